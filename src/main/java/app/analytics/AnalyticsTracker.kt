@@ -1,0 +1,466 @@
+package app.analytics
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.os.Bundle
+import app.animation.bundleToJson
+import app.animation.bundleToParams
+import app.animation.formatDateOfBirth
+import c0.a.a.d
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.moe.pushlibrary.MoEHelper
+import com.ralrorix.core.domain.model.AgeGroup
+import com.ralrorix.core.domain.model.Child
+import com.ralrorix.core.domain.model.Content
+import com.ralrorix.core.domain.model.insights.ActivityAnalyticsPayload
+import g.g.e0.l
+import g.m.a.a.i
+import java.util.Calendar
+import java.util.Locale
+
+class AnalyticsTracker(
+    private val context: Context,
+    private val sharedPreferences: SharedPreferences
+) {
+
+    /**
+     * The provider creates the instance once behind a lock on a shared static field and reuses it
+     * on every later access.
+     */
+    private val firebaseAnalytics: FirebaseAnalytics by lazy(FirebaseAnalyticsProvider)
+    private val moEHelper: MoEHelper by lazy {
+        MoEHelper.a(context)
+    }
+    private val webEngage: i by lazy {
+        i.h(context, "YOUR_PROJECT_TOKEN")
+    }
+    private val localBroadcastManager: l
+            by lazy {
+                l.b(context)
+            }
+
+    companion object {
+
+        @Volatile
+        private var instance: AnalyticsTracker? = null
+
+        fun getInstance(
+            context: Context,
+            prefs: SharedPreferences
+        ): AnalyticsTracker {
+            // Double-checked locking: the first caller's context and prefs are kept, and arguments
+            // passed on later calls are ignored.
+            return instance ?: synchronized(this) {
+                instance ?: AnalyticsTracker(context, prefs).also { instance = it }
+            }
+        }
+
+        val percentageSteps = listOf(0, 5, 15, 30, 50, 100, 200, 400)
+    }
+
+
+    /**
+     * lazy resolves the user once, on first access. A user who signs in afterwards is not seen by
+     * this property.
+     */
+    private val currentUser: g.i.d.r.p? by lazy(UserProvider)
+
+
+    fun trackNewEpisodesDialog(
+        open: Boolean,
+        contentId: String,
+        userId: String = g.i.a.g.b.b.r1(g.i.d.g0.a.a).f_3?.N1() ?: "DEFAULT_USER"
+    ) {
+        val eventName = if (open) "new_episodes_dialog_opened" else "new_episodes_dialog_closed"
+        val block = TrackContentEvent(contentId, userId)
+        sendEvent(eventName, block)
+    }
+
+    fun trackEnrolClicked(course: String, program: String, phone: String? = null) {
+        sendEvent("enrol_clicked", TrackCouponEvent(course, program, phone))
+    }
+
+
+
+    //Shopify
+    fun trackShopifyAddToCart(collectionName: String, productName: String) {
+        val block = AddToCartBundle(collectionName, productName)
+        sendEvent("shopify_add_to_cart", block)
+    }
+
+    fun trackShopifyProductClicked(collectionName: String, productName: String) {
+        val block = ProductClickedBundle(collectionName, productName)
+        sendEvent("shopify_product_clicked", block)
+    }
+
+    fun trackChildAgeGroup(ageGroup: AgeGroup) {
+        moEHelper.b("childAgeGroup", ageGroup.ageGroup)
+        // The same key and value are set on all three sinks. They must stay in step with
+        // trackChildProfile, which also writes childAgeGroup.
+        firebaseAnalytics.b.a(null, "childAgeGroup", ageGroup.ageGroup, false)
+        webEngage.h.c("childAgeGroup", ageGroup.ageGroup)
+    }
+
+    fun trackAnonymousSignInFailure(error: String?) {
+        val block = AnonymousSignInFailureBundle(error)
+        sendEvent("anonymous_sign_in_failure", block)
+    }
+
+    fun trackAuthError(phone: String, error: String) {
+        val block = AuthErrorBundle(phone, error)
+        sendEvent("AUTH_ERROR", block)
+    }
+
+    fun trackChildProfile(childName: String, gender: String, dateOfBirth: String) {
+        try {
+            val dateWithoutMVC = dateOfBirth.formatDateOfBirth()
+            // the month is the two characters before the last '-', the year follows it
+            val yearStart = dateWithoutMVC.lastIndexOf('-', ignoreCase = true) + 1
+            val monthWithMvc = dateWithoutMVC.substring(yearStart - 3, yearStart - 1)
+            // Non-digit characters are stripped from the month, and padStart restores the
+            // two-digit form, so a one-digit month like "3" becomes "03" in the property string.
+            val monthWithoutMvc = monthWithMvc.replace("[^\\d.]".toRegex(), "")
+            val yearMonth = monthWithoutMvc.padStart(2, '0')
+            val yearWithMvc = dateWithoutMVC.substring(yearStart)
+            val yearWithoutMvc = yearWithMvc.replace("[^\\d.]".toRegex(), "")
+            // The day is pinned to 1 so only year and month are reported. Calendar months are
+            // zero-based, hence the -1.
+            val calendar = Calendar.getInstance().apply {
+                set(Calendar.DAY_OF_MONTH, 1)
+                set(Calendar.YEAR, yearWithoutMvc.toInt())
+                set(Calendar.MONTH, yearMonth.toInt() - 1)
+            }
+            moEHelper.c("childDateOfBirthV2", calendar.time)
+            firebaseAnalytics.b.a(
+                null,
+                "childDateOfBirthV2",
+                "$yearWithoutMvc-$yearMonth-01",
+                false
+            )
+            webEngage.h.c("childDateOfBirthV2", calendar.time)
+        } catch (throwable: Throwable) {
+            d.b(throwable, "Error while parsing date")
+        }
+        moEHelper.b("childName", childName)
+        // Lowercasing with Locale.ROOT gives the same gender value whatever the device locale is,
+        // and the same value goes to all three sinks.
+        val genderCopy = gender.toLowerCase(Locale.ROOT)
+        moEHelper.b("childGender", genderCopy)
+        // The age group is computed from the raw dateOfBirth, not the reformatted one, so it does
+        // not depend on the parse above succeeding.
+        moEHelper.b(
+            "childAgeGroup", AgeGroup.getGroupForAge(Child.calculateAge(dateOfBirth)).ageGroup
+        )
+        firebaseAnalytics.b.a(null, "childName", childName, false)
+        firebaseAnalytics.b.a(null, "childGender", genderCopy, false)
+        firebaseAnalytics.b.a(
+            null,
+            "childAgeGroup",
+            AgeGroup.getGroupForAge(Child.calculateAge(dateOfBirth)).ageGroup,
+            false
+        )
+        webEngage.h.c("childName", childName)
+        webEngage.h.c("childGender", genderCopy)
+        webEngage.h.c(
+            "childAgeGroup",
+            AgeGroup.getGroupForAge(Child.calculateAge(dateOfBirth)).ageGroup
+        )
+    }
+
+    fun trackDailyChallengeActivityDone(
+        type: String,
+        activityId: String,
+        percentageCompleted: Int,
+        displayPosition: Int,
+        totalContent: Int,
+        activityName: String
+    ) {
+        val block = DailyChallengeActivityBundle(type,activityId,percentageCompleted,displayPosition,totalContent,activityName)
+        sendEvent("daily_challenge_activity_done", block)
+    }
+
+    fun sendEvent(
+        eventName: String,
+        block: ((Bundle) -> Unit)? = null
+    ) {
+        val bundle = Bundle()
+        // With a null block, the bundle stays empty and the event is still sent to every sink with
+        // no parameters.
+        block?.invoke(bundle)
+        d.a("========================================")
+        if (block != null) {
+            bundle.keySet().forEach {
+                d.a("key: $it === ${bundle.get(it)}")
+            }
+        }
+        d.a("========================================")
+        // The same bundle feeds all three sinks. It is converted to params and JSON for two of
+        // them, so keys put by the blocks must suit all three formats.
+        moEHelper.d(eventName, bundleToParams(bundle))
+        firebaseAnalytics.a(eventName, bundle)
+        webEngage.let {
+            val properties = bundleToJson(bundle)
+            // The event goes to this third sink only when i() returns false. The other two sinks
+            // have already received it by this point.
+            if (!it.i()) {
+                it.o(eventName, properties, false)
+            }
+        }
+    }
+
+    fun trackParentInsightsActivityViewed(payload: ActivityAnalyticsPayload) {
+        val (
+            subjectId: String?, subjectName: String?, topicId: String?,
+            topicName: String?, activityId: String?, activityName: String?, activityType: String?
+        ) = payload
+
+        val block = ParentInsightsActivityBundle(subjectId, subjectName, topicId, topicName, activityId, activityName, activityType)
+        sendEvent("PARENT_INSIGHTS_ACTIVITY_VIEWED", block)
+    }
+
+    fun trackParentInsightsSubjectClicked(subjectId: String, subjectName: String) {
+        val block = ParentInsightsSubjectBundle(subjectId,subjectName)
+        sendEvent("PARENT_INSIGHTS_SUBJECT_CLICKED", block)
+    }
+
+    fun trackSignedUp(
+        sourceId: String?, sourceName: String?, phone: String?,
+        signUpVariant: String?, authenticationMode: String?
+    ) {
+        val block: (Bundle) -> Unit = { bundle ->
+            bundle.run {
+                putString("userId", currentUser?.N1())
+                putString("sourceId", sourceId)
+                putString("sourceName", sourceName)
+                // A null signUpVariant is sent as an empty string, while the other null fields are
+                // passed through as null.
+                putString("signUpVariant", signUpVariant ?: "")
+                putString("phone_number", phone)
+                putString("authenticationMode", authenticationMode)
+            }
+        }
+        sendEvent("SignedUp", block)
+        // The block is run a second time into a separate bundle only to log it. sendEvent has
+        // already built its own bundle.
+        val bundle = Bundle()
+        block(bundle)
+        d.c(bundle.toString())
+    }
+
+    fun trackFailedPayment(
+        amount: Int,
+        productName: String,
+        paymentMethod: String,
+        error: String?,
+        sourceId: String?,
+        sourceName: String?
+    ) {
+        val bundle = Bundle()
+        val block = FailedPaymentBundle(amount, productName, paymentMethod, error, sourceId, sourceName)
+        sendEvent("FailedPayment", block)
+        // The block is applied to a local bundle after sending, solely for the debug log. The sent
+        // event is unaffected.
+        block(bundle)
+        d.a("bundle: $bundle")
+    }
+
+    fun trackSignInCompleted(sourceId: String?, sourceName: String?, authenticationMode: String?) {
+        val block: (Bundle) -> Unit = { bundle ->
+            bundle.run {
+                putString("userId", currentUser?.N1())
+                putString("sourceId", sourceId)
+                putString("sourceName", sourceName)
+                putString("authenticationMode", authenticationMode)
+            }
+        }
+        // The values are logged before the event is sent, and the event is built from a fresh
+        // bundle inside sendEvent.
+        val bundle = Bundle()
+        block(bundle)
+        d.c(bundle.toString())
+        sendEvent("SIGN_IN_COMPLETED", block)
+    }
+
+    fun trackVideoWatched(
+        content: Content?, totalDuration: Long, percentageCompleted: Int,
+        skippedPercentage: Int, themeId: String, themeName: String,
+        contentCategoryPosition: Int, source: String
+    ) {
+        // completedDuration is in the same unit as totalDuration. For example, 10% of 40 is 4,
+        // which is below 5, so nothing is sent.
+        val completedDuration = (percentageCompleted / 100.0) * totalDuration
+        if (completedDuration < 5) {
+            return
+        }
+        val block = VideoWatchedBundle(content,themeName,themeId, contentCategoryPosition, skippedPercentage, totalDuration, percentageCompleted, source)
+        sendEvent("videoWatched", block)
+    }
+
+    fun trackMiroRix(count: Int) {
+        moEHelper.setUserAttribute("MiroRix", count)
+        // The count is stored as a number for one sink but converted to a string for the other
+        // two.
+        firebaseAnalytics.b.a(null, "MiroRix", count.toString(), false)
+        webEngage.h.c("MiroRix", count.toString())
+    }
+
+
+    private object UserProvider : () -> g.i.d.r.p? {
+        override fun invoke(): g.i.d.r.p? =
+            g.i.a.g.b.b.r1(g.i.d.g0.a.a).f_3
+    }
+
+    private object FirebaseAnalyticsProvider : () -> FirebaseAnalytics {
+        override fun invoke(): FirebaseAnalytics {
+            // Double-checked: the field is read again inside the lock so two threads cannot both
+            // create an instance.
+            if (g.i.d.p.b.a.a == null) {
+                synchronized(g.i.d.p.b.a.b) {
+                    if (g.i.d.p.b.a.a == null) {
+                        val app = g.i.d.i.d()
+                        app.b()
+                        g.i.d.p.b.a.a = FirebaseAnalytics.getInstance(app.d)
+                    }
+                }
+            }
+            return g.i.d.p.b.a.a!!
+        }
+    }
+
+    /**
+     * Each bundle class captures its values at construction and writes them when sendEvent invokes
+     * it with a fresh Bundle.
+     */
+    private class AddToCartBundle(private val collectionName: String, private val productName: String) : (Bundle) -> Unit {
+        override fun invoke(bundle: Bundle) {
+            bundle.run {
+                putString("collection_name",collectionName);
+                putString("product_name", productName)
+            }
+        }
+    }
+
+    private class ProductClickedBundle(private val collectionName: String, private val productName: String) : (Bundle) -> Unit {
+        override fun invoke(bundle: Bundle) {
+            bundle.run {
+                putString("collection_name", collectionName)
+                putString("product_name", productName)
+            }
+        }
+    }
+
+    private class AuthErrorBundle(private val phone: String, private val cause: String) : (Bundle) -> Unit {
+        override fun invoke(bundle: Bundle) {
+            bundle.run {
+                putString("phoneNumber", phone)
+                putString("AUTH_ERROR", cause)
+            }
+        }
+    }
+
+    private class AnonymousSignInFailureBundle(private val error: String?) : (Bundle) -> Unit {
+        override fun invoke(bundle: Bundle) {
+            bundle.run {
+                putString("error", error)
+            }
+        }
+    }
+
+    private class DailyChallengeActivityBundle(private val activityType: String,private val activityId: String,private val percentageCompleted: Int,
+                                               private val displayPosition: Int,private val totalContent: Int,private val activityName: String) : (Bundle) -> Unit {
+        override fun invoke(bundle: Bundle) {
+            bundle.run {
+                putString("activity_type", activityType)
+                putString("activity_id", activityId)
+                putInt("percentage_completed", percentageCompleted)
+                // Only values strictly above 90 count as "completed"; exactly 90 is reported as
+                // "incomplete".
+                putString("status", if (percentageCompleted > 90.0) "completed" else "incomplete")
+                putInt("displayPosition", displayPosition)
+                putInt("total_content", totalContent)
+                putString("activity_name", activityName)
+            }
+        }
+    }
+
+    private class ParentInsightsSubjectBundle(private val subjectId: String, val subjectName: String) : (Bundle) -> Unit {
+
+        override fun invoke(bundle: Bundle) {
+            bundle.run {
+                putString("subjectId", subjectId)
+                putString("subjectName", subjectName)
+            }
+        }
+    }
+
+    private class ParentInsightsActivityBundle(private val subjectId: String?,private val subjectName: String?, private val topicId: String?, private val topicName: String?,
+        private val activityId: String?, private val activityName: String?, private val activityType: String?) : (Bundle) -> Unit {
+        override fun invoke(bundle: Bundle) {
+            bundle.run {
+                putString("subjectId", subjectId)
+                putString("subjectName", subjectName)
+                putString("topicId", topicId)
+                putString("topicName", topicName)
+                putString("activityId", activityId)
+                putString("activityName", activityName)
+                putString("activityType", activityType)
+            }
+        }
+    }
+
+
+    private class FailedPaymentBundle(private val amount: Int,private val product: String,private val paymentMethod: String,private val error: String?,
+                                      private val sourceId: String?,private val sourceName: String?) : (Bundle) -> Unit {
+
+        override fun invoke(bundle: Bundle) {
+            bundle.run {
+                putInt("amount", amount)
+                putString("product", product)
+                putString("paymentMethod", paymentMethod)
+                putString("error", error)
+                putString("sourceId", sourceId)
+                putString("sourceName", sourceName)
+            }
+        }
+    }
+
+    private class VideoWatchedBundle(private val content: Content?,private val contentCategory: String,private val contentCategoryId: String,
+                                     private val contentCategoryPosition: Int,private val skippedPercentage: Int,private val totalDuration: Long,
+                                     private val percentageCompleted: Int,private val source: String) : (Bundle) -> Unit {
+        override fun invoke(bundle: Bundle) {
+            bundle.run {
+                // A null content leaves contentId and contentName as null entries, but the event
+                // is still sent.
+                putString(
+                    "contentId",
+                    content?.id
+                )
+                putString(
+                    "contentName",
+                    content?.title
+                )
+                putString(
+                    "contentCategory",
+                    contentCategory
+                )
+                putString(
+                    "contentCategoryId",
+                    contentCategoryId
+                )
+                putInt(
+                    "contentCategoryPosition",
+                    contentCategoryPosition
+                )
+                putInt("skippedPercentage", skippedPercentage)
+                putLong(
+                    "contentPosition",
+                    content?.displayPosition?.toLong() ?: 0L
+                )
+                putLong("totalDuration", totalDuration)
+                putInt("percentageCompleted", percentageCompleted)
+                putString("source", source)
+            }
+        }
+    }
+
+}

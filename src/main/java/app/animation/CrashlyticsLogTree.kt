@@ -1,0 +1,33 @@
+package app.animation
+
+import c0.a.a
+
+class CrashlyticsLogTree(var userId: String?) : a.b() {
+
+    override fun i(priority: Int, tag: String?, message: String, t: Throwable?) {
+        // Logs locally first, then copies the message, user id and tag into Crashlytics keys.
+        l(priority, null, tag, message, t)
+
+        val crashlytics = g.i.d.t.i.a()
+
+        crashlytics.c("message", message)
+        userId?.let { crashlytics.c("userId", it) }
+        tag?.let { crashlytics.c("tag", it) }
+
+        // Throwables are recorded as non-fatal; no throwable means keys only.
+        t?.let { crashlytics.b(t) }
+
+    }
+
+    override fun k(priority: Int, t: Throwable?, message: String?, vararg args: Any?) {
+        l(priority, t, message, *args)
+
+        val crashlytics = g.i.d.t.i.a()
+
+        // A null message is stored as an empty string.
+        crashlytics.c("message", message ?: "")
+        userId?.let { crashlytics.c("userId", it) }
+
+        t?.let { crashlytics.b(t) }
+    }
+}

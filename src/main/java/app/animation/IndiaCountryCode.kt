@@ -1,0 +1,10 @@
+package app.animation
+
+import com.ralrorix.core.domain.model.CountryCode
+
+val IndiaCountryCode = CountryCode(
+    name = "India",
+    flag = "\uD83C\uDDEE\uD83C\uDDF3",
+    isoCode = "IN",
+    dialCode = "+91"
+)

@@ -1,0 +1,26 @@
+package app.animation;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Sets a loaded composition on the view and ignores a null result, leaving the current animation
+ * unchanged.
+ */
+public final class LottieCompositionApplier
+implements g.c.b.o {
+    public final LottieAnimationView $this_loadResources;
+
+    public LottieCompositionApplier(LottieAnimationView lottieAnimationView) {
+        this.$this_loadResources = lottieAnimationView;
+    }
+
+    @Override
+    public final void a(Object object) {
+        LottieAnimationView lottieAnimationView = this.$this_loadResources;
+        g.c.b.g_2 composition = (g.c.b.g_2)object;
+        j.z.c.i.e((Object)lottieAnimationView, "$this_loadResources");
+        if (composition != null) {
+            lottieAnimationView.setComposition(composition);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.animation;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Sets the composition first and then runs the optional callback, so the callback sees the view
+ * already updated.
+ */
+public final class LottieCompositionCallbackSetter
+implements g.c.b.o {
+    public final j.z.b.a $callback;
+    public final LottieAnimationView $this_setAnimationFromCompositionTask;
+
+    public LottieCompositionCallbackSetter(LottieAnimationView lottieAnimationView, j.z.b.a callback) {
+        this.$this_setAnimationFromCompositionTask = lottieAnimationView;
+        this.$callback = callback;
+    }
+
+    @Override
+    public final void a(Object object) {
+        LottieAnimationView lottieAnimationView = this.$this_setAnimationFromCompositionTask;
+        j.z.b.a callback = this.$callback;
+        g.c.b.g_2 composition = (g.c.b.g_2)object;
+        j.z.c.i.e((Object)lottieAnimationView, "$this_setAnimationFromCompositionTask");
+        // A null composition skips both steps, so the callback runs only after a composition was
+        // set.
+        if (composition != null) {
+            lottieAnimationView.setComposition(composition);
+            if (callback != null) {
+                callback.invoke();
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.animation;
+
+import c0.a.a;
+
+/**
+ * Logs a failure to load an animation from a raw resource id, with the id included.
+ */
+public final class RawResIdFailureLogger
+implements g.c.b.o {
+    public final int $rawResId;
+
+    public RawResIdFailureLogger(int rawResId) {
+        this.$rawResId = rawResId;
+    }
+
+    @Override
+    public final void a(Object object) {
+        int rawResId = this.$rawResId;
+        Throwable throwable = (Throwable)object;
+        a.d.e((Throwable)throwable, j.z.c.i.j("error while loading Lottie Resource from RawResId: ", rawResId), new Object[0]);
+    }
+}

@@ -1,0 +1,28 @@
+package app.animation;
+
+import c0.a.a;
+
+import java.util.Map;
+
+/**
+ * Logs a failed resource load together with the resource name and the whole map, which helps tell
+ * entries apart.
+ */
+public final class ResourceErrorLogger
+implements g.c.b.o {
+    public final Map $resourceMap;
+    public final String $resourceName;
+
+    public ResourceErrorLogger(String resourceName, Map map) {
+        this.$resourceName = resourceName;
+        this.$resourceMap = map;
+    }
+
+    @Override
+    public final void a(Object object) {
+        String resourceName = this.$resourceName;
+        Map map = this.$resourceMap;
+        Throwable throwable = (Throwable)object;
+        a.d.e((Throwable)throwable, "error loading resource " + resourceName + " : " + (Object)map, new Object[0]);
+    }
+}

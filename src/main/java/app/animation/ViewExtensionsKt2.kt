@@ -1,0 +1,127 @@
+package app.animation
+
+import android.app.Activity
+import android.content.Context
+import android.content.SharedPreferences
+import android.graphics.Color
+import android.graphics.Point
+import android.graphics.Rect
+import android.view.View
+import android.view.WindowManager
+import android.view.animation.AccelerateDecelerateInterpolator
+import android.widget.TextView
+import androidx.core.view.ViewCompat
+import com.ralrorix.zallenor.R
+
+// Places the popup below the item when there is room, otherwise above it.
+fun calcPopupOffsetY(itemView: View, popUpMarginPx: Int, layoutHeight: Int): Int {
+    val rect = Rect()
+    itemView.getDrawingRect(rect)
+
+    val unclampedYOffset = (rect.bottom + (layoutHeight + rect.height()) / 2)
+
+    // Compares space left below the popup with space above it; below wins ties.
+    return if (itemView.context.getScreenHeight() - unclampedYOffset >= rect.top - (layoutHeight - rect.height()) / 2) {
+        // Clamped so the popup keeps popUpMarginPx clear of the screen's bottom edge.
+        Math.min(unclampedYOffset + OFF_SET, itemView.context.getScreenHeight() - popUpMarginPx)
+    } else {
+        // Clamped at 0 so the popup never starts above the top of the screen.
+        Math.max(rect.top - (OFF_SET + popUpMarginPx) - (layoutHeight - rect.height()) / 2, 0)
+    }
+}
+
+/**
+ * Measures wrapped height with the full real screen width as the limit and unlimited height.
+ */
+fun TextView.measureWrappedHeight(): Int {
+    val screenSize = Point()
+
+    (context.getSystemService(Context.WINDOW_SERVICE) as? WindowManager)
+        ?.defaultDisplay?.getRealSize(screenSize)
+
+    this.measure(
+        View.MeasureSpec.makeMeasureSpec(screenSize.x, View.MeasureSpec.AT_MOST),
+        View.MeasureSpec.makeMeasureSpec(0 /* any */, View.MeasureSpec.UNSPECIFIED)
+    )
+
+    return measuredHeight
+}
+
+/**
+ * Uses the real display size, including system bars; returns 0 if no WindowManager is available.
+ */
+fun Context.getScreenHeight(): Int {
+    val screenSize = Point()
+
+    (getSystemService(Context.WINDOW_SERVICE) as? WindowManager)
+        ?.defaultDisplay?.getRealSize(screenSize)
+
+    return screenSize.y
+}
+
+internal fun Activity.getUnencryptedPrefs(): SharedPreferences =
+    applicationContext.getSharedPreferences(
+        "unencrypted_zallenor_pref",
+        Activity.MODE_PRIVATE
+    )
+
+fun Activity.createSpotlight(): g.a.a.d.a {
+    val spotlight = g.a.a.d.a(this)
+    spotlight.f = AccelerateDecelerateInterpolator()
+    // Sets the overlay colour from a colour resource.
+    spotlight.g = u.i.d.a.d.a(spotlight.i_3, R.color.spot_light_bg_color)
+    return spotlight
+}
+
+fun View.createSpotlightForView(): g.a.a.i.a =
+    g.a.a.i.a((this.width * 0.75).toFloat())
+
+const val OFF_SET: Int = 64
+/**
+ * Always 0.
+ */
+const val NO_OFFSET: Int = OFF_SET - OFF_SET
+
+private val rippleEffect: g.a.a.i.a = g.a.a.i.a(50f)
+
+private val highlightEffect: g.a.a.h.c = g.a.a.h.c(100f, 150f, Color.WHITE)
+
+// Runs ifNotShown once per key, after the view has been laid out.
+fun Activity.runOnceAfterLayout(
+    key: String,
+    view: View?,
+    ifNotShown: () -> Unit
+) {
+    // Once the key is stored as true, later calls do nothing.
+    if (!getUnencryptedPrefs().getBoolean(key, false)) {
+        // A null view skips the action and leaves the key unset, so a later call can still run it.
+        view?.let {
+            // Waits for the next layout pass when the view has no valid size yet.
+            if (!ViewCompat.isLaidOut(view) || view.isLayoutRequested) {
+                view.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                    override fun onLayoutChange(
+                        v: View?,
+                        left: Int,
+                        top: Int,
+                        right: Int,
+                        bottom: Int,
+                        oldLeft: Int,
+                        oldTop: Int,
+                        oldRight: Int,
+                        oldBottom: Int
+                    ) {
+                        // Removed first so a later layout pass cannot run the action again.
+                        view.removeOnLayoutChangeListener(this)
+                        ifNotShown()
+                        // The flag is stored only after ifNotShown returns, so an exception there
+                        // leaves it unset.
+                        getUnencryptedPrefs().edit().putBoolean(key, true).apply()
+                    }
+                })
+            } else {
+                ifNotShown()
+                getUnencryptedPrefs().edit().putBoolean(key, true).apply()
+            }
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package app.audio.player
+
+import android.view.View
+import com.ralrorix.core.domain.model.Song
+import com.ralrorix.video.ui.audio.AudioPlayerActivity
+import g.i.a.d.n1
+
+/**
+ * Receives player callbacks and drives the activity's UI, tracking and subscription prompts from
+ * them.
+ */
+class AudioPlayerListener(private val activity: AudioPlayerActivity) : n1.e {
+
+    override fun O(playbackState: Int) {
+        // 3: ready
+        if (playbackState == 3) {
+            activity.updateSongDuration()
+            activity.songTitleView.text = activity.player.l()?.d?.c
+            val song = activity.currentSong
+            if (song != null) {
+                // Looks the song up again in the adapter's sorted list so the favourite flag
+                // reflects the latest stored copy; the lookup assumes the song is present there.
+                val content = activity.carouselAdapter.songs.e(activity.carouselAdapter.songs.f(song))
+                activity.updateFavoriteIcon(content!!.isFavorite)
+                //if the song is private and the user does not have a subscription, show subscription ended modal and skip the song
+                if (song.isPrivate && activity.carouselAdapter.showPrivateLock) {
+                    activity.showSubscriptionEndedModal {
+                        // Scans forward from the item after the current one for the first song
+                        // that is not private; if every remaining song is private, nothing is
+                        // played.
+                        var index = activity.player.A() + 1
+                        while (index < activity.carouselAdapter.songs.d && activity.carouselAdapter.songs.e(index)!!.isPrivate) {
+                            index++
+                        }
+                        if (index < activity.carouselAdapter.songs.d) {
+                            activity.playTrack(index)
+                            activity.player.C(true)
+                        }
+                    }
+                }
+            }
+        }
+        // The progress bar is only shown while buffering (2)
+        val state = if (playbackState == 2) View.VISIBLE else View.GONE
+        // The progress bar may not be available yet, so visibility is only set when it exists.
+        if(activity.progressBar.value!=null){
+            activity.progressBar.value!!.visibility = state
+        }
+
+        // 4: ended
+        if (playbackState == 4 && activity.player.a() > 0 && activity.player.a() <= activity.player.X()) {
+            val currentSong = activity.currentSong
+            activity.saveWatchedContent(currentSong, currentSong?.duration?:0)
+            activity.trackListened(currentSong, currentSong?.duration?:0)
+            // The listened event always reports 100, since the track played to its end.
+            activity.sendSongListenedEvent(currentSong?.id ?: "", 100, activity.currentSong?.duration?.toFloat())
+            activity.showMiroRixModal {
+                activity.showRewardsThenAdvance {
+                    // Playback resumes only after both modals have run their callbacks.
+                    activity.player.C(true)
+                }
+            }
+        }
+    }
+
+    /**
+     * Reason 0 is the automatic move to the next item, so the previous item is the one that
+     * finished.
+     */
+    override fun f(oldPosition: n1.f, newPosition: n1.f, reason: Int) {
+        if (reason == 0) {
+            activity.updateSongDuration()
+            // The song that just finished is the previous item of the playlist
+            val song = if (activity.player.A() > 0) {
+                // The media item's tag is expected to hold the Song; anything else yields null and
+                // is tracked as null.
+                activity.player.Y(activity.player.A() - 1)?.b?.h as? Song
+            } else {
+                activity.currentSong
+            }
+            activity.trackListened(song, song?.duration?:0)
+            activity.saveWatchedContent(song,song?.duration?:0)
+            activity.sendSongListenedEvent(song?.id ?: "", 100, activity.currentSong?.duration?.toFloat())
+            activity.showMiroRixModal {
+                activity.showRewardsThenAdvance {
+                    val currentSong = activity.currentSong
+                    if (currentSong == null) {
+                        // With no current song, the old position is replayed.
+                        activity.playTrack(oldPosition.b_4)
+                        activity.player.C(true)
+                    } else {
+                        if (currentSong.isPrivate && activity.carouselAdapter.showPrivateLock) {
+                            activity.showSubscriptionEndedModal(PrivateSongPositionPrompt(newPosition,activity,oldPosition))
+                        } else {
+                            activity.player.C(true)
+                        }
+                    }
+                }
+            }
+            // Tracking starts for the new current song right away, without waiting for the modals.
+            activity.startPlaybackTracking(activity.currentSong)
+        }
+    }
+
+    /**
+     * A locked private song is blocked on any player event, but not while the stars-earned modal
+     * is added or visible; that modal is assumed to exist.
+     */
+    override fun r(player: n1, events: n1.d) {
+        activity.currentSong?.let { song ->
+            if (song.isPrivate &&
+                activity.carouselAdapter.showPrivateLock &&
+                !activity.isDestroyed &&
+                !activity.starEarnedModal.value!!.isAdded &&
+                !activity.starEarnedModal.value!!.isVisible) {
+                activity.showSubscriptionEndedModal {
+                    var index = activity.player.A() + 1
+                    while (index < activity.carouselAdapter.songs.d && activity.carouselAdapter.songs.e(index)!!.isPrivate) {
+                        index++
+                    }
+                    if (index < activity.carouselAdapter.songs.d) {
+                        activity.playTrack(index)
+                        activity.player.C(true)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun w(mediaItem: g.i.a.d.c1?, reason: Int) {
+        mediaItem?.a?.let { mediaId ->
+            activity.carouselAdapter.apply {
+                currentSongId = mediaId
+                // Refreshes every row so the selected highlight moves to the new media id.
+                a_4.b()
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.audio.player;
+
+/**
+ * Error consumer that only logs; the throwable itself is not included in the message.
+ */
+public final class LogErrorConsumer implements w.c.y.e {
+    public static final LogErrorConsumer INSTANCE = new LogErrorConsumer();
+
+    @Override
+    public final void accept(Object obj) {
+        Throwable throwable = (Throwable) obj;
+        c0.a.a.d.c("", new Object[0]);
+    }
+}

@@ -1,0 +1,19 @@
+package app.audio.player;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Logs a subscription fetch failure with the throwable's text only, no stack trace.
+ */
+public final class SubscriptionErrorLogger implements Consumer<Throwable> {
+
+	public static final SubscriptionErrorLogger INSTANCE = new SubscriptionErrorLogger();
+
+	public SubscriptionErrorLogger() {
+	}
+
+	@Override
+	public final void accept(Throwable th) {
+		c0.a.a.d.c("error getting subscription, " + th, new Object[0]);
+	}
+}

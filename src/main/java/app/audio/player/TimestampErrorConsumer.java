@@ -1,0 +1,19 @@
+package app.audio.player;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Logs failures from the timestamp-observing stream.
+ */
+public final class TimestampErrorConsumer implements Consumer<Throwable> {
+
+	public static final TimestampErrorConsumer INSTANCE = new TimestampErrorConsumer();
+
+	public TimestampErrorConsumer() {
+	}
+
+	@Override
+	public final void accept(Throwable th) {
+		c0.a.a.d.e(th, "error while observing timestamps", new Object[0]);
+	}
+}

@@ -1,0 +1,35 @@
+package app.auth.listener
+
+import app.animation.BuildVersion
+import okhttp3.Interceptor
+import okhttp3.Response
+
+/**
+ * Adds fixed client headers plus whatever is currently in headers to every outgoing request.
+ */
+class AuthHeaderInterceptor : Interceptor {
+    /**
+     * Replaced through AuthStateCallback when auth state changes; read on every intercept call.
+     */
+    var headers: Map<String, String> = mutableMapOf()
+
+    init {
+        g.i.a.g.b.b.r1(g.i.d.g0.a.a)
+            .d(AuthStateCallback(this))
+    }
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val updatedRequest = chain.request().newBuilder()
+        updatedRequest.addHeader("Content-Type", "application/json")
+        // Concatenating with an empty string turns the version into text for the header value.
+        updatedRequest.addHeader("zallenor-app-version", "" + BuildVersion.version)
+        updatedRequest.addHeader("zallenor-application", "android")
+        updatedRequest.addHeader("zallenor-device", "zallenor-device")
+        // Added after the fixed headers, so a key repeated here is sent twice rather than
+        // replacing the earlier value.
+        headers.forEach {
+            updatedRequest.addHeader(it.key, it.value)
+        }
+        return chain.proceed(updatedRequest.build())
+    }
+}

@@ -1,0 +1,21 @@
+package app.auth.listener;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+/**
+ * Auth state listener that reads the current user's token when the auth state changes.
+ */
+public final class AuthStateCallback implements FirebaseAuth.a {
+    public final AuthHeaderInterceptor owner;
+
+    public AuthStateCallback(AuthHeaderInterceptor owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a(FirebaseAuth it) {
+        j.z.c.i.e(this.owner, "this$0");
+        j.z.c.i.e(it, "it");
+        it.a();
+    }
+}

@@ -1,0 +1,16 @@
+package app.auth.listener;
+
+import com.ralrorix.core.RefreshAccessTokenResponse;
+
+public final class RefreshTokenMapper implements w.c.y.i {
+    public static final RefreshTokenMapper INSTANCE = new RefreshTokenMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        RefreshAccessTokenResponse refreshAccessTokenResponse = (RefreshAccessTokenResponse) obj;
+        // Rejects a null response before it is unwrapped.
+        j.z.c.i.e(refreshAccessTokenResponse, "it");
+        // Emits only the payload from getData, not the response wrapper.
+        return refreshAccessTokenResponse.getData();
+    }
+}

@@ -1,0 +1,6 @@
+package app.auth.listener
+
+/**
+ * Marker interface with no members.
+ */
+interface ServiceMarker

@@ -1,0 +1,13 @@
+package app.auth.signin;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AnonymousErrorConsumer implements w.c.y.e {
+    public static final AnonymousErrorConsumer INSTANCE = new AnonymousErrorConsumer();
+
+    @Override
+    public final void accept(Object obj) {
+        // Only logs; the error is not handled further.
+        c0.a.a.d.a(Intrinsics.stringPlus("anonymous user error is: ", (Throwable) obj), new Object[0]);
+    }
+}

@@ -1,0 +1,27 @@
+package app.auth.signin;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
+import io.reactivex.SingleEmitter;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AnonymousTokenFailureListener implements OnFailureListener {
+    public final SingleEmitter emitter;
+    public final AuthRepositoryImpl repository;
+
+    public AnonymousTokenFailureListener(AuthRepositoryImpl authRepositoryImpl, SingleEmitter emitter) {
+        this.repository = authRepositoryImpl;
+        this.emitter = emitter;
+    }
+
+    @Override
+    public final void onFailure(Exception exc) {
+        Intrinsics.checkNotNullParameter(exc, "it");
+        // The failure message is posted for the UI before the emitter is signalled.
+        this.repository.getErrorLiveData().j(Intrinsics.stringPlus("Failed to get token for anonymous user from firebase after successful anpnymous signin to firebase : ", exc.getMessage()));
+        // Errors the emitter can no longer deliver go to the global error handler
+        if (!((w.c.z.e.f.a.a_2) this.emitter).b(exc)) {
+            w.c.c0.a.Z2(exc);
+        }
+    }
+}

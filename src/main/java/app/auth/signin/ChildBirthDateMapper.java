@@ -1,0 +1,25 @@
+package app.auth.signin;
+
+import com.ralrorix.core.domain.model.Child;
+
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+public final class ChildBirthDateMapper implements Function<List<Child>, Object> {
+    public final AuthRepositoryImpl repository;
+
+    public ChildBirthDateMapper(AuthRepositoryImpl authRepositoryImpl) {
+        this.repository = authRepositoryImpl;
+    }
+
+    @Override
+    public final Object apply(List<Child> list) {
+        Intrinsics.checkNotNullParameter(list, "it");
+        Child child = (Child) j.v.i.v(list);
+        // The age group comes from the first child's birth date, or from null when the list is
+        // empty.
+        return this.repository.getAgeGroupFromDob(child != null ? child.getDateOfBirth() : null);
+    }
+}

@@ -1,0 +1,21 @@
+package app.auth.signin;
+
+import com.ralrorix.core.domain.model.Child;
+
+import java.util.List;
+
+public final class ChildFirstMapper implements w.c.y.i {
+    public final /* synthetic */ AuthRepositoryImpl repository;
+
+    public ChildFirstMapper(AuthRepositoryImpl authRepositoryImpl) {
+        this.repository = authRepositoryImpl;
+    }
+
+    @Override // w.c.y.i
+    public final Object apply(Object obj) {
+        AuthRepositoryImpl authRepositoryImpl = this.repository;
+        List list = (List) obj;
+        // Loads the first child's contents, then pairs that child with them; an empty list throws.
+        return authRepositoryImpl.userRepository.getContentsByCategory(((Child) j.v.i.t(list)).getId()).m().k(new ChildrenPairMapper(list));
+    }
+}

@@ -1,0 +1,41 @@
+package app.auth.signin;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Supplies one token pair to an emitter: the Firebase user's N1() value together with the access
+ * token that FirebaseAuth returns.
+ */
+public final class FirebaseTokenSource implements w.c.t_2 {
+
+    public final FirebaseUser firebaseUser;
+    public final AuthRepositoryImpl repository;
+
+    public FirebaseTokenSource(FirebaseUser firebaseUser, AuthRepositoryImpl repository) {
+        this.firebaseUser = firebaseUser;
+        this.repository = repository;
+    }
+
+    /**
+     * Requests the access token of the Firebase user. A successful result is passed to a
+     * {@link FirebaseTokenListener}, a failure to an {@link AnonymousTokenFailureListener}.
+     *
+     * @param emitter the emitter that will receive items
+     */
+    @Override
+    public final void a(final w.c.r emitter) {
+        // The FirebaseAuth instance is resolved from the user's own P1() value, not the default
+        // instance.
+        g.i.a.f.n.m0 task = (g.i.a.f.n.m0) FirebaseAuth.getInstance(firebaseUser.P1())
+            .n(firebaseUser, false);
+        Executor executor = g.i.a.f.n.l.a;
+        task.j(executor, new FirebaseTokenListener(emitter, firebaseUser));
+        // The success and failure listeners are both attached to the same task on the same
+        // executor, and each one is handed the same emitter.
+        task.g(executor, new AnonymousTokenFailureListener(repository, emitter));
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.auth.signin;
+
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+public final class FirebaseUserSignInMapper implements w.c.y.i {
+    public final /* synthetic */ AuthRepositoryImpl repository;
+    public final /* synthetic */ String signInArgument;
+
+    public FirebaseUserSignInMapper(AuthRepositoryImpl authRepositoryImpl, String signInArgument) {
+        this.repository = authRepositoryImpl;
+        this.signInArgument = signInArgument;
+    }
+
+    @Override // w.c.y.i
+    public final Object apply(Object obj) {
+        AuthRepositoryImpl authRepositoryImpl = this.repository;
+        String signInArgument = this.signInArgument;
+        FirebaseUser firebaseUser = (FirebaseUser) obj;
+        // Tags crash reports with the signed-in user's identifier before the sign-in chain runs.
+        FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
+        crashlytics.d(firebaseUser.N1());
+        FirebaseTokenSource tokenSource = new FirebaseTokenSource(firebaseUser, authRepositoryImpl);
+        // Order matters: the token is obtained first, then the anonymous sign-in, then event
+        // tracking on its result.
+        return new w.c.z.e.f.a<>(tokenSource).h(new AnonymousSignin(authRepositoryImpl, signInArgument)).h(new AnonymousEventsTracker(authRepositoryImpl));
+    }
+}

@@ -1,0 +1,45 @@
+package app.auth.signin;
+
+import com.ralrorix.core.domain.model.Child;
+import com.ralrorix.core.domain.model.User;
+import com.ralrorix.zallenor.domain.login.FirebaseVerifyRequest;
+
+import app.presence.network.AuthApi;
+
+import java.util.List;
+
+public final class FirebaseVerifyMapper implements w.c.y.i {
+    public final /* synthetic */ AuthRepositoryImpl repository;
+    public final /* synthetic */ User user;
+    public final /* synthetic */ String phoneNumber;
+    public final /* synthetic */ String uid;
+    public final /* synthetic */ String firebaseToken;
+    public final /* synthetic */ String optionalParam;
+
+    public FirebaseVerifyMapper(AuthRepositoryImpl authRepositoryImpl, User user, String phoneNumber, String uid, String firebaseToken, String optionalParam) {
+        this.repository = authRepositoryImpl;
+        this.user = user;
+        this.phoneNumber = phoneNumber;
+        this.uid = uid;
+        this.firebaseToken = firebaseToken;
+        this.optionalParam = optionalParam;
+    }
+
+    @Override // w.c.y.i
+    public final Object apply(Object obj) {
+        AuthRepositoryImpl authRepositoryImpl = this.repository;
+        User user = this.user;
+        String phoneNumber = this.phoneNumber;
+        String uid = this.uid;
+        String firebaseToken = this.firebaseToken;
+        String optionalParam = this.optionalParam;
+        List list = (List) obj;
+        AuthApi authApi = authRepositoryImpl.CurrentItems;
+        // The first child in the fetched list is linked to the request; an empty list throws.
+        String id = ((Child) list.get(0)).getId();
+        String userId = user.getId();
+        // The mask 6 leaves the second and third request fields at their defaults, so they are not
+        // taken from the null arguments.
+        return authApi.signInWithFirebase(new FirebaseVerifyRequest(phoneNumber, null, null, uid, firebaseToken, userId, id, optionalParam, 6, null));
+    }
+}

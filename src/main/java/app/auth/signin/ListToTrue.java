@@ -1,0 +1,11 @@
+package app.auth.signin;
+
+public final class ListToTrue implements w.c.y.i {
+    public static final ListToTrue INSTANCE = new ListToTrue();
+
+    @Override
+    public final Object apply(Object obj) {
+        // Discards the list and yields true.
+        return true;
+    }
+}

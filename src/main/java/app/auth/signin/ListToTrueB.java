@@ -1,0 +1,10 @@
+package app.auth.signin;
+
+public final class ListToTrueB implements w.c.y.i {
+    public static final ListToTrueB INSTANCE = new ListToTrueB();
+
+    @Override
+    public final Object apply(Object obj) {
+        return true;
+    }
+}

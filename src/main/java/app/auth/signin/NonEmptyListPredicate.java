@@ -1,0 +1,14 @@
+package app.auth.signin;
+
+import java.util.List;
+
+public final class NonEmptyListPredicate implements w.c.y.j_2 {
+    public static final NonEmptyListPredicate INSTANCE = new NonEmptyListPredicate();
+
+    @Override
+    public final boolean a(Object obj) {
+        List list = (List) obj;
+        // Lets only non-empty lists through.
+        return !list.isEmpty();
+    }
+}

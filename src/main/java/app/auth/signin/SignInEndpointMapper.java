@@ -1,0 +1,35 @@
+package app.auth.signin;
+
+import com.ralrorix.core.domain.model.User;
+
+public final class SignInEndpointMapper implements w.c.y.i {
+    public final /* synthetic */ AuthRepositoryImpl repository;
+    public final /* synthetic */ String phoneNumber;
+    public final /* synthetic */ String uid;
+    public final /* synthetic */ String firebaseToken;
+    public final /* synthetic */ String optionalParam;
+
+    public SignInEndpointMapper(AuthRepositoryImpl authRepositoryImpl, String phoneNumber, String uid, String firebaseToken, String optionalParam) {
+        this.repository = authRepositoryImpl;
+        this.phoneNumber = phoneNumber;
+        this.uid = uid;
+        this.firebaseToken = firebaseToken;
+        this.optionalParam = optionalParam;
+    }
+
+    @Override // w.c.y.i
+    public final Object apply(Object obj) {
+        AuthRepositoryImpl authRepositoryImpl = this.repository;
+        String phoneNumber = this.phoneNumber;
+        String uid = this.uid;
+        String firebaseToken = this.firebaseToken;
+        String optionalParam = this.optionalParam;
+        User user = (User) obj;
+        // The user's children are fetched first because the sign-in request needs the first
+        // child's id.
+        c0.a.a.d.c("calling signin end point", new Object[0]);
+        // Phone number, uid, token and the extra parameter are passed through unchanged to the
+        // request.
+        return authRepositoryImpl.userRepository.getChildrenByUser(user.getId()).h(new FirebaseVerifyMapper(authRepositoryImpl, user, phoneNumber, uid, firebaseToken, optionalParam));
+    }
+}

@@ -1,0 +1,31 @@
+package app.auth.signin;
+
+import com.google.firebase.auth.FirebaseUser;
+
+public final class SignUpStatusMapper implements w.c.y.i {
+    public final /* synthetic */ AuthRepositoryImpl repository;
+
+    public SignUpStatusMapper(AuthRepositoryImpl authRepositoryImpl) {
+        this.repository = authRepositoryImpl;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        w.c.q result;
+        AuthRepositoryImpl authRepositoryImpl = this.repository;
+        Boolean bool = (Boolean) obj;
+        FirebaseUser currentUser = g.i.a.g.b.b.r1(g.i.d.g0.a.a).f_3;
+        boolean skipChildrenSync = false;
+        // Anonymous current users skip the children sync and pass the flag straight through.
+        if (currentUser != null && currentUser.O1()) {
+            skipChildrenSync = true;
+        }
+        if (skipChildrenSync) {
+            result = new w.c.z.e.f.i<>(bool);
+        } else {
+            // Other users sync children and then re-emit the original flag.
+            result = authRepositoryImpl.userRepository.getChildren().h(new ChildBirthDateMapper(authRepositoryImpl)).k(new SignedUpPassThrough(bool));
+        }
+        return result;
+    }
+}

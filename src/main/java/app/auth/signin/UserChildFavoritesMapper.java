@@ -1,0 +1,28 @@
+package app.auth.signin;
+
+import com.ralrorix.core.domain.model.Child;
+import com.ralrorix.core.domain.model.User;
+
+import java.util.List;
+
+public final class UserChildFavoritesMapper implements w.c.y.i {
+    public final /* synthetic */ AuthRepositoryImpl repository;
+    public final /* synthetic */ User user;
+
+    public UserChildFavoritesMapper(AuthRepositoryImpl authRepositoryImpl, User user) {
+        this.repository = authRepositoryImpl;
+        this.user = user;
+    }
+
+    @Override // w.c.y.i
+    public final Object apply(Object obj) {
+        AuthRepositoryImpl authRepositoryImpl = this.repository;
+        User user = this.user;
+        List list = (List) obj;
+        String id = user.getId();
+        String childId = ((Child) j.v.i.t(user.getChildren())).getId();
+        // Each content is added as a favorite, then the results are collected; any failure becomes
+        // false.
+        return w.c.k.p(list).o(new ContentToFavoriteRequest(id, childId, authRepositoryImpl)).C().k(ListToTrueB.INSTANCE).n(ThrowableToFalse.INSTANCE);
+    }
+}

@@ -1,0 +1,21 @@
+package app.auth.signin;
+
+import com.ralrorix.core.domain.model.User;
+
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class UserChildPairLoader implements Function<User, Object> {
+    public final AuthRepositoryImpl repository;
+
+    public UserChildPairLoader(AuthRepositoryImpl authRepositoryImpl) {
+        this.repository = authRepositoryImpl;
+    }
+
+    @Override
+    public final Object apply(User user) {
+        Intrinsics.checkNotNullParameter(user, "user");
+        // Emits the user id with the first stored child's id.
+        return this.repository.databaseManager.getChildrenByUser(user.getId()).k(new UserChildPairMapper(user));
+    }
+}

@@ -1,0 +1,11 @@
+package app.auth.signin;
+
+public final class UserToTrueB implements w.c.y.i {
+    public static final UserToTrueB INSTANCE = new UserToTrueB();
+
+    @Override
+    public final Object apply(Object obj) {
+        // Discards the user and yields true.
+        return true;
+    }
+}

@@ -1,0 +1,28 @@
+package app.auth.signin;
+
+import com.ralrorix.core.domain.model.User;
+
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class WatchHistorySyncer implements Function<Boolean, Single<Boolean>> {
+    public final AuthRepositoryImpl repository;
+    public final User user;
+
+    public WatchHistorySyncer(AuthRepositoryImpl authRepositoryImpl, User user) {
+        this.repository = authRepositoryImpl;
+        this.user = user;
+    }
+
+    @Override
+    public final Single<Boolean> apply(Boolean bool) {
+        Intrinsics.checkNotNullParameter(bool, "it");
+        // The user id and first child select the history; saving runs on the io scheduler.
+        Single watchHistorySync = this.repository.cdsService.getWatchHistory(this.user.getId(), j.v.i.t(this.user.getChildren()).getId()).h(new WatchHistoryMapper(this.repository)).k(ListToTrue.INSTANCE).s(Schedulers.io());
+        Intrinsics.checkNotNullExpressionValue(watchHistorySync, "cdsService.getWatchHistory(userId, childId)\n            .flatMap {\n                databaseManager.saveWatchHistory(\n                    it.data?.viewingHistory?.map { WatchedContent(it).apply { shouldSync = false } }\n                        ?: listOf()\n                )\n            }.map { true }\n            .subscribeOn(Schedulers.io())");
+        // The sync result becomes true, and any failure becomes false instead of an error.
+        return watchHistorySync.k(TrueBooleanMapper.INSTANCE).n(AlwaysFalse.INSTANCE);
+    }
+}

@@ -1,0 +1,34 @@
+package app.badges;
+
+import java.util.List;
+
+/**
+ * Fires when all rewards emit, and merges them with user rewards and categories once both of those
+ * hold a value.
+ */
+public final class AllRewardsSourceObserver
+implements u.r.z_2 {
+    public final u.r.w_2 liveDataMerger;
+    public final BadgesViewModel viewModel;
+
+    public AllRewardsSourceObserver(BadgesViewModel badgesViewModel, u.r.w_2 liveDataMerger) {
+        this.viewModel = badgesViewModel;
+        this.liveDataMerger = liveDataMerger;
+    }
+
+    @Override
+    public final void a(Object object) {
+        BadgesViewModel badgesViewModel = this.viewModel;
+        u.r.y_2 liveDataMerger = this.liveDataMerger;
+        List list = (List)object;
+        j.z.c.i.e(badgesViewModel, "this$0");
+        j.z.c.i.e((Object)liveDataMerger, "$liveDataMerger");
+        // Both other sources must be non-null, so the merger waits until every stream has
+        // delivered at least once.
+        if (badgesViewModel.userRewardsLiveData.d() != null && badgesViewModel.badgeCategoryLiveData.d() != null) {
+            // Keeps the shared order of all rewards, user rewards, then categories; the new list
+            // goes in the first slot.
+            liveDataMerger.l((Object)new j.p<>((Object)list, (Object)g.d.c.a.a.j(badgesViewModel.userRewardsLiveData, "userUserRewardsMD.value!!"), (Object)g.d.c.a.a.j(badgesViewModel.badgeCategoryLiveData, "badgesCategoryMD.value!!")));
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.badges
+
+/**
+ * Marker interface with no members.
+ */
+interface BadgeFilter

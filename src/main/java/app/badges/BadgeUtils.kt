@@ -1,0 +1,6 @@
+package app.badges
+
+/**
+ * Empty class with no members.
+ */
+class BadgeUtils

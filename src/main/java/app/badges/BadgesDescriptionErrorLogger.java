@@ -1,0 +1,16 @@
+package app.badges;
+
+/**
+ * Shared stateless error handler that logs a failed badges description config load and does
+ * nothing else.
+ */
+public final class BadgesDescriptionErrorLogger
+implements w.c.y.e {
+    public static final BadgesDescriptionErrorLogger instance = new BadgesDescriptionErrorLogger();
+
+    @Override
+    public final void accept(Object object) {
+        Throwable it = (Throwable)object;
+        c0.a.a.d.e((Throwable)it, "Failed to get badges description config", new Object[0]);
+    }
+}

@@ -1,0 +1,34 @@
+package app.badges;
+
+import java.util.List;
+
+/**
+ * Fires when the category source emits, and merges it with the other two sources once both of them
+ * hold a value.
+ */
+public final class BadgesSourceObserver
+implements u.r.z_2 {
+    public final u.r.w_2 liveDataMerger;
+    public final BadgesViewModel viewModel;
+
+    public BadgesSourceObserver(BadgesViewModel badgesViewModel, u.r.w_2 liveDataMerger) {
+        this.viewModel = badgesViewModel;
+        this.liveDataMerger = liveDataMerger;
+    }
+
+    @Override
+    public final void a(Object object) {
+        BadgesViewModel badgesViewModel = this.viewModel;
+        u.r.y_2 liveDataMerger = this.liveDataMerger;
+        List list = (List)object;
+        j.z.c.i.e(badgesViewModel, "this$0");
+        j.z.c.i.e((Object)liveDataMerger, "$liveDataMerger");
+        // Until all rewards and user rewards have loaded, the merger gets nothing, so a partial
+        // triple is never emitted.
+        if (badgesViewModel.userRewardsLiveData.d() != null && badgesViewModel.rewardLiveData.d() != null) {
+            // Triple order is all rewards, user rewards, then categories; all three merge
+            // observers must build it in this same order.
+            liveDataMerger.l((Object)new j.p<>((Object)g.d.c.a.a.j(badgesViewModel.rewardLiveData, "allRewardsMD.value!!"), (Object)g.d.c.a.a.j(badgesViewModel.userRewardsLiveData, "userUserRewardsMD.value!!"), (Object)list));
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.badges;
+
+/**
+ * Shared stateless error handler; logs the child tracking failure and does nothing else.
+ */
+public final class ChildTrackingErrorLogger
+implements w.c.y.e {
+    public static final ChildTrackingErrorLogger instance = new ChildTrackingErrorLogger();
+
+    @Override
+    public final void accept(Object object) {
+        Throwable it = (Throwable)object;
+        c0.a.a.d.e((Throwable)it, "error while tracking child", new Object[0]);
+    }
+}

@@ -1,0 +1,9 @@
+package app.badges
+
+/**
+ * Ignores the list it receives.
+ */
+object RewardListSink : (List<Any?>) -> Unit {
+  override fun invoke(p1: List<Any?>) {
+  }
+}

@@ -1,0 +1,26 @@
+package app.badges;
+
+/**
+ * Turns any error in the subscription check into a false value, so the chain carries on as not
+ * subscribed.
+ */
+public final class SubscriptionErrorRecovery
+implements w.c.y.i {
+    public final PromptViewModel viewModel;
+
+    public SubscriptionErrorRecovery(PromptViewModel promptViewModel) {
+        this.viewModel = promptViewModel;
+    }
+
+    @Override
+    public final Object apply(Object object) {
+        PromptViewModel promptViewModel = this.viewModel;
+        Throwable throwable = (Throwable)object;
+        j.z.c.i.e(promptViewModel, "this$0");
+        j.z.c.i.e((Object)throwable, "it");
+        // It also clears the pending purchase-after-login request, so a failure cannot start a
+        // purchase later.
+        promptViewModel.triggerPurchaseAfterLogin = false;
+        return false;
+    }
+}

@@ -1,0 +1,25 @@
+package app.badges;
+
+/**
+ * Maps the subscription flag to a fetch that first gets the auth token and then loads the prompt
+ * modal.
+ */
+public final class SubscriptionStatusMapper
+implements w.c.y.i {
+    public final PromptViewModel viewModel;
+
+    public SubscriptionStatusMapper(PromptViewModel promptViewModel) {
+        this.viewModel = promptViewModel;
+    }
+
+    @Override
+    public final Object apply(Object object) {
+        PromptViewModel promptViewModel = this.viewModel;
+        Boolean isUserSubscribed = (Boolean)object;
+        j.z.c.i.e(promptViewModel, "this$0");
+        j.z.c.i.e((Object)isUserSubscribed, "isUserSubscribed");
+        // The flag is captured in the next mapper because the token stream only carries the token
+        // itself.
+        return promptViewModel.dataRepository.getAuthToken().h(new SubscriptionRewardsMapper(promptViewModel, isUserSubscribed));
+    }
+}

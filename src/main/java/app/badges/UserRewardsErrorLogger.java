@@ -1,0 +1,16 @@
+package app.badges;
+
+/**
+ * Shared stateless error handler that only logs the failure and leaves the stream's error
+ * unhandled otherwise.
+ */
+public final class UserRewardsErrorLogger
+implements w.c.y.e {
+    public static final UserRewardsErrorLogger instance = new UserRewardsErrorLogger();
+
+    @Override
+    public final void accept(Object object) {
+        Throwable it = (Throwable)object;
+        c0.a.a.d.e((Throwable)it, "Failed to get rewards for the user", new Object[0]);
+    }
+}

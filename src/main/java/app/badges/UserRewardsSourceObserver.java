@@ -1,0 +1,34 @@
+package app.badges;
+
+import java.util.List;
+
+/**
+ * Fires when user rewards emit, and merges them with all rewards and categories once both of those
+ * are present.
+ */
+public final class UserRewardsSourceObserver
+implements u.r.z_2 {
+    public final u.r.w_2 liveDataMerger;
+    public final BadgesViewModel viewModel;
+
+    public UserRewardsSourceObserver(BadgesViewModel badgesViewModel, u.r.w_2 liveDataMerger) {
+        this.viewModel = badgesViewModel;
+        this.liveDataMerger = liveDataMerger;
+    }
+
+    @Override
+    public final void a(Object object) {
+        BadgesViewModel badgesViewModel = this.viewModel;
+        u.r.y_2 liveDataMerger = this.liveDataMerger;
+        List list = (List)object;
+        j.z.c.i.e(badgesViewModel, "this$0");
+        j.z.c.i.e((Object)liveDataMerger, "$liveDataMerger");
+        // A null in either other source skips this emission; the last source to arrive is the one
+        // that triggers the merge.
+        if (badgesViewModel.rewardLiveData.d() != null && badgesViewModel.badgeCategoryLiveData.d() != null) {
+            // The new list goes in the middle slot so the triple stays all rewards, user rewards,
+            // then categories.
+            liveDataMerger.l((Object)new j.p<>((Object)g.d.c.a.a.j(badgesViewModel.rewardLiveData, "allRewardsMD.value!!"), (Object)list, (Object)g.d.c.a.a.j(badgesViewModel.badgeCategoryLiveData, "badgesCategoryMD.value!!")));
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.batch.adapter;
+
+import android.view.View;
+
+import com.ralrorix.core.domain.model.Session;
+import com.ralrorix.core.domain.model.course.Course;
+
+/**
+ * Forwards a click to the adapter's package listener with the course and session held in the pair
+ * captured when the row was bound.
+ */
+public final class CourseSessionClickListener implements View.OnClickListener {
+    public final EnrolledPackageAdapter adapter;
+    public final j.l coursePair;
+
+    public CourseSessionClickListener(EnrolledPackageAdapter enrolledPackageAdapter, j.l course) {
+        this.adapter = enrolledPackageAdapter;
+        this.coursePair = course;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        EnrolledPackageAdapter enrolledPackageAdapter = this.adapter;
+        j.l course = this.coursePair;
+        j.z.c.i.e(enrolledPackageAdapter, "this$0");
+        j.z.c.i.e(course, "$course");
+        EnrolledPackageAdapter.EnrolledPackageClickListener enrolledPackageClickListener = enrolledPackageAdapter.listener;
+        // No listener set means the click does nothing; the pair's first value is cast to Course
+        // and the second to Session.
+        if (enrolledPackageClickListener != null) {
+            enrolledPackageClickListener.onPackageClicked((Course) course.t, (Session) course.u);
+        }
+    }
+}

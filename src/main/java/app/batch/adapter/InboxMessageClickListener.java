@@ -1,0 +1,90 @@
+package app.batch.adapter;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import app.ui.screen.action.Listener;
+
+/**
+ * Handles an inbox message tap: notifies and tracks it when its first key-value action names an
+ * activity, refreshes the row and logs the message contents.
+ */
+public final class InboxMessageClickListener implements View.OnClickListener {
+    public final InboxAdapter adapter;
+    public final g.o.g.a.e.a message;
+    public final int position;
+
+    public InboxMessageClickListener(g.o.g.a.e.a inboxMessage, InboxAdapter inboxAdapter, int position) {
+        this.message = inboxMessage;
+        this.adapter = inboxAdapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        try {
+            g.o.g.a.e.a inboxMessage = this.message;
+            InboxAdapter inboxAdapter = this.adapter;
+            int position = this.position;
+            j.z.c.i.e(inboxMessage, "$inboxMessage");
+            j.z.c.i.e(inboxAdapter, "this$0");
+            Map<String, Object> map = null;
+            Iterable actions = inboxMessage.d;
+            // Keeps only key-value actions; other action types carry no map to read.
+            ArrayList<Object> messageActions = new ArrayList<>();
+            for (Object action : actions) {
+                if (action instanceof g.o.g.a.e.d.b) {
+                    messageActions.add(action);
+                }
+            }
+            // Only the first key-value action counts; an empty list leaves the map null and skips
+            // notifying and tracking.
+            g.o.g.a.e.d.b messageAction = (g.o.g.a.e.d.b) j.v.i.v(messageActions);
+            if (messageAction != null) {
+                map = messageAction.d;
+            }
+            if (map != null) {
+                Object obj = map.get("gcm_activityName");
+                // Without a "gcm_activityName" entry the click is neither reported nor tracked,
+                // but the row is still refreshed below.
+                if (obj != null) {
+                    InboxAdapter.OnMessageClickListener onMessageClickListener = inboxAdapter.listener;
+                    if (onMessageClickListener != null) {
+                        onMessageClickListener.onMessageClick(inboxMessage);
+                    }
+                    Listener listener = inboxAdapter.listener;
+                    if (listener != null) {
+                        // The activity name becomes the event name and the whole action map is
+                        // sent as its attributes.
+                        listener.trackEvent((String) obj, map);
+                    }
+                }
+            }
+            // Notifies a change for one item at this position, with no payload.
+            inboxAdapter.a_4.d(position, 1, null);
+            c0.a.a.d.a(j.z.c.i.j("MESS: textContent: ", inboxMessage.c), new Object[0]);
+            c0.a.a.d.a(j.z.c.i.j("MESS: mediaContent: ", inboxMessage.i_3), new Object[0]);
+            for (g.o.g.a.e.d.a inboxAction : inboxMessage.d) {
+                if (inboxAction instanceof g.o.g.a.e.d.b) {
+                    c0.a.a.d.a(j.z.c.i.j("MESS: action:KvPairs: ", ((g.o.g.a.e.d.b) inboxAction).d), new Object[0]);
+                }
+            }
+            c0.a.a.b tree = c0.a.a.d;
+            tree.a("MESS: inboxMessage: " + inboxMessage + ' ', new Object[0]);
+            // Feature data is logged only when the key exists, so a missing key is never read.
+            if (inboxMessage.j_4.has("moeFeatures")) {
+                tree.a(j.z.c.i.j("MESS: moeFeatures: ", inboxMessage.j_4.get("moeFeatures")), new Object[0]);
+            }
+        } catch (Throwable throwable) {
+            // Any failure is rethrown unchanged rather than wrapped.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows a checked exception unchecked, since onClick cannot declare it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,30 @@
+package app.batch.adapter;
+
+import android.view.View;
+
+/**
+ * Passes the item at the holder's current binding position in the adapter's list to the item click
+ * callback.
+ */
+public final class SecondItemClickListener implements View.OnClickListener {
+    public final ProductGroupAdapter adapter;
+    public final ProductGroupAdapter.ProductGroupViewHolder holder;
+
+    public SecondItemClickListener(ProductGroupAdapter productGroupAdapter, ProductGroupAdapter.ProductGroupViewHolder productGroupViewHolder) {
+        this.adapter = productGroupAdapter;
+        this.holder = productGroupViewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ProductGroupAdapter productGroupAdapter = this.adapter;
+        ProductGroupAdapter.ProductGroupViewHolder productGroupViewHolder = this.holder;
+        j.z.c.i.e(productGroupAdapter, "this$0");
+        j.z.c.i.e(productGroupViewHolder, "this$1");
+        // Reading the position when clicked keeps the item in step with list changes since the row
+        // was bound.
+        Object item = productGroupAdapter.d_3.g.get(productGroupViewHolder.getBindingAdapterPosition());
+        j.z.c.i.d(item, "currentList[bindingAdapterPosition]");
+        productGroupAdapter.onItemClicked.invoke(item);
+    }
+}

@@ -1,0 +1,8 @@
+package app.campaign.action
+
+import app.inbox.action.ActionType
+
+/**
+ * Base for campaign actions; the action type is fixed at construction.
+ */
+abstract class CampaignAction(val actionType: ActionType)

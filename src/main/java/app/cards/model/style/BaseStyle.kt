@@ -1,0 +1,3 @@
+package app.cards.model.style
+
+open class BaseStyle(backgroundColor: String)

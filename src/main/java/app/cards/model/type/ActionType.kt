@@ -1,0 +1,5 @@
+package app.cards.model.type
+
+enum class ActionType {
+    NAVIGATE
+}

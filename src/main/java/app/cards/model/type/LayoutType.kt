@@ -1,0 +1,6 @@
+package app.cards.model.type
+
+enum class LayoutType {
+    BASIC,
+    ILLUSTRATION
+}

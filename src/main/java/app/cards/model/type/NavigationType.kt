@@ -1,0 +1,7 @@
+package app.cards.model.type
+
+enum class NavigationType {
+    DEEPLINK,
+    RICHLANDING,
+    SCREENNAME
+}

@@ -1,0 +1,37 @@
+package app.cart.checkout;
+
+import com.ralrorix.core.domain.model.FirestoreFilter;
+import com.ralrorix.core.domain.model.FirestoreOperators;
+import com.ralrorix.core.domain.model.books.CartItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import w.c.y.i;
+
+/**
+ * Looks up the products for a list of cart items with a single query, then pairs each product with
+ * its cart quantity.
+ */
+public final class CartProductsFetcher implements i {
+    public final CartRepository owner;
+
+    public CartProductsFetcher(CartRepository cartRepository) {
+        this.owner = cartRepository;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        CartRepository cartRepository = this.owner;
+        List list = (List) obj;
+        Iterable iterable = list;
+        // The result list is presized from the cart list.
+        ArrayList arrayList = new ArrayList(w.c.c0.a.M(iterable, 10));
+        for (Object cartItem : iterable) {
+            arrayList.add(((CartItem) cartItem).getProductId());
+        }
+        // The original cart list is passed on so that quantities can be matched by product id
+        // after the fetch.
+        return cartRepository.firestoreDb.getProducts(w.c.c0.a.K2(new FirestoreFilter.Advanced<>("id", arrayList, FirestoreOperators.IN))).k(new PurchaseItemsMapper(list));
+    }
+}

@@ -1,0 +1,51 @@
+package app.cart.checkout
+
+import app.auth.listener.ServiceMarker
+import app.content.repo.FirestoreDataSource
+import app.content.repo.UserRepository
+import app.preferences.AppPreferences
+import com.ralrorix.core.domain.model.payments.PurchaseItemModel
+import io.reactivex.Observable
+
+class CartRepository(
+    private val prefManager: AppPreferences,
+    private val databaseManager: UserRepository,
+    private val paymentsService: ServiceMarker,
+    private val firestoredb: FirestoreDataSource
+) {
+    // Emits the user's cart entries together with their product details
+    fun getCartProducts(): Observable<List<PurchaseItemModel>> {
+       // Any error turns into an empty list, so subscribers can't tell a failed load from an empty
+       // cart.
+       return  databaseManager.getCart()
+            .flatMapSingle { cartProducts ->
+                val ids: List<String> = cartProducts.map { it.productId }
+                // One query with an IN filter over all cart product ids. Products not found are
+                // left out of the result, so their cart entries are dropped.
+                firestoredb.getProducts(
+                    listOf(
+                        FirestoreFilter.Advanced(
+                            Fields.id,
+                            ids,
+                            FirestoreOperators.IN
+                        )
+                    )
+                ).map {
+                    // Output follows the order of the fetched products, not the cart order. A
+                    // product with no matching cart entry gets quantity 1.
+                    it.map { product ->
+                        val quantity =
+                            cartProducts.find { it.productId == product.id }?.quantity
+                                ?: 1
+                        PurchaseItemModel(
+                            product,
+                            quantity = quantity
+                        )
+                    }
+                }
+            }.onErrorReturn { listOf() }
+
+
+
+    }
+}

@@ -1,0 +1,17 @@
+package app.cart.checkout;
+
+import j.v.q;
+
+import w.c.y.i;
+
+/**
+ * Replaces any error with the shared empty list, so failures look like "no results".
+ */
+public final class EmptyListOnErrorMapper implements i {
+    public static final EmptyListOnErrorMapper INSTANCE = new EmptyListOnErrorMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        return q.t;
+    }
+}

@@ -1,0 +1,23 @@
+package app.cart.checkout;
+
+import com.ralrorix.core.domain.model.ProductGroup;
+
+import j.l;
+
+import java.util.List;
+
+import w.c.y.b;
+
+/**
+ * Stateless combiner that pairs a product group with its list. Shared through INSTANCE.
+ */
+public final class ProductGroupPairer implements b {
+    public static final ProductGroupPairer INSTANCE = new ProductGroupPairer();
+
+    @Override
+    public final Object a(Object obj, Object obj2) {
+        ProductGroup productGroup = (ProductGroup) obj;
+        List list = (List) obj2;
+        return new l(productGroup, list);
+    }
+}

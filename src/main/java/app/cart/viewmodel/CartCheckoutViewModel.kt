@@ -1,0 +1,91 @@
+package app.cart.viewmodel
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import app.data.AppRepository
+import app.viewmodel.BaseViewModel
+import com.ralrorix.core.domain.model.Child
+import com.ralrorix.core.domain.model.ShopifyCoupon
+import com.ralrorix.core.domain.model.ShopifyProductCartDetails
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
+
+/**
+ * Backs the checkout screen with live cart contents, total price, child and available coupons.
+ */
+class CartCheckoutViewModel(private val dataRepository: AppRepository) : BaseViewModel() {
+    val cartProducts = MutableLiveData<List<ShopifyProductCartDetails?>>()
+    val totalPrice = MutableLiveData<Float>()
+    val child = MutableLiveData<Child>()
+    val couponList = MutableLiveData<List<ShopifyCoupon?>>()
+    val updateDone = MutableLiveData<Boolean>()
+
+    /**
+     * The mediator is built on first call to getCartSummary, so its sources are only attached once
+     * something asks for it.
+     */
+    private val cartSummary = lazy {
+        MediatorLiveData<Any>().apply {
+            // A coupon change republishes the current cart products, not the coupons, so observers
+            // receive mixed value types through the Any type.
+            addSource(couponList) {
+                value = cartProducts.value
+            }
+            // A price change republishes the price itself; observers must check the type of each
+            // value.
+            addSource(totalPrice) {
+                value = totalPrice.value
+            }
+        }
+    }
+
+    fun getCartSummary() = cartSummary.value
+
+    init {
+        addDisposable2(
+                dataRepository.observeCartItems()
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(cartProducts::setValue, {
+                            Timber.e(it, "Error while fetching cart products")
+                        })
+        )
+
+        // totalPrice is fed from getProgressRatio.
+        addDisposable2(
+                dataRepository.getProgressRatio()
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(totalPrice::setValue, { e -> Timber.e(e, "Error while fetching total Price") })
+        )
+
+        addDisposables(
+                dataRepository.fetchAvailableCoupons()
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(couponList::setValue, {
+                            Timber.e(it, "Error while fetching coupon list from room")
+                        })
+        )
+
+    }
+
+    /**
+     * addToCart receives the full resulting list for both deletes and saves.
+     */
+    fun deleteAndSaveCartProducts(cartItems: List<ShopifyProductCartDetails>, isDelete: Boolean) {
+        addDisposable2(
+                dataRepository.addToCart(cartItems)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({
+                            // updateDone is only signalled for saves; deletes finish silently.
+                            if (!isDelete)
+                                updateDone.value = it
+                        }, {
+                            Timber.e(it, "Error while deleting and saving list of products in cart")
+                        })
+        )
+    }
+}

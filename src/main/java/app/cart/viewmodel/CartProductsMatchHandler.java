@@ -1,0 +1,64 @@
+package app.cart.viewmodel;
+
+import com.ralrorix.core.domain.model.ProductVariants;
+import com.ralrorix.core.domain.model.ProductsCollection;
+import com.ralrorix.core.domain.model.ShopProduct;
+import com.ralrorix.core.domain.model.ShopifyProductCartDetails;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Matches cart items to the products shown in the given collections.
+ */
+public final class CartProductsMatchHandler implements w.c.y.e {
+    public final HomeDealsViewModel viewModel;
+    public final List collections;
+
+    public CartProductsMatchHandler(HomeDealsViewModel homeDealsViewModel, List list) {
+        this.viewModel = homeDealsViewModel;
+        this.collections = list;
+    }
+
+    public final void accept(Object obj) {
+        HomeDealsViewModel homeDealsViewModel = this.viewModel;
+        List list = this.collections;
+        List cartProducts = (List)obj;
+        j.z.c.i.e(homeDealsViewModel, "this$0");
+        j.z.c.i.e(list, "$collections");
+        j.z.c.i.d(cartProducts, "cartProducts");
+        // Copies each cart item's quantity onto the product whose first variant matches it
+        for (ShopifyProductCartDetails cartDetails : (Iterable<ShopifyProductCartDetails>) cartProducts) {
+            // The ArrayList is filled with placeholder entries and never read; only the quantity
+            // updates matter.
+            List arrayList = new ArrayList(w.c.c0.a.M(list, 10));
+            for (ProductsCollection productsCollection : (Iterable<ProductsCollection>) list) {
+                ShopProduct shopProduct = null;
+                List products = productsCollection.getProducts();
+                if (products != null) {
+                    // Only the first product with a matching variant gets the quantity, in each
+                    // collection.
+                    for (Object next : products) {
+                        ShopProduct shopProduct2 = (ShopProduct)next;
+                        List<ProductVariants> variants = shopProduct2.getVariants();
+                        ProductVariants firstVariant;
+                        // Only variant 0 is compared; a null variants list yields a null id. An
+                        // empty list throws IndexOutOfBoundsException.
+                        String id = (variants == null || (firstVariant = variants.get(0)) == null) ? null : firstVariant.getId();
+                        if (j.z.c.i.a(id, cartDetails.getProductVariantId())) {
+                            shopProduct = (ShopProduct)next;
+                            break;
+                        }
+                    }
+                }
+                if (shopProduct != null) {
+                    // Later cart items for the same variant overwrite the quantity set by earlier
+                    // ones.
+                    shopProduct.setTotalQuantity(cartDetails.getQuantity());
+                }
+                arrayList.add(j.t_2.a);
+            }
+        }
+        ((u.r.y_2) homeDealsViewModel.productsCollections).l(list);
+    }
+}

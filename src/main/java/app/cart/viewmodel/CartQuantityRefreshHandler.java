@@ -1,0 +1,19 @@
+package app.cart.viewmodel;
+
+/**
+ * Every emitted Boolean, whatever its value, triggers a fresh total quantity fetch.
+ */
+public final class CartQuantityRefreshHandler implements w.c.y.e {
+    public final CartCouponViewModel viewModel;
+
+    public CartQuantityRefreshHandler(CartCouponViewModel cartCouponViewModel) {
+        this.viewModel = cartCouponViewModel;
+    }
+
+    public final void accept(Object obj) {
+        CartCouponViewModel cartCouponViewModel = this.viewModel;
+        Boolean bool = (Boolean)obj;
+        j.z.c.i.e(cartCouponViewModel, "this$0");
+        cartCouponViewModel.fetchTotalQuantity();
+    }
+}

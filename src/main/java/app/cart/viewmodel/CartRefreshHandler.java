@@ -1,0 +1,19 @@
+package app.cart.viewmodel;
+
+/**
+ * Any emitted Boolean, true or false, triggers a recount of the total quantity.
+ */
+public final class CartRefreshHandler implements w.c.y.e {
+    public final HomeDealsViewModel viewModel;
+
+    public CartRefreshHandler(HomeDealsViewModel homeDealsViewModel) {
+        this.viewModel = homeDealsViewModel;
+    }
+
+    public final void accept(Object obj) {
+        HomeDealsViewModel homeDealsViewModel = this.viewModel;
+        Boolean bool = (Boolean)obj;
+        j.z.c.i.e(homeDealsViewModel, "this$0");
+        homeDealsViewModel.fetchTotalQuantity();
+    }
+}

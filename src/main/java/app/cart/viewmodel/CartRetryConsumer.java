@@ -1,0 +1,20 @@
+package app.cart.viewmodel;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Reloads cart data after any emission; the emitted value is ignored.
+ */
+public final class CartRetryConsumer implements Consumer {
+    public final ProductCartViewModel viewModel;
+
+    public CartRetryConsumer(ProductCartViewModel productCartViewModel) {
+        this.viewModel = productCartViewModel;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ProductCartViewModel viewModel = this.viewModel;
+        viewModel.refreshCartData();
+    }
+}

@@ -1,0 +1,12 @@
+package app.cart.viewmodel;
+
+/**
+ * Logs a failure to update the cart products; no state is changed.
+ */
+public final class CartUpdateErrorHandler implements w.c.y.e {
+    public static final CartUpdateErrorHandler INSTANCE = new CartUpdateErrorHandler();
+
+    public final void accept(Object obj) {
+        c0.a.a.d.e((Throwable)obj, "Error while updating products in cart", new Object[0]);
+    }
+}

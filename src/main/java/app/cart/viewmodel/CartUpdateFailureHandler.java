@@ -1,0 +1,12 @@
+package app.cart.viewmodel;
+
+/**
+ * Logs a cart update failure; it has the same effect as CartUpdateErrorHandler.
+ */
+public final class CartUpdateFailureHandler implements w.c.y.e {
+    public static final CartUpdateFailureHandler INSTANCE = new CartUpdateFailureHandler();
+
+    public final void accept(Object obj) {
+        c0.a.a.d.e((Throwable)obj, "Error while updating products in cart", new Object[0]);
+    }
+}

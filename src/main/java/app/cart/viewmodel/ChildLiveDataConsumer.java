@@ -1,0 +1,23 @@
+package app.cart.viewmodel;
+
+import com.ralrorix.core.domain.model.Child;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Stores the emitted Child, which the coupon handler reads to pick guest or signed-up filtering.
+ */
+public final class ChildLiveDataConsumer implements Consumer {
+    public final HomeDealsViewModel viewModel;
+
+    public ChildLiveDataConsumer(HomeDealsViewModel homeDealsViewModel) {
+        this.viewModel = homeDealsViewModel;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        HomeDealsViewModel viewModel = this.viewModel;
+        Child child = (Child) obj;
+        viewModel.childLiveData.setValue(child);
+    }
+}

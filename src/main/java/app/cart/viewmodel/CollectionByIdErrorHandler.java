@@ -1,0 +1,12 @@
+package app.cart.viewmodel;
+
+/**
+ * Logs a failed collection-by-id fetch; nothing else happens.
+ */
+public final class CollectionByIdErrorHandler implements w.c.y.e {
+    public static final CollectionByIdErrorHandler INSTANCE = new CollectionByIdErrorHandler();
+
+    public final void accept(Object obj) {
+        c0.a.a.d.e((Throwable)obj, "Error while fetching collection by ID", new Object[0]);
+    }
+}

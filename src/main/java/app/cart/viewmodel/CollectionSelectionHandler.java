@@ -1,0 +1,23 @@
+package app.cart.viewmodel;
+
+import com.ralrorix.core.domain.model.ProductsCollection;
+
+/**
+ * Recomputes cart quantities for each collection the stream emits.
+ */
+public final class CollectionSelectionHandler implements w.c.y.e {
+    public final ProductCartViewModel viewModel;
+
+    public CollectionSelectionHandler(ProductCartViewModel productCartViewModel) {
+        this.viewModel = productCartViewModel;
+    }
+
+    public final void accept(Object obj) {
+        ProductCartViewModel productCartViewModel = this.viewModel;
+        ProductsCollection productsCollection = (ProductsCollection)obj;
+        j.z.c.i.e(productCartViewModel, "this$0");
+        // Fails fast if the stream emits a null collection.
+        j.z.c.i.d(productsCollection, "it");
+        productCartViewModel.updateCollectionQuantities(productsCollection);
+    }
+}

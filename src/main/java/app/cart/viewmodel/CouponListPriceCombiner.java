@@ -1,0 +1,27 @@
+package app.cart.viewmodel;
+
+/**
+ * Runs on each new total price and pairs it with the current coupon list.
+ */
+public final class CouponListPriceCombiner implements u.r.z_2 {
+    public final HomeDealsViewModel viewModel;
+    public final u.r.w_2 liveDataMerger;
+
+    public CouponListPriceCombiner(HomeDealsViewModel homeDealsViewModel, u.r.w_2 liveDataMerger) {
+        this.viewModel = homeDealsViewModel;
+        this.liveDataMerger = liveDataMerger;
+    }
+
+    public final void a(Object obj) {
+        HomeDealsViewModel homeDealsViewModel = this.viewModel;
+        u.r.w_2 liveDataMerger = this.liveDataMerger;
+        Float f = (Float)obj;
+        j.z.c.i.e(homeDealsViewModel, "this$0");
+        j.z.c.i.e(liveDataMerger, "$liveDataMerger");
+        // Nothing is emitted until couponList holds a value, so a price that arrives first is
+        // dropped.
+        if (homeDealsViewModel.couponList.d() != null) {
+            liveDataMerger.l(new j.l<>(g.d.c.a.a.j(homeDealsViewModel.couponList, "couponList.value!!"), f));
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.cart.viewmodel;
+
+/**
+ * Logs a failure to read the coupon list from room; it emits nothing downstream.
+ */
+public final class CouponRoomFetchErrorHandler implements w.c.y.e {
+    public static final CouponRoomFetchErrorHandler INSTANCE = new CouponRoomFetchErrorHandler();
+
+    public final void accept(Object obj) {
+        c0.a.a.d.e((Throwable)obj, "Error while fetching coupon list from room", new Object[0]);
+    }
+}

@@ -1,0 +1,124 @@
+package app.cart.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.data.AppRepository
+import app.viewmodel.BaseViewModel
+import com.ralrorix.core.domain.model.ProductsCollection
+import com.ralrorix.core.domain.model.ShopifyCoupon
+import com.ralrorix.core.domain.model.ShopifyProductCartDetails
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
+
+/**
+ * Holds cart state for one product collection; each repository call runs on the io scheduler and
+ * its result is applied on the main thread, so LiveData is set with value rather than postValue.
+ */
+class ProductCartViewModel(private val dataRepository: AppRepository) : BaseViewModel() {
+
+    val productsCollection = MutableLiveData<ProductsCollection>()
+    val totalQuantity = MutableLiveData<Int>()
+    val couponList = MutableLiveData<List<ShopifyCoupon>>()
+    val totalPrice = MutableLiveData<Float>()
+
+
+    init {
+        fetchTotalQuantity()
+        addDisposables(
+                dataRepository.fetchAvailableCoupons()
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(::onGotCoupons, {
+                            Timber.e(it, "Error while fetching coupon list from room")
+                        })
+        )
+    }
+
+    /**
+     * Quantities are reset to zero first so a product removed from the cart shows zero; otherwise
+     * a stale count would remain, since cart items only set quantities for products they match.
+     */
+    fun updateCollectionQuantities(collection: ProductsCollection) {
+        collection.products?.forEach {
+            it.totalQuantity = 0
+        }
+        // Every emission of the cart stream re-applies quantities onto the same collection object,
+        // so the collection is mutated in place and then republished.
+        addDisposable2(
+                dataRepository.observeCartItems()
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
+                                { cartItems ->
+                                    cartItems.forEach { cartItem ->
+                                        collection.products?.find { it.variants?.get(0)?.id == cartItem.productVariantId }?.totalQuantity = cartItem.quantity
+                                    }
+                                    // Published even when the cart is empty, so the reset zeros
+                                    // still reach observers.
+                                    productsCollection.value = collection
+                                },
+                                { }
+                        )
+        )
+    }
+
+
+    private fun onGotCoupons(coupons: List<ShopifyCoupon>) {
+        couponList.value = coupons
+    }
+
+    fun updateCartProduct(shopifyProductCartDetails: ShopifyProductCartDetails) {
+        addDisposable2(
+                dataRepository.updateCartItem(shopifyProductCartDetails)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(::onUpdated, {
+                            Timber.e(it, "Error while updating products in cart")
+                        })
+        )
+    }
+
+    /**
+     * The Boolean result is ignored; any successful update triggers a fresh badge count.
+     */
+    private fun onUpdated(aBoolean: Boolean) {
+        fetchTotalQuantity()
+    }
+
+    fun fetchTotalQuantity() {
+        addDisposable2(
+                dataRepository.getBadgeCount()
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({
+                            totalQuantity.value = it
+                        }, {
+                            Timber.e(it, "Error while fetching total Quantity")
+                            // On failure the badge falls back to zero rather than keeping an old
+                            // count.
+                            totalQuantity.value = 0
+                        })
+        )
+    }
+
+    /**
+     * The product is zeroed and republished before the repository call, so the screen updates at
+     * once even if the removal later fails.
+     */
+    fun deleteCartProduct(shopifyProductCartDetails: ShopifyProductCartDetails, collection: ProductsCollection) {
+        // Matching is by the first variant only; a product with an empty variants list makes
+        // get(0) throw, while a null list simply finds nothing.
+        collection.products?.find { it.variants?.get(0)?.id == shopifyProductCartDetails.productVariantId }?.totalQuantity = 0
+        productsCollection.value = collection
+        addDisposable2(
+                dataRepository.updateContentIds(listOf(shopifyProductCartDetails.productVariantId))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({
+                            fetchTotalQuantity()
+                        }, {
+                            Timber.e(it, "Error while updating products in cart")
+                        })
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package app.cart.viewmodel;
+
+import java.util.List;
+
+/**
+ * Pairs each new cart product list with the checkout view model's current total price.
+ */
+public final class ProductListQuantityCombiner implements u.r.z_2 {
+    public final CartCheckoutViewModel viewModel;
+    public final u.r.w_2 liveDataMerger;
+
+    public ProductListQuantityCombiner(CartCheckoutViewModel cartCheckoutViewModel, u.r.w_2 liveDataMerger) {
+        this.viewModel = cartCheckoutViewModel;
+        this.liveDataMerger = liveDataMerger;
+    }
+
+    public final void a(Object obj) {
+        CartCheckoutViewModel cartCheckoutViewModel = this.viewModel;
+        u.r.w_2 liveDataMerger = this.liveDataMerger;
+        List list = (List)obj;
+        j.z.c.i.e(cartCheckoutViewModel, "this$0");
+        j.z.c.i.e(liveDataMerger, "$liveDataMerger");
+        // Lists that arrive before totalPrice has a value are dropped.
+        if (cartCheckoutViewModel.totalPrice.d() != null) {
+            liveDataMerger.l(new j.l<>(list, g.d.c.a.a.j(cartCheckoutViewModel.totalPrice, "totalPrice.value!!")));
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.cart.viewmodel;
+
+import java.util.List;
+
+/**
+ * Publishes each emitted product list to the view model's cartProducts.
+ */
+public final class ProductListUpdateHandler implements w.c.y.e {
+    public final CartCheckoutViewModel viewModel;
+
+    public ProductListUpdateHandler(CartCheckoutViewModel cartCheckoutViewModel) {
+        this.viewModel = cartCheckoutViewModel;
+    }
+
+    public final void accept(Object obj) {
+        CartCheckoutViewModel cartCheckoutViewModel = this.viewModel;
+        List list = (List)obj;
+        j.z.c.i.e(cartCheckoutViewModel, "this$0");
+        cartCheckoutViewModel.cartProducts.l(list);
+    }
+}

@@ -1,0 +1,12 @@
+package app.cart.viewmodel;
+
+/**
+ * Logs a failed products collection fetch; no state is changed.
+ */
+public final class ProductsCollectionErrorHandler implements w.c.y.e {
+    public static final ProductsCollectionErrorHandler INSTANCE = new ProductsCollectionErrorHandler();
+
+    public final void accept(Object obj) {
+        c0.a.a.d.e((Throwable)obj, "Failed to get products collection", new Object[0]);
+    }
+}

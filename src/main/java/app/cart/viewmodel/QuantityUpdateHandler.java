@@ -1,0 +1,19 @@
+package app.cart.viewmodel;
+
+/**
+ * Publishes each emitted quantity to totalQuantity, the field the log handler resets to 0.
+ */
+public final class QuantityUpdateHandler implements w.c.y.e {
+    public final CartCouponViewModel viewModel;
+
+    public QuantityUpdateHandler(CartCouponViewModel cartCouponViewModel) {
+        this.viewModel = cartCouponViewModel;
+    }
+
+    public final void accept(Object obj) {
+        CartCouponViewModel cartCouponViewModel = this.viewModel;
+        Integer num = (Integer)obj;
+        j.z.c.i.e(cartCouponViewModel, "this$0");
+        cartCouponViewModel.totalQuantity.l(num);
+    }
+}

@@ -1,0 +1,12 @@
+package app.cart.viewmodel;
+
+/**
+ * Logs a total price fetch failure without touching any state.
+ */
+public final class TotalPriceLogErrorHandler implements w.c.y.e {
+    public static final TotalPriceLogErrorHandler INSTANCE = new TotalPriceLogErrorHandler();
+
+    public final void accept(Object obj) {
+        c0.a.a.d.e((Throwable)obj, "Error while fetching total Price", new Object[0]);
+    }
+}

@@ -1,0 +1,19 @@
+package app.cart.viewmodel;
+
+/**
+ * Publishes each emitted price to the home deals totalPrice, which the combiners read.
+ */
+public final class TotalPriceUpdateHandler implements w.c.y.e {
+    public final HomeDealsViewModel viewModel;
+
+    public TotalPriceUpdateHandler(HomeDealsViewModel homeDealsViewModel) {
+        this.viewModel = homeDealsViewModel;
+    }
+
+    public final void accept(Object obj) {
+        HomeDealsViewModel homeDealsViewModel = this.viewModel;
+        Float f = (Float)obj;
+        j.z.c.i.e(homeDealsViewModel, "this$0");
+        homeDealsViewModel.totalPrice.l(f);
+    }
+}

@@ -1,0 +1,24 @@
+package app.cart.viewmodel;
+
+import io.reactivex.functions.Consumer;
+import timber.log.Timber;
+
+/**
+ * On a total quantity failure, logs and resets the shown quantity to zero.
+ */
+public final class TotalQuantityErrorHandler2 implements Consumer {
+    public final HomeDealsViewModel viewModel;
+
+    public TotalQuantityErrorHandler2(HomeDealsViewModel homeDealsViewModel) {
+        this.viewModel = homeDealsViewModel;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        HomeDealsViewModel viewModel = this.viewModel;
+        Throwable throwable = (Throwable) obj;
+        Timber.e(throwable, "Error while fetching total Quantity");
+        // Zero replaces a stale count; setValue requires the main thread.
+        viewModel.totalQuantityLiveData.setValue(0);
+    }
+}

@@ -1,0 +1,22 @@
+package app.cart.viewmodel;
+
+/**
+ * Error consumer that logs only the message at debug level.
+ */
+public final class TotalQuantityLogHandler implements w.c.y.e {
+    public final CartCouponViewModel viewModel;
+
+    public TotalQuantityLogHandler(CartCouponViewModel cartCouponViewModel) {
+        this.viewModel = cartCouponViewModel;
+    }
+
+    public final void accept(Object obj) {
+        CartCouponViewModel cartCouponViewModel = this.viewModel;
+        Throwable th = (Throwable)obj;
+        j.z.c.i.e(cartCouponViewModel, "this$0");
+        c0.a.a.d.a(j.z.c.i.j("Error while fetching total Quantity : ", th.getMessage()), new Object[0]);
+        // Resets totalQuantity to 0. This is a different field from totalCount, which the other
+        // handler sets to 1.
+        cartCouponViewModel.totalQuantity.l(0);
+    }
+}

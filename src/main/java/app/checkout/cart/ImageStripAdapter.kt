@@ -1,0 +1,35 @@
+package app.checkout.cart
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.core.ImageLoader
+import app.ui.binding.ShopProductCardBinding
+
+/**
+ * Shows a list of images, each in a [ShopProductCardBinding] card.
+ */
+class ImageStripAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    val images = mutableListOf<String>()
+
+    override fun getItemCount(): Int {
+        return images.size
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        // The product card layout is reused here, and only its image view is filled in.
+        val binding = ShopProductCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return ImageStripViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val imageStripViewHolder = holder as ImageStripViewHolder
+        // Indexing by the holder's binding-adapter position throws if the holder is detached,
+        // because that position is then -1.
+        val currentImage = images[imageStripViewHolder.bindingAdapterPosition]
+        ImageLoader.loadImage(imageStripViewHolder.binding.itemImage, currentImage)
+    }
+
+    class ImageStripViewHolder(val binding: ShopProductCardBinding) : RecyclerView.ViewHolder(binding.root)
+}

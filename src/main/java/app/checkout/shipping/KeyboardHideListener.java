@@ -1,0 +1,38 @@
+package app.checkout.shipping;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.ralrorix.zallenor.ui.storefront.fragment.ShopifyShippingInformationFragment;
+
+import app.animation.DimensionUtils;
+
+/**
+ * Click handler that hides the soft keyboard when the host activity is of the compat type the
+ * helper needs.
+ */
+public final class KeyboardHideListener implements View.OnClickListener {
+    public final ShopifyShippingInformationFragment fragment;
+
+    public KeyboardHideListener(ShopifyShippingInformationFragment shopifyShippingInformationFragment) {
+        this.fragment = shopifyShippingInformationFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Fragment fragment = this.fragment;
+        FragmentActivity activity = fragment.requireActivity();
+        u.b.c.g_2 compatActivity;
+        // Hosts of any other activity type are ignored, so the click does nothing there.
+        if (activity instanceof u.b.c.g_2) {
+            compatActivity = (u.b.c.g_2) activity;
+        } else {
+            compatActivity = null;
+        }
+        if (compatActivity != null) {
+            DimensionUtils.hideKeyboard(compatActivity);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.checkout.shipping
+
+import com.ralrorix.core.domain.model.paymentVerify.ShopifyShippingDetails
+import com.ralrorix.zallenor.ui.storefront.fragment.ShopifyShippingInformationFragment
+
+class ShippingDetailsCallback(private val fragment: ShopifyShippingInformationFragment) : (ShopifyShippingDetails) -> Unit {
+    override fun invoke(shippingDetails: ShopifyShippingDetails) {
+        fragment.run {
+            // One-shot fill guarded by the flag, so repeated emissions cannot overwrite user
+            // edits.
+            if (isContactEnabled) {
+                countryCode = shippingDetails.id
+                getBinding()?.  firstInput?.setText(shippingDetails.address1)
+                getBinding()?.  secondInput?.setText(shippingDetails.address2)
+                getBinding()?.  thirdInput?.setText(shippingDetails.city)
+                shippingDetails.state?.let { state ->
+                    val states = indianStates.value
+                    // Falls back to the first entry when the state is not in the list.
+                    val index = states?.indices!!.firstOrNull { states?.get(it)?.name == state } ?: 0
+                    getBinding()?.  spinner?.setSelection(index)
+                }
+                // The text field gets the raw state, even when the spinner fell back to 0.
+                shippingDetails.state?.let { getBinding()?.  eighthInput?.setText(it) }
+                getBinding()?.  seventhInput?.setText(shippingDetails.pincode)
+                // With a redirection set, submits automatically after filling, so the fields must
+                // be set before the click.
+                if (args.redirection.isNotEmpty()){
+                    getBinding()?. submitButton?.performClick()
+                }
+            }
+            // Cleared unconditionally so later emissions are ignored.
+            isContactEnabled = false
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.checkout.shipping;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.ralrorix.zallenor.ui.storefront.ShopifyShippingDetailsActivity;
+import com.ralrorix.zallenor.ui.storefront.fragment.ShopifyShippingConfirmationFragment;
+
+/**
+ * Click handler on the confirmation screen that returns the checkout flow to the shipping step.
+ */
+public final class ShippingDetailsNavigationListener implements View.OnClickListener {
+    public final ShopifyShippingConfirmationFragment fragment;
+
+    public ShippingDetailsNavigationListener(ShopifyShippingConfirmationFragment shopifyShippingConfirmationFragment) {
+        this.fragment = shopifyShippingConfirmationFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Fragment fragment = this.fragment;
+        ((ShopifyShippingDetailsActivity) fragment.requireActivity()).updateStep("shipping");
+        u.o.a.o(view).f();
+    }
+}

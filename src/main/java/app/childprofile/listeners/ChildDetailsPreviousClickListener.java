@@ -1,0 +1,34 @@
+package app.childprofile.listeners;
+
+import android.view.View;
+
+import com.ralrorix.zallenor.ui.childProfile.ChildDetailsActivity;
+
+/**
+ * Moves the child details carousel back by one and scrolls there.
+ */
+public final class ChildDetailsPreviousClickListener  implements View.OnClickListener {
+
+    public final ChildDetailsActivity activity;
+
+    public ChildDetailsPreviousClickListener(ChildDetailsActivity childDetailsActivity) {
+        this.activity = childDetailsActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int index = this.activity.carouselIndex;
+        // Wraps around to the end when moving back from the first position
+        if (index == 0) {
+            // Going back from 0 sets the index to the item count, one past the last adapter
+            // position.
+            this.activity.carouselIndex = this.activity.getCarouselAdapter().getItemCount();
+        } else {
+            index--;
+            this.activity.carouselIndex = index;
+        }
+        // The activity is told of the new index before the list starts scrolling.
+        this.activity.onCarouselPositionChanged();
+        this.activity.getBinding().carouselList.smoothScrollToPosition(this.activity.carouselIndex);
+    }
+}

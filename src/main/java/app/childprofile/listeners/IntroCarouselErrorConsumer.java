@@ -1,0 +1,17 @@
+package app.childprofile.listeners;
+
+import c0.a.a.d;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Logs a failed intro carousel fetch; the shared instance serves every subscription.
+ */
+public final class IntroCarouselErrorConsumer implements Consumer<Throwable> {
+
+    public static final IntroCarouselErrorConsumer instance = new IntroCarouselErrorConsumer();
+
+    @Override
+    public final void accept(Throwable th) {
+        d.e(th, "Failed to fetch intro carousel component", new Object[0]);
+    }
+}

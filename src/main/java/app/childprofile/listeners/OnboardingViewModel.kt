@@ -1,0 +1,87 @@
+package app.childprofile.listeners
+
+import androidx.lifecycle.MutableLiveData
+import app.data.AppRepository
+import app.login.AuthService
+import app.modal.rewards.RewardsSource
+import app.viewmodel.BaseViewModel
+import com.ralrorix.core.AuthTokensModel
+import com.ralrorix.core.domain.model.OnboardingFlowCarousel
+import com.ralrorix.core.domain.model.RewardsEarned
+import com.ralrorix.core.domain.model.User
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * Onboarding state: loads the intro carousel, the user and children on creation, and saves tokens
+ * along with the user.
+ */
+class OnboardingViewModel(
+    private val loginRepository: AuthService,
+    private val dataRepository: AppRepository
+) : BaseViewModel(), RewardsSource {
+
+    /**
+     * Must be assigned before saveAccessTokens runs, or reading it throws.
+     */
+    lateinit var user: User
+    val rewardsEarned = MutableLiveData<List<RewardsEarned>>()
+    var gender = "other"
+    var childName = ""
+    var email = ""
+    val introCarousel: MutableLiveData<OnboardingFlowCarousel> =
+        MutableLiveData()
+
+    init {
+        // Delivered on the main thread because the result drives UI through introCarousel.
+        loginRepository.fetchOnboardingCarousel()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(CarouselConsumer(this), IntroCarouselErrorConsumer.instance).addTo()
+
+        // User and children results stay on the io thread, so their consumers must not touch views
+        // directly.
+        addAllDisposables(
+            dataRepository.fetchUser(UserNoOpAction)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(UserIdConsumer(this), ErrorLogConsumer.instance),
+            dataRepository.fetchChildren()
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(ChildIdConsumer(this), IgnoreErrorConsumer.instance)
+        )
+    }
+
+    override fun getRewardsLiveData(): MutableLiveData<List<RewardsEarned>> {
+        return rewardsEarned
+    }
+
+    override fun getRepository(): AppRepository {
+        return dataRepository
+    }
+
+    /**
+     * Passed to fetchUser where no side action is needed for the fetched user.
+     */
+    object UserNoOpAction : (User) -> Unit {
+
+        override fun invoke(user: User) {
+        }
+    }
+
+    fun saveAccessTokens(tokens: AuthTokensModel, block: () -> Unit) {
+        // Tokens are stored before the user save starts; a failed save does not roll them back.
+        loginRepository.saveAuthTokens(tokens)
+
+        // The block runs on the main thread only on success; an error goes to
+        // TokenSaveErrorConsumer and the block is skipped.
+        loginRepository.saveUser(user, false)
+            .map(AvatarIdMapper(this))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnError(TokenSaveErrorConsumer(tokens))
+            .subscribe(RunBlockConsumer(block), NoOpErrorConsumer.instance)
+            .trackSubscription()
+    }
+}

@@ -1,0 +1,7 @@
+package app.childprofile.listeners
+
+/**
+ * Empty marker interface for sign-up callbacks; it declares no members.
+ */
+interface SignUpCallbacks {
+}

@@ -1,0 +1,34 @@
+package app.completeword
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding3.CardTextBinding
+import com.ralrorix.zallenor.R
+
+/**
+ * Lists option words as cards. The options list is mutated directly, so callers must notify the
+ * adapter after changing it.
+ */
+class OptionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    val options: MutableList<String> = mutableListOf()
+    override fun getItemCount(): Int {
+        return options.size
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_option_card, parent, false)
+        val binding = CardTextBinding.bind(view)
+        return OptionViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (holder is OptionViewHolder) {
+            // This uses bindingAdapterPosition rather than position, reading whichever position
+            // the holder is currently bound at.
+            holder.selectedOption = options[holder.bindingAdapterPosition]
+            holder.binding.text.text = holder.selectedOption
+        }
+
+    }
+}

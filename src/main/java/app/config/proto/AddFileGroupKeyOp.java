@@ -1,0 +1,23 @@
+package app.config.proto;
+
+public final class AddFileGroupKeyOp implements Mapper {
+
+    public final String key;
+    public final FileGroup value;
+
+    public AddFileGroupKeyOp(String key, FileGroup value) {
+        this.key = key;
+        this.value = value;
+    }
+
+    @Override
+    public final Object apply(Object input) {
+        String key = this.key;
+        FileGroup value = this.value;
+
+        FileGroupRecordHolderBuilder mapBuilder = ((FileGroupRecordHolder) input).toBuilder();
+        mapBuilder.putGroup(key, value);
+        return (FileGroupRecordHolder) mapBuilder.build();
+    }
+
+}

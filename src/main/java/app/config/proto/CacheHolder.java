@@ -1,0 +1,11 @@
+package app.config.proto;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class CacheHolder {
+
+	@Deprecated
+	public CacheHolder() {
+		new ConcurrentHashMap<>();
+	}
+}

@@ -1,0 +1,5 @@
+package app.config.proto;
+
+public final class Constants {
+  public static final Constants INSTANCE = new Constants();
+}

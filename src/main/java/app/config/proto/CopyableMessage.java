@@ -1,0 +1,6 @@
+package app.config.proto;
+
+public abstract interface CopyableMessage
+    extends Cloneable, MessageInterface {
+    public abstract CopyableMessage copy();
+}

@@ -1,0 +1,50 @@
+package app.config.proto;
+
+public final class EmptyRequest extends GeneratedMessage<EmptyRequest, EmptyRequestMessageBuilder> implements Marker {
+	private static final EmptyRequest DEFAULT_INSTANCE;
+	private static volatile Parser2<EmptyRequest> parser;
+
+	public static EmptyRequestMessageBuilder builder() {
+		return (EmptyRequestMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+	}
+
+	@Override
+	public final Object dynamicMethod(int method, Object obj, Object obj2) {
+		switch (method - 1) {
+			case 0:
+				return (byte) 1;
+			case 2:
+				return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+			case 3:
+				return new EmptyRequest();
+			case 4:
+				return new EmptyRequestMessageBuilder(null);
+			case 5:
+				return DEFAULT_INSTANCE;
+			case 6:
+				Parser2<EmptyRequest> localParser = parser;
+				if (localParser == null) {
+					synchronized (EmptyRequest.class) {
+						localParser = parser;
+						if (localParser == null) {
+							localParser = new ParserImpl<>(DEFAULT_INSTANCE);
+							parser = localParser;
+						}
+					}
+				}
+				return localParser;
+			default:
+				return null;
+		}
+	}
+
+	public static EmptyRequest getDefaultInstance() {
+		return DEFAULT_INSTANCE;
+	}
+
+	static {
+		EmptyRequest emptyRequest = new EmptyRequest();
+		DEFAULT_INSTANCE = emptyRequest;
+		registerDefaultInstance(EmptyRequest.class, emptyRequest);
+	}
+}

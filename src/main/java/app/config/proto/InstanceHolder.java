@@ -1,0 +1,6 @@
+package app.config.proto;
+
+public final class InstanceHolder {
+
+	public static InstanceHolder instance;
+}

@@ -1,0 +1,6 @@
+package app.config.proto;
+
+public interface ObjectFactory<T> {
+
+	T create();
+}

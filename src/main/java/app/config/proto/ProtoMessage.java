@@ -1,0 +1,58 @@
+package app.config.proto;
+
+public final class ProtoMessage extends GeneratedMessage<ProtoMessage, ProtoBuilder> implements Marker {
+    private static final ProtoMessage DEFAULT_INSTANCE;
+    private static volatile Parser2<ProtoMessage> parser;
+    private int bitField0;
+    private Detail detail;
+    private int flags;
+    private int level;
+    private String label = "";
+    private ItemList<Item> items = (ItemList<Item>) (ItemList) ArrayItemList.EMPTY;
+    private String name = "";
+    private Options options;
+    private int version;
+    private int mode;
+
+    @Override
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] objects = {"", "", LevelVerifier.instance, "", ModeVerifier.instance, "", "", "", "", "", "", Item.class, ""};
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+            case 3:
+                return new ProtoMessage();
+            case 4:
+                return new ProtoBuilder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                // Lazily create the parser with double-checked locking
+                Parser2<ProtoMessage> result = ProtoMessage.parser;
+                if (result == null) {
+                    synchronized (ProtoMessage.class) {
+                        result = ProtoMessage.parser;
+                        if (result == null) {
+                            result = new ParserImpl<>(ProtoMessage.DEFAULT_INSTANCE);
+                            ProtoMessage.parser = result;
+                        }
+                    }
+                }
+                return result;
+            default:
+                return null;
+        }
+    }
+
+    static {
+        ProtoMessage protoMessage = new ProtoMessage();
+        DEFAULT_INSTANCE = protoMessage;
+        GeneratedMessage.registerDefaultInstance(ProtoMessage.class, protoMessage);
+    }
+
+    public static ProtoMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.config.proto;
+
+public final class ResponseBuilder extends MessageBuilder<Response, ResponseBuilder> implements Marker {
+    public ResponseBuilder() {
+        super(Response.getDefaultInstance());
+    }
+}

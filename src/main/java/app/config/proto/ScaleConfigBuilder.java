@@ -1,0 +1,7 @@
+package app.config.proto;
+
+public final class ScaleConfigBuilder extends MessageBuilder<ScaleConfig, ScaleConfigBuilder> implements Marker {
+    public ScaleConfigBuilder() {
+        super(ScaleConfig.defaultInstance());
+    }
+}

@@ -1,0 +1,31 @@
+package app.config.proto;
+
+import app.base.Helpers;
+import app.support.Logger2;
+
+import java.util.Iterator;
+
+public final class SplitterIterable implements Iterable<String> {
+	public final TextSplitter splitter;
+	public final CharSequence sequence;
+
+	@Override
+	public final Iterator<String> iterator() {
+		TextSplitter textSplitter = this.splitter;
+		CharSequence charSequence = this.sequence;
+		return textSplitter.strategy.iterator(textSplitter, charSequence);
+	}
+
+	@Override
+	public final String toString() {
+		StringBuilder builder = Logger2.builderStartingWith('[');
+		Helpers.appendJoined(builder, iterator(), ", ");
+		builder.append(']');
+		return builder.toString();
+	}
+
+	public SplitterIterable(TextSplitter textSplitter, CharSequence charSequence) {
+		this.splitter = textSplitter;
+		this.sequence = charSequence;
+	}
+}

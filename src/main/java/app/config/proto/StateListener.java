@@ -1,0 +1,7 @@
+package app.config.proto;
+
+public interface StateListener {
+    StateSnapshot getState();
+
+    void notifyChanged();
+}

@@ -1,0 +1,20 @@
+package app.config.proto;
+
+public final class TagListBuilder extends MessageBuilder<TagListMessage, TagListBuilder> implements Marker {
+    public TagListBuilder() {
+        super(TagListMessage.defaultInstance());
+    }
+
+    public final TagListBuilder addItem(Tag tag) {
+        if (this.dirty) {
+            copyOnWrite();
+            this.dirty = false;
+        }
+        TagListMessage.addItem((TagListMessage) this.instance, tag);
+        return this;
+    }
+
+    public TagListBuilder(ConstructorMarker marker) {
+        super(TagListMessage.defaultInstance());
+    }
+}

@@ -1,0 +1,844 @@
+package app.content.dao;
+
+import android.database.Cursor;
+
+import com.ralrorix.core.domain.model.Album;
+import com.ralrorix.core.domain.model.AlbumThumbnail;
+import com.ralrorix.core.domain.model.Metadata;
+import com.ralrorix.core.domain.model.ResourceType;
+
+import app.data.Converters;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Maps Album rows in album_table to and from SQL. Every write below binds 22 columns in the same
+ * order as the column list in its SQL text. Any new column must be added to that list, to the
+ * binding code and to both readers together.
+ */
+public final class AlbumDaoImpl extends AlbumDao {
+   public final Converters converters = new Converters();
+   public final u.y.l __db;
+   public final u.y.g_2<Album> __insertionAdapterOfAlbum;
+   public final u.y.f<Album> __updateAdapterOfAlbum;
+   public final u.y.s __preparedStmtOfDeleteAll;
+   public AlbumDaoImpl(final u.y.l __db) {
+      this.__db = __db;
+      this.__insertionAdapterOfAlbum = new u.y.g_2<Album>(__db) {
+         @Override
+         public String b() {
+            // OR IGNORE means a row whose key conflicts with an existing row is skipped, and the
+            // stored row stays as it was.
+            return "INSERT OR IGNORE INTO `album_table` (`theme_id`,`availability`,`title`,`description`,`category`,`total_content`,`total_duration`,`is_interactive`,`display_position`,`is_active`,`date_created`,`date_modified`,`lastSynced`,`keywords`,`languages`,`meta_data_bgColor`,`meta_data_textColor`,`meta_data_textBgColor`,`thumbnail_horizontal_resourceType`,`thumbnail_horizontal_url`,`thumbnail_vertical_resourceType`,`thumbnail_vertical_url`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+         }
+
+         @Override
+         public void d(u.b0.a.f statement, Album entity) {
+            // Parameter positions 1 to 22 follow the column list above one for one. Nullable
+            // values are bound as SQL NULL rather than skipped, so every position always gets a
+            // value.
+            if (entity.getId() == null) {
+               statement.S0(1);
+            } else {
+               statement.E(1, entity.getId());
+            }
+            if (entity.getAvailability() == null) {
+               statement.S0(2);
+            } else {
+               statement.E(2, entity.getAvailability());
+            }
+            if (entity.getTitle() == null) {
+               statement.S0(3);
+            } else {
+               statement.E(3, entity.getTitle());
+            }
+            if (entity.getDescription() == null) {
+               statement.S0(4);
+            } else {
+               statement.E(4, entity.getDescription());
+            }
+            // The converter's result is bound with no null branch, unlike the plain string fields
+            // above. Keywords and languages are bound the same way.
+            final String _tmp = converters.stringListToJson(entity.getCategory());
+            statement.E(5, _tmp);
+            statement.l0(6, entity.getTotalContent());
+            statement.l0(7, entity.getTotalDuration());
+            // Booleans are stored as 1 or 0. The readers turn any nonzero value back into true.
+            final int _tmp_1 = entity.isInteractive() ? 1 : 0;
+            statement.l0(8, _tmp_1);
+            statement.l0(9, entity.getDisplayPosition());
+            final int _tmp_2 = entity.isActive() ? 1 : 0;
+            statement.l0(10, _tmp_2);
+            // Dates are stored as the Long that the converter returns. A null Long becomes SQL
+            // NULL, and on read a NULL column is passed to longToDate as null.
+            final Long _tmp_3 = converters.dateToLong(entity.getDateCreated());
+            if (_tmp_3 == null) {
+               statement.S0(11);
+            } else {
+               statement.l0(11, _tmp_3);
+            }
+            final Long _tmp_4 = converters.dateToLong(entity.getDateModified());
+            if (_tmp_4 == null) {
+               statement.S0(12);
+            } else {
+               statement.l0(12, _tmp_4);
+            }
+            final Long _tmp_5 = converters.dateToLong(entity.getLastSynced());
+            if (_tmp_5 == null) {
+               statement.S0(13);
+            } else {
+               statement.l0(13, _tmp_5);
+            }
+            final String _tmp_6 = converters.stringListToJson(entity.getKeywords());
+            statement.E(14, _tmp_6);
+            final String _tmp_7 = converters.stringListToJson(entity.getLanguages());
+            statement.E(15, _tmp_7);
+            final Metadata _tmp_8 = entity.getMetadata();
+            // A null Metadata is written as three NULL columns. The readers rebuild Metadata as
+            // null only when all three columns are NULL, so a Metadata whose three colours are all
+            // null is read back as null.
+            if (_tmp_8 != null) {
+               if (_tmp_8.getBgColor() == null) {
+                  statement.S0(16);
+               } else {
+                  statement.E(16, _tmp_8.getBgColor());
+               }
+               if (_tmp_8.getTextColor() == null) {
+                  statement.S0(17);
+               } else {
+                  statement.E(17, _tmp_8.getTextColor());
+               }
+               if (_tmp_8.getTextBgColor() == null) {
+                  statement.S0(18);
+               } else {
+                  statement.E(18, _tmp_8.getTextBgColor());
+               }
+            } else {
+               statement.S0(16);
+               statement.S0(17);
+               statement.S0(18);
+            }
+            // The nested thumbnail is flattened into four columns, two for horizontal and two for
+            // vertical. A missing thumbnail, or a missing side of it, writes NULL into that side's
+            // columns.
+            final AlbumThumbnail _tmp_9 = entity.getThumbnail();
+            if (_tmp_9 != null) {
+               final ResourceType _tmp_10 = _tmp_9.getHorizontal();
+               if (_tmp_10 != null) {
+                  if (_tmp_10.getResourceType() == null) {
+                     statement.S0(19);
+                  } else {
+                     statement.E(19, _tmp_10.getResourceType());
+                  }
+                  if (_tmp_10.getUrl() == null) {
+                     statement.S0(20);
+                  } else {
+                     statement.E(20, _tmp_10.getUrl());
+                  }
+               } else {
+                  statement.S0(19);
+                  statement.S0(20);
+               }
+               final ResourceType _tmp_11 = _tmp_9.getVertical();
+               if (_tmp_11 != null) {
+                  if (_tmp_11.getResourceType() == null) {
+                     statement.S0(21);
+                  } else {
+                     statement.E(21, _tmp_11.getResourceType());
+                  }
+                  if (_tmp_11.getUrl() == null) {
+                     statement.S0(22);
+                  } else {
+                     statement.E(22, _tmp_11.getUrl());
+                  }
+               } else {
+                  statement.S0(21);
+                  statement.S0(22);
+               }
+            } else {
+               statement.S0(19);
+               statement.S0(20);
+               statement.S0(21);
+               statement.S0(22);
+            }
+         }
+      };
+      // Allocated and discarded; has no effect
+      new AtomicBoolean(false);
+      this.__updateAdapterOfAlbum = new u.y.f<Album>(__db) {
+         @Override
+         public String b() {
+            // The key column is both set and matched, so the id is bound twice: first at position
+            // 1 and again at position 23 for the WHERE clause. A row is matched only if its
+            // theme_id equals the entity's current id.
+            return "UPDATE OR ABORT `album_table` SET `theme_id` = ?,`availability` = ?,`title` = ?,`description` = ?,`category` = ?,`total_content` = ?,`total_duration` = ?,`is_interactive` = ?,`display_position` = ?,`is_active` = ?,`date_created` = ?,`date_modified` = ?,`lastSynced` = ?,`keywords` = ?,`languages` = ?,`meta_data_bgColor` = ?,`meta_data_textColor` = ?,`meta_data_textBgColor` = ?,`thumbnail_horizontal_resourceType` = ?,`thumbnail_horizontal_url` = ?,`thumbnail_vertical_resourceType` = ?,`thumbnail_vertical_url` = ? WHERE `theme_id` = ?";
+         }
+
+         @Override
+         public void d(u.b0.a.f statement, Album entity) {
+            if (entity.getId() == null) {
+               statement.S0(1);
+            } else {
+               statement.E(1, entity.getId());
+            }
+            if (entity.getAvailability() == null) {
+               statement.S0(2);
+            } else {
+               statement.E(2, entity.getAvailability());
+            }
+            if (entity.getTitle() == null) {
+               statement.S0(3);
+            } else {
+               statement.E(3, entity.getTitle());
+            }
+            if (entity.getDescription() == null) {
+               statement.S0(4);
+            } else {
+               statement.E(4, entity.getDescription());
+            }
+            final String _tmp = converters.stringListToJson(entity.getCategory());
+            statement.E(5, _tmp);
+            statement.l0(6, entity.getTotalContent());
+            statement.l0(7, entity.getTotalDuration());
+            final int _tmp_1 = entity.isInteractive() ? 1 : 0;
+            statement.l0(8, _tmp_1);
+            statement.l0(9, entity.getDisplayPosition());
+            final int _tmp_2 = entity.isActive() ? 1 : 0;
+            statement.l0(10, _tmp_2);
+            final Long _tmp_3 = converters.dateToLong(entity.getDateCreated());
+            if (_tmp_3 == null) {
+               statement.S0(11);
+            } else {
+               statement.l0(11, _tmp_3);
+            }
+            final Long _tmp_4 = converters.dateToLong(entity.getDateModified());
+            if (_tmp_4 == null) {
+               statement.S0(12);
+            } else {
+               statement.l0(12, _tmp_4);
+            }
+            final Long _tmp_5 = converters.dateToLong(entity.getLastSynced());
+            if (_tmp_5 == null) {
+               statement.S0(13);
+            } else {
+               statement.l0(13, _tmp_5);
+            }
+            final String _tmp_6 = converters.stringListToJson(entity.getKeywords());
+            statement.E(14, _tmp_6);
+            final String _tmp_7 = converters.stringListToJson(entity.getLanguages());
+            statement.E(15, _tmp_7);
+            final Metadata _tmp_8 = entity.getMetadata();
+            if (_tmp_8 != null) {
+               if (_tmp_8.getBgColor() == null) {
+                  statement.S0(16);
+               } else {
+                  statement.E(16, _tmp_8.getBgColor());
+               }
+               if (_tmp_8.getTextColor() == null) {
+                  statement.S0(17);
+               } else {
+                  statement.E(17, _tmp_8.getTextColor());
+               }
+               if (_tmp_8.getTextBgColor() == null) {
+                  statement.S0(18);
+               } else {
+                  statement.E(18, _tmp_8.getTextBgColor());
+               }
+            } else {
+               statement.S0(16);
+               statement.S0(17);
+               statement.S0(18);
+            }
+            final AlbumThumbnail _tmp_9 = entity.getThumbnail();
+            if (_tmp_9 != null) {
+               final ResourceType _tmp_10 = _tmp_9.getHorizontal();
+               if (_tmp_10 != null) {
+                  if (_tmp_10.getResourceType() == null) {
+                     statement.S0(19);
+                  } else {
+                     statement.E(19, _tmp_10.getResourceType());
+                  }
+                  if (_tmp_10.getUrl() == null) {
+                     statement.S0(20);
+                  } else {
+                     statement.E(20, _tmp_10.getUrl());
+                  }
+               } else {
+                  statement.S0(19);
+                  statement.S0(20);
+               }
+               final ResourceType _tmp_11 = _tmp_9.getVertical();
+               if (_tmp_11 != null) {
+                  if (_tmp_11.getResourceType() == null) {
+                     statement.S0(21);
+                  } else {
+                     statement.E(21, _tmp_11.getResourceType());
+                  }
+                  if (_tmp_11.getUrl() == null) {
+                     statement.S0(22);
+                  } else {
+                     statement.E(22, _tmp_11.getUrl());
+                  }
+               } else {
+                  statement.S0(21);
+                  statement.S0(22);
+               }
+            } else {
+               statement.S0(19);
+               statement.S0(20);
+               statement.S0(21);
+               statement.S0(22);
+            }
+            // This binds the WHERE theme_id parameter and must stay the last position, after the
+            // 22 SET values.
+            if (entity.getId() == null) {
+               statement.S0(23);
+            } else {
+               statement.E(23, entity.getId());
+            }
+         }
+      };
+      this.__preparedStmtOfDeleteAll = new u.y.s(__db) {
+         @Override
+         public String b() {
+            // This has no WHERE clause, so it removes every row in album_table.
+            final String _query = "DELETE FROM album_table";
+            return _query;
+         }
+      };
+   }
+
+   @Override
+   public long insert(final Album album) {
+      // In each write method, h() sits in finally, so it runs whether the adapter call returns or
+      // throws. r() is reached only when the adapter call completes.
+      __db.b();
+      __db.c();
+      try {
+         final long _result = __insertionAdapterOfAlbum.f(album);
+         __db.r();
+         return _result;
+      } finally {
+        __db.h();
+      }
+   }
+
+   @Override
+   public List<Long> insertAllGetIds(final List<? extends Album> albums) {
+      __db.b();
+      __db.c();
+      try {
+         final List<Long> _result = __insertionAdapterOfAlbum.g(albums);
+         __db.r();
+         return _result;
+      } finally {
+        __db.h();
+      }
+   }
+
+   @Override
+   public void update(final Album album) {
+      __db.b();
+      __db.c();
+      try {
+         __updateAdapterOfAlbum.e(album);
+         __db.r();
+      } finally {
+        __db.h();
+      }
+   }
+
+   @Override
+   public void insertAll(final List<? extends Album> albums) {
+      __db.b();
+      __db.c();
+      try {
+         __updateAdapterOfAlbum.f(albums);
+         __db.r();
+      } finally {
+        __db.h();
+      }
+   }
+
+   /**
+    * This delegates to the superclass logic and wraps it in the same c()/r()/h() sequence as the
+    * single writes, so all steps of the superclass run inside one bracket. No b() call comes first
+    * here.
+    */
+   @Override
+   public void upsert(final Album album) {
+      __db.c();
+      try {
+         AlbumDaoImpl.super.upsert(album);
+         __db.r();
+      } finally {
+        __db.h();
+      }
+   }
+
+   @Override
+   public void upsertAll(final List<? extends Album> albums) {
+      __db.c();
+      try {
+         AlbumDaoImpl.super.upsertAll(albums);
+         __db.r();
+      } finally {
+        __db.h();
+      }
+   }
+
+   @Override
+   public void deleteAll() {
+      __db.b();
+      // The statement is acquired before c(). In finally it is handed back through c(_stmt) after
+      // h(), so it is returned even when K() throws.
+      final u.b0.a.f _stmt = __preparedStmtOfDeleteAll.a();
+      __db.c();
+      try {
+         _stmt.K();
+         __db.r();
+      } finally {
+        __db.h();
+        __preparedStmtOfDeleteAll.c(_stmt);
+      }
+   }
+
+   /**
+    * The superclass body runs between c() and r(). If it throws, r() is skipped and only h() runs.
+    */
+   @Override
+   public void replaceAll(final List<Album> items) {
+      __db.c();
+      try {
+         AlbumDaoImpl.super.replaceAll(items);
+         __db.r();
+      } finally {
+        __db.h();
+      }
+   }
+
+   @Override
+   public w.c.k<List<Album>> getAll() {
+      // Rows come back sorted by display_position, lowest first. Rows with equal positions have no
+      // defined order between them.
+      final String _sql = "SELECT * FROM album_table ORDER BY display_position ASC";
+      final u.y.n _statement = u.y.n.e(_sql, 0);
+      // The table name array lists the tables this query reads. This result depends on album_table
+      // alone.
+      return u.y.q.a(__db, false, new String[] {"album_table"}, new Callable<List<Album>>() {
+         @Override
+         public List<Album> call() throws Exception {
+            // Column indexes are looked up by name once per run, not once per row, so they do not
+            // depend on the order of columns in SELECT *.
+            final Cursor _cursor = u.y.v.b.b(__db, _statement, false, null);
+            try {
+               final int _cursorIndexOfThemeId = u.o.a.q(_cursor, "theme_id");
+               final int _cursorIndexOfAvailability = u.o.a.q(_cursor, "availability");
+               final int _cursorIndexOfTitle = u.o.a.q(_cursor, "title");
+               final int _cursorIndexOfDescription = u.o.a.q(_cursor, "description");
+               final int _cursorIndexOfCategory = u.o.a.q(_cursor, "category");
+               final int _cursorIndexOfTotalContent = u.o.a.q(_cursor, "total_content");
+               final int _cursorIndexOfTotalDuration = u.o.a.q(_cursor, "total_duration");
+               final int _cursorIndexOfIsInteractive = u.o.a.q(_cursor, "is_interactive");
+               final int _cursorIndexOfDisplayPosition = u.o.a.q(_cursor, "display_position");
+               final int _cursorIndexOfIsActive = u.o.a.q(_cursor, "is_active");
+               final int _cursorIndexOfDateCreated = u.o.a.q(_cursor, "date_created");
+               final int _cursorIndexOfDateModified = u.o.a.q(_cursor, "date_modified");
+               final int _cursorIndexOfLastSynced = u.o.a.q(_cursor, "lastSynced");
+               final int _cursorIndexOfKeywords = u.o.a.q(_cursor, "keywords");
+               final int _cursorIndexOfLanguages = u.o.a.q(_cursor, "languages");
+               final int _cursorIndexOfBgColor = u.o.a.q(_cursor, "meta_data_bgColor");
+               final int _cursorIndexOfTextColor = u.o.a.q(_cursor, "meta_data_textColor");
+               final int _cursorIndexOfTextBgColor = u.o.a.q(_cursor, "meta_data_textBgColor");
+               final int _cursorIndexOfResourceType = u.o.a.q(_cursor, "thumbnail_horizontal_resourceType");
+               final int _cursorIndexOfUrl = u.o.a.q(_cursor, "thumbnail_horizontal_url");
+               final int _cursorIndexOfResourceType_1 = u.o.a.q(_cursor, "thumbnail_vertical_resourceType");
+               final int _cursorIndexOfUrl_1 = u.o.a.q(_cursor, "thumbnail_vertical_url");
+               // The list is sized to the row count up front. An empty table yields an empty list,
+               // not null.
+               final List<Album> _result = new ArrayList<Album>(_cursor.getCount());
+               while(_cursor.moveToNext()) {
+                 final Album _item;
+                 final String _tmpThemeId;
+                 if (_cursor.isNull(_cursorIndexOfThemeId)) {
+                    _tmpThemeId = null;
+                 } else {
+                    _tmpThemeId = _cursor.getString(_cursorIndexOfThemeId);
+                 }
+                 final String _tmpAvailability;
+                 if (_cursor.isNull(_cursorIndexOfAvailability)) {
+                    _tmpAvailability = null;
+                 } else {
+                    _tmpAvailability = _cursor.getString(_cursorIndexOfAvailability);
+                 }
+                 final String _tmpTitle;
+                 if (_cursor.isNull(_cursorIndexOfTitle)) {
+                    _tmpTitle = null;
+                 } else {
+                    _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+                 }
+                 final String _tmpDescription;
+                 if (_cursor.isNull(_cursorIndexOfDescription)) {
+                    _tmpDescription = null;
+                 } else {
+                    _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+                 }
+                 final String _tmp;
+                 if (_cursor.isNull(_cursorIndexOfCategory)) {
+                    _tmp = null;
+                 } else {
+                    _tmp = _cursor.getString(_cursorIndexOfCategory);
+                 }
+                 final List<String> _tmpCategory = converters.stringListFromJson(_tmp);
+                 final int _tmpTotalContent;
+                 // The count, duration and position columns are read with getInt and have no null
+                 // check, unlike the string and date columns.
+                 _tmpTotalContent = _cursor.getInt(_cursorIndexOfTotalContent);
+                 final int _tmpTotalDuration;
+                 _tmpTotalDuration = _cursor.getInt(_cursorIndexOfTotalDuration);
+                 final boolean _tmpIsInteractive;
+                 final int _tmp_1;
+                 _tmp_1 = _cursor.getInt(_cursorIndexOfIsInteractive);
+                 _tmpIsInteractive = _tmp_1 != 0;
+                 final int _tmpDisplayPosition;
+                 _tmpDisplayPosition = _cursor.getInt(_cursorIndexOfDisplayPosition);
+                 final boolean _tmpIsActive;
+                 final int _tmp_2;
+                 _tmp_2 = _cursor.getInt(_cursorIndexOfIsActive);
+                 _tmpIsActive = _tmp_2 != 0;
+                 final Long _tmp_3;
+                 if (_cursor.isNull(_cursorIndexOfDateCreated)) {
+                    _tmp_3 = null;
+                 } else {
+                    _tmp_3 = _cursor.getLong(_cursorIndexOfDateCreated);
+                 }
+                 final Date _tmpDateCreated = converters.longToDate(_tmp_3);
+                 final Long _tmp_4;
+                 if (_cursor.isNull(_cursorIndexOfDateModified)) {
+                    _tmp_4 = null;
+                 } else {
+                    _tmp_4 = _cursor.getLong(_cursorIndexOfDateModified);
+                 }
+                 final Date _tmpDateModified = converters.longToDate(_tmp_4);
+                 final Long _tmp_5;
+                 if (_cursor.isNull(_cursorIndexOfLastSynced)) {
+                    _tmp_5 = null;
+                 } else {
+                    _tmp_5 = _cursor.getLong(_cursorIndexOfLastSynced);
+                 }
+                 final Date _tmpLastSynced = converters.longToDate(_tmp_5);
+                 final String _tmp_6;
+                 if (_cursor.isNull(_cursorIndexOfKeywords)) {
+                    _tmp_6 = null;
+                 } else {
+                    _tmp_6 = _cursor.getString(_cursorIndexOfKeywords);
+                 }
+                 final List<String> _tmpKeywords = converters.stringListFromJson(_tmp_6);
+                 final String _tmp_7;
+                 if (_cursor.isNull(_cursorIndexOfLanguages)) {
+                    _tmp_7 = null;
+                 } else {
+                    _tmp_7 = _cursor.getString(_cursorIndexOfLanguages);
+                 }
+                 final List<String> _tmpLanguages = converters.stringListFromJson(_tmp_7);
+                 final Metadata _tmpMetadata;
+                 // Metadata is null only when all three colour columns are NULL. If any one is
+                 // set, the object is built and its unset colours stay null.
+                 if (_cursor.isNull(_cursorIndexOfBgColor) && _cursor.isNull(_cursorIndexOfTextColor) && _cursor.isNull(_cursorIndexOfTextBgColor)) {
+                   _tmpMetadata = null;
+                 } else {
+                   final String _tmpBgColor;
+                   if (_cursor.isNull(_cursorIndexOfBgColor)) {
+                     _tmpBgColor = null;
+                   } else {
+                     _tmpBgColor = _cursor.getString(_cursorIndexOfBgColor);
+                   }
+                   final String _tmpTextColor;
+                   if (_cursor.isNull(_cursorIndexOfTextColor)) {
+                     _tmpTextColor = null;
+                   } else {
+                     _tmpTextColor = _cursor.getString(_cursorIndexOfTextColor);
+                   }
+                   final String _tmpTextBgColor;
+                   if (_cursor.isNull(_cursorIndexOfTextBgColor)) {
+                     _tmpTextBgColor = null;
+                   } else {
+                     _tmpTextBgColor = _cursor.getString(_cursorIndexOfTextBgColor);
+                   }
+                   _tmpMetadata = new Metadata(_tmpBgColor,_tmpTextColor,_tmpTextBgColor);
+                 }
+                 final AlbumThumbnail _tmpThumbnail;
+                 // The thumbnail is null only when all four columns are NULL. Each side is then
+                 // null only when both of its own columns are NULL. For example, a vertical URL
+                 // alone gives a thumbnail with a null horizontal side and a vertical side holding
+                 // a null resource type.
+                 if (_cursor.isNull(_cursorIndexOfResourceType) && _cursor.isNull(_cursorIndexOfUrl) && _cursor.isNull(_cursorIndexOfResourceType_1) && _cursor.isNull(_cursorIndexOfUrl_1)) {
+                   _tmpThumbnail = null;
+                 } else {
+                   final ResourceType _tmpHorizontal;
+                   if (_cursor.isNull(_cursorIndexOfResourceType) && _cursor.isNull(_cursorIndexOfUrl)) {
+                     _tmpHorizontal = null;
+                   } else {
+                     final String _tmpResourceType;
+                     if (_cursor.isNull(_cursorIndexOfResourceType)) {
+                       _tmpResourceType = null;
+                     } else {
+                       _tmpResourceType = _cursor.getString(_cursorIndexOfResourceType);
+                     }
+                     final String _tmpUrl;
+                     if (_cursor.isNull(_cursorIndexOfUrl)) {
+                       _tmpUrl = null;
+                     } else {
+                       _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
+                     }
+                     _tmpHorizontal = new ResourceType(_tmpResourceType,_tmpUrl);
+                   }
+                   final ResourceType _tmpVertical;
+                   if (_cursor.isNull(_cursorIndexOfResourceType_1) && _cursor.isNull(_cursorIndexOfUrl_1)) {
+                     _tmpVertical = null;
+                   } else {
+                     final String _tmpResourceType_1;
+                     if (_cursor.isNull(_cursorIndexOfResourceType_1)) {
+                       _tmpResourceType_1 = null;
+                     } else {
+                       _tmpResourceType_1 = _cursor.getString(_cursorIndexOfResourceType_1);
+                     }
+                     final String _tmpUrl_1;
+                     if (_cursor.isNull(_cursorIndexOfUrl_1)) {
+                       _tmpUrl_1 = null;
+                     } else {
+                       _tmpUrl_1 = _cursor.getString(_cursorIndexOfUrl_1);
+                     }
+                     _tmpVertical = new ResourceType(_tmpResourceType_1,_tmpUrl_1);
+                   }
+                   _tmpThumbnail = new AlbumThumbnail(_tmpHorizontal,_tmpVertical);
+                 }
+                 // The constructor argument order differs from the column order. Metadata and
+                 // thumbnail come before the three dates, and keywords and languages come last.
+                 _item = new Album(_tmpThemeId,_tmpAvailability,_tmpTitle,_tmpDescription,_tmpCategory,_tmpTotalContent,_tmpTotalDuration,_tmpIsInteractive,_tmpDisplayPosition,_tmpIsActive,_tmpMetadata,_tmpThumbnail,_tmpDateCreated,_tmpDateModified,_tmpLastSynced,_tmpKeywords,_tmpLanguages);
+                 _result.add(_item);
+               }
+               return _result;
+            } finally {
+              _cursor.close();
+            }
+         }
+
+         // The bound statement belongs to this callable and is released only in finalize, because
+         // the same statement is reused each time the query runs again.
+         @Override
+         public void finalize() {
+           _statement.g();
+         }
+       });
+    }
+
+   @Override
+   public w.c.q<Album> getById(final String id) {
+      // Only the first row is read. If several rows share a theme_id, the rest are ignored.
+      final String _sql = "SELECT * FROM album_table where theme_id = ?";
+      final u.y.n _statement = u.y.n.e(_sql, 1);
+      int _argIndex = 1;
+      // The id is bound without a null branch, unlike the entity binds in the adapters.
+      _statement.E(_argIndex, id);
+      return u.y.q.b(new Callable<Album>() {
+         @Override
+         public Album call() throws Exception {
+            final Cursor _cursor = u.y.v.b.b(__db, _statement, false, null);
+            try {
+               final int _cursorIndexOfThemeId = u.o.a.q(_cursor, "theme_id");
+               final int _cursorIndexOfAvailability = u.o.a.q(_cursor, "availability");
+               final int _cursorIndexOfTitle = u.o.a.q(_cursor, "title");
+               final int _cursorIndexOfDescription = u.o.a.q(_cursor, "description");
+               final int _cursorIndexOfCategory = u.o.a.q(_cursor, "category");
+               final int _cursorIndexOfTotalContent = u.o.a.q(_cursor, "total_content");
+               final int _cursorIndexOfTotalDuration = u.o.a.q(_cursor, "total_duration");
+               final int _cursorIndexOfIsInteractive = u.o.a.q(_cursor, "is_interactive");
+               final int _cursorIndexOfDisplayPosition = u.o.a.q(_cursor, "display_position");
+               final int _cursorIndexOfIsActive = u.o.a.q(_cursor, "is_active");
+               final int _cursorIndexOfDateCreated = u.o.a.q(_cursor, "date_created");
+               final int _cursorIndexOfDateModified = u.o.a.q(_cursor, "date_modified");
+               final int _cursorIndexOfLastSynced = u.o.a.q(_cursor, "lastSynced");
+               final int _cursorIndexOfKeywords = u.o.a.q(_cursor, "keywords");
+               final int _cursorIndexOfLanguages = u.o.a.q(_cursor, "languages");
+               final int _cursorIndexOfBgColor = u.o.a.q(_cursor, "meta_data_bgColor");
+               final int _cursorIndexOfTextColor = u.o.a.q(_cursor, "meta_data_textColor");
+               final int _cursorIndexOfTextBgColor = u.o.a.q(_cursor, "meta_data_textBgColor");
+               final int _cursorIndexOfResourceType = u.o.a.q(_cursor, "thumbnail_horizontal_resourceType");
+               final int _cursorIndexOfUrl = u.o.a.q(_cursor, "thumbnail_horizontal_url");
+               final int _cursorIndexOfResourceType_1 = u.o.a.q(_cursor, "thumbnail_vertical_resourceType");
+               final int _cursorIndexOfUrl_1 = u.o.a.q(_cursor, "thumbnail_vertical_url");
+               final Album _result;
+               if (_cursor.moveToFirst()) {
+                 final String _tmpThemeId;
+                 if (_cursor.isNull(_cursorIndexOfThemeId)) {
+                   _tmpThemeId = null;
+                 } else {
+                   _tmpThemeId = _cursor.getString(_cursorIndexOfThemeId);
+                 }
+                 final String _tmpAvailability;
+                 if (_cursor.isNull(_cursorIndexOfAvailability)) {
+                   _tmpAvailability = null;
+                 } else {
+                   _tmpAvailability = _cursor.getString(_cursorIndexOfAvailability);
+                 }
+                 final String _tmpTitle;
+                 if (_cursor.isNull(_cursorIndexOfTitle)) {
+                   _tmpTitle = null;
+                 } else {
+                   _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+                 }
+                 final String _tmpDescription;
+                 if (_cursor.isNull(_cursorIndexOfDescription)) {
+                   _tmpDescription = null;
+                 } else {
+                   _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+                 }
+                 final String _tmp;
+                 if (_cursor.isNull(_cursorIndexOfCategory)) {
+                   _tmp = null;
+                 } else {
+                   _tmp = _cursor.getString(_cursorIndexOfCategory);
+                 }
+                 final List<String> _tmpCategory = converters.stringListFromJson(_tmp);
+                 final int _tmpTotalContent;
+                 _tmpTotalContent = _cursor.getInt(_cursorIndexOfTotalContent);
+                 final int _tmpTotalDuration;
+                 _tmpTotalDuration = _cursor.getInt(_cursorIndexOfTotalDuration);
+                 final boolean _tmpIsInteractive;
+                 final int _tmp_1;
+                 _tmp_1 = _cursor.getInt(_cursorIndexOfIsInteractive);
+                 _tmpIsInteractive = _tmp_1 != 0;
+                 final int _tmpDisplayPosition;
+                 _tmpDisplayPosition = _cursor.getInt(_cursorIndexOfDisplayPosition);
+                 final boolean _tmpIsActive;
+                 final int _tmp_2;
+                 _tmp_2 = _cursor.getInt(_cursorIndexOfIsActive);
+                 _tmpIsActive = _tmp_2 != 0;
+                 final Long _tmp_3;
+                 if (_cursor.isNull(_cursorIndexOfDateCreated)) {
+                   _tmp_3 = null;
+                 } else {
+                   _tmp_3 = _cursor.getLong(_cursorIndexOfDateCreated);
+                 }
+                 final Date _tmpDateCreated = converters.longToDate(_tmp_3);
+                 final Long _tmp_4;
+                 if (_cursor.isNull(_cursorIndexOfDateModified)) {
+                   _tmp_4 = null;
+                 } else {
+                   _tmp_4 = _cursor.getLong(_cursorIndexOfDateModified);
+                 }
+                 final Date _tmpDateModified = converters.longToDate(_tmp_4);
+                 final Long _tmp_5;
+                 if (_cursor.isNull(_cursorIndexOfLastSynced)) {
+                   _tmp_5 = null;
+                 } else {
+                   _tmp_5 = _cursor.getLong(_cursorIndexOfLastSynced);
+                 }
+                 final Date _tmpLastSynced = converters.longToDate(_tmp_5);
+                 final String _tmp_6;
+                 if (_cursor.isNull(_cursorIndexOfKeywords)) {
+                   _tmp_6 = null;
+                 } else {
+                   _tmp_6 = _cursor.getString(_cursorIndexOfKeywords);
+                 }
+                 final List<String> _tmpKeywords = converters.stringListFromJson(_tmp_6);
+                 final String _tmp_7;
+                 if (_cursor.isNull(_cursorIndexOfLanguages)) {
+                   _tmp_7 = null;
+                 } else {
+                   _tmp_7 = _cursor.getString(_cursorIndexOfLanguages);
+                 }
+                 final List<String> _tmpLanguages = converters.stringListFromJson(_tmp_7);
+                 final Metadata _tmpMetadata;
+                 if (_cursor.isNull(_cursorIndexOfBgColor) && _cursor.isNull(_cursorIndexOfTextColor) && _cursor.isNull(_cursorIndexOfTextBgColor)) {
+                   _tmpMetadata = null;
+                 } else {
+                   final String _tmpBgColor;
+                   if (_cursor.isNull(_cursorIndexOfBgColor)) {
+                     _tmpBgColor = null;
+                   } else {
+                     _tmpBgColor = _cursor.getString(_cursorIndexOfBgColor);
+                   }
+                   final String _tmpTextColor;
+                   if (_cursor.isNull(_cursorIndexOfTextColor)) {
+                     _tmpTextColor = null;
+                   } else {
+                     _tmpTextColor = _cursor.getString(_cursorIndexOfTextColor);
+                   }
+                   final String _tmpTextBgColor;
+                   if (_cursor.isNull(_cursorIndexOfTextBgColor)) {
+                     _tmpTextBgColor = null;
+                   } else {
+                     _tmpTextBgColor = _cursor.getString(_cursorIndexOfTextBgColor);
+                   }
+                   _tmpMetadata = new Metadata(_tmpBgColor,_tmpTextColor,_tmpTextBgColor);
+                 }
+                 final AlbumThumbnail _tmpThumbnail;
+                 if (_cursor.isNull(_cursorIndexOfResourceType) && _cursor.isNull(_cursorIndexOfUrl) && _cursor.isNull(_cursorIndexOfResourceType_1) && _cursor.isNull(_cursorIndexOfUrl_1)) {
+                   _tmpThumbnail = null;
+                 } else {
+                   final ResourceType _tmpHorizontal;
+                   if (_cursor.isNull(_cursorIndexOfResourceType) && _cursor.isNull(_cursorIndexOfUrl)) {
+                     _tmpHorizontal = null;
+                   } else {
+                     final String _tmpResourceType;
+                     if (_cursor.isNull(_cursorIndexOfResourceType)) {
+                       _tmpResourceType = null;
+                     } else {
+                       _tmpResourceType = _cursor.getString(_cursorIndexOfResourceType);
+                     }
+                     final String _tmpUrl;
+                     if (_cursor.isNull(_cursorIndexOfUrl)) {
+                       _tmpUrl = null;
+                     } else {
+                       _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
+                     }
+                     _tmpHorizontal = new ResourceType(_tmpResourceType,_tmpUrl);
+                   }
+                   final ResourceType _tmpVertical;
+                   if (_cursor.isNull(_cursorIndexOfResourceType_1) && _cursor.isNull(_cursorIndexOfUrl_1)) {
+                     _tmpVertical = null;
+                   } else {
+                     final String _tmpResourceType_1;
+                     if (_cursor.isNull(_cursorIndexOfResourceType_1)) {
+                       _tmpResourceType_1 = null;
+                     } else {
+                       _tmpResourceType_1 = _cursor.getString(_cursorIndexOfResourceType_1);
+                     }
+                     final String _tmpUrl_1;
+                     if (_cursor.isNull(_cursorIndexOfUrl_1)) {
+                       _tmpUrl_1 = null;
+                     } else {
+                       _tmpUrl_1 = _cursor.getString(_cursorIndexOfUrl_1);
+                     }
+                     _tmpVertical = new ResourceType(_tmpResourceType_1,_tmpUrl_1);
+                   }
+                   _tmpThumbnail = new AlbumThumbnail(_tmpHorizontal,_tmpVertical);
+                 }
+                 _result = new Album(_tmpThemeId,_tmpAvailability,_tmpTitle,_tmpDescription,_tmpCategory,_tmpTotalContent,_tmpTotalDuration,_tmpIsInteractive,_tmpDisplayPosition,_tmpIsActive,_tmpMetadata,_tmpThumbnail,_tmpDateCreated,_tmpDateModified,_tmpLastSynced,_tmpKeywords,_tmpLanguages);
+               } else {
+                 _result = null;
+               }
+               // No matching row is not returned as null. It throws with the SQL text in the
+               // message.
+               if(_result == null) {
+                 throw new u.y.e("Query returned empty result set: " + _statement.u);
+               }
+               return _result;
+            } finally {
+              _cursor.close();
+            }
+         }
+
+         @Override
+         public void finalize() {
+           _statement.g();
+         }
+       });
+    }
+}

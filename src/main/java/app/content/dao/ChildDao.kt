@@ -1,0 +1,73 @@
+package app.content.dao
+
+import androidx.lifecycle.LiveData
+import androidx.room.Dao
+import androidx.room.Query
+import androidx.room.Transaction
+import com.ralrorix.core.domain.model.Child
+import w.c.k
+import w.c.q
+
+@Dao
+abstract class ChildDao : BaseDao<Child>() {
+    @Query("SELECT * FROM children")
+    abstract fun getAll(): k<List<Child>>
+
+    /**
+     * COUNT(*) gives 0 for an empty table rather than no row.
+     */
+    @Query("SELECT COUNT(*) FROM children")
+    abstract fun getCount(): q<Int>
+
+    /**
+     * Same query as getAll, but returned through q instead of k.
+     */
+    @Query("SELECT * FROM children")
+    abstract fun getAllOnce(): q<List<Child>>
+
+    @Query("SELECT * FROM children WHERE id = :id")
+    abstract fun getById(id: String): q<Child>
+
+    /**
+     * Same lookup as getById, returned through k instead of q.
+     */
+    @Query("SELECT * FROM children WHERE id = :id")
+    abstract fun findById(id: String): k<Child>
+
+    /**
+     * Deletes by the idx column, not by id.
+     */
+    @Query("DELETE FROM children WHERE idx = :index")
+    abstract fun deleteByIndex(index: Int)
+
+    @Query("DELETE FROM children")
+    abstract fun deleteAll()
+
+    @Query("UPDATE children SET name = :name WHERE id = :id")
+    abstract fun updateNameById(id: String, name: String)
+
+    /**
+     * language_to_learn and gender may be null and are then stored as null; dob is required.
+     */
+    @Query("UPDATE children SET gender = :gender, dob = :dob, language_to_learn = :language_to_learn WHERE id = :id")
+    abstract fun updateProfile(id:String,language_to_learn:String?,gender:String?,dob:String)
+
+    @Query("SELECT * FROM children")
+    abstract fun observeAll(): LiveData<List<Child>>
+
+    /**
+     * Children of one parent come back ordered by idx, lowest first.
+     */
+    @Query("SELECT * FROM children WHERE parentId = :parentId ORDER BY idx ASC")
+    abstract fun getByParent(parentId: String): q<List<Child>>
+
+    /**
+     * Delete and reinsert run in one transaction, so observers of children see the old or the new
+     * set, never an empty one.
+     */
+    @Transaction
+    open fun replaceAll(children: List<Child>) {
+        deleteAll()
+        upsertAll(children)
+    }
+}

@@ -1,0 +1,330 @@
+package app.content.dao;
+
+import android.database.Cursor;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.ralrorix.core.domain.model.ChildFavoriteAudioJoin;
+import com.ralrorix.core.domain.model.ResourceType;
+import com.ralrorix.core.domain.model.Song;
+
+import app.data.TypeConverters;
+
+import io.reactivex.Flowable;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Room-style data access for child_favorite_audio_join, which stores which songs a child has
+ * marked as favourites. It is layered on the abstract ChildFavoriteAudioJoinDao.
+ */
+public final class ChildFavoriteAudioJoinDao2 extends ChildFavoriteAudioJoinDao {
+    public final TypeConverters converters = new TypeConverters();
+    public final EntityDeletionOrUpdateAdapter<ChildFavoriteAudioJoin> deleteAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<ChildFavoriteAudioJoin> insertionAdapter;
+    public final EntityDeletionOrUpdateAdapter<ChildFavoriteAudioJoin> updateAdapter;
+
+    public ChildFavoriteAudioJoinDao2(RoomDatabase database) {
+        this.database = database;
+        this.insertionAdapter = new EntityInsertionAdapter<ChildFavoriteAudioJoin>(database) {
+            @Override
+            public String createQuery() {
+                // OR IGNORE means marking a song as a favourite a second time is skipped silently
+                // instead of raising an error.
+                return "INSERT OR IGNORE INTO `child_favorite_audio_join` (`child_id`,`content_id`) VALUES (?,?)";
+            }
+
+
+            public void bind(SupportSQLiteStatement statement, ChildFavoriteAudioJoin childFavoriteAudioJoin) {
+                if (childFavoriteAudioJoin.getChildId() == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(1, childFavoriteAudioJoin.getChildId());
+                }
+                if (childFavoriteAudioJoin.getContentId() == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, childFavoriteAudioJoin.getContentId());
+                }
+            }
+        };
+        this.deleteAdapter = new EntityDeletionOrUpdateAdapter<ChildFavoriteAudioJoin>(database) {
+            @Override // androidx.room.SharedSQLiteStatement
+            public String createQuery() {
+                // The WHERE clause names content_id before child_id, so the binding order below is
+                // the reverse of the insert's.
+                return "DELETE FROM `child_favorite_audio_join` WHERE `content_id` = ? AND `child_id` = ?";
+            }
+
+
+            // Slot 1 is content_id and slot 2 is child_id, to match the DELETE's WHERE clause. A
+            // null binds NULL, and since = never matches NULL, nothing is deleted in that case.
+            public void bind(SupportSQLiteStatement statement, ChildFavoriteAudioJoin childFavoriteAudioJoin) {
+                if (childFavoriteAudioJoin.getContentId() == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(1, childFavoriteAudioJoin.getContentId());
+                }
+                if (childFavoriteAudioJoin.getChildId() == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, childFavoriteAudioJoin.getChildId());
+                }
+            }
+        };
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<ChildFavoriteAudioJoin>(database) {
+            @Override // androidx.room.SharedSQLiteStatement
+            public String createQuery() {
+                // The SET clause runs child_id then content_id, while the WHERE clause runs
+                // content_id then child_id; the four slots below follow that mixed order.
+                return "UPDATE OR ABORT `child_favorite_audio_join` SET `child_id` = ?,`content_id` = ? WHERE `content_id` = ? AND `child_id` = ?";
+            }
+
+
+            // Slots 1 and 2 fill SET as child_id and content_id; slots 3 and 4 fill WHERE as
+            // content_id and child_id.
+            public void bind(SupportSQLiteStatement statement, ChildFavoriteAudioJoin childFavoriteAudioJoin) {
+                if (childFavoriteAudioJoin.getChildId() == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(1, childFavoriteAudioJoin.getChildId());
+                }
+                if (childFavoriteAudioJoin.getContentId() == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, childFavoriteAudioJoin.getContentId());
+                }
+                if (childFavoriteAudioJoin.getContentId() == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, childFavoriteAudioJoin.getContentId());
+                }
+                if (childFavoriteAudioJoin.getChildId() == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindString(4, childFavoriteAudioJoin.getChildId());
+                }
+            }
+        };
+        new AtomicBoolean(false);
+    }
+
+    @Override // app.content.dao.ChildFavoriteAudioJoinDao
+    public void delete(ChildFavoriteAudioJoin childFavoriteAudioJoin) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            // Deleting a pair that has no matching row changes nothing and does not fail.
+            this.deleteAdapter.handle(childFavoriteAudioJoin);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override // app.content.dao.ChildFavoriteAudioJoinDao
+    public long insert(ChildFavoriteAudioJoin childFavoriteAudioJoin) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            // A duplicate pair that OR IGNORE skipped gives back -1 instead of a new row id.
+            long id = this.insertionAdapter.insertAndReturnId(childFavoriteAudioJoin);
+            this.database.setTransactionSuccessful();
+            return id;
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public List<Long> insertAll(List<? extends ChildFavoriteAudioJoin> list) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            // The ids come back in the same order as the input, with -1 for each pair that was
+            // skipped.
+            List<Long> ids = this.insertionAdapter.insertAndReturnIdsList(list);
+            this.database.setTransactionSuccessful();
+            return ids;
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public void update(ChildFavoriteAudioJoin childFavoriteAudioJoin) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.updateAdapter.handle(childFavoriteAudioJoin);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public void updateAll(List<? extends ChildFavoriteAudioJoin> list) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.updateAdapter.handleMultiple(list);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    // Runs the base implementation inside one transaction.
+    @Override
+    public void saveAll(List<? extends ChildFavoriteAudioJoin> list) {
+        // This does not check for a suspending transaction, unlike the other write methods; the
+        // base saveAll work commits or rolls back as a single unit.
+        this.database.beginTransaction();
+        try {
+            super.saveAll(list);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public Flowable<List<ChildFavoriteAudioJoin>> getFavoritesForChild(String childId) {
+        // These queries bind childId with no null branch, unlike the nullable albumId in the album
+        // query.
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM child_favorite_audio_join WHERE child_id=?", 1);
+        query.bindString(1, childId);
+        // This emits again each time child_favorite_audio_join changes, so observers see
+        // favourites being added or removed.
+        return RxRoom.createFlowable(this.database, false, new String[]{"child_favorite_audio_join"}, new Callable<List<ChildFavoriteAudioJoin>>() {
+            @Override // java.util.concurrent.Callable
+            public List<ChildFavoriteAudioJoin> call() {
+                Cursor cursor = DBUtil.query(ChildFavoriteAudioJoinDao2.this.database, query, false, null);
+                try {
+                    int childIdIndex = u.o.a.q(cursor, "child_id");
+                    int contentIdIndex = u.o.a.q(cursor, "content_id");
+                    ArrayList arrayList = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        String contentId = null;
+                        // Both columns are nullable in the result; a NULL becomes a null field in
+                        // the built join object.
+                        String rowChildId = cursor.isNull(childIdIndex) ? null : cursor.getString(childIdIndex);
+                        if (!cursor.isNull(contentIdIndex)) {
+                            contentId = cursor.getString(contentIdIndex);
+                        }
+                        arrayList.add(new ChildFavoriteAudioJoin(rowChildId, contentId));
+                    }
+                    return arrayList;
+                } finally {
+                    cursor.close();
+                }
+            }
+
+            @Override // java.lang.Object
+            public void finalize() {
+                query.release();
+            }
+        });
+    }
+
+    @Override
+    public Flowable<List<Song>> getFavoriteSongsForChild(String childId) {
+        // The inner join drops any favourite whose content_id has no match in song_table, so the
+        // song list can be shorter than the list of favourite rows.
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM song_table INNER JOIN child_favorite_audio_join ON song_table.content_id = child_favorite_audio_join.content_id WHERE child_favorite_audio_join.child_id = ?", 1);
+        query.bindString(1, childId);
+        // This watches both tables, so it emits again when either the song data or the favourites
+        // change.
+        return RxRoom.createFlowable(this.database, false, new String[]{"song_table", "child_favorite_audio_join"}, new Callable<List<Song>>() {
+            @Override // java.util.concurrent.Callable
+            public List<Song> call() {
+                Cursor cursor = DBUtil.query(ChildFavoriteAudioJoinDao2.this.database, query, false, null);
+                try {
+                    int contentIdIndex = u.o.a.q(cursor, "content_id");
+                    int titleIndex = u.o.a.q(cursor, "title");
+                    int typeIndex = u.o.a.q(cursor, "type");
+                    int subTypeIndex = u.o.a.q(cursor, "subType");
+                    int availabilityIndex = u.o.a.q(cursor, "availability");
+                    int displayPositionIndex = u.o.a.q(cursor, "displayPosition");
+                    int ageIndex = u.o.a.q(cursor, "age");
+                    int languageIndex = u.o.a.q(cursor, "language");
+                    int descriptionIndex = u.o.a.q(cursor, "description");
+                    int dynamicLinkIndex = u.o.a.q(cursor, "dynamicLink");
+                    int dateModifiedIndex = u.o.a.q(cursor, "date_modified");
+                    int dateCreatedIndex = u.o.a.q(cursor, "date_created");
+                    int isActiveIndex = u.o.a.q(cursor, "is_active");
+                    int playDurationIndex = u.o.a.q(cursor, "play_duration");
+                    int isInteractiveIndex = u.o.a.q(cursor, "is_interactive");
+                    int isWatchedIndex = u.o.a.q(cursor, "is_watched");
+                    int thumbnailResourceTypeIndex = u.o.a.q(cursor, "thumbnail_resourceType");
+                    int thumbnailUrlIndex = u.o.a.q(cursor, "thumbnail_url");
+                    // Looks up content_id a second time; with both tables contributing that name,
+                    // both lookups can land on the same column.
+                    int secondContentIdIndex = u.o.a.q(cursor, "content_id");
+                    ArrayList arrayList = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        ResourceType resourceType = null;
+                        // A thumbnail is created only if its type or its url is non-null;
+                        // otherwise it stays null.
+                        if (!cursor.isNull(thumbnailResourceTypeIndex) || !cursor.isNull(thumbnailUrlIndex)) {
+                            String thumbnailType = cursor.isNull(thumbnailResourceTypeIndex) ? null : cursor.getString(thumbnailResourceTypeIndex);
+                            String thumbnailUrl = cursor.isNull(thumbnailUrlIndex) ? null : cursor.getString(thumbnailUrlIndex);
+                            resourceType = new ResourceType(thumbnailType, thumbnailUrl);
+                        }
+                        Song song = new Song();
+                        song.setId(cursor.isNull(contentIdIndex) ? null : cursor.getString(contentIdIndex));
+                        song.setTitle(cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex));
+                        song.setType(cursor.isNull(typeIndex) ? null : cursor.getString(typeIndex));
+                        song.setSubType(cursor.isNull(subTypeIndex) ? null : cursor.getString(subTypeIndex));
+                        song.setAvailability(cursor.isNull(availabilityIndex) ? null : cursor.getString(availabilityIndex));
+                        // A NULL displayPosition reads as 0 through getLong.
+                        song.setDisplayPosition(cursor.getLong(displayPositionIndex));
+                        song.setAge(ChildFavoriteAudioJoinDao2.this.converters.toAge(cursor.isNull(ageIndex) ? null : cursor.getString(ageIndex)));
+                        song.setLanguage(cursor.isNull(languageIndex) ? null : cursor.getString(languageIndex));
+                        song.setDescription(cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex));
+                        song.setDynamicLink(cursor.isNull(dynamicLinkIndex) ? null : cursor.getString(dynamicLinkIndex));
+                        song.setDateModified(ChildFavoriteAudioJoinDao2.this.converters.toDate(cursor.isNull(dateModifiedIndex) ? null : Long.valueOf(cursor.getLong(dateModifiedIndex))));
+                        song.setDateCreated(ChildFavoriteAudioJoinDao2.this.converters.toDate(cursor.isNull(dateCreatedIndex) ? null : Long.valueOf(cursor.getLong(dateCreatedIndex))));
+                        boolean active = true;
+                        // A NULL is_active reads as 0, so the song is marked inactive.
+                        if (cursor.getInt(isActiveIndex) == 0) {
+                            active = false;
+                        }
+                        song.setActive(active);
+                        song.setDuration(cursor.getInt(playDurationIndex));
+                        song.setInteractive(cursor.getInt(isInteractiveIndex) != 0);
+                        song.setWatched(cursor.getInt(isWatchedIndex) != 0);
+                        // This replaces the id set earlier with the value from the second
+                        // content_id lookup.
+                        song.setId(cursor.isNull(secondContentIdIndex) ? null : cursor.getString(secondContentIdIndex));
+                        song.setThumbnailResource(resourceType);
+                        arrayList.add(song);
+                    }
+                    return arrayList;
+                } finally {
+                    cursor.close();
+                }
+            }
+
+            // The acquired query is released back to Room's pool only at garbage collection,
+            // because each subscription reuses it.
+            @Override // java.lang.Object
+            public void finalize() {
+                query.release();
+            }
+        });
+    }
+
+
+}

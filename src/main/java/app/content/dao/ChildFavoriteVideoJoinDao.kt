@@ -1,0 +1,45 @@
+package app.content.dao
+
+import androidx.room.Dao
+import androidx.room.Query
+import androidx.room.Transaction
+import com.ralrorix.core.domain.model.ChildFavoriteVideoJoin
+import com.ralrorix.core.domain.model.Content
+import w.c.k
+
+@Dao
+abstract class ChildFavoriteVideoJoinDao : BaseDao<ChildFavoriteVideoJoin>() {
+    /**
+     * Returns the join rows for one child, not the content items.
+     */
+    @Query("SELECT * FROM child_favorite_videos WHERE childId = :childId")
+    abstract fun getFavorites(childId: String): k<List<ChildFavoriteVideoJoin>>
+
+    /**
+     * Joins favourites to contents by contentId, giving the full content rows for one child.
+     */
+    @Query("""
+        SELECT c.* FROM contents c 
+        INNER JOIN child_favorite_videos cf ON c.id = cf.contentId 
+        WHERE cf.childId = :childId
+    """)
+    abstract fun getFavoriteContents(childId: String): k<List<Content>>
+
+    /**
+     * Removes favourites for every child, not just one.
+     */
+    @Query("""
+        DELETE FROM child_favorite_videos
+    """)
+    abstract fun deleteAll()
+
+
+    /**
+     * Clears and refills every child's favourites in one transaction.
+     */
+    @Transaction
+    open fun replaceAll(itemList: List<ChildFavoriteVideoJoin>) {
+        deleteAll()
+        upsertAll(itemList)
+    }
+}

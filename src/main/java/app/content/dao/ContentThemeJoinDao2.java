@@ -1,0 +1,364 @@
+package app.content.dao;
+
+import android.database.Cursor;
+
+import com.ralrorix.core.domain.model.Content;
+import com.ralrorix.core.domain.model.ContentThemeJoin;
+import com.ralrorix.core.domain.model.ResourceType;
+
+import app.data.TypeConverters;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Maps rows of the content_theme_join table, whose content_id and theme_id pair identifies a row.
+ */
+public final class ContentThemeJoinDao2 extends ContentThemeJoinDao {
+    public final u.y.l __db;
+    public final u.y.g_2<ContentThemeJoin> __insertionAdapterOfContentThemeJoin;
+    public final u.y.f<ContentThemeJoin> __updateAdapterOfContentThemeJoin;
+    public final TypeConverters __typeConverters = new TypeConverters();
+    
+    public ContentThemeJoinDao2(final u.y.l __db) {
+        this.__db = __db;
+        this.__insertionAdapterOfContentThemeJoin = new u.y.g_2(__db) {
+            @Override
+            public String b() {
+                // OR IGNORE skips a pair that already exists instead of failing.
+                return "INSERT OR IGNORE INTO `content_theme_join` (`content_id`,`theme_id`) VALUES (?,?)";
+            }
+            
+            @Override
+            public void d(final u.b0.a.f stmt, final Object object) {
+                final ContentThemeJoin value = (ContentThemeJoin) object;
+                if (value.getContentId() == null) {
+                    stmt.S0(1);
+                } else {
+                    stmt.E(1, value.getContentId());
+                }
+                if (value.getThemeId() == null) {
+                    stmt.S0(2);
+                } else {
+                    stmt.E(2, value.getThemeId());
+                }
+            }
+        };
+        new AtomicBoolean(false);
+        this.__updateAdapterOfContentThemeJoin = new u.y.f(__db) {
+            @Override
+            public String b() {
+                // The pair is used both as the new values and as the WHERE key, so parameters 1
+                // and 2 repeat as 3 and 4.
+                return "UPDATE OR ABORT `content_theme_join` SET `content_id` = ?,`theme_id` = ? WHERE `content_id` = ? AND `theme_id` = ?";
+            }
+            
+            @Override
+            public void d(final u.b0.a.f stmt, final Object object) {
+                final ContentThemeJoin value = (ContentThemeJoin) object;
+                if (value.getContentId() == null) {
+                    stmt.S0(1);
+                } else {
+                    stmt.E(1, value.getContentId());
+                }
+                if (value.getThemeId() == null) {
+                    stmt.S0(2);
+                } else {
+                    stmt.E(2, value.getThemeId());
+                }
+                // Parameters 3 and 4 must hold the same pair as 1 and 2 so that the WHERE clause
+                // finds the row being written.
+                if (value.getContentId() == null) {
+                    stmt.S0(3);
+                } else {
+                    stmt.E(3, value.getContentId());
+                }
+                if (value.getThemeId() == null) {
+                    stmt.S0(4);
+                } else {
+                    stmt.E(4, value.getThemeId());
+                }
+            }
+        };
+        new AtomicBoolean(false);
+        new AtomicBoolean(false);
+    }
+    
+    @Override
+    public long insert(final Object join) {
+        final ContentThemeJoin value = (ContentThemeJoin) join;
+        this.__db.b();
+        this.__db.c();
+        long r;
+        try {
+            r = ContentThemeJoinDao2.this.__insertionAdapterOfContentThemeJoin.f(value);
+            this.__db.r();
+        }
+        finally {
+            this.__db.h();
+        }
+        return r;
+    }
+    
+    @Override
+    public List<Long> insertAllGetIds(final List<? extends ContentThemeJoin> joins) {
+        this.__db.b();
+        this.__db.c();
+        List<Long> r;
+        try {
+            r = ContentThemeJoinDao2.this.__insertionAdapterOfContentThemeJoin.g(joins);
+            this.__db.r();
+        }
+        finally {
+            this.__db.h();
+        }
+        return r;
+    }
+    
+    @Override
+    public void delete(final Object join) {
+        final ContentThemeJoin value = (ContentThemeJoin) join;
+        this.__db.b();
+        this.__db.c();
+        try {
+            ContentThemeJoinDao2.this.__updateAdapterOfContentThemeJoin.e(value);
+            this.__db.r();
+        }
+        finally {
+            this.__db.h();
+        }
+    }
+    
+    @Override
+    public void upsert(final Object join) {
+        final ContentThemeJoin value = (ContentThemeJoin) join;
+        this.__db.c();
+        try {
+            // -1 marks an ignored insert of an existing pair, which then goes through the update
+            // path.
+            if (this.insert(value) == -1L) {
+                this.delete(value);
+            }
+            this.__db.r();
+        }
+        finally {
+            this.__db.h();
+        }
+    }
+    
+    @Override
+    public void insertAll(final List<? extends ContentThemeJoin> joins) {
+        this.__db.b();
+        this.__db.c();
+        try {
+            ContentThemeJoinDao2.this.__updateAdapterOfContentThemeJoin.f(joins);
+            this.__db.r();
+        }
+        finally {
+            this.__db.h();
+        }
+    }
+    
+    @Override
+    public void upsertAll(final List<? extends ContentThemeJoin> joins) {
+        this.__db.c();
+        try {
+            // The inherited batch logic runs inside one c()/h() pair, so the whole list is written
+            // together.
+            super.upsertAll(joins);
+            this.__db.r();
+        }
+        finally {
+            this.__db.h();
+        }
+    }
+    
+    @Override
+    public w.c.k<List<Content>> getContentsByTheme(final String themeId) {
+        // The join returns each content row once for every matching join row, so the result
+        // follows the links stored for this theme.
+        final String _sql = "SELECT * FROM content_table INNER JOIN content_theme_join ON content_table.content_id = content_theme_join.content_id WHERE content_theme_join.theme_id = ?";
+        final u.y.n _statement = u.y.n.e(_sql, 1);
+        // A null themeId is bound in the other branch; in SQL, comparing with NULL matches no row,
+        // so the list is empty.
+        if (themeId == null) {
+            _statement.S0(1);
+        } else {
+            _statement.E(1, themeId);
+        }
+        // Both tables are listed so that the query reruns when either content or links change.
+        return u.y.q.a(this.__db, false, new String[] { "content_table", "content_theme_join" }, new Callable<List<Content>>() {
+            public void finalize() {
+                _statement.g();
+            }
+            
+            @Override
+            public List<Content> call() throws Exception {
+                final Cursor _cursor = u.y.v.b.b(ContentThemeJoinDao2.this.__db, _statement, false, null);
+                try {
+                    // content_id is in both joined tables, so the name is looked up twice; both
+                    // lookups may resolve to the same column.
+                    final int _cursorIndexOfContentId = u.o.a.q(_cursor, "content_id");
+                    final int _cursorIndexOfTitle = u.o.a.q(_cursor, "title");
+                    final int _cursorIndexOfType = u.o.a.q(_cursor, "type");
+                    final int _cursorIndexOfSubType = u.o.a.q(_cursor, "subType");
+                    final int _cursorIndexOfAvailability = u.o.a.q(_cursor, "availability");
+                    final int _cursorIndexOfDisplayPosition = u.o.a.q(_cursor, "displayPosition");
+                    final int _cursorIndexOfAge = u.o.a.q(_cursor, "age");
+                    final int _cursorIndexOfLanguage = u.o.a.q(_cursor, "language");
+                    final int _cursorIndexOfDescription = u.o.a.q(_cursor, "description");
+                    final int _cursorIndexOfDateModified = u.o.a.q(_cursor, "date_modified");
+                    final int _cursorIndexOfDateCreated = u.o.a.q(_cursor, "date_created");
+                    final int _cursorIndexOfIsActive = u.o.a.q(_cursor, "is_active");
+                    final int _cursorIndexOfDuration = u.o.a.q(_cursor, "play_duration");
+                    final int _cursorIndexOfIsInteractive = u.o.a.q(_cursor, "is_interactive");
+                    final int _cursorIndexOfTranslatedContentIds = u.o.a.q(_cursor, "translated_content_ids");
+                    final int _cursorIndexOfDynamicLink = u.o.a.q(_cursor, "dynamic_link");
+                    final int _cursorIndexOfIsWatched = u.o.a.q(_cursor, "is_watched");
+                    final int _cursorIndexOfType_1 = u.o.a.q(_cursor, "thumbnail_resourceType");
+                    final int _cursorIndexOfUrl = u.o.a.q(_cursor, "thumbnail_url");
+                    final int _cursorIndexOfContentId_1 = u.o.a.q(_cursor, "content_id");
+                    final List<Content> _result = new ArrayList<Content>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        final ResourceType _tmpThumbnailResource;
+                        // A thumbnail object is built only if its type or its url column is
+                        // non-null; otherwise it stays null.
+                        if (_cursor.isNull(_cursorIndexOfType_1) && _cursor.isNull(_cursorIndexOfUrl)) {
+                            _tmpThumbnailResource = null;
+                        } else {
+                            final String _tmpType;
+                            if (_cursor.isNull(_cursorIndexOfType_1)) {
+                                _tmpType = null;
+                            } else {
+                                _tmpType = _cursor.getString(_cursorIndexOfType_1);
+                            }
+                            final String _tmpUrl;
+                            if (_cursor.isNull(_cursorIndexOfUrl)) {
+                                _tmpUrl = null;
+                            } else {
+                                _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
+                            }
+                            _tmpThumbnailResource = new ResourceType(_tmpType, _tmpUrl);
+                        }
+                        final Content _item = new Content();
+                        final String _tmpId;
+                        if (_cursor.isNull(_cursorIndexOfContentId)) {
+                            _tmpId = null;
+                        } else {
+                            _tmpId = _cursor.getString(_cursorIndexOfContentId);
+                        }
+                        _item.setId(_tmpId);
+                        final String _tmpTitle;
+                        if (_cursor.isNull(_cursorIndexOfTitle)) {
+                            _tmpTitle = null;
+                        } else {
+                            _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+                        }
+                        _item.setTitle(_tmpTitle);
+                        final String _tmpType_1;
+                        if (_cursor.isNull(_cursorIndexOfType)) {
+                            _tmpType_1 = null;
+                        } else {
+                            _tmpType_1 = _cursor.getString(_cursorIndexOfType);
+                        }
+                        _item.setType(_tmpType_1);
+                        final String _tmpSubType;
+                        if (_cursor.isNull(_cursorIndexOfSubType)) {
+                            _tmpSubType = null;
+                        } else {
+                            _tmpSubType = _cursor.getString(_cursorIndexOfSubType);
+                        }
+                        _item.setSubType(_tmpSubType);
+                        final String _tmpAvailability;
+                        if (_cursor.isNull(_cursorIndexOfAvailability)) {
+                            _tmpAvailability = null;
+                        } else {
+                            _tmpAvailability = _cursor.getString(_cursorIndexOfAvailability);
+                        }
+                        _item.setAvailability(_tmpAvailability);
+                        // Numeric and boolean columns are read without null checks; booleans are
+                        // true for any non-zero value.
+                        _item.setDisplayPosition(_cursor.getLong(_cursorIndexOfDisplayPosition));
+                        final String _tmp;
+                        if (_cursor.isNull(_cursorIndexOfAge)) {
+                            _tmp = null;
+                        } else {
+                            _tmp = _cursor.getString(_cursorIndexOfAge);
+                        }
+                        // The age column holds JSON text that the converter turns into a list of
+                        // doubles; null text goes to the converter unchanged.
+                        _item.setAge(ContentThemeJoinDao2.this.__typeConverters.doubleListFromJson(_tmp));
+                        final String _tmpLanguage;
+                        if (_cursor.isNull(_cursorIndexOfLanguage)) {
+                            _tmpLanguage = null;
+                        } else {
+                            _tmpLanguage = _cursor.getString(_cursorIndexOfLanguage);
+                        }
+                        _item.setLanguage(_tmpLanguage);
+                        final String _tmpDescription;
+                        if (_cursor.isNull(_cursorIndexOfDescription)) {
+                            _tmpDescription = null;
+                        } else {
+                            _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+                        }
+                        _item.setDescription(_tmpDescription);
+                        final Long _tmp_1;
+                        if (_cursor.isNull(_cursorIndexOfDateModified)) {
+                            _tmp_1 = null;
+                        } else {
+                            _tmp_1 = _cursor.getLong(_cursorIndexOfDateModified);
+                        }
+                        final Date _tmpDateModified = ContentThemeJoinDao2.this.__typeConverters.longToDate(_tmp_1);
+                        _item.setDateModified(_tmpDateModified);
+                        final Long _tmp_2;
+                        if (_cursor.isNull(_cursorIndexOfDateCreated)) {
+                            _tmp_2 = null;
+                        } else {
+                            _tmp_2 = _cursor.getLong(_cursorIndexOfDateCreated);
+                        }
+                        final Date _tmpDateCreated = ContentThemeJoinDao2.this.__typeConverters.longToDate(_tmp_2);
+                        _item.setDateCreated(_tmpDateCreated);
+                        _item.setActive(_cursor.getInt(_cursorIndexOfIsActive) != 0);
+                        _item.setDuration(_cursor.getInt(_cursorIndexOfDuration));
+                        final boolean _tmpIsInteractive = _cursor.getInt(_cursorIndexOfIsInteractive) != 0;
+                        _item.setInteractive(_tmpIsInteractive);
+                        final String _tmp_3;
+                        if (_cursor.isNull(_cursorIndexOfTranslatedContentIds)) {
+                            _tmp_3 = null;
+                        } else {
+                            _tmp_3 = _cursor.getString(_cursorIndexOfTranslatedContentIds);
+                        }
+                        // translated_content_ids is likewise JSON text decoded by the converter.
+                        _item.setTranslatedContentIds(ContentThemeJoinDao2.this.__typeConverters.translationListFromJson(_tmp_3));
+                        final String _tmpDynamicLink;
+                        if (_cursor.isNull(_cursorIndexOfDynamicLink)) {
+                            _tmpDynamicLink = null;
+                        } else {
+                            _tmpDynamicLink = _cursor.getString(_cursorIndexOfDynamicLink);
+                        }
+                        _item.setDynamicLink(_tmpDynamicLink);
+                        _item.setWatched(_cursor.getInt(_cursorIndexOfIsWatched) != 0);
+                        final String _tmpId_1;
+                        if (_cursor.isNull(_cursorIndexOfContentId_1)) {
+                            _tmpId_1 = null;
+                        } else {
+                            _tmpId_1 = _cursor.getString(_cursorIndexOfContentId_1);
+                        }
+                        // This second id read overwrites the one set earlier from the other
+                        // content_id lookup.
+                        _item.setId(_tmpId_1);
+                        _item.setThumbnailResource(_tmpThumbnailResource);
+                        _result.add(_item);
+                    }
+                    return _result;
+                }
+                finally {
+                    _cursor.close();
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,21 @@
+package app.content.dao
+
+import androidx.lifecycle.LiveData
+import androidx.room.Dao
+import androidx.room.Query
+import com.ralrorix.core.domain.model.InteractiveQuestion
+
+@Dao
+abstract class InteractiveQuestionDao : BaseDao<InteractiveQuestion>() {
+    /**
+     * The id argument is compared with the question column.
+     */
+    @Query("SELECT * FROM interactive_questions WHERE question = :id")
+    abstract fun observeById(id: String): LiveData<InteractiveQuestion>
+
+    /**
+     * Returns a plain list, read on the calling thread.
+     */
+    @Query("SELECT * FROM interactive_questions WHERE topic = :topic")
+    abstract fun getByTopic(topic: String): List<InteractiveQuestion>
+}

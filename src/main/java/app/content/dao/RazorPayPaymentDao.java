@@ -1,0 +1,334 @@
+package app.content.dao;
+
+import android.database.Cursor;
+
+import com.ralrorix.core.domain.model.payments.RazorPayPaymentData;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Room-style access to the single-purpose payment table, with insert, update, delete and read
+ * statements.
+ */
+public final class RazorPayPaymentDao extends RazorPayPaymentDataDao {
+    public final u.y.l database2;
+    public final u.y.s deleteAdapter;
+    public final u.y.f<RazorPayPaymentData> updateAdapter;
+    public final u.y.g_2<RazorPayPaymentData> insertAdapter;
+
+    public RazorPayPaymentDao(final u.y.l database) {
+        this.database2 = database;
+        // Insert that silently skips a row whose key already exists; the adapter then reports -1
+        // for that row.
+        this.insertAdapter = new u.y.g_2<RazorPayPaymentData>(database) {
+            @Override
+            public String b() {
+                return "INSERT OR IGNORE INTO `payment_table` (`paymentId`,`userId`,`childId`,`orderId`,`signature`,`isVerified`,`transactionId`) VALUES (?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void d(u.b0.a.f statement, RazorPayPaymentData value) {
+                // Each nullable field binds SQL NULL instead of a value, so the column order below
+                // must match the seven placeholders.
+                if (value.getPaymentId() == null) {
+                    statement.S0(1);
+                } else {
+                    statement.E(1, value.getPaymentId());
+                }
+                if (value.getUserId() == null) {
+                    statement.S0(2);
+                } else {
+                    statement.E(2, value.getUserId());
+                }
+                if (value.getChildId() == null) {
+                    statement.S0(3);
+                } else {
+                    statement.E(3, value.getChildId());
+                }
+                if (value.getOrderId() == null) {
+                    statement.S0(4);
+                } else {
+                    statement.E(4, value.getOrderId());
+                }
+                if (value.getSignature() == null) {
+                    statement.S0(5);
+                } else {
+                    statement.E(5, value.getSignature());
+                }
+                // The nullable verified flag is stored as 1, 0 or NULL, keeping "unknown" apart
+                // from "false".
+                Integer _value = null;
+                if (value.isVerified() == null) {
+                    _value = null;
+                } else {
+                    _value = value.isVerified().booleanValue() ? 1 : 0;
+                }
+                if (_value == null) {
+                    statement.S0(6);
+                } else {
+                    statement.l0(6, (long) _value.intValue());
+                }
+                if (value.getTransactionId() == null) {
+                    statement.S0(7);
+                } else {
+                    statement.E(7, value.getTransactionId());
+                }
+            }
+        };
+        new AtomicBoolean(false);
+        // Update keyed by paymentId; the eighth placeholder repeats paymentId for the WHERE
+        // clause.
+        this.updateAdapter = new u.y.f<RazorPayPaymentData>(database) {
+            @Override
+            public String b() {
+                return "UPDATE OR ABORT `payment_table` SET `paymentId` = ?,`userId` = ?,`childId` = ?,`orderId` = ?,`signature` = ?,`isVerified` = ?,`transactionId` = ? WHERE `paymentId` = ?";
+            }
+
+            @Override
+            public void d(u.b0.a.f statement, RazorPayPaymentData value) {
+                if (value.getPaymentId() == null) {
+                    statement.S0(1);
+                } else {
+                    statement.E(1, value.getPaymentId());
+                }
+                if (value.getUserId() == null) {
+                    statement.S0(2);
+                } else {
+                    statement.E(2, value.getUserId());
+                }
+                if (value.getChildId() == null) {
+                    statement.S0(3);
+                } else {
+                    statement.E(3, value.getChildId());
+                }
+                if (value.getOrderId() == null) {
+                    statement.S0(4);
+                } else {
+                    statement.E(4, value.getOrderId());
+                }
+                if (value.getSignature() == null) {
+                    statement.S0(5);
+                } else {
+                    statement.E(5, value.getSignature());
+                }
+                Integer _value = null;
+                if (value.isVerified() == null) {
+                    _value = null;
+                } else {
+                    _value = value.isVerified().booleanValue() ? 1 : 0;
+                }
+                if (_value == null) {
+                    statement.S0(6);
+                } else {
+                    statement.l0(6, (long) _value.intValue());
+                }
+                if (value.getTransactionId() == null) {
+                    statement.S0(7);
+                } else {
+                    statement.E(7, value.getTransactionId());
+                }
+                // Binds the match key; a null paymentId matches no row because NULL never equals
+                // NULL in SQL.
+                if (value.getPaymentId() == null) {
+                    statement.S0(8);
+                } else {
+                    statement.E(8, value.getPaymentId());
+                }
+            }
+        };
+        new AtomicBoolean(false);
+        // Shared prepared delete that empties the whole table; it is acquired and released per
+        // call.
+        this.deleteAdapter = new u.y.s(database) {
+            @Override
+            public String b() {
+                return "DELETE FROM payment_table";
+            }
+        };
+    }
+
+    @Override
+    public long insertIgnore(RazorPayPaymentData entity) {
+        // Checks the database can be used here before opening the transaction.
+        this.database2.b();
+        this.database2.c();
+        try {
+            // Returns the new row id, or -1 when the row was ignored as a duplicate.
+            long _result = this.insertAdapter.f(entity);
+            // Marks success; without it the finally block rolls the write back.
+            this.database2.r();
+            return _result;
+        } finally {
+            this.database2.h();
+        }
+    }
+
+    @Override
+    public List<Long> insertAllGetIds(List<? extends RazorPayPaymentData> entities) {
+        this.database2.b();
+        this.database2.c();
+        try {
+            // One id per entity in input order, with -1 for each ignored duplicate.
+            List<Long> _result = this.insertAdapter.g(entities);
+            this.database2.r();
+            return _result;
+        } finally {
+            this.database2.h();
+        }
+    }
+
+    /**
+     * Despite the name, this runs the update adapter, so it only changes an existing row with the
+     * same paymentId.
+     */
+    @Override
+    public void insert(RazorPayPaymentData entity) {
+        this.database2.b();
+        this.database2.c();
+        try {
+            this.updateAdapter.e(entity);
+            this.database2.r();
+        } finally {
+            this.database2.h();
+        }
+    }
+
+    @Override
+    public void insertAll(List<? extends RazorPayPaymentData> entities) {
+        this.database2.b();
+        this.database2.c();
+        try {
+            // Updates matching rows only; entities with no stored row are left out.
+            this.updateAdapter.f(entities);
+            this.database2.r();
+        } finally {
+            this.database2.h();
+        }
+    }
+
+    // Replaces the stored payment with the given one inside a single transaction.
+    @Override
+    public void savePayment(RazorPayPaymentData paymentResponse) {
+        // Opens an outer transaction so delete and insert commit together; the nested calls join
+        // it.
+        this.database2.c();
+        try {
+            j.z.c.i.e(paymentResponse, "paymentResponse");
+            // Empties the table first, so at most this one payment remains afterwards.
+            deleteAll();
+            // After the delete the insert should succeed; the update fallback covers an ignored
+            // insert.
+            if (insertIgnore(paymentResponse) == -1L) {
+                insert(paymentResponse);
+            }
+            this.database2.r();
+        } finally {
+            this.database2.h();
+        }
+    }
+
+    @Override
+    public void deleteAll() {
+        this.database2.b();
+        // The statement must be taken before the transaction and handed back in finally so it can
+        // be reused.
+        u.b0.a.f _stmt = this.deleteAdapter.a();
+        this.database2.c();
+        try {
+            _stmt.K();
+            this.database2.r();
+        } finally {
+            this.database2.h();
+            this.deleteAdapter.c(_stmt);
+        }
+    }
+
+    @Override
+    public w.c.q<RazorPayPaymentData> getLatest() {
+        // Reads at most one row; with several rows stored which one comes back is not defined by
+        // the query.
+        final u.y.n _statement = u.y.n.e("SELECT * FROM payment_table LIMIT 1", 0);
+        return u.y.q.b(new Callable<RazorPayPaymentData>() {
+            @Override
+            public RazorPayPaymentData call() {
+                RazorPayPaymentData _result = null;
+                // Queries directly on the database without a cancellation signal.
+                Cursor _cursor = u.y.v.b.b(RazorPayPaymentDao.this.database2, _statement, false, null);
+                try {
+                    // Column indexes are looked up by name, so the table's column order does not
+                    // matter here.
+                    int _cursorIndexOfPaymentId = u.o.a.q(_cursor, "paymentId");
+                    int _cursorIndexOfUserId = u.o.a.q(_cursor, "userId");
+                    int _cursorIndexOfChildId = u.o.a.q(_cursor, "childId");
+                    int _cursorIndexOfOrderId = u.o.a.q(_cursor, "orderId");
+                    int _cursorIndexOfSignature = u.o.a.q(_cursor, "signature");
+                    int _cursorIndexOfIsVerified = u.o.a.q(_cursor, "isVerified");
+                    int _cursorIndexOfTransactionId = u.o.a.q(_cursor, "transactionId");
+                    if (_cursor.moveToFirst()) {
+                        String _tmpPaymentId;
+                        if (_cursor.isNull(_cursorIndexOfPaymentId)) {
+                            _tmpPaymentId = null;
+                        } else {
+                            _tmpPaymentId = _cursor.getString(_cursorIndexOfPaymentId);
+                        }
+                        String _tmpUserId;
+                        if (_cursor.isNull(_cursorIndexOfUserId)) {
+                            _tmpUserId = null;
+                        } else {
+                            _tmpUserId = _cursor.getString(_cursorIndexOfUserId);
+                        }
+                        String _tmpChildId;
+                        if (_cursor.isNull(_cursorIndexOfChildId)) {
+                            _tmpChildId = null;
+                        } else {
+                            _tmpChildId = _cursor.getString(_cursorIndexOfChildId);
+                        }
+                        String _tmpOrderId;
+                        if (_cursor.isNull(_cursorIndexOfOrderId)) {
+                            _tmpOrderId = null;
+                        } else {
+                            _tmpOrderId = _cursor.getString(_cursorIndexOfOrderId);
+                        }
+                        String _tmpSignature;
+                        if (_cursor.isNull(_cursorIndexOfSignature)) {
+                            _tmpSignature = null;
+                        } else {
+                            _tmpSignature = _cursor.getString(_cursorIndexOfSignature);
+                        }
+                        Integer _tmp;
+                        if (_cursor.isNull(_cursorIndexOfIsVerified)) {
+                            _tmp = null;
+                        } else {
+                            _tmp = Integer.valueOf(_cursor.getInt(_cursorIndexOfIsVerified));
+                        }
+                        // Any non-zero stored value reads back as true; NULL stays null.
+                        Boolean _tmpIsVerified = _tmp == null ? null : Boolean.valueOf(_tmp.intValue() != 0);
+                        String _tmpTransactionId;
+                        if (_cursor.isNull(_cursorIndexOfTransactionId)) {
+                            _tmpTransactionId = null;
+                        } else {
+                            _tmpTransactionId = _cursor.getString(_cursorIndexOfTransactionId);
+                        }
+                        _result = new RazorPayPaymentData(_tmpPaymentId, _tmpUserId, _tmpChildId, _tmpOrderId, _tmpSignature, _tmpIsVerified, _tmpTransactionId);
+                    }
+                    if (_result != null) {
+                        return _result;
+                    }
+                    // An empty table surfaces as an error in the single stream rather than a null
+                    // value.
+                    throw new u.y.e("Query returned empty result set: " + _statement.u);
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            // Releases the query statement when the callable is collected.
+            @Override
+            public void finalize() {
+                _statement.g();
+            }
+        });
+    }
+}

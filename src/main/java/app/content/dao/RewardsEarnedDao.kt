@@ -1,0 +1,12 @@
+package app.content.dao
+
+import androidx.room.Dao
+import androidx.room.Query
+import com.ralrorix.core.domain.model.RewardsEarned
+import w.c.k
+
+@Dao
+abstract class RewardsEarnedDao : BaseDao<RewardsEarned>() {
+    @Query("SELECT * FROM rewards_earned WHERE childId=:childId")
+    abstract fun getByChildId(childId: String): k<List<RewardsEarned>>
+}

@@ -1,0 +1,62 @@
+package app.content.dao
+
+import androidx.room.Dao
+import androidx.room.Query
+import androidx.room.Transaction
+import com.ralrorix.core.domain.model.ShopifyProductCartDetails
+import w.c.k
+import w.c.q
+
+@Dao
+abstract class ShopifyProductCartDao : BaseDao<ShopifyProductCartDetails>() {
+    @Query("SELECT * FROM shopify_product_cart")
+    abstract fun getAll(): k<List<ShopifyProductCartDetails>>
+
+    @Query("SELECT quantity FROM shopify_product_cart WHERE productVariantId = :variantId")
+    abstract fun getQuantityByVariant(variantId: String): q<Int>
+
+    /**
+     * SUM over no rows is NULL in SQL, so an empty cart does not yield 0 here.
+     */
+    @Query("SELECT SUM(quantity) FROM shopify_product_cart")
+    abstract fun getTotalQuantity(): q<Int>
+
+    /**
+     * Total is quantity times unit price summed over every row; for example 2 at 3.5 plus 1 at 4.0
+     * gives 11.0.
+     */
+    @Query("SELECT SUM(quantity * price) FROM shopify_product_cart")
+    abstract fun getTotalPrice(): q<Float>
+
+    @Query("DELETE FROM shopify_product_cart WHERE productVariantId IN (:variantIds)")
+    abstract fun deleteByVariantIds(variantIds: List<String>)
+
+    /**
+     * A variant already in the cart keeps its row and has its quantity raised instead of being
+     * replaced.
+     */
+    @Transaction
+    open fun addToCart(item: ShopifyProductCartDetails) {
+        val existingRowId = insertIgnore(item)
+        // -1 means a row with the same key exists, so the quantity is added to the stored one;
+        // adding 2 to a stored 3 gives 5.
+        if (existingRowId == -1L) {
+            updateQuantity(item.productVariantId, item.quantity)
+        }
+    }
+
+    /**
+     * Adds to the stored quantity instead of overwriting it; a negative quantity lowers it.
+     */
+    @Query("UPDATE shopify_product_cart SET quantity = quantity + :quantity WHERE productVariantId = :productVariantId")
+    abstract fun updateQuantity(productVariantId: String, quantity: Int)
+
+   @Query("DELETE FROM shopify_product_cart")
+    abstract fun deleteAll()
+
+    @Transaction
+    open fun replaceAll(itemList: List<ShopifyProductCartDetails>) {
+        deleteAll()
+        upsertAll(itemList)
+    }
+}

@@ -1,0 +1,600 @@
+package app.content.dao;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+
+import com.ralrorix.core.domain.model.ProductMetadata;
+import com.ralrorix.core.domain.model.Subscription;
+import com.ralrorix.core.domain.model.SubscriptionProduct;
+
+import app.data.TypeConverters;
+
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Maps Subscription rows of subscription_table to statements and back; the product and its
+ * metadata are stored flattened into product_* columns of the same row.
+ */
+public final class SubscriptionDao2 extends SubscriptionDao {
+    public final u.y.l __db;
+    public final u.y.f<Subscription> __updateAdapterOfSubscription;
+    public final u.y.g_2<Subscription> __insertionAdapterOfSubscription;
+    public final u.y.s __preparedStmtOfDeleteAll;
+    public final u.y.s __preparedStmtOfCancel;
+    /**
+     * Converts Date to Long and back for the expiry_date column; a null date is kept as a null
+     * column.
+     */
+    public final TypeConverters __typeConverters = new TypeConverters();
+    
+    public SubscriptionDao2(final u.y.l __db) {
+        this.__db = __db;
+        // The placeholder order of the insert SQL fixes the bind indexes below: 1 expiry_date, 2
+        // and 3 the razorpay columns, 4 id, 5 to 9 the product fields, 10 and 11 the metadata
+        // fields.
+        this.__insertionAdapterOfSubscription = new u.y.g_2(__db) {
+            @Override
+            public String b() {
+                // OR IGNORE leaves an existing row untouched when the id already exists, so a
+                // conflicting insert changes nothing instead of failing.
+                return "INSERT OR IGNORE INTO `subscription_table` (`expiry_date`,`razorpay_subscription_id`,`razorpay_subscription_status`,`id`,`product_id`,`product_type`,`product_duration_value`,`product_duration_unit`,`product_amount`,`product_metadata_is_subscribed`,`product_metadata_max_concurrent_sessions`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+            }
+            
+            @Override
+            public void d(final u.b0.a.f stmt, final Object object) {
+                final Subscription value = (Subscription) object;
+                // The expiry date goes through the same converter that the read paths use, so
+                // stored values round-trip to an equal Date.
+                final Long _tmp = __typeConverters.dateToLong(value.getExpiryDate());
+                if (_tmp == null) {
+                    stmt.S0(1);
+                } else {
+                    stmt.l0(1, _tmp);
+                }
+                if (value.getRazorpaySubscriptionId() == null) {
+                    stmt.S0(2);
+                } else {
+                    stmt.E(2, value.getRazorpaySubscriptionId());
+                }
+                if (value.getRazorpaySubscriptionStatus() == null) {
+                    stmt.S0(3);
+                } else {
+                    stmt.E(3, value.getRazorpaySubscriptionStatus());
+                }
+                // The id is bound unconditionally as a number; unlike the text columns it has no
+                // null branch.
+                stmt.l0(4, value.getId());
+                final SubscriptionProduct _tmpProduct = value.getProduct();
+                // A missing product fills all seven product and metadata columns the other way,
+                // which the read path recognises as "no product".
+                if (_tmpProduct != null) {
+                    if (_tmpProduct.getId() == null) {
+                        stmt.S0(5);
+                    } else {
+                        stmt.E(5, _tmpProduct.getId());
+                    }
+                    if (_tmpProduct.getType() == null) {
+                        stmt.S0(6);
+                    } else {
+                        stmt.E(6, _tmpProduct.getType());
+                    }
+                    // Duration value and amount are bound as numbers with no null branch, so they
+                    // are always written whenever a product exists.
+                    stmt.l0(7, _tmpProduct.getDurationValue());
+                    if (_tmpProduct.getDurationUnit() == null) {
+                        stmt.S0(8);
+                    } else {
+                        stmt.E(8, _tmpProduct.getDurationUnit());
+                    }
+                    stmt.l0(9, _tmpProduct.getAmount());
+                    final ProductMetadata _tmpMetadata = _tmpProduct.getMetadata();
+                    if (_tmpMetadata != null) {
+                        final Integer _tmp_1;
+                        // The nullable Boolean is stored as 1 for true and 0 for false; null stays
+                        // null, so three states survive the round trip.
+                        final Boolean _tmp_2 = _tmpMetadata.isSubscribed;
+                        if (_tmp_2 == null) {
+                            _tmp_1 = null;
+                        } else {
+                            _tmp_1 = _tmp_2 ? 1 : 0;
+                        }
+                        if (_tmp_1 == null) {
+                            stmt.S0(10);
+                        } else {
+                            stmt.l0(10, _tmp_1);
+                        }
+                        stmt.l0(11, _tmpMetadata.getMaxConcurrentSessions());
+                    } else {
+                        stmt.S0(10);
+                        stmt.S0(11);
+                    }
+                } else {
+                    stmt.S0(5);
+                    stmt.S0(6);
+                    stmt.S0(7);
+                    stmt.S0(8);
+                    stmt.S0(9);
+                    stmt.S0(10);
+                    stmt.S0(11);
+                }
+            }
+        };
+        new AtomicBoolean(false);
+        // Binds the same eleven columns as the insert, in the same order, plus the id again as
+        // parameter 12 for the WHERE clause.
+        this.__updateAdapterOfSubscription = new u.y.f(__db) {
+            @Override
+            public String b() {
+                // OR ABORT makes a constraint conflict fail the statement; a row whose id matches
+                // nothing is left unchanged.
+                return "UPDATE OR ABORT `subscription_table` SET `expiry_date` = ?,`razorpay_subscription_id` = ?,`razorpay_subscription_status` = ?,`id` = ?,`product_id` = ?,`product_type` = ?,`product_duration_value` = ?,`product_duration_unit` = ?,`product_amount` = ?,`product_metadata_is_subscribed` = ?,`product_metadata_max_concurrent_sessions` = ? WHERE `id` = ?";
+            }
+            
+            @Override
+            public void d(final u.b0.a.f stmt, final Object object) {
+                final Subscription value = (Subscription) object;
+                final Long _tmp = __typeConverters.dateToLong(value.getExpiryDate());
+                if (_tmp == null) {
+                    stmt.S0(1);
+                } else {
+                    stmt.l0(1, _tmp);
+                }
+                if (value.getRazorpaySubscriptionId() == null) {
+                    stmt.S0(2);
+                } else {
+                    stmt.E(2, value.getRazorpaySubscriptionId());
+                }
+                if (value.getRazorpaySubscriptionStatus() == null) {
+                    stmt.S0(3);
+                } else {
+                    stmt.E(3, value.getRazorpaySubscriptionStatus());
+                }
+                stmt.l0(4, value.getId());
+                final SubscriptionProduct _tmpProduct = value.getProduct();
+                if (_tmpProduct != null) {
+                    if (_tmpProduct.getId() == null) {
+                        stmt.S0(5);
+                    } else {
+                        stmt.E(5, _tmpProduct.getId());
+                    }
+                    if (_tmpProduct.getType() == null) {
+                        stmt.S0(6);
+                    } else {
+                        stmt.E(6, _tmpProduct.getType());
+                    }
+                    stmt.l0(7, _tmpProduct.getDurationValue());
+                    if (_tmpProduct.getDurationUnit() == null) {
+                        stmt.S0(8);
+                    } else {
+                        stmt.E(8, _tmpProduct.getDurationUnit());
+                    }
+                    stmt.l0(9, _tmpProduct.getAmount());
+                    final ProductMetadata _tmpMetadata = _tmpProduct.getMetadata();
+                    if (_tmpMetadata != null) {
+                        final Integer _tmp_1;
+                        final Boolean _tmp_2 = _tmpMetadata.isSubscribed;
+                        if (_tmp_2 == null) {
+                            _tmp_1 = null;
+                        } else {
+                            _tmp_1 = _tmp_2 ? 1 : 0;
+                        }
+                        if (_tmp_1 == null) {
+                            stmt.S0(10);
+                        } else {
+                            stmt.l0(10, _tmp_1);
+                        }
+                        stmt.l0(11, _tmpMetadata.getMaxConcurrentSessions());
+                    } else {
+                        stmt.S0(10);
+                        stmt.S0(11);
+                    }
+                } else {
+                    stmt.S0(5);
+                    stmt.S0(6);
+                    stmt.S0(7);
+                    stmt.S0(8);
+                    stmt.S0(9);
+                    stmt.S0(10);
+                    stmt.S0(11);
+                }
+                // Parameter 12 is the WHERE id, so the row is matched by the id the object holds
+                // when this runs.
+                stmt.l0(12, value.getId());
+            }
+        };
+        this.__preparedStmtOfDeleteAll = new u.y.s(__db) {
+            @Override
+            public String b() {
+                return "DELETE FROM subscription_table";
+            }
+        };
+        this.__preparedStmtOfCancel = new u.y.s(__db) {
+            @Override
+            public String b() {
+                // This statement has no WHERE clause, so it sets the status of every row at once.
+                return "UPDATE subscription_table set razorpay_subscription_status = 'cancelled'";
+            }
+        };
+    }
+    
+    @Override
+    public long insert(final Object subscription) {
+        final Subscription value = (Subscription) subscription;
+        // Every write below follows the same order: c() before the work, r() only after it
+        // succeeds, and h() in finally so it runs even when the work throws.
+        this.__db.b();
+        this.__db.c();
+        long r;
+        try {
+            // Under OR IGNORE a conflicting row produces -1 here instead of an exception.
+            r = SubscriptionDao2.this.__insertionAdapterOfSubscription.f(value);
+            this.__db.r();
+        }
+        finally {
+            this.__db.h();
+        }
+        return r;
+    }
+    
+    @Override
+    public List<Long> insertAllGetIds(final List<? extends Subscription> subscriptions) {
+        this.__db.b();
+        this.__db.c();
+        List<Long> r;
+        try {
+            r = SubscriptionDao2.this.__insertionAdapterOfSubscription.g(subscriptions);
+            this.__db.r();
+        }
+        finally {
+            this.__db.h();
+        }
+        return r;
+    }
+    
+    @Override
+    public void delete(final Object subscription) {
+        final Subscription value = (Subscription) subscription;
+        this.__db.b();
+        this.__db.c();
+        try {
+            SubscriptionDao2.this.__updateAdapterOfSubscription.e(value);
+            this.__db.r();
+        }
+        finally {
+            this.__db.h();
+        }
+    }
+    
+    @Override
+    public void upsert(final Object subscription) {
+        final Subscription value = (Subscription) subscription;
+        this.__db.c();
+        try {
+            // A result of -1 means the insert was ignored because the row already existed, so the
+            // update path writes the new values instead.
+            if (this.insert(value) == -1L) {
+                this.delete(value);
+            }
+            this.__db.r();
+        }
+        finally {
+            this.__db.h();
+        }
+    }
+    
+    @Override
+    public void insertAll(final List<? extends Subscription> subscriptions) {
+        this.__db.b();
+        this.__db.c();
+        try {
+            SubscriptionDao2.this.__updateAdapterOfSubscription.f(subscriptions);
+            this.__db.r();
+        }
+        finally {
+            this.__db.h();
+        }
+    }
+    
+    // Marks every stored subscription as cancelled.
+    @Override
+    public void deleteAll() {
+        this.__db.b();
+        // The statement is obtained before c() and handed back with c(_stmt) in finally, so it is
+        // returned on both success and failure.
+        final u.b0.a.f _stmt = SubscriptionDao2.this.__preparedStmtOfCancel.a();
+        this.__db.c();
+        try {
+            _stmt.K();
+            this.__db.r();
+        }
+        finally {
+            this.__db.h();
+            SubscriptionDao2.this.__preparedStmtOfCancel.c(_stmt);
+        }
+    }
+    
+    @Override
+    public void replaceSubscription(final Subscription subscription) {
+        this.__db.c();
+        try {
+            // The inherited logic runs inside this method's c()/h() pair, so all of its steps
+            // happen together.
+            super.replaceSubscription(subscription);
+            this.__db.r();
+        }
+        finally {
+            this.__db.h();
+        }
+    }
+    
+    @Override
+    public void clear() {
+        this.__db.b();
+        final u.b0.a.f _stmt = SubscriptionDao2.this.__preparedStmtOfDeleteAll.a();
+        this.__db.c();
+        try {
+            _stmt.K();
+            this.__db.r();
+        }
+        finally {
+            this.__db.h();
+            SubscriptionDao2.this.__preparedStmtOfDeleteAll.c(_stmt);
+        }
+    }
+    
+    // Deletes all rows and emits the number of rows removed.
+    @Override
+    public w.c.q<Integer> getCount() {
+        final Callable<Integer> _callable = new Callable<Integer>() {
+            @Override
+            public Integer call() throws Exception {
+                final u.b0.a.f _stmt = SubscriptionDao2.this.__preparedStmtOfDeleteAll.a();
+                SubscriptionDao2.this.__db.c();
+                try {
+                    // K() returns the count of rows affected, which becomes the emitted value.
+                    final Integer _result = _stmt.K();
+                    SubscriptionDao2.this.__db.r();
+                    return _result;
+                }
+                finally {
+                    SubscriptionDao2.this.__db.h();
+                    SubscriptionDao2.this.__preparedStmtOfDeleteAll.c(_stmt);
+                }
+            }
+        };
+        return new w.c.z.e.f.h<Integer>(_callable);
+    }
+    
+    @Override
+    public LiveData<Subscription> observe() {
+        // LIMIT 1 with no ORDER BY returns whichever row SQLite yields first, so with several rows
+        // the one returned is not fixed.
+        final u.y.n query = u.y.n.e("SELECT * FROM subscription_table LIMIT 1", 0);
+        // The table name list ties the live result to subscription_table, so the query reruns when
+        // that table changes.
+        return this.__db.e.b(new String[] { "subscription_table" }, false, new Callable<Subscription>() {
+            // finalize releases the query holder when the callable is collected, since the query
+            // outlives this method call.
+            public void finalize() {
+                query.g();
+            }
+            
+            @Override
+            public Subscription call() throws Exception {
+                final Cursor _cursor = u.y.v.b.b(SubscriptionDao2.this.__db, query, false, null);
+                try {
+                    // Column positions are looked up by name once per query, so the reads below do
+                    // not depend on the SELECT * column order.
+                    final int _cursorIndexOfExpiryDate = u.o.a.q(_cursor, "expiry_date");
+                    final int _cursorIndexOfRazorpaySubscriptionId = u.o.a.q(_cursor, "razorpay_subscription_id");
+                    final int _cursorIndexOfRazorpaySubscriptionStatus = u.o.a.q(_cursor, "razorpay_subscription_status");
+                    final int _cursorIndexOfId = u.o.a.q(_cursor, "id");
+                    final int _cursorIndexOfId_1 = u.o.a.q(_cursor, "product_id");
+                    final int _cursorIndexOfType = u.o.a.q(_cursor, "product_type");
+                    final int _cursorIndexOfDurationValue = u.o.a.q(_cursor, "product_duration_value");
+                    final int _cursorIndexOfDurationUnit = u.o.a.q(_cursor, "product_duration_unit");
+                    final int _cursorIndexOfAmount = u.o.a.q(_cursor, "product_amount");
+                    final int _cursorIndexOfIsSubscribed = u.o.a.q(_cursor, "product_metadata_is_subscribed");
+                    final int _cursorIndexOfMaxConcurrentSessions = u.o.a.q(_cursor, "product_metadata_max_concurrent_sessions");
+                    final Subscription _result;
+                    // An empty table yields null rather than an exception, so observers must
+                    // handle a missing subscription.
+                    if (_cursor.moveToFirst()) {
+                        final Long _tmp;
+                        if (_cursor.isNull(_cursorIndexOfExpiryDate)) {
+                            _tmp = null;
+                        } else {
+                            _tmp = _cursor.getLong(_cursorIndexOfExpiryDate);
+                        }
+                        final Date _tmpExpiryDate = SubscriptionDao2.this.__typeConverters.longToDate(_tmp);
+                        final String _tmpRazorpaySubscriptionId;
+                        if (_cursor.isNull(_cursorIndexOfRazorpaySubscriptionId)) {
+                            _tmpRazorpaySubscriptionId = null;
+                        } else {
+                            _tmpRazorpaySubscriptionId = _cursor.getString(_cursorIndexOfRazorpaySubscriptionId);
+                        }
+                        final String _tmpRazorpaySubscriptionStatus;
+                        if (_cursor.isNull(_cursorIndexOfRazorpaySubscriptionStatus)) {
+                            _tmpRazorpaySubscriptionStatus = null;
+                        } else {
+                            _tmpRazorpaySubscriptionStatus = _cursor.getString(_cursorIndexOfRazorpaySubscriptionStatus);
+                        }
+                        final SubscriptionProduct _tmpProduct;
+                        // A product is rebuilt only if at least one of its seven columns is
+                        // non-null, mirroring the write side that stores all of them as null for
+                        // no product.
+                        if (_cursor.isNull(_cursorIndexOfId_1) && _cursor.isNull(_cursorIndexOfType) && _cursor.isNull(_cursorIndexOfDurationValue) && _cursor.isNull(_cursorIndexOfDurationUnit) && _cursor.isNull(_cursorIndexOfAmount) && _cursor.isNull(_cursorIndexOfIsSubscribed) && _cursor.isNull(_cursorIndexOfMaxConcurrentSessions)) {
+                            _tmpProduct = null;
+                        } else {
+                            final String _tmpId;
+                            if (_cursor.isNull(_cursorIndexOfId_1)) {
+                                _tmpId = null;
+                            } else {
+                                _tmpId = _cursor.getString(_cursorIndexOfId_1);
+                            }
+                            final String _tmpType;
+                            if (_cursor.isNull(_cursorIndexOfType)) {
+                                _tmpType = null;
+                            } else {
+                                _tmpType = _cursor.getString(_cursorIndexOfType);
+                            }
+                            // Duration value and amount are read with getInt and getLong without a
+                            // null check, unlike the text columns.
+                            final int _tmpDurationValue = _cursor.getInt(_cursorIndexOfDurationValue);
+                            final String _tmpDurationUnit;
+                            if (_cursor.isNull(_cursorIndexOfDurationUnit)) {
+                                _tmpDurationUnit = null;
+                            } else {
+                                _tmpDurationUnit = _cursor.getString(_cursorIndexOfDurationUnit);
+                            }
+                            final long _tmpAmount = _cursor.getLong(_cursorIndexOfAmount);
+                            final ProductMetadata _tmpMetadata;
+                            if (_cursor.isNull(_cursorIndexOfIsSubscribed) && _cursor.isNull(_cursorIndexOfMaxConcurrentSessions)) {
+                                _tmpMetadata = null;
+                            } else {
+                                _tmpMetadata = new ProductMetadata();
+                                final Integer _tmp_1;
+                                if (_cursor.isNull(_cursorIndexOfIsSubscribed)) {
+                                    _tmp_1 = null;
+                                } else {
+                                    _tmp_1 = _cursor.getInt(_cursorIndexOfIsSubscribed);
+                                }
+                                final Boolean _tmp_2;
+                                if (_tmp_1 == null) {
+                                    _tmp_2 = null;
+                                } else {
+                                    // Any non-zero stored value reads back as true; for example 1
+                                    // becomes true and 0 becomes false.
+                                    _tmp_2 = (_tmp_1 != 0);
+                                }
+                                _tmpMetadata.isSubscribed = _tmp_2;
+                                _tmpMetadata.setMaxConcurrentSessions(_cursor.getInt(_cursorIndexOfMaxConcurrentSessions));
+                            }
+                            _tmpProduct = new SubscriptionProduct(_tmpId, _tmpType, _tmpDurationValue, _tmpDurationUnit, _tmpAmount, _tmpMetadata);
+                        }
+                        _result = new Subscription(_tmpProduct, _tmpExpiryDate, _tmpRazorpaySubscriptionId, _tmpRazorpaySubscriptionStatus);
+                        // The id is not a constructor argument, so it is set after construction
+                        // from the id column.
+                        _result.setId(_cursor.getInt(_cursorIndexOfId));
+                    } else {
+                        _result = null;
+                    }
+                    return _result;
+                }
+                finally {
+                    _cursor.close();
+                }
+            }
+        });
+    }
+    
+    @Override
+    public w.c.k<Subscription> getActive() {
+        // Same single-row query and mapping as observe, exposed as a reactive source; an empty
+        // table yields no Subscription.
+        final u.y.n query = u.y.n.e("SELECT * FROM subscription_table LIMIT 1", 0);
+        return u.y.q.a(this.__db, false, new String[] { "subscription_table" }, new Callable<Subscription>() {
+            public void finalize() {
+                query.g();
+            }
+            
+            @Override
+            public Subscription call() throws Exception {
+                final Cursor _cursor = u.y.v.b.b(SubscriptionDao2.this.__db, query, false, null);
+                try {
+                    final int _cursorIndexOfExpiryDate = u.o.a.q(_cursor, "expiry_date");
+                    final int _cursorIndexOfRazorpaySubscriptionId = u.o.a.q(_cursor, "razorpay_subscription_id");
+                    final int _cursorIndexOfRazorpaySubscriptionStatus = u.o.a.q(_cursor, "razorpay_subscription_status");
+                    final int _cursorIndexOfId = u.o.a.q(_cursor, "id");
+                    final int _cursorIndexOfId_1 = u.o.a.q(_cursor, "product_id");
+                    final int _cursorIndexOfType = u.o.a.q(_cursor, "product_type");
+                    final int _cursorIndexOfDurationValue = u.o.a.q(_cursor, "product_duration_value");
+                    final int _cursorIndexOfDurationUnit = u.o.a.q(_cursor, "product_duration_unit");
+                    final int _cursorIndexOfAmount = u.o.a.q(_cursor, "product_amount");
+                    final int _cursorIndexOfIsSubscribed = u.o.a.q(_cursor, "product_metadata_is_subscribed");
+                    final int _cursorIndexOfMaxConcurrentSessions = u.o.a.q(_cursor, "product_metadata_max_concurrent_sessions");
+                    final Subscription _result;
+                    if (_cursor.moveToFirst()) {
+                        final Long _tmp;
+                        if (_cursor.isNull(_cursorIndexOfExpiryDate)) {
+                            _tmp = null;
+                        } else {
+                            _tmp = _cursor.getLong(_cursorIndexOfExpiryDate);
+                        }
+                        final Date _tmpExpiryDate = SubscriptionDao2.this.__typeConverters.longToDate(_tmp);
+                        final String _tmpRazorpaySubscriptionId;
+                        if (_cursor.isNull(_cursorIndexOfRazorpaySubscriptionId)) {
+                            _tmpRazorpaySubscriptionId = null;
+                        } else {
+                            _tmpRazorpaySubscriptionId = _cursor.getString(_cursorIndexOfRazorpaySubscriptionId);
+                        }
+                        final String _tmpRazorpaySubscriptionStatus;
+                        if (_cursor.isNull(_cursorIndexOfRazorpaySubscriptionStatus)) {
+                            _tmpRazorpaySubscriptionStatus = null;
+                        } else {
+                            _tmpRazorpaySubscriptionStatus = _cursor.getString(_cursorIndexOfRazorpaySubscriptionStatus);
+                        }
+                        final SubscriptionProduct _tmpProduct;
+                        if (_cursor.isNull(_cursorIndexOfId_1) && _cursor.isNull(_cursorIndexOfType) && _cursor.isNull(_cursorIndexOfDurationValue) && _cursor.isNull(_cursorIndexOfDurationUnit) && _cursor.isNull(_cursorIndexOfAmount) && _cursor.isNull(_cursorIndexOfIsSubscribed) && _cursor.isNull(_cursorIndexOfMaxConcurrentSessions)) {
+                            _tmpProduct = null;
+                        } else {
+                            final String _tmpId;
+                            if (_cursor.isNull(_cursorIndexOfId_1)) {
+                                _tmpId = null;
+                            } else {
+                                _tmpId = _cursor.getString(_cursorIndexOfId_1);
+                            }
+                            final String _tmpType;
+                            if (_cursor.isNull(_cursorIndexOfType)) {
+                                _tmpType = null;
+                            } else {
+                                _tmpType = _cursor.getString(_cursorIndexOfType);
+                            }
+                            final int _tmpDurationValue = _cursor.getInt(_cursorIndexOfDurationValue);
+                            final String _tmpDurationUnit;
+                            if (_cursor.isNull(_cursorIndexOfDurationUnit)) {
+                                _tmpDurationUnit = null;
+                            } else {
+                                _tmpDurationUnit = _cursor.getString(_cursorIndexOfDurationUnit);
+                            }
+                            final long _tmpAmount = _cursor.getLong(_cursorIndexOfAmount);
+                            final ProductMetadata _tmpMetadata;
+                            if (_cursor.isNull(_cursorIndexOfIsSubscribed) && _cursor.isNull(_cursorIndexOfMaxConcurrentSessions)) {
+                                _tmpMetadata = null;
+                            } else {
+                                _tmpMetadata = new ProductMetadata();
+                                final Integer _tmp_1;
+                                if (_cursor.isNull(_cursorIndexOfIsSubscribed)) {
+                                    _tmp_1 = null;
+                                } else {
+                                    _tmp_1 = _cursor.getInt(_cursorIndexOfIsSubscribed);
+                                }
+                                final Boolean _tmp_2;
+                                if (_tmp_1 == null) {
+                                    _tmp_2 = null;
+                                } else {
+                                    _tmp_2 = (_tmp_1 != 0);
+                                }
+                                _tmpMetadata.isSubscribed = _tmp_2;
+                                _tmpMetadata.setMaxConcurrentSessions(_cursor.getInt(_cursorIndexOfMaxConcurrentSessions));
+                            }
+                            _tmpProduct = new SubscriptionProduct(_tmpId, _tmpType, _tmpDurationValue, _tmpDurationUnit, _tmpAmount, _tmpMetadata);
+                        }
+                        _result = new Subscription(_tmpProduct, _tmpExpiryDate, _tmpRazorpaySubscriptionId, _tmpRazorpaySubscriptionStatus);
+                        _result.setId(_cursor.getInt(_cursorIndexOfId));
+                    } else {
+                        _result = null;
+                    }
+                    return _result;
+                }
+                finally {
+                    _cursor.close();
+                }
+            }
+        });
+    }
+}

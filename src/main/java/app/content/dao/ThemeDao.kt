@@ -1,0 +1,26 @@
+package app.content.dao
+
+import androidx.room.Dao
+import androidx.room.Query
+import androidx.room.Transaction
+import com.ralrorix.core.domain.model.Theme
+import w.c.k
+import w.c.q
+
+@Dao
+abstract class ThemeDao : BaseDao<Theme>() {
+    @Query("SELECT * FROM themes WHERE id=:id")
+    abstract fun getById(id: String): q<Theme>
+
+    @Query("SELECT * FROM themes")
+    abstract fun getAll(): k<List<Theme>>
+
+    @Query("DELETE FROM themes")
+    abstract fun deleteAll()
+
+    @Transaction
+    open fun replaceAll(itemList: List<Theme>) {
+        deleteAll()
+        upsertAll(itemList)
+    }
+}

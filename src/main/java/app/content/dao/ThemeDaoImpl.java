@@ -1,0 +1,566 @@
+package app.content.dao;
+
+import android.database.Cursor;
+
+import com.ralrorix.core.domain.model.Metadata;
+import com.ralrorix.core.domain.model.ResourceType;
+import com.ralrorix.core.domain.model.Theme;
+import com.ralrorix.core.domain.model.Thumbnail;
+
+import app.data.TypeConverters;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Persists Theme rows in theme_table; nested Metadata and Thumbnail are flattened into prefixed
+ * columns, and every method below must keep that column set and naming in step with the reads in
+ * getById and getAll.
+ */
+public final class ThemeDaoImpl extends ThemeDao {
+    public final u.y.l database;
+    public final u.y.g_2<Theme> insertionAdapter;
+    public final TypeConverters converters = new TypeConverters();
+    public final u.y.f<Theme> updateAdapter;
+    public final u.y.s deleteAllStatement;
+
+    public ThemeDaoImpl(u.y.l database) {
+        this.database = database;
+        this.insertionAdapter = new u.y.g_2(database) {
+            @Override
+            public String b() {
+                // INSERT OR IGNORE leaves an existing row with the same key untouched, and the
+                // insert then reports -1 instead of a row id; upsert relies on that.
+                return "INSERT OR IGNORE INTO `theme_table` (`theme_id`,`availability`,`title`,`description`,`category`,`total_content`,`is_interactive`,`display_position`,`is_active`,`date_created`,`date_modified`,`lastSynced`,`keywords`,`languages`,`meta_data_bgColor`,`meta_data_textColor`,`meta_data_textBgColor`,`thumbnail_horizontal_resourceType`,`thumbnail_horizontal_url`,`thumbnail_vertical_resourceType`,`thumbnail_vertical_url`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void d(u.b0.a.f statement, Object obj) {
+                Theme theme = (Theme) obj;
+                if (theme.getId() == null) {
+                    statement.S0(1);
+                } else {
+                    statement.E(1, theme.getId());
+                }
+                if (theme.getAvailability() == null) {
+                    statement.S0(2);
+                } else {
+                    statement.E(2, theme.getAvailability());
+                }
+                if (theme.getTitle() == null) {
+                    statement.S0(3);
+                } else {
+                    statement.E(3, theme.getTitle());
+                }
+                if (theme.getDescription() == null) {
+                    statement.S0(4);
+                } else {
+                    statement.E(4, theme.getDescription());
+                }
+                // Category, keywords and languages are bound without a null check; the list
+                // converter decides what a null list becomes.
+                statement.E(5, ThemeDaoImpl.this.converters.f(theme.getCategory()));
+                // Counts, position and flags are primitives, so they are never null; booleans are
+                // stored as 1 or 0.
+                statement.l0(6, theme.getTotalContent());
+                statement.l0(7, theme.isInteractive() ? 1L : 0L);
+                statement.l0(8, theme.getDisplayPosition());
+                statement.l0(9, theme.isActive() ? 1L : 0L);
+                // Dates are turned into longs by the converter; a null result is stored as SQL
+                // NULL.
+                Long dateCreated = ThemeDaoImpl.this.converters.b(theme.getDateCreated());
+                if (dateCreated == null) {
+                    statement.S0(10);
+                } else {
+                    statement.l0(10, dateCreated.longValue());
+                }
+                Long dateModified = ThemeDaoImpl.this.converters.b(theme.getDateModified());
+                if (dateModified == null) {
+                    statement.S0(11);
+                } else {
+                    statement.l0(11, dateModified.longValue());
+                }
+                Long lastSynced = ThemeDaoImpl.this.converters.b(theme.getLastSynced());
+                if (lastSynced == null) {
+                    statement.S0(12);
+                } else {
+                    statement.l0(12, lastSynced.longValue());
+                }
+                statement.E(13, ThemeDaoImpl.this.converters.f(theme.getKeywords()));
+                statement.E(14, ThemeDaoImpl.this.converters.f(theme.getLanguages()));
+                Metadata metadata = theme.getMetadata();
+                if (metadata != null) {
+                    if (metadata.getBgColor() == null) {
+                        statement.S0(15);
+                    } else {
+                        statement.E(15, metadata.getBgColor());
+                    }
+                    if (metadata.getTextColor() == null) {
+                        statement.S0(16);
+                    } else {
+                        statement.E(16, metadata.getTextColor());
+                    }
+                    if (metadata.getTextBgColor() == null) {
+                        statement.S0(17);
+                    } else {
+                        statement.E(17, metadata.getTextBgColor());
+                    }
+                } else {
+                    // No metadata: the three colour columns, 15 through 17, are bound to null
+                    // together.
+                    g.d.c.a.a.v0(statement, 15, 16, 17);
+                }
+                Thumbnail thumbnail = theme.getThumbnail();
+                if (thumbnail != null) {
+                    ResourceType horizontal = thumbnail.getHorizontal();
+                    if (horizontal != null) {
+                        if (horizontal.getResourceType() == null) {
+                            statement.S0(18);
+                        } else {
+                            statement.E(18, horizontal.getResourceType());
+                        }
+                        if (horizontal.getUrl() == null) {
+                            statement.S0(19);
+                        } else {
+                            statement.E(19, horizontal.getUrl());
+                        }
+                    } else {
+                        statement.S0(18);
+                        statement.S0(19);
+                    }
+                    ResourceType vertical = thumbnail.getVertical();
+                    if (vertical != null) {
+                        if (vertical.getResourceType() == null) {
+                            statement.S0(20);
+                        } else {
+                            statement.E(20, vertical.getResourceType());
+                        }
+                        if (vertical.getUrl() == null) {
+                            statement.S0(21);
+                            // These early returns end binding once column 21 is set; the insert
+                            // statement has exactly 21 placeholders, so nothing else is left to
+                            // bind.
+                            return;
+                        } else {
+                            statement.E(21, vertical.getUrl());
+                            return;
+                        }
+                    }
+                    // Reached only when the thumbnail exists but has no vertical side; both
+                    // vertical columns are bound to null.
+                    statement.S0(20);
+                    statement.S0(21);
+                    return;
+                }
+                // No thumbnail at all: all four thumbnail columns, 18 through 21, are bound to
+                // null in one call.
+                g.d.c.a.a.w0(statement, 18, 19, 20, 21);
+            }
+        };
+        new AtomicBoolean(false);
+        this.updateAdapter = new u.y.f(database) {
+            @Override
+            public String b() {
+                // UPDATE OR ABORT stops with an error on a constraint conflict instead of skipping
+                // the row, and rolls back the statement.
+                return "UPDATE OR ABORT `theme_table` SET `theme_id` = ?,`availability` = ?,`title` = ?,`description` = ?,`category` = ?,`total_content` = ?,`is_interactive` = ?,`display_position` = ?,`is_active` = ?,`date_created` = ?,`date_modified` = ?,`lastSynced` = ?,`keywords` = ?,`languages` = ?,`meta_data_bgColor` = ?,`meta_data_textColor` = ?,`meta_data_textBgColor` = ?,`thumbnail_horizontal_resourceType` = ?,`thumbnail_horizontal_url` = ?,`thumbnail_vertical_resourceType` = ?,`thumbnail_vertical_url` = ? WHERE `theme_id` = ?";
+            }
+
+            @Override
+            public void d(u.b0.a.f statement, Object obj) {
+                Theme theme = (Theme) obj;
+                if (theme.getId() == null) {
+                    statement.S0(1);
+                } else {
+                    statement.E(1, theme.getId());
+                }
+                if (theme.getAvailability() == null) {
+                    statement.S0(2);
+                } else {
+                    statement.E(2, theme.getAvailability());
+                }
+                if (theme.getTitle() == null) {
+                    statement.S0(3);
+                } else {
+                    statement.E(3, theme.getTitle());
+                }
+                if (theme.getDescription() == null) {
+                    statement.S0(4);
+                } else {
+                    statement.E(4, theme.getDescription());
+                }
+                statement.E(5, ThemeDaoImpl.this.converters.f(theme.getCategory()));
+                statement.l0(6, theme.getTotalContent());
+                statement.l0(7, theme.isInteractive() ? 1L : 0L);
+                statement.l0(8, theme.getDisplayPosition());
+                statement.l0(9, theme.isActive() ? 1L : 0L);
+                Long dateCreated = ThemeDaoImpl.this.converters.b(theme.getDateCreated());
+                if (dateCreated == null) {
+                    statement.S0(10);
+                } else {
+                    statement.l0(10, dateCreated.longValue());
+                }
+                Long dateModified = ThemeDaoImpl.this.converters.b(theme.getDateModified());
+                if (dateModified == null) {
+                    statement.S0(11);
+                } else {
+                    statement.l0(11, dateModified.longValue());
+                }
+                Long lastSynced = ThemeDaoImpl.this.converters.b(theme.getLastSynced());
+                if (lastSynced == null) {
+                    statement.S0(12);
+                } else {
+                    statement.l0(12, lastSynced.longValue());
+                }
+                statement.E(13, ThemeDaoImpl.this.converters.f(theme.getKeywords()));
+                statement.E(14, ThemeDaoImpl.this.converters.f(theme.getLanguages()));
+                Metadata metadata = theme.getMetadata();
+                if (metadata != null) {
+                    if (metadata.getBgColor() == null) {
+                        statement.S0(15);
+                    } else {
+                        statement.E(15, metadata.getBgColor());
+                    }
+                    if (metadata.getTextColor() == null) {
+                        statement.S0(16);
+                    } else {
+                        statement.E(16, metadata.getTextColor());
+                    }
+                    if (metadata.getTextBgColor() == null) {
+                        statement.S0(17);
+                    } else {
+                        statement.E(17, metadata.getTextBgColor());
+                    }
+                } else {
+                    g.d.c.a.a.v0(statement, 15, 16, 17);
+                }
+                Thumbnail thumbnail = theme.getThumbnail();
+                if (thumbnail != null) {
+                    ResourceType horizontal = thumbnail.getHorizontal();
+                    if (horizontal != null) {
+                        if (horizontal.getResourceType() == null) {
+                            statement.S0(18);
+                        } else {
+                            statement.E(18, horizontal.getResourceType());
+                        }
+                        if (horizontal.getUrl() == null) {
+                            statement.S0(19);
+                        } else {
+                            statement.E(19, horizontal.getUrl());
+                        }
+                    } else {
+                        statement.S0(18);
+                        statement.S0(19);
+                    }
+                    ResourceType vertical = thumbnail.getVertical();
+                    if (vertical != null) {
+                        if (vertical.getResourceType() == null) {
+                            statement.S0(20);
+                        } else {
+                            statement.E(20, vertical.getResourceType());
+                        }
+                        if (vertical.getUrl() == null) {
+                            statement.S0(21);
+                        } else {
+                            statement.E(21, vertical.getUrl());
+                        }
+                    } else {
+                        statement.S0(20);
+                        statement.S0(21);
+                    }
+                } else {
+                    // Thumbnail missing: columns 18 through 21 are bound to null together; the
+                    // method then goes on to bind the WHERE id.
+                    g.d.c.a.a.w0(statement, 18, 19, 20, 21);
+                }
+                // WHERE clause: the theme's own id
+                if (theme.getId() == null) {
+                    statement.S0(22);
+                } else {
+                    statement.E(22, theme.getId());
+                }
+            }
+        };
+        this.deleteAllStatement = new u.y.s(database) {
+            @Override
+            public String b() {
+                return "DELETE FROM theme_table";
+            }
+        };
+    }
+
+    @Override
+    public long insert(Theme theme) {
+        this.database.b();
+        this.database.c();
+        try {
+            // Binding and executing happen inside the transaction so that a failure ends the
+            // transaction without marking it successful.
+            long rowId = this.insertionAdapter.f(theme);
+            // The transaction is marked successful only after the insert returns; if it throws,
+            // the finally block ends it without committing.
+            this.database.r();
+            return rowId;
+        } finally {
+            this.database.h();
+        }
+    }
+
+    @Override
+    public List<Long> insertAllGetIds(List<? extends Theme> list) {
+        this.database.b();
+        this.database.c();
+        try {
+            List<Long> ids = this.insertionAdapter.g(list);
+            this.database.r();
+            return ids;
+        } finally {
+            this.database.h();
+        }
+    }
+
+    @Override
+    public void update(Theme theme) {
+        this.database.b();
+        this.database.c();
+        try {
+            this.updateAdapter.e(theme);
+            this.database.r();
+        } finally {
+            this.database.h();
+        }
+    }
+
+    @Override
+    public void updateAll(List<? extends Theme> list) {
+        this.database.b();
+        this.database.c();
+        try {
+            this.updateAdapter.f(list);
+            this.database.r();
+        } finally {
+            this.database.h();
+        }
+    }
+
+    @Override
+    public void upsert(Theme theme) {
+        this.database.c();
+        try {
+            // insert is ignored on conflict (-1), then the existing row is updated
+            if (insert(theme) == -1L) {
+                update(theme);
+            }
+            this.database.r();
+        } finally {
+            this.database.h();
+        }
+    }
+
+    @Override
+    public void upsertAll(List<? extends Theme> list) {
+        this.database.c();
+        try {
+            super.upsertAll(list);
+            this.database.r();
+        } finally {
+            this.database.h();
+        }
+    }
+
+    @Override
+    public void deleteAll() {
+        this.database.b();
+        // The statement is taken before the transaction begins, so the error path below both ends
+        // the transaction and releases the statement.
+        u.b0.a.f statement = this.deleteAllStatement.a();
+        this.database.c();
+        try {
+            statement.K();
+            this.database.r();
+        } catch (Throwable error) {
+            this.database.h();
+            this.deleteAllStatement.c(statement);
+            throw error;
+        }
+        this.database.h();
+        // release the shared statement
+        u.y.s shared = this.deleteAllStatement;
+        if (statement == shared.c) {
+            shared.a_4.set(false);
+        }
+    }
+
+    @Override
+    public void replaceAll(List<Theme> list) {
+        this.database.c();
+        try {
+            super.replaceAll(list);
+            this.database.r();
+        } finally {
+            this.database.h();
+        }
+    }
+
+    @Override
+    public w.c.q<Theme> getById(String themeId) {
+        final u.y.n query = u.y.n.e("SELECT * FROM theme_table where theme_id = ?", 1);
+        // The id is bound without a null check, so callers must pass a non-null id.
+        query.E(1, themeId);
+        return u.y.q.b(new Callable<Theme>() {
+            @Override
+            public Theme call() {
+                Cursor cursor = u.y.v.b.b(ThemeDaoImpl.this.database, query, false, null);
+                try {
+                    int idIndex = u.o.a.q(cursor, "theme_id");
+                    int availabilityIndex = u.o.a.q(cursor, "availability");
+                    int titleIndex = u.o.a.q(cursor, "title");
+                    int descriptionIndex = u.o.a.q(cursor, "description");
+                    int categoryIndex = u.o.a.q(cursor, "category");
+                    int totalContentIndex = u.o.a.q(cursor, "total_content");
+                    int interactiveIndex = u.o.a.q(cursor, "is_interactive");
+                    int displayPositionIndex = u.o.a.q(cursor, "display_position");
+                    int activeIndex = u.o.a.q(cursor, "is_active");
+                    int dateCreatedIndex = u.o.a.q(cursor, "date_created");
+                    int dateModifiedIndex = u.o.a.q(cursor, "date_modified");
+                    int lastSyncedIndex = u.o.a.q(cursor, "lastSynced");
+                    int keywordsIndex = u.o.a.q(cursor, "keywords");
+                    int languagesIndex = u.o.a.q(cursor, "languages");
+                    int bgColorIndex = u.o.a.q(cursor, "meta_data_bgColor");
+                    int textColorIndex = u.o.a.q(cursor, "meta_data_textColor");
+                    int textBgColorIndex = u.o.a.q(cursor, "meta_data_textBgColor");
+                    int horizontalTypeIndex = u.o.a.q(cursor, "thumbnail_horizontal_resourceType");
+                    int horizontalUrlIndex = u.o.a.q(cursor, "thumbnail_horizontal_url");
+                    int verticalTypeIndex = u.o.a.q(cursor, "thumbnail_vertical_resourceType");
+                    int verticalUrlIndex = u.o.a.q(cursor, "thumbnail_vertical_url");
+                    // theme stays null when the cursor has no row, which leads to the error below.
+                    Theme theme = null;
+                    if (cursor.moveToFirst()) {
+                        String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
+                        String availability = cursor.isNull(availabilityIndex) ? null : cursor.getString(availabilityIndex);
+                        String title = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
+                        String description = cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex);
+                        List<String> category = ThemeDaoImpl.this.converters.j(cursor.isNull(categoryIndex) ? null : cursor.getString(categoryIndex));
+                        // Primitive columns are read without a null check; a NULL here reads as 0,
+                        // and for the flags as false.
+                        int totalContent = cursor.getInt(totalContentIndex);
+                        boolean interactive = cursor.getInt(interactiveIndex) != 0;
+                        int displayPosition = cursor.getInt(displayPositionIndex);
+                        boolean active = cursor.getInt(activeIndex) != 0;
+                        Date dateCreated = ThemeDaoImpl.this.converters.d(cursor.isNull(dateCreatedIndex) ? null : Long.valueOf(cursor.getLong(dateCreatedIndex)));
+                        Date dateModified = ThemeDaoImpl.this.converters.d(cursor.isNull(dateModifiedIndex) ? null : Long.valueOf(cursor.getLong(dateModifiedIndex)));
+                        Date lastSynced = ThemeDaoImpl.this.converters.d(cursor.isNull(lastSyncedIndex) ? null : Long.valueOf(cursor.getLong(lastSyncedIndex)));
+                        List<String> keywords = ThemeDaoImpl.this.converters.j(cursor.isNull(keywordsIndex) ? null : cursor.getString(keywordsIndex));
+                        List<String> languages = ThemeDaoImpl.this.converters.j(cursor.isNull(languagesIndex) ? null : cursor.getString(languagesIndex));
+                        // Metadata follows the same rule: all three colour columns null yields a
+                        // null Metadata, so a Metadata with only null colours does not survive a
+                        // write and read.
+                        Metadata metadata = cursor.isNull(bgColorIndex) && cursor.isNull(textColorIndex) && cursor.isNull(textBgColorIndex) ? null : new Metadata(cursor.isNull(bgColorIndex) ? null : cursor.getString(bgColorIndex), cursor.isNull(textColorIndex) ? null : cursor.getString(textColorIndex), cursor.isNull(textBgColorIndex) ? null : cursor.getString(textBgColorIndex));
+                        Thumbnail thumbnail = null;
+                        // A Thumbnail is rebuilt only when at least one of its four columns is
+                        // non-null, so a stored thumbnail whose fields were all null comes back as
+                        // null rather than as an empty Thumbnail.
+                        if (!cursor.isNull(horizontalTypeIndex) || !cursor.isNull(horizontalUrlIndex) || !cursor.isNull(verticalTypeIndex) || !cursor.isNull(verticalUrlIndex)) {
+                            // Each side of the thumbnail is rebuilt only when its own type or url
+                            // column holds a value; otherwise that side is null inside a non-null
+                            // Thumbnail.
+                            ResourceType horizontal = cursor.isNull(horizontalTypeIndex) && cursor.isNull(horizontalUrlIndex) ? null : new ResourceType(cursor.isNull(horizontalTypeIndex) ? null : cursor.getString(horizontalTypeIndex), cursor.isNull(horizontalUrlIndex) ? null : cursor.getString(horizontalUrlIndex));
+                            ResourceType vertical = cursor.isNull(verticalTypeIndex) && cursor.isNull(verticalUrlIndex) ? null : new ResourceType(cursor.isNull(verticalTypeIndex) ? null : cursor.getString(verticalTypeIndex), cursor.isNull(verticalUrlIndex) ? null : cursor.getString(verticalUrlIndex));
+                            thumbnail = new Thumbnail(horizontal, vertical);
+                        }
+                        theme = new Theme(id, availability, title, description, category, totalContent, interactive, displayPosition, active, metadata, thumbnail, dateCreated, dateModified, lastSynced, keywords, languages);
+                    }
+                    if (theme != null) {
+                        return theme;
+                    }
+                    // An empty result set is reported as an error carrying the SQL text, not as a
+                    // missing value.
+                    throw new u.y.e("Query returned empty result set: " + query.u);
+                } finally {
+                    cursor.close();
+                }
+            }
+
+            @Override
+            public void finalize() {
+                query.g();
+            }
+        });
+    }
+
+    @Override
+    public w.c.k<List<Theme>> getAll() {
+        final u.y.n query = u.y.n.e("SELECT * FROM theme_table ORDER BY display_position ASC", 0);
+        return u.y.q.a(this.database, false, new String[]{"theme_table"}, new Callable<List<Theme>>() {
+            @Override
+            public List<Theme> call() {
+                Cursor cursor = u.y.v.b.b(ThemeDaoImpl.this.database, query, false, null);
+                try {
+                    int idIndex = u.o.a.q(cursor, "theme_id");
+                    int availabilityIndex = u.o.a.q(cursor, "availability");
+                    int titleIndex = u.o.a.q(cursor, "title");
+                    int descriptionIndex = u.o.a.q(cursor, "description");
+                    int categoryIndex = u.o.a.q(cursor, "category");
+                    int totalContentIndex = u.o.a.q(cursor, "total_content");
+                    int interactiveIndex = u.o.a.q(cursor, "is_interactive");
+                    int displayPositionIndex = u.o.a.q(cursor, "display_position");
+                    int activeIndex = u.o.a.q(cursor, "is_active");
+                    int dateCreatedIndex = u.o.a.q(cursor, "date_created");
+                    int dateModifiedIndex = u.o.a.q(cursor, "date_modified");
+                    int lastSyncedIndex = u.o.a.q(cursor, "lastSynced");
+                    int keywordsIndex = u.o.a.q(cursor, "keywords");
+                    int languagesIndex = u.o.a.q(cursor, "languages");
+                    int bgColorIndex = u.o.a.q(cursor, "meta_data_bgColor");
+                    int textColorIndex = u.o.a.q(cursor, "meta_data_textColor");
+                    int textBgColorIndex = u.o.a.q(cursor, "meta_data_textBgColor");
+                    int horizontalTypeIndex = u.o.a.q(cursor, "thumbnail_horizontal_resourceType");
+                    int horizontalUrlIndex = u.o.a.q(cursor, "thumbnail_horizontal_url");
+                    int verticalTypeIndex = u.o.a.q(cursor, "thumbnail_vertical_resourceType");
+                    int verticalUrlIndex = u.o.a.q(cursor, "thumbnail_vertical_url");
+                    // The list is sized to the row count up front; the cursor starts before the
+                    // first row, so moveToNext visits every row.
+                    List<Theme> themes = new ArrayList<>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
+                        String availability = cursor.isNull(availabilityIndex) ? null : cursor.getString(availabilityIndex);
+                        String title = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
+                        String description = cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex);
+                        List<String> category = ThemeDaoImpl.this.converters.j(cursor.isNull(categoryIndex) ? null : cursor.getString(categoryIndex));
+                        int totalContent = cursor.getInt(totalContentIndex);
+                        boolean interactive = cursor.getInt(interactiveIndex) != 0;
+                        int displayPosition = cursor.getInt(displayPositionIndex);
+                        boolean active = cursor.getInt(activeIndex) != 0;
+                        Date dateCreated = ThemeDaoImpl.this.converters.d(cursor.isNull(dateCreatedIndex) ? null : Long.valueOf(cursor.getLong(dateCreatedIndex)));
+                        Date dateModified = ThemeDaoImpl.this.converters.d(cursor.isNull(dateModifiedIndex) ? null : Long.valueOf(cursor.getLong(dateModifiedIndex)));
+                        Date lastSynced = ThemeDaoImpl.this.converters.d(cursor.isNull(lastSyncedIndex) ? null : Long.valueOf(cursor.getLong(lastSyncedIndex)));
+                        List<String> keywords = ThemeDaoImpl.this.converters.j(cursor.isNull(keywordsIndex) ? null : cursor.getString(keywordsIndex));
+                        List<String> languages = ThemeDaoImpl.this.converters.j(cursor.isNull(languagesIndex) ? null : cursor.getString(languagesIndex));
+                        Metadata metadata = (cursor.isNull(bgColorIndex) && cursor.isNull(textColorIndex) && cursor.isNull(textBgColorIndex)) ? null : new Metadata(cursor.isNull(bgColorIndex) ? null : cursor.getString(bgColorIndex), cursor.isNull(textColorIndex) ? null : cursor.getString(textColorIndex), cursor.isNull(textBgColorIndex) ? null : cursor.getString(textBgColorIndex));
+                        Thumbnail thumbnail;
+                        // Same reconstruction as in getById: Thumbnail is null only when all four
+                        // thumbnail columns are null.
+                        if (cursor.isNull(horizontalTypeIndex) && cursor.isNull(horizontalUrlIndex) && cursor.isNull(verticalTypeIndex) && cursor.isNull(verticalUrlIndex)) {
+                            thumbnail = null;
+                        } else {
+                            ResourceType horizontal = (cursor.isNull(horizontalTypeIndex) && cursor.isNull(horizontalUrlIndex)) ? null : new ResourceType(cursor.isNull(horizontalTypeIndex) ? null : cursor.getString(horizontalTypeIndex), cursor.isNull(horizontalUrlIndex) ? null : cursor.getString(horizontalUrlIndex));
+                            ResourceType vertical = (cursor.isNull(verticalTypeIndex) && cursor.isNull(verticalUrlIndex)) ? null : new ResourceType(cursor.isNull(verticalTypeIndex) ? null : cursor.getString(verticalTypeIndex), cursor.isNull(verticalUrlIndex) ? null : cursor.getString(verticalUrlIndex));
+                            thumbnail = new Thumbnail(horizontal, vertical);
+                        }
+                        themes.add(new Theme(id, availability, title, description, category, totalContent, interactive, displayPosition, active, metadata, thumbnail, dateCreated, dateModified, lastSynced, keywords, languages));
+                    }
+                    return themes;
+                } finally {
+                    cursor.close();
+                }
+            }
+
+            @Override
+            public void finalize() {
+                query.g();
+            }
+        });
+    }
+}

@@ -1,0 +1,32 @@
+package app.content.dao
+
+import androidx.room.Dao
+import androidx.room.Query
+import androidx.room.Transaction
+import com.ralrorix.core.domain.model.Tracing
+import w.c.k
+import w.c.q
+
+@Dao
+abstract class TracingDao : BaseDao<Tracing>() {
+    @Query("DELETE FROM traceActivities")
+    abstract fun deleteAll()
+
+    /**
+     * Replaces all tracing rows in one transaction.
+     */
+    @Transaction
+    open fun replaceAll(itemList: List<Tracing>) {
+        deleteAll()
+        upsertAll(itemList)
+    }
+
+    /**
+     * An unknown category yields an empty list.
+     */
+    @Query("SELECT * FROM traceActivities WHERE categoryId = :categoryId")
+    abstract fun getByCategory(categoryId: String): k<List<Tracing>>
+
+    @Query("SELECT * FROM traceActivities WHERE id = :id")
+    abstract fun getById(id: String): q<Tracing>
+}

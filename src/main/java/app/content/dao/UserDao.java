@@ -1,0 +1,529 @@
+package app.content.dao;
+
+import android.database.Cursor;
+
+import com.ralrorix.core.domain.model.User;
+import com.ralrorix.core.domain.model.paymentVerify.ShippingDetails;
+
+import app.data.TypeConverters;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Room-style access to the user table, which is used as a single-row store.
+ */
+public final class UserDao extends UserDao2 {
+    /**
+     * Converts dates to longs and the shipping address to JSON text for storage.
+     */
+    public final TypeConverters converters = new TypeConverters();
+    public final u.y.l database3;
+    public final u.y.s deleteAllStatement;
+    public final u.y.f<User> updateAdapter;
+    public final u.y.g_2<User> insertAdapter;
+    public final u.y.s updateAddressStatement;
+    public final u.y.s updateEmailStatement;
+    public final u.y.s updateNameStatement;
+
+    public UserDao(final u.y.l database) {
+        this.database3 = database;
+        // Insert that ignores a duplicate id and reports -1 for it.
+        this.insertAdapter = new u.y.g_2<User>(database) {
+            @Override
+            public String b() {
+                return "INSERT OR IGNORE INTO `user_table` (`id`,`date_created`,`date_modified`,`phone`,`email`,`name`,`address`,`isAnonymous`) VALUES (?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void d(u.b0.a.f statement, User value) {
+                if (value.getId() == null) {
+                    statement.S0(1);
+                } else {
+                    statement.E(1, value.getId());
+                }
+                // A null date becomes a null long, which then binds SQL NULL.
+                Long _tmp = converters.dateToLong(value.getDateCreated());
+                if (_tmp == null) {
+                    statement.S0(2);
+                } else {
+                    statement.l0(2, _tmp.longValue());
+                }
+                Long _tmp2 = converters.dateToLong(value.getDateModified());
+                if (_tmp2 == null) {
+                    statement.S0(3);
+                } else {
+                    statement.l0(3, _tmp2.longValue());
+                }
+                if (value.getPhone() == null) {
+                    statement.S0(4);
+                } else {
+                    statement.E(4, value.getPhone());
+                }
+                if (value.getEmail() == null) {
+                    statement.S0(5);
+                } else {
+                    statement.E(5, value.getEmail());
+                }
+                if (value.getName() == null) {
+                    statement.S0(6);
+                } else {
+                    statement.E(6, value.getName());
+                }
+                // The address is stored as one JSON text column; a null converted value binds
+                // NULL.
+                String _tmp3 = converters.shippingDetailsToJson(value.getAddress());
+                if (_tmp3 == null) {
+                    statement.S0(7);
+                } else {
+                    statement.E(7, _tmp3);
+                }
+                // The anonymous flag is never null and is always stored as 1 or 0.
+                statement.l0(8, value.isAnonymous() ? 1 : 0);
+            }
+        };
+        new AtomicBoolean(false);
+        // Update keyed by id; the ninth placeholder repeats the id for the WHERE clause.
+        this.updateAdapter = new u.y.f<User>(database) {
+            @Override
+            public String b() {
+                return "UPDATE OR ABORT `user_table` SET `id` = ?,`date_created` = ?,`date_modified` = ?,`phone` = ?,`email` = ?,`name` = ?,`address` = ?,`isAnonymous` = ? WHERE `id` = ?";
+            }
+
+            @Override
+            public void d(u.b0.a.f statement, User value) {
+                if (value.getId() == null) {
+                    statement.S0(1);
+                } else {
+                    statement.E(1, value.getId());
+                }
+                Long _tmp = converters.dateToLong(value.getDateCreated());
+                if (_tmp == null) {
+                    statement.S0(2);
+                } else {
+                    statement.l0(2, _tmp.longValue());
+                }
+                Long _tmp2 = converters.dateToLong(value.getDateModified());
+                if (_tmp2 == null) {
+                    statement.S0(3);
+                } else {
+                    statement.l0(3, _tmp2.longValue());
+                }
+                if (value.getPhone() == null) {
+                    statement.S0(4);
+                } else {
+                    statement.E(4, value.getPhone());
+                }
+                if (value.getEmail() == null) {
+                    statement.S0(5);
+                } else {
+                    statement.E(5, value.getEmail());
+                }
+                if (value.getName() == null) {
+                    statement.S0(6);
+                } else {
+                    statement.E(6, value.getName());
+                }
+                String _tmp3 = converters.shippingDetailsToJson(value.getAddress());
+                if (_tmp3 == null) {
+                    statement.S0(7);
+                } else {
+                    statement.E(7, _tmp3);
+                }
+                statement.l0(8, value.isAnonymous() ? 1 : 0);
+                // Binds the match key; with a null id the update changes no row.
+                if (value.getId() == null) {
+                    statement.S0(9);
+                } else {
+                    statement.E(9, value.getId());
+                }
+            }
+        };
+        this.updateEmailStatement = new u.y.s(database) {
+            @Override
+            public String b() {
+                // Targets only the first row the subquery returns, which fits a table holding one
+                // user.
+                return "UPDATE user_table SET email=? WHERE id = (SELECT id FROM user_table LIMIT 1)";
+            }
+        };
+        this.updateNameStatement = new u.y.s(database) {
+            @Override
+            public String b() {
+                return "UPDATE user_table SET name=? WHERE id = (SELECT id FROM user_table LIMIT 1)";
+            }
+        };
+        this.updateAddressStatement = new u.y.s(database) {
+            @Override
+            public String b() {
+                // Has no WHERE clause, so every row gets the new address.
+                return "UPDATE user_table SET address =?";
+            }
+        };
+        this.deleteAllStatement = new u.y.s(database) {
+            @Override
+            public String b() {
+                return "DELETE FROM user_table";
+            }
+        };
+    }
+
+    @Override
+    public long insertIgnore(User entity) {
+        long _result;
+        this.database3.b();
+        this.database3.c();
+        try {
+            // Returns the row id or -1 when the id already existed.
+            _result = insertAdapter.f(entity);
+            database3.r();
+        } finally {
+            database3.h();
+        }
+        return _result;
+    }
+
+    @Override
+    public List<Long> insertAllGetIds(List<? extends User> entities) {
+        this.database3.b();
+        this.database3.c();
+        try {
+            List<Long> _result = this.insertAdapter.g(entities);
+            this.database3.r();
+            return _result;
+        } finally {
+            this.database3.h();
+        }
+    }
+
+    /**
+     * Runs the update adapter, so only an existing row with the same id changes.
+     */
+    @Override
+    public void insert(User entity) {
+        this.database3.b();
+        this.database3.c();
+        try {
+            this.updateAdapter.e(entity);
+            this.database3.r();
+        } finally {
+            this.database3.h();
+        }
+    }
+
+    @Override
+    public void insertAll(List<? extends User> entities) {
+        this.database3.b();
+        this.database3.c();
+        try {
+            this.updateAdapter.f(entities);
+            this.database3.r();
+        } finally {
+            this.database3.h();
+        }
+    }
+
+    // Inserts the user, falling back to an update when the row already exists.
+    @Override
+    public void upsert(User entity) {
+        // One outer transaction keeps the insert attempt and its fallback atomic.
+        this.database3.c();
+        try {
+            // -1 means the id already exists, so the row is updated instead.
+            if (insertIgnore(entity) == -1L) {
+                insert(entity);
+            }
+            this.database3.r();
+        } finally {
+            this.database3.h();
+        }
+    }
+
+    @Override
+    public void deleteAll() {
+        this.database3.b();
+        // The shared statement is acquired outside the transaction and released in finally for
+        // reuse.
+        u.b0.a.f _stmt = this.deleteAllStatement.a();
+        this.database3.c();
+        try {
+            _stmt.K();
+            this.database3.r();
+        } finally {
+            this.database3.h();
+            this.deleteAllStatement.c(_stmt);
+        }
+    }
+
+    // Clears the user table and emits the number of deleted rows.
+    @Override
+    public w.c.q<Integer> getCount() {
+        // Runs lazily on each subscription, so every subscribe deletes again.
+        return new w.c.z.e.f.h<>(new Callable<Integer>() {
+            @Override
+            public Integer call() {
+                Integer _result;
+                u.b0.a.f _stmt = deleteAllStatement.a();
+                database3.c();
+                try {
+                    // The executed statement's count is the number of removed rows.
+                    _result = Integer.valueOf(_stmt.K());
+                    database3.r();
+                    return _result;
+                } finally {
+                    database3.h();
+                    deleteAllStatement.c(_stmt);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void saveUser(User user) {
+        // Delete and re-insert share one transaction, so readers never see the table empty.
+        this.database3.c();
+        try {
+            j.z.c.i.e(user, "user");
+            // Clearing first keeps the table at a single user.
+            deleteAll();
+            if (insertIgnore(user) == -1) {
+                insert(user);
+            }
+            database3.r();
+        } finally {
+            database3.h();
+        }
+    }
+
+    @Override
+    public w.c.k<User> findUser() {
+        final u.y.n _statement = u.y.n.e("SELECT * FROM user_table LIMIT 1", 0);
+        // Observes the user table, so the query runs again whenever that table changes.
+        return u.y.q.a(this.database3, false, new String[]{"user_table"}, new Callable() {
+            @Override
+            public User call() {
+                User _result = null;
+                Cursor _cursor = u.y.v.b.b(database3, _statement, false, null);
+                try {
+                    int _cursorIndexOfId = u.o.a.q(_cursor, "id");
+                    int _cursorIndexOfDateCreated = u.o.a.q(_cursor, "date_created");
+                    int _cursorIndexOfDateModified = u.o.a.q(_cursor, "date_modified");
+                    int _cursorIndexOfPhone = u.o.a.q(_cursor, "phone");
+                    int _cursorIndexOfEmail = u.o.a.q(_cursor, "email");
+                    int _cursorIndexOfName = u.o.a.q(_cursor, "name");
+                    int _cursorIndexOfAddress = u.o.a.q(_cursor, "address");
+                    int _cursorIndexOfIsAnonymous = u.o.a.q(_cursor, "isAnonymous");
+                    // An empty table leaves the result null instead of raising an error.
+                    if (_cursor.moveToFirst()) {
+                        User _tmp = new User();
+                        String _tmpId = null;
+                        if (_cursor.isNull(_cursorIndexOfId)) {
+                            _tmp.setId(null);
+                        } else {
+                            _tmp.setId(_cursor.getString(_cursorIndexOfId));
+                        }
+                        Long _tmp2 = null;
+                        if (_cursor.isNull(_cursorIndexOfDateCreated)) {
+                            _tmp2 = null;
+                        } else {
+                            _tmp2 = Long.valueOf(_cursor.getLong(_cursorIndexOfDateCreated));
+                        }
+                        _tmp.setDateCreated(converters.longToDate(_tmp2));
+                        Long _tmp3 = null;
+                        if (_cursor.isNull(_cursorIndexOfDateModified)) {
+                            _tmp3 = null;
+                        } else {
+                            _tmp3 = Long.valueOf(_cursor.getLong(_cursorIndexOfDateModified));
+                        }
+                        _tmp.setDateModified(converters.longToDate(_tmp3));
+                        if (_cursor.isNull(_cursorIndexOfPhone)) {
+                            _tmp.setPhone(null);
+                        } else {
+                            _tmp.setPhone(_cursor.getString(_cursorIndexOfPhone));
+                        }
+                        if (_cursor.isNull(_cursorIndexOfEmail)) {
+                            _tmp.setEmail(null);
+                        } else {
+                            _tmp.setEmail(_cursor.getString(_cursorIndexOfEmail));
+                        }
+                        if (_cursor.isNull(_cursorIndexOfName)) {
+                            _tmp.setName(null);
+                        } else {
+                            _tmp.setName(_cursor.getString(_cursorIndexOfName));
+                        }
+                        String _tmp4 = null;
+                        if (!_cursor.isNull(_cursorIndexOfAddress)) {
+                            // Reuses a local for the raw address text before JSON decoding.
+                            _tmpId = _cursor.getString(_cursorIndexOfAddress);
+                            _tmp4 = _tmpId;
+                        }
+                        _tmp.setAddress(converters.shippingDetailsFromJson(_tmp4));
+                        // The anonymous flag is read without a null check; a stored NULL reads as
+                        // 0, which is false.
+                        _tmp.setAnonymous(_cursor.getInt(_cursorIndexOfIsAnonymous) != 0);
+                        _result = _tmp;
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            public void finalize() {
+                _statement.g();
+            }
+        });
+    }
+
+    @Override
+    public void updateEmail(final String email) {
+        this.database3.b();
+        u.b0.a.f _stmt = this.updateEmailStatement.a();
+        // A null email binds NULL and clears the stored value.
+        if (email == null) {
+            _stmt.S0(1);
+        } else {
+            _stmt.E(1, email);
+        }
+        this.database3.c();
+        try {
+            _stmt.K();
+            this.database3.r();
+        } finally {
+            this.database3.h();
+            this.updateEmailStatement.c(_stmt);
+        }
+    }
+
+    // Updates the stored user's name column.
+    @Override
+    public void updateMobile(final String mobile) {
+        this.database3.b();
+        u.b0.a.f _stmt = this.updateNameStatement.a();
+        // The parameter is written to the name column, not to the phone column.
+        if (mobile == null) {
+            _stmt.S0(1);
+        } else {
+            _stmt.E(1, mobile);
+        }
+        this.database3.c();
+        try {
+            _stmt.K();
+            this.database3.r();
+        } finally {
+            this.database3.h();
+            this.updateNameStatement.c(_stmt);
+        }
+    }
+
+    @Override
+    public void updateShippingDetails(ShippingDetails shippingDetails) {
+        this.database3.b();
+        u.b0.a.f _stmt = this.updateAddressStatement.a();
+        // A null converted address clears the column on every row.
+        String _tmp = this.converters.shippingDetailsToJson(shippingDetails);
+        if (_tmp == null) {
+            _stmt.S0(1);
+        } else {
+            _stmt.E(1, _tmp);
+        }
+        this.database3.c();
+        try {
+            _stmt.K();
+            this.database3.r();
+        } finally {
+            this.database3.h();
+            this.updateAddressStatement.c(_stmt);
+        }
+    }
+
+    @Override
+    public w.c.q<User> getUser() {
+        final u.y.n _statement = u.y.n.e("SELECT * FROM user_table LIMIT 1", 0);
+        // Single-shot read that fails when no user is stored, unlike the observed lookup above.
+        return u.y.q.b(new Callable() {
+            @Override
+            public User call() {
+                User _result = null;
+                Cursor _cursor = u.y.v.b.b(database3, _statement, false, null);
+                try {
+                    int _cursorIndexOfId = u.o.a.q(_cursor, "id");
+                    int _cursorIndexOfDateCreated = u.o.a.q(_cursor, "date_created");
+                    int _cursorIndexOfDateModified = u.o.a.q(_cursor, "date_modified");
+                    int _cursorIndexOfPhone = u.o.a.q(_cursor, "phone");
+                    int _cursorIndexOfEmail = u.o.a.q(_cursor, "email");
+                    int _cursorIndexOfName = u.o.a.q(_cursor, "name");
+                    int _cursorIndexOfAddress = u.o.a.q(_cursor, "address");
+                    int _cursorIndexOfIsAnonymous = u.o.a.q(_cursor, "isAnonymous");
+                    if (_cursor.moveToFirst()) {
+                        String _tmpId;
+                        User _tmp = new User();
+                        String _tmpId2 = null;
+                        if (_cursor.isNull(_cursorIndexOfId)) {
+                            _tmpId = null;
+                        } else {
+                            _tmpId = _cursor.getString(_cursorIndexOfId);
+                        }
+                        _tmp.setId(_tmpId);
+                        Long _tmp2 = null;
+                        if (_cursor.isNull(_cursorIndexOfDateCreated)) {
+                            _tmp2 = null;
+                        } else {
+                            _tmp2 = Long.valueOf(_cursor.getLong(_cursorIndexOfDateCreated));
+                        }
+                        _tmp.setDateCreated(converters.longToDate(_tmp2));
+                        Long _tmp3 = null;
+                        if (_cursor.isNull(_cursorIndexOfDateModified)) {
+                            _tmp3 = null;
+                        } else {
+                            _tmp3 = Long.valueOf(_cursor.getLong(_cursorIndexOfDateModified));
+                        }
+                        _tmp.setDateModified(converters.longToDate(_tmp3));
+                        String _tmp4 = null;
+                        if (_cursor.isNull(_cursorIndexOfPhone)) {
+                            _tmp4 = null;
+                        } else {
+                            _tmp4 = _cursor.getString(_cursorIndexOfPhone);
+                        }
+                        _tmp.setPhone(_tmp4);
+                        String _tmp5 = null;
+                        if (_cursor.isNull(_cursorIndexOfEmail)) {
+                            _tmp5 = null;
+                        } else {
+                            _tmp5 = _cursor.getString(_cursorIndexOfEmail);
+                        }
+                        _tmp.setEmail(_tmp5);
+                        String _tmp6 = null;
+                        if (_cursor.isNull(_cursorIndexOfName)) {
+                            _tmp6 = null;
+                        } else {
+                            _tmp6 = _cursor.getString(_cursorIndexOfName);
+                        }
+                        _tmp.setName(_tmp6);
+                        // Address text stays null when the column is NULL before decoding.
+                        if (!_cursor.isNull(_cursorIndexOfAddress)) {
+                            _tmpId2 = _cursor.getString(_cursorIndexOfAddress);
+                        }
+                        _tmp.setAddress(converters.shippingDetailsFromJson(_tmpId2));
+                        _tmp.setAnonymous(_cursor.getInt(_cursorIndexOfIsAnonymous) != 0);
+                        _result = _tmp;
+                    }
+                    if (_result != null) {
+                        return _result;
+                    }
+                    // An empty table surfaces as an error in the single stream.
+                    throw new u.y.e("Query returned empty result set: " + _statement.u);
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            public void finalize() {
+                _statement.g();
+            }
+        });
+    }
+}

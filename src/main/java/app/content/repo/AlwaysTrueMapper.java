@@ -1,0 +1,17 @@
+package app.content.repo;
+
+/**
+ * Ignores its input and always returns TRUE.
+ */
+public final class AlwaysTrueMapper implements w.c.y.i {
+    public static final AlwaysTrueMapper INSTANCE = new AlwaysTrueMapper();
+
+    public AlwaysTrueMapper() {
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        return Boolean.TRUE;
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.content.repo;
+
+/**
+ * Maps any incoming value to true, keeping only the fact that the upstream step finished.
+ */
+public final class AlwaysTrueMapper2 implements w.c.y.i {
+    public static final AlwaysTrueMapper2 INSTANCE = new AlwaysTrueMapper2();
+
+    @Override
+    public final Object apply(Object o) {
+        j.z.c.i.e((j.t_2) o, "it");
+        return Boolean.TRUE;
+    }
+}

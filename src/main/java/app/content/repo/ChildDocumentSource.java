@@ -1,0 +1,22 @@
+package app.content.repo;
+
+/**
+ * Source that reads the insights document for one child and hands results to UserInsightsListener.
+ */
+public final class ChildDocumentSource implements w.c.m {
+    public final FirestoreRemoteDataSource repository;
+    public final String childId;
+
+    public ChildDocumentSource(FirestoreRemoteDataSource repository, String childId) {
+        this.repository = repository;
+        this.childId = childId;
+    }
+
+    @Override
+    public final void a(w.c.l emitter) {
+        FirestoreRemoteDataSource repository = this.repository;
+        String childId = this.childId;
+        ((g.i.d.a0.i) repository.insightsRef.getValue()).o(childId).a(new UserInsightsListener(emitter));
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.content.repo;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Clears all stored subscriptions and returns TRUE.
+ */
+public final class ClearSubscriptionsTask implements Callable<Object> {
+    public final RoomDataRepository repository;
+
+    public ClearSubscriptionsTask(RoomDataRepository repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object call() {
+        RoomDataRepository repository = this.repository;
+        repository.database.subscriptionDao().clearSubscriptions();
+        return Boolean.TRUE;
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.content.repo;
+
+import io.reactivex.functions.Function;
+
+import java.util.List;
+
+/**
+ * Turns a list of collections into a single list of products gathered across all of them.
+ */
+public final class CollectionsFlatMapper implements Function {
+    public final FirestoreRemoteDataSource owner;
+
+    @Override
+    public final Object apply(Object obj) {
+        FirestoreRemoteDataSource owner = this.owner;
+        List list = (List) obj;
+        return new w.c.z.e.e.y_2(list).o(new ProductsByCollectionMapper(owner)).C();
+    }
+
+    public CollectionsFlatMapper(FirestoreRemoteDataSource owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,28 @@
+package app.content.repo;
+
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+
+/**
+ * Fetches one day's content-list document as a Single, with the argument to f set to 3 when
+ * expanded and 2 otherwise.
+ */
+public final class ContentDateSubscriber implements SingleOnSubscribe {
+    public final String currentDate;
+    public final boolean isExpanded;
+    public final FirestoreRemoteDataSource owner;
+
+    @Override
+    public final void subscribe(SingleEmitter emitter) {
+        FirestoreRemoteDataSource owner = this.owner;
+        String currentDate = this.currentDate;
+        boolean isExpanded = this.isExpanded;
+        owner.contentCollection.getValue().document(currentDate).f(isExpanded ? 3 : 2).addOnSuccessListener(new ContentListSuccessListener(emitter)).addOnFailureListener(new EmitterFailureListenerTwo(emitter));
+    }
+
+    public ContentDateSubscriber(FirestoreRemoteDataSource owner, String currentDate, boolean isExpanded) {
+        this.owner = owner;
+        this.currentDate = currentDate;
+        this.isExpanded = isExpanded;
+    }
+}

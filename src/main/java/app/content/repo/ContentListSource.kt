@@ -1,0 +1,43 @@
+package app.content.repo
+
+import com.ralrorix.core.domain.model.Content
+import com.ralrorix.core.domain.model.ResourceType
+import g.i.a.f.n.f
+import g.i.a.f.n.g_2
+import g.i.d.a0.a0_2
+import g.i.d.a0.y_2
+import w.c.c0.a
+import w.c.r
+import w.c.t_2
+
+class ContentListSource<T>(private val query: y_2) : t_2<T> {
+    override fun a(emitter: r<T>) {
+        query.c().i(Success(emitter)).f(Failure(emitter))
+    }
+
+    class Success<T>(val emitter: r<T>) : g_2<a0_2>{
+        override fun c(it: a0_2) {
+            try {
+               // Each mapped item is returned as is, so the emitted list keeps the query's order
+               // and length.
+               emitter.a(it.f(Content::class.java).map {
+                   // A lottie thumbnail wins over an image one, and when neither key is present
+                   // the resource gets null.
+                   it.thumbnailResource =
+                       ResourceType(it.thumbnailMap["lottie"] ?: it.thumbnailMap["image"])
+                   it
+               } as T)
+            } catch (e: Exception) {
+               // A failed mapping or cast is reported once; if the emitter refuses it, the global
+               // handler receives it.
+               if(!emitter.b(e)) a.Z2(e)
+            }
+        }
+    }
+
+    class Failure<T>(val emitter: r<T>) : f{
+        override fun a(it: Exception) {
+           if(!emitter.b(it)) a.Z2(it)
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.content.repo;
+
+import com.ralrorix.core.domain.model.RedeemedCoupon;
+
+import app.data.DocumentNotFoundException;
+
+/**
+ * Success handler for the redeemed-coupons lookup of one user, finishing the emitter with a value
+ * or an error.
+ */
+public final class CouponRedeemCheck implements g.i.a.f.n.g_2 {
+    public final w.c.r emitter;
+    public final FirestoreRemoteDataSource repository;
+    public final String userId;
+    public final String extraId;
+
+    public CouponRedeemCheck(w.c.r emitter, FirestoreRemoteDataSource repository, String userId, String extraId) {
+        this.emitter = emitter;
+        this.repository = repository;
+        this.userId = userId;
+        this.extraId = extraId;
+    }
+
+    @Override
+    public final void c(Object o) {
+        w.c.r emitter = this.emitter;
+        FirestoreRemoteDataSource repository = this.repository;
+        String userId = this.userId;
+        String extraId = this.extraId;
+
+        g.i.d.a0.l query = (g.i.d.a0.l) o;
+        // An existing document means the user already has a redeemed-coupons record, so only the
+        // applied coupon is updated and FALSE is emitted.
+        if (query.a()) {
+            try {
+                RedeemedCoupon coupon = (RedeemedCoupon) query.h(RedeemedCoupon.class);
+                // If the document exists but maps to null, nothing is emitted here.
+                if (coupon != null) {
+                    repository.updateAppliedCoupon(userId, extraId);
+                    ((w.c.z.e.f.a.a_2) emitter).a(Boolean.FALSE);
+                }
+            } catch (Exception e2) {
+                // When the emitter no longer accepts the error it goes to the global handler
+                // instead of being lost.
+                if (!((w.c.z.e.f.a.a_2) emitter).b(e2)) {
+                    w.c.c0.a.Z2(e2);
+                }
+            }
+        } else {
+            // No record yet, so the coupon is redeemed first and the emitter is then failed with
+            // DocumentNotFoundException carrying the document id.
+            repository.redeemCoupon(userId, extraId);
+            String id = query.f();
+            DocumentNotFoundException exception = new DocumentNotFoundException(id);
+            if (!((w.c.z.e.f.a.a_2) emitter).b(exception)) {
+                w.c.c0.a.Z2(exception);
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.content.repo;
+
+/**
+ * Ignores its input and always returns j.v.q.t.
+ */
+public final class ErrorIgnoringMapper implements w.c.y.i {
+    public static final ErrorIgnoringMapper INSTANCE = new ErrorIgnoringMapper();
+
+    public ErrorIgnoringMapper() {
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        return j.v.q.t;
+    }
+
+}

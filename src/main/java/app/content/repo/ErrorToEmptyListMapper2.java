@@ -1,0 +1,18 @@
+package app.content.repo;
+
+/**
+ * Ignores its input and always returns j.v.q.t.
+ */
+public final class ErrorToEmptyListMapper2 implements w.c.y.i {
+    public static final ErrorToEmptyListMapper2 INSTANCE = new ErrorToEmptyListMapper2();
+
+    public ErrorToEmptyListMapper2() {
+    }
+
+    @Override
+    public final Object apply(Object o) {
+
+        return j.v.q.t;
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.content.repo;
+
+/**
+ * Source that keeps listening to active learning paths of one type until the emitter is disposed.
+ */
+public final class LearningPathTypeSource implements w.c.m {
+    public final FirestoreRemoteDataSource repository;
+    public final String pathType;
+
+    public LearningPathTypeSource(FirestoreRemoteDataSource repository, String pathType) {
+        this.repository = repository;
+        this.pathType = pathType;
+    }
+
+    @Override
+    public final void a(w.c.l emitter) {
+        FirestoreRemoteDataSource repository = this.repository;
+        String pathType = this.pathType;
+
+        g.i.d.a0.w_2 listenerRegistration = repository.getLearningPathRef().n("pathTypeId", pathType).n("isActive", Boolean.TRUE).a(new LearningPathSnapshotListener(emitter));
+        // Disposing the emitter removes the snapshot listener, so no updates arrive after
+        // cancellation.
+        ListenerRegistrationCancel2 cancellable = new ListenerRegistrationCancel2(listenerRegistration);
+        ((w.c.z.e.e.f.a) emitter).c(cancellable);
+    }
+
+}

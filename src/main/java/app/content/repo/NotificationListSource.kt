@@ -1,0 +1,37 @@
+package app.content.repo
+
+import com.ralrorix.core.domain.model.CustomNotificationFirestore
+import g.i.a.f.n.f
+import g.i.a.f.n.g_2
+import g.i.d.a0.a0_2
+import g.i.d.a0.i
+import w.c.c0.a
+import w.c.r
+import w.c.t_2
+
+/**
+ * Reads the whole collection once, with no filter, and emits it as a list.
+ */
+class NotificationListSource<T>(private val collection: i) : t_2<T> {
+    override fun a(emitter: r<T>) {
+        collection.c().i(Success(emitter)).f(Failure(emitter))
+    }
+
+    class Success<T>(private val emitter: r<T>) : g_2<a0_2>{
+        override fun c(it: a0_2) {
+            try {
+               // The unchecked cast means a mismatched T fails later at the consumer, not here.
+               emitter.a(it.f(CustomNotificationFirestore::class.java) as T)
+            } catch (e: Exception) {
+               // Errors the emitter refuses go to the global handler.
+               if(!emitter.b(e)) a.Z2(e)
+            }
+        }
+    }
+
+    class Failure<T>(private val emitter: r<T>) : f{
+        override fun a(it: Exception) {
+           if(!emitter.b(it)) a.Z2(it)
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.content.repo
+
+import g.i.a.f.n.f
+import g.i.a.f.n.g_2
+import g.i.d.a0.a0_2
+import g.i.d.a0.y_2
+import w.c.c0.a
+import w.c.r
+import w.c.t_2
+
+/**
+ * Each subscription runs the query once and delivers a single value or an error through the
+ * emitter.
+ */
+class ObjectSource<T>(private val query: y_2) : t_2<T> {
+    override fun a(emitter: r<T>) {
+        query.c().i(Success(emitter)).f(Failure(emitter))
+    }
+
+    class Success<T>(val emitter: r<T>) : g_2<a0_2>{
+        override fun c(it: a0_2) {
+            try {
+               // Emits only the element at index l() minus one, so with five results the one at
+               // index four.
+               emitter.a(it.m(it.l() - 1) as T)
+            } catch (e: Exception) {
+               // When the emitter no longer accepts the error, it is routed to the global handler
+               // instead of being dropped.
+               if(!emitter.b(e)) a.Z2(e)
+            }
+        }
+    }
+
+    class Failure<T>(val emitter: r<T>) : f{
+        override fun a(it: Exception) {
+           if(!emitter.b(it)) a.Z2(it)
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.content.repo;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Writes both keys to the user table and returns TRUE once both updates have run.
+ */
+public final class PrefsSaveTask implements Callable<Object> {
+    public final RoomDataRepository repository;
+    public final String keyOne;
+    public final String keyTwo;
+
+    public PrefsSaveTask(RoomDataRepository repository, String keyOne, String keyTwo) {
+        this.repository = repository;
+        this.keyOne = keyOne;
+        this.keyTwo = keyTwo;
+    }
+
+    @Override
+    public final Object call() {
+        RoomDataRepository repository = this.repository;
+        String keyOne = this.keyOne;
+        String keyTwo = this.keyTwo;
+        // Keys are written in order; if the second update throws, the first stays written.
+        repository.database.userDao().updateKeyOne(keyOne);
+        repository.database.userDao().updateKeyTwo(keyTwo);
+        return Boolean.TRUE;
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.content.repo;
+
+import com.ralrorix.core.domain.model.ProductsCollection;
+
+/**
+ * Maps a collection to a Single that loads its active products and sets them on the collection.
+ */
+public final class ProductsByCollectionMapper implements w.c.y.i {
+    public final FirestoreRemoteDataSource repository;
+
+    public ProductsByCollectionMapper(FirestoreRemoteDataSource repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+
+        FirestoreRemoteDataSource repository = this.repository;
+        final ProductsCollection collection = (ProductsCollection) o;
+        // Only shop entries with entityType "product", isActive true and this collection id in
+        // collectionIds are matched.
+        g.i.d.a0.y_2 productQuery = repository.getShopRef()
+                .n("entityType", "product")
+                .n("isActive", Boolean.TRUE)
+                .m("collectionIds", collection.getCollectionId());
+
+        // Loads the active products of this collection as a single list
+        ShopProductListSource source = new ShopProductListSource<>(productQuery);
+        w.c.q single = new w.c.z.e.f.a<>(source);
+        Object set = single.k(new ProductsCollectionSetter(collection));
+        return set;
+    }
+}

@@ -1,0 +1,26 @@
+package app.content.repo;
+
+import com.ralrorix.core.domain.model.ProductsCollection;
+
+import java.util.List;
+
+/**
+ * Attaches a loaded product list to one fixed collection and passes that collection downstream.
+ */
+public final class ProductsCollectionMapper implements w.c.y.i {
+    public final ProductsCollection collection;
+
+    public ProductsCollectionMapper(ProductsCollection productsCollection) {
+        this.collection = productsCollection;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        List list = (List) o;
+        j.z.c.i.e(list, "it");
+        // Mutates the shared collection in place, so every emission returns the same instance with
+        // its products replaced.
+        this.collection.setProducts(list);
+        return this.collection;
+    }
+}

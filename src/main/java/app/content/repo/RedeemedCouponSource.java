@@ -1,0 +1,33 @@
+package app.content.repo;
+
+/**
+ * Source that looks up the redeemed-coupons document for a user and then applies or redeems the
+ * coupon.
+ */
+public final class RedeemedCouponSource implements w.c.t_2 {
+    public final FirestoreRemoteDataSource repository;
+    public final String userId;
+    public final String secondaryId;
+
+    public RedeemedCouponSource(FirestoreRemoteDataSource repository, String userId, String secondaryId) {
+        this.repository = repository;
+        this.userId = userId;
+        this.secondaryId = secondaryId;
+    }
+
+
+    @Override
+    public final void a(w.c.r emitter) {
+        FirestoreRemoteDataSource repository = this.repository;
+        String userId = this.userId;
+        String secondaryId = this.secondaryId;
+        // The document is keyed by user id; CouponRedeemCheck handles the result and
+        // UserIdFailureHandler handles a failed read.
+        repository.getRedeemedCouponsRef()
+                .o(userId)
+                .f(2)
+                .i(new CouponRedeemCheck(emitter, repository, userId, secondaryId))
+                .f(new UserIdFailureHandler(repository, userId, secondaryId, emitter));
+    }
+
+}

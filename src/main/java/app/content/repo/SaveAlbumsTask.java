@@ -1,0 +1,25 @@
+package app.content.repo;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Inserts the albums, then hands back the same list to the next step.
+ */
+public final class SaveAlbumsTask implements Callable {
+    public final List albums;
+    public final RoomDataRepository owner;
+
+    @Override
+    public final Object call() {
+        RoomDataRepository owner = this.owner;
+        List albums = this.albums;
+        owner.database.albumDao().insertAlbums(albums);
+        return albums;
+    }
+
+    public SaveAlbumsTask(RoomDataRepository owner, List albums) {
+        this.owner = owner;
+        this.albums = albums;
+    }
+}

@@ -1,0 +1,25 @@
+package app.content.repo;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Stores the given albums locally and returns the same list so it can continue down the chain.
+ */
+public final class SaveAlbumsTask2 implements Callable<Object> {
+    public final RoomDataRepository repository;
+    public final List albums;
+
+    public SaveAlbumsTask2(RoomDataRepository repository, List albums) {
+        this.repository = repository;
+        this.albums = albums;
+    }
+
+    @Override
+    public final Object call() {
+        RoomDataRepository repository = this.repository;
+        List albums = this.albums;
+        repository.database.albumDao().insertAlbums(albums);
+        return albums;
+    }
+}

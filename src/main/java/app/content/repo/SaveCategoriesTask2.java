@@ -1,0 +1,26 @@
+package app.content.repo;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Stores the given categories locally and returns the same list so it can continue down the chain.
+ */
+public final class SaveCategoriesTask2 implements Callable<Object> {
+    public final RoomDataRepository repository;
+    public final List categories;
+
+    public SaveCategoriesTask2(RoomDataRepository repository, List categories) {
+        this.repository = repository;
+        this.categories = categories;
+    }
+
+    @Override
+    public final Object call() {
+        RoomDataRepository repository = this.repository;
+        List categories = this.categories;
+        repository.database.categoryDao().insertCategories(categories);
+        return categories;
+    }
+
+}

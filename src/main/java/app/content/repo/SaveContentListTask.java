@@ -1,0 +1,100 @@
+package app.content.repo;
+
+import com.ralrorix.core.domain.model.Content;
+import com.ralrorix.core.domain.model.ContentThemeJoin;
+import com.ralrorix.core.domain.model.InteractiveQuestion;
+import com.ralrorix.core.domain.model.Stream;
+
+import kotlin.Unit;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Saves the contents together with their streams and questions, and links them to a theme when one
+ * is given. It returns the input list.
+ */
+public final class SaveContentListTask implements Callable {
+    public final List contentList;
+    public final RoomDataRepository owner;
+    public final String themeId;
+
+    @Override
+    public final Object call() {
+        boolean hasQuestions;
+        List list = this.contentList;
+        RoomDataRepository owner = this.owner;
+        String themeId = this.themeId;
+        ArrayList arrayList = new ArrayList(w.c.c0.a.M(list, 10));
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            Content content = (Content) it.next();
+            // Each stream gets its parent content's id before being flattened into one list for a
+            // single insert.
+            ArrayList arrayList2 = new ArrayList(w.c.c0.a.M(content.getStreams(), 10));
+            Iterator it2 = content.getStreams().iterator();
+            while (it2.hasNext()) {
+                ((Stream) it2.next()).setContentId(content.getId());
+                arrayList2.add(Unit.INSTANCE);
+            }
+            arrayList.add(content.getStreams());
+        }
+        List streams = w.c.c0.a.D0(arrayList);
+        ArrayList arrayList3 = new ArrayList();
+        Iterator it3 = list.iterator();
+        while (it3.hasNext()) {
+            Object next = it3.next();
+            // Contents with null questions are left out here, so the next loop never iterates over
+            // null.
+            if (((Content) next).getQuestions() != null) {
+                hasQuestions = true;
+            } else {
+                hasQuestions = false;
+            }
+            if (hasQuestions) {
+                arrayList3.add(next);
+            }
+        }
+        ArrayList arrayList4 = new ArrayList();
+        Iterator it4 = arrayList3.iterator();
+        while (it4.hasNext()) {
+            Content content2 = (Content) it4.next();
+            List<InteractiveQuestion> questions = content2.getQuestions();
+            ArrayList arrayList5 = new ArrayList(w.c.c0.a.M(questions, 10));
+            for (InteractiveQuestion interactiveQuestion : questions) {
+                interactiveQuestion.setContentId(content2.getId());
+                arrayList5.add(Unit.INSTANCE);
+            }
+            arrayList4.add(questions);
+        }
+        List questionList = w.c.c0.a.D0(arrayList4);
+        // Contents go in before their streams and questions. After that order no rows are left
+        // orphaned.
+        owner.database.contentDao().insertAll(list);
+        owner.database.streamDao().insertAll(streams);
+        owner.database.interactiveQuestionDao().insertAll(questionList);
+        boolean hasThemeId = true;
+        // A null or blank themeId means no join rows are written.
+        if (themeId == null || j.e0.f.p(themeId)) {
+            hasThemeId = false;
+        }
+        // Contents are linked to the theme only when a theme id is given.
+        if (hasThemeId) {
+            ArrayList arrayList6 = new ArrayList(w.c.c0.a.M(list, 10));
+            Iterator it5 = list.iterator();
+            while (it5.hasNext()) {
+                arrayList6.add(new ContentThemeJoin(((Content) it5.next()).getId(), themeId));
+            }
+            owner.database.contentThemeJoinDao().insertAll(arrayList6);
+        }
+        return list;
+    }
+
+    public SaveContentListTask(List contentList, RoomDataRepository owner, String themeId) {
+        this.contentList = contentList;
+        this.owner = owner;
+        this.themeId = themeId;
+    }
+}

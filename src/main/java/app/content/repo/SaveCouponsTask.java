@@ -1,0 +1,26 @@
+package app.content.repo;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Stores the given coupons locally and returns TRUE instead of the list.
+ */
+public final class SaveCouponsTask implements Callable<Object> {
+    public final RoomDataRepository repository;
+    public final List coupons;
+
+    public SaveCouponsTask(RoomDataRepository repository, List couponList) {
+        this.repository = repository;
+        this.coupons = couponList;
+    }
+
+    @Override
+    public final Object call() {
+        RoomDataRepository repository = this.repository;
+        List coupons = this.coupons;
+        repository.database.couponDao().insertCoupons(coupons);
+        return Boolean.TRUE;
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.content.repo;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Stores the given joins locally and returns the same list so it can continue down the chain.
+ */
+public final class SaveJoinsTask2 implements Callable<Object> {
+    public final RoomDataRepository repository;
+    public final List joins;
+
+    public SaveJoinsTask2(RoomDataRepository repository, List joins) {
+        this.repository = repository;
+        this.joins = joins;
+    }
+
+    @Override
+    public final Object call() {
+        RoomDataRepository repository = this.repository;
+        List joins = this.joins;
+        repository.database.joinDao().insertJoins(joins);
+        return joins;
+    }
+
+}

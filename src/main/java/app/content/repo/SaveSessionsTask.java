@@ -1,0 +1,25 @@
+package app.content.repo;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Saves the sessions to Room and returns TRUE.
+ */
+public final class SaveSessionsTask implements Callable {
+    public final List sessions;
+    public final RoomDataRepository owner;
+
+    @Override
+    public final Object call() {
+        RoomDataRepository owner = this.owner;
+        List sessions = this.sessions;
+        owner.database.sessionDao().insertAll(sessions);
+        return Boolean.TRUE;
+    }
+
+    public SaveSessionsTask(RoomDataRepository owner, List sessions) {
+        this.owner = owner;
+        this.sessions = sessions;
+    }
+}

@@ -1,0 +1,70 @@
+package app.content.repo;
+
+import com.ralrorix.core.domain.model.InteractiveQuestion;
+import com.ralrorix.core.domain.model.Song;
+import com.ralrorix.core.domain.model.Stream;
+
+import kotlin.Unit;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Saves the songs with their streams and questions, and returns the input list.
+ */
+public final class SaveSongListTask implements Callable {
+    public final List songList;
+    public final RoomDataRepository owner;
+
+    @Override
+    public final Object call() {
+        List list = this.songList;
+        RoomDataRepository owner = this.owner;
+        ArrayList arrayList = new ArrayList(w.c.c0.a.M(list, 10));
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            Song song = (Song) it.next();
+            // Every stream takes the id of its song as its content id.
+            ArrayList arrayList2 = new ArrayList(w.c.c0.a.M(song.getStreams(), 10));
+            Iterator it2 = song.getStreams().iterator();
+            while (it2.hasNext()) {
+                ((Stream) it2.next()).setContentId(song.getId());
+                arrayList2.add(Unit.INSTANCE);
+            }
+            arrayList.add(song.getStreams());
+        }
+        List streams = w.c.c0.a.D0(arrayList);
+        ArrayList arrayList3 = new ArrayList();
+        for (Object next : list) {
+            // Songs without questions are skipped, which avoids iterating over a null list.
+            if (((Song) next).getQuestions() != null) {
+                arrayList3.add(next);
+            }
+        }
+        ArrayList arrayList4 = new ArrayList();
+        Iterator it3 = arrayList3.iterator();
+        while (it3.hasNext()) {
+            Song song2 = (Song) it3.next();
+            List<InteractiveQuestion> questions = song2.getQuestions();
+            ArrayList arrayList5 = new ArrayList(w.c.c0.a.M(questions, 10));
+            for (InteractiveQuestion interactiveQuestion : questions) {
+                interactiveQuestion.setContentId(song2.getId());
+                arrayList5.add(Unit.INSTANCE);
+            }
+            arrayList4.add(questions);
+        }
+        List questionList = w.c.c0.a.D0(arrayList4);
+        // Songs are inserted first, then streams, then questions.
+        owner.database.songDao().insertAll(list);
+        owner.database.streamDao().insertAll(streams);
+        owner.database.interactiveQuestionDao().insertAll(questionList);
+        return list;
+    }
+
+    public SaveSongListTask(List songList, RoomDataRepository owner) {
+        this.songList = songList;
+        this.owner = owner;
+    }
+}

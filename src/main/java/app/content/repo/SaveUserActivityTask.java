@@ -1,0 +1,26 @@
+package app.content.repo;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Stores the given user activities locally and returns TRUE instead of the list.
+ */
+public final class SaveUserActivityTask implements Callable<Object> {
+    public final RoomDataRepository repository;
+    public final List userActivities;
+
+    public SaveUserActivityTask(RoomDataRepository repository, List userActivities) {
+        this.repository = repository;
+        this.userActivities = userActivities;
+    }
+
+    @Override
+    public final Object call() {
+        RoomDataRepository repository = this.repository;
+        List userActivities = this.userActivities;
+        repository.database.userActivityDao().insertUserActivities(userActivities);
+        return Boolean.TRUE;
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.content.repo;
+
+import app.animation.UserNotSignedUpException;
+import com.ralrorix.core.domain.model.User;
+
+/**
+ * Passes a User through unchanged unless the user is not signed up, in which case the callback
+ * decides what happens.
+ */
+public final class SignUpGuard implements w.c.y.i {
+    public final j.z.b.a onNotSignedUp;
+
+    public SignUpGuard(j.z.b.a onNotSignedUp) {
+        this.onNotSignedUp = onNotSignedUp;
+    }
+
+    @Override
+    public final Object apply(Object o) throws UserNotSignedUpException {
+        final User user = (User) o;
+        j.z.b.a callback = onNotSignedUp;
+
+        // With a callback the user is still returned after it runs; only without one does the
+        // chain fail.
+        if (user.userNotSignedUp()) {
+            // Do not allow if user is not signed up
+            if (callback != null) {
+                callback.invoke();
+            } else {
+                throw new UserNotSignedUpException(null, 1);
+            }
+        }
+        return user;
+    }
+}

@@ -1,0 +1,22 @@
+package app.content.repo;
+
+import com.ralrorix.core.ActivityResponse;
+import com.ralrorix.core.domain.model.Tracing;
+
+/**
+ * Wraps a single Tracing, passed through K2, in a new ActivityResponse.
+ */
+public final class TracingResponseMapper implements w.c.y.i {
+
+    public static final TracingResponseMapper INSTANCE = new TracingResponseMapper();
+
+    public TracingResponseMapper() {
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        Tracing it = (Tracing) o;
+
+        return new ActivityResponse(w.c.c0.a.K2(it));
+    }
+}

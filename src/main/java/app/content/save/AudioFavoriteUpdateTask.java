@@ -1,0 +1,36 @@
+package app.content.save;
+
+import com.ralrorix.core.domain.model.ChildFavoriteAudioJoin;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Adds or removes one child audio favorite depending on the flag; always returns true on
+ * completion.
+ */
+public final class AudioFavoriteUpdateTask implements Callable<Object> {
+    public final boolean favorite;
+    public final ChildFavoriteAudioJoin join;
+    public final DatabaseContentRepository owner;
+
+    public AudioFavoriteUpdateTask(boolean z, DatabaseContentRepository owner, ChildFavoriteAudioJoin join) {
+        this.favorite = z;
+        this.owner = owner;
+        this.join = join;
+    }
+
+    @Override
+    public final Object call() {
+        boolean z = favorite;
+        // Logs the requested flag before writing.
+        c0.a.a.d.a(j.z.c.i.j("Impl: favorite: ", Boolean.valueOf(z)), new Object[0]);
+        // True inserts the join, false deletes it; the same join object identifies the row either
+        // way.
+        if (z) {
+            owner.database.childFavoriteAudioDao().addFavorite(join);
+        } else {
+            owner.database.childFavoriteAudioDao().removeFavorite(join);
+        }
+        return Boolean.TRUE;
+    }
+}

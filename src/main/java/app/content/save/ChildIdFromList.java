@@ -1,0 +1,23 @@
+package app.content.save;
+
+import com.ralrorix.core.domain.model.Child;
+
+import java.util.List;
+
+/**
+ * Returns the first child's id from a list, or an empty string for an empty list or a null id.
+ */
+public final class ChildIdFromList implements w.c.y.i {
+    public static final ChildIdFromList INSTANCE = new ChildIdFromList();
+
+    public ChildIdFromList() {
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        List list = (List) obj;
+        Child child = (Child) j.v.i.v(list);
+        String id = child == null ? null : child.getId();
+        return id == null ? "" : id;
+    }
+}

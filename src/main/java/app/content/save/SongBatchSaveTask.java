@@ -1,0 +1,80 @@
+package app.content.save;
+
+import com.ralrorix.core.domain.model.InteractiveQuestion;
+import com.ralrorix.core.domain.model.Song;
+import com.ralrorix.core.domain.model.SongAlbumJoin;
+import com.ralrorix.core.domain.model.Stream;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Saves a batch of songs with their streams and questions, and links them to an album unless the
+ * album id is the string "NULL".
+ */
+public final class SongBatchSaveTask implements Callable<Object> {
+    public final List contentList;
+    public final DatabaseContentRepository owner;
+    public final String albumId;
+
+    public SongBatchSaveTask(List contentList, DatabaseContentRepository owner, String str) {
+        this.contentList = contentList;
+        this.owner = owner;
+        this.albumId = str;
+    }
+
+    @Override
+    public final Object call() {
+        // Tag each stream with its song id and collect all streams
+        ArrayList streamLists = new ArrayList(w.c.c0.a.M(contentList, 10));
+        for (Song song : (List<Song>) contentList) {
+            Iterable streams = song.getStreams();
+            ArrayList units = new ArrayList(w.c.c0.a.M(streams, 10));
+            for (Stream stream : (Iterable<Stream>) streams) {
+                // Streams take the song id so they can be read back per song.
+                stream.setContentId(song.getId());
+                units.add(j.t_2.a);
+            }
+            streamLists.add(streams);
+        }
+        // Flattens per-song stream lists; songs with 1 and 4 streams give 5 streams.
+        List allStreams = w.c.c0.a.D0(streamLists);
+        ArrayList withQuestions = new ArrayList();
+        for (Song song : (List<Song>) contentList) {
+            // Songs without a question list are skipped so flattening never meets null.
+            if (song.getQuestions() != null) {
+                withQuestions.add(song);
+            }
+        }
+        // Tag each question with its song id and collect all questions
+        ArrayList questionLists = new ArrayList();
+        for (Song song : (List<Song>) withQuestions) {
+            Iterable questions = song.getQuestions();
+            j.z.c.i.c(questions);
+            ArrayList units = new ArrayList(w.c.c0.a.M(questions, 10));
+            for (InteractiveQuestion interactiveQuestion : (Iterable<InteractiveQuestion>) questions) {
+                // Each question is tagged with its song id for later lookup.
+                interactiveQuestion.setContentId(song.getId());
+                units.add(j.t_2.a);
+            }
+            questionLists.add(questions);
+        }
+        List allQuestions = w.c.c0.a.D0(questionLists);
+        // Songs are written before streams and questions; the writes are not grouped in one
+        // transaction here.
+        owner.database.songDao().insertAll(contentList);
+        owner.database.streamDao().insertAll(allStreams);
+        owner.database.questionDao().insertAll(allQuestions);
+        // The literal "NULL" means no album; no album joins are written then.
+        if (!j.z.c.i.a(albumId, "NULL")) {
+            ArrayList collection = new ArrayList(w.c.c0.a.M(contentList, 10));
+            for (Song song : (List<Song>) contentList) {
+                collection.add(new SongAlbumJoin(song.getId(), albumId));
+            }
+            owner.database.songAlbumJoinDao().insertAll(collection);
+        }
+        // Returns the same list, with ids now set on its streams and questions.
+        return contentList;
+    }
+}

@@ -1,0 +1,22 @@
+package app.content.sync;
+
+import com.ralrorix.core.domain.model.Album;
+
+/**
+ * Pairs an album with the active child, substituting an empty child when none is available.
+ */
+public final class AlbumContentLoader implements w.c.y.i {
+    public final ContentRepository owner;
+
+    public AlbumContentLoader(ContentRepository owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        Album album = (Album) obj;
+        return owner.getActiveChild()
+                .u(EmptyChildFallback.INSTANCE)
+                .s(new PairWithAlbum(album));
+    }
+}

@@ -1,0 +1,27 @@
+package app.content.sync;
+
+import java.util.List;
+
+/**
+ * Stores the fetched song list under the captured album id.
+ */
+public final class AlbumContentMapper implements w.c.y.i {
+    public final String albumId;
+    public final ContentRepository repository;
+
+    public AlbumContentMapper(ContentRepository contentRepository, String albumId) {
+        this.repository = contentRepository;
+        this.albumId = albumId;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ContentRepository contentRepository = this.repository;
+        String albumId = this.albumId;
+        List list = (List) obj;
+        j.z.c.i.e(contentRepository, "this$0");
+        j.z.c.i.e(albumId, "$albumId");
+        j.z.c.i.e(list, "it");
+        return contentRepository.dbManager.saveAlbumSongs(list, albumId);
+    }
+}

@@ -1,0 +1,26 @@
+package app.content.sync;
+
+/**
+ * Fetches album songs remotely; the emitted value only triggers the call.
+ */
+public final class AlbumFetcher implements w.c.y.i {
+    public final String albumId;
+    public final ContentRepository repository;
+
+    public AlbumFetcher(ContentRepository contentRepository, String albumId) {
+        this.repository = contentRepository;
+        this.albumId = albumId;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ContentRepository contentRepository = this.repository;
+        String albumId = this.albumId;
+        String value = (String) obj;
+        j.z.c.i.e(contentRepository, "this$0");
+        j.z.c.i.e(albumId, "$albumId");
+        j.z.c.i.e(value, "it");
+        // Requests with the fixed second argument 1.
+        return contentRepository.firestoreDb.fetchAlbumSongs(albumId, 1);
+    }
+}

@@ -1,0 +1,32 @@
+package app.content.sync;
+
+import com.ralrorix.core.domain.model.Album;
+
+import java.util.List;
+
+/**
+ * Chooses between stored songs and a full album sync for one album.
+ */
+public final class AlbumSyncFlow implements w.c.y.i {
+    public final Album album;
+    public final ContentRepository owner;
+    public final String albumId;
+
+    public AlbumSyncFlow(Album album, ContentRepository owner, String str) {
+        this.album = album;
+        this.owner = owner;
+        this.albumId = str;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        List list = (List) obj;
+        // Use the stored songs unless the album needs a sync or nothing is stored yet
+        if (!album.needsSync() && !list.isEmpty()) {
+            return new w.c.z.e.e.c0_2<>(list);
+        }
+        // Fetch, prefetch thumbnails, map, reload from the local store, then sync the album; runs
+        // on a background scheduler.
+        return new w.c.z.e.f.i<>(albumId).h(new AlbumFetcher(owner, albumId)).g(new SongThumbnailPrefetcher(owner)).h(new AlbumContentMapper(owner, albumId)).i(new ContentByAlbumLoader(owner, albumId)).A(w.c.d0.a.c).o(new AlbumSyncFunction(owner, album));
+    }
+}

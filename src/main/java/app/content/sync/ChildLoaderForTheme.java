@@ -1,0 +1,24 @@
+package app.content.sync;
+
+import com.ralrorix.core.domain.model.Theme;
+
+/**
+ * Loads the active child for a theme, using a default child on failure, and pairs it with the
+ * theme.
+ */
+public final class ChildLoaderForTheme implements w.c.y.i {
+    public final ContentRepository repository;
+
+    public ChildLoaderForTheme(ContentRepository contentRepository) {
+        this.repository = contentRepository;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ContentRepository contentRepository = this.repository;
+        Theme theme = (Theme) obj;
+        j.z.c.i.e(contentRepository, "this$0");
+        j.z.c.i.e(theme, "theme");
+        return contentRepository.getActiveChild().u(DefaultChildOnError.INSTANCE).s(new PairWithTheme(theme));
+    }
+}

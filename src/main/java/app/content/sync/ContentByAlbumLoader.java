@@ -1,0 +1,28 @@
+package app.content.sync;
+
+import java.util.List;
+
+/**
+ * Ignores the emitted response and reads the album songs back from the database, so output
+ * reflects what was stored.
+ */
+public final class ContentByAlbumLoader implements w.c.y.i {
+    public final String albumId;
+    public final ContentRepository repository;
+
+    public ContentByAlbumLoader(ContentRepository contentRepository, String albumId) {
+        this.repository = contentRepository;
+        this.albumId = albumId;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ContentRepository contentRepository = this.repository;
+        String albumId = this.albumId;
+        List list = (List) obj;
+        j.z.c.i.e(contentRepository, "this$0");
+        j.z.c.i.e(albumId, "$albumId");
+        j.z.c.i.e(list, "response");
+        return contentRepository.dbManager.getAlbumSongs(albumId);
+    }
+}

@@ -1,0 +1,126 @@
+package app.content.sync
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import app.auth.listener.CdsApi
+import app.auth.listener.RewardsActivityApi
+import app.content.data.BaseContentRepository
+import app.content.data.DbManager
+import app.content.repo.FirestoreDataSource
+import app.preferences.AppPreferences
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.FutureTarget
+import com.bumptech.glide.request.RequestOptions
+import com.ralrorix.core.domain.model.Child
+import com.ralrorix.core.domain.model.Content
+import com.ralrorix.core.domain.model.Song
+import com.ralrorix.core.domain.model.Subscription
+import com.ralrorix.core.domain.model.Theme
+import com.ralrorix.core.domain.model.WatchedContent
+import com.ralrorix.core.model.AppLanguages
+import io.reactivex.Observable
+import io.reactivex.Single
+
+class ContentRepository(val context: Context,
+                        val prefManager: AppPreferences,
+                        val dbManager: DbManager,
+                        val cdsService: CdsApi,
+                        val awsService: RewardsActivityApi,
+                        val firestoreDb: FirestoreDataSource) : BaseContentRepository() {
+
+    override fun getAppLanguages(): Single<AppLanguages> {
+        return firestoreDb.getAppLanguages()
+    }
+
+    override fun getContentById(id: String): Single<Content> {
+        val contentById = dbManager.getContentByContentIdSingle(id)
+        // An error from the local lookup is replaced by a fallback value instead of failing the
+        // Single, and CartPresenter then receives the id to resolve it.
+        return contentById.onErrorReturn(EmptyListOnErrorSilently)
+            .flatMap(CartPresenter(this, id))
+    }
+
+    override fun getThemeById(id: String): Single<Theme> {
+        return dbManager.getThemeForId(id)
+    }
+
+    override fun getSongsByAlbumId(albumId: String): Observable<List<Song>> {
+        // Songs are emitted only after the album is read locally; a missing album ends the stream
+        // before any child data loads.
+        return dbManager.getAlbumForId(albumId).flatMapObservable(AlbumContentLoader(this))
+            .flatMap(AlbumWithChildLoader(this, albumId))
+    }
+
+    override fun getContentsByThemeId(themeId: String): Observable<List<Content>> {
+        // A theme lookup must succeed before its child data is joined with the theme id.
+        return dbManager.getThemeForId(themeId).flatMapObservable(ChildLoaderForTheme(this))
+            .flatMap(ThemeChildDataLoader(this, themeId))
+    }
+
+    override fun isFlagOn(id: String): Boolean {
+        return prefManager.isFlagOn(id)
+    }
+
+    override fun getSubscription(): Observable<Subscription> {
+        return dbManager.getSubscription()
+    }
+
+    override fun saveWatchedContent(watchedContent: WatchedContent): Single<Boolean> {
+        return dbManager.saveWatchedContent(watchedContent)
+    }
+
+    override fun getFavoriteContents(): Observable<List<Content>> {
+        return dbManager.getUserSingleWithChildren()
+            .map(UserFirstChildId)
+            .flatMapObservable(LoadAlbumById(this))
+    }
+
+    override fun getFavoriteSongs(): Observable<List<Song>> {
+        return dbManager.getUserSingleWithChildren()
+            .map(ActiveChildIdFunction)
+            .flatMapObservable(LoadContentById(this))
+    }
+
+    override fun storeFlag(id: String, isEnabled: Boolean) {
+        prefManager.storeFlag(id, isEnabled)
+    }
+
+    override fun toggleAudioFavorite(audioId: String, isFavorite: Boolean): Single<Boolean> {
+        return dbManager.getUserSingleWithChildren()
+            .map(ActiveChildMarker(this))
+            .flatMap(ToggleAudioFavoriteUser(this, isFavorite, audioId))
+    }
+
+    override fun toggleContentFavorite(videoId: String, isFavorite: Boolean): Single<Boolean> {
+        return dbManager.getUserSingleWithChildren()
+            .map(MarkActiveChild(this))
+            .flatMap(ToggleContentFavoriteUser(this, isFavorite, videoId))
+    }
+
+    fun loadImage(imageUrl: String?): FutureTarget<Drawable>? {
+        // A null URL returns null without starting a request; the disk cache is skipped, so each
+        // call fetches the image again.
+        return if(imageUrl == null) null else Glide.with(context.applicationContext)
+            .asDrawable()
+            .load(imageUrl)
+            .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
+            .submit()
+    }
+
+    fun getActiveChildObservable(): Observable<Child> {
+        // The child list is read once and converted to an Observable that emits a single child.
+        return dbManager.getChildListSingle().map(FindActiveChild(this))
+            .toObservable()
+    }
+
+    fun sortContent(contents: List<Content>): List<Content> {
+        return contents.sortedWith(ContentPositionComparator())
+            .mapIndexed { index, content ->
+                content.displayPosition = (index + 1).toLong()
+                // The list is renumbered from 1 in sorted order, overwriting each item's
+                // displayPosition in place, so callers' objects change too.
+                content
+            }
+    }
+}

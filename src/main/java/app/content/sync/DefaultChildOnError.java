@@ -1,0 +1,17 @@
+package app.content.sync;
+
+import com.ralrorix.core.domain.model.Child;
+
+/**
+ * Falls back to an all-default child when loading the active child fails, so downstream pairing
+ * still runs.
+ */
+public final class DefaultChildOnError implements w.c.y.i {
+    public static final DefaultChildOnError INSTANCE = new DefaultChildOnError();
+
+    @Override
+    public final Object apply(Object obj) {
+        j.z.c.i.e((Throwable) obj, "it");
+        return new Child(null, null, null, null, null, null, null, null, 0, null, null, false, 4095, null);
+    }
+}

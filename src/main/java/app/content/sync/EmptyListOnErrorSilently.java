@@ -1,0 +1,14 @@
+package app.content.sync;
+
+/**
+ * Turns any error into an empty list without logging it.
+ */
+public final class EmptyListOnErrorSilently implements w.c.y.i {
+    public static final EmptyListOnErrorSilently INSTANCE = new EmptyListOnErrorSilently();
+
+    @Override
+    public final Object apply(Object obj) {
+        j.z.c.i.e((Throwable) obj, "it");
+        return j.v.q.t;
+    }
+}

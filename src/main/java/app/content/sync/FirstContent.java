@@ -1,0 +1,21 @@
+package app.content.sync;
+
+import com.ralrorix.core.domain.model.Content;
+
+import java.util.List;
+
+/**
+ * Picks the first content of a query result; the result is null when the list is empty.
+ */
+public final class FirstContent implements w.c.y.i {
+    public static final FirstContent INSTANCE = new FirstContent();
+
+    public FirstContent() {
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        List list = (List) obj;
+        return (Content) j.v.i.v(list);
+    }
+}

@@ -1,0 +1,22 @@
+package app.content.sync;
+
+import java.util.List;
+
+/**
+ * Ignores the boolean result and emits the captured list.
+ */
+public final class ListPassThrough implements w.c.y.i {
+    public final List contentResponse;
+
+    public ListPassThrough(List list) {
+        this.contentResponse = list;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        List list = this.contentResponse;
+        j.z.c.i.e(list, "$contentResponse");
+        j.z.c.i.e((Boolean) obj, "it");
+        return list;
+    }
+}

@@ -1,0 +1,21 @@
+package app.content.sync;
+
+/**
+ * Loads one stored album by the emitted id.
+ */
+public final class LoadAlbumById implements w.c.y.i {
+    public final ContentRepository repository;
+
+    public LoadAlbumById(ContentRepository contentRepository) {
+        this.repository = contentRepository;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ContentRepository contentRepository = this.repository;
+        String id = (String) obj;
+        j.z.c.i.e(contentRepository, "this$0");
+        j.z.c.i.e(id, "it");
+        return contentRepository.dbManager.getAlbumById(id);
+    }
+}

@@ -1,0 +1,29 @@
+package app.content.sync;
+
+import com.ralrorix.core.domain.model.Child;
+import com.ralrorix.core.domain.model.User;
+
+/**
+ * Marks exactly the child whose id equals the stored active id; every other child is cleared.
+ */
+public final class MarkActiveChild implements w.c.y.i {
+    public final ContentRepository repository;
+
+    public MarkActiveChild(ContentRepository contentRepository) {
+        this.repository = contentRepository;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ContentRepository contentRepository = this.repository;
+        User user = (User) obj;
+        j.z.c.i.e(contentRepository, "this$0");
+        j.z.c.i.e(user, "it");
+        String activeChildId = contentRepository.prefManager.getActiveChildId();
+        for (Child child : user.getChildren()) {
+            // If no id is stored or none matches, every child ends up inactive.
+            child.setActive(j.z.c.i.a(child.getId(), activeChildId));
+        }
+        return user;
+    }
+}

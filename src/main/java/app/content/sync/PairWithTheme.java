@@ -1,0 +1,24 @@
+package app.content.sync;
+
+import com.ralrorix.core.domain.model.Child;
+import com.ralrorix.core.domain.model.Theme;
+
+/**
+ * Pairs the captured theme with the emitted child, theme first.
+ */
+public final class PairWithTheme implements w.c.y.i {
+    public final Theme theme;
+
+    public PairWithTheme(Theme theme) {
+        this.theme = theme;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        Theme theme = this.theme;
+        Child child = (Child) obj;
+        j.z.c.i.e(theme, "$theme");
+        j.z.c.i.e(child, "it");
+        return new j.l<>(theme, child);
+    }
+}

@@ -1,0 +1,23 @@
+package app.content.sync;
+
+import com.ralrorix.core.domain.model.Content;
+
+/**
+ * Saves one content item to the database with no second argument.
+ */
+public final class SaveContentFunction implements w.c.y.i {
+    public final ContentRepository repository;
+
+    public SaveContentFunction(ContentRepository contentRepository) {
+        this.repository = contentRepository;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ContentRepository contentRepository = this.repository;
+        Content content = (Content) obj;
+        j.z.c.i.e(contentRepository, "this$0");
+        j.z.c.i.e(content, "it");
+        return contentRepository.dbManager.saveContent(content, null);
+    }
+}

@@ -1,0 +1,42 @@
+package app.content.sync;
+
+import com.ralrorix.core.domain.model.Song;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Sorts songs and overwrites each display position with its rank.
+ */
+public final class SongDisplayPositionAssigner implements w.c.y.i {
+    public final ContentRepository repository;
+
+    public SongDisplayPositionAssigner(ContentRepository contentRepository) {
+        this.repository = contentRepository;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ContentRepository contentRepository = this.repository;
+        List list = (List) obj;
+        j.z.c.i.e(contentRepository, "this$0");
+        j.z.c.i.e(list, "it");
+        // Sorting yields a new list; the input order is left alone.
+        List<Song> sorted = j.v.i.b0(list, new SongPositionComparator());
+        ArrayList arrayList = new ArrayList(w.c.c0.a.M(sorted, 10));
+        int i = 0;
+        // Positions are 1-based in sorted order
+        for (Song song : sorted) {
+            int nextIndex = i + 1;
+            if (i >= 0) {
+                song.setDisplayPosition(((long) i) + 1);
+                arrayList.add(song);
+                i = nextIndex;
+            } else {
+                j.v.i.f0();
+                throw null;
+            }
+        }
+        return arrayList;
+    }
+}

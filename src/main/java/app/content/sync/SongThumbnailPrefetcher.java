@@ -1,0 +1,36 @@
+package app.content.sync;
+
+import com.ralrorix.core.domain.model.Choice;
+import com.ralrorix.core.domain.model.InteractiveQuestion;
+import com.ralrorix.core.domain.model.Song;
+
+import java.util.List;
+
+/**
+ * Prefetches song thumbnails and every question choice image.
+ */
+public final class SongThumbnailPrefetcher implements w.c.y.e {
+    public final ContentRepository repository;
+
+    public SongThumbnailPrefetcher(ContentRepository contentRepository) {
+        this.repository = contentRepository;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ContentRepository contentRepository = this.repository;
+        j.z.c.i.e(contentRepository, "this$0");
+        for (Song song : (List<Song>) obj) {
+            contentRepository.loadImage(song.getThumbnailResource().getUrl());
+            Iterable<InteractiveQuestion> questions = song.getQuestions();
+            // Songs without questions only have their thumbnail loaded.
+            if (questions != null) {
+                for (InteractiveQuestion interactiveQuestion : questions) {
+                    for (Choice choice : interactiveQuestion.getChoices()) {
+                        contentRepository.loadImage(choice.getImageURL());
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.content.sync;
+
+/**
+ * Reloads a theme by id from the local store after an earlier step finishes.
+ */
+public final class ThemeByIdLoader implements w.c.y.i {
+    public final ContentRepository owner;
+    public final String themeId;
+
+    public ThemeByIdLoader(ContentRepository owner, String str) {
+        this.owner = owner;
+        themeId = str;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // The response itself is ignored; the theme is read back from the local store
+        return owner.dbManager.getTheme(themeId);
+    }
+}

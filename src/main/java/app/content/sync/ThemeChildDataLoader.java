@@ -1,0 +1,32 @@
+package app.content.sync;
+
+import com.ralrorix.core.domain.model.Child;
+import com.ralrorix.core.domain.model.Theme;
+
+/**
+ * Loads stored theme content for the paired child, refreshing when needed, then positions and
+ * filters it by the child's age.
+ */
+public final class ThemeChildDataLoader implements w.c.y.i {
+    public final ContentRepository repository;
+    public final String themeId;
+
+    public ThemeChildDataLoader(ContentRepository contentRepository, String themeId) {
+        this.repository = contentRepository;
+        this.themeId = themeId;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ContentRepository contentRepository = this.repository;
+        String themeId = this.themeId;
+        j.l dataPair = (j.l) obj;
+        j.z.c.i.e(contentRepository, "this$0");
+        j.z.c.i.e(themeId, "$themeId");
+        j.z.c.i.e(dataPair, "dataPair");
+        Theme theme = (Theme) dataPair.t;
+        Child child = (Child) dataPair.u;
+        // A read failure counts as no stored content, which forces a fetch.
+        return contentRepository.dbManager.getThemeContent(themeId).u(EmptyListOnError.INSTANCE).n(new ThemeContentLoader(theme, contentRepository, themeId)).s(new StoreSongList(contentRepository)).s(new ContentAgeFilter(contentRepository, child));
+    }
+}

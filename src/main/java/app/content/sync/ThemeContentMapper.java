@@ -1,0 +1,27 @@
+package app.content.sync;
+
+import com.ralrorix.core.ContentListResponse;
+
+/**
+ * Saves the fetched items under the captured theme id; the rest of the response is dropped.
+ */
+public final class ThemeContentMapper implements w.c.y.i {
+    public final String themeId;
+    public final ContentRepository repository;
+
+    public ThemeContentMapper(ContentRepository contentRepository, String themeId) {
+        this.repository = contentRepository;
+        this.themeId = themeId;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ContentRepository contentRepository = this.repository;
+        String themeId = this.themeId;
+        ContentListResponse contentListResponse = (ContentListResponse) obj;
+        j.z.c.i.e(contentRepository, "this$0");
+        j.z.c.i.e(themeId, "$themeId");
+        j.z.c.i.e(contentListResponse, "it");
+        return contentRepository.dbManager.saveThemeContent(contentListResponse.getContent(), themeId);
+    }
+}

@@ -1,0 +1,26 @@
+package app.content.sync;
+
+/**
+ * Fetches theme content remotely; the emitted value only triggers the call.
+ */
+public final class ThemeFetcher implements w.c.y.i {
+    public final String themeId;
+    public final ContentRepository repository;
+
+    public ThemeFetcher(ContentRepository contentRepository, String themeId) {
+        this.repository = contentRepository;
+        this.themeId = themeId;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ContentRepository contentRepository = this.repository;
+        String themeId = this.themeId;
+        String value = (String) obj;
+        j.z.c.i.e(contentRepository, "this$0");
+        j.z.c.i.e(themeId, "$themeId");
+        j.z.c.i.e(value, "it");
+        // Requests with the fixed second argument 1.
+        return contentRepository.firestoreDb.fetchThemeContent(themeId, 1);
+    }
+}

@@ -1,0 +1,24 @@
+package app.core.state
+
+import app.data.DataRepository
+import com.ralrorix.core.domain.model.PhonicsHistoryNode
+
+/**
+ * Base for tracing screens that save phonics progress through the repository.
+ */
+abstract class TracingViewModel<S : g.c.a.s>(internal val dataRepository: DataRepository,
+                                              private val initialState: S) : g.c.a.a<S>(initialState) {
+
+
+    /**
+     * The callback, when given, is handed to the failure consumer; errors are also passed to the
+     * progress error consumer.
+     */
+    fun updateProgress(parentPath: String, progress: PhonicsHistoryNode, onFinishCallBack: ((success: Boolean) -> Unit)? = null) {
+        c0.a.a.d.a("TracingViewModel#updateProgress(): $progress")
+        val saveProgress =  dataRepository.markPercentageCompleted(parentPath, progress)
+            .f(FailureCallbackConsumer(onFinishCallBack))
+            .j(EmptyAction, ProgressErrorConsumer)
+        g(saveProgress)
+    }
+}

@@ -1,0 +1,7 @@
+package app.dailychallenge.listeners
+
+/**
+ * Empty marker type with no members.
+ */
+interface ChallengeMarker {
+}

@@ -1,0 +1,22 @@
+package app.dailychallenge.listeners;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.collections.EmptyList;
+
+/**
+ * Any error publishes an empty list, which closes the challenge screen.
+ */
+public final class ErrorHandler implements Consumer {
+    public final DailyChallengeViewModel viewModel;
+
+    @Override
+    public final void accept(Object o) {
+        Throwable it = (Throwable) o;
+        viewModel.activitiesLiveData.l(EmptyList.INSTANCE);
+    }
+
+    public ErrorHandler(DailyChallengeViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

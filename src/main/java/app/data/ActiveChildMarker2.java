@@ -1,0 +1,32 @@
+package app.data;
+
+import com.ralrorix.core.domain.model.Child;
+
+import java.util.List;
+
+/**
+ * Marks exactly the child whose id equals the stored selected child id as active; every other
+ * child is cleared.
+ */
+public final class ActiveChildMarker2 implements w.c.y.i {
+
+    public final DataRepositoryImpl repository;
+
+    @Override
+    public final Object apply(Object obj) {
+        DataRepositoryImpl dataRepositoryImpl = this.repository;
+        List<Child> list = (List) obj;
+        j.z.c.i.e(dataRepositoryImpl, "this$0");
+        j.z.c.i.e(list, "it");
+        String selectedChildId = dataRepositoryImpl.prefManager.getSelectedChildId();
+        for (Child child : list) {
+            // If no child is selected, or the id matches none, every child ends up inactive.
+            child.setActive(j.z.c.i.a(child.getId(), selectedChildId));
+        }
+        return list;
+    }
+
+    public ActiveChildMarker2(DataRepositoryImpl dataRepositoryImpl) {
+        this.repository = dataRepositoryImpl;
+    }
+}

@@ -1,0 +1,26 @@
+package app.data;
+
+import com.ralrorix.core.domain.model.Child;
+
+import java.util.List;
+
+/**
+ * Pairs the children with the active id and flags exactly the matches.
+ */
+public final class ActiveChildSelector implements w.c.y.b {
+    public static final ActiveChildSelector INSTANCE = new ActiveChildSelector();
+
+    // Marks the child whose id matches the active child id as active
+    @Override
+    public final Object a(Object obj, Object obj2) {
+        List list = (List) obj;
+        String str = (String) obj2;
+        j.z.c.i.e(list, "children");
+        j.z.c.i.e(str, "activeChildId");
+        for (Child child : (Iterable<Child>) list) {
+            // Every child is overwritten, so earlier active flags are cleared.
+            child.setActive(j.z.c.i.a(str, child.getId()));
+        }
+        return list;
+    }
+}

@@ -1,0 +1,21 @@
+package app.data;
+
+/**
+ * Once triggered, loads the stored cart details and saves them, finishing as a completable.
+ */
+public final class ActiveSubscriptionsMapper implements w.c.y.i {
+    public final ContentRepository repository;
+
+    public ActiveSubscriptionsMapper(ContentRepository contentRepository) {
+        this.repository = contentRepository;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ContentRepository contentRepository = this.repository;
+        Boolean bool = (Boolean) obj;
+        j.z.c.i.e(contentRepository, "this$0");
+        j.z.c.i.e(bool, "it");
+        return contentRepository.databaseManager.getShopifyProductCartDetails().s(new CartSaver(contentRepository)).m();
+    }
+}

@@ -1,0 +1,17 @@
+package app.data;
+
+import c0.a.a;
+
+import com.ralrorix.core.ActivityResponse;
+
+/**
+ * Logs a debug message for each successful activity fetch.
+ */
+public final class ActivitiesFetchedLogger implements w.c.y.e {
+    public static final ActivitiesFetchedLogger INSTANCE = new ActivitiesFetchedLogger();
+
+    @Override
+    public final void accept(Object obj) {
+        a.d.a(j.z.c.i.j("successfully fetched ", ((ActivityResponse) obj).getActivities()), new Object[0]);
+    }
+}

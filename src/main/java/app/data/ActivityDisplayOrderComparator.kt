@@ -1,0 +1,10 @@
+package app.data
+
+import com.ralrorix.core.domain.model.Activity
+
+class ActivityDisplayOrderComparator<in T> : Comparator<Activity> {
+    /**
+     * Same ordering as ActivityDisplayPositionComparator, ascending by displayPosition.
+     */
+    override fun compare(a: Activity, b: Activity): Int = w.c.c0.a.N(a.displayPosition, b.displayPosition)
+}

@@ -1,0 +1,28 @@
+package app.data;
+
+import com.ralrorix.core.domain.model.UserActivity;
+import com.ralrorix.core.domain.model.badges.EventsRequestModel;
+
+import w.c.c0.a;
+
+/**
+ * Ignores its input and stores one UserActivity built from the captured request model.
+ */
+public final class ActivityEventErrorHandler implements w.c.y.i {
+    public final DataRepositoryImpl repository;
+    public final EventsRequestModel eventsRequestModel;
+
+    public ActivityEventErrorHandler(DataRepositoryImpl dataRepositoryImpl, EventsRequestModel eventsRequestModel) {
+        this.repository = dataRepositoryImpl;
+        this.eventsRequestModel = eventsRequestModel;
+    }
+
+    @Override // w.c.y.i
+    public final Object apply(Object it) {
+        DataRepositoryImpl repository = this.repository;
+        EventsRequestModel eventsRequestModel = this.eventsRequestModel;
+        // The saved activity is wrapped in a single-element list; the save result is then mapped
+        // by EmptyResultMapper, so callers never see the raw save output.
+        return repository.databaseManager.saveUserActivities(a.K2(new UserActivity(eventsRequestModel))).k(EmptyResultMapper.INSTANCE);
+    }
+}

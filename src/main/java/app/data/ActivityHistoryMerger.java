@@ -1,0 +1,50 @@
+package app.data;
+
+import com.ralrorix.core.domain.model.Activity;
+import com.ralrorix.core.domain.model.PhonicsHistoryNode;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import w.c.c0.a;
+
+public final class ActivityHistoryMerger implements w.c.y.b {
+    public static final ActivityHistoryMerger instance = new ActivityHistoryMerger();
+
+    @Override
+    public final Object a(Object obj, Object obj2) {
+        List childActivities = (List) obj;
+        List<PhonicsHistoryNode> historyActivities = (List) obj2;
+        j.z.c.i.e(childActivities, "childActivities");
+        j.z.c.i.e(historyActivities, "historyActivities");
+        // Sorting first fixes the output order; the input list itself is left unsorted.
+        Iterable sortedActivities = j.v.i.b0(childActivities, new ActivityDisplayPositionComparator());
+        ArrayList arrayList = new ArrayList(a.M(sortedActivities, 10));
+        Iterator it = sortedActivities.iterator();
+        while (it.hasNext()) {
+            Activity activity = (Activity) it.next();
+            // Find the history node with the same id as this activity
+            Iterator<PhonicsHistoryNode> it2 = historyActivities.iterator();
+            PhonicsHistoryNode phonicsHistoryNode = null;
+            while (true) {
+                if (!it2.hasNext()) {
+                    break;
+                }
+                PhonicsHistoryNode next = it2.next();
+                // Only the first history node with a matching id is used; later duplicates are
+                // ignored.
+                if (j.z.c.i.a(next.getId(), activity.getId())) {
+                    phonicsHistoryNode = next;
+                    break;
+                }
+            }
+            // Activities with no matching history count as zero percent complete.
+            activity.setPercentageCompleted(phonicsHistoryNode == null ? 0L : phonicsHistoryNode.getPercentageCompleted());
+            // Every activity is marked locked, whatever its progress.
+            activity.setLocked(true);
+            arrayList.add(activity);
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,17 @@
+package app.data;
+
+import c0.a.a;
+
+/**
+ * Logs a failed album fetch and goes on with a fixed fallback value instead of an error.
+ */
+public final class AlbumsFetchErrorHandler implements w.c.y.i {
+    public final static AlbumsFetchErrorHandler INSTANCE = new AlbumsFetchErrorHandler();
+
+    @Override
+    public final Object apply(Object obj) {
+        j.z.c.i.e((Throwable) obj, "it");
+        a.d.a("Error on fetching albums on splash", new Object[0]);
+        return j.v.q.t;
+    }
+}

@@ -1,0 +1,18 @@
+package app.data
+
+interface AssetSource {
+    fun getAssetCache(): g.i.a.h.a.b.e
+    fun getAssetSource(): g.i.a.h.a.b.c
+
+    /**
+     * Default asset pack names; only one pack is listed, so callers iterating packs touch just
+     * that one.
+     */
+    companion object AssetDefaults {
+        val assetPacks = listOf("asset_pack_1")
+    }
+    /**
+     * Returns null when the file cannot be resolved in the given pack.
+     */
+    fun resolveAssetPath(pack: String, fileName: String): String?
+}

@@ -1,0 +1,65 @@
+package app.data;
+
+import android.os.Bundle;
+
+import c0.a.a;
+
+import app.analytics.AnalyticsTracker;
+import app.analytics.TrackSubscriptionEvent;
+
+import com.ralrorix.core.domain.model.GenericCDSResponse;
+import com.ralrorix.core.domain.model.payments.verify.CancelledSubscriptionModel;
+
+import java.util.Objects;
+
+/**
+ * After a cancel request, decides whether a sync is needed and always records the cancellation
+ * event.
+ */
+public final class CancelSubscriptionMapper implements w.c.y.i {
+    public final ContentRepository repository;
+    public final String subscriptionId;
+
+    public CancelSubscriptionMapper(ContentRepository contentRepository, String str) {
+        this.repository = contentRepository;
+        this.subscriptionId = str;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ContentRepository contentRepository = this.repository;
+        String str = this.subscriptionId;
+        GenericCDSResponse genericCDSResponse = (GenericCDSResponse) obj;
+        j.z.c.i.e(contentRepository, "this$0");
+        j.z.c.i.e(str, "$subscriptionId");
+        j.z.c.i.e(genericCDSResponse, "it");
+        CancelledSubscriptionModel cancelledSubscriptionModel = (CancelledSubscriptionModel) genericCDSResponse.getData();
+        w.c.q single;
+        // Missing data and a not-cancelled result both give false; only a confirmed cancellation
+        // asks the local store.
+        if (cancelledSubscriptionModel == null) {
+            single = null;
+        } else if (cancelledSubscriptionModel.getCancelled()) {
+            single = contentRepository.databaseManager.isSyncRequired();
+        } else {
+            single = w.c.q.j(Boolean.FALSE);
+            j.z.c.i.d(single, "just(false)");
+        }
+        if (single == null) {
+            single = w.c.q.j(Boolean.FALSE);
+            j.z.c.i.d(single, "just(false)");
+        }
+        AnalyticsTracker analyticsTracker = contentRepository.trackEventHelper;
+        Objects.requireNonNull(analyticsTracker);
+        j.z.c.i.e(str, "subscriptionId");
+        Bundle bundle = new Bundle();
+        TrackSubscriptionEvent trackSubscriptionEvent = new TrackSubscriptionEvent(str);
+        // The event is sent for every response, including ones where the cancellation was not
+        // confirmed.
+        analyticsTracker.sendEvent("SubscriptionCancelled", trackSubscriptionEvent);
+        // The bundle is filled after sending and used only for the debug log below.
+        trackSubscriptionEvent.invoke(bundle);
+        a.d.a(j.z.c.i.j("bundle: ", bundle), new Object[0]);
+        return single;
+    }
+}

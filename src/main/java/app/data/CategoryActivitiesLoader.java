@@ -1,0 +1,36 @@
+package app.data;
+
+import java.util.List;
+
+import w.c.d0.a;
+
+/**
+ * Uses cached activities when present and otherwise fetches them remotely for the category.
+ */
+public final class CategoryActivitiesLoader implements w.c.y.i {
+
+    public final DataRepositoryImpl repository;
+
+    public final String categoryId;
+
+    @Override
+    public final Object apply(Object obj) {
+        DataRepositoryImpl dataRepositoryImpl = this.repository;
+        String str = this.categoryId;
+        List list = (List) obj;
+        j.z.c.i.e(dataRepositoryImpl, "this$0");
+        j.z.c.i.e(str, "$categoryId");
+        j.z.c.i.e(list, "it");
+        if (list.isEmpty()) {
+            // Nothing cached yet: fetch the category's activities remotely and cache them
+            return dataRepositoryImpl.dataFirestoreDb.getActivityListInCategory(str).g(ActivitiesFetchedLogger.INSTANCE).h(new ActivitiesExtractor(dataRepositoryImpl)).e(ActivityCacheErrorLogger.INSTANCE).s(a.c);
+        }
+        // A non-empty list is returned as is, without a remote call.
+        return new w.c.z.e.f.h<>(new ListCallable(list));
+    }
+
+    public CategoryActivitiesLoader(DataRepositoryImpl dataRepositoryImpl, String str) {
+        this.repository = dataRepositoryImpl;
+        this.categoryId = str;
+    }
+}

@@ -1,0 +1,28 @@
+package app.data;
+
+import com.ralrorix.core.domain.model.Child;
+
+/**
+ * Looks up tracing entries for this child in the captured category.
+ */
+public final class CategoryChildMapper implements w.c.y.i {
+    public final ContentRepository repository;
+    public final String categoryId;
+
+    public CategoryChildMapper(ContentRepository contentRepository, String str) {
+        this.repository = contentRepository;
+        this.categoryId = str;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ContentRepository contentRepository = this.repository;
+        String str = this.categoryId;
+        Child child = (Child) obj;
+        j.z.c.i.e(contentRepository, "this$0");
+        j.z.c.i.e(str, "$categoryId");
+        j.z.c.i.e(child, "it");
+        // Uses the child's id, so a default child with a null id looks up a null id.
+        return contentRepository.databaseManager.getTracingByCategory(child.getId(), str);
+    }
+}

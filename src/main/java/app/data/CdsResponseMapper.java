@@ -1,0 +1,31 @@
+package app.data;
+
+import com.ralrorix.core.domain.model.GenericCDSResponse;
+
+/**
+ * Ignores the response body and, once the call succeeds, updates the stored child profile for the
+ * captured parent and child.
+ */
+public final class CdsResponseMapper implements w.c.y.i {
+    public final DataRepositoryImpl repository;
+    public final String parentId;
+    public final String childId;
+
+    @Override
+    public final Object apply(Object obj) {
+        DataRepositoryImpl this_addChildInCds = this.repository;
+        String parentId = this.parentId;
+        String childId = this.childId;
+        GenericCDSResponse it = (GenericCDSResponse) obj;
+        j.z.c.i.e(this_addChildInCds, "this$0");
+        j.z.c.i.e(it, "it");
+        // Only the repository and response are null-checked; the two ids pass through unchecked.
+        return this_addChildInCds.databaseManager.updateChildProfile2(parentId, childId);
+    }
+
+    public CdsResponseMapper(DataRepositoryImpl dataRepositoryImpl, String str, String str2) {
+        this.repository = dataRepositoryImpl;
+        this.parentId = str;
+        this.childId = str2;
+    }
+}

@@ -1,0 +1,25 @@
+package app.data;
+
+import java.util.List;
+
+/**
+ * Maps any Boolean signal to the captured list, so the list is emitted whenever the upstream step
+ * finishes.
+ */
+public final class ChallengesCompletedMapper implements w.c.y.i {
+    public final List challengesCompleted;
+
+    public ChallengesCompletedMapper(List list) {
+        this.challengesCompleted = list;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        List list = this.challengesCompleted;
+        Boolean bool = (Boolean) obj;
+        j.z.c.i.e(list, "$challengesCompleted");
+        // The Boolean value itself is ignored.
+        j.z.c.i.e(bool, "it");
+        return list;
+    }
+}

@@ -1,0 +1,22 @@
+package app.data;
+
+import com.ralrorix.core.domain.model.LearningPath;
+
+import java.util.List;
+
+/**
+ * Attaches the child activities to the learning path and returns that same path, changed in place.
+ */
+public final class ChildActivitiesSetter implements w.c.y.b {
+    public final static ChildActivitiesSetter INSTANCE = new ChildActivitiesSetter();
+
+    @Override // w.c.y.b
+    public final Object a(Object obj, Object obj2) {
+        LearningPath learningPath = (LearningPath) obj;
+        List list = (List) obj2;
+        j.z.c.i.e(learningPath, "path");
+        j.z.c.i.e(list, "childActivities");
+        learningPath.setChildActivities(list);
+        return learningPath;
+    }
+}

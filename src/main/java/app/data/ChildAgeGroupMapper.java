@@ -1,0 +1,22 @@
+package app.data;
+
+import com.ralrorix.core.domain.model.Child;
+
+/**
+ * Pairs the captured fetch flag with the value taken from the incoming child's age group.
+ */
+public final class ChildAgeGroupMapper implements w.c.y.i {
+    public final Boolean fetchFromServer;
+
+    public ChildAgeGroupMapper(Boolean bool) {
+        this.fetchFromServer = bool;
+    }
+
+    @Override // w.c.y.i
+    public final Object apply(Object it) {
+        Boolean fetchFromServer = this.fetchFromServer;
+        Child child = (Child) it;
+        // Throws if the child's age group is null; the flag is passed on even when null.
+        return new j.l(fetchFromServer, child.getAgeGroup().e());
+    }
+}

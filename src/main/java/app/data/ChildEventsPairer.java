@@ -1,0 +1,25 @@
+package app.data;
+
+import com.ralrorix.core.domain.model.Child;
+import com.ralrorix.core.domain.model.badges.EventsResponse;
+
+/**
+ * Pairs each events response with the child it was fetched for, events first and child second.
+ */
+public final class ChildEventsPairer implements w.c.y.i {
+
+    public final Child child;
+
+    @Override
+    public final Object apply(Object obj) {
+        Child child = this.child;
+        EventsResponse eventsResponse = (EventsResponse) obj;
+        j.z.c.i.e(child, "$child");
+        j.z.c.i.e(eventsResponse, "it");
+        return new j.l(eventsResponse, child);
+    }
+
+    public ChildEventsPairer(Child child) {
+        this.child = child;
+    }
+}

@@ -1,0 +1,33 @@
+package app.data;
+
+import com.ralrorix.core.domain.model.Child;
+import com.ralrorix.core.domain.model.UserActivity;
+import com.ralrorix.core.domain.model.badges.EventsRequestModel;
+
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import w.c.c0.a;
+
+/**
+ * Posts events for the child and stores the activity locally in parallel; both must succeed before
+ * the results are combined.
+ */
+public final class ChildEventsZipper implements Function {
+    public final DataRepositoryImpl repository;
+    public final EventsRequestModel eventsRequestModel;
+
+    public ChildEventsZipper(DataRepositoryImpl dataRepositoryImpl, EventsRequestModel eventsRequestModel) {
+        this.repository = dataRepositoryImpl;
+        this.eventsRequestModel = eventsRequestModel;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        Child child = (Child) obj;
+        return Single.zip(
+                repository.badgesService.postEvents(child.getParentId(), child.getId(), eventsRequestModel)
+                        .map(new ChildEventResultMapper(child)),
+                repository.databaseManager.saveUserActivities(a.K2(new UserActivity(eventsRequestModel))),
+                EventCountZipper.INSTANCE);
+    }
+}

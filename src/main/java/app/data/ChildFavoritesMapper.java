@@ -1,0 +1,42 @@
+package app.data;
+
+import com.ralrorix.core.domain.model.ChildFavoriteAudioJoin;
+import com.ralrorix.core.domain.model.Song;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.content.repo.UserRepository;
+import w.c.c0.a;
+
+/**
+ * Stores a join row per favourite song for the captured child, then emits the original song list.
+ */
+public final class ChildFavoritesMapper implements w.c.y.i {
+    public final String childId;
+    public final DataRepositoryImpl repository;
+
+    public ChildFavoritesMapper(DataRepositoryImpl dataRepositoryImpl, String str) {
+        this.repository = dataRepositoryImpl;
+        this.childId = str;
+    }
+
+    @Override // w.c.y.i
+    public final Object apply(Object it) {
+        DataRepositoryImpl repository = this.repository;
+        String childId = this.childId;
+        List<Song> favorites = (List) it;
+        UserRepository userRepository = repository.databaseManager;
+        // Capacity is sized from the song list, giving one join per song; duplicates are kept as
+        // given.
+        ArrayList<ChildFavoriteAudioJoin> list = new ArrayList<>(a.M(favorites, 10));
+        for (Song song : favorites) {
+            // Logs each song before its join is built.
+            c0.a.a.d.a("getFavoritesFromApiAndCache() content is " + song, new Object[0]);
+            list.add(new ChildFavoriteAudioJoin(childId, song.getId()));
+        }
+        // FavoritesConstantMapper replaces the save result with the favourites, so callers get the
+        // songs back.
+        return userRepository.saveFavoriteAudios(list).k(new FavoritesConstantMapper(favorites));
+    }
+}

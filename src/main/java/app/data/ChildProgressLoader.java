@@ -1,0 +1,23 @@
+package app.data;
+
+import com.ralrorix.core.domain.model.Child;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Loads a child's progress, substituting fallback insight for that child on error.
+ */
+public final class ChildProgressLoader implements Function {
+    public final DataRepositoryImpl repository;
+
+    @Override
+    public final Object apply(Object o) {
+        Child child = (Child) o;
+        return repository.dataFirestoreDb.getChildProgress(child.getId())
+                .u(new ChildInsightFallback(child));
+    }
+
+    public ChildProgressLoader(DataRepositoryImpl repository) {
+        this.repository = repository;
+    }
+}

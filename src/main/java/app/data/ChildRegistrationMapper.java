@@ -1,0 +1,41 @@
+package app.data;
+
+import com.ralrorix.core.domain.model.GenericCDSResponse;
+
+/**
+ * After the registration response arrives, stores the captured name, birth date, gender and child
+ * id through the repository.
+ */
+public final class ChildRegistrationMapper implements w.c.y.i {
+    public final DataRepositoryImpl repository;
+    public final String name;
+    public final String dob;
+    public final String gender;
+    public final String childId;
+
+    @Override
+    public final Object apply(Object obj) {
+        DataRepositoryImpl this_registerChildInCds = this.repository;
+        String name = this.name;
+        String dob = this.dob;
+        String gender = this.gender;
+        String childId = this.childId;
+        GenericCDSResponse it = (GenericCDSResponse) obj;
+        j.z.c.i.e(this_registerChildInCds, "this$0");
+        j.z.c.i.e(name, "$name");
+        j.z.c.i.e(dob, "$dob");
+        j.z.c.i.e(gender, "$gender");
+        j.z.c.i.e(childId, "$childId");
+        j.z.c.i.e(it, "it");
+        // The response itself is unused; only its arrival triggers the save.
+        return this_registerChildInCds.databaseManager.saveShippingAddress(name, dob, gender, childId);
+    }
+
+    public ChildRegistrationMapper(DataRepositoryImpl dataRepositoryImpl, String str, String str2, String str3, String str4) {
+        this.repository = dataRepositoryImpl;
+        this.name = str;
+        this.dob = str2;
+        this.gender = str3;
+        this.childId = str4;
+    }
+}

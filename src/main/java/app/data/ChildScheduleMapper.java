@@ -1,0 +1,23 @@
+package app.data;
+
+import com.ralrorix.core.domain.model.Child;
+
+/**
+ * Maps a child to the repository's lookup of that child's activity ids.
+ */
+public final class ChildScheduleMapper implements w.c.y.i {
+    public final DataRepositoryImpl repository;
+
+    @Override
+    public final Object apply(Object obj) {
+        DataRepositoryImpl this_getChildActivityIds = this.repository;
+        Child it = (Child) obj;
+        j.z.c.i.e(this_getChildActivityIds, "this$0");
+        j.z.c.i.e(it, "it");
+        return this_getChildActivityIds.databaseManager.getChildActivityIds(it);
+    }
+
+    public ChildScheduleMapper(DataRepositoryImpl dataRepositoryImpl) {
+        this.repository = dataRepositoryImpl;
+    }
+}

@@ -1,0 +1,21 @@
+package app.data;
+
+/**
+ * Clears the cache once the Boolean trigger arrives; the value is ignored.
+ */
+public final class ClearCacheMapper implements w.c.y.i {
+    public final ContentRepository repository;
+
+    public ClearCacheMapper(ContentRepository contentRepository) {
+        this.repository = contentRepository;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ContentRepository contentRepository = this.repository;
+        Boolean bool = (Boolean) obj;
+        j.z.c.i.e(contentRepository, "this$0");
+        j.z.c.i.e(bool, "it");
+        return contentRepository.dataFirestoreDb.clearCache();
+    }
+}

@@ -1,0 +1,23 @@
+package app.data;
+
+import java.util.List;
+
+/**
+ * Function that hands an incoming list to the repository's content mapping.
+ */
+public final class ContentListMapper implements w.c.y.i {
+    public final DataRepositoryImpl repository;
+
+    @Override
+    public final Object apply(Object obj) {
+        DataRepositoryImpl this_apply = this.repository;
+        List it = (List) obj;
+        j.z.c.i.e(this_apply, "this$0");
+        j.z.c.i.e(it, "it");
+        return this_apply.mapContents(it);
+    }
+
+    public ContentListMapper(DataRepositoryImpl dataRepositoryImpl) {
+        this.repository = dataRepositoryImpl;
+    }
+}

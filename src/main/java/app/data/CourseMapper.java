@@ -1,0 +1,19 @@
+package app.data;
+
+import com.ralrorix.core.domain.model.Product;
+import com.ralrorix.core.domain.model.course.Course;
+
+import java.util.List;
+
+/**
+ * Builds a Course from the product list using the item picked by j.v.i.t.
+ */
+public final class CourseMapper implements w.c.y.i {
+    public static final CourseMapper INSTANCE = new CourseMapper();
+
+    @Override // w.c.y.i
+    public final Object apply(Object it) {
+        List<Product> products = (List) it;
+        return new Course((Product) j.v.i.t(products));
+    }
+}

@@ -1,0 +1,25 @@
+package app.data;
+
+import com.ralrorix.core.domain.model.dailychallenge.DailyChallengeProgress;
+
+/**
+ * Resolves whether the daily challenge counts as done today.
+ */
+public final class DailyChallengeCheck implements w.c.y.i {
+    public final ContentRepository repository;
+
+    public DailyChallengeCheck(ContentRepository contentRepository) {
+        this.repository = contentRepository;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ContentRepository contentRepository = this.repository;
+        DailyChallengeProgress dailyChallengeProgress = (DailyChallengeProgress) obj;
+        j.z.c.i.e(contentRepository, "this$0");
+        j.z.c.i.e(dailyChallengeProgress, "dailyChallenge");
+        // Today's activity gives true at once; otherwise the reward-points lookup is mapped to
+        // false, and an empty lookup emits nothing.
+        return !dailyChallengeProgress.isTodaysActivity() ? contentRepository.databaseManager.getRewardPoints(dailyChallengeProgress.getId()).k(AlwaysFalseMapper.INSTANCE).u() : w.c.k.r(Boolean.TRUE);
+    }
+}

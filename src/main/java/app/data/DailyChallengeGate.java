@@ -1,0 +1,32 @@
+package app.data;
+
+import com.ralrorix.core.domain.model.dailychallenge.DailyChallengeProgress;
+
+import java.util.List;
+
+/**
+ * Decides whether to fetch the streak count or pass the daily challenges through unchanged.
+ */
+public final class DailyChallengeGate implements w.c.y.i {
+    public final DataRepositoryImpl repository;
+
+    @Override
+    public final Object apply(Object obj) {
+        DataRepositoryImpl this_getDailyChallenges = this.repository;
+        List dailyChallenges = (List) obj;
+        j.z.c.i.e(this_getDailyChallenges, "this$0");
+        j.z.c.i.e(dailyChallenges, "dailyChallenges");
+        DailyChallengeProgress dailyChallengeProgress = (DailyChallengeProgress) j.v.i.v(dailyChallenges);
+        boolean fetchStreak = true;
+        // Streak is fetched only when a first entry exists and it is not today's activity; an
+        // empty list skips it.
+        if (!(dailyChallengeProgress != null) || dailyChallengeProgress.isTodaysActivity()) {
+            fetchStreak = false;
+        }
+        return fetchStreak ? this_getDailyChallenges.databaseManager.getStreakCount().k(IntegerToEmptyList.INSTANCE) : new w.c.z.e.f.i(dailyChallenges);
+    }
+
+    public DailyChallengeGate(DataRepositoryImpl dataRepositoryImpl) {
+        this.repository = dataRepositoryImpl;
+    }
+}

@@ -1,0 +1,49 @@
+package app.data;
+
+import com.ralrorix.core.domain.model.GenericCDSResponse;
+import com.ralrorix.core.domain.model.dailychallenge.DailyChallengeProgressFetchResponseModel;
+import com.ralrorix.core.domain.model.dailychallenge.DailyChallengeProgressRequestModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import w.c.c0.a;
+
+/**
+ * Loads local daily challenge progress, keeping only entries whose ids appear in the server's
+ * challenge history.
+ */
+public final class DailyChallengeHistoryLoader implements w.c.y.i {
+
+    public final DataRepositoryImpl repository;
+
+    @Override
+    public final Object apply(Object obj) {
+        DataRepositoryImpl dataRepositoryImpl = this.repository;
+        GenericCDSResponse genericCDSResponse = (GenericCDSResponse) obj;
+        j.z.c.i.e(dataRepositoryImpl, "this$0");
+        j.z.c.i.e(genericCDSResponse, "responseModel");
+        DailyChallengeProgressFetchResponseModel dailyChallengeProgressFetchResponseModel = (DailyChallengeProgressFetchResponseModel) genericCDSResponse.getData();
+        List list = null;
+        // Missing data or missing histories both fall back to an empty id list.
+        if (dailyChallengeProgressFetchResponseModel != null) {
+            Iterable challengeHistories = dailyChallengeProgressFetchResponseModel.getChallengeHistories();
+            if (challengeHistories != null) {
+                ArrayList arrayList = new ArrayList(a.M(challengeHistories, 10));
+                for (DailyChallengeProgressRequestModel dailyChallengeProgressRequestModel : (Iterable<DailyChallengeProgressRequestModel>) challengeHistories) {
+                    arrayList.add(dailyChallengeProgressRequestModel.getEntityId());
+                }
+                list = arrayList;
+            }
+        }
+        if (list == null) {
+            list = j.v.q.t;
+        }
+        // With an empty id list, the local progress is filtered against no ids.
+        return dataRepositoryImpl.databaseManager.getAllDailyChallengeProgress().k(new DailyChallengeIdFilter(list));
+    }
+
+    public DailyChallengeHistoryLoader(DataRepositoryImpl dataRepositoryImpl) {
+        this.repository = dataRepositoryImpl;
+    }
+}

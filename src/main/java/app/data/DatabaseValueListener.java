@@ -1,0 +1,52 @@
+package app.data;
+
+/**
+ * Bridges a document listener to an emitter that can emit many values over time.
+ */
+public final class DatabaseValueListener implements g.i.d.a0.m {
+    public final Class type;
+    public final w.c.l emitter;
+    public final g.i.d.a0.k reference;
+
+    public DatabaseValueListener(Class cls, w.c.l emitter, g.i.d.a0.k reference) {
+        this.type = cls;
+        this.emitter = emitter;
+        this.reference = reference;
+    }
+
+    // Emits the document converted to the type, or an error when it is missing or the listener failed
+    @Override
+    public final void a(Object obj, g.i.d.a0.r error) {
+        Class cls = this.type;
+        w.c.l emitter = this.emitter;
+        g.i.d.a0.k reference = this.reference;
+        g.i.d.a0.l snapshot = (g.i.d.a0.l) obj;
+        j.z.c.i.e(cls, "$type");
+        j.z.c.i.e(emitter, "$emitter");
+        j.z.c.i.e(reference, "$this_getObservable");
+        // A null snapshot skips emission but still reaches the error check below.
+        if (snapshot != null) {
+            if (snapshot.a()) {
+                try {
+                    Object value = snapshot.h(cls);
+                    // A null conversion emits nothing, since reactive streams reject null values.
+                    if (value != null) {
+                        ((w.c.z.e.e.f.a) emitter).b(value);
+                    }
+                } catch (Exception exc) {
+                    ((w.c.z.e.e.f.a) emitter).a(exc);
+                }
+            } else {
+                String path = reference.g();
+                j.z.c.i.d(path, "this.path");
+                // The error names the path that was missing.
+                DocumentNotFoundException documentNotFoundException = new DocumentNotFoundException(path);
+                ((w.c.z.e.e.f.a) emitter).a(documentNotFoundException);
+            }
+        }
+        // Checked even after an emission, so an error is still forwarded.
+        if (error != null) {
+            ((w.c.z.e.e.f.a) emitter).a(error);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.data;
+
+import com.ralrorix.core.domain.model.Child;
+
+/**
+ * On any error, falls back to a child with only default values instead of failing.
+ */
+public final class DefaultChildOnError implements w.c.y.i {
+    public static final DefaultChildOnError INSTANCE = new DefaultChildOnError();
+
+    @Override
+    public final Object apply(Object obj) {
+        j.z.c.i.e((Throwable) obj, "it");
+        return new Child(null, null, null, null, null, null, null, null, 0, null, null, false, 4095, null);
+    }
+}

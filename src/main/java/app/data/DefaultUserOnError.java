@@ -1,0 +1,16 @@
+package app.data;
+
+import com.ralrorix.core.domain.model.User;
+
+/**
+ * On error, emits a blank user instead of propagating the failure.
+ */
+public final class DefaultUserOnError implements w.c.y.i {
+    public static final DefaultUserOnError INSTANCE = new DefaultUserOnError();
+
+    @Override
+    public final Object apply(Object obj) {
+        j.z.c.i.e((Throwable) obj, "it");
+        return new User();
+    }
+}

@@ -1,0 +1,14 @@
+package app.data;
+
+/**
+ * Replaces an error with an empty list so the stream completes normally.
+ */
+public final class EmptyListOnError implements w.c.y.i {
+    public static final EmptyListOnError INSTANCE = new EmptyListOnError();
+
+    @Override
+    public final Object apply(Object obj) {
+        j.z.c.i.e((Throwable) obj, "it");
+        return j.v.q.t;
+    }
+}

@@ -1,0 +1,14 @@
+package app.data;
+
+/**
+ * Error fallback that swallows any throwable and yields the shared empty list.
+ */
+public final class EmptyListOnError3 implements w.c.y.i {
+    public static final EmptyListOnError3 instance = new EmptyListOnError3();
+
+    @Override
+    public final Object apply(Object obj) {
+        j.z.c.i.e((Throwable) obj, "it");
+        return j.v.q.t;
+    }
+}

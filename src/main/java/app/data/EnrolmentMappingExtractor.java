@@ -1,0 +1,23 @@
+package app.data;
+
+import com.ralrorix.core.domain.model.GenericCDSResponse;
+import com.ralrorix.core.model.EnrolmentsResponseModel;
+
+/**
+ * Pulls the mapping list out of an enrolments response.
+ */
+public final class EnrolmentMappingExtractor implements w.c.y.i {
+    public static final EnrolmentMappingExtractor INSTANCE = new EnrolmentMappingExtractor();
+
+    @Override
+    public final Object apply(Object obj) {
+        GenericCDSResponse genericCDSResponse = (GenericCDSResponse) obj;
+        j.z.c.i.e(genericCDSResponse, "it");
+        EnrolmentsResponseModel enrolmentsResponseModel = (EnrolmentsResponseModel) genericCDSResponse.getData();
+        // A response without data yields null rather than an empty list.
+        if (enrolmentsResponseModel == null) {
+            return null;
+        }
+        return enrolmentsResponseModel.getMappingList();
+    }
+}

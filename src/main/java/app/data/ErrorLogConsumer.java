@@ -1,0 +1,18 @@
+package app.data;
+
+import c0.a.a;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Logs any stream error without a message; holds no state, so it is shared.
+ */
+public final class ErrorLogConsumer implements Consumer {
+    public static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer();
+
+    @Override
+    public final void accept(Object obj) {
+        Throwable throwable = (Throwable) obj;
+        a.d.d(throwable);
+    }
+}

@@ -1,0 +1,15 @@
+package app.data;
+
+import c0.a.a;
+
+/**
+ * Logs the error without rethrowing, so the stream's error path ends here.
+ */
+public final class ErrorLogger implements w.c.y.e {
+    public static final ErrorLogger INSTANCE = new ErrorLogger();
+
+    @Override
+    public final void accept(Object obj) {
+        a.d.d((Throwable) obj);
+    }
+}

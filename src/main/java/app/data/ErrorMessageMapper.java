@@ -1,0 +1,15 @@
+package app.data;
+
+import g.d.c.a.a;
+
+/**
+ * Turns a throwable into its message for display.
+ */
+public final class ErrorMessageMapper implements w.c.y.i {
+    public static final ErrorMessageMapper INSTANCE = new ErrorMessageMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        return a.h((Throwable) obj, "it");
+    }
+}

@@ -1,0 +1,14 @@
+package app.data;
+
+/**
+ * Turns any error into false so the stream completes with a value.
+ */
+public final class ErrorToFalse implements w.c.y.i {
+    public final static ErrorToFalse INSTANCE = new ErrorToFalse();
+
+    @Override
+    public final Object apply(Object obj) {
+        j.z.c.i.e((Throwable) obj, "it");
+        return Boolean.FALSE;
+    }
+}

@@ -1,0 +1,14 @@
+package app.data;
+
+/**
+ * Replaces any error with false.
+ */
+public final class FalseFallbackOnError implements w.c.y.i {
+    public final static FalseFallbackOnError INSTANCE = new FalseFallbackOnError();
+
+    @Override
+    public final Object apply(Object obj) {
+        j.z.c.i.e((Throwable) obj, "it");
+        return Boolean.FALSE;
+    }
+}

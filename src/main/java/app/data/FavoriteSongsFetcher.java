@@ -1,0 +1,45 @@
+package app.data;
+
+import java.util.List;
+
+import app.animation.ViewExtensionsKt;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleJust;
+import kotlin.collections.EmptyList;
+
+/**
+ * Fetches favorite songs remotely only when the local list is empty.
+ */
+public final class FavoriteSongsFetcher implements Function {
+    public final DataRepositoryImpl repository;
+    public final String userId;
+    public final String childId;
+
+    public FavoriteSongsFetcher(DataRepositoryImpl dataRepositoryImpl, String str, String str2) {
+        this.repository = dataRepositoryImpl;
+        this.userId = str;
+        this.childId = str2;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        List list = (List) obj;
+        Single single;
+        // Only an empty local list triggers a remote fetch, which is then cached
+        if (list.isEmpty()) {
+            // Fetch errors are logged, the entity ids are taken out, songs are loaded in batches,
+            // saved, then linked to the child, in that order.
+            single = ViewExtensionsKt.fetchFavorites(repository.cdsService, userId, childId, "song", null, null, 24, null)
+                    .doOnError(FavoritesErrorLogger.INSTANCE)
+                    .map(FavoriteEntityIdsMapper.INSTANCE)
+                    .flatMap(new FavoriteSongsBatchLoader(repository))
+                    .flatMap(new SongListSaver(repository))
+                    .flatMap(new ChildFavoriteAudioJoinSaver(repository, childId));
+        } else {
+            // Songs already stored locally mean nothing is fetched; an empty list is emitted.
+            single = new SingleJust<>(EmptyList.INSTANCE);
+        }
+        return single;
+    }
+}

@@ -1,0 +1,44 @@
+package app.data;
+
+import com.ralrorix.core.domain.model.Child;
+import com.ralrorix.core.domain.model.Content;
+import com.ralrorix.core.domain.model.FavoriteRequestResponse;
+import com.ralrorix.core.domain.model.User;
+
+/**
+ * Sends a favorite add or remove for the user's first child, then mirrors the result locally.
+ */
+public final class FavoriteToggleMapper implements w.c.y.i {
+    public final ContentRepository repository;
+    public final boolean favorite;
+    public final Content content;
+
+    public FavoriteToggleMapper(ContentRepository contentRepository, boolean favorite, Content content) {
+        this.repository = contentRepository;
+        this.favorite = favorite;
+        this.content = content;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ContentRepository contentRepository = this.repository;
+        boolean favorite = this.favorite;
+        Content content = this.content;
+        User user = (User) obj;
+        j.z.c.i.e(contentRepository, "this$0");
+        j.z.c.i.e(content, "$content");
+        j.z.c.i.e(user, "it");
+        String id = user.getId();
+        // Only the first child is used; with no children the id falls back to an empty string.
+        Child child = (Child) j.v.i.v(user.getChildren());
+        String id2 = child == null ? null : child.getId();
+        if (id2 == null) {
+            id2 = "";
+        }
+        FavoriteRequestResponse favoriteRequestResponse = new FavoriteRequestResponse(id, id2, "content", content.getId());
+        // Add sends a full request body; remove needs only the child and content ids.
+        w.c.q single = (favorite ? contentRepository.cdsService.addToFavorite(favoriteRequestResponse) : contentRepository.cdsService.removeFavorite(id2, content.getId())).h(new ToggleFavoriteFlatMap(favorite, contentRepository, content, id2));
+        j.z.c.i.d(single, "if (favorite) cdsService.addToFavorite(body)\n        else cdsService.removeFavorite(childId, content.id))\n            .flatMap {\n                Timber.e(\"response is $favorite:::$it\")\n                databaseManager.toggleVideoFavorite(content, childId, favorite)\n            }");
+        return single;
+    }
+}

@@ -1,0 +1,36 @@
+package app.data;
+
+import java.util.List;
+
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleJust;
+import kotlin.collections.EmptyList;
+
+/**
+ * Decides whether favorites must be fetched remotely for the given user and child.
+ */
+public final class FavoritesFetchIfEmpty implements Function {
+    public final DataRepositoryImpl repository;
+    public final String userId;
+    public final String childId;
+
+    public FavoritesFetchIfEmpty(DataRepositoryImpl dataRepositoryImpl, String str, String str2) {
+        this.repository = dataRepositoryImpl;
+        this.userId = str;
+        this.childId = str2;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        List list = (List) obj;
+        Single single;
+        // Only an empty local list triggers a remote fetch
+        if (list.isEmpty()) {
+            single = CategoryRepository.fetchFavoriteContent(repository, userId, childId, null, null, 12, null);
+        } else {
+            single = new SingleJust<>(EmptyList.INSTANCE);
+        }
+        return single;
+    }
+}

@@ -1,0 +1,23 @@
+package app.data;
+
+/**
+ * Adapts a task into a completable: success completes the emitter, failure errors it.
+ */
+public final class FirestoreCompletable implements w.c.d {
+    public final g.i.a.f.n.j_2 source;
+
+    @Override
+    public final void a(w.c.b emitter) {
+        g.i.a.f.n.j_2 this_getCompletable = this.source;
+        j.z.c.i.e(this_getCompletable, "$this_getCompletable");
+        j.z.c.i.e(emitter, "emitter");
+        // Both listeners must be attached before the task settles, or the emitter may never
+        // terminate.
+        this_getCompletable.i(new CompletableListener(emitter));
+        this_getCompletable.f(new EmitterFailureListener(emitter));
+    }
+
+    public FirestoreCompletable(g.i.a.f.n.j_2 task) {
+        this.source = task;
+    }
+}

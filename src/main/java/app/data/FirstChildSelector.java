@@ -1,0 +1,19 @@
+package app.data;
+
+import com.ralrorix.core.domain.model.Child;
+
+import java.util.List;
+
+/**
+ * Emits the first child and throws when the list is empty.
+ */
+public final class FirstChildSelector implements w.c.y.i {
+    public static final FirstChildSelector INSTANCE = new FirstChildSelector();
+
+    @Override
+    public final Object apply(Object obj) {
+        List list = (List) obj;
+        j.z.c.i.e(list, "it");
+        return (Child) j.v.i.t(list);
+    }
+}

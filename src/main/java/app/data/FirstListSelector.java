@@ -1,0 +1,19 @@
+package app.data;
+
+import java.util.List;
+
+/**
+ * Combiner that waits for both lists but emits only the first.
+ */
+public final class FirstListSelector implements w.c.y.b {
+    public final static FirstListSelector INSTANCE = new FirstListSelector();
+
+    @Override
+    public final Object a(Object obj, Object obj2) {
+        List list = (List) obj;
+        List list2 = (List) obj2;
+        j.z.c.i.e(list, "s1");
+        j.z.c.i.e(list2, "s2");
+        return list;
+    }
+}

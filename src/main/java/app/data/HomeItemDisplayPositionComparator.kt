@@ -1,0 +1,10 @@
+package app.data
+
+import com.ralrorix.core.domain.model.HomeItem
+
+class HomeItemDisplayPositionComparator<in T> : Comparator<HomeItem> {
+    /**
+     * Ascending by displayPosition, with lower values first.
+     */
+    override fun compare(a: HomeItem, b: HomeItem): Int = w.c.c0.a.N(a.displayPosition, b.displayPosition)
+}

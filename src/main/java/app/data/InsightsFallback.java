@@ -1,0 +1,28 @@
+package app.data;
+
+import c0.a.a;
+
+import com.ralrorix.core.domain.model.Child;
+import com.ralrorix.core.domain.model.insights.UserInsights;
+
+/**
+ * On error, emits empty insights for the child's parent and child ids.
+ */
+public final class InsightsFallback implements w.c.y.i {
+
+    public final Child child;
+
+    @Override
+    public final Object apply(Object obj) {
+        Child child = this.child;
+        Throwable th = (Throwable) obj;
+        j.z.c.i.e(child, "$child");
+        j.z.c.i.e(th, "it");
+        a.d.a("asdf error in retrieving user insights", new Object[0]);
+        return new UserInsights(child.getParentId(), child.getId());
+    }
+
+    public InsightsFallback(Child child) {
+        this.child = child;
+    }
+}

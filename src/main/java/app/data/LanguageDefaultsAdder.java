@@ -1,0 +1,23 @@
+package app.data;
+
+import com.ralrorix.core.domain.model.Child;
+import com.ralrorix.core.domain.model.User;
+
+/**
+ * Appends "any" to every child's languages on the user and returns the same user.
+ */
+public final class LanguageDefaultsAdder implements w.c.y.i {
+    public static final LanguageDefaultsAdder instance = new LanguageDefaultsAdder();
+
+    @Override
+    public final Object apply(Object obj) {
+        User newUser = (User) obj;
+        j.z.c.i.e(newUser, "newUser");
+        for (Child child : newUser.getChildren()) {
+            // The append works on whatever the conversion call returns from the language
+            // collection.
+            j.v.i.q0(child.getLanguages()).add("any");
+        }
+        return newUser;
+    }
+}

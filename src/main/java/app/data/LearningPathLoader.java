@@ -1,0 +1,21 @@
+package app.data;
+
+import java.util.List;
+
+/**
+ * Loads sessions for the given list of ids from the database manager.
+ */
+public final class LearningPathLoader implements w.c.y.i {
+    public final DataRepositoryImpl repository;
+
+    public LearningPathLoader(DataRepositoryImpl dataRepositoryImpl) {
+        this.repository = dataRepositoryImpl;
+    }
+
+    @Override // w.c.y.i
+    public final Object apply(Object it) {
+        DataRepositoryImpl repository = this.repository;
+        List list = (List) it;
+        return repository.databaseManager.getSessions(list);
+    }
+}

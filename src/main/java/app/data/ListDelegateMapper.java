@@ -1,0 +1,26 @@
+package app.data;
+
+import java.util.List;
+
+/**
+ * Maps each list to the observable returned by saving it as tracing categories, keeping the save
+ * inside the same stream.
+ */
+public final class ListDelegateMapper implements w.c.y.i {
+
+    public final DataRepositoryImpl repository;
+
+    @Override
+    public final Object apply(Object obj) {
+        DataRepositoryImpl dataRepositoryImpl = this.repository;
+        List list = (List) obj;
+        j.z.c.i.e(dataRepositoryImpl, "this$0");
+        j.z.c.i.e(list, "it");
+        // The returned saving stream is what the downstream operator subscribes to.
+        return dataRepositoryImpl.databaseManager.saveTracingCategories(list);
+    }
+
+    public ListDelegateMapper(DataRepositoryImpl dataRepositoryImpl) {
+        this.repository = dataRepositoryImpl;
+    }
+}

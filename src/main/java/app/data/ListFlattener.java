@@ -1,0 +1,19 @@
+package app.data;
+
+import java.util.List;
+
+import io.reactivex.functions.Function;
+import w.c.c0.a;
+
+/**
+ * Takes the incoming list and returns the result of a.D0 on it.
+ */
+public final class ListFlattener implements Function {
+    public static final ListFlattener INSTANCE = new ListFlattener();
+
+    @Override
+    public final Object apply(Object obj) {
+        List list = (List) obj;
+        return a.D0(list);
+    }
+}

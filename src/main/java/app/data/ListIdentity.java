@@ -1,0 +1,17 @@
+package app.data;
+
+import java.util.List;
+
+/**
+ * Returns the list unchanged, for operators that need a mapping function.
+ */
+public final class ListIdentity implements w.c.y.i {
+    public static final ListIdentity INSTANCE = new ListIdentity();
+
+    @Override
+    public final Object apply(Object obj) {
+        List list = (List) obj;
+        j.z.c.i.e(list, "it");
+        return list;
+    }
+}

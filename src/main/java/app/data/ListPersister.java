@@ -1,0 +1,24 @@
+package app.data;
+
+import java.util.List;
+
+/**
+ * Maps a list of themes to the stream that updates them in the database.
+ */
+public final class ListPersister implements w.c.y.i {
+
+    public final DataRepositoryImpl repository;
+
+    @Override
+    public final Object apply(Object obj) {
+        DataRepositoryImpl dataRepositoryImpl = this.repository;
+        List list = (List) obj;
+        j.z.c.i.e(dataRepositoryImpl, "this$0");
+        j.z.c.i.e(list, "it");
+        return dataRepositoryImpl.databaseManager.updateThemes(list);
+    }
+
+    public ListPersister(DataRepositoryImpl dataRepositoryImpl) {
+        this.repository = dataRepositoryImpl;
+    }
+}

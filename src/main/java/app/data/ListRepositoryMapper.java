@@ -1,0 +1,23 @@
+package app.data;
+
+import java.util.List;
+
+/**
+ * Writes the incoming theme list through the repository's theme update.
+ */
+public final class ListRepositoryMapper implements w.c.y.i {
+    public final DataRepositoryImpl repository;
+
+    @Override
+    public final Object apply(Object obj) {
+        DataRepositoryImpl this_syncThemeData = this.repository;
+        List it = (List) obj;
+        j.z.c.i.e(this_syncThemeData, "this$0");
+        j.z.c.i.e(it, "it");
+        return this_syncThemeData.databaseManager.updateThemes(it);
+    }
+
+    public ListRepositoryMapper(DataRepositoryImpl dataRepositoryImpl) {
+        this.repository = dataRepositoryImpl;
+    }
+}

@@ -1,0 +1,24 @@
+package app.data;
+
+import java.util.List;
+
+import w.c.c0.a;
+
+/**
+ * Turns a list into the result of updateTracing; the list goes through a.D0 before reaching the
+ * database manager.
+ */
+public final class ListSaveMapper implements w.c.y.i {
+    public final DataRepositoryImpl repository;
+
+    public ListSaveMapper(DataRepositoryImpl dataRepositoryImpl) {
+        this.repository = dataRepositoryImpl;
+    }
+
+    @Override // w.c.y.i
+    public final Object apply(Object it) {
+        DataRepositoryImpl repository = this.repository;
+        List list = (List) it;
+        return repository.databaseManager.updateTracing(a.D0(list));
+    }
+}

@@ -1,0 +1,23 @@
+package app.data;
+
+import java.util.List;
+
+/**
+ * Stores the emitted list as albums and returns the storage operation.
+ */
+public final class ListStoreMapper implements w.c.y.i {
+    public final ContentRepository repository;
+
+    public ListStoreMapper(ContentRepository contentRepository) {
+        this.repository = contentRepository;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ContentRepository contentRepository = this.repository;
+        List list = (List) obj;
+        j.z.c.i.e(contentRepository, "this$0");
+        j.z.c.i.e(list, "it");
+        return contentRepository.databaseManager.updateAlbums(list);
+    }
+}

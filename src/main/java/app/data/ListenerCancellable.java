@@ -1,0 +1,19 @@
+package app.data;
+
+/**
+ * Cancel action that removes the registered snapshot listener, stopping further updates.
+ */
+public final class ListenerCancellable implements w.c.y.d {
+    public final g.i.d.a0.w_2 listener;
+
+    @Override
+    public final void cancel() {
+        g.i.d.a0.w_2 $listener = this.listener;
+        j.z.c.i.e($listener, "$listener");
+        $listener.remove();
+    }
+
+    public ListenerCancellable(g.i.d.a0.w_2 listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,26 @@
+package app.data;
+
+import com.ralrorix.core.model.LiveCourseMapping;
+
+import w.c.c0.a;
+
+/**
+ * Saves the mapping's live courses, then emits the mapping itself instead of the save result.
+ */
+public final class LiveCourseBatchMapper implements w.c.y.i {
+    public final DataRepositoryImpl repository;
+
+    @Override
+    public final Object apply(Object obj) {
+        DataRepositoryImpl this_loadBatchSessions = this.repository;
+        LiveCourseMapping mapping = (LiveCourseMapping) obj;
+        j.z.c.i.e(this_loadBatchSessions, "this$0");
+        j.z.c.i.e(mapping, "mapping");
+        // The mapping is wrapped as a single-item collection before saving.
+        return this_loadBatchSessions.databaseManager.saveLiveCourses(a.K2(mapping)).k(new MappingPassthrough(mapping));
+    }
+
+    public LiveCourseBatchMapper(DataRepositoryImpl dataRepositoryImpl) {
+        this.repository = dataRepositoryImpl;
+    }
+}

@@ -1,0 +1,22 @@
+package app.data;
+
+import com.ralrorix.core.model.LiveCourseMapping;
+
+/**
+ * Discards the boolean save result and emits the captured mapping.
+ */
+public final class MappingPassthrough implements w.c.y.i {
+    public final LiveCourseMapping mapping;
+
+    @Override
+    public final Object apply(Object obj) {
+        LiveCourseMapping $mapping = this.mapping;
+        j.z.c.i.e($mapping, "$mapping");
+        j.z.c.i.e((Boolean) obj, "it");
+        return $mapping;
+    }
+
+    public MappingPassthrough(LiveCourseMapping liveCourseMapping) {
+        this.mapping = liveCourseMapping;
+    }
+}

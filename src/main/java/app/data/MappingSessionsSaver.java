@@ -1,0 +1,46 @@
+package app.data;
+
+import com.ralrorix.core.domain.model.Session;
+import com.ralrorix.core.model.LiveCourseMapping;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import w.c.c0.a;
+
+/**
+ * Stamps every session with the mapping's id, saves them, then emits the original list.
+ */
+public final class MappingSessionsSaver implements w.c.y.i {
+
+    public final DataRepositoryImpl repository;
+
+    public final LiveCourseMapping mapping;
+
+    @Override
+    public final Object apply(Object obj) {
+        DataRepositoryImpl dataRepositoryImpl = this.repository;
+        LiveCourseMapping liveCourseMapping = this.mapping;
+        List list = (List) obj;
+        j.z.c.i.e(dataRepositoryImpl, "this$0");
+        j.z.c.i.e(liveCourseMapping, "$mapping");
+        j.z.c.i.e(list, "sessions");
+        // The new list is sized to the incoming list; the sessions themselves are changed in
+        // place, so the emitted original list carries the mapping id too.
+        ArrayList arrayList = new ArrayList(a.M(list, 10));
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            Session session = (Session) it.next();
+            session.setMappingId(liveCourseMapping.getId());
+            arrayList.add(session);
+        }
+        // A save error is logged; the emitted value is the original session list.
+        return dataRepositoryImpl.databaseManager.saveSessions(arrayList).e(UpsertSessionsErrorLogger.INSTANCE).k(new ConstantSessions(list));
+    }
+
+    public MappingSessionsSaver(DataRepositoryImpl dataRepositoryImpl, LiveCourseMapping liveCourseMapping) {
+        this.repository = dataRepositoryImpl;
+        this.mapping = liveCourseMapping;
+    }
+}

@@ -1,0 +1,17 @@
+package app.data;
+
+import c0.a.a;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Stateless, so one shared instance serves every subscription; the error value itself is ignored.
+ */
+public final class OtpLessIntentErrorConsumer implements Consumer {
+    public static final OtpLessIntentErrorConsumer INSTANCE = new OtpLessIntentErrorConsumer();
+
+    @Override
+    public final void accept(Object obj) {
+        a.d.a("Unable to create OTP less IntentURI", new Object[0]);
+    }
+}

@@ -1,0 +1,26 @@
+package app.data;
+
+import java.util.List;
+
+/**
+ * The chunks are rejoined into one list.
+ */
+public final class PagedListFlow implements w.c.y.i {
+    public final ContentRepository repository;
+
+    public PagedListFlow(ContentRepository contentRepository) {
+        this.repository = contentRepository;
+    }
+
+    // Queries the list in chunks of 10 and collects the results
+    @Override
+    public final Object apply(Object obj) {
+        ContentRepository contentRepository = this.repository;
+        List list = (List) obj;
+        j.z.c.i.e(contentRepository, "this$0");
+        j.z.c.i.e(list, "it");
+        w.c.z.e.e.y_2 observable = new w.c.z.e.e.y_2(list);
+        // Chunks of 10, e.g. 25 ids give batches of 10, 10 and 5.
+        return observable.c(10).o(new ContentBatchQuery(contentRepository)).C().k(ListUnwrapper.INSTANCE);
+    }
+}

@@ -1,0 +1,24 @@
+package app.data;
+
+import com.ralrorix.core.domain.model.SubLearningPath;
+
+/**
+ * Stamps the captured parent path onto each sub learning path and returns the same object.
+ */
+public final class ParentRefSetter implements w.c.y.i {
+    public final String parentPath;
+
+    @Override
+    public final Object apply(Object obj) {
+        String parentPath = this.parentPath;
+        SubLearningPath it = (SubLearningPath) obj;
+        j.z.c.i.e(parentPath, "$parentPath");
+        j.z.c.i.e(it, "it");
+        it.setParentRef(parentPath);
+        return it;
+    }
+
+    public ParentRefSetter(String str) {
+        this.parentPath = str;
+    }
+}

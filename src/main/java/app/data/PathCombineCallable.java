@@ -1,0 +1,34 @@
+package app.data;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Deferred so the document observation starts only when subscribed.
+ */
+public final class PathCombineCallable implements Callable {
+    public final ContentRepository repository;
+    public final String parentPath;
+    public final String pathId;
+    public final w.c.k source;
+
+    public PathCombineCallable(ContentRepository contentRepository, String parentPath, String pathId, w.c.k source) {
+        this.repository = contentRepository;
+        this.parentPath = parentPath;
+        this.pathId = pathId;
+        this.source = source;
+    }
+
+    @Override
+    public final Object call() {
+        ContentRepository contentRepository = this.repository;
+        String parentPath = this.parentPath;
+        String pathId = this.pathId;
+        w.c.k source = this.source;
+        j.z.c.i.e(contentRepository, "this$0");
+        j.z.c.i.e(parentPath, "$parentPath");
+        j.z.c.i.e(pathId, "$pathId");
+        // Combines the latest document with the given source; each side must emit at least once
+        // first.
+        return w.c.k.e(contentRepository.dataFirestoreDb.observeDocument(parentPath, pathId), source, ActivityLockMerger.INSTANCE);
+    }
+}

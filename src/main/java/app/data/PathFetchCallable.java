@@ -1,0 +1,23 @@
+package app.data;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Combines the path content stream with the supplied stream through PathContentCombiner.
+ */
+public final class PathFetchCallable implements Callable {
+    public final DataRepositoryImpl repository;
+    public final String pathId;
+    public final w.c.k stream;
+
+    public PathFetchCallable(DataRepositoryImpl dataRepositoryImpl, String str, w.c.k stream) {
+        this.repository = dataRepositoryImpl;
+        this.pathId = str;
+        this.stream = stream;
+    }
+
+    @Override
+    public final Object call() {
+        return w.c.k.e(repository.dataFirestoreDb.getPathContent("", pathId), stream, PathContentCombiner.INSTANCE);
+    }
+}

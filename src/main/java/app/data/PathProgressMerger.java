@@ -1,0 +1,22 @@
+package app.data;
+
+import com.ralrorix.core.domain.model.LearningPath;
+import com.ralrorix.core.domain.model.PhonicsHistoryNode;
+
+/**
+ * Copies the history node's completion percentage onto the learning path and returns the same
+ * path.
+ */
+public final class PathProgressMerger implements w.c.y.b {
+    public static final PathProgressMerger instance = new PathProgressMerger();
+
+    @Override
+    public final Object a(Object obj, Object obj2) {
+        LearningPath originalPath = (LearningPath) obj;
+        PhonicsHistoryNode historyPath = (PhonicsHistoryNode) obj2;
+        j.z.c.i.e(originalPath, "originalPath");
+        j.z.c.i.e(historyPath, "historyPath");
+        originalPath.setPercentageCompleted(historyPath.getPercentageCompleted());
+        return originalPath;
+    }
+}

@@ -1,0 +1,11 @@
+package app.data
+
+import com.ralrorix.core.PayWallConfigurationModel
+
+/**
+ * Process-wide mutable holder; every reader sees the last assigned configuration, starting from a
+ * default-constructed model.
+ */
+object PayWallConfigHolder {
+    var payWallConfig = PayWallConfigurationModel()
+}

@@ -1,0 +1,37 @@
+package app.data
+
+import app.animation.MessageException
+import app.animation.ValidationException
+import c0.a.a
+import io.reactivex.Single
+import io.reactivex.SingleSource
+import io.reactivex.functions.Function
+import org.json.JSONObject
+import org.json.JSONTokener
+import retrofit2.HttpException
+
+internal object PaymentErrorMapper: Function<Throwable, SingleSource<Any>?> {
+    override fun apply(t: Throwable): SingleSource<Any>? {
+        // The cast assumes an HttpException; any other Throwable throws ClassCastException here.
+        a.d.e(t, "Error in generateLiveClassOrderId")
+        // Without an error body there is no code to map
+        val responseBody = (t as HttpException).response()?.errorBody()?.string() ?: return null
+
+        // The body must parse to a JSON object with a string "code", or JSONException or
+        // ClassCastException is thrown.
+        when (JSONTokener(responseBody).nextValue().let { (it as JSONObject).getString("code") }) {
+            "zallenor-payments/batch-full" -> {
+                return Single.error(ValidationException("Batch Full! Please book another other batch."))
+            }
+            "zallenor-payments/enrolment-exists" -> {
+                return Single.error(ValidationException("Uh-Oh! Seems like you've already enrolled for this course"))
+            }
+            else -> {
+                // Unknown codes become a generic MessageException rather than a
+                // ValidationException.
+                return Single.error(MessageException("Failed to process your request. Please try again later."))
+            }
+        }
+    }
+
+}

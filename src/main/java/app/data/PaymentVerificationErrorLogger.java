@@ -1,0 +1,28 @@
+package app.data;
+
+import c0.a.a;
+
+import app.animation.MessageException;
+import com.ralrorix.core.domain.model.payments.verify.VerifySubscriptionPaymentRequestModel;
+
+/**
+ * Logs a failed payment verification together with the request that caused it.
+ */
+public final class PaymentVerificationErrorLogger implements w.c.y.e {
+
+    public final VerifySubscriptionPaymentRequestModel requestBody;
+
+    @Override
+    public final void accept(Object obj) {
+        VerifySubscriptionPaymentRequestModel verifySubscriptionPaymentRequestModel = this.requestBody;
+        Throwable th = (Throwable) obj;
+        j.z.c.i.e(verifySubscriptionPaymentRequestModel, "$requestBody");
+        a.d.e(th, j.z.c.i.j("Error while verifying payment. requestModel: ", verifySubscriptionPaymentRequestModel), new Object[0]);
+        // The exception is created but neither thrown nor kept; only the log line has an effect.
+        new MessageException("purchase failrue", false, 2);
+    }
+
+    public PaymentVerificationErrorLogger(VerifySubscriptionPaymentRequestModel verifySubscriptionPaymentRequestModel) {
+        this.requestBody = verifySubscriptionPaymentRequestModel;
+    }
+}

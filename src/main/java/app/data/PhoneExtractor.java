@@ -1,0 +1,24 @@
+package app.data;
+
+import com.ralrorix.core.domain.model.User;
+import com.ralrorix.core.domain.model.leadSquare.CreateLeadResponse;
+
+/**
+ * Ignores the lead response and yields the captured user's phone.
+ */
+public final class PhoneExtractor implements w.c.y.i {
+    public final User user;
+
+    @Override
+    public final Object apply(Object obj) {
+        User $user = this.user;
+        CreateLeadResponse it = (CreateLeadResponse) obj;
+        j.z.c.i.e($user, "$user");
+        j.z.c.i.e(it, "it");
+        return $user.getPhone();
+    }
+
+    public PhoneExtractor(User user) {
+        this.user = user;
+    }
+}

@@ -1,0 +1,37 @@
+package app.data;
+
+import com.ralrorix.core.domain.model.UserAddressProfileModel;
+
+import w.c.z.e.f.a;
+
+/**
+ * Updates the stored child profile only when the response carries an error flag; otherwise it
+ * yields a default source.
+ */
+public final class ProfileMapper implements w.c.y.i {
+    public final DataRepositoryImpl repository;
+
+    public ProfileMapper(DataRepositoryImpl dataRepositoryImpl) {
+        this.repository = dataRepositoryImpl;
+    }
+
+    @Override // w.c.y.i
+    public final Object apply(Object it) {
+        w.c.q qVar;
+        DataRepositoryImpl repository = this.repository;
+        UserAddressProfileModel profileModel = (UserAddressProfileModel) it;
+        Boolean error = profileModel.getError();
+        // Any non-null error flag, true or false, leads to the profile update.
+        if (error == null) {
+            qVar = null;
+        } else {
+            qVar = repository.databaseManager.updateChildProfile2(profileModel.getEmail(), profileModel.getName());
+        }
+        // Covers both a missing flag and a null result from the update, so a source is always
+        // returned.
+        if (qVar == null) {
+            qVar = new a<>(TrueEmitter.INSTANCE);
+        }
+        return qVar;
+    }
+}

@@ -1,0 +1,31 @@
+package app.data;
+
+import com.bumptech.glide.Glide;
+import com.ralrorix.core.domain.model.PromptModalModel;
+
+/**
+ * Preloads the prompt image into Glide's cache so it shows without delay later.
+ */
+public final class PromptImageLoader implements w.c.y.i {
+    public final ContentRepository repository;
+
+    public PromptImageLoader(ContentRepository contentRepository) {
+        this.repository = contentRepository;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ContentRepository contentRepository = this.repository;
+        PromptModalModel promptModalModel = (PromptModalModel) obj;
+        j.z.c.i.e(contentRepository, "this$0");
+        j.z.c.i.e(promptModalModel, "it");
+        String imageURL = promptModalModel.getImageURL();
+        if (imageURL == null) {
+            // No image URL gives null, which a reactive mapper does not accept downstream.
+            return null;
+        }
+        // Blocks the calling thread until the image is loaded, so this must not run on the main
+        // thread.
+        return Glide.f(contentRepository.context.getApplicationContext()).j().D(imageURL).a(g.e.a.r.h.t(g.e.a.n.u.k.b)).F();
+    }
+}

@@ -1,0 +1,24 @@
+package app.data;
+
+/**
+ * Clears preferences and then the stored session; the Boolean input only triggers it.
+ */
+public final class SessionResetMapper implements w.c.y.i {
+    public final ContentRepository repository;
+
+    public SessionResetMapper(ContentRepository contentRepository) {
+        this.repository = contentRepository;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ContentRepository contentRepository = this.repository;
+        Boolean bool = (Boolean) obj;
+        j.z.c.i.e(contentRepository, "this$0");
+        j.z.c.i.e(bool, "it");
+        // Runs before the local data is wiped.
+        g.i.a.g.b.b.r1(g.i.d.g0.a.a).g();
+        contentRepository.prefManager.clear();
+        return contentRepository.databaseManager.clearSession();
+    }
+}

@@ -1,0 +1,26 @@
+package app.data;
+
+import c0.a.a;
+
+import java.util.List;
+
+/**
+ * Logs the sessions fetched for the captured batch id.
+ */
+public final class SessionsFetchedLogger implements w.c.y.e {
+    public final String batchId;
+
+    @Override
+    public final void accept(Object Obj) {
+        List sessions = (List) Obj;
+        j.z.c.i.e(batchId, "$batchId");
+        // The list is rendered with its own toString, so long lists give long log lines.
+        String message = "sessions fetched for " + batchId + " : " + sessions;
+        Object[] args = new Object[0];
+        a.d.a(message, args);
+    }
+
+    public SessionsFetchedLogger(String str) {
+        this.batchId = str;
+    }
+}

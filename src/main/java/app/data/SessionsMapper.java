@@ -1,0 +1,36 @@
+package app.data;
+
+import com.ralrorix.core.domain.model.GenericCDSResponse;
+import com.ralrorix.core.domain.model.Session;
+import com.ralrorix.core.domain.model.SessionResponseModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.functions.Function;
+import kotlin.collections.EmptyList;
+import w.c.c0.a;
+
+/**
+ * Turns session response models into sessions; a null data gives an empty list, never null.
+ */
+public final class SessionsMapper implements Function {
+    public static final SessionsMapper INSTANCE = new SessionsMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        GenericCDSResponse response = (GenericCDSResponse) obj;
+        Iterable data = (List) response.getData();
+        Object result;
+        if (data == null) {
+            result = null;
+        } else {
+            ArrayList sessions = new ArrayList<>(a.M(data, 10));
+            for (SessionResponseModel model : (Iterable<SessionResponseModel>) data) {
+                sessions.add(new Session(model));
+            }
+            result = sessions;
+        }
+        return result == null ? EmptyList.INSTANCE : result;
+    }
+}

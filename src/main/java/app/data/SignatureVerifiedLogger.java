@@ -1,0 +1,26 @@
+package app.data;
+
+import c0.a.a;
+
+import com.ralrorix.core.domain.model.GenericCDSResponse;
+import com.ralrorix.core.domain.model.payments.verify.VerifyPaymentRequestModel;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Logs a successful signature verification with both the response and the original request.
+ */
+public final class SignatureVerifiedLogger implements Consumer {
+    public final VerifyPaymentRequestModel requestBody;
+
+    public SignatureVerifiedLogger(VerifyPaymentRequestModel verifyPaymentRequestModel) {
+        this.requestBody = verifyPaymentRequestModel;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        GenericCDSResponse response = (GenericCDSResponse) obj;
+        String message = "Signature verified successfully for " + response + ". " + requestBody;
+        a.d.a(message, new Object[0]);
+    }
+}

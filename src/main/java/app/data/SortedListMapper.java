@@ -1,0 +1,17 @@
+package app.data;
+
+import java.util.List;
+
+/**
+ * Returns the list sorted by home item display position as a new list.
+ */
+public final class SortedListMapper implements w.c.y.i {
+    public static final SortedListMapper instance = new SortedListMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        List it = (List) obj;
+        j.z.c.i.e(it, "it");
+        return j.v.i.b0(it, new HomeItemDisplayPositionComparator());
+    }
+}

@@ -1,0 +1,37 @@
+package app.data;
+
+import com.ralrorix.core.domain.model.Subscription;
+
+import app.fragment.util.DateUtils;
+
+/**
+ * Stores the remote subscription when its expiry is not earlier than the stored one.
+ */
+public final class SubscriptionExpiryUpdater implements w.c.y.i {
+    public final Subscription remoteSubscription;
+    public final ContentRepository repository;
+
+    public SubscriptionExpiryUpdater(Subscription subscription, ContentRepository contentRepository) {
+        this.remoteSubscription = subscription;
+        this.repository = contentRepository;
+    }
+
+    // Stores the remote subscription when the expiry date comparison with the stored one is non-negative
+    @Override
+    public final Object apply(Object obj) {
+        Subscription subscription = this.remoteSubscription;
+        ContentRepository contentRepository = this.repository;
+        Subscription subscription2 = (Subscription) obj;
+        j.z.c.i.e(subscription, "$maybeRemoteSub");
+        j.z.c.i.e(contentRepository, "this$0");
+        j.z.c.i.e(subscription2, "roomSub");
+        // A result of zero, meaning equal dates, still stores the remote copy.
+        if (DateUtils.dateDifference(subscription2.getExpiryDate(), subscription.getExpiryDate()) >= 0) {
+            // The save is subscribed here and not waited on, so true may be emitted before it
+            // finishes.
+            contentRepository.databaseManager.saveSubscription(subscription).u();
+        }
+        // Always emits true, whether or not a save happened.
+        return w.c.k.r(Boolean.valueOf(true));
+    }
+}

@@ -1,0 +1,20 @@
+package app.data;
+
+import com.ralrorix.core.domain.model.GenericCDSResponse;
+import com.ralrorix.core.domain.model.User;
+
+/**
+ * Stateless, so one shared instance serves every caller.
+ */
+public final class SubscriptionFromResponse implements w.c.y.i {
+    public static final SubscriptionFromResponse INSTANCE = new SubscriptionFromResponse();
+
+    @Override
+    public final Object apply(Object obj) {
+        GenericCDSResponse<User> genericCDSResponse = (GenericCDSResponse) obj;
+        j.z.c.i.e(genericCDSResponse, "it");
+        User data = genericCDSResponse.getData();
+        // Yields null when the response carries no user data.
+        return data == null ? null : data.getSubscription();
+    }
+}

@@ -1,0 +1,29 @@
+package app.data;
+
+import c0.a.a;
+
+import com.ralrorix.core.domain.model.GenericCDSResponse;
+import com.ralrorix.core.domain.model.payments.order.RazorpaySubscriptionResponse;
+
+/**
+ * Side-effect consumer that logs the generated subscription order id; it passes nothing on and
+ * changes nothing.
+ */
+public final class SubscriptionOrderLogger2 implements w.c.y.e {
+    public static final SubscriptionOrderLogger2 instance = new SubscriptionOrderLogger2();
+
+    @Override
+    public final void accept(Object Obj) {
+        GenericCDSResponse it = (GenericCDSResponse) Obj;
+        Object data = it.getData();
+        // Fails fast when the response carries no data, so the cast below never sees null.
+        j.z.c.i.c(data);
+        // Log text is the fixed prefix followed by the order id.
+        String message = j.z.c.i.j("Subscription orderId successfully generated. ", ((RazorpaySubscriptionResponse) data).getId());
+        Object[] args = new Object[0];
+        a.d.a(message, args);
+        Object data2 = it.getData();
+        j.z.c.i.c(data2);
+        RazorpaySubscriptionResponse razorpaySubscriptionResponse = (RazorpaySubscriptionResponse) data2;
+    }
+}

@@ -1,0 +1,23 @@
+package app.data;
+
+/**
+ * Ignores its input except as a flag, loads products and runs them through SubscriptionFilter.
+ */
+public final class SubscriptionRefresher implements w.c.y.i {
+    public final boolean subscribed;
+    public final DataRepositoryImpl repository;
+
+    public SubscriptionRefresher(DataRepositoryImpl dataRepositoryImpl, boolean subscribed) {
+        this.repository = dataRepositoryImpl;
+        this.subscribed = subscribed;
+    }
+
+    @Override // w.c.y.i
+    public final Object apply(Object it) {
+        DataRepositoryImpl repository = this.repository;
+        boolean subscribed = this.subscribed;
+        Boolean isSubscribed = (Boolean) it;
+        // Both the captured flag and the incoming subscription state reach the filter.
+        return repository.dataFirestoreDb.getProducts(j.v.q.t).u().s(new SubscriptionFilter(subscribed, isSubscribed));
+    }
+}

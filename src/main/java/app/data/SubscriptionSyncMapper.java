@@ -1,0 +1,24 @@
+package app.data;
+
+import com.ralrorix.core.domain.model.Subscription;
+
+/**
+ * Compares the remote subscription with the stored one and keeps the newer one locally.
+ */
+public final class SubscriptionSyncMapper implements w.c.y.i {
+    public final ContentRepository repository;
+
+    public SubscriptionSyncMapper(ContentRepository contentRepository) {
+        this.repository = contentRepository;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ContentRepository contentRepository = this.repository;
+        Subscription subscription = (Subscription) obj;
+        j.z.c.i.e(contentRepository, "this$0");
+        j.z.c.i.e(subscription, "maybeRemoteSub");
+        // The fallback runs when nothing is stored; the updater runs when a stored copy exists.
+        return contentRepository.databaseManager.getSubscription().u(new RemoteSubscriptionFallback(contentRepository, subscription)).n(new SubscriptionExpiryUpdater(subscription, contentRepository));
+    }
+}

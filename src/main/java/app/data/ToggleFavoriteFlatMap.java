@@ -1,0 +1,41 @@
+package app.data;
+
+import c0.a.a;
+
+import com.ralrorix.core.domain.model.Content;
+import com.ralrorix.core.domain.model.GenericCDSResponse;
+
+/**
+ * Runs after the remote favorite call succeeds, so the local state changes only when the server
+ * accepted the change.
+ */
+public final class ToggleFavoriteFlatMap implements w.c.y.i {
+    public final boolean favorite;
+    public final ContentRepository repository;
+    public final Content content;
+    public final String childId;
+
+    public ToggleFavoriteFlatMap(boolean favorite, ContentRepository contentRepository, Content content, String childId) {
+        this.favorite = favorite;
+        this.repository = contentRepository;
+        this.content = content;
+        this.childId = childId;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        boolean favorite = this.favorite;
+        ContentRepository contentRepository = this.repository;
+        Content content = this.content;
+        String childId = this.childId;
+        GenericCDSResponse genericCDSResponse = (GenericCDSResponse) obj;
+        j.z.c.i.e(contentRepository, "this$0");
+        j.z.c.i.e(content, "$content");
+        j.z.c.i.e(childId, "$childId");
+        j.z.c.i.e(genericCDSResponse, "it");
+        // The response is logged but not checked; any successful emission updates the local
+        // favorite.
+        a.d.c("response is " + favorite + ":::" + genericCDSResponse, new Object[0]);
+        return contentRepository.databaseManager.toggleVideoFavorite(content, childId, favorite);
+    }
+}

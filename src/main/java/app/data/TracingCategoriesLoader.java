@@ -1,0 +1,26 @@
+package app.data;
+
+import java.util.List;
+
+import w.c.d0.a;
+
+/**
+ * Updates tracing categories in the database on the io scheduler and logs failures.
+ */
+public final class TracingCategoriesLoader implements w.c.y.i {
+
+    public final DataRepositoryImpl repository;
+
+    @Override
+    public final Object apply(Object obj) {
+        DataRepositoryImpl dataRepositoryImpl = this.repository;
+        List list = (List) obj;
+        j.z.c.i.e(dataRepositoryImpl, "this$0");
+        j.z.c.i.e(list, "tracingCategories");
+        return dataRepositoryImpl.databaseManager.updateTracingCategories(list).s(a.c).e(ErrorLogger2.INSTANCE);
+    }
+
+    public TracingCategoriesLoader(DataRepositoryImpl dataRepositoryImpl) {
+        this.repository = dataRepositoryImpl;
+    }
+}

@@ -1,0 +1,30 @@
+package app.data;
+
+import java.util.List;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Serves tracing categories from the given cached list, or loads them remotely.
+ */
+public final class TracingCategoriesLoader2 implements Function {
+    public final DataRepositoryImpl repository;
+
+    @Override
+    public final Object apply(Object o) {
+        List list = (List) o;
+        w.c.q result;
+        // An empty list counts as not yet cached, so categories are fetched and saved.
+        if (list.isEmpty()) {
+            result = repository.dataFirestoreDb.getTracingCategories()
+                    .h(new SaveTracingCategoriesFunction(repository));
+        } else {
+            result = new w.c.z.e.f.i<>(list);
+        }
+        return result;
+    }
+
+    public TracingCategoriesLoader2(DataRepositoryImpl repository) {
+        this.repository = repository;
+    }
+}

@@ -1,0 +1,47 @@
+package app.data;
+
+import com.ralrorix.core.domain.model.UserActivity;
+
+import app.content.repo.UserRepository;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import w.c.c0.a;
+
+/**
+ * Collects the ids of the user activities in the captured pair and asks the repository to sum
+ * their scores.
+ */
+public final class UserActivityIdsMapper implements w.c.y.i {
+    public final DataRepositoryImpl repository;
+    public final j.l data;
+
+    @Override
+    public final Object apply(Object obj) {
+        DataRepositoryImpl this_addRewardsForNewActivities = this.repository;
+        j.l data = this.data;
+        // Incoming list is only null-checked; the ids come from the captured pair's first value.
+        List it = (List) obj;
+        j.z.c.i.e(this_addRewardsForNewActivities, "this$0");
+        j.z.c.i.e(data, "$data");
+        j.z.c.i.e(it, "it");
+        UserRepository userRepository = this_addRewardsForNewActivities.databaseManager;
+        Object first = data.t;
+        j.z.c.i.d(first, "data.first");
+        Iterable iterable = (Iterable) first;
+        // Output list is presized to the source size (10 when the size is unknown).
+        ArrayList arrayList = new ArrayList(a.M(iterable, 10));
+        Iterator it2 = iterable.iterator();
+        while (it2.hasNext()) {
+            arrayList.add(Integer.valueOf(((UserActivity) it2.next()).getId()));
+        }
+        return userRepository.sumScores(arrayList);
+    }
+
+    public UserActivityIdsMapper(DataRepositoryImpl dataRepositoryImpl, j.l data) {
+        this.repository = dataRepositoryImpl;
+        this.data = data;
+    }
+}

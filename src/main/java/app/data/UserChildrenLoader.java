@@ -1,0 +1,24 @@
+package app.data;
+
+import com.ralrorix.core.domain.model.User;
+
+/**
+ * Fetches the children of the emitted user, keyed by the user's id.
+ */
+public final class UserChildrenLoader implements w.c.y.i {
+
+    public final DataRepositoryImpl repository;
+
+    @Override
+    public final Object apply(Object obj) {
+        DataRepositoryImpl dataRepositoryImpl = this.repository;
+        User user = (User) obj;
+        j.z.c.i.e(dataRepositoryImpl, "this$0");
+        j.z.c.i.e(user, "it");
+        return dataRepositoryImpl.cdsService.fetchChildren(user.getId());
+    }
+
+    public UserChildrenLoader(DataRepositoryImpl dataRepositoryImpl) {
+        this.repository = dataRepositoryImpl;
+    }
+}

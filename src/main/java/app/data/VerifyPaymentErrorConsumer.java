@@ -1,0 +1,26 @@
+package app.data;
+
+import c0.a.a;
+
+import com.ralrorix.core.domain.model.payments.verify.VerifyPaymentRequestModel;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Logs a failed payment verification together with the request that was sent, so the failing
+ * request can be matched in the log.
+ */
+public final class VerifyPaymentErrorConsumer implements Consumer {
+    public final VerifyPaymentRequestModel requestBody;
+
+    public VerifyPaymentErrorConsumer(VerifyPaymentRequestModel verifyPaymentRequestModel) {
+        this.requestBody = verifyPaymentRequestModel;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Throwable throwable = (Throwable) obj;
+        String message = "Error while verifying payment. requestModel: " + requestBody;
+        a.d.e(throwable, message, new Object[0]);
+    }
+}

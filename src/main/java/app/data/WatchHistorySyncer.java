@@ -1,0 +1,48 @@
+package app.data;
+
+import com.ralrorix.core.domain.model.GenericCDSResponse;
+import com.ralrorix.core.domain.model.WatchedContent;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.content.repo.UserRepository;
+import w.c.c0.a;
+
+/**
+ * After the server responds, marks every watched item as no longer needing sync and updates them
+ * locally.
+ */
+public final class WatchHistorySyncer implements w.c.y.i {
+
+    public final DataRepositoryImpl repository;
+
+    public final List watchHistory;
+
+    @Override
+    public final Object apply(Object obj) {
+        DataRepositoryImpl dataRepositoryImpl = this.repository;
+        List list = this.watchHistory;
+        GenericCDSResponse genericCDSResponse = (GenericCDSResponse) obj;
+        j.z.c.i.e(dataRepositoryImpl, "this$0");
+        j.z.c.i.e(list, "$watchHistory");
+        j.z.c.i.e(genericCDSResponse, "it");
+        UserRepository userRepository = dataRepositoryImpl.databaseManager;
+        ArrayList arrayList = new ArrayList(a.M(list, 10));
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            WatchedContent watchedContent = (WatchedContent) it.next();
+            // Clearing the flag keeps these items out of the next sync batch; it runs only once
+            // the server call succeeded.
+            watchedContent.setShouldSync(false);
+            arrayList.add(watchedContent);
+        }
+        return userRepository.updateWatchedContents(arrayList);
+    }
+
+    public WatchHistorySyncer(DataRepositoryImpl dataRepositoryImpl, List list) {
+        this.repository = dataRepositoryImpl;
+        this.watchHistory = list;
+    }
+}

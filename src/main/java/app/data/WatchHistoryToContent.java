@@ -1,0 +1,56 @@
+package app.data;
+
+import com.ralrorix.core.domain.model.FetchWatchHistoryResponse;
+import com.ralrorix.core.domain.model.GenericCDSResponse;
+import com.ralrorix.core.domain.model.WatchedContent;
+import com.ralrorix.core.domain.model.WatchedContentRequest;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.content.repo.UserRepository;
+import w.c.c0.a;
+
+/**
+ * Converts a remote watch-history response into local entries and stores them.
+ */
+public final class WatchHistoryToContent implements w.c.y.i {
+    public final ContentRepository repository;
+
+    public WatchHistoryToContent(ContentRepository contentRepository) {
+        this.repository = contentRepository;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ContentRepository contentRepository = this.repository;
+        GenericCDSResponse genericCDSResponse = (GenericCDSResponse) obj;
+        j.z.c.i.e(contentRepository, "this$0");
+        j.z.c.i.e(genericCDSResponse, "it");
+        UserRepository userRepository = contentRepository.databaseManager;
+        FetchWatchHistoryResponse data = (FetchWatchHistoryResponse) genericCDSResponse.getData();
+        List collection = null;
+        if (data != null) {
+            Iterable viewingHistory = data.getViewingHistory();
+            if (viewingHistory != null) {
+                // Capacity comes from the history size when it is a collection, otherwise defaults
+                // to 10.
+                ArrayList contents = new ArrayList(a.M(viewingHistory, 10));
+                collection = contents;
+                for (WatchedContentRequest watchedContentRequest : (Iterable<WatchedContentRequest>) viewingHistory) {
+                    WatchedContent watchedContent = new WatchedContent(watchedContentRequest);
+                    // Entries come from the server, so they are marked as not needing upload;
+                    // otherwise the next sync would push them back.
+                    watchedContent.setShouldSync(false);
+                    contents.add(watchedContent);
+                }
+            }
+        }
+        if (collection == null) {
+            // A missing payload or missing history saves an empty list instead of skipping the
+            // save.
+            collection = j.v.q.t;
+        }
+        return userRepository.saveWatchHistory(collection);
+    }
+}

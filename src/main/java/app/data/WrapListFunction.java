@@ -1,0 +1,18 @@
+package app.data;
+
+import java.util.List;
+
+import io.reactivex.functions.Function;
+
+/**
+ * Wraps a list in a single-value source built from it.
+ */
+public final class WrapListFunction implements Function {
+    public static final WrapListFunction INSTANCE = new WrapListFunction();
+
+    @Override
+    public final Object apply(Object o) {
+        List list = (List) o;
+        return new w.c.z.e.e.y_2<>(list);
+    }
+}

@@ -1,0 +1,22 @@
+package app.detail.listeners
+
+import app.animation.showBadgesEarnedDialog2
+import com.ralrorix.core.domain.model.RewardsEarned
+import com.ralrorix.zallenor.ui.activities.FragmentDetailActivity
+
+class RewardsDisplayAction(private val activity: FragmentDetailActivity) : (Any?) -> Unit {
+    override fun invoke(it: Any?) {
+        // Unchecked cast; clearing the list afterwards empties the same list object the caller
+        // passed in.
+        val list = it as MutableList<RewardsEarned>?
+        list?.let {
+            if (list.isNotEmpty()) {
+                // While the star modal is visible the badges are kept, so they can be shown after
+                // it is dismissed.
+                if (activity.starEarnedModal.isVisible) return@let
+                showBadgesEarnedDialog2(activity, list)
+                list.clear()
+            }
+        }
+    }
+}

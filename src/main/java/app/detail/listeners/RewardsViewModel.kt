@@ -1,0 +1,23 @@
+package app.detail.listeners
+
+import app.data.DataRepository
+import app.modal.rewards.RewardsSource
+import app.viewmodel.BaseViewModel
+import com.ralrorix.core.domain.model.RewardsEarned
+import u.r.y_2
+
+class RewardsViewModel(private val dataRepository: DataRepository) : BaseViewModel(),
+    RewardsSource {
+    /**
+     * A single holder is exposed both here and as rewardsLiveData, so both names observe the same
+     * list.
+     */
+    val rewardsEarned: y_2<List<RewardsEarned>> =
+        y_2<List<RewardsEarned>>()
+
+    override val rewardsLiveData: y_2<List<RewardsEarned>>
+        get() = rewardsEarned
+
+    override val repository: DataRepository
+        get() = dataRepository
+}

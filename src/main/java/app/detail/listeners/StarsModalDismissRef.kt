@@ -1,0 +1,28 @@
+package app.detail.listeners
+
+import app.animation.showBadgesEarnedDialog2
+import app.core.state.TracingHost
+import com.ralrorix.core.domain.model.RewardsEarned
+import com.ralrorix.zallenor.ui.activities.FragmentDetailActivity
+
+class StarsModalDismissRef(private val activity: FragmentDetailActivity) : () -> Unit {
+    override fun invoke() {
+        when (activity.moveToNextOnDismiss) {
+            // With badges pending, the badge dialog is shown instead of advancing; advancing is
+            // left to that dialog's dismiss.
+            true -> if (!activity.viewModel.rewardsEarned.d().isNullOrEmpty()) {
+                activity.viewModel.rewardsEarned.d()?.let { rewardsEarn ->
+                    showBadgesEarnedDialog2(activity, rewardsEarn)
+                }
+                (activity.viewModel.rewardsEarned.d() as MutableList<RewardsEarned>?)?.clear()
+            } else {
+                activity.currentFragment?.onContentLoaded()
+                activity.loadNextActivity()
+            }
+            else -> activity.supportFragmentManager.fragments.last { it is TracingHost }
+                .let {
+                    (it as TracingHost).onTracingDone()
+                }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.detail.player;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Turns a favorite lookup result into a state update; the value must be a Boolean.
+ */
+public final class PlayerFavoriteResultConsumer implements Consumer {
+    public final TracingViewModel presenter;
+
+    public PlayerFavoriteResultConsumer(TracingViewModel tracingViewModel) {
+        this.presenter = tracingViewModel;
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
+        this.presenter.f(new FavoriteStatusReducer((Boolean) obj));
+    }
+}

@@ -1,0 +1,37 @@
+package app.detail.player
+
+import app.core.state.TracingViewModel as BaseTracingViewModel
+import app.data.DataRepository
+import app.di.mavericks.DaggerViewModelFactory
+import g.c.a.b1
+import g.c.a.l0
+
+/**
+ * View model for the player screen, built with the app's Dagger factory on top of the shared
+ * tracing base class.
+ */
+class TracingViewModel(
+  private val dataRepository: DataRepository,
+  initialState: PlayerFragmentState
+) :
+  BaseTracingViewModel<PlayerFragmentState>(dataRepository, initialState) {
+
+  /**
+   * Companion object acts as the factory, so creation and initial state both go through one
+   * delegate.
+   */
+  companion object TracingViewModelFactory : l0<TracingViewModel, PlayerFragmentState> {
+    private val delegate = DaggerViewModelFactory(TracingViewModel::class.java)
+
+    override fun create(viewModelContext: b1, state: PlayerFragmentState): TracingViewModel =
+      delegate.create(viewModelContext, state)
+
+    override fun initialState(viewModelContext: b1): PlayerFragmentState =
+      delegate.initialState(viewModelContext)
+
+    /**
+     * Not read anywhere in this class.
+     */
+    const val DEFAULT_FLAGS = 0
+  }
+}

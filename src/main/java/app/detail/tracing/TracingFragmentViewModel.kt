@@ -1,0 +1,27 @@
+package app.detail.tracing
+
+import app.core.state.TracingViewModel as BaseTracingViewModel
+import app.data.DataRepository
+import app.di.mavericks.DaggerViewModelFactory
+import g.c.a.b1
+import g.c.a.l0
+
+/**
+ * View model for the tracing fragment; it adds nothing beyond the shared base class.
+ */
+class TracingFragmentViewModel(dataRepository: DataRepository, initialState: TracingFragmentState) :
+  BaseTracingViewModel<TracingFragmentState>(dataRepository, initialState) {
+  /**
+   * Companion factory that hands creation and initial state to the Dagger delegate.
+   */
+  companion object TracingFragmentViewModelFactory :
+    l0<TracingFragmentViewModel, TracingFragmentState> {
+    private val delegate = DaggerViewModelFactory(TracingFragmentViewModel::class.java)
+
+    override fun create(viewModelContext: b1, state: TracingFragmentState): TracingFragmentViewModel =
+      delegate.create(viewModelContext, state)
+
+    override fun initialState(viewModelContext: b1): TracingFragmentState =
+      delegate.initialState(viewModelContext)
+  }
+}

@@ -1,0 +1,37 @@
+package app.di;
+
+import java.util.Objects;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Retrofit for the public API host, with the converter and an Rx call adapter.
+ */
+public final class AwsRetrofitProvider implements x.a.a {
+    public final ApiConfig module;
+    public final x.a.a<OkHttpClient> upstreamProvider;
+    public final x.a.a<b0.h0.a.a> factoryProvider;
+
+    public AwsRetrofitProvider(ApiConfig module, x.a.a<OkHttpClient> upstreamProvider, x.a.a<b0.h0.a.a> factoryProvider) {
+        this.module = module;
+        this.upstreamProvider = upstreamProvider;
+        this.factoryProvider = factoryProvider;
+    }
+
+    @Override
+    public Object get() {
+        ApiConfig apiConfig = this.module;
+        // Lazy wrapper defers creating the client until the build step calls it.
+        v.a okHttpClient = v.b.c.a(this.upstreamProvider);
+        b0.h0.a.a factory = this.factoryProvider.get();
+        Objects.requireNonNull(apiConfig);
+        b0.b0_2.b builder = new b0.b0_2.b();
+        // Trailing slash is required so relative paths resolve under this host.
+        builder.a("https://api.kidslearning.example/");
+        builder.d.add(factory);
+        b0.g0.a.g_2 callAdapterFactory = b0.g0.a.g_2.b();
+        builder.e.add(callAdapterFactory);
+        return g.d.c.a.a.q0(builder, (OkHttpClient) okHttpClient.get(),
+                "Builder()\n            .baseUrl(AppConstants.AWS_BASE_ENDPOINT)\n            .addConverterFactory(factory)\n            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())\n            .client(okHttpClient.get())\n            .build()");
+    }
+}

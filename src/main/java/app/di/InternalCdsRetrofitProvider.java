@@ -1,0 +1,37 @@
+package app.di;
+
+import java.util.Objects;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Second Retrofit for the internal endpoint, configured the same way as the CDS one.
+ */
+public final class InternalCdsRetrofitProvider implements x.a.a {
+    public final ApiConfig module;
+    public final x.a.a<OkHttpClient> upstreamProvider;
+    public final x.a.a<b0.h0.a.a> factoryProvider;
+
+    public InternalCdsRetrofitProvider(ApiConfig module, x.a.a<OkHttpClient> upstreamProvider, x.a.a<b0.h0.a.a> factoryProvider) {
+        this.module = module;
+        this.upstreamProvider = upstreamProvider;
+        this.factoryProvider = factoryProvider;
+    }
+
+    @Override
+    public Object get() {
+        ApiConfig apiConfig = this.module;
+        // Lazy wrapper defers creating the client until the build step calls it.
+        v.a okHttpClient = v.b.c.a(this.upstreamProvider);
+        b0.h0.a.a factory = this.factoryProvider.get();
+        Objects.requireNonNull(apiConfig);
+        b0.b0_2.b builder = new b0.b0_2.b();
+        // Same host as the CDS provider; both must change together if the endpoint moves.
+        builder.a("https://api-internal.kidslearning.example/");
+        builder.d.add(factory);
+        b0.g0.a.g_2 callAdapterFactory = b0.g0.a.g_2.b();
+        builder.e.add(callAdapterFactory);
+        return g.d.c.a.a.q0(builder, (OkHttpClient) okHttpClient.get(),
+                "Builder()\n            .baseUrl(AppConstants.CDS_BASE_ENDPOINT)\n            .addConverterFactory(factory)\n            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())\n            .client(okHttpClient.get())\n            .build()");
+    }
+}

@@ -1,0 +1,6 @@
+package app.di
+
+/**
+ * Holds no bindings.
+ */
+class NetworkModule {}

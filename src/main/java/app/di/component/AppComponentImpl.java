@@ -1,0 +1,1133 @@
+package app.di.component;
+
+import android.content.SharedPreferences;
+import android.speech.tts.TextToSpeech;
+
+import androidx.fragment.app.Fragment;
+
+import app.analytics.AnalyticsTracker;
+import app.auth.listener.AccessRefreshApi;
+import app.auth.listener.ApiMarker;
+import app.auth.listener.AuthTokenDataSource;
+import app.auth.listener.AwsApi;
+import app.auth.listener.CdsApi;
+import app.auth.listener.FileDownloadApi;
+import app.auth.listener.ServiceMarker;
+import app.auth.listener.TokenAuthenticator;
+import app.common.ModuleProvisions;
+import app.common.assets.AssetsManager;
+import app.content.repo.FileStoreFactory;
+import app.content.repo.FirestoreDataSource;
+import app.content.repo.UserRepository;
+import app.core.InjectingFragmentFactory;
+import app.core.InjectingFragmentFactoryProvider;
+import app.viewmodel.ViewModelHolder;
+import app.data.DataRepository;
+import app.data.DataRepositoryImpl;
+import app.data.manager.DataManager;
+import app.detail.DetailComponentFactory;
+import app.detail.player.TracingViewModel;
+import app.detail.player.TracingViewModelAssistedFactory;
+import app.detail.player.TracingViewModelFactory;
+import app.detail.tracing.TracingFragmentProvider;
+import app.detail.tracing.TracingFragmentViewModel;
+import app.detail.tracing.TracingFragmentViewModelAssistedFactory;
+import app.detail.tracing.TracingFragmentViewModelFactory;
+import app.di.ApiConfig;
+import app.di.AssetCacheRetrofitProvider;
+import app.di.AuthRepositoryProvider;
+import app.di.AuthTokenInterceptor;
+import app.di.AuthenticatedClientProvider;
+import app.di.AuthenticatedClientProvider2;
+import app.di.AuthenticatorProvider;
+import app.di.AwsRetrofitProvider;
+import app.di.CdsRetrofitProvider;
+import app.di.ChildTokenInterceptor;
+import app.di.DaoProvider;
+import app.di.DataSourceClientProvider;
+import app.di.DatabaseConfig;
+import app.di.DatabaseProvider;
+import app.di.DefaultClientProvider;
+import app.di.DeviceAuthInterceptor;
+import app.di.EncryptedPreferencesProvider;
+import app.di.InterceptorClientProvider;
+import app.di.InternalCdsRetrofitProvider;
+import app.di.NetworkComponent;
+import app.di.PreferencesConfig;
+import app.di.PreferencesStoreProvider;
+import app.di.PreschoolRetrofitProvider;
+import app.di.RetrofitProvider;
+import app.di.SessionStoreProvider;
+import app.di.UnencryptedPreferencesProvider;
+import app.di.UserRepositoryProvider;
+import app.di.ViewModelCreator;
+import app.di.provider.ApiServiceFactory;
+import app.di.provider.AppDatabaseFactory;
+import app.di.provider.AssetsLoadServiceFactory;
+import app.di.provider.AssetsManagerFactory;
+import app.di.provider.AuthOkHttpClientFactory;
+import app.di.provider.AwsServiceFactory;
+import app.di.provider.CacheManagerFactory;
+import app.di.provider.CdsAccessRefreshServiceFactory;
+import app.di.provider.CdsRetrofitFactory;
+import app.di.provider.CdsServiceFactory;
+import app.di.provider.ContextProvider;
+import app.di.provider.DataManagerFactory;
+import app.di.provider.FirestoreDbFactory;
+import app.di.provider.ImplProviderFactory;
+import app.di.provider.LoginApiServiceFactory;
+import app.di.provider.LoginModule;
+import app.di.provider.LoginPrefManagerFactory;
+import app.di.provider.PaymentsRepositoryFactory;
+import app.di.provider.PreSchoolServiceFactory;
+import app.di.provider.PrefManagerFactory;
+import app.di.provider.TextToSpeechFactory;
+import app.di.provider.TrackEventHelperFactory;
+import app.favorites.ui.FavoritesComponentFactory;
+import app.favorites.ui.FavoritesViewModel;
+import app.favorites.ui.FavoritesViewModelAssistedFactory;
+import app.favorites.ui.FavoritesViewModelFactory;
+import app.game.ui.puzzle.zigsaw.PuzzleViewModel;
+import app.game.ui.puzzle.zigsaw.PuzzleViewModelAssistedFactory;
+import app.game.ui.puzzle.zigsaw.PuzzleViewModelFactory;
+import app.home.HomeComponentFactory;
+import app.home.HomeModule;
+import app.home.HomeViewModelFactory;
+import app.home.adapter.ThemeFragmentComponentFactory;
+import app.home.adapter.ThemeFragmentViewModel;
+import app.home.adapter.ThemeFragmentViewModelAssistedFactory;
+import app.home.adapter.ThemeFragmentViewModelFactory;
+import app.home.song.ThemeComponentFactory;
+import app.home.song.ThemeViewModel;
+import app.home.song.ThemeViewModelAssistedFactory;
+import app.home.song.ThemeViewModelFactory;
+import app.learningpath.LearningPathComponentFactory;
+import app.learningpath.LearningProgressComponentFactory;
+import app.live.detail.EnrolledCoursesViewModel;
+import app.live.detail.EnrolledCoursesViewModelAssistedFactory;
+import app.live.detail.EnrolledCoursesViewModelFactory;
+import app.login.LoginComponentFactory;
+import app.login.OtpComponentFactory;
+import app.login.api.LoginApiService;
+import app.login.prefs.LoginPrefManager;
+import app.modal.providers.AssetDownloadConsentModalFactory;
+import app.modal.rewards.BadgesEarnedDialogFactory;
+import app.modal.rewards.RewardsModule;
+import app.modal.rewards.RewardsViewModel;
+import app.modal.rewards.RewardsViewModelFactory;
+import app.modal.subscription.SubscriptionEndedViewModel;
+import app.modal.subscription.SubscriptionEndedViewModelProvider;
+import app.preferences.AppPreferences;
+import app.preferences.PreferencesStoreFactory;
+import app.preferences.SharedPreferencesStore;
+import app.push.PushListener;
+import app.shopify.ShopifyClientConfig;
+import app.sync.WorkerFactoryMap;
+import app.sync.worker.ActivitySyncDependencies;
+import app.sync.worker.ActivitySyncWorkerFactory;
+import app.sync.worker.AuthTokenRefreshDependencies;
+import app.sync.worker.AuthTokenRefreshWorkerFactory;
+import app.sync.worker.MagicBoxSyncDependencies;
+import app.sync.worker.MagicBoxSyncWorkerFactory;
+import app.sync.worker.MiroRixDependencies;
+import app.sync.worker.MiroRixWorkerFactory;
+import app.sync.worker.ThemeSyncDependencies;
+import app.sync.worker.ThemeSyncWorkerFactory;
+import app.sync.worker.UpdateTransactionDependencies;
+import app.sync.worker.UpdateTransactionWorkerFactory;
+import app.sync.worker.WatchHistoryDependencies;
+import app.sync.worker.WatchHistorySyncWorkerFactory;
+import app.tracing.category.TracingCategoriesComponentFactory;
+import app.tracing.category.TracingCategoriesViewModel;
+import app.tracing.category.TracingCategoriesViewModelAssistedFactory;
+import app.tracing.category.TracingCategoriesViewModelFactory;
+import app.core.PaymentOptionsFragmentProvider;
+import app.ui.activities.ActivitiesComponentFactory;
+import app.ui.activities.ActivityPlayerComponentFactory;
+import app.ui.adapters.SubscriptionEndedModalProvider;
+import app.ui.adapters.SubscriptionExpiryWarningDialogProvider;
+import app.evrilin.EvriLinModalProvider;
+import app.evrilin.EvriLinViewModel;
+import app.evrilin.EvriLinViewModelProvider;
+import app.ui.avatar.AvatarViewModelProvider;
+import app.ui.avatar.ChangeAvatarDialogFragmentFactory;
+import app.ui.avatar.ChildListViewModel;
+import app.ui.challenge.ChallengeComponentFactory;
+import app.ui.childprofile.ChildProfileModule;
+import app.ui.childprofile.ChildProfileSettingsProvider;
+import app.ui.childprofile.ChildProfileViewModel;
+import app.ui.childprofile.ChildProfileViewModelProvider;
+import app.ui.children.ChildrenComponentFactory;
+import app.ui.children.ChildrenDataSource;
+import app.ui.children.ChildrenDataSourceProvider;
+import app.ui.children.ChildrenModule;
+import app.ui.library.LibraryComponentFactory;
+import app.ui.main.AppUiModule;
+import app.ui.main.MainComponentFactory;
+import app.ui.notifications.NotificationsComponentFactory;
+import app.ui.privoza.di.LiveClassDetailsModule;
+import app.ui.privoza.di.LiveClassDetailsViewModelProvider;
+import app.ui.privoza.di.PrivoZaComponentFactory;
+import app.ui.privoza.di.PrivoZaModule;
+import app.ui.privoza.di.PrivoZaShopModule;
+import app.ui.privoza.di.PrivoZaViewModelProvider;
+import app.ui.privoza.di.ShopViewModelHolderProvider;
+import app.ui.privoza.di.ShopViewModelProvider;
+import app.ui.privoza.di.SubscriptionSettingsProvider;
+import app.ui.privoza.fragments.ChildProfileFragmentCreator;
+import app.ui.privoza.fragments.LiveClassDescriptionFragmentCreator;
+import app.ui.privoza.fragments.LiveClassDescriptionModule;
+import app.ui.privoza.fragments.LiveClassDescriptionViewModelProvider;
+import app.ui.privoza.fragments.LiveClassDetailsFragmentCreator;
+import app.ui.privoza.fragments.LiveClassPackageDetailsFragmentCreator;
+import app.ui.privoza.fragments.LiveClassPackageModule;
+import app.ui.privoza.fragments.LiveClassPackageViewModelProvider;
+import app.ui.privoza.fragments.NotificationsCentreFragmentCreator;
+import app.ui.privoza.fragments.ProductGroupsShopFragmentCreator;
+import app.ui.privoza.fragments.ShopFragmentCreator;
+import app.ui.privoza.fragments.SubscriptionFragmentCreator;
+import app.ui.privoza.model.ChildProfileSettings;
+import app.ui.privoza.model.SubscriptionSettings;
+import app.ui.privoza.shop.ShopRepository;
+import app.ui.privoza.viewmodel.LiveClassDescriptionViewModel;
+import app.ui.privoza.viewmodel.LiveClassDetailsViewModel;
+import app.ui.privoza.viewmodel.LiveClassPackageViewModel;
+import app.ui.privoza.viewmodel.PrivoZaViewModel;
+import app.ui.privoza.viewmodel.ShopViewModel;
+import app.ui.settings.di.SettingsAccountComponentFactory;
+import app.ui.settings.di.SettingsComponentFactory;
+import app.ui.settings.di.SettingsLanguageComponentFactory;
+import app.ui.settings.di.SettingsNotificationsComponentFactory;
+import app.ui.settings.di.SettingsProfileComponentFactory;
+import app.ui.shop.di.ShopCartComponentFactory;
+import app.ui.shop.di.ShopProfileComponentFactory;
+import app.ui.shop.fragment.ShopCartFragmentCreator;
+import app.ui.shop.fragment.ShopProfileDetailsFragmentCreator;
+import app.worker.AbandonedCartWorkerCreator;
+import app.zallenor.listeners.AbandonedCartWorkerFactory;
+import app.worker.UsageManagerWorkerCreator;
+import app.worker.UsageManagerWorkerFactory;
+
+import com.google.common.collect.ImmutableMap;
+import com.ralrorix.core.data.db.ZallenorDatabase;
+import com.ralrorix.core.ui.SubscriptionEndedModal;
+import com.ralrorix.core.ui.SubscriptionExpiryWarningDialog;
+import com.ralrorix.core.ui.modal.AssetDownloadConsentModal;
+import com.ralrorix.core.ui.modal.badgesEarned.BadgesEarnedDialog;
+import com.ralrorix.core.workManager.worker.ActivitySyncWorker;
+import com.ralrorix.core.workManager.worker.AuthTokenRefreshWorker;
+import com.ralrorix.core.workManager.worker.MagicBoxSyncWorker;
+import com.ralrorix.core.workManager.worker.MiroRixSyncWorker;
+import com.ralrorix.core.workManager.worker.ThemeSyncWorker;
+import com.ralrorix.core.workManager.worker.UpdateTransactionWorker;
+import com.ralrorix.core.workManager.worker.WatchHistorySyncWorker;
+import com.ralrorix.zallenor.AbandonedCartWorker;
+import com.ralrorix.zallenor.ZallenorApp;
+import com.ralrorix.zallenor.UsageManagerWorker;
+import com.ralrorix.zallenor.ui.RazorPayPaymentOptionsFragment;
+import com.ralrorix.zallenor.ui.activities.tracing.TracingFragment;
+import com.ralrorix.zallenor.ui.evrilin.EvriLinModal;
+import com.ralrorix.zallenor.ui.common.avatar.ChangeAvatarDialogFragment;
+import com.ralrorix.zallenor.ui.home.HomeActivity;
+import com.ralrorix.zallenor.ui.home.modals.ForceUpdateDialog;
+import com.ralrorix.zallenor.ui.privoza.PrivoZaActivity;
+import com.ralrorix.zallenor.ui.privoza.fragments.ChildProfileFragment;
+import com.ralrorix.zallenor.ui.privoza.fragments.LiveClassDescriptionFragment;
+import com.ralrorix.zallenor.ui.privoza.fragments.LiveClassDetailsFragment;
+import com.ralrorix.zallenor.ui.privoza.fragments.LiveClassPackageDetailsFragment;
+import com.ralrorix.zallenor.ui.privoza.fragments.NotificationsCentreFragment;
+import com.ralrorix.zallenor.ui.privoza.fragments.ProductGroupsShopFragment;
+import com.ralrorix.zallenor.ui.privoza.fragments.ShopFragment;
+import com.ralrorix.zallenor.ui.privoza.fragments.SubscriptionFragment;
+import com.ralrorix.zallenor.ui.shop.fragment.ShopCartFragment;
+import com.ralrorix.zallenor.ui.shop.fragment.ShopProfileDetailsFragment;
+
+import dagger.internal.DelegateFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapProviderFactory;
+
+import java.util.Map;
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+/**
+ * Root object graph for the application. Every binding is built once in the constructor and then
+ * handed out through the accessors and the nested component classes below.
+ */
+public final class AppComponentImpl implements AppComponent {
+  /**
+   * The application instance given at construction. trackEventHelperOf reads it directly, without
+   * going through appProvider.
+   */
+  public final ZallenorApp app2;
+
+  public final AppUiModule appModule;
+
+  public Provider<ZallenorApp> appProvider;
+
+  public Provider<SharedPreferences> sharedPreferences;
+
+  public Provider<g.r.a.g0> workManagerProvider;
+
+  public Provider<SharedPreferencesStore> cacheRepository;
+
+  public Provider<AppPreferences> cacheRepositoryProvider;
+
+  public Provider<ZallenorDatabase> databaseProvider;
+
+  public Provider<UserRepository> databaseDaoProvider;
+
+  public Provider<OkHttpClient> okHttpClient;
+
+  public Provider<OkHttpClient> okHttpClientProvider;
+
+  public Provider<b0.h0.a.a> retrofitProvider;
+
+  public Provider<Retrofit> apiServiceProvider;
+
+  public Provider<ApiMarker> authRepositoryProvider;
+
+  public Provider<AuthTokenDataSource> userRepositoryProvider;
+
+  public Provider<AnalyticsTracker> trackEventHelper;
+
+  public Provider<DeviceAuthInterceptor> trackEventHelperFactory;
+
+  public Provider<OkHttpClient> retrofitClient;
+
+  public Provider<Retrofit> retrofitServiceProvider;
+
+  public Provider<ServiceMarker> syncRepositoryProvider;
+
+  public Provider<ChildTokenInterceptor> eventTrackerProvider;
+
+  public Provider<OkHttpClient> okHttpClientTwo;
+
+  public Provider<Retrofit> contentApiProvider;
+
+  public Provider<AccessRefreshApi> contentRepositoryProvider;
+
+  public Provider<TokenAuthenticator> progressRepositoryProvider;
+
+  public Provider<OkHttpClient> okHttpClientThree;
+
+  public Provider<Retrofit> internalCdsApiProvider;
+
+  public Provider<CdsApi> progressServiceProvider;
+
+  public Provider<AuthTokenInterceptor> appStateProvider;
+
+  public Provider<OkHttpClient> okHttpClientFour;
+
+  public Provider<Retrofit> statsApiProvider;
+
+  public Provider<AwsApi> statsRepositoryProvider;
+
+  public Provider<FirestoreDataSource> loggingInterceptorProvider;
+
+  public Provider<Retrofit> dispatcherProvider;
+
+  public Provider<FileDownloadApi> dispatcherRepositoryProvider;
+
+  public Provider<ShopifyClientConfig> contextProvider;
+
+  public Provider<DataRepositoryImpl> sessionRepositoryProvider;
+
+  public Provider<DataRepository> dataRepositoryProvider;
+
+  public MiroRixDependencies dataRepositoryHolder;
+
+  public Provider<?> stubProvider;
+
+  public ThemeSyncDependencies stubHolder;
+
+  public Provider<?> workerProvider;
+
+  public MagicBoxSyncDependencies workerHolder;
+
+  public Provider<?> magicBoxWorkerProvider;
+
+  public ActivitySyncDependencies magicBoxWorkerHolder;
+
+  public Provider<?> activityWorkerProvider;
+
+  public WatchHistoryDependencies activityWorkerHolder;
+
+  public Provider<?> watchHistoryWorkerProvider;
+
+  public UpdateTransactionDependencies watchHistoryWorkerHolder;
+
+  public Provider<?> transactionWorkerProvider;
+
+  public AuthTokenRefreshDependencies tokenWorkerProvider;
+
+  public Provider<?> tokenWorkerHolder;
+
+  public UsageManagerWorkerCreator localeHolder;
+
+  public Provider<?> usageWorkerProvider;
+
+  public AbandonedCartWorkerCreator cartWorkerHolder;
+
+  public Provider<?> abandonedCartWorkerProvider;
+
+  public EnrolledCoursesViewModelAssistedFactory rolesHolder;
+
+  public Provider<?> rolesProvider;
+
+  public PuzzleViewModelAssistedFactory authHolder;
+
+  public Provider<?> authProvider;
+
+  public TracingFragmentViewModelAssistedFactory themeHolder;
+
+  public Provider<?> themeProvider;
+
+  public FavoritesViewModelAssistedFactory liveClassHolder;
+
+  public Provider<?> liveClassProvider;
+
+  public ThemeFragmentViewModelAssistedFactory scheduleHolder;
+
+  public Provider<?> scheduleProvider;
+
+  public ThemeViewModelAssistedFactory planHolder;
+
+  public Provider<?> planProvider;
+
+  public TracingViewModelAssistedFactory subscriptionHolder;
+
+  public Provider<?> subscriptionProvider;
+
+  public TracingCategoriesViewModelAssistedFactory streakHolder;
+
+  public Provider<?> streakProvider;
+
+  public Provider<OkHttpClient> voiceRepositoryProvider;
+
+  public Provider<Retrofit> voiceApiHolder;
+
+  public Provider<LoginApiService> voiceProvider;
+
+  public Provider<SharedPreferences> prefsProvider;
+
+  public Provider<LoginPrefManager> settingsProvider;
+
+  public Provider<DataManager> gameRepositoryProvider;
+
+  public Provider<g.i.a.h.a.b.c> ttsProvider;
+
+  public Provider<ShopRepository> shopRepositoryProvider;
+
+  public Provider<TextToSpeech> textToSpeechProvider;
+
+  public Provider<AssetsManager> analyticsProvider;
+
+  /**
+   * The modules, configs and network component are only passed on to initialize and not kept,
+   * apart from appModule. Every binding that needs them captures its own reference there.
+   */
+  public AppComponentImpl(AppUiModule appModuleParam, LoginModule loginModuleParam,
+      ApiConfig apiConfigParam, DatabaseConfig databaseConfigParam,
+      PreferencesConfig preferencesConfigParam, NetworkComponent networkComponentParam,
+      ZallenorApp appParam) {
+    this.app2 = appParam;
+    this.appModule = appModuleParam;
+    initialize(loginModuleParam, apiConfigParam, databaseConfigParam,
+        preferencesConfigParam, networkComponentParam, appParam);
+  }
+
+  /**
+   * Each provider is built from fields that were assigned earlier in this method. The constructors
+   * capture those field values at call time, so moving a line above one of its dependencies would
+   * hand it a null provider. Wrapping a binding in DoubleCheck.provider makes it a lazy,
+   * thread-safe single instance for the lifetime of this component. A binding that is not wrapped
+   * builds a fresh object on every get().
+   */
+  private void initialize(final LoginModule loginModuleParam, final ApiConfig apiConfigParam,
+      final DatabaseConfig databaseConfigParam,
+      final PreferencesConfig preferencesConfigParam,
+      final NetworkComponent networkComponentParam, final ZallenorApp appParam) {
+    // InstanceFactory.create refuses a null instance, so a null application fails here rather than
+    // on first use.
+    this.appProvider = InstanceFactory.create(appParam);
+    // This is the encrypted preferences file. The unencrypted one is prefsProvider further down,
+    // and the two are separate instances.
+    this.sharedPreferences = DoubleCheck.provider(new EncryptedPreferencesProvider(preferencesConfigParam));
+    this.workManagerProvider = new AccountInfoProvider(networkComponentParam);
+    // This binding is left unscoped, but it is only read through the memoized
+    // cacheRepositoryProvider on the next line.
+    this.cacheRepository = new PreferencesStoreFactory(sharedPreferences, workManagerProvider);
+    this.cacheRepositoryProvider = DoubleCheck.provider(new PrefManagerFactory(cacheRepository));
+    // The database and its DAO are both memoized, so every repository below shares one database
+    // instance.
+    this.databaseProvider = DoubleCheck.provider(new DatabaseProvider(databaseConfigParam, appProvider));
+    this.databaseDaoProvider = DoubleCheck.provider(new DaoProvider(databaseConfigParam, databaseProvider));
+    // This is the base client taken from the network component. Each of the memoized clients below
+    // adds its own configuration on top of it.
+    this.okHttpClient = new OkHttpClientProvider(networkComponentParam);
+    this.okHttpClientProvider = DoubleCheck.provider(new DefaultClientProvider(apiConfigParam, okHttpClient));
+    this.retrofitProvider = new ConfigProvider(networkComponentParam);
+    // This Retrofit binding is unscoped. It is read only through the memoized
+    // authRepositoryProvider, so in practice it is built once.
+    this.apiServiceProvider = new RetrofitProvider(apiConfigParam, okHttpClientProvider, retrofitProvider);
+    this.authRepositoryProvider = DoubleCheck.provider(new ApiServiceFactory(apiServiceProvider));
+    // The session store is the single holder of the auth token. The interceptors, the
+    // authenticator, the token-refresh worker and the login client all read it through this one
+    // memoized provider.
+    this.userRepositoryProvider = DoubleCheck.provider(new SessionStoreProvider(apiConfigParam, sharedPreferences, workManagerProvider, appProvider));
+    // This tracker is unscoped. Every consumer that calls get() on it receives a new tracker.
+    this.trackEventHelper = new TrackEventHelperFactory(appProvider, sharedPreferences);
+    this.trackEventHelperFactory = new PreferencesStoreProvider(sharedPreferences);
+    // This client carries the device interceptor, which is built from the encrypted preferences.
+    this.retrofitClient = DoubleCheck.provider(new InterceptorClientProvider(apiConfigParam, okHttpClient, trackEventHelperFactory));
+    this.retrofitServiceProvider = DoubleCheck.provider(new PreschoolRetrofitProvider(apiConfigParam, retrofitClient, retrofitProvider));
+    this.syncRepositoryProvider = DoubleCheck.provider(new PreSchoolServiceFactory(retrofitServiceProvider));
+    this.eventTrackerProvider = new UserRepositoryProvider(userRepositoryProvider);
+    // The data-source client reads the session store directly. The CDS access-refresh service is
+    // built on top of it.
+    this.okHttpClientTwo = DoubleCheck.provider(new DataSourceClientProvider(apiConfigParam, okHttpClient, userRepositoryProvider));
+    this.contentApiProvider = DoubleCheck.provider(new CdsRetrofitProvider(apiConfigParam, okHttpClientTwo, retrofitProvider));
+    this.contentRepositoryProvider = DoubleCheck.provider(new CdsAccessRefreshServiceFactory(contentApiProvider));
+    // The authenticator depends on the refresh service and the session store. The internal CDS
+    // client and the AWS client both use this same memoized instance.
+    this.progressRepositoryProvider = DoubleCheck.provider(new AuthenticatorProvider(apiConfigParam, contentRepositoryProvider, userRepositoryProvider));
+    // This client and the one for AWS are built from the same base client and authenticator. They
+    // differ only in the interceptor, which comes from eventTrackerProvider here and from
+    // appStateProvider there.
+    this.okHttpClientThree = DoubleCheck.provider(new AuthenticatedClientProvider2(apiConfigParam, okHttpClient, eventTrackerProvider, progressRepositoryProvider));
+    this.internalCdsApiProvider = DoubleCheck.provider(new InternalCdsRetrofitProvider(apiConfigParam, okHttpClientThree, retrofitProvider));
+    this.progressServiceProvider = DoubleCheck.provider(new CdsServiceFactory(internalCdsApiProvider));
+    this.appStateProvider = new AuthRepositoryProvider(userRepositoryProvider);
+    this.okHttpClientFour = DoubleCheck.provider(new AuthenticatedClientProvider(apiConfigParam, okHttpClient, appStateProvider, progressRepositoryProvider));
+    this.statsApiProvider = DoubleCheck.provider(new AwsRetrofitProvider(apiConfigParam, okHttpClientFour, retrofitProvider));
+    this.statsRepositoryProvider = DoubleCheck.provider(new AwsServiceFactory(statsApiProvider));
+    // This binding is a singleton holder with no dependencies, memoized like the rest.
+    this.loggingInterceptorProvider = DoubleCheck.provider(FirestoreDbFactory.InstanceHolder.INSTANCE);
+    // The asset cache Retrofit takes only the API config. It does not share the base client or the
+    // converter factory used by the other Retrofit instances.
+    this.dispatcherProvider = DoubleCheck.provider(new AssetCacheRetrofitProvider(apiConfigParam));
+    this.dispatcherRepositoryProvider = DoubleCheck.provider(new AssetsLoadServiceFactory(dispatcherProvider));
+    this.contextProvider = DoubleCheck.provider(new ContextProvider(appProvider));
+    // The main repository takes twelve providers. All of them must already be assigned, which is
+    // why this line sits after every network and storage binding.
+    this.sessionRepositoryProvider = DoubleCheck.provider(new AppDatabaseFactory(appProvider, cacheRepositoryProvider, databaseDaoProvider, authRepositoryProvider, userRepositoryProvider, trackEventHelper, syncRepositoryProvider, progressServiceProvider, statsRepositoryProvider, loggingInterceptorProvider, dispatcherRepositoryProvider, contextProvider));
+    this.dataRepositoryProvider = DoubleCheck.provider(new ImplProviderFactory(sessionRepositoryProvider));
+    // From here on, each worker factory is wrapped as a fixed instance. The dependencies are
+    // captured once, while the repository behind them stays lazy until a worker calls get().
+    this.dataRepositoryHolder = new MiroRixDependencies(dataRepositoryProvider, progressServiceProvider);
+    this.stubProvider = InstanceFactory.create(new MiroRixWorkerFactory(dataRepositoryHolder));
+    this.stubHolder = new ThemeSyncDependencies(dataRepositoryProvider);
+    this.workerProvider = InstanceFactory.create(new ThemeSyncWorkerFactory(stubHolder));
+    this.workerHolder = new MagicBoxSyncDependencies(dataRepositoryProvider);
+    this.magicBoxWorkerProvider = InstanceFactory.create(new MagicBoxSyncWorkerFactory(workerHolder));
+    this.magicBoxWorkerHolder = new ActivitySyncDependencies(dataRepositoryProvider);
+    this.activityWorkerProvider = InstanceFactory.create(new ActivitySyncWorkerFactory(magicBoxWorkerHolder));
+    this.activityWorkerHolder = new WatchHistoryDependencies(dataRepositoryProvider);
+    this.watchHistoryWorkerProvider = InstanceFactory.create(new WatchHistorySyncWorkerFactory(activityWorkerHolder));
+    this.watchHistoryWorkerHolder = new UpdateTransactionDependencies(dataRepositoryProvider);
+    this.transactionWorkerProvider = InstanceFactory.create(new UpdateTransactionWorkerFactory(watchHistoryWorkerHolder));
+    // Token refresh uses the session store and the CDS refresh service rather than the main
+    // repository.
+    this.tokenWorkerProvider = new AuthTokenRefreshDependencies(userRepositoryProvider, contentRepositoryProvider);
+    this.tokenWorkerHolder = InstanceFactory.create(new AuthTokenRefreshWorkerFactory(tokenWorkerProvider));
+    // The usage worker creator takes no dependencies.
+    this.localeHolder = new UsageManagerWorkerCreator();
+    this.usageWorkerProvider = InstanceFactory.create(new UsageManagerWorkerFactory(localeHolder));
+    this.cartWorkerHolder = new AbandonedCartWorkerCreator(trackEventHelper);
+    this.abandonedCartWorkerProvider = InstanceFactory.create(new AbandonedCartWorkerFactory(cartWorkerHolder));
+    // Each view-model factory below is also a fixed instance. getViewModelProviders reads them to
+    // build its map.
+    this.rolesHolder = new EnrolledCoursesViewModelAssistedFactory(dataRepositoryProvider);
+    this.rolesProvider = InstanceFactory.create(new EnrolledCoursesViewModelFactory(rolesHolder));
+    this.authHolder = new PuzzleViewModelAssistedFactory(dataRepositoryProvider);
+    this.authProvider = InstanceFactory.create(new PuzzleViewModelFactory(authHolder));
+    this.themeHolder = new TracingFragmentViewModelAssistedFactory(dataRepositoryProvider);
+    this.themeProvider = InstanceFactory.create(new TracingFragmentViewModelFactory(themeHolder));
+    this.liveClassHolder = new FavoritesViewModelAssistedFactory(dataRepositoryProvider);
+    this.liveClassProvider = InstanceFactory.create(new FavoritesViewModelFactory(liveClassHolder));
+    this.scheduleHolder = new ThemeFragmentViewModelAssistedFactory(dataRepositoryProvider);
+    this.scheduleProvider = InstanceFactory.create(new ThemeFragmentViewModelFactory(scheduleHolder));
+    this.planHolder = new ThemeViewModelAssistedFactory(dataRepositoryProvider);
+    this.planProvider = InstanceFactory.create(new ThemeViewModelFactory(planHolder));
+    this.subscriptionHolder = new TracingViewModelAssistedFactory(dataRepositoryProvider);
+    this.subscriptionProvider = InstanceFactory.create(new TracingViewModelFactory(subscriptionHolder));
+    this.streakHolder = new TracingCategoriesViewModelAssistedFactory(dataRepositoryProvider);
+    this.streakProvider = InstanceFactory.create(new TracingCategoriesViewModelFactory(streakHolder));
+    // The login client is built from the base client and the session store. The Retrofit built on
+    // it, voiceApiHolder, is unscoped, but it is read only through the memoized voiceProvider.
+    this.voiceRepositoryProvider = DoubleCheck.provider(new AuthOkHttpClientFactory(loginModuleParam, okHttpClient, userRepositoryProvider));
+    this.voiceApiHolder = new CdsRetrofitFactory(loginModuleParam, voiceRepositoryProvider, retrofitProvider);
+    this.voiceProvider = DoubleCheck.provider(new LoginApiServiceFactory(loginModuleParam, voiceApiHolder));
+    this.prefsProvider = DoubleCheck.provider(new UnencryptedPreferencesProvider(preferencesConfigParam));
+    // The login preference manager receives both the encrypted and the unencrypted preferences.
+    this.settingsProvider = DoubleCheck.provider(new LoginPrefManagerFactory(loginModuleParam, sharedPreferences, prefsProvider, workManagerProvider));
+    // The data manager depends on the login service and on the main repository, so it must come
+    // after both of them.
+    this.gameRepositoryProvider = DoubleCheck.provider(new DataManagerFactory(loginModuleParam, appProvider, voiceProvider, settingsProvider, databaseDaoProvider, dataRepositoryProvider, trackEventHelper, loggingInterceptorProvider, userRepositoryProvider, progressServiceProvider, statsRepositoryProvider));
+    // This provider is memoized. The asset-download modal and HomeActivity.assetManager therefore
+    // share one instance.
+    this.ttsProvider = DoubleCheck.provider(new CacheManagerFactory(appProvider));
+    this.shopRepositoryProvider = DoubleCheck.provider(new PaymentsRepositoryFactory(cacheRepositoryProvider, databaseDaoProvider, syncRepositoryProvider, loggingInterceptorProvider));
+    // The text-to-speech engine is memoized, so one engine is shared by the whole application.
+    this.textToSpeechProvider = DoubleCheck.provider(new TextToSpeechFactory(appProvider));
+    this.analyticsProvider = DoubleCheck.provider(new AssetsManagerFactory(appProvider, cacheRepositoryProvider, databaseDaoProvider, dispatcherRepositoryProvider, FileStoreFactory.InstanceHolder.INSTANCE));
+  }
+
+  // The tracker binding is unscoped, so each call builds a new instance.
+  public static AnalyticsTracker trackEventHelperOf(AppComponentImpl appComponentImpl) {
+    return TrackEventHelperFactory.createTrackEventHelper(appComponentImpl.app2, appComponentImpl.sharedPreferences.get());
+  }
+
+  @Override
+  public PrivoZaComponentFactory privoZaComponentFactory() {
+    return new PrivoZaComponentFactoryImpl();
+  }
+
+  @Override
+  public SettingsAccountComponentFactory settingsAccountComponentFactory() {
+    return new SettingsAccountComponentFactoryImpl();
+  }
+
+  /**
+   * Both get() calls return the same repository because the binding is memoized. The push listener
+   * and the application therefore hold one instance.
+   */
+  @Override
+  public void inject(ZallenorApp app) {
+    app.pushListener = new PushListener(dataRepositoryProvider.get());
+    app.dataRepository = dataRepositoryProvider.get();
+  }
+
+  @Override
+  public FavoritesComponentFactory favoritesComponentFactory() {
+    return new FavoritesComponentFactoryImpl();
+  }
+
+  @Override
+  public ShopCartComponentFactory shopCartComponentFactory() {
+    return new ShopCartComponentFactoryImpl();
+  }
+
+  @Override
+  public LoginComponentFactory loginComponentFactory() {
+    return new LoginComponentFactoryImpl();
+  }
+
+  @Override
+  public ChallengeComponentFactory challengeComponentFactory() {
+    return new ChallengeComponentFactoryImpl();
+  }
+
+  @Override
+  public DetailComponentFactory detailComponentFactory() {
+    return new DetailComponentFactoryImpl();
+  }
+
+  /**
+   * This map is rebuilt on every call, but its values are the fixed factory instances, so repeated
+   * calls hand out the same creators. ImmutableMap rejects duplicate keys when build() is called,
+   * so each view-model class may appear only once. The expected size of 8 matches the number of
+   * entries.
+   */
+  @Override
+  public Map<Class<? extends g.c.a.b0_2<?>>, ViewModelCreator<?, ?>> getViewModelProviders() {
+    return ImmutableMap.<Class<? extends g.c.a.b0_2<?>>, ViewModelCreator<?, ?>>builderWithExpectedSize(8).
+        put(EnrolledCoursesViewModel.class, (ViewModelCreator<?, ?>) rolesProvider.get()).
+        put(PuzzleViewModel.class, (ViewModelCreator<?, ?>) authProvider.get()).
+        put(TracingFragmentViewModel.class, (ViewModelCreator<?, ?>) themeProvider.get()).
+        put(FavoritesViewModel.class, (ViewModelCreator<?, ?>) liveClassProvider.get()).
+        put(ThemeFragmentViewModel.class, (ViewModelCreator<?, ?>) scheduleProvider.get()).
+        put(ThemeViewModel.class, (ViewModelCreator<?, ?>) planProvider.get()).
+        put(TracingViewModel.class, (ViewModelCreator<?, ?>) subscriptionProvider.get()).
+        put(TracingCategoriesViewModel.class, (ViewModelCreator<?, ?>) streakProvider.get()).
+        build();
+  }
+
+  @Override
+  public MainComponentFactory mainComponentFactory() {
+    return new MainComponentFactoryImpl();
+  }
+
+  @Override
+  public ChildrenComponentFactory childrenComponentFactory() {
+    return new ChildrenComponentFactoryImpl();
+  }
+
+  @Override
+  public ShopProfileComponentFactory shopProfileComponentFactory() {
+    return new ShopProfileComponentFactoryImpl();
+  }
+
+  @Override
+  public SettingsComponentFactory settingsComponentFactory() {
+    return new SettingsComponentFactoryImpl();
+  }
+
+  @Override
+  public LibraryComponentFactory libraryComponentFactory() {
+    return new LibraryComponentFactoryImpl();
+  }
+
+  @Override
+  public ActivitiesComponentFactory activitiesComponentFactory() {
+    return new ActivitiesComponentFactoryImpl();
+  }
+
+  @Override
+  public ThemeFragmentComponentFactory themeFragmentComponentFactory() {
+    return new ThemeFragmentComponentFactoryImpl();
+  }
+
+  @Override
+  public SettingsProfileComponentFactory settingsProfileComponentFactory() {
+    return new SettingsProfileComponentFactoryImpl();
+  }
+
+  @Override
+  public LearningPathComponentFactory learningPathComponentFactory() {
+    return new LearningPathComponentFactoryImpl();
+  }
+
+  @Override
+  public ActivityPlayerComponentFactory activityPlayerComponentFactory() {
+    return new ActivityPlayerComponentFactoryImpl();
+  }
+
+  @Override
+  public SettingsLanguageComponentFactory settingsLanguageComponentFactory() {
+    return new SettingsLanguageComponentFactoryImpl();
+  }
+
+  @Override
+  public OtpComponentFactory otpComponentFactory() {
+    return new OtpComponentFactoryImpl();
+  }
+
+  @Override
+  public HomeComponentFactory homeComponentFactory() {
+    return new HomeComponentFactoryImpl();
+  }
+
+  @Override
+  public LearningProgressComponentFactory learningProgressComponentFactory() {
+    return new LearningProgressComponentFactoryImpl();
+  }
+
+  @Override
+  public TracingCategoriesComponentFactory tracingCategoriesComponentFactory() {
+    return new TracingCategoriesComponentFactoryImpl();
+  }
+
+  @Override
+  public SettingsNotificationsComponentFactory settingsNotificationsComponentFactory() {
+    return new SettingsNotificationsComponentFactoryImpl();
+  }
+
+  @Override
+  public WorkerFactoryMap getWorkerFactoryMap() {
+    // The expected size of 9 matches the nine entries. Adding a worker here needs a matching
+    // provider field set up in initialize.
+    ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(9);
+    builder.put(MiroRixSyncWorker.class, stubProvider);
+    builder.put(ThemeSyncWorker.class, workerProvider);
+    builder.put(MagicBoxSyncWorker.class, magicBoxWorkerProvider);
+    builder.put(ActivitySyncWorker.class, activityWorkerProvider);
+    builder.put(WatchHistorySyncWorker.class, watchHistoryWorkerProvider);
+    builder.put(UpdateTransactionWorker.class, transactionWorkerProvider);
+    // The name tokenWorkerHolder is the Provider and tokenWorkerProvider is the dependencies
+    // object. The names are swapped relative to the other worker fields.
+    builder.put(AuthTokenRefreshWorker.class, tokenWorkerHolder);
+    builder.put(UsageManagerWorker.class, usageWorkerProvider);
+    builder.put(AbandonedCartWorker.class, abandonedCartWorkerProvider);
+    ImmutableMap workers = builder.build();
+    return new WorkerFactoryMap(workers);
+  }
+
+  @Override
+  public ThemeComponentFactory themeComponentFactory() {
+    return new ThemeComponentFactoryImpl();
+  }
+
+  @Override
+  public NotificationsComponentFactory notificationsComponentFactory() {
+    return new NotificationsComponentFactoryImpl();
+  }
+
+  public final class SettingsAccountComponentFactoryImpl implements SettingsAccountComponentFactory {
+  }
+
+  public final class SettingsNotificationsComponentFactoryImpl implements SettingsNotificationsComponentFactory {
+  }
+
+  public final class SettingsLanguageComponentFactoryImpl implements SettingsLanguageComponentFactory {
+  }
+
+  public final class SettingsComponentFactoryImpl implements SettingsComponentFactory {
+  }
+
+  public final class SettingsProfileComponentFactoryImpl implements SettingsProfileComponentFactory {
+  }
+
+  public final class FavoritesComponentFactoryImpl implements FavoritesComponentFactory {
+  }
+
+  public final class TracingCategoriesComponentFactoryImpl implements TracingCategoriesComponentFactory {
+  }
+
+  public final class ThemeComponentFactoryImpl implements ThemeComponentFactory {
+  }
+
+  public final class ThemeFragmentComponentFactoryImpl implements ThemeFragmentComponentFactory {
+  }
+
+  public final class ChallengeComponentFactoryImpl implements ChallengeComponentFactory {
+  }
+
+  public final class ShopCartComponentFactoryImpl implements ShopCartComponentFactory {
+  }
+
+  public final class ShopProfileComponentFactoryImpl implements ShopProfileComponentFactory {
+  }
+
+  public final class ChildrenComponentFactoryImpl implements ChildrenComponentFactory {
+  }
+
+  /**
+   * Graph for the parents menu. Its memoized bindings live as long as this object, not as long as
+   * the whole application.
+   */
+  public final class PrivoZaComponentImpl {
+    public final PrivoZaModule privoZaModule;
+
+    public final PrivoZaShopModule shopModule;
+
+    public Provider<TracingFragment> tracingFragmentProvider;
+
+    public Provider<ChildProfileViewModel> childProfileViewModelProvider;
+
+    public Provider<ChildrenDataSource> childrenDataSourceProvider;
+
+    public Provider<ChildProfileSettings> childProfileSettingsProvider;
+
+    public Provider<ChildProfileFragment> childProfileFragmentProvider;
+
+    public Provider<LiveClassDetailsViewModel> liveClassDetailsViewModelProvider;
+
+    public Provider<InjectingFragmentFactory> fragmentFactoryProvider;
+
+    public Provider<LiveClassDetailsFragment> liveClassDetailsFragmentProvider;
+
+    public Provider<LiveClassDescriptionViewModel> liveClassDescriptionViewModelProvider;
+
+    public Provider<LiveClassDescriptionFragment> liveClassDescriptionFragmentProvider;
+
+    public Provider<LiveClassPackageViewModel> liveClassPackageViewModelProvider;
+
+    public Provider<LiveClassPackageDetailsFragment> liveClassPackageDetailsFragmentProvider;
+
+    public Provider<ShopViewModel> shopViewModelProvider;
+
+    public Provider<PrivoZaViewModel> privoZaViewModelProvider;
+
+    public Provider<ShopCartFragment> shopCartFragmentProvider;
+
+    public Provider<ShopProfileDetailsFragment> shopProfileDetailsFragmentProvider;
+
+    public Provider<ShopFragment> shopFragmentProvider;
+
+    public Provider<SubscriptionSettings> subscriptionSettingsProvider;
+
+    public Provider<SubscriptionFragment> subscriptionFragmentProvider;
+
+    public Provider<ViewModelHolder<ShopViewModel>> shopViewModelHolderProvider;
+
+    public Provider<ProductGroupsShopFragment> productGroupsShopFragmentProvider;
+
+    public Provider<ChildListViewModel> childListViewModelProvider;
+
+    public Provider<ChangeAvatarDialogFragment> changeAvatarDialogFragmentProvider;
+
+    public Provider<SubscriptionEndedViewModel> subscriptionEndedViewModelProvider;
+
+    public Provider<SubscriptionEndedModal> subscriptionEndedModalProvider;
+
+    public Provider<Map<Class<? extends Fragment>, Provider<Fragment>>> fragmentProviderMap;
+
+    public PrivoZaComponentImpl(ChildProfileModule childProfileModule,
+        PrivoZaModule privoZaModule, LiveClassDetailsModule liveClassDetailsModule,
+        LiveClassDescriptionModule liveClassDescriptionModule,
+        LiveClassPackageModule liveClassPackageModule, PrivoZaShopModule shopModule,
+        ChildrenModule childrenModule) {
+      this.privoZaModule = privoZaModule;
+      this.shopModule = shopModule;
+      // Bindings that are not memoized here give each fragment request a fresh fragment and view
+      // model.
+      this.tracingFragmentProvider = new TracingFragmentProvider(AppComponentImpl.this.trackEventHelper);
+      this.childProfileViewModelProvider = new ChildProfileViewModelProvider(childProfileModule, AppComponentImpl.this.dataRepositoryProvider, AppComponentImpl.this.gameRepositoryProvider);
+      this.childrenDataSourceProvider = new ChildrenDataSourceProvider(childrenModule, AppComponentImpl.this.dataRepositoryProvider);
+      this.childProfileSettingsProvider = new ChildProfileSettingsProvider(childProfileModule);
+      // This is left unset for now. Calling get() on it before the setDelegate call at the end of
+      // the constructor fails.
+      this.childProfileFragmentProvider = new DelegateFactory<>();
+      this.liveClassDetailsViewModelProvider = new LiveClassDetailsViewModelProvider(liveClassDetailsModule, AppComponentImpl.this.dataRepositoryProvider);
+      // The fragment factory depends on the map that contains the fragments, and those fragments
+      // depend on this factory. It is therefore also filled in last.
+      this.fragmentFactoryProvider = new DelegateFactory<>();
+      this.liveClassDetailsFragmentProvider = new LiveClassDetailsFragmentCreator(liveClassDetailsViewModelProvider, fragmentFactoryProvider, AppComponentImpl.this.trackEventHelper);
+      this.liveClassDescriptionViewModelProvider = new LiveClassDescriptionViewModelProvider(liveClassDescriptionModule, AppComponentImpl.this.dataRepositoryProvider);
+      this.liveClassDescriptionFragmentProvider = new LiveClassDescriptionFragmentCreator(liveClassDescriptionViewModelProvider, fragmentFactoryProvider, AppComponentImpl.this.trackEventHelper);
+      this.liveClassPackageViewModelProvider = new LiveClassPackageViewModelProvider(liveClassPackageModule, AppComponentImpl.this.dataRepositoryProvider);
+      this.liveClassPackageDetailsFragmentProvider = new LiveClassPackageDetailsFragmentCreator(liveClassPackageViewModelProvider, AppComponentImpl.this.trackEventHelper);
+      // The shop view model is memoized per parents-menu component. The cart fragment, the holder
+      // and the activity all see the same instance.
+      this.shopViewModelProvider = DoubleCheck.provider(new ShopViewModelProvider(shopModule, AppComponentImpl.this.shopRepositoryProvider));
+      // The parents-menu view model is also memoized. The cart, profile-details and subscription
+      // fragments and the activity all share it.
+      this.privoZaViewModelProvider = DoubleCheck.provider(new PrivoZaViewModelProvider(privoZaModule, AppComponentImpl.this.dataRepositoryProvider, AppComponentImpl.this.gameRepositoryProvider, AppComponentImpl.this.appProvider));
+      this.shopCartFragmentProvider = new ShopCartFragmentCreator(shopViewModelProvider, privoZaViewModelProvider);
+      this.shopProfileDetailsFragmentProvider = new ShopProfileDetailsFragmentCreator(privoZaViewModelProvider);
+      this.shopFragmentProvider = new ShopFragmentCreator(fragmentFactoryProvider);
+      this.subscriptionSettingsProvider = new SubscriptionSettingsProvider(privoZaModule);
+      this.subscriptionFragmentProvider = new SubscriptionFragmentCreator(privoZaViewModelProvider, subscriptionSettingsProvider, AppComponentImpl.this.trackEventHelper);
+      this.shopViewModelHolderProvider = new ShopViewModelHolderProvider(shopModule, shopViewModelProvider);
+      this.productGroupsShopFragmentProvider = new ProductGroupsShopFragmentCreator(shopViewModelHolderProvider);
+      this.childListViewModelProvider = new AvatarViewModelProvider(AppComponentImpl.this.dataRepositoryProvider);
+      this.changeAvatarDialogFragmentProvider = new ChangeAvatarDialogFragmentFactory(childListViewModelProvider);
+      this.subscriptionEndedViewModelProvider = new SubscriptionEndedViewModelProvider(AppComponentImpl.this.dataRepositoryProvider);
+      this.subscriptionEndedModalProvider = new SubscriptionEndedModalProvider(subscriptionEndedViewModelProvider);
+      // The builder is sized for the fourteen entries added below.
+      MapProviderFactory.Builder<Class<? extends Fragment>, Fragment> fragments = MapProviderFactory.builder(14);
+      // The raw Provider casts let providers of specific fragment types go into a map keyed on
+      // Fragment.
+      fragments.put(TracingFragment.class, (Provider) tracingFragmentProvider);
+      fragments.put(ChildProfileFragment.class, (Provider) childProfileFragmentProvider);
+      fragments.put(LiveClassDetailsFragment.class, (Provider) liveClassDetailsFragmentProvider);
+      fragments.put(LiveClassDescriptionFragment.class, (Provider) liveClassDescriptionFragmentProvider);
+      fragments.put(NotificationsCentreFragment.class, (Provider) NotificationsCentreFragmentCreator.InstanceHolder.INSTANCE);
+      fragments.put(LiveClassPackageDetailsFragment.class, (Provider) liveClassPackageDetailsFragmentProvider);
+      fragments.put(ShopCartFragment.class, (Provider) shopCartFragmentProvider);
+      fragments.put(ShopProfileDetailsFragment.class, (Provider) shopProfileDetailsFragmentProvider);
+      fragments.put(ShopFragment.class, (Provider) shopFragmentProvider);
+      fragments.put(SubscriptionFragment.class, (Provider) subscriptionFragmentProvider);
+      fragments.put(ProductGroupsShopFragment.class, (Provider) productGroupsShopFragmentProvider);
+      fragments.put(ChangeAvatarDialogFragment.class, (Provider) changeAvatarDialogFragmentProvider);
+      fragments.put(SubscriptionEndedModal.class, (Provider) subscriptionEndedModalProvider);
+      fragments.put(RazorPayPaymentOptionsFragment.class, (Provider) PaymentOptionsFragmentProvider.InstanceHolder.INSTANCE);
+      this.fragmentProviderMap = fragments.build();
+      // The fragment factory and the child profile fragment depend on each other, so both are wired through delegates.
+      DelegateFactory.setDelegate(fragmentFactoryProvider, new InjectingFragmentFactoryProvider(fragmentProviderMap));
+      // The delegate is set after fragmentProviderMap has been built. Both delegates therefore
+      // resolve to the finished map.
+      DelegateFactory.setDelegate(childProfileFragmentProvider, new ChildProfileFragmentCreator(childProfileViewModelProvider, childrenDataSourceProvider, childProfileSettingsProvider, AppComponentImpl.this.trackEventHelper, fragmentFactoryProvider));
+    }
+
+    /**
+     * The argument must be a PrivoZaActivity, otherwise the cast throws ClassCastException. A
+     * new fragment map and a new factory are built for each injected activity, using the same
+     * fourteen providers as fragmentProviderMap.
+     */
+    public void inject(Object instance) {
+      PrivoZaActivity activity = (PrivoZaActivity) instance;
+      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(14);
+      builder.put(TracingFragment.class, tracingFragmentProvider);
+      builder.put(ChildProfileFragment.class, childProfileFragmentProvider);
+      builder.put(LiveClassDetailsFragment.class, liveClassDetailsFragmentProvider);
+      builder.put(LiveClassDescriptionFragment.class, liveClassDescriptionFragmentProvider);
+      builder.put(NotificationsCentreFragment.class, NotificationsCentreFragmentCreator.InstanceHolder.INSTANCE);
+      builder.put(LiveClassPackageDetailsFragment.class, liveClassPackageDetailsFragmentProvider);
+      builder.put(ShopCartFragment.class, shopCartFragmentProvider);
+      builder.put(ShopProfileDetailsFragment.class, shopProfileDetailsFragmentProvider);
+      builder.put(ShopFragment.class, shopFragmentProvider);
+      builder.put(SubscriptionFragment.class, subscriptionFragmentProvider);
+      builder.put(ProductGroupsShopFragment.class, productGroupsShopFragmentProvider);
+      builder.put(ChangeAvatarDialogFragment.class, changeAvatarDialogFragmentProvider);
+      builder.put(SubscriptionEndedModal.class, subscriptionEndedModalProvider);
+      builder.put(RazorPayPaymentOptionsFragment.class, PaymentOptionsFragmentProvider.InstanceHolder.INSTANCE);
+      ImmutableMap fragments = builder.build();
+      activity.fragmentFactory = new InjectingFragmentFactory(fragments);
+      // get() on the memoized view-model provider returns the same instance that the fragments
+      // receive.
+      activity.viewModelFactory = ModuleProvisions.provideViewModelFactory(privoZaModule, privoZaViewModelProvider.get());
+      activity.shopViewModelHolder = ShopViewModelHolderProvider.provide(shopModule, shopViewModelProvider.get());
+      // This tracker is a new instance and is not the one given to the fragments.
+      activity.trackEventHelper = trackEventHelperOf(AppComponentImpl.this);
+    }
+  }
+
+  public final class PrivoZaComponentFactoryImpl implements PrivoZaComponentFactory {
+  }
+
+  public final class MainComponentFactoryImpl implements MainComponentFactory {
+  }
+
+  public final class NotificationsComponentFactoryImpl implements NotificationsComponentFactory {
+  }
+
+  public final class LoginComponentFactoryImpl implements LoginComponentFactory {
+  }
+
+  public final class DetailComponentFactoryImpl implements DetailComponentFactory {
+  }
+
+  public final class OtpComponentFactoryImpl implements OtpComponentFactory {
+  }
+
+  public final class LibraryComponentFactoryImpl implements LibraryComponentFactory {
+  }
+
+  /**
+   * Graph for the home screen. None of its own bindings are memoized, so each modal request builds
+   * a new modal and view model.
+   */
+  public final class HomeComponentImpl {
+    public final HomeModule homeModule;
+
+    public Provider<TracingFragment> tracingFragmentProvider;
+
+    public Provider<SubscriptionEndedViewModel> subscriptionEndedViewModelProvider;
+
+    public Provider<SubscriptionEndedModal> subscriptionEndedModalProvider;
+
+    public Provider<AssetDownloadConsentModal> assetDownloadConsentModalProvider;
+
+    public Provider<RewardsViewModel> rewardsViewModelProvider;
+
+    public Provider<BadgesEarnedDialog> badgesEarnedDialogProvider;
+
+    public Provider<EvriLinViewModel> evriLinViewModelProvider;
+
+    public Provider<EvriLinModal> evriLinModalProvider;
+
+    public Provider<ChildListViewModel> childListViewModelProvider;
+
+    public Provider<ChangeAvatarDialogFragment> changeAvatarDialogFragmentProvider;
+
+    public HomeComponentImpl(HomeModule homeModule, RewardsModule rewardsModule) {
+      this.homeModule = homeModule;
+      this.tracingFragmentProvider = new TracingFragmentProvider(AppComponentImpl.this.trackEventHelper);
+      this.subscriptionEndedViewModelProvider = new SubscriptionEndedViewModelProvider(AppComponentImpl.this.dataRepositoryProvider);
+      this.subscriptionEndedModalProvider = new SubscriptionEndedModalProvider(subscriptionEndedViewModelProvider);
+      this.assetDownloadConsentModalProvider = new AssetDownloadConsentModalFactory(AppComponentImpl.this.ttsProvider);
+      this.rewardsViewModelProvider = new RewardsViewModelFactory(rewardsModule, AppComponentImpl.this.dataRepositoryProvider);
+      this.badgesEarnedDialogProvider = new BadgesEarnedDialogFactory(AppComponentImpl.this.trackEventHelper, rewardsViewModelProvider);
+      this.evriLinViewModelProvider = new EvriLinViewModelProvider(AppComponentImpl.this.dataRepositoryProvider, AppComponentImpl.this.trackEventHelper);
+      this.evriLinModalProvider = new EvriLinModalProvider(evriLinViewModelProvider);
+      this.childListViewModelProvider = new AvatarViewModelProvider(AppComponentImpl.this.dataRepositoryProvider);
+      this.changeAvatarDialogFragmentProvider = new ChangeAvatarDialogFragmentFactory(childListViewModelProvider);
+    }
+
+    /**
+     * The argument must be a HomeActivity, otherwise the cast throws ClassCastException. A new
+     * fragment map and a new factory are built on each call.
+     */
+    public void inject(Object instance) {
+      HomeActivity activity = (HomeActivity) instance;
+      // The builder is sized for the eight entries added below.
+      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(8);
+      builder.put(TracingFragment.class, tracingFragmentProvider);
+      builder.put(SubscriptionExpiryWarningDialog.class, SubscriptionExpiryWarningDialogProvider.InstanceHolder.INSTANCE);
+      builder.put(SubscriptionEndedModal.class, subscriptionEndedModalProvider);
+      builder.put(AssetDownloadConsentModal.class, assetDownloadConsentModalProvider);
+      builder.put(BadgesEarnedDialog.class, badgesEarnedDialogProvider);
+      builder.put(EvriLinModal.class, evriLinModalProvider);
+      builder.put(ChangeAvatarDialogFragment.class, changeAvatarDialogFragmentProvider);
+      builder.put(ForceUpdateDialog.class, evriLinModalProvider);
+      ImmutableMap fragments = builder.build();
+      activity.fragmentFactory = new InjectingFragmentFactory(fragments);
+      activity.trackEventHelper = trackEventHelperOf(AppComponentImpl.this);
+      HomeModule homeModule = this.homeModule;
+      DataRepository dataRepository = AppComponentImpl.this.dataRepositoryProvider.get();
+      // This is a second call, so the view-model factory gets a different tracker from
+      // activity.trackEventHelper.
+      AnalyticsTracker tracker = trackEventHelperOf(AppComponentImpl.this);
+      ShopRepository shopRepository = AppComponentImpl.this.shopRepositoryProvider.get();
+      // A null home module throws at this point. By then fragmentFactory and trackEventHelper have
+      // already been assigned to the activity.
+      Objects.requireNonNull(homeModule);
+      // The home module's view model factory is built here directly from the repositories.
+      activity.homeViewModelFactory = new HomeViewModelFactory(dataRepository, shopRepository, tracker);
+      activity.assetManager = AppComponentImpl.this.ttsProvider.get();
+    }
+  }
+
+  public final class HomeComponentFactoryImpl implements HomeComponentFactory {
+  }
+
+  public final class LearningProgressComponentFactoryImpl implements LearningProgressComponentFactory {
+  }
+
+  public final class LearningPathComponentFactoryImpl implements LearningPathComponentFactory {
+  }
+
+  public final class ActivityPlayerComponentFactoryImpl implements ActivityPlayerComponentFactory {
+  }
+
+  public final class ActivitiesComponentFactoryImpl implements ActivitiesComponentFactory {
+  }
+
+  /**
+   * Exposes the network component's converter factory as a provider. get() asks the component
+   * again on every call.
+   */
+  public static class ConfigProvider implements Provider<b0.h0.a.a> {
+    public final NetworkComponent networkComponent;
+
+    public ConfigProvider(NetworkComponent networkComponent) {
+      this.networkComponent = networkComponent;
+    }
+
+    @Override
+    public b0.h0.a.a get() {
+      b0.h0.a.a converterFactory = networkComponent.converterFactory();
+      // A null from the component is turned into a NullPointerException with this message, at the
+      // moment a dependent binding first asks for it.
+      Objects.requireNonNull(converterFactory, "Cannot return null from a non-@Nullable component method");
+      return converterFactory;
+    }
+  }
+
+  /**
+   * Exposes the network component's base client. The memoized clients in initialize each call it
+   * once.
+   */
+  public static class OkHttpClientProvider implements Provider<OkHttpClient> {
+    public final NetworkComponent networkComponent;
+
+    public OkHttpClientProvider(NetworkComponent networkComponent) {
+      this.networkComponent = networkComponent;
+    }
+
+    @Override
+    public OkHttpClient get() {
+      OkHttpClient client = networkComponent.okHttpClient();
+      Objects.requireNonNull(client, "Cannot return null from a non-@Nullable component method");
+      return client;
+    }
+  }
+
+  /**
+   * Exposes accountInfo from the network component. The preferences store, the session store and
+   * the login preference manager all depend on it.
+   */
+  public static class AccountInfoProvider implements Provider<g.r.a.g0> {
+    public final NetworkComponent networkComponent;
+
+    public AccountInfoProvider(NetworkComponent networkComponent) {
+      this.networkComponent = networkComponent;
+    }
+
+    @Override
+    public g.r.a.g0 get() {
+      g.r.a.g0 accountInfo = networkComponent.accountInfo();
+      Objects.requireNonNull(accountInfo, "Cannot return null from a non-@Nullable component method");
+      return accountInfo;
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package app.di.factories;
+
+import java.util.Objects;
+
+import app.batch.adapter.PaymentPlanAdapter;
+
+/**
+ * Supplies a new PaymentPlanAdapter with no listener on every call.
+ */
+public final class CourseAdapterFactory implements x.a.a {
+    public final SupportModel module;
+
+    public CourseAdapterFactory(SupportModel supportModel) {
+        this.module = supportModel;
+    }
+
+    @Override
+    public Object get() {
+        Objects.requireNonNull(this.module);
+        return new PaymentPlanAdapter((PaymentPlanAdapter.PaymentPlanListener) null, 1);
+    }
+}

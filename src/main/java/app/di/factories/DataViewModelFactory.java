@@ -1,0 +1,30 @@
+package app.di.factories;
+
+import java.util.Objects;
+
+import app.cart.checkout.CartRepository;
+import app.payment.viewmodel.ProductViewModel;
+
+/**
+ * Supplies a ProductViewModel built from a cart repository taken fresh from its provider on each
+ * call.
+ */
+public final class DataViewModelFactory implements x.a.a {
+    public final x.a.a<CartRepository> cartRepositoryProvider;
+    public final PlaceholderModel module;
+
+    public DataViewModelFactory(PlaceholderModel placeholderModel, x.a.a<CartRepository> provider) {
+        this.module = placeholderModel;
+        this.cartRepositoryProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        PlaceholderModel placeholderModel = this.module;
+        CartRepository cartRepository = this.cartRepositoryProvider.get();
+        // The module itself is not used in the build; only its presence is required.
+        Objects.requireNonNull(placeholderModel);
+        j.z.c.i.e(cartRepository, "dataRepository");
+        return new ProductViewModel(cartRepository);
+    }
+}

@@ -1,0 +1,29 @@
+package app.di.factories;
+
+import java.util.Objects;
+
+import app.data.AppRepository;
+import app.payment.viewmodel.RecurringViewModel;
+
+/**
+ * Supplies a RecurringViewModel built on the app repository from its provider.
+ */
+public final class ScheduleViewModelFactory implements x.a.a {
+    public final LiveClassListItem module;
+    public final x.a.a<AppRepository> appRepositoryProvider;
+
+    public ScheduleViewModelFactory(LiveClassListItem liveClassListItem, x.a.a<AppRepository> provider) {
+        this.module = liveClassListItem;
+        this.appRepositoryProvider = provider;
+    }
+
+    @Override
+    public Object get() {
+        LiveClassListItem liveClassListItem = this.module;
+        AppRepository appRepository = this.appRepositoryProvider.get();
+        // The module must be present but adds nothing to the view model.
+        Objects.requireNonNull(liveClassListItem);
+        j.z.c.i.e(appRepository, "repo");
+        return new RecurringViewModel(appRepository);
+    }
+}

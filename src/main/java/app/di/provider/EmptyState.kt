@@ -1,0 +1,6 @@
+package app.di.provider
+
+/**
+ * Marker type with no state.
+ */
+class EmptyState

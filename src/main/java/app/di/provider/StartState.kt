@@ -1,0 +1,10 @@
+package app.di.provider
+
+/**
+ * Holds a shared starting value of 0.
+ */
+interface StartState {
+    companion object {
+        const val initialValue = 0
+    }
+}

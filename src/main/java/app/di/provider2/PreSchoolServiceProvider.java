@@ -1,0 +1,25 @@
+package app.di.provider2;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+import app.auth.listener.ServiceMarker;
+
+/**
+ * Supplies the service interface named in the create call, built from the injected Retrofit
+ * instance on each get.
+ */
+public final class PreSchoolServiceProvider implements Provider {
+    public final Provider<Retrofit> retrofitProvider;
+
+    public PreSchoolServiceProvider(Provider<Retrofit> provider) {
+        this.retrofitProvider = provider;
+    }
+
+    @Override // javax.inject.Provider
+    public Object get() {
+        // Creates the service interface from the injected Retrofit instance
+        return (ServiceMarker) g.d.c.a.a.l(this.retrofitProvider.get(), "retrofit", ServiceMarker.class, "retrofit.create(PreSchoolService::class.java)");
+    }
+}

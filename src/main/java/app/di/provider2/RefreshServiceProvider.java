@@ -1,0 +1,25 @@
+package app.di.provider2;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+import app.auth.listener.AccessRefreshApi;
+
+/**
+ * Supplies the access-refresh service interface, created from whatever Retrofit instance the
+ * injected provider yields on each call.
+ */
+public final class RefreshServiceProvider implements Provider {
+    public final Provider<Retrofit> retrofitProvider;
+
+    public RefreshServiceProvider(Provider<Retrofit> provider) {
+        this.retrofitProvider = provider;
+    }
+
+    @Override // javax.inject.Provider
+    public Object get() {
+        // Creates the service interface from the injected Retrofit instance
+        return (AccessRefreshApi) g.d.c.a.a.l(this.retrofitProvider.get(), "retrofit", AccessRefreshApi.class, "retrofit.create(CDSAccessRefreshService::class.java)");
+    }
+}

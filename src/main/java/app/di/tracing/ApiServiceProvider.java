@@ -1,0 +1,21 @@
+package app.di.tracing;
+
+import app.auth.listener.ApiService;
+
+import b0.b0_2;
+
+public final class ApiServiceProvider implements x.a.a {
+    public final x.a.a<b0_2> retrofitProvider;
+
+    public ApiServiceProvider(x.a.a<b0_2> retrofitProvider) {
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    @Override
+    public Object get() {
+        // A new ApiService proxy is created on each get(). The component wraps this provider to
+        // keep a single instance.
+        return (ApiService) g.d.c.a.a.l(retrofitProvider.get(), "retrofit", ApiService.class,
+                "retrofit.create(ApiService::class.java)");
+    }
+}

@@ -1,0 +1,16 @@
+package app.di.tracing;
+
+import android.media.AudioAttributes;
+
+public final class AudioAttributesProvider implements x.a.a {
+    @Override
+    public Object get() {
+        // Usage 1 is media playback, content type 2 is music.
+        AudioAttributes attributes = new AudioAttributes.Builder().setUsage(1).setContentType(2).build();
+        return attributes;
+    }
+
+    public static final class InstanceHolder {
+        public static final AudioAttributesProvider INSTANCE = new AudioAttributesProvider();
+    }
+}

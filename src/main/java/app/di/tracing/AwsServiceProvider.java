@@ -1,0 +1,21 @@
+package app.di.tracing;
+
+import app.auth.listener.AWSService;
+
+import b0.b0_2;
+
+public final class AwsServiceProvider implements x.a.a {
+    public final x.a.a<b0_2> retrofitProvider;
+
+    public AwsServiceProvider(x.a.a<b0_2> retrofitProvider) {
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    @Override
+    public Object get() {
+        // Each call creates a new Retrofit proxy for AWSService. Scoping is done by the caller
+        // wrapping this provider.
+        return (AWSService) g.d.c.a.a.l(retrofitProvider.get(), "retrofit", AWSService.class,
+                "retrofit.create(AWSService::class.java)");
+    }
+}

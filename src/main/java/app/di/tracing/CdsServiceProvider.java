@@ -1,0 +1,21 @@
+package app.di.tracing;
+
+import app.auth.listener.CDSService;
+
+import b0.b0_2;
+
+public final class CdsServiceProvider implements x.a.a {
+    public final x.a.a<b0_2> retrofitProvider;
+
+    public CdsServiceProvider(x.a.a<b0_2> retrofitProvider) {
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    @Override
+    public Object get() {
+        // This is unscoped, so every call creates a fresh CDSService proxy bound to the CDS
+        // Retrofit and its auth client.
+        return (CDSService) g.d.c.a.a.l(retrofitProvider.get(), "retrofit", CDSService.class,
+                "retrofit.create(CDSService::class.java)");
+    }
+}

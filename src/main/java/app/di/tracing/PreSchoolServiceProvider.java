@@ -1,0 +1,21 @@
+package app.di.tracing;
+
+import app.auth.listener.PreSchoolService;
+
+import b0.b0_2;
+
+public final class PreSchoolServiceProvider implements x.a.a {
+    public final x.a.a<b0_2> retrofitProvider;
+
+    public PreSchoolServiceProvider(x.a.a<b0_2> retrofitProvider) {
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    @Override
+    public Object get() {
+        // A new PreSchoolService proxy is created per call on the pre-school Retrofit, whose
+        // client carries the pre-school auth interceptor.
+        return (PreSchoolService) g.d.c.a.a.l(retrofitProvider.get(), "retrofit", PreSchoolService.class,
+                "retrofit.create(PreSchoolService::class.java)");
+    }
+}

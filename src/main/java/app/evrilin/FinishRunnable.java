@@ -1,0 +1,22 @@
+package app.evrilin;
+
+import kotlin.jvm.functions.Function0;
+
+import io.reactivex.functions.Action;
+
+/**
+ * Adapts a Kotlin Function0 to an Rx Action, so the finish callback can run from doFinally.
+ */
+public final class FinishRunnable implements Action {
+    public final Function0 onFinish;
+
+    public FinishRunnable(Function0 function0) {
+        this.onFinish = function0;
+    }
+
+    @Override
+    public final void run() {
+        Function0 onFinish = this.onFinish;
+        onFinish.invoke();
+    }
+}

@@ -1,0 +1,15 @@
+package app.favorites.ui;
+
+import io.reactivex.functions.Consumer;
+
+public final class ChildFavouritesFetchErrorLogger implements Consumer {
+
+    public static final ChildFavouritesFetchErrorLogger instance
+            = new ChildFavouritesFetchErrorLogger();
+
+    @Override
+    public void accept(Object t) {
+        Throwable throwable = (Throwable) t;
+        c0.a.a.d.e(throwable, "error while fetching child favorites", new Object[0]);
+    }
+}

@@ -1,0 +1,35 @@
+package app.favorites.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import app.fragment.util.Destinations;
+import app.fragment.util.IntentFactory;
+import com.ralrorix.zallenor.ui.home.favorite.FavouriteActivity;
+
+/**
+ * Closes this screen and returns to home, reusing an existing home instance instead of stacking a
+ * new one.
+ */
+public final class FavouriteBackClickListener implements View.OnClickListener {
+
+    public final FavouriteActivity host;
+
+    public FavouriteBackClickListener(FavouriteActivity host) {
+
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Activity this$0 = host;
+        // The finish call comes first, so this screen is not left in the back stack.
+        this$0.finish();
+        Intent intent = IntentFactory.intentFor(Destinations.HOME);
+        // FLAG_ACTIVITY_CLEAR_TOP and FLAG_ACTIVITY_SINGLE_TOP
+        intent.addFlags(67108864);
+        intent.addFlags(536870912);
+        this$0.startActivity(intent);
+    }
+}

@@ -1,0 +1,60 @@
+package app.favorites.ui
+
+import androidx.lifecycle.MutableLiveData
+import app.data.DataRepository
+import app.viewmodel.BaseViewModel
+import com.ralrorix.core.domain.model.Child
+import com.ralrorix.core.domain.model.FavouriteCardsItem
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+class HomeViewModel constructor(
+    private val dataRepository: DataRepository
+) : BaseViewModel() {
+
+    /**
+     * Both flags are written only on the main thread, after observeOn, so reads from main-thread
+     * code see the latest emission.
+     */
+    private var hasVideoFavorites: Boolean = false
+    private var hasAudioFavorites: Boolean = false
+    val favouriteCardsLiveData = MutableLiveData<List<FavouriteCardsItem>>()
+    val starsLiveData: MutableLiveData<Int> = MutableLiveData(dataRepository.cartCount)
+    val childLiveData = MutableLiveData<Child>()
+
+    init {
+        // Stars tracking runs on the main thread with no subscribeOn, so the active-child source
+        // is subscribed on the constructing thread.
+        addDisposables(dataRepository.getActiveChildObservable()
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext(ActiveChildStarsTracker(this))
+            .subscribe({ }, StarsTrackingErrorLogger)
+        )
+        observeVideoFavorites()
+        // flatMap keeps every earlier child's favourites stream alive, so a previous child's
+        // emission can still overwrite hasAudioFavorites.
+        val disposable = dataRepository.getActiveChildObservable()
+            .flatMap { dataRepository.observeFavoriteSongByChildId(it.parentId, it.id) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext { hasAudioFavorites = it.isNotEmpty() }
+            .subscribe({ hasAudioFavorites = it.isNotEmpty() }, FavouritesErrorLogger)
+        // Tracked so the subscription is disposed with the view model rather than outliving it.
+        trackDisposable(disposable)
+    }
+
+    private fun observeVideoFavorites() {
+        // Same shape as the audio chain; an error ends the stream, so the flag stops updating
+        // until the view model is rebuilt.
+        val disposable = dataRepository.getActiveChildObservable()
+            .flatMap { dataRepository.observeFavoriteContentByChildId(it.parentId, it.id) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext { hasVideoFavorites = it.isNotEmpty() }
+            .subscribe(
+                { },
+                ChildFavouritesFetchErrorLogger
+            )
+        trackDisposable(disposable)
+    }
+}

@@ -1,0 +1,28 @@
+package app.favorites.ui;
+
+import com.ralrorix.core.domain.model.Content;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.List;
+
+/**
+ * Records whether the video favourites list is non-empty. It writes the same flag as
+ * ListPresentFlagConsumer.
+ */
+public final class ListPresentLoadedConsumer implements Consumer {
+
+    public final HomeViewModel screen;
+
+    public ListPresentLoadedConsumer(HomeViewModel screen) {
+
+        this.screen = screen;
+    }
+
+    @Override
+    public void accept(Object t) {
+        HomeViewModel this$0 = screen;
+        List<Content> it = (List<Content>) t;
+        this$0.hasVideoFavorites = !it.isEmpty();
+    }
+}

@@ -1,0 +1,22 @@
+package app.favorites.ui;
+
+import app.di.ViewModelCreator;
+
+/**
+ * Builds the favourites view model from the provided repository and the given state.
+ */
+public final class PresenterFactory implements ViewModelCreator {
+
+    public final RepositoryProviderHolder provider;
+
+    public PresenterFactory(RepositoryProviderHolder provider) {
+
+        this.provider = provider;
+    }
+
+    @Override
+    public g.c.a.b0_2 createViewModel(g.c.a.s state) {
+        // The state must be a FavoritesState, otherwise the cast throws.
+        return new FavoritesViewModel(provider.provider.get(), (FavoritesState) state);
+    }
+}

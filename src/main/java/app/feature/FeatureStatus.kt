@@ -1,0 +1,8 @@
+package app.feature
+
+/**
+ * Represents the current status of the SDK.
+ */
+data class FeatureStatus(
+    val isSdkEnabled: Boolean
+)

@@ -1,0 +1,15 @@
+package app.feedback;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Shared stateless consumer that logs a boolean result as text.
+ */
+public final class BooleanLogConsumer implements Consumer<Boolean> {
+  public static final BooleanLogConsumer INSTANCE = new BooleanLogConsumer();
+
+  @Override
+  public final void accept(Boolean value) {
+    c0.a.a.d.c(String.valueOf(value), new Object[0]);
+  }
+}

@@ -1,0 +1,15 @@
+package app.feedback;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Shared consumer that logs progress-update failures with their stack trace.
+ */
+public final class ProgressErrorConsumer implements Consumer<Throwable> {
+  public static final ProgressErrorConsumer INSTANCE = new ProgressErrorConsumer();
+
+  @Override
+  public final void accept(Throwable throwable) {
+    c0.a.a.d.e(throwable, "error while updatingProgress", new Object[0]);
+  }
+}

@@ -1,0 +1,23 @@
+package app.fragment.util;
+
+public final class SafeExecutePendingTransactionsTask implements Runnable {
+    public final u.o.c.x_2 fragmentManager;
+    public final String source;
+
+    @Override
+    public final void run() {
+        // Any Throwable is caught and logged, so the posted task never crashes its thread.
+        try {
+            this.fragmentManager.F();
+        } catch (Throwable e) {
+            // The source string tells which caller scheduled the failed run.
+            String message = "safeExecutePendingTransactions() source: " + this.source + " ";
+            c0.a.a.d.e(e, message, new Object[0]);
+        }
+    }
+
+    public SafeExecutePendingTransactionsTask(u.o.c.x_2 fragmentManager, String str) {
+        this.fragmentManager = fragmentManager;
+        this.source = str;
+    }
+}

@@ -1,0 +1,365 @@
+package app.game.runner.callbacks;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.lifecycle.Observer;
+
+import app.media.loader.ImageLoader;
+import app.modules.core.DeviceUtils;
+import app.animation.ViewExtensions;
+import app.modules.core.domain.types.AssetType;
+import app.game.model.LoadState;
+import app.game.model.ObjectiveType;
+import app.game.model.PlayerState;
+import app.modules.game.callbacks.views.InstructionLottieCallback;
+import app.modules.game.callbacks.views.InstructionLottieViewCallback;
+import app.ui.binding3.GameOverlayBinding;
+import app.resource.GameResourceModel;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.RenderMode;
+import com.ralrorix.core.domain.model.runnergame.CollectableItem;
+import com.ralrorix.core.domain.model.runnergame.RunnerGameModel;
+import com.ralrorix.core.domain.model.runnergame.RunnerGameTaskModel;
+import com.ralrorix.core.ui.activities.OutLinedTextView;
+import com.ralrorix.game.ui.runnergame.RunnerGameFragment;
+import com.ralrorix.game.ui.view.GameInstructionView;
+import com.ralrorix.zallenor.R;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Observes a map from task index to LoadState and reacts only to the entry for the current
+ * taskIndex.
+ */
+public final class RunnerStateObserver implements Observer {
+    public final RunnerGameFragment fragment;
+
+    public RunnerStateObserver(RunnerGameFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object it) {
+        RunnerGameFragment owner = fragment;
+        Map loadMap = (Map) it;
+        LoadState load = (LoadState) loadMap.get(Integer.valueOf(owner.getViewModel().taskIndex));
+        // A missing entry maps to -1 and matches no case, so the change is ignored.
+        switch (load == null ? -1 : RunnerGameFragment.EnumSwitchMaps.$SwitchMap$app$modules$core$domain$types$LoadState[load.ordinal()]) {
+            case 1:
+                owner.getViewModel().setPlayerState(PlayerState.LOADING);
+                GameOverlayBinding gameOverlayBinding = (GameOverlayBinding) owner.viewLifeCycleHelper.value;
+                View view = gameOverlayBinding != null ? gameOverlayBinding.frameMiddle : null;
+                if (view != null) {
+                    // 0 is View.VISIBLE; the middle frame is shown while the task loads.
+                    view.setVisibility(0);
+                    return;
+                }
+                return;
+            case 2:
+                GameOverlayBinding gameOverlayBinding2 = (GameOverlayBinding) owner.viewLifeCycleHelper.value;
+                View view2 = gameOverlayBinding2 != null ? gameOverlayBinding2.frameMiddle : null;
+                if (view2 != null) {
+                    // 8 is View.GONE; the middle frame is hidden once the task has loaded.
+                    view2.setVisibility(8);
+                }
+                ObjectiveType uniqueObjectiveType = ObjectiveType.COMPLETE_WORD;
+                // Lives are reset to 3 on every load, not only for the first task.
+                owner.setLivesText(3);
+                // Background setup and character speech happen only for the first task.
+                if (owner.getViewModel().taskIndex == 0) {
+                    List<Map<String, GameResourceModel>> resourceMaps = owner.getViewModel().resources.getValue();
+                    String backgroundUrl = null;
+                    if (resourceMaps != null) {
+                        // The background is read only from the first resource map, using the first
+                        // BACKGROUND asset found.
+                        Map<String, GameResourceModel> firstResources = CollectionsKt.firstOrNull(resourceMaps);
+                        if (firstResources != null) {
+                            Collection<GameResourceModel> resources = firstResources.values();
+                            if (resources != null) {
+                                GameResourceModel background = null;
+                                for (GameResourceModel resource : resources) {
+                                    if (resource.assetType == AssetType.BACKGROUND) {
+                                        background = resource;
+                                        break;
+                                    }
+                                }
+                                if (background != null) {
+                                    backgroundUrl = background.url;
+                                }
+                            }
+                        }
+                    }
+                    if (backgroundUrl != null) {
+                        GameOverlayBinding gameOverlayBinding3 = (GameOverlayBinding) owner.viewLifeCycleHelper.value;
+                        LottieAnimationView lottieAnimationView = gameOverlayBinding3 != null ? gameOverlayBinding3.animationTop : null;
+                        if (lottieAnimationView != null) {
+                            ImageLoader.loadAnimationDefault(lottieAnimationView, backgroundUrl, null, null, 6);
+                        }
+                        Context requireContext = owner.requireContext();
+                        // Only devices above this threshold loop the background animation
+                        if (DeviceUtils.getTotalMemory(requireContext) > 3500000000L) {
+                            GameOverlayBinding gameOverlayBinding4 = (GameOverlayBinding) owner.viewLifeCycleHelper.value;
+                            LottieAnimationView lottieAnimationView2 = gameOverlayBinding4 != null ? gameOverlayBinding4.animationTop : null;
+                            if (lottieAnimationView2 != null) {
+                                // Repeat mode 1 is restart, and a repeat count of -1 loops
+                                // forever.
+                                lottieAnimationView2.setRepeatMode(1);
+                            }
+                            GameOverlayBinding gameOverlayBinding5 = (GameOverlayBinding) owner.viewLifeCycleHelper.value;
+                            LottieAnimationView lottieAnimationView3 = gameOverlayBinding5 != null ? gameOverlayBinding5.animationTop : null;
+                            if (lottieAnimationView3 != null) {
+                                lottieAnimationView3.setRepeatCount(-1);
+                            }
+                            GameOverlayBinding gameOverlayBinding6 = (GameOverlayBinding) owner.viewLifeCycleHelper.value;
+                            LottieAnimationView lottieAnimationView4 = gameOverlayBinding6 != null ? gameOverlayBinding6.animationTop : null;
+                            if (lottieAnimationView4 != null) {
+                                lottieAnimationView4.i();
+                            }
+                        }
+                        GameOverlayBinding gameOverlayBinding7 = (GameOverlayBinding) owner.viewLifeCycleHelper.value;
+                        LottieAnimationView lottieAnimationView5 = gameOverlayBinding7 != null ? gameOverlayBinding7.animationTop : null;
+                        if (lottieAnimationView5 != null) {
+                            lottieAnimationView5.setRenderMode(RenderMode.HARDWARE);
+                        }
+                    }
+                    owner.speakCharacterText();
+                }
+                RunnerGameModel gameModel = owner.getViewModel().gameModel;
+                RunnerGameTaskModel taskModel;
+                if (gameModel == null) {
+                    taskModel = null;
+                } else {
+                    List<RunnerGameTaskModel> tasks = gameModel.getTasks();
+                    if (tasks == null) {
+                        taskModel = null;
+                    } else {
+                        taskModel = CollectionsKt.getOrNull(tasks, owner.getViewModel().taskIndex);
+                    }
+                }
+                Unit shownInstructions;
+                if (taskModel != null) {
+                    // Keyed by item type, so a later item with the same type replaces an earlier
+                    // one and only one entry per type survives.
+                    LinkedHashMap itemValueMap = new LinkedHashMap();
+                    RunnerGameModel currentModel = owner.getViewModel().gameModel;
+                    if ((currentModel == null ? null : currentModel.getGameVariant()) == uniqueObjectiveType) {
+                        // A missing resourceType or url becomes "", which still adds one entry.
+                        String resourceType = (String) taskModel.getInstructionImageURL().get("resourceType");
+                        String url = (String) taskModel.getInstructionImageURL().get("url");
+                        itemValueMap.put(resourceType == null ? "" : resourceType, url == null ? "" : url);
+                    } else {
+                        Iterable<CollectableItem> collectibleItems = taskModel.getCollectibleItems();
+                        Set<String> seen = new HashSet<>();
+                        List<CollectableItem> distinctItems = new ArrayList<>();
+                        for (CollectableItem item : collectibleItems) {
+                            // Duplicates are detected on imageUrl joined with value.
+                            if (seen.add(Intrinsics.stringPlus(item.getImageUrl(), item.getValue()))) {
+                                distinctItems.add(item);
+                            }
+                        }
+                        for (CollectableItem item2 : distinctItems) {
+                            // Image items are shown by URL, all others by their value.
+                            itemValueMap.put(item2.getType(), Intrinsics.areEqual(item2.getType(), "image") ? item2.getImageUrl() : item2.getValue());
+                        }
+                    }
+                    GameOverlayBinding gameOverlayBinding8 = (GameOverlayBinding) owner.viewLifeCycleHelper.value;
+                    GameInstructionView gameInstructionView = gameOverlayBinding8 != null ? gameOverlayBinding8.instructions : null;
+                    if (gameInstructionView != null) {
+                        String instructionString = taskModel.getInstructionString();
+                        if (instructionString == null) {
+                            instructionString = "";
+                        }
+                        ViewExtensions.showView(gameInstructionView);
+                        ImageButton imageButton = gameInstructionView.continueButton;
+                        if (imageButton == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("continueButton");
+                            throw null;
+                        }
+                        ViewExtensions.hideView(imageButton);
+                        LottieAnimationView lottieAnimationView6 = gameInstructionView.instructionsLottie;
+                        if (lottieAnimationView6 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("instructionsLottie");
+                            throw null;
+                        }
+                        ViewExtensions.hideView(lottieAnimationView6);
+                        TextView textView = gameInstructionView.instructionsTv;
+                        if (textView == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("instructionsTv");
+                            throw null;
+                        }
+                        textView.setText(instructionString);
+                        ViewGroup viewGroup = gameInstructionView.instructionsItemsLayout;
+                        if (viewGroup == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("instructionItemsLayout");
+                            throw null;
+                        }
+                        viewGroup.removeAllViews();
+                        // The items share 60% of the screen width minus 16dp, less 8dp each. For
+                        // example, a 1000px width with 16dp = 40px and 2 items gives (600-40)/2 -
+                        // 20 = 260px. An empty map makes the division infinite, but the loop below
+                        // then adds no items.
+                        int itemSize = (int) (((((double) gameInstructionView.getContext().getResources().getDisplayMetrics().widthPixels) * 0.6d) - ((double) DeviceUtils.dpToPx(16))) / ((double) itemValueMap.size()) - ((double) DeviceUtils.dpToPx(8)));
+                        ViewGroup viewGroup2 = gameInstructionView.instructionsItemsLayout;
+                        if (viewGroup2 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("instructionItemsLayout");
+                            throw null;
+                        }
+                        viewGroup2.removeAllViews();
+                        for (Map.Entry entry : (Set<Map.Entry>) itemValueMap.entrySet()) {
+                            String str = (String) entry.getKey();
+                            String str2 = (String) entry.getValue();
+                            View childView = null;
+                            if (Intrinsics.areEqual(str, "lottie")) {
+                                LottieAnimationView lottieChild = new LottieAnimationView(gameInstructionView.getContext());
+                                ImageLoader.loadAnimation(lottieChild, str2, InstructionLottieCallback.INSTANCE, new InstructionLottieViewCallback(lottieChild));
+                                childView = lottieChild;
+                            } else if (Intrinsics.areEqual(str, "image")) {
+                                Context context = gameInstructionView.getContext();
+                                AppCompatImageView imageChild = new AppCompatImageView(context, null);
+                                ImageLoader.loadImageDefault(imageChild, str2, null, null, 6);
+                                imageChild.setPadding(DeviceUtils.dpToPx(8), 0, DeviceUtils.dpToPx(8), 0);
+                                childView = imageChild;
+                            } else if (Intrinsics.areEqual(str, "alphanum")) {
+                                Context context2 = gameInstructionView.getContext();
+                                OutLinedTextView outlinedTextView = new OutLinedTextView(context2);
+                                outlinedTextView.setText(String.valueOf(str2));
+                                outlinedTextView.setTypeface(ResourcesCompat.getFont(outlinedTextView.getContext(), R.font.fredokaone_regular));
+                                outlinedTextView.setTextAlignment(4);
+                                outlinedTextView.setGravity(17);
+                                // The stroke colour is fixed; text is white (-1) at 32sp.
+                                outlinedTextView.setStrokeColour(Color.parseColor("#FFB000"));
+                                outlinedTextView.setStrokeWidth(5.0f);
+                                outlinedTextView.setTextColor(-1);
+                                outlinedTextView.setTextSize(32.0f);
+                                childView = outlinedTextView;
+                            }
+                            // A type other than lottie, image or alphanum throws here.
+                            if (childView == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("childView");
+                                throw null;
+                            }
+                            // Height -1 is MATCH_PARENT, and every item has the same width.
+                            childView.setLayoutParams(new LinearLayoutCompat.LayoutParams(itemSize, -1));
+                            ViewGroup viewGroup3 = gameInstructionView.instructionsItemsLayout;
+                            if (viewGroup3 == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("instructionItemsLayout");
+                                throw null;
+                            }
+                            viewGroup3.addView(childView);
+                        }
+                    }
+                    GameOverlayBinding gameOverlayBindingInstructions = (GameOverlayBinding) owner.viewLifeCycleHelper.value;
+                    GameInstructionView instructionView;
+                    if (gameOverlayBindingInstructions != null && (instructionView = gameOverlayBindingInstructions.instructions) != null) {
+                        instructionView.setInstructions(taskModel.getInstructions());
+                        shownInstructions = Unit.INSTANCE;
+                    } else {
+                        shownInstructions = null;
+                    }
+                } else {
+                    shownInstructions = null;
+                }
+                // Without a task model or an instruction view, the animation is scheduled at once;
+                // otherwise it waits for the instructions.
+                if (shownInstructions == null) {
+                    owner.scheduleAnimation(true);
+                }
+                GameOverlayBinding gameOverlayBinding9 = (GameOverlayBinding) owner.viewLifeCycleHelper.value;
+                ViewGroup viewGroup4 = gameOverlayBinding9 != null ? gameOverlayBinding9.container : null;
+                if (viewGroup4 != null) {
+                    // The container is cleared before the collectibles are re-added, so views from
+                    // an earlier task do not pile up.
+                    viewGroup4.removeAllViews();
+                }
+                RunnerGameModel gameModel2 = owner.getViewModel().gameModel;
+                // COMPLETE_WORD shows every item, duplicates included, without the divider or
+                // background. The other variants add deduplicated items as COLLECT_N.
+                if ((gameModel2 == null ? null : gameModel2.getGameVariant()) == uniqueObjectiveType) {
+                    GameOverlayBinding gameOverlayBinding10 = (GameOverlayBinding) owner.viewLifeCycleHelper.value;
+                    View view3 = gameOverlayBinding10 != null ? gameOverlayBinding10.divider : null;
+                    if (view3 != null) {
+                        ViewExtensions.hideView(view3);
+                    }
+                    GameOverlayBinding gameOverlayBinding11 = (GameOverlayBinding) owner.viewLifeCycleHelper.value;
+                    ViewGroup layout = gameOverlayBinding11 != null ? gameOverlayBinding11.layout : null;
+                    if (layout != null) {
+                        layout.setBackground(null);
+                    }
+                    GameOverlayBinding gameOverlayBinding12 = (GameOverlayBinding) owner.viewLifeCycleHelper.value;
+                    LinearLayoutCompat linearLayoutCompat = gameOverlayBinding12 != null ? gameOverlayBinding12.container : null;
+                    if (linearLayoutCompat != null) {
+                        ViewExtensions.showView(linearLayoutCompat);
+                    }
+                    RunnerGameModel gameModel3 = owner.getViewModel().gameModel;
+                    RunnerGameTaskModel taskModel2;
+                    if (gameModel3 == null) {
+                        taskModel2 = null;
+                    } else {
+                        List<RunnerGameTaskModel> tasks2 = gameModel3.getTasks();
+                        if (tasks2 == null) {
+                            taskModel2 = null;
+                        } else {
+                            taskModel2 = CollectionsKt.getOrNull(tasks2, owner.getViewModel().taskIndex);
+                        }
+                    }
+                    if (taskModel2 != null) {
+                        Iterable<CollectableItem> collectibleItems2 = taskModel2.getCollectibleItems();
+                        if (collectibleItems2 != null) {
+                            for (CollectableItem element : collectibleItems2) {
+                                owner.addCollectibleView(element, uniqueObjectiveType);
+                            }
+                        }
+                    }
+                } else {
+                    RunnerGameModel gameModel4 = owner.getViewModel().gameModel;
+                    RunnerGameTaskModel taskModel3;
+                    if (gameModel4 == null) {
+                        taskModel3 = null;
+                    } else {
+                        List<RunnerGameTaskModel> tasks3 = gameModel4.getTasks();
+                        if (tasks3 == null) {
+                            taskModel3 = null;
+                        } else {
+                            taskModel3 = CollectionsKt.getOrNull(tasks3, owner.getViewModel().taskIndex);
+                        }
+                    }
+                    if (taskModel3 != null) {
+                        Iterable<CollectableItem> collectibleItems3 = taskModel3.getCollectibleItems();
+                        if (collectibleItems3 != null) {
+                            Set<String> seen2 = new HashSet<>();
+                            List<CollectableItem> distinctItems2 = new ArrayList<>();
+                            for (CollectableItem item3 : collectibleItems3) {
+                                // The key order here is value then imageUrl, the reverse of the
+                                // instruction key, but the duplicates found are the same.
+                                if (seen2.add(Intrinsics.stringPlus(item3.getValue(), item3.getImageUrl()))) {
+                                    distinctItems2.add(item3);
+                                }
+                            }
+                            for (CollectableItem item4 : distinctItems2) {
+                                owner.addCollectibleView(item4, ObjectiveType.COLLECT_N);
+                            }
+                        }
+                    }
+                }
+        }
+    }
+}

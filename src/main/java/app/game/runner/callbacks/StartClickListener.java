@@ -1,0 +1,102 @@
+package app.game.runner.callbacks;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.ralrorix.game.ui.runnergame.RunnerGameFragment;
+
+import app.animation.ViewExtensionsKt;
+import app.instruction.SparkleView;
+import app.ui.binding3.GameOverlayBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Continue button handler. It stamps the resume time, resumes the character and top animations and
+ * the game, then hides the continue overlay.
+ */
+public final class StartClickListener implements View.OnClickListener {
+
+    public final RunnerGameFragment fragment;
+    public final GameOverlayBinding binding;
+
+    public StartClickListener(RunnerGameFragment fragment, GameOverlayBinding binding) {
+        this.fragment = fragment;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        RunnerGameFragment fragment;
+        fragment = this.fragment;
+
+        GameOverlayBinding binding;
+        binding = this.binding;
+
+        // The resume time is stored in whole seconds since the epoch; for example, 1700000000123
+        // ms becomes 1700000000.
+        fragment.resumeTimeSeconds = System.currentTimeMillis() / 1000;
+
+        SparkleView characterObject0 = fragment.characterObject;
+
+        if (characterObject0 == null) {
+
+
+            Intrinsics.throwUninitializedPropertyAccessException("characterObject");
+            throw null;
+        }
+
+        LottieAnimationView view0;
+        view0 = characterObject0.topLottie;
+
+        if (view0 != null) {
+
+            view0.j();
+        }
+
+
+        GameOverlayBinding overlayBinding3 = (GameOverlayBinding) fragment.viewLifeCycleHelper.binding;
+
+        LottieAnimationView animationTop3;
+        {
+
+
+            animationTop3 = null;
+
+            {
+
+
+                if (overlayBinding3 != null) {
+
+                    animationTop3 = overlayBinding3.animationTop;
+                }
+            }
+
+
+            if (animationTop3 != null) {
+
+
+                animationTop3.j();
+            }
+        }
+
+
+        // The game resumes after both animations are restarted.
+        fragment.resumeGame(true);
+
+
+        fragment.getRepeatPlayer().C(true);
+
+
+        fragment.getRepeatPlayer().C(true);
+
+
+        FrameLayout continueLayout;
+        continueLayout = binding.continueLayout;
+
+        // Hides the continue overlay that ResetClickListener faded in.
+        ViewExtensionsKt.fadeOut(continueLayout, 0, 0, null, 7).i();
+    }
+}

@@ -1,0 +1,37 @@
+package app.game.ui.puzzle.zigsaw
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding3.ImageOnlyBinding
+import com.bumptech.glide.Glide
+
+/**
+ * Adapter for the puzzle pieces
+ */
+class PieceAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+  val pieces = mutableListOf<PuzzlePiece>()
+
+  override fun getItemCount() = pieces.size
+
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    return PieceViewHolder(
+      ImageOnlyBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+  }
+
+  override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    if (holder !is PieceViewHolder) return
+
+    // Reads by adapterPosition rather than the bound position, so the piece follows later moves.
+    val piece = pieces[holder.adapterPosition]
+
+    Glide.g(holder.binding.image)
+      .j()
+      .D(piece.bitmap)
+      .a(g.e.a.r.h.t(g.e.a.n.u.k.a_4))
+      .A(holder.binding.image)
+  }
+
+    class PieceViewHolder(val binding: ImageOnlyBinding) : RecyclerView.ViewHolder(
+      binding.root)
+}

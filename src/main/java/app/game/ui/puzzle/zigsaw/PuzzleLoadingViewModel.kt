@@ -1,0 +1,16 @@
+package app.game.ui.puzzle.zigsaw
+
+import app.game.core.data.DataRepository
+import app.viewmodel.BaseViewModel
+import com.ralrorix.core.domain.model.Puzzle
+import u.r.y_2
+
+/**
+ * Holds the loaded puzzle.
+ */
+class PuzzleLoadingViewModel(dataRepository: DataRepository) : BaseViewModel() {
+  /**
+   * Holds the loaded puzzle for observers.
+   */
+  val puzzleLiveData = y_2<Puzzle>()
+}

@@ -1,0 +1,14 @@
+package app.games.ui
+
+import androidx.lifecycle.MutableLiveData
+import app.data.DataRepository
+import app.viewmodel.BaseViewModel
+import com.ralrorix.core.domain.model.GameActivity
+
+class GameActivityViewModel(val dataRepository: DataRepository) : BaseViewModel() {
+    val activities = MutableLiveData<List<GameActivity<*>>>()
+    /**
+     * An empty string means no search query has been set.
+     */
+    var searchQuery: String = ""
+}

@@ -1,0 +1,12 @@
+package app.home;
+
+/**
+ * Swallows emitted values; used where only the side effects of the stream matter.
+ */
+public final class BooleanIgnoreConsumer implements w.c.y.e {
+    public static final BooleanIgnoreConsumer INSTANCE = new BooleanIgnoreConsumer();
+
+    @Override
+    public final void accept(Object value) {
+    }
+}

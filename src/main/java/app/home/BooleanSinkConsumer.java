@@ -1,0 +1,12 @@
+package app.home;
+
+/**
+ * Ignores the emitted value; the call is made for its side effect.
+ */
+public final class BooleanSinkConsumer implements w.c.y.e {
+    public static final BooleanSinkConsumer INSTANCE = new BooleanSinkConsumer();
+
+    @Override
+    public final void accept(Object value) {
+    }
+}

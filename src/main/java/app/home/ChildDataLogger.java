@@ -1,0 +1,15 @@
+package app.home;
+
+import com.ralrorix.core.domain.model.Child;
+
+/**
+ * Debug-logs each active child as it passes through, without altering the stream.
+ */
+public final class ChildDataLogger implements w.c.y.e {
+    public static final ChildDataLogger INSTANCE = new ChildDataLogger();
+
+    @Override
+    public final void accept(Object value) {
+        c0.a.a.d.a("DATA CHILD  " + (Child) value, new Object[0]);
+    }
+}

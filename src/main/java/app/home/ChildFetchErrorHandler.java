@@ -1,0 +1,22 @@
+package app.home;
+
+import app.animation.ViewExtensionsKt;
+
+/**
+ * On a child fetch error, re-notifies child observers with the current value so the UI can
+ * refresh, then logs.
+ */
+public final class ChildFetchErrorHandler implements w.c.y.e {
+    public final HomeViewModel viewModel;
+
+    public ChildFetchErrorHandler(HomeViewModel viewModel) {
+        super();
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void accept(Object error) {
+        ViewExtensionsKt.notifyObserver(this.viewModel.childLiveData);
+        c0.a.a.d.e((Throwable) error, "Error while fetching child Data", new Object[0]);
+    }
+}

@@ -1,0 +1,21 @@
+package app.home;
+
+import app.viewmodel.BaseViewModel;
+
+/**
+ * Sets the loading flag when the child stream is subscribed; the disposable is not used.
+ */
+public final class ChildLoadingStartConsumer implements w.c.y.e {
+    public final HomeViewModel viewModel;
+
+    public ChildLoadingStartConsumer(HomeViewModel viewModel) {
+        super();
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void accept(Object disposable) {
+        BaseViewModel viewModel = this.viewModel;
+        viewModel.setIsLoading(true);
+    }
+}

@@ -1,0 +1,13 @@
+package app.home;
+
+/**
+ * Logs a failed child update; the user sees nothing from this handler.
+ */
+public final class ChildUpdateErrorLogger implements w.c.y.e {
+    public static final ChildUpdateErrorLogger INSTANCE = new ChildUpdateErrorLogger();
+
+    @Override
+    public final void accept(Object error) {
+        c0.a.a.d.e((Throwable) error, "Update Child Failed", new Object[0]);
+    }
+}

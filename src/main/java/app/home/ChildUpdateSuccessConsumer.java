@@ -1,0 +1,22 @@
+package app.home;
+
+import app.viewmodel.BaseViewModel;
+
+/**
+ * Shows a success message after a child update; the emitted value is ignored, so any emission
+ * triggers it.
+ */
+public final class ChildUpdateSuccessConsumer implements w.c.y.e {
+    public final HomeViewModel viewModel;
+
+    public ChildUpdateSuccessConsumer(HomeViewModel viewModel) {
+        super();
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        BaseViewModel viewModel = this.viewModel;
+        viewModel.showMessage("Updated Child Details Successfully!");
+    }
+}

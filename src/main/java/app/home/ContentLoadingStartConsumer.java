@@ -1,0 +1,21 @@
+package app.home;
+
+import app.viewmodel.BaseViewModel;
+
+/**
+ * Sets the loading flag when a subscription starts; the argument is the disposable and is ignored.
+ */
+public final class ContentLoadingStartConsumer implements w.c.y.e {
+    public final HomeViewModel viewModel;
+
+    public ContentLoadingStartConsumer(HomeViewModel viewModel) {
+        super();
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void accept(Object disposable) {
+        BaseViewModel viewModel = this.viewModel;
+        viewModel.setIsLoading(true);
+    }
+}

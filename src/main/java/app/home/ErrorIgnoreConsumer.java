@@ -1,0 +1,12 @@
+package app.home;
+
+/**
+ * Swallows errors so the stream does not report them as unhandled.
+ */
+public final class ErrorIgnoreConsumer implements w.c.y.e {
+    public static final ErrorIgnoreConsumer INSTANCE = new ErrorIgnoreConsumer();
+
+    @Override
+    public final void accept(Object error) {
+    }
+}

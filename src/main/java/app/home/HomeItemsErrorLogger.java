@@ -1,0 +1,13 @@
+package app.home;
+
+/**
+ * Logs a home item fetch failure without the throwable itself.
+ */
+public final class HomeItemsErrorLogger implements w.c.y.e {
+    public static final HomeItemsErrorLogger INSTANCE = new HomeItemsErrorLogger();
+
+    @Override
+    public final void accept(Object error) {
+        c0.a.a.d.c("Error fetching home items", new Object[0]);
+    }
+}

@@ -1,0 +1,139 @@
+package app.home
+
+import androidx.lifecycle.MutableLiveData
+import app.data.DataRepository
+import app.login.AuthService
+import app.viewmodel.BaseViewModel
+import com.ralrorix.core.domain.model.Child
+import com.ralrorix.core.domain.model.ParentSectionConfig
+import com.ralrorix.core.domain.model.Subscription
+import com.ralrorix.core.domain.model.User
+import com.ralrorix.core.domain.model.WatchedContent
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.BiFunction
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
+
+/**
+ * Exposes home screen state as LiveData, fed by repository streams that are all disposed through
+ * the base view model.
+ */
+class HomeViewModel(private val dataRepository: DataRepository, private val loginRepository: AuthService) :
+    BaseViewModel() {
+
+    val userLiveData: MutableLiveData<User> = MutableLiveData()
+
+    val childLiveData: MutableLiveData<Child?> = MutableLiveData()
+
+    val watchedContentLiveData: MutableLiveData<List<WatchedContent>> = MutableLiveData()
+
+    /**
+     * Seeded synchronously from the repository, so observers see a cart count before any stream
+     * emits.
+     */
+    val countLiveData: MutableLiveData<Int?> = MutableLiveData(dataRepository.getCartCount())
+
+    val booksMsgLiveData: MutableLiveData<String?> = MutableLiveData()
+
+    val subscriptionLiveData: MutableLiveData<Subscription?> = MutableLiveData()
+
+    val parentSectionConfigLiveData = MutableLiveData<ParentSectionConfig>()
+
+    init {
+
+        addDisposables(
+            dataRepository.getUserObservable()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext {
+                    // the first user emission also loads the profile details
+                    if (userLiveData.value == null) refreshUserData()
+                    // The null check runs before this assignment, so refreshUserData starts once
+                    // per non-null first emission, not on every update.
+                    userLiveData.value = it
+                }
+                .doOnError { userLiveData.value = User() }
+                .subscribe(
+                    {},
+                    {
+                        // The doOnError above has already posted an empty User, so observers still
+                        // get a value after a failure.
+                        Timber.e(it, "error while getting user")
+                    }),
+            // fetching home items, whose shop entry carries the books message
+            dataRepository.fetchHomeItems()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ home ->
+                    booksMsgLiveData.value =
+                        home.firstOrNull { it.id == "shop" }?.description ?: "Checkout our shop"
+                }, {
+                    // On failure booksMsgLiveData stays unset; the fallback text only applies when
+                    // items load without a "shop" entry.
+                    Timber.e("Error fetching home items")
+                })
+        )
+        addDisposable(
+            dataRepository.fetchParentSectionConfig()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    {
+                        parentSectionConfigLiveData.value = it
+                    }, {
+                    // A failed fetch leaves parentSectionConfigLiveData empty rather than posting
+                    // a default.
+                    Timber.e(it, "Failed to fetch parent section Configuration Configurations")
+                }
+                )
+        )
+    }
+
+    /**
+     * Each call adds three new subscriptions without disposing earlier ones, so repeated calls run
+     * the fetches in parallel.
+     */
+    fun refreshUserData() {
+        addDisposables(
+            Observable.combineLatest(
+                dataRepository.getUserObservable(),
+                dataRepository.fetchChildren(),
+                BiFunction { user: User, childList: List<Child> ->
+                    user.children = childList
+                    // Mutates the emitted user in place; combineLatest re-runs this whenever
+                    // either the user or the child list emits again.
+                    user
+                })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError { Timber.e(it, "PaymentError: NonRecurringViewModel#getUserObservable()") }
+                .subscribe({
+                    userLiveData.value = it
+                }, {
+                    Timber.e(it, "Error while fetching user")
+                }),
+            dataRepository.fetchSubscription()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .onErrorReturn { Subscription() }
+                .doOnNext { subscriptionLiveData.value = it }
+                .subscribe(),
+            dataRepository.fetchCurrentUser()
+                .flatMap { user ->
+                    dataRepository.fetchUserAddressProfile(user.id)
+                }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError { Timber.e(it, "PaymentError: NonRecurringViewModel#getUserObservable()") }
+                .subscribe({
+                    // Only the completion is logged; the fetched address profile is not stored in
+                    // any LiveData here.
+                    Timber.d("Fetched userprofile")
+                }, {
+                    Timber.e(it, "Error while fetching user")
+                })
+
+        )
+    }
+}

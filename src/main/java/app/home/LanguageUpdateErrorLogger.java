@@ -1,0 +1,13 @@
+package app.home;
+
+/**
+ * Logs failures while updating languages; the error is otherwise dropped.
+ */
+public final class LanguageUpdateErrorLogger implements w.c.y.e {
+    public static final LanguageUpdateErrorLogger INSTANCE = new LanguageUpdateErrorLogger();
+
+    @Override
+    public final void accept(Object error) {
+        c0.a.a.d.e((Throwable) error, "Error while updating languages", new Object[0]);
+    }
+}

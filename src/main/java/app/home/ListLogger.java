@@ -1,0 +1,15 @@
+package app.home;
+
+import java.util.List;
+
+/**
+ * Writes the emitted list to the debug log via String.valueOf, so a null list logs as "null".
+ */
+public final class ListLogger implements w.c.y.e {
+    public static final ListLogger INSTANCE = new ListLogger();
+
+    @Override
+    public final void accept(Object value) {
+        c0.a.a.d.a(String.valueOf((List) value), new Object[0]);
+    }
+}

@@ -1,0 +1,21 @@
+package app.home;
+
+import app.viewmodel.BaseViewModel;
+
+/**
+ * Clears the loading flag after the child stream terminates.
+ */
+public final class LoadingEndAction implements w.c.y.a {
+    public final HomeViewModel viewModel;
+
+    public LoadingEndAction(HomeViewModel viewModel) {
+        super();
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void run() {
+        BaseViewModel viewModel = this.viewModel;
+        viewModel.setIsLoading(false);
+    }
+}

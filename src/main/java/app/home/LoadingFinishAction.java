@@ -1,0 +1,22 @@
+package app.home;
+
+import app.viewmodel.BaseViewModel;
+
+/**
+ * Clears the loading flag when the stream ends; run as a terminate or finally action, it must pair
+ * with a start consumer.
+ */
+public final class LoadingFinishAction implements w.c.y.a {
+    public final HomeViewModel viewModel;
+
+    public LoadingFinishAction(HomeViewModel viewModel) {
+        super();
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void run() {
+        BaseViewModel viewModel = this.viewModel;
+        viewModel.setIsLoading(false);
+    }
+}

@@ -1,0 +1,21 @@
+package app.home;
+
+import app.viewmodel.BaseViewModel;
+
+/**
+ * Clears the loading flag when the stream finishes.
+ */
+public final class LoadingStopAction implements w.c.y.a {
+    public final HomeViewModel viewModel;
+
+    public LoadingStopAction(HomeViewModel viewModel) {
+        super();
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void run() {
+        BaseViewModel viewModel = this.viewModel;
+        viewModel.setIsLoading(false);
+    }
+}

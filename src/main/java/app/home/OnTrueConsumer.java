@@ -1,0 +1,22 @@
+package app.home;
+
+/**
+ * Calls onConfirmed only for true; false is ignored, and a null Boolean would throw on unboxing.
+ */
+public final class OnTrueConsumer implements w.c.y.e {
+    public final HomeViewModel viewModel;
+
+    public OnTrueConsumer(HomeViewModel viewModel) {
+        super();
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        Boolean flag = (Boolean) value;
+        // Unboxing happens here, so a null value throws.
+        if (flag) {
+            this.viewModel.onConfirmed();
+        }
+    }
+}

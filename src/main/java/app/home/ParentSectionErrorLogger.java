@@ -1,0 +1,13 @@
+package app.home;
+
+/**
+ * Logs failure to load the parent section configuration.
+ */
+public final class ParentSectionErrorLogger implements w.c.y.e {
+    public static final ParentSectionErrorLogger INSTANCE = new ParentSectionErrorLogger();
+
+    @Override
+    public final void accept(Object error) {
+        c0.a.a.d.e((Throwable) error, "Failed to fetch parent section Configuration Configurations", new Object[0]);
+    }
+}

@@ -1,0 +1,21 @@
+package app.home;
+
+import app.viewmodel.BaseViewModel;
+
+/**
+ * Sets the loading flag on subscribe; pairs with a stop action.
+ */
+public final class ProgressStartConsumer implements w.c.y.e {
+    public final HomeViewModel viewModel;
+
+    public ProgressStartConsumer(HomeViewModel viewModel) {
+        super();
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void accept(Object disposable) {
+        BaseViewModel viewModel = this.viewModel;
+        viewModel.setIsLoading(true);
+    }
+}

@@ -1,0 +1,13 @@
+package app.home;
+
+/**
+ * Logs a failed user fetch; same message as UserFetchErrorLogger.
+ */
+public final class UserFetchErrorTracer implements w.c.y.e {
+    public static final UserFetchErrorTracer INSTANCE = new UserFetchErrorTracer();
+
+    @Override
+    public final void accept(Object error) {
+        c0.a.a.d.e((Throwable) error, "Error while fetching user", new Object[0]);
+    }
+}

@@ -1,0 +1,13 @@
+package app.home;
+
+/**
+ * Debug-logs that a profile arrived; the value itself is not inspected.
+ */
+public final class UserProfileFetchedLogger implements w.c.y.e {
+    public static final UserProfileFetchedLogger INSTANCE = new UserProfileFetchedLogger();
+
+    @Override
+    public final void accept(Object value) {
+        c0.a.a.d.a("Fetched userprofile", new Object[0]);
+    }
+}

@@ -1,0 +1,12 @@
+package app.home;
+
+/**
+ * Ignores emitted users.
+ */
+public final class UserSinkConsumer implements w.c.y.e {
+    public static final UserSinkConsumer INSTANCE = new UserSinkConsumer();
+
+    @Override
+    public final void accept(Object value) {
+    }
+}

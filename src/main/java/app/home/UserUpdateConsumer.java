@@ -1,0 +1,20 @@
+package app.home;
+
+import com.ralrorix.core.domain.model.User;
+
+/**
+ * Publishes each emitted User to the view model's user live data.
+ */
+public final class UserUpdateConsumer implements w.c.y.e {
+    public final HomeViewModel viewModel;
+
+    public UserUpdateConsumer(HomeViewModel viewModel) {
+        super();
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        this.viewModel.userLiveData.l((User) value);
+    }
+}

@@ -1,0 +1,21 @@
+package app.home;
+
+import app.viewmodel.BaseViewModel;
+
+/**
+ * Shows a retry message to the user when a user update fails.
+ */
+public final class UserUpdateFailureMessage implements w.c.y.e {
+    public final HomeViewModel viewModel;
+
+    public UserUpdateFailureMessage(HomeViewModel viewModel) {
+        super();
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void accept(Object error) {
+        BaseViewModel viewModel = this.viewModel;
+        viewModel.showMessage("Could Not update User Details, please try again");
+    }
+}

@@ -1,0 +1,21 @@
+package app.home;
+
+import app.viewmodel.BaseViewModel;
+
+/**
+ * Shows a success message after a user update regardless of the emitted value.
+ */
+public final class UserUpdateSuccessConsumer implements w.c.y.e {
+    public final HomeViewModel viewModel;
+
+    public UserUpdateSuccessConsumer(HomeViewModel viewModel) {
+        super();
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        BaseViewModel viewModel = this.viewModel;
+        viewModel.showMessage("Updated User Details Successfully!");
+    }
+}

@@ -1,0 +1,20 @@
+package app.home;
+
+import java.util.List;
+
+/**
+ * Publishes each watched content list to its live data.
+ */
+public final class WatchedContentConsumer implements w.c.y.e {
+    public final HomeViewModel viewModel;
+
+    public WatchedContentConsumer(HomeViewModel viewModel) {
+        super();
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        this.viewModel.watchedContentLiveData.l((List) value);
+    }
+}

@@ -1,0 +1,21 @@
+package app.home.actions
+
+import androidx.recyclerview.widget.RecyclerView
+import app.home.adapter.HomeItemAdapter
+import app.core.binding.HomeItemsCardBinding
+import com.ralrorix.core.domain.model.HomeItem
+
+/**
+ * Clicks on the whole card go through a listener that gets this holder, so it can read homeItems
+ * and listener.
+ */
+class HomeItemsViewHolder constructor(
+    val binding: HomeItemsCardBinding,
+    val listener: HomeItemAdapter.HomeItemListener?,
+    val homeItems: List<HomeItem>
+) : RecyclerView.ViewHolder(binding.root) {
+
+    init {
+        binding.root.setOnClickListener(HomeItemClickListener(this))
+    }
+}

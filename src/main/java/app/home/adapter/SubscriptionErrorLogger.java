@@ -1,0 +1,16 @@
+package app.home.adapter;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Logs subscription-load failures from the stream's error path.
+ */
+public final class SubscriptionErrorLogger implements Consumer {
+    public static final SubscriptionErrorLogger INSTANCE = new SubscriptionErrorLogger();
+
+    @Override
+    public final void accept(Object object) {
+        Throwable throwable = (Throwable) object;
+        c0.a.a.d.e(throwable, "error while getting subscription", new Object[0]);
+    }
+}

@@ -1,0 +1,16 @@
+package app.home.adapter;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Logs failures while loading a new theme.
+ */
+public final class ThemeFetchErrorLogger implements Consumer {
+    public static final ThemeFetchErrorLogger INSTANCE = new ThemeFetchErrorLogger();
+
+    @Override
+    public final void accept(Object object) {
+        Throwable throwable = (Throwable) object;
+        c0.a.a.d.e(throwable, "error while getting new theme", new Object[0]);
+    }
+}

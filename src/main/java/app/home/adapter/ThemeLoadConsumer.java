@@ -1,0 +1,20 @@
+package app.home.adapter;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * On each emission, marks loading as started in the presenter state.
+ */
+public final class ThemeLoadConsumer implements Consumer {
+    public final ThemeFragmentViewModel presenter;
+
+    @Override
+    public final void accept(Object object) {
+        g.c.a.b0_2 viewModel = this.presenter;
+        viewModel.f(LoadingStartedReducer.INSTANCE);
+    }
+
+    public ThemeLoadConsumer(ThemeFragmentViewModel themeFragmentViewModel) {
+        this.presenter = themeFragmentViewModel;
+    }
+}

@@ -1,0 +1,6 @@
+package app.home.adapter
+
+/**
+ * Marker interface with no members.
+ */
+interface ThemeRouter

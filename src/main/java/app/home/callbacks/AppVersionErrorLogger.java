@@ -1,0 +1,17 @@
+package app.home.callbacks;
+
+/**
+ * Logs errors raised while getting the app version.
+ */
+public final class AppVersionErrorLogger implements w.c.y.e<Throwable> {
+
+    /**
+     * Stateless, so one shared instance is reused.
+     */
+    public static final AppVersionErrorLogger INSTANCE = new AppVersionErrorLogger();
+
+    @Override
+    public void accept(Throwable throwable) {
+        c0.a.a.d.e(throwable, "error while getting app version", new Object[0]);
+    }
+}

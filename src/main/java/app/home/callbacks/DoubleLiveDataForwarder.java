@@ -1,0 +1,19 @@
+package app.home.callbacks;
+
+/**
+ * Forwards the completed daily challenges value to live data.
+ */
+public final class DoubleLiveDataForwarder implements w.c.y.e<Double> {
+
+    public final HomeViewModel viewModel;
+
+    public DoubleLiveDataForwarder(HomeViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void accept(Double completed) {
+        // Forwards the value as received; null is not filtered.
+        viewModel.dailyChallengesCompletedLiveData.l(completed);
+    }
+}

@@ -1,0 +1,6 @@
+package app.home.callbacks
+
+/**
+ * Holds no members.
+ */
+class HomeConstants

@@ -1,0 +1,6 @@
+package app.home.callbacks
+
+/**
+ * Marker type with no members.
+ */
+interface HomeEventMarker

@@ -1,0 +1,222 @@
+package app.home.callbacks
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import app.analytics.AnalyticsTracker
+import app.cart.checkout.CartRepository
+import app.data.DataRepository
+import app.viewmodel.BaseViewModel
+import com.ralrorix.core.domain.model.AppVersion
+import com.ralrorix.core.domain.model.Child
+import com.ralrorix.core.domain.model.HomeItem
+import com.ralrorix.core.domain.model.NewEpisodeDialogModel
+import com.ralrorix.core.domain.model.RewardsEarned
+import com.ralrorix.core.domain.model.Subscription
+import com.ralrorix.core.domain.model.Theme
+import com.ralrorix.core.domain.model.User
+import com.ralrorix.core.domain.model.course.CourseType
+import app.modal.rewards.RewardsSource
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
+
+class HomeViewModel(
+    val dataRepository: DataRepository,
+    val shopRepository: CartRepository,
+    val trackEventHelper: AnalyticsTracker,
+) : BaseViewModel(), RewardsSource {
+    /**
+     * Seeded synchronously from the repository so the count is available before any stream emits.
+     */
+    val cartCountLiveData = MutableLiveData(dataRepository.getCartCount())
+    val childLiveData = MutableLiveData<Child>()
+
+    fun hasSignedUpChild(): Boolean {
+        // True only when a child is loaded and userNotSignedUp() is false; a missing child gives
+        // false.
+        return childLiveData.value?.userNotSignedUp() == false
+    }
+
+    val userLiveData = MutableLiveData<User>()
+    val subscriptionLiveData = MutableLiveData<Subscription>()
+    val coursesLiveData = MutableLiveData<List<CourseType>>()
+    val newEpisodeDialogLiveData = MutableLiveData<NewEpisodeDialogModel>()
+    var dailyChallengesCompletedLiveData = MutableLiveData<Double>()
+    var homeItemsLiveData = MutableLiveData<List<HomeItem>>()
+    val isLoading = MutableLiveData<Boolean>()
+    val appVersionsLiveData = MutableLiveData<List<AppVersion>>()
+    override val rewardsLiveData: MutableLiveData<List<RewardsEarned>> = MutableLiveData()
+    override val repository: DataRepository
+        get() = dataRepository
+    val dialogMessageLiveData = MutableLiveData<Pair<String, String>>()
+    /**
+     * Lazy, so the mediator and its two sources are attached only when first accessed.
+     */
+    val combinedState by lazy {
+        MediatorLiveData<Any>().apply {
+            addSource(childLiveData, HomeStateMediator(this@HomeViewModel, this))
+            addSource(appVersionsLiveData, UserUpdater(this@HomeViewModel, this))
+        }
+    }
+    var newThemeLiveData = MutableLiveData<Theme>()
+    var pendingTarget: String? = null
+    var pendingSource: String? = null
+
+    /**
+     * Emits the percentage of completed challenges. For example, 3 of 4 done gives 3 * 100.0 / 4 =
+     * 75.0; an empty list gives 0 / 0, which is NaN.
+     */
+    fun loadDailyChallenges() {
+        addDisposable(
+            dataRepository.fetchDailyChallengeProgress()
+                .map { list ->
+                    list.filter { it.isCompleted() }.size
+                        .times(100.0)
+                        .div(list.size)
+                }.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ dailyChallengesCompletedLiveData.value = it }) {
+                    Timber.e(
+                        it,
+                        "error while gettingDailyChallengeCompleted"
+                    )
+                }
+        )
+    }
+
+    private fun fetchEarnedRewards() {
+        registerDisposable(
+            dataRepository.fetchEarnedRewards()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    rewardsLiveData::postValue
+                ) {
+                    Timber.e(it, "error while getting available rewards")
+                }
+        )
+    }
+
+    init {
+        isLoading.value = false
+        // Marks the home spotlight flag as set the first time this model is built.
+        if (!dataRepository.getBooleanItem("spot_light_home_activity")) {
+            dataRepository.setBooleanItem("spot_light_home_activity", true)
+        }
+        addDisposables(
+            dataRepository.fetchThemes()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext { themes ->
+                    newThemeLiveData.value = themes.filter { it.isThemeNew() }.first()
+                }.subscribe(
+                    {
+                        //no op
+                    }
+                ) {
+                    Timber.e(it, "error while getting new theme")
+                },
+            dataRepository.fetchUser { userLiveData.value = it }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError {
+                    // On a user fetch failure an anonymous user is published before the error
+                    // reaches the subscriber.
+                    userLiveData.value = User().apply {
+                        isAnonymous = true
+                    }
+                }
+                .subscribe(userLiveData::setValue) {
+                    Timber.e(
+                        it,
+                        "error while getting user"
+                    )
+                },
+            dataRepository.fetchChild()
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(childLiveData::setValue)
+                .doOnNext { trackEventHelper.updateMiroRixAttribute(it.miroRix) }
+                .subscribe(
+                    {
+                    }
+                ) {
+                    Timber.e(
+                        it,
+                        "error while tracking stars"
+                    )
+                },
+            dataRepository.observeSubscription()
+                .onErrorReturn { Subscription() }
+                .flatMap { subscription ->
+                    shopRepository.getCartProducts()
+                        .doOnNext { product -> cartCountLiveData.value = product.size }
+                        .map { subscription }
+                }.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext { subscription -> subscriptionLiveData.value = subscription }
+                .subscribe(
+                    {
+                    }
+                ) {
+                    Timber.e(
+                        it,
+                        "error while observing subscription"
+                    )
+                },
+            dataRepository.fetchCourseTypes()
+                .toObservable()
+                .flatMap { courseTypes ->
+                    dataRepository.fetchChild().map {
+                        val childAge = it.getChildAge()
+                        courseTypes.filter {
+                            // A missing lower bound counts as 0 and a missing upper as 10; both
+                            // bounds are inclusive.
+                            childAge >= it.ageGroup.getOrNull(0) ?: 0 &&
+                                childAge <= it.ageGroup.getOrNull(1) ?: 10
+                        }
+                    }
+                }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext { list ->
+                    coursesLiveData.value = list.map { courseType ->
+                        courseType.apply {
+                            // The opened flag is set in place on each course from the stored
+                            // per-course "key_<id>" boolean.
+                            courseType.isOpened =
+                                dataRepository.getBooleanItem("key_${courseType.id}")
+                        }
+                    }
+                }.subscribe(
+                    {
+                    }
+                ) {
+                    Timber.e(
+                        it,
+                        "error while fetching preshool programs"
+                    )
+                },
+            dataRepository.fetchHomeItems()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    { homeItemsLiveData.value = it }
+                ) {
+                    Timber.e(it, "error while getting home items")
+                },
+            dataRepository.fetchNewEpisodeDialog()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(newEpisodeDialogLiveData::setValue) {
+                    // On failure an empty model is published, so the dialog handler sees an empty
+                    // image URL and registers the modal with no payload.
+                    newEpisodeDialogLiveData.value =
+                        NewEpisodeDialogModel()
+                    Timber.e(it)
+                },
+        )
+        // Runs after the streams above have been added.
+        fetchEarnedRewards()
+        g.i.a.g.b.b.H1(g.i.d.g0.a.a).c()
+            .c(FetchCompleteListener(this))
+    }
+}

@@ -1,0 +1,19 @@
+package app.home.callbacks;
+
+/**
+ * Logs errors raised while handling onLeadCreateClicked.
+ */
+public final class LeadCreateErrorLogger implements w.c.y.e<Throwable> {
+
+    /**
+     * One shared stateless instance; the logger keeps no fields, so reuse across subscriptions is
+     * fine.
+     */
+    public static final LeadCreateErrorLogger INSTANCE = new LeadCreateErrorLogger();
+
+    @Override
+    public void accept(Throwable throwable) {
+        // The empty array means the message has no format arguments.
+        c0.a.a.d.e(throwable, "error while onLeadCreateClicked", new Object[0]);
+    }
+}

@@ -1,0 +1,22 @@
+package app.home.callbacks;
+
+import com.ralrorix.core.domain.model.NewEpisodeDialogModel;
+
+/**
+ * Forwards the new episode dialog model to live data.
+ */
+public final class NewEpisodeDialogForwarder implements w.c.y.e<NewEpisodeDialogModel> {
+
+    public final HomeViewModel viewModel;
+
+    public NewEpisodeDialogForwarder(HomeViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void accept(NewEpisodeDialogModel result) {
+        // Uses the same posting call as the error handler, so success and failure reach the same
+        // observers.
+        viewModel.newEpisodeDialogLiveData.l(result);
+    }
+}

@@ -1,0 +1,17 @@
+package app.home.callbacks;
+
+/**
+ * Logs errors raised while fetching preschool programs.
+ */
+public final class PreschoolErrorLogger implements w.c.y.e<Throwable> {
+
+    /**
+     * Stateless, so one shared instance is reused.
+     */
+    public static final PreschoolErrorLogger INSTANCE = new PreschoolErrorLogger();
+
+    @Override
+    public void accept(Throwable throwable) {
+        c0.a.a.d.e(throwable, "error while fetching preshool programs", new Object[0]);
+    }
+}

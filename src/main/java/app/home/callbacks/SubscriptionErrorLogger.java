@@ -1,0 +1,17 @@
+package app.home.callbacks;
+
+/**
+ * Logs errors raised while observing the subscription.
+ */
+public final class SubscriptionErrorLogger implements w.c.y.e<Throwable> {
+
+    /**
+     * Stateless, so one shared instance is reused.
+     */
+    public static final SubscriptionErrorLogger INSTANCE = new SubscriptionErrorLogger();
+
+    @Override
+    public void accept(Throwable throwable) {
+        c0.a.a.d.e(throwable, "error while observing subscription", new Object[0]);
+    }
+}

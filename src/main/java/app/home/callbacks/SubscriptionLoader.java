@@ -1,0 +1,24 @@
+package app.home.callbacks;
+
+import com.ralrorix.core.domain.model.Subscription;
+
+/**
+ * Loads the courses and maps them together with the given subscription.
+ */
+public final class SubscriptionLoader implements w.c.y.i {
+
+    public final HomeViewModel viewModel;
+
+    public SubscriptionLoader(HomeViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object apply(Object value) {
+        Subscription subscription = (Subscription) value;
+        // Emits the courses paired with the subscription taken from the upstream value.
+        return viewModel.shopRepository.getCourses()
+                .j(new CoursesSizeChecker(viewModel), w.c.z.b.a.d, w.c.z.b.a.c, w.c.z.b.a.c)
+                .s(new SubscriptionCoursesMapper(subscription));
+    }
+}

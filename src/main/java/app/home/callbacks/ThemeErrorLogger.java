@@ -1,0 +1,17 @@
+package app.home.callbacks;
+
+/**
+ * Logs errors raised while getting the new theme.
+ */
+public final class ThemeErrorLogger implements w.c.y.e<Throwable> {
+
+    /**
+     * Stateless, so one shared instance is reused.
+     */
+    public static final ThemeErrorLogger INSTANCE = new ThemeErrorLogger();
+
+    @Override
+    public void accept(Throwable throwable) {
+        c0.a.a.d.e(throwable, "error while getting new theme", new Object[0]);
+    }
+}

@@ -1,0 +1,40 @@
+package app.home.callbacks;
+
+import com.ralrorix.core.domain.model.Theme;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.util.Logger2;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Reduces an emitted theme list to the themes flagged as new and publishes that subset to the
+ * owner's new-theme live data.
+ */
+public final class ThemeNewFilterConsumer implements Consumer {
+    public final HomeViewModel owner;
+
+    public ThemeNewFilterConsumer(HomeViewModel owner) {
+        this.owner = owner;
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
+        List<Theme> it = (List) obj;
+        u.r.y_2 mutableLiveData = this.owner.newThemeLiveData;
+        ArrayList list = Logger2.createList(it, "it");
+        Iterator<Theme> it2 = it.iterator();
+        // Keep only the themes flagged as new
+        while (it2.hasNext()) {
+            Theme next = it2.next();
+            if (next.isThemeNew()) {
+                list.add(next);
+            }
+        }
+        // An empty input, or one with no new themes, publishes an empty list rather than skipping
+        // the update.
+        mutableLiveData.l(j.v.i.t(list));
+    }
+}

@@ -1,0 +1,10 @@
+package app.home.dialog
+
+import com.ralrorix.core.domain.model.NewEpisodeDialogModel
+
+interface NewEpisodeDialogListener {
+    /**
+     * The payload may be null.
+     */
+    fun onNewEpisode(payload: NewEpisodeDialogModel?)
+}

@@ -1,0 +1,17 @@
+package app.home.song;
+
+import app.util.Logger2;
+import io.reactivex.functions.Function;
+
+/**
+ * Maps a throwable to its error message through the logging helper.
+ */
+public final class ErrorMessageFunction implements Function {
+    public static final ErrorMessageFunction INSTANCE = new ErrorMessageFunction();
+
+    @Override // io.reactivex.functions.Function
+    public final Object apply(Object obj) {
+        Throwable it = (Throwable) obj;
+        return Logger2.errorMessage(it, "it");
+    }
+}

@@ -1,0 +1,6 @@
+package app.home.song
+
+/**
+ * Marker interface with no members.
+ */
+interface SongScreenCallbacks

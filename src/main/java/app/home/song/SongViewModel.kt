@@ -1,0 +1,65 @@
+package app.home.song
+
+import androidx.lifecycle.MutableLiveData
+import app.analytics.AnalyticsTracker
+import app.data.AppRepository
+import app.viewmodel.BaseViewModel
+import com.ralrorix.core.domain.model.Child
+import com.ralrorix.core.domain.model.Subscription
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * Loads albums, child, subscription and favourites for the song screen.
+ */
+class SongViewModel(
+    val dataRepository: AppRepository,
+    val trackEventHelper: AnalyticsTracker
+) : BaseViewModel() {
+    var hasFavorites: Boolean = false
+    /**
+     * Starts from the repository count, so observers have a value before any refresh.
+     */
+    val avatar: MutableLiveData<Int> = MutableLiveData(dataRepository.getCartCount())
+    val childLiveData: MutableLiveData<Child> = MutableLiveData()
+    var subscription: Subscription = Subscription()
+    val subscriptionFetch: MutableLiveData<Boolean> = MutableLiveData()
+
+    /**
+     * All subscriptions are kept, so they can be disposed when the view model ends.
+     */
+    init {
+        // Most work runs on io and results come back on the main thread, so consumers can set
+        // LiveData directly.
+        addDisposable(
+            this.dataRepository.fetchAlbums()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(AlbumListConsumer, NewAlbumsErrorLogger, Functions.EMPTY_ACTION, Functions.emptyConsumer()),
+            this.dataRepository.fetchChild().observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(ChildStarsConsumer(this))
+                .subscribe(ChildNoOpConsumer, StarsTrackingErrorLogger, Functions.EMPTY_ACTION, Functions.emptyConsumer()),
+            this.dataRepository.fetchSubscription()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(SubscriptionUpdateConsumer(this), SubscriptionErrorLogger, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        )
+        // Favourites depend on the current child, so each child update starts a new lookup.
+        trackDisposable(
+            this.dataRepository.fetchChild()
+                .flatMap(ChildFavoritesLookup(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(ListPresenceConsumer(this))
+                .subscribe(FavoritesPresenceConsumer(this), ChildFavoritesErrorLogger, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        )
+    }
+
+    /**
+     * Called again to refresh the count once it may have changed.
+     */
+    fun getAvatar() {
+        avatar.value = dataRepository.getCartCount()
+    }
+}

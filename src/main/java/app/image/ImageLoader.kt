@@ -1,0 +1,347 @@
+package app.image
+
+import android.content.Context
+import android.content.pm.PackageManager.GET_META_DATA
+import android.graphics.Bitmap
+import android.util.DisplayMetrics
+import android.widget.ImageView
+import app.animation.ImageLoadFallbackListener
+import app.animation.ImageLoadLoggingListener
+import app.animation.ImageLoadTrackingListener
+import app.animation.LottieCompositionApplier
+import app.animation.LottieCompositionCallback
+import app.animation.LottieCompositionCallbackSetter
+import app.animation.LottieCompositionSetter
+import app.animation.LottieResourceErrorLogger
+import app.animation.LottieUrlErrorHandler
+import app.animation.LottieUrlFailureHandler
+import app.animation.RawResIdErrorLogger
+import app.animation.RawResIdFailureLogger
+import app.animation.ResourceErrorLogger
+import logger.SdkLogger
+import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieCompositionFactory
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
+import com.ralrorix.core.domain.model.ResourceType
+import g.q.a.g_2
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.internal.http.HttpDate
+import java.util.Date
+
+fun getAppName(context: Context): String {
+
+    val packageManager = context.packageManager
+    val applicationInfo = packageManager.getApplicationInfo(context.packageName, GET_META_DATA)
+    // The cast holds only for a plain String label; any other CharSequence throws
+    // ClassCastException.
+    return packageManager.getApplicationLabel(applicationInfo) as String
+}
+
+fun loadImageWithoutResize(
+    context: Context, url: String?,
+    onFallbackFn: (() -> Boolean)?,
+    onSuccessFn: (() -> Boolean)?,
+    animating: Boolean
+) {
+    runCatching {
+
+        // preload only fills Glide's cache and shows nothing; the disk cache strategy switches on
+        // animating.
+        Glide.with(context.applicationContext)
+            .asDrawable()
+            .load(url)
+            .apply(RequestOptions.diskCacheStrategyOf(if (animating) DiskCacheStrategy.b else DiskCacheStrategy.a_4))
+            .t(ImageLoadFallbackListener(url, onSuccessFn, onFallbackFn))
+            .preload()
+    }.onFailure {
+        c0.a.a.d.b(it, "error while loadImageWithoutResize")
+    }
+
+}
+
+fun ImageView.loadDrawable(
+    integer: Int?
+) {
+    runCatching {
+        Glide.with(context.applicationContext).asDrawable().load(integer).into(this)
+    }.onFailure {
+        c0.a.a.d.b(it, "error while loadImage")
+    }
+}
+
+fun ImageView.loadImageResized(
+    url: String?,
+    onFallbackFn: (() -> Unit)? = null,
+    onSuccessFn: (() -> Unit)? = null
+) {
+    runCatching {
+        // Decodes at the view's width and height as read at call time, with a 300 ms cross-fade.
+        Glide.with(context.applicationContext)
+            .asDrawable()
+            .load(url)
+            .transition(DrawableTransitionOptions.withCrossFade(300))
+            .override(getWidth(), getHeight())
+            .t(ImageLoadTrackingListener(url, null, null))
+            .into(this)
+    }.onFailure {
+        c0.a.a.d.b(it, "error while loading Image: $url")
+    }
+}
+
+fun ImageView.loadImageOriginal(
+    url: String?,
+    onFallbackFn: (() -> Unit)? = null,
+    onSuccessFn: (() -> Unit)? = null,
+    animating: Boolean
+) {
+    runCatching {
+        Glide.with(context.applicationContext)
+            .asDrawable()
+            .load(url)
+            .t(ImageLoadLoggingListener(url, null, null))
+            .into(this)
+    }.onFailure {
+        c0.a.a.d.b(it, "error while loadImageWithoutResize")
+    }
+}
+fun LottieAnimationView.loadResource(
+    resourceType: ResourceType,
+    onFallbackFn: (() -> Unit)? = null
+) {
+    // A null url loads nothing and sets no failure listener.
+    if (resourceType.url == null)
+        return
+
+    // Set before loading so Lottie failures go to this listener rather than the default.
+    setFailureListener(LottieResourceErrorLogger(this, resourceType))
+
+    runCatching {
+        // runCatching is inline, so each bare return below exits loadResource, not just the
+        // lambda.
+        when (resourceType.resourceType) {
+            "lottie" -> {
+                runCatching {
+                    val url = resourceType.url as? String
+                    c0.a.a.d.c("lottie url is $url")
+                    if (url == null)
+                        return
+                    // onFallbackFn is used only here, as the completion callback.
+                    loadLottie(url = url, onComplete = onFallbackFn)
+                }.onFailure {
+                    c0.a.a.d.e(it, "error while loading Lottie Resource from URL: try catch")
+                }
+            }
+            "raw" -> {
+                runCatching {
+                    // Expects url to hold an Int resource id; anything else loads nothing.
+                    val resId = resourceType.url as? Int ?: return
+                    val lottieTask = LottieCompositionFactory.fromRawRes(
+                        context,
+                        resId
+                    )
+                    lottieTask.a(RawResIdErrorLogger(resId))
+                    lottieTask.b(LottieCompositionSetter(this))
+                }.onFailure {
+                    c0.a.a.d.e(it, "error while loading Lottie Resource from RawResId try catch")
+                }
+            }
+
+            "drawable" -> {
+                val intId = resourceType.url as? Int ?: return
+                loadDrawable(intId)
+            }
+
+            else -> {
+                val url = resourceType.url
+                loadImageResized(url = url)
+            }
+        }
+    }.onFailure {
+        c0.a.a.d.e(it, "error while loadResources")
+    }
+
+
+}
+
+
+fun LottieAnimationView.loadResourcesFromMap(
+    resourceMap: Map<String, Any?>?,
+    messageId: String = ""
+) {
+    if (resourceMap == null)
+        return
+
+    setFailureListener(ResourceErrorLogger(messageId, resourceMap))
+
+    runCatching {
+        // Only the first present key loads, in the order lottie, image, raw, drawable: a map
+        // holding image and raw shows only the image. No matching key loads nothing.
+        when {
+            resourceMap.containsKey("lottie") -> {
+                runCatching {
+                    // A non-map lottie value throws here and is caught by this runCatching.
+                    val resourceData = resourceMap["lottie"] as Map<String, Any?>?
+                    val url = resourceData?.get("url") as? String
+                    c0.a.a.d.c("lottie url is $url")
+                    if (url == null)
+                        return
+                    loadLottie(url = url)
+                }.onFailure {
+                    c0.a.a.d.e(it, "error while loading Lottie Resource from URL: try catch")
+                }
+            }
+
+            resourceMap.containsKey("image") -> {
+                val imageData = resourceMap["image"] as Map<String, Any?>?
+                loadImageResized(imageData?.get("url") as String?)
+            }
+
+
+
+            resourceMap.containsKey("raw") -> {
+                runCatching {
+                    val resourceData = resourceMap["raw"] as Map<String, Any?>?
+                    val resId = resourceData?.get("resId") as? Int ?: return
+                    val lottieTask = LottieCompositionFactory.fromRawRes(context, resId)
+                    lottieTask.a(RawResIdFailureLogger(resId))
+                    lottieTask.b(LottieCompositionApplier(this))
+                }.onFailure {
+                    c0.a.a.d.e(it, "error while loading Lottie Resource from RawResId try catch")
+                }
+            }
+
+            resourceMap.containsKey("drawable") -> {
+                val resourceData = resourceMap["drawable"] as Map<String, Any?>?
+                loadDrawable(resourceData?.get("resId") as Int?)
+            }
+
+        }
+    }.onFailure {
+        c0.a.a.d.e(it, "error while loadResources")
+    }
+}
+
+fun loadLottieFromUrl(
+    context: Context,
+    url: String?,
+    onFailure: ((Throwable) -> Unit)? = null,
+    onComplete: (() -> Unit)? = null
+) {
+    // onFailure and onComplete go to the task's listeners and are not invoked here; only
+    // exceptions while starting the task are logged.
+    runCatching {
+        val lottieTask =
+            LottieCompositionFactory.g(context, url)
+        lottieTask.a(LottieUrlErrorHandler(onFailure, url))
+        lottieTask.b(LottieCompositionCallback(onComplete))
+    }.onFailure {
+        c0.a.a.d.e(it, "LottieAnimationView#setAnimationFromCompositionTask() error loading url: $url")
+    }
+}
+
+
+fun LottieAnimationView.loadLottie(
+    url: String?,
+    onFailure: ((Throwable) -> Unit)? = null,
+    onComplete: (() -> Unit)? = null
+) {
+    loadLottieComposition(url, onFailure, onComplete)
+}
+
+fun LottieAnimationView.loadLottieComposition(
+    url: String?,
+    onFailure: ((Throwable) -> Unit)? = null,
+    onComplete: (() -> Unit)? = null
+) {
+    runCatching {
+        val lottieTask =
+            LottieCompositionFactory.g(context, url)
+        lottieTask.a(LottieUrlFailureHandler(onFailure, url))
+        lottieTask.b(
+            LottieCompositionCallbackSetter(
+                this,
+                onComplete
+            )
+        )
+    }.onFailure {
+        c0.a.a.d.e(it, "LottieAnimationView#setAnimationFromCompositionTask() error loading url: $url")
+    }
+}
+
+fun scaleLandscapeBitmap2(context: Context, imageBitmap: Bitmap): Bitmap {
+    var scaledImageBitmap = imageBitmap
+    val imageWidth = imageBitmap.width
+    val imageHeight = imageBitmap.height
+    // Only landscape bitmaps are scaled, to screen width with aspect ratio kept; others return as
+    // passed. The check also keeps imageWidth above zero.
+    if (imageWidth > imageHeight) {
+        val displayMetrics: DisplayMetrics = context.resources.displayMetrics
+        // Integer division truncates: 2000x1000 on a 1080 px screen gives 1080x540; 2000x999 gives
+        // 539.
+        val height = displayMetrics.widthPixels * imageHeight / imageWidth
+        try {
+            scaledImageBitmap = Bitmap.createScaledBitmap(imageBitmap, displayMetrics.widthPixels, height, true)
+        } catch (e: Exception) {
+            SdkLogger.errorWithThrowable("RichPush_2.2.00_RichPushUtils scaleLandscapeBitmap() : ", e)
+        }
+    }
+    return scaledImageBitmap
+}
+
+fun Response.stripResponseBody(): Response {
+    // A bodyless response returns unchanged; otherwise the copy also drops its network and cache
+    // responses.
+    return if (body() != null) {
+        this.newBuilder()
+            .body(null)
+            .networkResponse(null)
+            .cacheResponse(null)
+            .build() ?: this
+    } else this
+}
+
+internal fun Response.withServedDateHeader(): Response {
+    // Stamps the current time as an HTTP date for isCacheExpired. addHeader appends, and header()
+    // returns the last value, so the newest stamp wins.
+    return this.newBuilder()
+        .addHeader("X-BUY3-SDK-SERVED-DATE", HttpDate.format(Date()))
+        .build()
+}
+
+internal fun Request.getFetchStrategy(): g_2.c? {
+    // A missing or empty header, or a value not exactly matching an enum name (case-sensitive),
+    // gives null.
+    return header("X-BUY3-SDK-CACHE-FETCH-STRATEGY")?.let { fetchStrategy ->
+        if (fetchStrategy.isEmpty()) {
+            return null
+        }
+        return g_2.c.values().find {
+            it.name == fetchStrategy
+        }
+    }
+}
+
+// A cache-only request never expires; a missing timeout, served date or unparsable date counts as expired.
+internal fun isCacheExpired(request: Request, response: Response): Boolean {
+    val fetchStrategy = request.getFetchStrategy()
+
+    if (fetchStrategy == g_2.c.CACHE_ONLY) {
+        return false
+    }
+    val expireTimeoutInMs = request.header("X-BUY3-SDK-EXPIRE-TIMEOUT")
+    val servedDate = response.header("X-BUY3-SDK-SERVED-DATE")
+    if (servedDate == null || expireTimeoutInMs == null) {
+        return true
+    }
+    // A non-numeric timeout throws NumberFormatException, which is not caught here.
+    val age = expireTimeoutInMs.toLong()
+    val servedDateObj = HttpDate.parse(servedDate)
+    // HTTP dates keep whole seconds. With a 60000 ms timeout, a response served 90 s ago is
+    // expired; one exactly 60000 ms old is not.
+    val cacheExpired = System.currentTimeMillis() - (servedDateObj?.time ?: return true) > age
+    return cacheExpired
+}

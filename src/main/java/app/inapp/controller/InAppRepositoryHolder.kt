@@ -1,0 +1,10 @@
+package app.inapp.controller
+
+import app.inapp.repository.InAppRepositoryImpl
+
+/**
+ * Shared, lazily filled slot for the in-app repository. Writers lock on this object's class.
+ */
+object InAppRepositoryHolder {
+    var repository: InAppRepositoryImpl? = null
+}

@@ -1,0 +1,22 @@
+package app.inapp.controller;
+
+import app.inapp2.InAppHelper;
+import app.inapp.base.InAppHolder;
+import app.campaign.model.MoEInAppCampaign;
+
+/**
+ * Delivers the shown callback for a campaign through the shared holder.
+ */
+public final class ShownCallbackTask implements Runnable {
+    public final MoEInAppCampaign campaign;
+
+    public ShownCallbackTask(MoEInAppCampaign campaign) {
+        this.campaign = campaign;
+    }
+
+    @Override
+    public final void run() {
+        InAppHolder holder = InAppHelper.getInstance().holder;
+        holder.provideOnShown(campaign);
+    }
+}

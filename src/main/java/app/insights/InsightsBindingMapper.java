@@ -1,0 +1,32 @@
+package app.insights;
+
+import com.ralrorix.core.domain.model.insights.UserInsights;
+
+import j.z.c.i;
+
+import w.c.z.e.e.c0_2;
+
+/**
+ * Pushes fetched insights into the view model and wraps them for the next stream stage.
+ */
+public final class InsightsBindingMapper implements w.c.y.i {
+  public final UserInsightsViewModel viewModel;
+
+  public InsightsBindingMapper(UserInsightsViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public final Object apply(Object obj) {
+    UserInsightsViewModel this$0 = this.viewModel;
+    UserInsights it = (UserInsights) obj;
+    i.e(this$0, "this$0");
+    i.e(it, "it");
+    String message = i.j("getUserInsights -> subscribe Binding: ", it);
+    Object[] objArr = new Object[0];
+    c0.a.a.d.a(message, objArr);
+    // The value is posted before it is passed on, so observers see it even if later stages fail.
+    this$0.userInsights.j(it);
+    return new c0_2<>(it);
+  }
+}

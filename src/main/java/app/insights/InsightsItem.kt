@@ -1,0 +1,6 @@
+package app.insights
+
+/**
+ * Marker type with no members.
+ */
+interface InsightsItem

@@ -1,0 +1,32 @@
+package app.insights;
+
+import app.data.AppRepository;
+
+import j.z.c.i;
+
+import java.util.Objects;
+
+/**
+ * Builds a user insights view model from the repository provider.
+ */
+public final class InsightsViewModelProvider implements x.a.a {
+  public final x.a.a<AppRepository> dataRepositoryProvider;
+
+  public final app.insights.UserInsightsFactory module;
+
+  public InsightsViewModelProvider(app.insights.UserInsightsFactory module,
+                                   x.a.a<AppRepository> dataRepositoryProvider) {
+    this.module = module;
+    this.dataRepositoryProvider = dataRepositoryProvider;
+  }
+
+  @Override
+  public Object get() {
+    UserInsightsFactory module = this.module;
+    AppRepository dataRepository = this.dataRepositoryProvider.get();
+    // The module is only null checked; the view model is built directly from the repository.
+    Objects.requireNonNull(module);
+    i.e(dataRepository, "dataRepository");
+    return new UserInsightsViewModel(dataRepository);
+  }
+}

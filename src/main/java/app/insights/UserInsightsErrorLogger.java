@@ -1,0 +1,24 @@
+package app.insights;
+
+import j.z.c.i;
+
+/**
+ * Shared stateless consumer that logs failures to fetch user insights as errors.
+ */
+public final class UserInsightsErrorLogger implements w.c.y.e {
+  public static final UserInsightsErrorLogger INSTANCE;
+
+  static {
+    UserInsightsErrorLogger userInsightsErrorLogger = new UserInsightsErrorLogger();
+    INSTANCE = userInsightsErrorLogger;
+  }
+
+  @Override
+  public final void accept(Object obj) {
+    Throwable it = (Throwable) obj;
+    String message = i.j("Unable to fetch user insights: ", it);
+    Object[] objArr = new Object[0];
+    c0.a.a.d.c(message, objArr);
+  }
+
+}

@@ -1,0 +1,26 @@
+package app.insights;
+
+import com.ralrorix.core.domain.model.insights.UserInsights;
+
+import j.z.c.i;
+
+/**
+ * Shared stateless consumer that logs each user insights value received on the main thread.
+ */
+public final class UserInsightsLogger implements w.c.y.e {
+  public static final UserInsightsLogger INSTANCE;
+
+  static {
+    UserInsightsLogger userInsightsLogger = new UserInsightsLogger();
+    INSTANCE = userInsightsLogger;
+  }
+
+  @Override
+  public final void accept(Object obj) {
+    UserInsights it = (UserInsights) obj;
+    String message = i.j("getUserInsights -> subscribe -> MainThread ", it);
+    Object[] objArr = new Object[0];
+    c0.a.a.d.a(message, objArr);
+  }
+
+}

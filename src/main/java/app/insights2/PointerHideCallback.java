@@ -1,0 +1,37 @@
+package app.insights2;
+
+import android.os.Handler;
+import android.os.Message;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.animation.ViewExtensionsKt;
+import app.ui.binding.InsightsActivityTitleBinding;
+
+import j.z.c.i;
+
+/**
+ * Hides the details pointer on a delayed message after the pointer hint has shown.
+ */
+public final class PointerHideCallback implements Handler.Callback {
+  public final InsightsActivityTitleBinding $this_apply;
+
+  public PointerHideCallback(InsightsActivityTitleBinding insightsActivityTitleBinding) {
+    $this_apply = insightsActivityTitleBinding;
+  }
+
+  @Override
+  public final boolean handleMessage(Message message) {
+    InsightsActivityTitleBinding this_apply = $this_apply;
+    i.e(this_apply, "$this_apply");
+    i.e(message, "msg");
+    Object[] objArr = new Object[0];
+    c0.a.a.d.a("setSubjectExpand -> setting pointer to false", objArr);
+    AppCompatImageView sublectDetailsPointer = this_apply.detailsPointer;
+    if (sublectDetailsPointer != null) {
+      ViewExtensionsKt.hideView(sublectDetailsPointer);
+    }
+    // Returning false lets the handler continue its own processing of the message.
+    return false;
+  }
+}

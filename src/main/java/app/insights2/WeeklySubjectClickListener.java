@@ -1,0 +1,30 @@
+package app.insights2;
+
+import android.view.View;
+
+import com.ralrorix.core.domain.model.insights.SubjectStats;
+import com.ralrorix.zallenor.ui.insights.fragments.WeeklyInsightsFragment;
+
+import java.util.Locale;
+
+/**
+ * Click handler for a weekly subject. It expands the subject by its lowercased title and then logs
+ * the subject id and title.
+ */
+public final class WeeklySubjectClickListener implements View.OnClickListener {
+    public final WeeklyInsightsFragment fragment;
+    public final SubjectStats subjectStat;
+
+    public WeeklySubjectClickListener(WeeklyInsightsFragment weeklyInsightsFragment, SubjectStats subjectStats) {
+        fragment = weeklyInsightsFragment;
+        subjectStat = subjectStats;
+    }
+    @Override
+    public final void onClick(View view) {
+        // Locale.ROOT makes the lowercased key the same on every device locale.
+        String subjectName = subjectStat.getTitle().toLowerCase(Locale.ROOT);
+        // mask 2: the expand flag takes its default value
+        WeeklyInsightsFragment.setSubjectExpand$default(fragment, subjectName, false, 2);
+        fragment.getAnalyticsTracker().logSubjectClick(subjectStat.getId(), subjectStat.getTitle());
+    }
+}

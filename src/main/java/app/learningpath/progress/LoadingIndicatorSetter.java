@@ -1,0 +1,27 @@
+package app.learningpath.progress;
+
+import app.viewmodel.BaseViewModel;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Turns the loading indicator on when the sub-path subscription starts.
+ */
+public final class LoadingIndicatorSetter implements Consumer {
+    public final LearningPathViewModel viewModel;
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object obj) {
+        BaseViewModel baseViewModel = this.viewModel;
+        Disposable disposable = (Disposable) obj;
+        Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
+        baseViewModel.setLoading(true);
+    }
+
+    public LoadingIndicatorSetter(LearningPathViewModel learningPathViewModel) {
+        this.viewModel = learningPathViewModel;
+    }
+}

@@ -1,0 +1,62 @@
+package app.learningpath.progress
+
+import androidx.lifecycle.MutableLiveData
+import app.data.DataRepository
+import app.viewmodel.BaseViewModel
+import com.ralrorix.core.config.ApplicationConfig
+import com.ralrorix.core.domain.model.LearningPath
+import com.ralrorix.core.domain.model.Subscription
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.BiFunction
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
+
+class ProgressViewModel(val dataRepository: DataRepository) : BaseViewModel() {
+    val learningPathLiveData = MutableLiveData<LearningPath>()
+    val learningPathListLiveData = MutableLiveData<List<LearningPath>>()
+    public var nodeId: String = ""
+        private set
+    val subscriptionLiveData = MutableLiveData<Subscription>()
+
+    /**
+     * Records nodeId before loading, so the spinner setup can select the matching entry.
+     */
+    public fun fetchLearningPath(nodeId: String) {
+        this.nodeId = nodeId
+        Timber.d.a("ProgressActivityDebug: in viewModel.fetchLearning $nodeId")
+        val observable1 = this.dataRepository.fetchLearningPath(nodeId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+        // A failed subscription fetch falls back to a default Subscription, so the combined stream
+        // still emits; take(1) uses only the first subscription.
+        val observable2 = this.dataRepository.fetchSubscription()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .onErrorReturn { Subscription() }
+                .take(1L)
+        // combineLatest emits only after both sources emit, and again on each new learning path
+        // with the same subscription.
+        val disposable = Observable.combineLatest(observable1, observable2, BiFunction<LearningPath, Subscription, Unit> { learningPath2, subscription2 ->
+            Timber.d("ProgressActivityDebug: in viewModel: $learningPath2")
+            this.subscriptionLiveData.setValue(subscription2)
+            this.learningPathLiveData.setValue(learningPath2.also {
+                // locked is reassigned for every child; each child's flag depends only on the pay
+                // wall check and its own availability.
+                var locked = false
+                // private activities are locked when the pay wall applies to this subscription
+                for (subPath in it.getChildActivities()) {
+                    // The availability match ignores case.
+                    locked = ApplicationConfig.payWallConfiguration.checkLockability(subscription2) && subPath.getAvailability().equals("private", true)
+                    subPath.setLocked(locked)
+                }
+            })
+            this.setIsLoading(false)
+            Unit
+        })
+                .doOnSubscribe { this.setIsLoading(true) }
+                .subscribe({}, { Timber.e(it, "error while listening Node") })
+        // Registered so the subscription can be disposed with the view model.
+        addDisposable2(disposable)
+    }
+}

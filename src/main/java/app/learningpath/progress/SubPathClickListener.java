@@ -1,0 +1,33 @@
+package app.learningpath.progress;
+
+import android.view.View;
+
+import com.ralrorix.core.domain.model.SubLearningPath;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click handler that opens a sub-path through the holder's listener.
+ */
+public final class SubPathClickListener implements View.OnClickListener {
+    public final ActivityViewHolder2 owner;
+    public final SubLearningPath path;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ActivityViewHolder2 activityViewHolder2 = this.owner;
+        SubLearningPath subLearningPath = this.path;
+        Intrinsics.checkNotNullParameter(activityViewHolder2, "this$0");
+        Intrinsics.checkNotNullParameter(subLearningPath, "$path");
+        LearningPathListener learningPathListener = activityViewHolder2.listener;
+        // If no listener is attached, the click does nothing.
+        if (learningPathListener != null) {
+            learningPathListener.onSubPathSelected(subLearningPath);
+        }
+    }
+
+    public SubPathClickListener(ActivityViewHolder2 activityViewHolder2, SubLearningPath subLearningPath) {
+        this.owner = activityViewHolder2;
+        this.path = subLearningPath;
+    }
+}

@@ -1,0 +1,7 @@
+package app.learningpath.progress
+
+/**
+ * Holds no members.
+ */
+interface SubProgressCallbacks {
+}

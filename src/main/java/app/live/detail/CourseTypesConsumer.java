@@ -1,0 +1,31 @@
+package app.live.detail;
+
+import com.ralrorix.core.domain.model.course.CourseType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Consumer that handles course types update.
+ */
+public final class CourseTypesConsumer implements Consumer<List<? extends CourseType>> {
+    public final EnrolledCoursesViewModel viewModel;
+
+    public CourseTypesConsumer(EnrolledCoursesViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void accept(List<? extends CourseType> it) {
+        EnrolledCoursesViewModel viewModel = this.viewModel;
+        // Each course type adds one list of courses, one entry per type.
+        List courseLists = new ArrayList<>(w.c.c0.a.M(it, 10));
+        for (CourseType type : it) {
+            courseLists.add(type.getCourses());
+        }
+        // Publish the courses of all course types as one list
+        viewModel.coursesLiveData.j(w.c.c0.a.D0(courseLists));
+    }
+}

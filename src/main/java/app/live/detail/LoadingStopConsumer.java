@@ -1,0 +1,21 @@
+package app.live.detail;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+/**
+ * Consumer that updates the loading state when subscribed.
+ */
+public final class LoadingStopConsumer implements Consumer<Disposable> {
+    public final EnrolledCoursesViewModel viewModel;
+
+    public LoadingStopConsumer(EnrolledCoursesViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void accept(Disposable it) {
+        EnrolledCoursesViewModel viewModel = this.viewModel;
+        viewModel.reduce(SetLoadingOnState.INSTANCE);
+    }
+}

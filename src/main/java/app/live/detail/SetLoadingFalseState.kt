@@ -1,0 +1,14 @@
+package app.live.detail
+
+import com.ralrorix.zallenor.ui.live.LiveClassesDetailState
+
+/**
+ * State reducer that sets loading to false.
+ */
+object SetLoadingFalseState : Function1<LiveClassesDetailState, LiveClassesDetailState> {
+    override fun invoke(state: LiveClassesDetailState): LiveClassesDetailState {
+        return state.copy(loading = false)
+    }
+
+
+}

@@ -1,0 +1,6 @@
+package app.login.otp
+
+/**
+ * Carries a required, non-null message string.
+ */
+class MessageException(override val message: String) : Exception()

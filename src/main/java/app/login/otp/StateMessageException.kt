@@ -1,0 +1,6 @@
+package app.login.otp
+
+/**
+ * An IllegalStateException whose message is required and non-null.
+ */
+class StateMessageException(override val message: String) : IllegalStateException()

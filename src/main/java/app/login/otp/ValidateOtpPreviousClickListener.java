@@ -1,0 +1,32 @@
+package app.login.otp;
+
+import android.view.View;
+
+import com.ralrorix.zallenor.ui.login.ValidateOtpActivity;
+
+/**
+ * Moves the validation carousel back one page, wrapping from 0 to the page count.
+ */
+public final class ValidateOtpPreviousClickListener implements View.OnClickListener {
+    public final ValidateOtpActivity activity;
+
+    public ValidateOtpPreviousClickListener(ValidateOtpActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        int position = this.activity.carouselPosition;
+        // Wrap around to the last page before the first one.
+        if (position == 0) {
+            this.activity.carouselPosition = this.activity.getTrackingHelper().getPages();
+        } else {
+            position--;
+            this.activity.carouselPosition = position;
+        }
+
+        this.activity.updateCarouselIndicators();
+        this.activity.getBinding().list.q0(this.activity.carouselPosition);
+    }
+}

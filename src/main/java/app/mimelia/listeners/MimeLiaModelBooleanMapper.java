@@ -1,0 +1,25 @@
+package app.mimelia.listeners;
+
+import com.ralrorix.core.domain.model.mimelia.MimeLiaModel;
+
+import w.c.y.i;
+
+/**
+ * Ignores the Boolean and passes on the captured model once the step completes.
+ */
+public final class MimeLiaModelBooleanMapper implements i {
+    public final MimeLiaModel model;
+
+    public MimeLiaModelBooleanMapper(MimeLiaModel mimeLiaModel) {
+        this.model = mimeLiaModel;
+    }
+
+    @Override
+    public final Object apply(Object object) {
+        MimeLiaModel ttlm = this.model;
+        Boolean value = (Boolean) object;
+        j.z.c.i.e(ttlm, "$data");
+        j.z.c.i.e(value, "it");
+        return ttlm;
+    }
+}

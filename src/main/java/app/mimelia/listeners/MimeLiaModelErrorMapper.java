@@ -1,0 +1,25 @@
+package app.mimelia.listeners;
+
+import com.ralrorix.core.domain.model.mimelia.MimeLiaModel;
+
+import w.c.y.i;
+
+/**
+ * Turns any error into the captured model, so the stream goes on without failing.
+ */
+public final class MimeLiaModelErrorMapper implements i {
+    public final MimeLiaModel model;
+
+    public MimeLiaModelErrorMapper(MimeLiaModel mimeLiaModel) {
+        this.model = mimeLiaModel;
+    }
+
+    @Override
+    public final Object apply(Object object) {
+        MimeLiaModel ttlm = this.model;
+        Throwable throwable = (Throwable) object;
+        j.z.c.i.e(ttlm, "$data");
+        j.z.c.i.e(throwable, "it");
+        return ttlm;
+    }
+}

@@ -1,0 +1,92 @@
+package app.mimelia.listeners;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.animation.DimensionUtils;
+import app.ui.binding3.DualListSimpleBinding;
+
+import com.ralrorix.core.domain.model.mimelia.MimeLiaCharacter;
+import com.ralrorix.core.domain.model.mimelia.MimeLiaImageOption;
+import com.ralrorix.core.domain.model.mimelia.MimeLiaTask;
+import com.ralrorix.game.ui.tapletter.MimeLiaFragment;
+
+import java.util.List;
+import java.util.Objects;
+
+import u.r.z_2;
+
+/**
+ * Loads the task at the new index: resizes the lists, replaces their decoration and fills both
+ * adapters.
+ */
+public final class MimeLiaTaskConsumer implements z_2 {
+    public final MimeLiaFragment fragment;
+
+    public MimeLiaTaskConsumer(MimeLiaFragment mimeLiaFragment) {
+        this.fragment = mimeLiaFragment;
+    }
+
+    @Override
+    public final void a(Object object) {
+        MimeLiaFragment this_$receiver = this.fragment;
+        Integer num = (Integer) object;
+        int i = MimeLiaFragment.DEFAULT_INDEX;
+        j.z.c.i.e(this_$receiver, "this$0");
+        List<MimeLiaTask> tasks = this_$receiver.getViewModel().tasks;
+        j.z.c.i.d(num, "position");
+        // An out-of-range index gives null, so nothing is updated.
+        MimeLiaTask task = j.v.i.y(tasks, num);
+        if (task != null) {
+            DualListSimpleBinding dualListSimpleBinding = (DualListSimpleBinding) this_$receiver.viewLifeCycleHelper.binding;
+            if (dualListSimpleBinding != null) {
+                // A new task always starts unfinished, which makes the hint runnable target the
+                // characters.
+                this_$receiver.isFinished = false;
+                if (dualListSimpleBinding.rightList.getItemDecorationCount() > 0) {
+                    RecyclerView rightList = ((DualListSimpleBinding) this_$receiver.viewLifeCycleHelper.binding).rightList;
+                    int itemDecorationCount = rightList.getItemDecorationCount();
+                    // Cannot happen after the check above; it repeats the indexed access's bounds
+                    // rule.
+                    if (itemDecorationCount <= 0) {
+                        throw new IndexOutOfBoundsException("0 is an invalid index for size " + itemDecorationCount);
+                    }
+                    // Remove the decoration added for the previous task
+                    rightList.h0(rightList.O(0));
+                }
+                ((DualListSimpleBinding) this_$receiver.viewLifeCycleHelper.binding).rightList.g(new ImageSizeDecoration(y_size(task), (1.0d * this_$receiver.requireContext().getResources().getDisplayMetrics().widthPixels) - ((double) DimensionUtils.dpToPx(32)), ((double) this_$receiver.requireContext().getResources().getDisplayMetrics().heightPixels) * 0.5d));
+                // Matches the decoration's height, half of the screen.
+                dualListSimpleBinding.rightList.getLayoutParams().height = (int) (((double) this_$receiver.getResources().getDisplayMetrics().heightPixels) * 0.5d);
+                dualListSimpleBinding.rightList.requestLayout();
+                // The left list loses its layout manager and is given zero height, so only the
+                // right list is visible.
+                dualListSimpleBinding.leftList.setLayoutManager(null);
+                dualListSimpleBinding.leftList.getLayoutParams().height = 0;
+                dualListSimpleBinding.leftList.requestLayout();
+            }
+            c0.a.a.d.c(j.z.c.i.j("ccGame1: ", task), new Object[0]);
+            this_$receiver.resetIdleTimer();
+            MimeLiaCharacterAdapter mimeLiaCharacterAdapter = this_$receiver.charactersAdapter;
+            List<MimeLiaCharacter> characters = task.getCharacters();
+            Objects.requireNonNull(mimeLiaCharacterAdapter);
+            j.z.c.i.e(characters, "characters");
+            // The selection resets to the first character, so only that character accepts clicks
+            // at first.
+            mimeLiaCharacterAdapter.selectedPosition = 0;
+            mimeLiaCharacterAdapter.characters.clear();
+            mimeLiaCharacterAdapter.characters.addAll(characters);
+            mimeLiaCharacterAdapter.a_4.b();
+            MimeLiaImageAdapter mimeLiaImageAdapter = this_$receiver.imageAdapter;
+            List<MimeLiaImageOption> options = task.getOptions();
+            Objects.requireNonNull(mimeLiaImageAdapter);
+            j.z.c.i.e(options, "characters");
+            mimeLiaImageAdapter.options.clear();
+            j.z.c.i.e(options, "characters");
+            mimeLiaImageAdapter.options.addAll(options);
+            mimeLiaImageAdapter.a_4.b();
+        }
+    }
+
+    private static int y_size(MimeLiaTask task) {
+        return task.getCharacters().size();
+    }
+}

@@ -1,0 +1,31 @@
+package app.mimelia.listeners;
+
+import com.ralrorix.core.domain.model.mimelia.MimeLiaModel;
+import com.ralrorix.core.domain.model.mimelia.MimeLiaTask;
+
+import java.util.List;
+
+import w.c.y.e;
+
+/**
+ * Stores the loaded tasks and selects index 0 so the first task is shown.
+ */
+public final class MimeLiaTasksConsumer implements e {
+    public final MimeLiaViewModel presenter;
+
+    public MimeLiaTasksConsumer(MimeLiaViewModel mimeLiaViewModel) {
+        this.presenter = mimeLiaViewModel;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        MimeLiaViewModel this$0 = this.presenter;
+        MimeLiaModel model = (MimeLiaModel) object;
+        j.z.c.i.e(this$0, "this$0");
+        List<MimeLiaTask> list = model.getTasks();
+        j.z.c.i.e(list, "<set-?>");
+        this$0.tasks = list;
+        // Set after the list is assigned, so observers read the new tasks.
+        this$0.selectedIndexState.l(0);
+    }
+}

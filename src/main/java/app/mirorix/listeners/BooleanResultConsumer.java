@@ -1,0 +1,13 @@
+package app.mirorix.listeners;
+
+/**
+ * This is a shared stateless instance that discards the emitted value.
+ */
+public final class BooleanResultConsumer implements w.c.y.e {
+    public static final app.mirorix.listeners.BooleanResultConsumer INSTANCE = new BooleanResultConsumer();
+
+    @Override
+    public final void accept(Object obj) {
+        // The result is ignored
+    }
+}

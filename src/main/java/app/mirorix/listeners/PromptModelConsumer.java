@@ -1,0 +1,24 @@
+package app.mirorix.listeners;
+
+import com.ralrorix.core.domain.model.PromptModalModel;
+
+public final class PromptModelConsumer implements w.c.y.e {
+    public final StarsViewModel owner;
+
+    @Override
+    public final void accept(Object obj) {
+        StarsViewModel owner = this.owner;
+        PromptModalModel model = (PromptModalModel) obj;
+        // For subscribed users the variant check is skipped.
+        if (!owner.isUserSubscribed) {
+            // The comparison result is not used
+            j.z.c.i.a(model.getVariant(), "subscription_prompt_variant");
+        }
+        // Every model is forwarded whatever the variant.
+        owner.promptModal.l(model);
+    }
+
+    public PromptModelConsumer(StarsViewModel starsViewModel) {
+        this.owner = starsViewModel;
+    }
+}

@@ -1,0 +1,15 @@
+package app.mirorix.listeners;
+
+/**
+ * This is a shared instance that logs failures from the stars increment.
+ */
+public final class StarsErrorLogger implements w.c.y.e {
+    public static final app.mirorix.listeners.StarsErrorLogger INSTANCE = new StarsErrorLogger();
+
+    @Override
+    public final void accept(Object obj) {
+        // The value must be a Throwable, or the cast throws.
+        Throwable throwable = (Throwable) obj;
+        c0.a.a.d.e(throwable, "Error while incrementing stars earned", new Object[0]);
+    }
+}

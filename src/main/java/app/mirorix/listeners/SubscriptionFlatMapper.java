@@ -1,0 +1,20 @@
+package app.mirorix.listeners;
+
+public final class SubscriptionFlatMapper implements w.c.y.i {
+    public final StarsViewModel owner;
+
+    /**
+     * This chains the prompt key lookup onto the subscription flag from the previous step.
+     */
+    @Override
+    public final Object apply(Object obj) {
+        StarsViewModel owner = this.owner;
+        Boolean isUserSubscribed = (Boolean) obj;
+        // Each key is mapped with the flag received here.
+        return owner.repository.getPromptKey().h(new SubscriptionStatusMapper(owner, isUserSubscribed));
+    }
+
+    public SubscriptionFlatMapper(StarsViewModel starsViewModel) {
+        this.owner = starsViewModel;
+    }
+}

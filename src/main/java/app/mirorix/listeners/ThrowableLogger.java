@@ -1,0 +1,14 @@
+package app.mirorix.listeners;
+
+/**
+ * This is a shared instance that logs any error passed to it.
+ */
+public final class ThrowableLogger implements w.c.y.e {
+    public static final app.mirorix.listeners.ThrowableLogger INSTANCE = new ThrowableLogger();
+
+    @Override
+    public final void accept(Object obj) {
+        Throwable throwable = (Throwable) obj;
+        c0.a.a.d.d(throwable);
+    }
+}

@@ -1,0 +1,34 @@
+package app.modal.question;
+
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.view.View;
+
+import app.ui.binding2.OnboardingBinding;
+
+import com.ralrorix.core.domain.model.InteractiveQuestion;
+import com.ralrorix.core.ui.modal.interactiveQuestion.InteractiveQuestionModal;
+
+/**
+ * After the intro audio ends, hides the left image and plays the question audio.
+ */
+public final class AudioCompletionListener implements MediaPlayer.OnCompletionListener{
+    private final OnboardingBinding binding;
+    private final InteractiveQuestionModal modal;
+    private final InteractiveQuestion question;
+
+    public AudioCompletionListener(OnboardingBinding binding,InteractiveQuestionModal modal,InteractiveQuestion question) {
+        this.binding = binding;
+        this.modal = modal;
+        this.question = question;
+    }
+
+    @Override
+    public final void onCompletion(MediaPlayer player){
+        binding.leftImage.setVisibility(View.GONE);
+        // A null question passes null to Uri.parse; nothing is checked here before playback.
+        Uri uri = Uri.parse(question != null ? question.getQuestionAudio() : null);
+        // The second argument is null, so no completion listener is chained on.
+        modal.playSound(uri, null);
+    }
+}

@@ -1,0 +1,22 @@
+package app.modal.question;
+
+import androidx.arch.core.util.Function;
+
+import com.ralrorix.core.domain.model.Child;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Logs the whole child list, then returns its first element or null.
+ */
+public final class FirstChildMapper implements Function{
+    public static final FirstChildMapper INSTANCE = new FirstChildMapper();
+    @Override
+    public final Object apply(Object value){
+        c0.a.a.d.a(Intrinsics.stringPlus("Transformations Interactive ",
+                (List<Child>) value), new Object[0]);
+        return (Child) j.v.i.v((List) value);
+    }
+}

@@ -1,0 +1,6 @@
+package app.modal.rewards
+
+/**
+ * Empty class with no members.
+ */
+class Placeholder

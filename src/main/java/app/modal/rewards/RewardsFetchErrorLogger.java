@@ -1,0 +1,15 @@
+package app.modal.rewards;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Logs failures while fetching available rewards, keeping the throwable.
+ */
+public final class RewardsFetchErrorLogger implements Consumer{
+    public static final RewardsFetchErrorLogger INSTANCE = new RewardsFetchErrorLogger();
+    @Override
+    public final void accept(Object value){
+        c0.a.a.d.e((Throwable) value,"error while getting available rewards", new Object[0]);
+    }
+
+}

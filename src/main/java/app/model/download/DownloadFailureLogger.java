@@ -1,0 +1,19 @@
+package app.model.download;
+
+import g.i.a.f.n.f;
+
+import j.z.c.i;
+
+/**
+ * Failure callback for model download; it only logs.
+ */
+public final class DownloadFailureLogger implements f {
+    public static final DownloadFailureLogger instance = new DownloadFailureLogger();
+
+    @Override
+    public final void a(Exception exception) {
+        i.e(exception, "e");
+        // Logs the exception together with a message that includes its text.
+        c0.a.a.d.e(exception, i.j("Error while downloading the model: ", exception), new Object[0]);
+    }
+}

@@ -1,0 +1,25 @@
+package app.notification
+
+import android.content.Context
+import app.config.SdkConfig
+import app.notification.di.PushComponents
+import app.notification.di.PushRepository
+
+object ComponentHolder {
+    var components: PushComponents? = null
+
+    fun getComponents(context: Context, sdkConfig: SdkConfig): PushComponents {
+        // Double-checked locking: the outer check skips the lock once built, and the inner check
+        // stops two threads that both saw null from creating two instances.
+        if (components == null) {
+            synchronized(ComponentHolder::class.java) {
+                if (components == null) {
+                    components = PushComponents(PushRepository(context, sdkConfig), sdkConfig)
+                }
+            }
+        }
+
+        // The SdkConfig passed on later calls is ignored once components exist.
+        return components!!
+    }
+}

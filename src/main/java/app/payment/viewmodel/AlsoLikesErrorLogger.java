@@ -1,0 +1,14 @@
+package app.payment.viewmodel;
+
+/**
+ * Logs a failed also-likes lookup; the LiveData keeps whatever value it held.
+ */
+public final class AlsoLikesErrorLogger implements w.c.y.e {
+    public static final AlsoLikesErrorLogger INSTANCE = new AlsoLikesErrorLogger();
+
+    @Override
+    public final void accept(Object obj) {
+        Throwable error = (Throwable) obj;
+        c0.a.a.d.e(error, "failed to get alsoLikes", new Object[0]);
+    }
+}

@@ -1,0 +1,43 @@
+package app.payment.viewmodel;
+
+import com.ralrorix.core.domain.model.FirestoreFilter;
+import com.ralrorix.core.domain.model.FirestoreOperators;
+import com.ralrorix.core.domain.model.Product;
+
+import app.cart.checkout.CartRepository;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Turns a product into a LiveData of the products listed in its also-likes ids.
+ */
+public final class AlsoLikesMapper implements u.c.a.c.a {
+    public final ProductViewModel viewModel;
+
+    public AlsoLikesMapper(ProductViewModel productViewModel) {
+        this.viewModel = productViewModel;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        Product it = (Product) obj;
+        ProductViewModel this_run = this.viewModel;
+        j.z.c.i.e(this_run, "this$0");
+        // Assumes metadata is non-null; only the ids list itself may be null.
+        List alsoLikes = it.getMetadata().getAlsoLikes();
+        u.r.y_2 mutableLiveData = new u.r.y_2<>();
+        // With no also-likes ids the returned LiveData never receives a value.
+        if (alsoLikes != null) {
+            CartRepository cartRepository = this_run.repository;
+            Objects.requireNonNull(cartRepository);
+            j.z.c.i.e(alsoLikes, "ids");
+            // Loads products whose id is in the also-likes list using a single IN filter. Results
+            // land on the main thread.
+            w.c.w.c disposable = cartRepository.firestoreDb.Q(w.c.c0.a.K2(new FirestoreFilter.Advanced<>("id", alsoLikes, FirestoreOperators.IN))).s(w.c.d0.a.c).l(w.c.v.b.a.a()).q(new ListLiveDataSetter(mutableLiveData), AlsoLikesErrorLogger.INSTANCE);
+            j.z.c.i.d(disposable, "dataRepository.getProductsByIds(it)\n                    .subscribeOn(Schedulers.io())\n                    .observeOn(AndroidSchedulers.mainThread())\n                    .subscribe({ alsoLikes ->\n                        mutableLiveData.value = alsoLikes\n                    }, { err ->\n                        Timber.e(err, \"failed to get alsoLikes\") })");
+            this_run.addDisposable2(disposable);
+        }
+        return mutableLiveData;
+    }
+}

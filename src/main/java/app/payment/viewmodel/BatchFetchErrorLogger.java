@@ -1,0 +1,13 @@
+package app.payment.viewmodel;
+
+/**
+ * Shared stateless consumer that logs a batch fetch failure at error level.
+ */
+public final class BatchFetchErrorLogger implements w.c.y.e<Throwable> {
+    public static final BatchFetchErrorLogger INSTANCE = new BatchFetchErrorLogger();
+
+    @Override
+    public final void accept(Throwable th) {
+        c0.a.a.d.e(th, "error while getting fetching batches", new Object[0]);
+    }
+}

@@ -1,0 +1,13 @@
+package app.payment.viewmodel;
+
+/**
+ * Shared stateless consumer that logs a failed batch replace at error level.
+ */
+public final class BatchReplaceErrorReporter implements w.c.y.e<Throwable> {
+    public static final BatchReplaceErrorReporter INSTANCE = new BatchReplaceErrorReporter();
+
+    @Override
+    public final void accept(Throwable th) {
+        c0.a.a.d.e(th, "error while replacing available batches", new Object[0]);
+    }
+}

@@ -1,0 +1,13 @@
+package app.payment.viewmodel;
+
+/**
+ * Shared stateless consumer that logs the Boolean outcome of a batch replace at debug level.
+ */
+public final class BatchReplaceSuccessLogger implements w.c.y.e<Boolean> {
+    public static final BatchReplaceSuccessLogger INSTANCE = new BatchReplaceSuccessLogger();
+
+    @Override
+    public final void accept(Boolean bool) {
+        c0.a.a.d.a(j.z.c.i.j("replaced available batches ", bool), new Object[0]);
+    }
+}

@@ -1,0 +1,11 @@
+package app.payment.viewmodel
+
+/**
+ * Wraps a lambda in a named type so the action's role can be told apart from other actions.
+ */
+class CancelAction(private val action: () -> Unit) : () -> Unit{
+    override fun invoke() {
+        this.action()
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.payment.viewmodel;
+
+/**
+ * Logs a cart fetch failure at error level.
+ */
+public final class CartFetchErrorLogger implements w.c.y.e<Throwable> {
+    public static final CartFetchErrorLogger INSTANCE = new CartFetchErrorLogger();
+
+    public CartFetchErrorLogger() {
+    }
+
+    @Override
+    public final void accept(Throwable th) {
+        c0.a.a.d.e(th, "Failed to fetch cart items", new Object[0]);
+    }
+}

@@ -1,0 +1,13 @@
+package app.payment.viewmodel;
+
+/**
+ * Shared stateless consumer that logs a failed cart removal at error level.
+ */
+public final class CartRemoveErrorLogger implements w.c.y.e<Throwable> {
+    public static final CartRemoveErrorLogger INSTANCE = new CartRemoveErrorLogger();
+
+    @Override
+    public final void accept(Throwable th) {
+        c0.a.a.d.e(th, "Failed to remove into cart", new Object[0]);
+    }
+}

@@ -1,0 +1,17 @@
+package app.payment.viewmodel;
+
+import com.ralrorix.core.domain.model.GenericCDSResponse;
+
+/**
+ * Ignores the CDS response value; only completing the call matters.
+ */
+public final class CdsResponseConsumer implements w.c.y.e<GenericCDSResponse> {
+    public static final CdsResponseConsumer INSTANCE = new CdsResponseConsumer();
+
+    public CdsResponseConsumer() {
+    }
+
+    @Override
+    public final void accept(GenericCDSResponse genericCDSResponse) {
+    }
+}

@@ -1,0 +1,19 @@
+package app.payment.viewmodel;
+
+import com.ralrorix.core.domain.model.Child;
+
+/**
+ * Forwards the child into childLiveData.
+ */
+public final class ChildConsumer implements w.c.y.e<Child> {
+    public final NonRecurringViewModel2 viewModel;
+
+    public ChildConsumer(NonRecurringViewModel2 nonRecurringViewModel2) {
+        this.viewModel = nonRecurringViewModel2;
+    }
+
+    @Override
+    public final void accept(Child child) {
+        this.viewModel.childLiveData.l(child);
+    }
+}

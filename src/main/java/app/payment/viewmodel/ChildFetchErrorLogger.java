@@ -1,0 +1,14 @@
+package app.payment.viewmodel;
+
+/**
+ * Logs a failed child lookup and swallows the error.
+ */
+public final class ChildFetchErrorLogger implements w.c.y.e {
+    public static final ChildFetchErrorLogger INSTANCE = new ChildFetchErrorLogger();
+
+    @Override
+    public final void accept(Object obj) {
+        Throwable error = (Throwable) obj;
+        c0.a.a.d.e(error, "error while getting child", new Object[0]);
+    }
+}

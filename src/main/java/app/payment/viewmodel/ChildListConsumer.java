@@ -1,0 +1,19 @@
+package app.payment.viewmodel;
+
+import java.util.List;
+
+/**
+ * Forwards the list into cartProductsLiveData, whatever the class name says.
+ */
+public final class ChildListConsumer implements w.c.y.e<List> {
+    public final NonRecurringViewModel2 viewModel;
+
+    public ChildListConsumer(NonRecurringViewModel2 nonRecurringViewModel2) {
+        this.viewModel = nonRecurringViewModel2;
+    }
+
+    @Override
+    public final void accept(List list) {
+        this.viewModel.cartProductsLiveData.l(list);
+    }
+}

@@ -1,0 +1,20 @@
+package app.payment.viewmodel;
+
+import com.ralrorix.core.domain.model.Child;
+
+import java.util.List;
+
+/**
+ * Maps a children list to the first child's name, or null when the list is empty.
+ */
+public final class ChildNameMapper implements u.c.a.c.a {
+    public static final ChildNameMapper INSTANCE = new ChildNameMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        List it = (List) obj;
+        j.z.c.i.d(it, "it");
+        Child child = (Child) j.v.i.v(it);
+        return child == null ? null : child.getName();
+    }
+}

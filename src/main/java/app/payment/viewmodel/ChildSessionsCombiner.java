@@ -1,0 +1,41 @@
+package app.payment.viewmodel;
+
+import com.ralrorix.core.domain.model.Child;
+
+import java.util.List;
+import java.util.NoSuchElementException;
+
+import w.c.y.b;
+
+/**
+ * Stores the course types, then starts loading sessions for the first active child.
+ */
+public final class ChildSessionsCombiner implements b {
+    public final NonRecurringViewModel viewModel;
+
+    public ChildSessionsCombiner(NonRecurringViewModel nonRecurringViewModel) {
+        this.viewModel = nonRecurringViewModel;
+    }
+
+    @Override
+    public final Object a(Object obj, Object obj2) {
+        NonRecurringViewModel nonRecurringViewModel = this.viewModel;
+        List list = (List) obj2;
+        // This is set before the session fetch so SessionCourseTypePairer can match against it.
+        nonRecurringViewModel.courseTypeList = list;
+        // Sessions are loaded for the first active child only
+        for (Child child : (Iterable<Child>) obj) {
+            if (child.isActive()) {
+                String id = child.getId();
+                // A sessions error becomes an empty list, and the work is observed on the main
+                // thread.
+                w.c.w.c disposable = nonRecurringViewModel.repository.getAllSessionsForChild(id).u(SessionsFetchErrorMapper.INSTANCE).A(w.c.d0.a.c).t(w.c.v.b.a.a()).j(new SessionGrouper(nonRecurringViewModel), w.c.z.b.a.d, w.c.z.b.a.c, w.c.z.b.a.c).y(new SessionCourseTypePairer(nonRecurringViewModel), new SessionsErrorHandler(nonRecurringViewModel), w.c.z.b.a.c, w.c.z.b.a.d);
+                // Registering the subscription lets the view model dispose of it.
+                nonRecurringViewModel.addDisposable2(disposable);
+                return j.t_2.a;
+            }
+        }
+        // Thrown when the list has no active child, including when it is empty.
+        throw new NoSuchElementException("Collection contains no element matching the predicate.");
+    }
+}

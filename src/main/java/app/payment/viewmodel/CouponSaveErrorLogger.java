@@ -1,0 +1,16 @@
+package app.payment.viewmodel;
+
+/**
+ * Logs a failure to save the coupon list locally.
+ */
+public final class CouponSaveErrorLogger implements w.c.y.e<Throwable> {
+    public static final CouponSaveErrorLogger INSTANCE = new CouponSaveErrorLogger();
+
+    public CouponSaveErrorLogger() {
+    }
+
+    @Override
+    public final void accept(Throwable th) {
+        c0.a.a.d.e(th, "Error while saving coupon list in room", new Object[0]);
+    }
+}

@@ -1,0 +1,26 @@
+package app.payment.viewmodel;
+
+import java.util.List;
+
+/**
+ * On error, still saves the coupons it was built with and hands the block on wrapped in
+ * ConfirmAction.
+ */
+public final class CouponsFetchHandler implements w.c.y.e<Throwable> {
+    public final NonRecurringViewModel2 viewModel;
+    public final List coupons;
+    public final j.z.b.a block;
+
+    public CouponsFetchHandler(NonRecurringViewModel2 nonRecurringViewModel2, List list, j.z.b.a block) {
+        this.viewModel = nonRecurringViewModel2;
+        this.coupons = list;
+        this.block = block;
+    }
+
+    @Override
+    public final void accept(Throwable th) {
+        NonRecurringViewModel2 nonRecurringViewModel2 = this.viewModel;
+        List list = this.coupons;
+        nonRecurringViewModel2.saveCoupons2(list, new ConfirmAction(this.block));
+    }
+}

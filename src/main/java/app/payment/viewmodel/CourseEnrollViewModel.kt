@@ -1,0 +1,34 @@
+package app.payment.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.data.DataRepository
+import app.viewmodel.BaseViewModel
+import com.ralrorix.core.domain.model.Batch
+import com.ralrorix.core.domain.model.User
+import com.ralrorix.core.domain.model.course.Course
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
+
+class CourseEnrollViewModel(private val dataRepository: DataRepository) : BaseViewModel() {
+    var batches = MutableLiveData<List<Batch>>()
+    val user = MutableLiveData<User>()
+    val courseDetails = MutableLiveData<Course>()
+
+    /**
+     * Returns the result of addDisposable2, not whether the enrollment succeeded, since the
+     * request finishes later.
+     */
+    fun enrollInCourse(courseName: String): Boolean {
+        // courseDetails.value may still be null if the course hasn't loaded yet.
+        val c = dataRepository.createLeadOnEnroll(courseName, courseDetails.value)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+
+        }, {
+                Timber.e(it, "onEnrollClicked")
+            })
+        return addDisposable2(c)
+    }
+}

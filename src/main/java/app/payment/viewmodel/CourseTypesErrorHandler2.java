@@ -1,0 +1,19 @@
+package app.payment.viewmodel;
+
+/**
+ * Shows the error to the user and logs it as a courseTypes observing failure.
+ */
+public final class CourseTypesErrorHandler2 implements w.c.y.e<Throwable> {
+    public final RecurringViewModel courseViewModel;
+
+    public CourseTypesErrorHandler2(RecurringViewModel recurringViewModel) {
+        this.courseViewModel = recurringViewModel;
+    }
+
+    @Override
+    public final void accept(Throwable th) {
+        RecurringViewModel recurringViewModel = this.courseViewModel;
+        recurringViewModel.postError(th);
+        c0.a.a.d.e(th, "error while observing courseTypes", new Object[0]);
+    }
+}

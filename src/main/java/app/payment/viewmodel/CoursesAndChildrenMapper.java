@@ -1,0 +1,96 @@
+package app.payment.viewmodel;
+
+import com.ralrorix.core.domain.model.Child;
+import com.ralrorix.core.domain.model.Session;
+import com.ralrorix.core.domain.model.course.Course;
+import com.ralrorix.core.domain.model.course.CourseType;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+/**
+ * Stores the course types, starts loading sessions for the active child, and splits courses by
+ * whether they fit the child's age.
+ */
+public final class CoursesAndChildrenMapper implements w.c.y.b<List<? extends CourseType>, List<? extends Child>, j.l> {
+    public final RecurringViewModel courseViewModel;
+
+    public CoursesAndChildrenMapper(RecurringViewModel recurringViewModel) {
+        this.courseViewModel = recurringViewModel;
+    }
+
+    @Override
+    public final j.l a(List<? extends CourseType> list, List<? extends Child> list2) {
+        Object activeChild;
+        RecurringViewModel recurringViewModel = this.courseViewModel;
+        // Stored before anything else, so it is updated even when no active child is found and the
+        // method throws.
+        recurringViewModel.courseTypeList = list;
+        // Finds the first active child; any later active children are ignored.
+        Iterator it = list2.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                activeChild = null;
+                break;
+            }
+            activeChild = it.next();
+            if (((Child) activeChild).isActive()) {
+                break;
+            }
+        }
+        Child child = (Child) activeChild;
+        if (child != null) {
+            String id = child.getId();
+            // Sessions are fetched on a background scheduler and observed on the main thread; the
+            // subscription goes to the view model's disposables.
+            w.c.k<List<Session>> sessions = this.courseViewModel.repository.getAllSessionsForChild(id).A(w.c.d0.a.c).t(w.c.v.b.a.a());
+            SessionsFetchErrorLogger sessionsFetchErrorLogger = SessionsFetchErrorLogger.INSTANCE;
+            w.c.y.a emptyAction = w.c.z.b.a.c;
+            w.c.y.e<Object> emptyConsumer = w.c.z.b.a.d;
+            // A sessions error is logged twice, once by each error consumer, before the stream
+            // ends.
+            w.c.w.c subscription = sessions.j(emptyConsumer, sessionsFetchErrorLogger, emptyAction, emptyAction).y(new SessionCourseTypeMatcher(this.courseViewModel), SessionsErrorLogger.INSTANCE, emptyAction, emptyConsumer);
+            this.courseViewModel.addDisposable(subscription);
+            // Counted only for the log line; for example types holding 2 and 3 courses give 5.
+            int i = 0;
+            for (CourseType courseType : list) {
+                i += courseType.getCourses().size();
+            }
+            c0.a.a.d.c(j.z.c.i.j("courseSize: ", Integer.valueOf(i)), new Object[0]);
+            // Courses fitting the active child's age group go first, all others second
+            ArrayList arrayList = new ArrayList();
+            ArrayList arrayList2 = new ArrayList();
+            for (CourseType courseType2 : list) {
+                StringBuilder message = g.d.c.a.a.a0("VM courseType: ");
+                message.append(courseType2.getTitle());
+                message.append(": ");
+                message.append(courseType2);
+                c0.a.a.d.a(message.toString(), new Object[0]);
+                Iterable<Course> courses = courseType2.getCourses();
+                Collection arrayList3 = new ArrayList();
+                for (Object next : courses) {
+                    // Each course is tested twice, once per list, so isWithinWindow must give the
+                    // same answer for the same input both times.
+                    if (this.courseViewModel.isWithinWindow(((Course) next).getAgeGroup(), child.getDateOfBirth())) {
+                        arrayList3.add(next);
+                    }
+                }
+                arrayList.addAll((List) arrayList3);
+                Iterable courses2 = courseType2.getCourses();
+                Collection arrayList4 = new ArrayList();
+                for (Object next2 : courses2) {
+                    if (!this.courseViewModel.isWithinWindow(((Course) next2).getAgeGroup(), child.getDateOfBirth())) {
+                        arrayList4.add(next2);
+                    }
+                }
+                arrayList2.addAll((List) arrayList4);
+            }
+            return new j.l<>(arrayList, arrayList2);
+        }
+        // Reached only when no child is active, which makes the zip stream fail.
+        throw new NoSuchElementException("Collection contains no element matching the predicate.");
+    }
+}

@@ -1,0 +1,44 @@
+package app.payment.viewmodel;
+
+import app.animation.MessageException;
+import app.animation.ViewExtensionsKt;
+import com.ralrorix.core.domain.model.errors.ErrorMessages;
+import com.ralrorix.core.domain.model.errors.PaymentMessages;
+
+/**
+ * Turns order creation failures into user-facing errors and always records a tagged note.
+ */
+public final class CreateOrderErrorHandler2 implements w.c.y.e<Throwable> {
+    public final /* synthetic */ NonRecurringViewModel2 this$0;
+
+    public CreateOrderErrorHandler2(NonRecurringViewModel2 nonRecurringViewModel2) {
+        this.this$0 = nonRecurringViewModel2;
+    }
+
+    @Override
+    public final void accept(Throwable th) {
+        ErrorMessages errorMessages;
+        PaymentMessages payments;
+        NonRecurringViewModel2 nonRecurringViewModel2 = this.this$0;
+        j.z.c.i.e(nonRecurringViewModel2, "this$0");
+        // A MessageException is replaced by the configured message, with a fixed fallback when the
+        // config or the key is missing.
+        if (th instanceof MessageException) {
+            String str = "Error in creating order, Please Contact Support!";
+            if (!((errorMessages = (ErrorMessages) nonRecurringViewModel2.errorMessagesLiveData.d()) == null || (payments = errorMessages.getPayments()) == null)) {
+                String create_order_error = payments.getCREATE_ORDER_ERROR();
+                if (create_order_error != null) {
+                    str = create_order_error;
+                }
+            }
+            // The original message is dropped; only the configured or default text reaches the
+            // user.
+            nonRecurringViewModel2.postError(new MessageException(str, false, 2));
+        } else {
+            j.z.c.i.d(th, "it");
+            nonRecurringViewModel2.postError(th);
+        }
+        // Runs for both branches, so every failure is noted.
+        ViewExtensionsKt.logExceptionNote(th, "PaymentError: NonRecurringViewModel#generateOrderId#flatMap()");
+    }
+}

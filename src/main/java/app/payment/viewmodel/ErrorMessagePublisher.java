@@ -1,0 +1,21 @@
+package app.payment.viewmodel;
+
+import app.viewmodel.BaseViewModel;
+
+/**
+ * Error callback that shows a generic retry message; the error itself is not logged.
+ */
+public final class ErrorMessagePublisher implements w.c.y.e {
+    public final NonRecurringViewModel2 viewModel;
+
+    public ErrorMessagePublisher(NonRecurringViewModel2 nonRecurringViewModel) {
+        this.viewModel = nonRecurringViewModel;
+    }
+
+    @Override
+    public final void accept(Object error) {
+        BaseViewModel this_run = this.viewModel;
+        j.z.c.i.e(this_run, "this$0");
+        this_run.postMessage("Something went wrong. Please try again");
+    }
+}

@@ -1,0 +1,19 @@
+package app.payment.viewmodel;
+
+import com.ralrorix.core.domain.model.errors.ErrorMessages;
+
+/**
+ * Forwards each ErrorMessages value into the view model so later error handlers can read it.
+ */
+public final class ErrorMessagesConsumer implements w.c.y.e<ErrorMessages> {
+    public final NonRecurringViewModel2 viewModel;
+
+    public ErrorMessagesConsumer(NonRecurringViewModel2 nonRecurringViewModel2) {
+        this.viewModel = nonRecurringViewModel2;
+    }
+
+    @Override
+    public final void accept(ErrorMessages errorMessages) {
+        this.viewModel.errorMessagesLiveData.l(errorMessages);
+    }
+}

@@ -1,0 +1,17 @@
+package app.payment.viewmodel;
+
+import c0.a.a.d;
+
+import w.c.y.e;
+
+/**
+ * Only logs failures to load the error-message configuration.
+ */
+public final class ErrorMessagesErrorLogger implements e {
+    public static final ErrorMessagesErrorLogger INSTANCE = new ErrorMessagesErrorLogger();
+
+    @Override
+    public final void accept(Object obj) {
+        d.e((Throwable) obj, "Failed to fetch error messages configuration", new Object[0]);
+    }
+}

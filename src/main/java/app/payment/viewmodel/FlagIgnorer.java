@@ -1,0 +1,12 @@
+package app.payment.viewmodel;
+
+/**
+ * No-op success callback; the flag is ignored.
+ */
+public final class FlagIgnorer implements w.c.y.e {
+    public static final FlagIgnorer INSTANCE = new FlagIgnorer();
+
+    @Override
+    public final void accept(Object bool) {
+    }
+}

@@ -1,0 +1,15 @@
+package app.payment.viewmodel;
+
+/**
+ * Discards every Boolean it receives, so a subscription can run for its side effects alone.
+ */
+public final class IgnoreBooleanConsumer3 implements w.c.y.e<Boolean> {
+    public static final IgnoreBooleanConsumer3 INSTANCE = new IgnoreBooleanConsumer3();
+
+    public IgnoreBooleanConsumer3() {
+    }
+
+    @Override
+    public final void accept(Boolean bool) {
+    }
+}

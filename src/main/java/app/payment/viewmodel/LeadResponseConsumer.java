@@ -1,0 +1,17 @@
+package app.payment.viewmodel;
+
+import com.ralrorix.core.domain.model.leadSquare.CreateLeadResponse;
+
+/**
+ * Ignores the lead response; only the request's side effects matter here.
+ */
+public final class LeadResponseConsumer implements w.c.y.e<CreateLeadResponse> {
+    public static final LeadResponseConsumer INSTANCE = new LeadResponseConsumer();
+
+    public LeadResponseConsumer() {
+    }
+
+    @Override
+    public final void accept(CreateLeadResponse createLeadResponse) {
+    }
+}

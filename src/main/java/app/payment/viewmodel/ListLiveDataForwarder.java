@@ -1,0 +1,19 @@
+package app.payment.viewmodel;
+
+import java.util.List;
+
+/**
+ * Forwards the list into productGroups.
+ */
+public final class ListLiveDataForwarder implements w.c.y.e<List> {
+    public final ProductViewModel productViewModel;
+
+    public ListLiveDataForwarder(ProductViewModel productViewModel2) {
+        this.productViewModel = productViewModel2;
+    }
+
+    @Override
+    public final void accept(List list) {
+        this.productViewModel.productGroups.l(list);
+    }
+}

@@ -1,0 +1,19 @@
+package app.payment.viewmodel;
+
+import java.util.List;
+
+/**
+ * Forwards each list into whichever live data it was built with.
+ */
+public final class ListLiveDataSetter implements w.c.y.e<List> {
+    public final u.r.y_2 mutableLiveData;
+
+    public ListLiveDataSetter(u.r.y_2 mutableLiveData) {
+        this.mutableLiveData = mutableLiveData;
+    }
+
+    @Override
+    public final void accept(List list) {
+        this.mutableLiveData.l(list);
+    }
+}

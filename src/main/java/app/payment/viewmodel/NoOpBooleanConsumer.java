@@ -1,0 +1,15 @@
+package app.payment.viewmodel;
+
+/**
+ * Discards the Boolean value.
+ */
+public final class NoOpBooleanConsumer implements w.c.y.e<Boolean> {
+    public static final NoOpBooleanConsumer INSTANCE = new NoOpBooleanConsumer();
+
+    public NoOpBooleanConsumer() {
+    }
+
+    @Override
+    public final void accept(Boolean bool) {
+    }
+}

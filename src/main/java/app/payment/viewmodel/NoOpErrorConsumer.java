@@ -1,0 +1,15 @@
+package app.payment.viewmodel;
+
+/**
+ * Swallows the error so the stream does not treat it as unhandled.
+ */
+public final class NoOpErrorConsumer implements w.c.y.e<Throwable> {
+    public static final NoOpErrorConsumer INSTANCE = new NoOpErrorConsumer();
+
+    public NoOpErrorConsumer() {
+    }
+
+    @Override
+    public final void accept(Throwable th) {
+    }
+}

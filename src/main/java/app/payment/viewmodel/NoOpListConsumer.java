@@ -1,0 +1,17 @@
+package app.payment.viewmodel;
+
+import java.util.List;
+
+/**
+ * Discards the list; used where only completion matters.
+ */
+public final class NoOpListConsumer implements w.c.y.e<List> {
+    public static final NoOpListConsumer INSTANCE = new NoOpListConsumer();
+
+    public NoOpListConsumer() {
+    }
+
+    @Override
+    public final void accept(List list) {
+    }
+}

@@ -1,0 +1,45 @@
+package app.payment.viewmodel;
+
+import c0.a.a.d;
+
+import com.ralrorix.core.domain.model.GenericCDSResponse;
+import com.ralrorix.core.domain.model.payments.order.OrderIdResponse;
+
+import w.c.y.e;
+
+/**
+ * Publishes the order id and tags it with the payment method when one was given.
+ */
+public final class OrderResponseHandler implements e {
+    public final String $method;
+    public final NonRecurringViewModel2 owner;
+
+    public OrderResponseHandler(String str, NonRecurringViewModel2 nonRecurringViewModel2) {
+        this.$method = str;
+        this.owner = nonRecurringViewModel2;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        String str = this.$method;
+        NonRecurringViewModel2 nonRecurringViewModel2 = this.owner;
+        GenericCDSResponse genericCDSResponse = (GenericCDSResponse) obj;
+        // An empty method leaves the response's payment method untouched.
+        if (str.length() != 0) {
+            OrderIdResponse orderIdResponse = (OrderIdResponse) genericCDSResponse.getData();
+            if (orderIdResponse != null) {
+                orderIdResponse.setPaymentMethod(str);
+            }
+        }
+        try {
+            u.r.y_2 mutableLiveData = nonRecurringViewModel2.orderIdLiveData;
+            Object data = genericCDSResponse.getData();
+            // Throws on null data, which the catch then logs instead of crashing.
+            j.z.c.i.c(data);
+            mutableLiveData.l(data);
+        } catch (Exception e) {
+            // Failures are logged at debug level only, so the LiveData stays unchanged.
+            d.a(j.z.c.i.j("Failed to save order LiveData ", e), new Object[0]);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.payment.viewmodel;
+
+import app.animation.ViewExtensionsKt;
+
+/**
+ * Shared consumer that records a user observable failure as a tagged exception note.
+ */
+public final class PaymentErrorReporter implements w.c.y.e<Throwable> {
+    public static final PaymentErrorReporter INSTANCE = new PaymentErrorReporter();
+
+    @Override
+    public final void accept(Throwable th) {
+        // Fails fast if the error delivered is null.
+        j.z.c.i.d(th, "it");
+        ViewExtensionsKt.logExceptionNote(th, "PaymentError: NonRecurringViewModel#getUserObservable()");
+    }
+}

@@ -1,0 +1,19 @@
+package app.payment.viewmodel;
+
+import com.ralrorix.core.domain.model.PaymentOptionsConfig;
+
+/**
+ * Forwards the payment options config into its live data.
+ */
+public final class PaymentOptionsConsumer implements w.c.y.e<PaymentOptionsConfig> {
+    public final NonRecurringViewModel2 viewModel;
+
+    public PaymentOptionsConsumer(NonRecurringViewModel2 nonRecurringViewModel2) {
+        this.viewModel = nonRecurringViewModel2;
+    }
+
+    @Override
+    public final void accept(PaymentOptionsConfig paymentOptionsConfig) {
+        this.viewModel.paymentOptionsLiveData.l(paymentOptionsConfig);
+    }
+}

@@ -1,0 +1,12 @@
+package app.payment.viewmodel;
+
+/**
+ * No-op success callback; the result is not used.
+ */
+public final class PaymentPlanIgnorer implements w.c.y.e {
+    public static final PaymentPlanIgnorer INSTANCE = new PaymentPlanIgnorer();
+
+    @Override
+    public final void accept(Object result) {
+    }
+}

@@ -1,0 +1,17 @@
+package app.payment.viewmodel;
+
+import app.animation.ViewExtensionsKt;
+
+/**
+ * Logs payment plan errors with a fixed tag naming the call site.
+ */
+public final class PaymentPlansErrorLogger implements w.c.y.e {
+    public static final PaymentPlansErrorLogger INSTANCE = new PaymentPlansErrorLogger();
+
+    @Override
+    public final void accept(Object obj) {
+        Throwable it = (Throwable) obj;
+        j.z.c.i.d(it, "it");
+        ViewExtensionsKt.logExceptionNote(it, "PaymentError: NonRecurringViewModel#getPaymentPlans()");
+    }
+}

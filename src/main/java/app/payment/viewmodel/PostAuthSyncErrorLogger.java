@@ -1,0 +1,16 @@
+package app.payment.viewmodel;
+
+/**
+ * Logs a postAuthSync failure, putting the throwable in the message as well.
+ */
+public final class PostAuthSyncErrorLogger implements w.c.y.e<Throwable> {
+    public static final PostAuthSyncErrorLogger INSTANCE = new PostAuthSyncErrorLogger();
+
+    public PostAuthSyncErrorLogger() {
+    }
+
+    @Override
+    public final void accept(Throwable th) {
+        c0.a.a.d.e(th, j.z.c.i.j("postAuthSync: SubscriptionActivityViewModel error: ", th), new Object[0]);
+    }
+}

@@ -1,0 +1,16 @@
+package app.payment.viewmodel;
+
+/**
+ * Logs a failure to load the products in a group.
+ */
+public final class ProductGroupErrorLogger implements w.c.y.e<Throwable> {
+    public static final ProductGroupErrorLogger INSTANCE = new ProductGroupErrorLogger();
+
+    public ProductGroupErrorLogger() {
+    }
+
+    @Override
+    public final void accept(Throwable th) {
+        c0.a.a.d.e(th, "Failed to get products in group", new Object[0]);
+    }
+}

@@ -1,0 +1,16 @@
+package app.payment.viewmodel;
+
+/**
+ * Logs a failure to fetch the product groups.
+ */
+public final class ProductGroupsErrorLogger implements w.c.y.e<Throwable> {
+    public static final ProductGroupsErrorLogger INSTANCE = new ProductGroupsErrorLogger();
+
+    public ProductGroupsErrorLogger() {
+    }
+
+    @Override
+    public final void accept(Throwable th) {
+        c0.a.a.d.e(th, "Failed to fetch product groups", new Object[0]);
+    }
+}

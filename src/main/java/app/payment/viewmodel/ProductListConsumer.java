@@ -1,0 +1,20 @@
+package app.payment.viewmodel;
+
+import java.util.List;
+
+/**
+ * Logs the product list, then pushes it to productsLiveData with j rather than l.
+ */
+public final class ProductListConsumer implements w.c.y.e<List> {
+    public final NonRecurringViewModel2 viewModel;
+
+    public ProductListConsumer(NonRecurringViewModel2 nonRecurringViewModel2) {
+        this.viewModel = nonRecurringViewModel2;
+    }
+
+    @Override
+    public final void accept(List list) {
+        c0.a.a.d.a(j.z.c.i.j("list of products is ", list), new Object[0]);
+        this.viewModel.productsLiveData.j(list);
+    }
+}

@@ -1,0 +1,34 @@
+package app.payment.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import app.cart.checkout.CartRepository
+import app.viewmodel.BaseViewModel
+import com.ralrorix.core.domain.model.Product
+import com.ralrorix.core.domain.model.ProductGroup
+import com.ralrorix.core.domain.model.payments.PurchaseItemModel
+import timber.log.Timber
+
+class ProductViewModel(private val dataRepository: CartRepository) : BaseViewModel() {
+    lateinit var products: List<Product>
+    var productsLive = MutableLiveData<List<Product>>()
+    var productGroups: MutableLiveData<List<ProductGroup>> = MutableLiveData()
+    val currentProduct: MutableLiveData<Product> = MutableLiveData()
+    val purchaseItems: MutableLiveData<List<PurchaseItemModel>> = MutableLiveData()
+    val alsoLikes: LiveData<List<Product>>
+    var selectedGroup = MutableLiveData<ProductGroup?>()
+
+    init {
+        Timber.d(dataRepository.toString())
+
+        // switchMap drops the previous also-likes source whenever currentProduct changes, so only
+        // the latest product's list is observed.
+        alsoLikes = Transformations.switchMap(this.currentProduct) {
+            // Runs only after currentProduct has a value.
+            getAlsoLikes(it.metadata.alsoLikes)
+        }
+    }
+
+
+}

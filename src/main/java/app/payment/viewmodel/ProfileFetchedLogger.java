@@ -1,0 +1,14 @@
+package app.payment.viewmodel;
+
+/**
+ * Stateless consumer shared through INSTANCE; the Boolean result is never read, only a debug line
+ * is logged.
+ */
+public final class ProfileFetchedLogger implements w.c.y.e<Boolean> {
+    public static final ProfileFetchedLogger INSTANCE = new ProfileFetchedLogger();
+
+    @Override
+    public final void accept(Boolean bool) {
+        c0.a.a.d.a("Fetched userprofile", new Object[0]);
+    }
+}

@@ -1,0 +1,12 @@
+package app.payment.viewmodel;
+
+/**
+ * No-op success callback; the result is ignored.
+ */
+public final class ResultIgnorer implements w.c.y.e {
+    public static final ResultIgnorer INSTANCE = new ResultIgnorer();
+
+    @Override
+    public final void accept(Object bool) {
+    }
+}

@@ -1,0 +1,51 @@
+package app.payment.viewmodel;
+
+import com.ralrorix.core.domain.model.Session;
+import com.ralrorix.core.domain.model.course.CourseType;
+
+import j.l;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import w.c.y.e;
+
+/**
+ * Pairs each session with the course type whose title equals the session's course type name.
+ */
+public final class SessionCourseTypePairer implements e {
+    public final NonRecurringViewModel owner;
+
+    public SessionCourseTypePairer(NonRecurringViewModel nonRecurringViewModel) {
+        this.owner = nonRecurringViewModel;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        NonRecurringViewModel nonRecurringViewModel = this.owner;
+        u.r.y_2 liveData = nonRecurringViewModel.courseTypes;
+        Iterable<Session> iterable = (List) obj;
+        ArrayList arrayList = new ArrayList(w.c.c0.a.M(iterable, 10));
+        for (Session session : iterable) {
+            CourseType courseType;
+            // Depends on courseTypeList having been set first by ChildSessionsCombiner.
+            Iterator<CourseType> it = nonRecurringViewModel.courseTypeList.iterator();
+            while (true) {
+                if (it.hasNext()) {
+                    courseType = it.next();
+                    // The first matching title wins. With no match the pair holds null.
+                    if (j.z.c.i.a(courseType.getTitle(), session.getCourseTypeName())) {
+                        break;
+                    }
+                } else {
+                    courseType = null;
+                    break;
+                }
+            }
+            arrayList.add(new l(session, courseType));
+        }
+        // Publishes one pair per session, in session order.
+        liveData.l(arrayList);
+    }
+}

@@ -1,0 +1,139 @@
+package app.payment.viewmodel;
+
+import app.fragment.util.DateFormats;
+import app.fragment.util.DateUtils;
+import app.util.TextUtilsKt;
+import com.ralrorix.core.domain.model.Session;
+import com.ralrorix.core.domain.model.course.Course;
+import com.ralrorix.core.domain.model.course.CourseType;
+
+import unnamed.SessionComparator;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Splits sessions into active courses, each paired with its first upcoming session, and all other
+ * courses for pastCourses.
+ */
+public final class SessionGrouper implements w.c.y.e<List<Session>> {
+    public final /* synthetic */ NonRecurringViewModel this$0;
+
+    public SessionGrouper(NonRecurringViewModel nonRecurringViewModel) {
+        this.this$0 = nonRecurringViewModel;
+    }
+
+    @Override
+    public final void accept(List<Session> list) {
+        NonRecurringViewModel nonRecurringViewModel = this.this$0;
+        j.z.c.i.e(nonRecurringViewModel, "this$0");
+        j.z.c.i.d(list, "details");
+        // Sessions from today on
+        ArrayList<Session> arrayList = new ArrayList<>();
+        for (Session session : list) {
+            String sessionDay = TextUtilsKt.convertDateFormat(session.getDate(), DateFormats.ISO, DateFormats.ISO_DAY);
+            // A date that cannot be converted becomes "", which sorts before any real day, so the
+            // session is dropped.
+            if (sessionDay == null) {
+                sessionDay = "";
+            }
+            // Day strings compare in date order, so sessions dated today are kept.
+            if (sessionDay.compareTo(DateUtils.formatDate$default(DateUtils.INSTANCE, new Date(), DateFormats.ISO_DAY, null, 4)) >= 0) {
+                arrayList.add(session);
+            }
+        }
+        Iterable sortedSessions = j.v.i.b0(arrayList, new SessionComparator<>(0));
+        // First upcoming session of each batch
+        ArrayList arrayList2 = new ArrayList();
+        HashSet hashSet = new HashSet();
+        Iterator it = sortedSessions.iterator();
+        while (it.hasNext()) {
+            Object next2 = it.next();
+            // Sorting comes first so that the first session kept for each batch id is the earliest
+            // by this comparator.
+            if (hashSet.add(((Session) next2).getBatchId())) {
+                arrayList2.add(next2);
+            }
+        }
+        ArrayList arrayList3 = new ArrayList(w.c.c0.a.M(arrayList2, 10));
+        Iterator it2 = arrayList2.iterator();
+        while (it2.hasNext()) {
+            arrayList3.add(((Session) it2.next()).getCourseId());
+        }
+        // Course ids of the active sessions, without duplicates.
+        List courseIds = j.v.i.l(arrayList3);
+        Iterable iterable = nonRecurringViewModel.courseTypeList;
+        ArrayList arrayList4 = new ArrayList(w.c.c0.a.M(iterable, 10));
+        Iterator it3 = iterable.iterator();
+        while (it3.hasNext()) {
+            arrayList4.add(((CourseType) it3.next()).getCourses());
+        }
+        // All courses of every course type, flattened into one list.
+        List allCourses = w.c.c0.a.D0(arrayList4);
+        ArrayList arrayList5 = new ArrayList();
+        for (Object next3 : allCourses) {
+            if (j.v.i.g(courseIds, ((Course) next3).getCourseId())) {
+                arrayList5.add(next3);
+            }
+        }
+        ArrayList arrayList6 = new ArrayList(w.c.c0.a.M(arrayList5, 10));
+        Iterator it4 = arrayList5.iterator();
+        while (true) {
+            Object obj = null;
+            if (!it4.hasNext()) {
+                break;
+            }
+            Course course = (Course) it4.next();
+            // Pairs a course with the first matching session; for courses not in courseIds below,
+            // this is always null.
+            Iterator it5 = arrayList2.iterator();
+            while (true) {
+                if (it5.hasNext()) {
+                    Object next4 = it5.next();
+                    if (j.z.c.i.a(((Session) next4).getCourseId(), course.getCourseId())) {
+                        obj = next4;
+                        break;
+                    }
+                } else {
+                    break;
+                }
+            }
+            arrayList6.add(new j.l(course, obj));
+        }
+        // Only the active list is sorted; past courses keep their course type order.
+        List activePairs = j.v.i.b0(arrayList6, new SessionComparator<>(1));
+        ArrayList arrayList7 = new ArrayList();
+        for (Object next5 : allCourses) {
+            if (!j.v.i.g(courseIds, ((Course) next5).getCourseId())) {
+                arrayList7.add(next5);
+            }
+        }
+        ArrayList arrayList8 = new ArrayList(w.c.c0.a.M(arrayList7, 10));
+        Iterator it6 = arrayList7.iterator();
+        while (true) {
+            Object obj2 = null;
+            if (!it6.hasNext()) {
+                break;
+            }
+            Course course2 = (Course) it6.next();
+            Iterator it7 = arrayList2.iterator();
+            while (true) {
+                if (it7.hasNext()) {
+                    Object next6 = it7.next();
+                    if (j.z.c.i.a(((Session) next6).getCourseId(), course2.getCourseId())) {
+                        obj2 = next6;
+                        break;
+                    }
+                } else {
+                    break;
+                }
+            }
+            arrayList8.add(new j.l(course2, obj2));
+        }
+        nonRecurringViewModel.pastCourses.j(arrayList8);
+        nonRecurringViewModel.activeCourses.j(activePairs);
+    }
+}

@@ -1,0 +1,20 @@
+package app.payment.viewmodel;
+
+/**
+ * Clears the loading state so the UI does not spin forever, then logs the error.
+ */
+public final class SessionsErrorHandler implements w.c.y.e<Throwable> {
+    public final /* synthetic */ NonRecurringViewModel this$0;
+
+    public SessionsErrorHandler(NonRecurringViewModel nonRecurringViewModel) {
+        this.this$0 = nonRecurringViewModel;
+    }
+
+    @Override
+    public final void accept(Throwable th) {
+        NonRecurringViewModel nonRecurringViewModel = this.this$0;
+        j.z.c.i.e(nonRecurringViewModel, "this$0");
+        nonRecurringViewModel.setLoading(false);
+        c0.a.a.d.e(th, "error while getting sessions", new Object[0]);
+    }
+}

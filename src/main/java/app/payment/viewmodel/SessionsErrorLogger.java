@@ -1,0 +1,16 @@
+package app.payment.viewmodel;
+
+/**
+ * Logs a sessions failure at error level.
+ */
+public final class SessionsErrorLogger implements w.c.y.e<Throwable> {
+    public static final SessionsErrorLogger INSTANCE = new SessionsErrorLogger();
+
+    public SessionsErrorLogger() {
+    }
+
+    @Override
+    public final void accept(Throwable th) {
+        c0.a.a.d.e(th, "error while getting sessions", new Object[0]);
+    }
+}

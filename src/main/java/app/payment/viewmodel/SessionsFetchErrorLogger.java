@@ -1,0 +1,18 @@
+package app.payment.viewmodel;
+
+import app.animation.ViewExtensionsKt;
+
+/**
+ * Logs a sessions fetch failure with a note.
+ */
+public final class SessionsFetchErrorLogger implements w.c.y.e<Throwable> {
+    public static final SessionsFetchErrorLogger INSTANCE = new SessionsFetchErrorLogger();
+
+    public SessionsFetchErrorLogger() {
+    }
+
+    @Override
+    public final void accept(Throwable th) {
+        ViewExtensionsKt.logExceptionNote(th, "sessions fetch error");
+    }
+}

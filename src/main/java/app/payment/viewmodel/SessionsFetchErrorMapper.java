@@ -1,0 +1,21 @@
+package app.payment.viewmodel;
+
+import app.animation.ViewExtensionsKt;
+
+import j.v.q;
+
+import w.c.y.i;
+
+/**
+ * Logs session fetch errors and continues with an empty list.
+ */
+public final class SessionsFetchErrorMapper implements i {
+    public static final SessionsFetchErrorMapper INSTANCE = new SessionsFetchErrorMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        Throwable th = (Throwable) obj;
+        ViewExtensionsKt.logExceptionNote(th, "sessions fetch error");
+        return q.t;
+    }
+}

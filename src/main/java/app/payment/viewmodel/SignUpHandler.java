@@ -1,0 +1,96 @@
+package app.payment.viewmodel;
+
+import app.login.AuthService;
+
+import com.ralrorix.core.AuthTokensModel;
+import com.ralrorix.core.domain.model.Child;
+import com.ralrorix.core.domain.model.GenericCDSResponse;
+import com.ralrorix.core.domain.model.Subscription;
+import com.ralrorix.core.domain.model.User;
+import com.ralrorix.core.domain.model.paymentVerify.ShippingDetails;
+import com.ralrorix.zallenor.domain.login.OTPResponseData;
+import com.ralrorix.zallenor.domain.login.SignUpRequest;
+import com.ralrorix.zallenor.domain.login.Tokens;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Handles a successful sign-up. It builds the local user from the OTP response plus the request's
+ * phone, email and name, then saves tokens and syncs.
+ */
+public final class SignUpHandler implements w.c.y.e {
+    public final String avatarId;
+    public final j.z.b.a onComplete;
+    public final SignUpRequest signUpRequest;
+    public final ShippingDetails shippingDetails;
+    public final NonRecurringViewModel2 viewModel;
+
+    public SignUpHandler(SignUpRequest signUpRequest, ShippingDetails shippingDetails, NonRecurringViewModel2 nonRecurringViewModel, String avatarId, j.z.b.a onComplete) {
+        this.signUpRequest = signUpRequest;
+        this.shippingDetails = shippingDetails;
+        this.viewModel = nonRecurringViewModel;
+        this.avatarId = avatarId;
+        this.onComplete = onComplete;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        SignUpRequest signUpRequest = this.signUpRequest;
+        ShippingDetails shippingDetails = this.shippingDetails;
+        NonRecurringViewModel2 this_run = this.viewModel;
+        String avatarId = this.avatarId;
+        j.z.b.a onComplete = this.onComplete;
+        GenericCDSResponse response = (GenericCDSResponse) obj;
+        j.z.c.i.e(signUpRequest, "$signUpRequest");
+        j.z.c.i.e(this_run, "this$0");
+        j.z.c.i.e(onComplete, "$doWork");
+        Object data = response.getData();
+        // Data, user and children are all required; any of them being null throws before LiveData
+        // changes.
+        j.z.c.i.c(data);
+        OTPResponseData otpResponse = (OTPResponseData) data;
+        User user = otpResponse.getUser();
+        j.z.c.i.c(user);
+        String id = user.getId();
+        Date dateCreated = otpResponse.getUser().getDateCreated();
+        Date dateModified = otpResponse.getUser().getDateModified();
+        String phone = signUpRequest.getPhone();
+        String email = signUpRequest.getEmail();
+        String name = signUpRequest.getName();
+        Subscription subscription = otpResponse.getSubscription();
+        List<Child> children = otpResponse.getChildren();
+        j.z.c.i.c(children);
+        User signedUpUser = new User(id, dateCreated, dateModified, phone, email, name, shippingDetails, subscription, children, false);
+        // Assumes at least one child; an empty children list throws here after the user object is
+        // built.
+        Child child = (Child) otpResponse.getChildren().get(0);
+        // The first child is marked as no longer anonymous before being published.
+        child.setAnonymous(false);
+        this_run.childLiveData.j(child);
+        this_run.userLiveData.j(signedUpUser);
+        // Without shipping details the handler stops after publishing, so no tokens are saved and
+        // no sync runs.
+        if (shippingDetails != null) {
+            Tokens tokens = otpResponse.getTokens();
+            DoWorkInvoker block = new DoWorkInvoker(onComplete);
+            AuthService loginRepository = this_run.loginRepository;
+            j.z.c.i.c(tokens);
+            String accessToken = tokens.getAccessToken();
+            String accessExpireAt = tokens.getAccessExpireAt();
+            String refreshToken = tokens.getRefreshToken();
+            String refreshExpireAt = tokens.getRefreshExpireAt();
+            // Tokens are saved before the sync call, which presumably needs them to authenticate.
+            loginRepository.saveAuthTokens(new AuthTokensModel(accessToken, accessExpireAt, refreshToken, refreshExpireAt));
+            AuthService syncRepository = this_run.loginRepository;
+            j.z.c.i.c(signedUpUser);
+            // Order matters: sync, store avatar, log errors, load coupons then run onComplete,
+            // then post the sign_up event. Any failure posts a generic retry message.
+            w.c.w.c disposable = syncRepository.postAuthSync(signedUpUser, true).k(new SelectedAvatarMapper(this_run)).s(w.c.d0.a.c).l(w.c.v.b.a.a()).e(AuthSyncErrorLogger.INSTANCE).g(new CouponListLoader(this_run, avatarId, block))
+                    .h(new SignUpActivitySender(this_run)).q(SignUpEventIgnorer.INSTANCE, new SignUpErrorPublisher(this_run));
+            j.z.c.i.d(disposable,
+                    "loginRepository.postAuthSync(user!!, true)\n            .map { loginRepository.setSelectedAvatarId(getAvatar().avatarId) }\n            .subscribeOn(Schedulers.io())\n            .observeOn(AndroidSchedulers.mainThread())\n            .doOnError {\n                Timber.e(\n                    it,\n                    \"postAuthSync: SubscriptionActivityViewModel error: $it\"\n                )\n            }\n            .doOnSuccess {\n\n\n\n                fetchCouponList(discountId) {\n                    block()\n                }\n//                dataRepository.updateUserActivity(\n//                    EventsRequestModel(\n//                        \"sign_up\", null, null, null, null, null, null\n//                    )\n//                )\n            }\n            .flatMap {\n                dataRepository.updateUserActivity(\n                    EventsRequestModel(\n                        \"sign_up\", null, null, null, null, null, null,null\n                    )\n                ).subscribeOn(Schedulers.io())\n            }\n            .subscribe({\n\n            }, {\n                publishMessage(\"Something went wrong. Please try again\")\n\n            })");
+            this_run.trackDisposable(disposable);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.payment.viewmodel;
+
+/**
+ * No-op success callback; the status value is ignored.
+ */
+public final class StatusIgnorer implements w.c.y.e {
+    public static final StatusIgnorer INSTANCE = new StatusIgnorer();
+
+    @Override
+    public final void accept(Object bool) {
+    }
+}

@@ -1,0 +1,44 @@
+package app.payment.viewmodel;
+
+import app.animation.MessageException;
+import app.animation.ViewExtensionsKt;
+import com.ralrorix.core.domain.model.errors.ErrorMessages;
+import com.ralrorix.core.domain.model.errors.PaymentMessages;
+
+/**
+ * Shows a subscription error to the user, swapping a MessageException for a configured or default
+ * text.
+ */
+public final class SubscriptionErrorHandler implements w.c.y.e<Throwable> {
+    public final NonRecurringViewModel2 viewModel;
+
+    public SubscriptionErrorHandler(NonRecurringViewModel2 nonRecurringViewModel2) {
+        this.viewModel = nonRecurringViewModel2;
+    }
+
+    @Override
+    public final void accept(Throwable th) {
+        String str;
+        if (th instanceof MessageException) {
+            // Uses the last ErrorMessages stored in live data, which may still be null if none has
+            // arrived.
+            ErrorMessages errorMessages = (ErrorMessages) this.viewModel.errorMessagesLiveData.d();
+            if (errorMessages == null) {
+                str = null;
+            } else {
+                PaymentMessages payments = errorMessages.getPayments();
+                str = payments == null ? null : payments.getCREATE_SUBSCRIPTION_ERROR();
+            }
+            if (str == null) {
+                // Used when no messages are loaded or the payments section or its entry is
+                // missing.
+                str = "Error in creating subscription order, Please Contact Support!";
+            }
+            this.viewModel.postError(new MessageException(str, false, 2));
+        } else {
+            this.viewModel.postError(th);
+        }
+        // Logged in both branches, with the original throwable.
+        ViewExtensionsKt.logExceptionNote(th, "PaymentError: generateRecurringSubscriptionId#generateRazorpaySubscriptionIdObservable#doOnError ");
+    }
+}

@@ -1,0 +1,19 @@
+package app.payment.viewmodel;
+
+import com.ralrorix.core.domain.model.SupportConfig;
+
+/**
+ * Forwards the support configuration into supportDetailsMd.
+ */
+public final class SupportConfigConsumer implements w.c.y.e<SupportConfig> {
+    public final NonRecurringViewModel2 viewModel;
+
+    public SupportConfigConsumer(NonRecurringViewModel2 nonRecurringViewModel2) {
+        this.viewModel = nonRecurringViewModel2;
+    }
+
+    @Override
+    public final void accept(SupportConfig supportConfig) {
+        this.viewModel.supportDetailsMd.l(supportConfig);
+    }
+}

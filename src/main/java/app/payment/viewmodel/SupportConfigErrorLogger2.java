@@ -1,0 +1,16 @@
+package app.payment.viewmodel;
+
+/**
+ * Logs a failure to fetch the support configuration.
+ */
+public final class SupportConfigErrorLogger2 implements w.c.y.e<Throwable> {
+    public static final SupportConfigErrorLogger2 INSTANCE = new SupportConfigErrorLogger2();
+
+    public SupportConfigErrorLogger2() {
+    }
+
+    @Override
+    public final void accept(Throwable th) {
+        c0.a.a.d.e(th, "Failed to fetch support Configurations", new Object[0]);
+    }
+}

@@ -1,0 +1,12 @@
+package app.payment.viewmodel;
+
+/**
+ * No-op success callback; the emitted flag is ignored.
+ */
+public final class ToggleIgnorer implements w.c.y.e {
+    public static final ToggleIgnorer INSTANCE = new ToggleIgnorer();
+
+    @Override
+    public final void accept(Object bool) {
+    }
+}

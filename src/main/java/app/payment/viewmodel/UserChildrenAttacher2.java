@@ -1,0 +1,25 @@
+package app.payment.viewmodel;
+
+import com.ralrorix.core.domain.model.User;
+
+import java.util.List;
+
+/**
+ * Attaches the fetched children list to the captured user and emits that same instance.
+ */
+public final class UserChildrenAttacher2 implements w.c.y.i {
+    public final /* synthetic */ User $user;
+
+    public UserChildrenAttacher2(User user) {
+        this.$user = user;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        List list = (List) obj;
+        j.z.c.i.e(this.$user, "$user");
+        j.z.c.i.e(list, "it");
+        this.$user.setChildren(list);
+        return this.$user;
+    }
+}

@@ -1,0 +1,23 @@
+package app.payment.viewmodel;
+
+import com.ralrorix.core.domain.model.User;
+
+import w.c.y.i;
+
+/**
+ * Loads the children after the user arrives and returns that same user with its children set.
+ */
+public final class UserChildrenMapper implements i {
+    public final CourseEnrollViewModel owner;
+
+    public UserChildrenMapper(CourseEnrollViewModel courseEnrollViewModel) {
+        this.owner = courseEnrollViewModel;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        CourseEnrollViewModel courseEnrollViewModel = this.owner;
+        User user = (User) obj;
+        return courseEnrollViewModel.repository.getChildren().s(new UserChildrenAttacher(user));
+    }
+}

@@ -1,0 +1,26 @@
+package app.payment.viewmodel;
+
+import com.ralrorix.core.domain.model.User;
+
+import java.util.List;
+
+/**
+ * Attaches the fetched children to the captured user and returns that same instance.
+ */
+public final class UserChildrenSetter implements w.c.y.i {
+    public final User user;
+
+    public UserChildrenSetter(User user) {
+        this.user = user;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        User user = this.user;
+        List it = (List) obj;
+        j.z.c.i.e(user, "$user");
+        j.z.c.i.e(it, "it");
+        user.setChildren(it);
+        return user;
+    }
+}

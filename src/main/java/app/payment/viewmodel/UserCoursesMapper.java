@@ -1,0 +1,19 @@
+package app.payment.viewmodel;
+
+import com.ralrorix.core.domain.model.User;
+
+/**
+ * Swaps a User for the course types stream, passing the user on to UserChildrenSetter.
+ */
+public final class UserCoursesMapper implements w.c.y.i<User, Object> {
+    public final RecurringViewModel courseViewModel;
+
+    public UserCoursesMapper(RecurringViewModel recurringViewModel) {
+        this.courseViewModel = recurringViewModel;
+    }
+
+    @Override
+    public final Object apply(User user) {
+        return this.courseViewModel.repository.getCourseTypes().k(new UserChildrenSetter(user));
+    }
+}

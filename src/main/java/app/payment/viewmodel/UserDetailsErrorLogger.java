@@ -1,0 +1,17 @@
+package app.payment.viewmodel;
+
+import c0.a.a.d;
+
+import w.c.y.e;
+
+/**
+ * Only logs user-detail fetch errors.
+ */
+public final class UserDetailsErrorLogger implements e {
+    public static final UserDetailsErrorLogger INSTANCE = new UserDetailsErrorLogger();
+
+    @Override
+    public final void accept(Object obj) {
+        d.e((Throwable) obj, "error while fetching user details", new Object[0]);
+    }
+}

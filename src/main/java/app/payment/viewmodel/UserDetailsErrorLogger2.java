@@ -1,0 +1,16 @@
+package app.payment.viewmodel;
+
+/**
+ * Logs a failure to fetch user details.
+ */
+public final class UserDetailsErrorLogger2 implements w.c.y.e<Throwable> {
+    public static final UserDetailsErrorLogger2 INSTANCE = new UserDetailsErrorLogger2();
+
+    public UserDetailsErrorLogger2() {
+    }
+
+    @Override
+    public final void accept(Throwable th) {
+        c0.a.a.d.e(th, "error while fetching user details", new Object[0]);
+    }
+}

@@ -1,0 +1,16 @@
+package app.payment.viewmodel;
+
+import com.ralrorix.core.domain.model.User;
+
+/**
+ * Error fallback that replaces a failed user fetch with an empty User so the stream continues.
+ */
+public final class UserFallbackMapper implements w.c.y.i {
+    public static final UserFallbackMapper INSTANCE = new UserFallbackMapper();
+
+    @Override
+    public final Object apply(Object th) {
+        j.z.c.i.e((Throwable) th, "it");
+        return new User();
+    }
+}

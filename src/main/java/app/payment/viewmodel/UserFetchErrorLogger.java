@@ -1,0 +1,13 @@
+package app.payment.viewmodel;
+
+/**
+ * Shared stateless consumer that logs a user fetch failure at error level.
+ */
+public final class UserFetchErrorLogger implements w.c.y.e<Throwable> {
+    public static final UserFetchErrorLogger INSTANCE = new UserFetchErrorLogger();
+
+    @Override
+    public final void accept(Throwable th) {
+        c0.a.a.d.e(th, "Error while fetching user", new Object[0]);
+    }
+}

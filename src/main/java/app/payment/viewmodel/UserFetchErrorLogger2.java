@@ -1,0 +1,16 @@
+package app.payment.viewmodel;
+
+/**
+ * Logs a user fetch failure at error level and does nothing else.
+ */
+public final class UserFetchErrorLogger2 implements w.c.y.e<Throwable> {
+    public static final UserFetchErrorLogger2 INSTANCE = new UserFetchErrorLogger2();
+
+    public UserFetchErrorLogger2() {
+    }
+
+    @Override
+    public final void accept(Throwable th) {
+        c0.a.a.d.e(th, "Error while fetching user", new Object[0]);
+    }
+}

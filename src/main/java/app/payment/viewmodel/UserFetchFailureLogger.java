@@ -1,0 +1,14 @@
+package app.payment.viewmodel;
+
+/**
+ * Logs a failed user fetch and ends the stream without rethrowing.
+ */
+public final class UserFetchFailureLogger implements w.c.y.e {
+    public static final UserFetchFailureLogger INSTANCE = new UserFetchFailureLogger();
+
+    @Override
+    public final void accept(Object obj) {
+        Throwable it = (Throwable) obj;
+        c0.a.a.d.e(it, "Error while fetching user", new Object[0]);
+    }
+}

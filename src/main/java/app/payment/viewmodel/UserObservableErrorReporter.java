@@ -1,0 +1,17 @@
+package app.payment.viewmodel;
+
+import app.animation.ViewExtensionsKt;
+
+/**
+ * Shared consumer that records a user observable failure under the same tag as
+ * PaymentErrorReporter.
+ */
+public final class UserObservableErrorReporter implements w.c.y.e<Throwable> {
+    public static final UserObservableErrorReporter INSTANCE = new UserObservableErrorReporter();
+
+    @Override
+    public final void accept(Throwable th) {
+        j.z.c.i.d(th, "it");
+        ViewExtensionsKt.logExceptionNote(th, "PaymentError: NonRecurringViewModel#getUserObservable()");
+    }
+}

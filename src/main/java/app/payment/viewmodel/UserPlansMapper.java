@@ -1,0 +1,23 @@
+package app.payment.viewmodel;
+
+import com.ralrorix.core.domain.model.User;
+
+import w.c.y.i;
+
+/**
+ * Fetches the plans after the user arrives and keeps that user attached to the result.
+ */
+public final class UserPlansMapper implements i {
+    public final NonRecurringViewModel owner;
+
+    public UserPlansMapper(NonRecurringViewModel nonRecurringViewModel) {
+        this.owner = nonRecurringViewModel;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        NonRecurringViewModel nonRecurringViewModel = this.owner;
+        User user = (User) obj;
+        return nonRecurringViewModel.repository.getPlans().k(new UserResultMapper(user));
+    }
+}

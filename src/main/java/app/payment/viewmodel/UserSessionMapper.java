@@ -1,0 +1,23 @@
+package app.payment.viewmodel;
+
+import com.ralrorix.core.domain.model.User;
+
+/**
+ * Maps a loaded user to the repository call that removes a child, using the user's id.
+ */
+public final class UserSessionMapper implements w.c.y.i {
+    public final NonRecurringViewModel2 viewModel;
+
+    public UserSessionMapper(NonRecurringViewModel2 nonRecurringViewModel) {
+        this.viewModel = nonRecurringViewModel;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        User it = (User) obj;
+        NonRecurringViewModel2 this_run = this.viewModel;
+        j.z.c.i.e(this_run, "this$0");
+        j.z.c.i.e(it, "it");
+        return this_run.dataRepository.removeChild(it.getId());
+    }
+}

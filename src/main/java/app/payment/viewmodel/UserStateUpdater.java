@@ -1,0 +1,24 @@
+package app.payment.viewmodel;
+
+import com.ralrorix.core.domain.model.User;
+
+import w.c.y.e;
+
+/**
+ * Publishes the emitted user to userLiveData. It does not log first, unlike the other user
+ * updaters.
+ */
+public final class UserStateUpdater implements e {
+    public final NonRecurringViewModel2 owner;
+
+    public UserStateUpdater(NonRecurringViewModel2 nonRecurringViewModel2) {
+        this.owner = nonRecurringViewModel2;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        NonRecurringViewModel2 nonRecurringViewModel2 = this.owner;
+        User user = (User) obj;
+        nonRecurringViewModel2.userLiveData.l(user);
+    }
+}

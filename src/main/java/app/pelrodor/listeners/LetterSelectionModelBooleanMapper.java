@@ -1,0 +1,26 @@
+package app.pelrodor.listeners;
+
+import com.ralrorix.core.domain.model.pelrodor.PelroDorModel;
+
+import w.c.y.i;
+
+/**
+ * Throws away the Boolean result and passes the captured model downstream, so callers receive the
+ * data once the step completes.
+ */
+public final class LetterSelectionModelBooleanMapper implements i {
+    public final PelroDorModel model;
+
+    public LetterSelectionModelBooleanMapper(PelroDorModel pelroDorModel) {
+        this.model = pelroDorModel;
+    }
+
+    @Override
+    public final Object apply(Object object) {
+        PelroDorModel lolsm = this.model;
+        Boolean value = (Boolean) object;
+        j.z.c.i.e(lolsm, "$data");
+        j.z.c.i.e(value, "it");
+        return lolsm;
+    }
+}

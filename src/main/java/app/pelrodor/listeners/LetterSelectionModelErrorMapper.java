@@ -1,0 +1,26 @@
+package app.pelrodor.listeners;
+
+import com.ralrorix.core.domain.model.pelrodor.PelroDorModel;
+
+import w.c.y.i;
+
+/**
+ * Error fallback: any Throwable is mapped to the captured model, so the stream goes on with that
+ * data instead of failing.
+ */
+public final class LetterSelectionModelErrorMapper implements i {
+    public final PelroDorModel model;
+
+    public LetterSelectionModelErrorMapper(PelroDorModel pelroDorModel) {
+        this.model = pelroDorModel;
+    }
+
+    @Override
+    public final Object apply(Object object) {
+        PelroDorModel lolsm = this.model;
+        Throwable throwable = (Throwable) object;
+        j.z.c.i.e(lolsm, "$data");
+        j.z.c.i.e(throwable, "it");
+        return lolsm;
+    }
+}

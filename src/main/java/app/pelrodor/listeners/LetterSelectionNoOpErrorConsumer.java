@@ -1,0 +1,15 @@
+package app.pelrodor.listeners;
+
+import w.c.y.e;
+
+/**
+ * Swallows errors so the subscription does not crash; the error is dropped.
+ */
+public final class LetterSelectionNoOpErrorConsumer implements e {
+    public static final LetterSelectionNoOpErrorConsumer instance = new LetterSelectionNoOpErrorConsumer();
+
+    @Override
+    public final void accept(Object object) {
+        Throwable error = (Throwable) object;
+    }
+}

@@ -1,0 +1,7 @@
+package app.pelrotro.task;
+
+/**
+ * Holds no members.
+ */
+public class SyncTaskConstants {
+}

@@ -1,0 +1,10 @@
+package app.player.viewmodel
+
+import app.data.AppRepository
+import com.ralrorix.video.ui.player.PlayerFragmentState
+
+/**
+ * The repository parameter is not stored; only the initial state reaches the base class.
+ */
+class PlayerFragmentStore(dataRepository: AppRepository, initialState: PlayerFragmentState)
+    : g.c.a.a<PlayerFragmentState>(initialState)

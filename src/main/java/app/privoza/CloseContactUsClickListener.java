@@ -1,0 +1,25 @@
+package app.privoza;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.ralrorix.zallenor.ui.privoza.ContactUsActivity;
+
+/**
+ * Closes the contact screen by finishing its activity, returning to the previous screen.
+ */
+public final class CloseContactUsClickListener implements android.view.View.OnClickListener {
+
+    public final ContactUsActivity activity;
+
+
+    public CloseContactUsClickListener(ContactUsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(android.view.View view) {
+        Activity activity = this.activity;
+        activity.finish();
+    }
+}

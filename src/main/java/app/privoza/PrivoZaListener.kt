@@ -1,0 +1,6 @@
+package app.privoza
+
+/**
+ * Declares no members.
+ */
+interface PrivoZaListener

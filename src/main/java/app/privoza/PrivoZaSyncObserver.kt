@@ -1,0 +1,32 @@
+package app.privoza
+
+import com.ralrorix.zallenor.R
+import com.ralrorix.zallenor.ui.privoza.PrivoZaActivity
+import common.setToast
+import common.showCardViewLoader
+import common.util.state.FeedbackState
+
+/**
+ * Loading shows a card loader; Success and Failure both toast and hide it.
+ */
+class PrivoZaSyncObserver(
+    private val activity: PrivoZaActivity
+) : (FeedbackState) -> Unit {
+
+    override fun invoke(state: FeedbackState) {
+        // Any other state is ignored, leaving the loader as it was.
+        if (state == FeedbackState.Loading) {
+            activity.viewBinding.root.showCardViewLoader()
+        } else if (state == FeedbackState.Success) {
+            activity.run {
+                setToast(getString(R.string.sync_complete_message), R.drawable.ic_success)
+                hideLoader()
+            }
+        } else if (state == FeedbackState.Failure) {
+            activity.run {
+                setToast(getString(R.string.sync_fail_message), R.drawable.ic_failure)
+                hideLoader()
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.privoza.listeners
+
+import com.kizitonwose.calendarview.model.CalendarDay
+import com.ralrorix.core.domain.model.Session
+import com.ralrorix.core.domain.model.course.CourseType
+import java.util.Calendar
+import app.fragment.util.DateUtils
+import app.fragment.util.DateParser
+import kotlin.Pair
+
+/**
+ * Supplies the calendar with a course colour for a day. The shared Calendar is overwritten on each
+ * call.
+ */
+class CourseColorResolver(
+    private val sessions: List<Pair<Session, CourseType?>>?,
+    private val calendar: Calendar
+) : Function2<Int, CalendarDay, String?> {
+    override fun invoke(date: Int, day: CalendarDay): String? {
+        var courseColor: String? = null
+        // counts sessions that fell on the given day, not list positions
+        var matchedCount = 0
+        // With null sessions nothing is matched and the result is null.
+        sessions?.forEachIndexed { _, item ->
+            calendar.set(day.date.year, day.date.monthValue - 1, day.date.dayOfMonth)
+            // matchedCount only grows on a match, so once it moves past date no later session is
+            // considered.
+            if (matchedCount == date) {
+                if (DateUtils.isSameDay(DateParser.parse(item.first.date), calendar.time)
+                ) {
+                    courseColor = item.second?.courseColor
+                    matchedCount++
+                }
+            }
+        }
+        return courseColor
+    }
+}

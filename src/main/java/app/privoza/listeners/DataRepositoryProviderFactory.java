@@ -1,0 +1,27 @@
+package app.privoza.listeners;
+
+import javax.inject.Provider;
+
+import app.data.DataRepository;
+import app.payment.viewmodel.CourseEnrollViewModel;
+
+/**
+ * Supplies a new CourseEnrollViewModel for each request; the module field is stored but never read
+ * here.
+ */
+public final class DataRepositoryProviderFactory implements Provider<CourseEnrollViewModel> {
+    public final CourseEnrollModule module;
+    public final Provider<DataRepository> dataRepositoryProvider;
+
+    public DataRepositoryProviderFactory(CourseEnrollModule module, Provider<DataRepository> provider) {
+        this.module = module;
+        this.dataRepositoryProvider = provider;
+    }
+
+    @Override
+    public CourseEnrollViewModel get() {
+        // The repository is fetched once for every view model that is created.
+        DataRepository dataRepository = this.dataRepositoryProvider.get();
+        return new CourseEnrollViewModel(dataRepository);
+    }
+}

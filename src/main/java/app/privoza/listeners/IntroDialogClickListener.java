@@ -1,0 +1,35 @@
+package app.privoza.listeners;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.ralrorix.zallenor.ui.home.IntroDialog;
+import com.ralrorix.zallenor.ui.privoza.fragments.ChildProfileFragment;
+
+import java.util.Objects;
+
+/**
+ * Opens the intro dialog at the fragment's chosen start index.
+ */
+public final class IntroDialogClickListener implements View.OnClickListener {
+
+    public final ChildProfileFragment fragment;
+
+    public IntroDialogClickListener(ChildProfileFragment childProfileFragment) {
+        this.fragment = childProfileFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ChildProfileFragment fragment = this.fragment;
+        IntroDialog introDialog = (IntroDialog) fragment.introDialogDelegate.getValue();
+        FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+        int startIndex = fragment.introStartIndex;
+        Objects.requireNonNull(introDialog);
+        // The index is set before showing, so the first page shown uses it.
+        introDialog.startIndex = startIndex;
+        // showNow adds the dialog at once instead of queuing the transaction.
+        introDialog.showNow(childFragmentManager);
+    }
+}

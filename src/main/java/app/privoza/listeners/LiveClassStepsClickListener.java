@@ -1,0 +1,68 @@
+package app.privoza.listeners;
+
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.ralrorix.zallenor.R;
+import com.ralrorix.zallenor.ui.privoza.fragments.LiveClassDetailsFragment;
+import com.ralrorix.zallenor.ui.privoza.fragments.LiveClassPackageDetailsFragment;
+import com.ralrorix.zallenor.ui.privoza.fragments.LiveClassesStepsFragment;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.animation.ViewExtensionsKt;
+import app.privoza.SyncStatusListener;
+import app.ui.binding.LiveClassDetailsBinding;
+
+/**
+ * Moves from course details to the enrollment steps: notifies the listener, hides the details UI
+ * and pushes the steps fragment.
+ */
+public final class LiveClassStepsClickListener implements View.OnClickListener {
+    public final LiveClassDetailsFragment fragment;
+
+    public LiveClassStepsClickListener(LiveClassDetailsFragment liveClassDetailsFragment) {
+        this.fragment = liveClassDetailsFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LiveClassDetailsFragment fragment = this.fragment;
+        // The sync listener is optional, so a null one is skipped.
+        SyncStatusListener listener = fragment.syncStatusListener;
+        if (listener != null) {
+            listener.onNextStep();
+        }
+        LiveClassDetailsBinding binding = fragment.getBinding();
+        if (binding != null) {
+            NestedScrollView scrollView = binding.detailsScrollView;
+            if (scrollView != null) {
+                // The fade is started here; the helper only builds the animator.
+                ViewExtensionsKt.fadeOut(scrollView, 0L, 0L, null, 7).start();
+            }
+        }
+        LiveClassDetailsBinding binding2 = fragment.getBinding();
+        if (binding2 != null) {
+            ExtendedFloatingActionButton fab = binding2.floatingActionButton;
+            if (fab != null) {
+                ViewExtensionsKt.gone(fab);
+            }
+        }
+        // Open the enrollment steps on top of the details screen
+        FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+        // The transaction is on the child manager, so the steps stay inside this fragment's
+        // container.
+        u.o.c.a transaction = new u.o.c.a(childFragmentManager);
+        transaction.h(R.anim.slide_in_right, R.anim.slide_out_right);
+        // The tag is the package-details class name, not the steps class name.
+        transaction.g(R.id.live_classes_enrollment_fragment_container, LiveClassesStepsFragment.class, null,
+                LiveClassPackageDetailsFragment.class.getName());
+        // Added to the back stack so Back pops the steps and returns to the details.
+        transaction.c(LiveClassesStepsFragment.class.getName());
+        transaction.d();
+        // Runs pending transactions now so the steps fragment exists as soon as the click returns.
+        fragment.getChildFragmentManager().F();
+    }
+}

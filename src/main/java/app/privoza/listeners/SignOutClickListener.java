@@ -1,0 +1,102 @@
+package app.privoza.listeners;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.os.Message;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.moe.pushlibrary.MoEHelper;
+import com.ralrorix.zallenor.ui.privoza.fragments.ChildProfileFragment;
+
+import app.analytics.AnalyticsTracker;
+import app.animation.ViewExtensionsKt;
+import app.home.BooleanIgnoreConsumer;
+import app.home.DefaultUserSaveConsumer;
+import app.home.FailureCallbackConsumer;
+import app.home.HomeViewModel;
+import app.home.LoadingFinishAction;
+import app.home.LogoutCallbackConsumer;
+import app.home.LogoutErrorLogger;
+import app.home.ProgressStartConsumer;
+import app.ui.binding.FragmentChildProfileBinding;
+
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Confirms sign-out: records the event, logs out of the push and analytics SDKs, then clears local
+ * data in the background.
+ */
+public final class SignOutClickListener implements DialogInterface.OnClickListener {
+
+    public final ChildProfileFragment fragment;
+
+    public SignOutClickListener(ChildProfileFragment childProfileFragment) {
+        this.fragment = childProfileFragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        ChildProfileFragment fragment = this.fragment;
+        AnalyticsTracker tracker = fragment.getTrackEventHelper();
+        tracker.trackEvent("SignOutClicked", null);
+        // Log the user out of the push SDK
+        MoEHelper helper = tracker.getMoEHelper();
+        // Skips the push logout when that SDK field is null, so an uninitialised helper is not
+        // touched.
+        if (helper.c_3 != null) {
+            g.o.b.h.f dispatcher = helper.b;
+            Objects.requireNonNull(dispatcher);
+            try {
+                Bundle bundle = new Bundle();
+                bundle.putBoolean("IS_FORCE_LOGOUT", false);
+                g.o.b.h.m.g_2.d().f(new g.o.b.h.g_2(dispatcher.b_4, "LOGOUT", bundle));
+            } catch (Exception e) {
+                g.o.b.h.r.g_2.c("Core_MoEDispatcher logoutUser() ", e);
+            }
+        }
+        // Reset the analytics SDK's stored identity
+        g.m.a.a.i analytics = tracker.getAnalyticsSdk();
+        analytics.i_3.b();
+        g.m.a.a.a messages = analytics.f();
+        g.m.a.a.a.c description = new g.m.a.a.a.c(analytics.g_4);
+        Objects.requireNonNull(messages);
+        // Message code 7 carries the identity description to the analytics message handler.
+        Message message = Message.obtain();
+        message.what = 7;
+        message.obj = description;
+        messages.b.b(message);
+        analytics.j(analytics.i_3.d(), true, false);
+        analytics.e();
+        // The dialog is closed before the loader appears, so the loader is not hidden behind it.
+        dialogInterface.dismiss();
+        FragmentChildProfileBinding binding = fragment.getBinding();
+        if (binding != null) {
+            ConstraintLayout root = binding.getRoot();
+            if (root != null) {
+                ViewExtensionsKt.showLoader(root, null, false, 3);
+            }
+        }
+        HomeViewModel viewModel = fragment.getHomeViewModel();
+        Function0<Unit> onLoggedOut = fragment.onLoggedOut;
+        Function0<Unit> onFailure = fragment.onFailure;
+        // Queued work is cancelled before clearing data so it cannot run against a signed-out
+        // user.
+        viewModel.getPendingWork().cancel();
+        w.c.w.c[] disposables = new w.c.w.c[1];
+        // Clearing runs on a background scheduler and the callbacks on the main thread. Success
+        // saves a default user and calls onLoggedOut; failure calls onFailure; loading ends either
+        // way.
+        w.c.w.c disposable = viewModel.dataRepository.clearAllData().s(w.c.d0.a.c).l(w.c.v.b.a.a())
+                .f(new ProgressStartConsumer(viewModel)).g(new DefaultUserSaveConsumer(viewModel))
+                .g(new LogoutCallbackConsumer(onLoggedOut)).e(new FailureCallbackConsumer(onFailure))
+                .d(new LoadingFinishAction(viewModel))
+                .q(BooleanIgnoreConsumer.INSTANCE, LogoutErrorLogger.INSTANCE);
+        // Registered with the view model so the subscription is disposed together with it.
+        disposables[0] = disposable;
+        viewModel.addDisposables(disposables);
+    }
+}

@@ -1,0 +1,25 @@
+package app.privoza.listeners;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.animation.SupportIntents;
+import com.ralrorix.zallenor.ui.privoza.fragments.LiveClassDetailsFragment;
+
+/**
+ * Opens the support intent from the live-class details screen.
+ */
+public final class StartActivityClickListener implements View.OnClickListener {
+    public final LiveClassDetailsFragment fragment;
+
+    public StartActivityClickListener(LiveClassDetailsFragment liveClassDetailsFragment) {
+        this.fragment = liveClassDetailsFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Fragment fragment = this.fragment;
+        fragment.startActivity(SupportIntents.supportIntent);
+    }
+}

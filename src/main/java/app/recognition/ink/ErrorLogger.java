@@ -1,0 +1,14 @@
+package app.recognition.ink;
+
+/**
+ * Failure callback that logs the exception's string form and nothing else; a null exception is
+ * logged as "null".
+ */
+public final class ErrorLogger implements g.i.a.f.n.f {
+    public static final ErrorLogger INSTANCE = new ErrorLogger();
+
+    @Override
+    public final void a(Exception e) {
+        c0.a.a.d.c(String.valueOf(e), new Object[0]);
+    }
+}

@@ -1,0 +1,10 @@
+package app.recognition.ink
+
+import lantatec.recognition.RecognitionResult
+
+/**
+ * Single-method callback that hands a RecognitionResult to its listener.
+ */
+interface InkRecognitionCallback {
+    fun onRecognitionResult(result: RecognitionResult)
+}

@@ -1,0 +1,43 @@
+package app.recognition.ink
+
+import app.model.download.TranslationModelManager
+import com.google.mlkit.common.MlKitException
+import com.google.mlkit.vision.digitalink.DigitalInkRecognition
+import lantatec.recognition.LantaTecRecognitionModel
+import com.google.mlkit.vision.digitalink.DigitalInkRecognitionModelIdentifier
+import lantatec.recognition.LantaTecRecognizerOptions
+import timber.log.Timber
+
+class InkRecognizerClient(languageTag: String) {
+    var listener: InkRecognitionCallback? = null
+
+    var session: InkSession? = null
+
+    var isReady = false
+
+    /**
+     * Built on first use. An MlKitException while building is logged and leaves the model null.
+     */
+    private val model by lazy {
+        try {
+            val modelHandle = DigitalInkRecognitionModelIdentifier.fromLanguageTag(languageTag)
+            LantaTecRecognitionModel.builder(modelHandle!!).build()
+        } catch (e: MlKitException) {
+            Timber.e("Failed to parse language '$languageTag'")
+            null
+        }
+    }
+
+    /**
+     * Created on first access; both recognizers share the single lazily built model.
+     */
+    val recognizer by lazy {
+        DigitalInkRecognition.getClient(
+            LantaTecRecognizerOptions.builder(model).build()
+        )
+    }
+
+    val shapeRecognizer by lazy {
+        TranslationModelManager(model)
+    }
+}

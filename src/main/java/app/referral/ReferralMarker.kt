@@ -1,0 +1,6 @@
+package app.referral
+
+/**
+ * Declares no members; implementing it adds no behaviour.
+ */
+interface ReferralMarker

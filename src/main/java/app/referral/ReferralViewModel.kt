@@ -1,0 +1,29 @@
+package app.referral
+
+import androidx.lifecycle.MutableLiveData
+import app.data.DataRepository
+import app.viewmodel.BaseViewModel
+import com.ralrorix.core.domain.model.ReferralRewardConfiguration
+import com.ralrorix.core.domain.model.User
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
+
+/**
+ * Loads the referral reward configuration once at creation; user is never set in this class.
+ */
+class ReferralViewModel(private val dataRepository: DataRepository) : BaseViewModel() {
+
+    val user: MutableLiveData<User> = MutableLiveData()
+
+    val rewardConfigLiveData: MutableLiveData<ReferralRewardConfiguration> = MutableLiveData()
+
+    init {
+        // This subscription is not registered with addDisposable, so it outlives the view model if
+        // the fetch is still running.
+        dataRepository.fetchReferralConfig()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ rewardConfigLiveData.postValue(it) }, { Timber.e(it) })
+    }
+}

@@ -1,0 +1,22 @@
+package app.repository.local
+
+import app.config.util.remoteconfig.RemoteConfig
+import app.feature.FeatureStatus
+import sdk.data.SdkMeta
+
+/**
+ * Interface for local repository operations.
+ */
+interface LocalRepository {
+    /**
+     * Implementations back the last sync time with a stored long that reads as zero when absent.
+     */
+    fun getSyncStore(): FeatureStatus
+    fun clearLastSyncTime()
+    fun getBaseRequest(): SdkMeta
+    fun isSyncAllowed(): Boolean
+    fun getLastSyncTime(): Long
+    fun setLastSyncTime(lastSyncTime: Long)
+    fun getDeviceInfo(): RemoteConfig
+    fun getSyncInterval(): Long
+}

@@ -1,0 +1,7 @@
+package app.service;
+
+/**
+ * Passed to BinderConnection, whose constructor does not keep it.
+ */
+public class ServiceHost {
+}

@@ -1,0 +1,6 @@
+package app.shipping.markers
+
+/**
+ * Marker type with no members; it only tags implementing classes.
+ */
+interface ShippingResult

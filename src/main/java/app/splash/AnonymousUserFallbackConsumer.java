@@ -1,0 +1,24 @@
+package app.splash;
+
+import com.ralrorix.core.domain.model.User;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * On failure publishes a fresh anonymous user, so observers always receive some user.
+ */
+public final class AnonymousUserFallbackConsumer implements Consumer {
+    public final SplashViewModel viewModel;
+
+    @Override
+    public final void accept(Object object) {
+        SplashViewModel this_with = this.viewModel;
+        User anonymousUser = new User();
+        anonymousUser.setAnonymous(true);
+        this_with.userLiveData.l(anonymousUser);
+    }
+
+    public AnonymousUserFallbackConsumer(SplashViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,25 @@
+package app.splash;
+
+import com.ralrorix.core.domain.model.Child;
+
+/**
+ * Records the child's age group for event tracking, then routes the splash screen to home.
+ */
+public final class ChildAgeGroupConsumer implements w.c.y.e {
+    public final SplashViewModel viewModel;
+
+    public ChildAgeGroupConsumer(SplashViewModel splashViewModel) {
+        this.viewModel = splashViewModel;
+    }
+
+    @Override // w.c.y.e
+    public final void accept(Object obj) {
+        SplashViewModel splashViewModel = this.viewModel;
+        Child child = (Child) obj;
+        j.z.c.i.e(splashViewModel, "this$0");
+        splashViewModel.trackEventHelper.setUserAgeGroup(child.getAgeGroup());
+        // The age group is set before the destination is posted, so tracking has it before home
+        // opens.
+        splashViewModel.postSplashDestLiveData.l(PostSplashDestination.HOME);
+    }
+}

@@ -1,0 +1,20 @@
+package app.splash;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * On any error the splash still moves on by posting HOME as the destination.
+ */
+public final class HomeNavigationErrorConsumer implements Consumer {
+    public final SplashViewModel viewModel;
+
+    @Override
+    public final void accept(Object obj) {
+        SplashViewModel this_with = this.viewModel;
+        this_with.postSplashDestLiveData.l(PostSplashDestination.HOME);
+    }
+
+    public HomeNavigationErrorConsumer(SplashViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

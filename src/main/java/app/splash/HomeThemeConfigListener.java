@@ -1,0 +1,83 @@
+package app.splash;
+
+import com.ralrorix.core.ui.HomeScreenColorScheme;
+import com.ralrorix.core.ui.HomeTabsStyleScheme;
+import com.ralrorix.game.ui.gamelist.GamesActivity;
+import com.ralrorix.zallenor.ui.childProfile.ChildDetailsActivity;
+import com.ralrorix.zallenor.ui.childProfile.SignUpActivity;
+import com.ralrorix.zallenor.ui.home.HomeActivity;
+import com.ralrorix.zallenor.ui.home.favorite.FavouriteActivity;
+import com.ralrorix.zallenor.ui.home.theme.ThemeActivity;
+import com.ralrorix.zallenor.ui.home.tracing.TracingCategoryActivity;
+import com.ralrorix.zallenor.ui.login.RequestOtpActivity;
+import com.ralrorix.zallenor.ui.login.ValidateOtpActivity;
+
+import app.ui.adapters.HomeThemeConfig;
+
+import java.util.Map;
+
+/**
+ * Applies the remote home screen theme to the shared static theme state once fetching completes.
+ */
+public final class HomeThemeConfigListener implements g.i.a.f.n.e {
+    public final g.i.d.k0.l remoteConfig;
+
+    public HomeThemeConfigListener(g.i.d.k0.l lVar) {
+        this.remoteConfig = lVar;
+    }
+
+    @Override // g.i.a.f.n.e
+    public final void onComplete(g.i.a.f.n.j_2 task) {
+        g.i.d.k0.l remoteConfig = this.remoteConfig;
+        // Activates the fetched values before reading, so the string below reflects this fetch.
+        remoteConfig.a();
+        // The value may be empty or malformed; parsing failures fall to the catch below.
+        String themeJson = remoteConfig.e("home_screen_theme");
+        try {
+            g.r.a.g0.a builder = new g.r.a.g0.a();
+            // Builds a JSON adapter for the color scheme from a fresh builder.
+            g.r.a.u_2 adapter = new g.r.a.g0(builder).a(HomeScreenColorScheme.class);
+            HomeScreenColorScheme scheme = (HomeScreenColorScheme) adapter.b(themeJson);
+            // A null result leaves the existing theme untouched.
+            if (scheme != null) {
+                Map<String, HomeTabsStyleScheme> tabStyles = HomeThemeConfig.tabStyles;
+                // The scheme is stored before the tabs are styled, so it is replaced even when no
+                // tab key is present.
+                HomeThemeConfig.colorScheme = scheme;
+                // Each tab key is optional; a missing key keeps that screen's current style.
+                HomeTabsStyleScheme homeStyle = (HomeTabsStyleScheme) scheme.getTabThemes().get("home");
+                if (homeStyle != null) {
+                    // Styles are looked up by activity class name, so renaming an activity breaks
+                    // its mapping.
+                    SplashViewModel.copyTabStyle(tabStyles.get(HomeActivity.class.getName()), homeStyle);
+                }
+                HomeTabsStyleScheme themesStyle = (HomeTabsStyleScheme) scheme.getTabThemes().get("themes");
+                if (themesStyle != null) {
+                    SplashViewModel.copyTabStyle(tabStyles.get(ThemeActivity.class.getName()), themesStyle);
+                }
+                HomeTabsStyleScheme tracingStyle = (HomeTabsStyleScheme) scheme.getTabThemes().get("tracing");
+                if (tracingStyle != null) {
+                    SplashViewModel.copyTabStyle(tabStyles.get(TracingCategoryActivity.class.getName()), tracingStyle);
+                }
+                HomeTabsStyleScheme gamesStyle = (HomeTabsStyleScheme) scheme.getTabThemes().get("games");
+                if (gamesStyle != null) {
+                    SplashViewModel.copyTabStyle(tabStyles.get(GamesActivity.class.getName()), gamesStyle);
+                }
+                HomeTabsStyleScheme favouritesStyle = (HomeTabsStyleScheme) scheme.getTabThemes().get("favourites");
+                if (favouritesStyle != null) {
+                    SplashViewModel.copyTabStyle(tabStyles.get(FavouriteActivity.class.getName()), favouritesStyle);
+                }
+                HomeTabsStyleScheme authStyle = (HomeTabsStyleScheme) scheme.getTabThemes().get("auth");
+                if (authStyle != null) {
+                    // All sign-in screens share the auth style.
+                    SplashViewModel.copyTabStyle(tabStyles.get(RequestOtpActivity.class.getName()), authStyle);
+                    SplashViewModel.copyTabStyle(tabStyles.get(ValidateOtpActivity.class.getName()), authStyle);
+                    SplashViewModel.copyTabStyle(tabStyles.get(ChildDetailsActivity.class.getName()), authStyle);
+                    SplashViewModel.copyTabStyle(tabStyles.get(SignUpActivity.class.getName()), authStyle);
+                }
+            }
+        } catch (Exception e) {
+            // The default theme stays when the remote value can't be parsed.
+        }
+    }
+}

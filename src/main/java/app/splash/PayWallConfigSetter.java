@@ -1,0 +1,24 @@
+package app.splash;
+
+import com.ralrorix.core.PayWallConfigurationModel;
+import com.ralrorix.zallenor.ui.splash.SplashActivity;
+
+import app.data.PayWallConfigHolder;
+
+/**
+ * Stores the latest paywall configuration in the shared holder, replacing any earlier value.
+ */
+public final class PayWallConfigSetter implements u.r.z_2 {
+    public static final PayWallConfigSetter INSTANCE = new PayWallConfigSetter();
+
+    @Override // u.r.z_2
+    public final void a(Object obj) {
+        PayWallConfigurationModel payWallConfigurationModel = (PayWallConfigurationModel) obj;
+        int i = SplashActivity.DEFAULT_INDEX;
+        PayWallConfigHolder payWallConfigHolder = PayWallConfigHolder.INSTANCE;
+        j.z.c.i.d(payWallConfigurationModel, "it");
+        // A null configuration fails this check, so the holder never receives null from here.
+        j.z.c.i.e(payWallConfigurationModel, "<set-?>");
+        PayWallConfigHolder.payWallConfig = payWallConfigurationModel;
+    }
+}

@@ -1,0 +1,36 @@
+package app.splash;
+
+/**
+ * Reads the sign-up variant from remote config once the fetch task completes.
+ */
+public final class RemoteConfigFetchListener implements g.i.a.f.n.e {
+    public final g.i.d.k0.l remoteConfig;
+    public final SplashViewModel viewModel;
+
+    public RemoteConfigFetchListener(g.i.d.k0.l config, SplashViewModel splashViewModel) {
+        this.remoteConfig = config;
+        this.viewModel = splashViewModel;
+    }
+
+    @Override // g.i.a.f.n.e
+    public final void onComplete(g.i.a.f.n.j_2 task) {
+        g.i.d.k0.l config = this.remoteConfig;
+        SplashViewModel splashViewModel = this.viewModel;
+        j.z.c.i.e(config, "$remoteConfig");
+        j.z.c.i.e(splashViewModel, "this$0");
+        j.z.c.i.e(task, "it");
+        // When the fetch fails, isFirstLaunch keeps whatever value it already had, and the failure
+        // is only logged.
+        if (task.s()) {
+            String variant = config.e("should_sign_up");
+            j.z.c.i.d(variant, "remoteConfig.getString(RemoteConfigDefaults.KEY_SHOULD_SIGN_UP)");
+            // Only the exact value "baseline" sets isFirstLaunch to true. Any other variant sets
+            // it to false.
+            boolean isBaseline = j.z.c.i.a(variant, "baseline");
+            splashViewModel.isFirstLaunch = isBaseline;
+            c0.a.a.d.a("AB Testing: fetch successful ShouldSignUp:" + splashViewModel.isFirstLaunch + " variant:" + variant, new Object[0]);
+            return;
+        }
+        c0.a.a.d.c("AB Testing: fetch failed", new Object[0]);
+    }
+}

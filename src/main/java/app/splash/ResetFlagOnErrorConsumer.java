@@ -1,0 +1,20 @@
+package app.splash;
+
+/**
+ * On error, this sets the install status to false no matter what the error was.
+ */
+public final class ResetFlagOnErrorConsumer implements w.c.y.e {
+    public final SplashViewModel viewModel;
+
+    public ResetFlagOnErrorConsumer(SplashViewModel splashViewModel) {
+        this.viewModel = splashViewModel;
+    }
+
+    @Override // w.c.y.e
+    public final void accept(Object obj) {
+        SplashViewModel splashViewModel = this.viewModel;
+        Throwable th = (Throwable) obj;
+        j.z.c.i.e(splashViewModel, "this$0");
+        splashViewModel.installStatusLiveData.l(Boolean.FALSE);
+    }
+}

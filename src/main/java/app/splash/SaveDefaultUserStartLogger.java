@@ -1,0 +1,14 @@
+package app.splash;
+
+/**
+ * Logs the time at which saveDefaultUser is subscribed; the disposable is not used.
+ */
+public final class SaveDefaultUserStartLogger implements w.c.y.e {
+    public static final SaveDefaultUserStartLogger INSTANCE = new SaveDefaultUserStartLogger();
+
+    @Override // w.c.y.e
+    public final void accept(Object obj) {
+        w.c.w.c disposable = (w.c.w.c) obj;
+        c0.a.a.d.c(j.z.c.i.j("started saveDefaultUser at: ", Long.valueOf(System.currentTimeMillis())), new Object[0]);
+    }
+}

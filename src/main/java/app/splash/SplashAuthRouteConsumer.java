@@ -1,0 +1,25 @@
+package app.splash;
+
+/**
+ * Chooses the post-splash destination once the pre-CDS reset completes.
+ */
+public final class SplashAuthRouteConsumer implements w.c.y.e {
+    public final SplashViewModel viewModel;
+
+    public SplashAuthRouteConsumer(SplashViewModel splashViewModel) {
+        this.viewModel = splashViewModel;
+    }
+
+    @Override // w.c.y.e
+    public final void accept(Object obj) {
+        SplashViewModel viewModel = this.viewModel;
+        Boolean wasReset = (Boolean) obj;
+        // A reset user has to sign in again.
+        if (wasReset) {
+            // Destinations are posted, so this may run on any thread.
+            viewModel.postSplashDestLiveData.l(PostSplashDestinations.AUTH);
+        } else {
+            viewModel.postSplashDestLiveData.l(PostSplashDestinations.HOME);
+        }
+    }
+}

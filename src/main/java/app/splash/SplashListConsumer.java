@@ -1,0 +1,22 @@
+package app.splash;
+
+import java.util.List;
+
+/**
+ * Publishes a loaded list to the splash view model.
+ */
+public final class SplashListConsumer implements w.c.y.e {
+    public final SplashViewModel viewModel;
+
+    public SplashListConsumer(SplashViewModel splashViewModel) {
+        this.viewModel = splashViewModel;
+    }
+
+    @Override // w.c.y.e
+    public final void accept(Object obj) {
+        SplashViewModel viewModel = this.viewModel;
+        List list = (List) obj;
+        // Uses j, unlike the l used by the other consumers here.
+        viewModel.listLiveData.j(list);
+    }
+}

@@ -1,0 +1,6 @@
+package app.splash
+
+/**
+ * Marker interface with no members.
+ */
+interface SplashNavigator

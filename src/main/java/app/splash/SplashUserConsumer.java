@@ -1,0 +1,22 @@
+package app.splash;
+
+import com.ralrorix.core.domain.model.User;
+
+/**
+ * Receives the loaded user and publishes it to the splash view model.
+ */
+public final class SplashUserConsumer implements w.c.y.e {
+    public final SplashViewModel viewModel;
+
+    public SplashUserConsumer(SplashViewModel splashViewModel) {
+        this.viewModel = splashViewModel;
+    }
+
+    @Override // w.c.y.e
+    public final void accept(Object obj) {
+        SplashViewModel viewModel = this.viewModel;
+        User user = (User) obj;
+        // Uses l, the posting setter, so it may run off the main thread.
+        viewModel.userLiveData.l(user);
+    }
+}

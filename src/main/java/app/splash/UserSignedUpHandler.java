@@ -1,0 +1,30 @@
+package app.splash;
+
+import com.ralrorix.core.domain.model.User;
+import com.ralrorix.zallenor.ui.splash.SplashActivity;
+
+/**
+ * Fetches notifications only for signed-up users; users who have not signed up get none.
+ */
+public final class UserSignedUpHandler implements u.r.z_2 {
+    public final SplashViewModel viewModel;
+
+    public UserSignedUpHandler(SplashViewModel splashViewModel) {
+        this.viewModel = splashViewModel;
+    }
+
+    @Override // u.r.z_2
+    public final void a(Object obj) {
+        SplashViewModel splashViewModel = this.viewModel;
+        User user = (User) obj;
+        int i = SplashActivity.DEFAULT_INDEX;
+        j.z.c.i.e(splashViewModel, "$this_with");
+        if (!user.userNotSignedUp()) {
+            String id = user.getId();
+            j.z.c.i.e(id, "userId");
+            // The fetch runs off the main thread, and the results are delivered on the main thread
+            // to SplashListConsumer. Errors only go to the logger.
+            splashViewModel.dataRepository.getUserNotifications(id).s(w.c.d0.a.c).l(w.c.v.b.a.a()).q(new SplashListConsumer(splashViewModel), NotificationErrorLogger.INSTANCE);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.storage.events
+
+import sdk.data.Message2
+import sdk.data.events.Event
+import sdk.data.events.EventQuery
+import sdk.data.events.EventResult
+import sdk.data.events.EventStream
+import sdk.data.events.Predicate
+
+/**
+ * Each implementation defines how messages are handled and how events are matched, transformed and
+ * queried.
+ */
+interface EventProcessor {
+  fun handleEvent(message: Message2)
+
+  fun accepts(predicate: Predicate): Boolean
+
+  fun transform(event: Event): EventResult
+
+  fun resolve(query: EventQuery): EventStream
+}

@@ -1,0 +1,40 @@
+package app.store
+
+import android.content.Context
+import app.config.SdkConfig
+import app.storage.db.ConfigStorage
+import app.storage.events.ApiRequestConfig
+import app.storage.events.ApiRequestHandler
+import app.store.core.Analytics
+import app.store.db.InteractionRepository
+import app.store.prefs.PreferenceStore
+
+/**
+ * To manage the creation of SDK wide components
+ *
+ * */
+internal object ServiceLocator {
+
+    private var preferenceStore: PreferenceStore? = null
+    private var coreEngine: Analytics? = null
+    private var repository: InteractionRepository? = null
+
+    @JvmStatic
+    internal fun getCoreEngine(context: Context, config: SdkConfig): Analytics {
+        // Checked again inside the lock through the elvis operator, so at most one Analytics is
+        // created even when several threads race past the outer check.
+        if (coreEngine == null) {
+            synchronized(ServiceLocator::class.java) {
+                // Context and config from the first call are kept; later calls with different
+                // arguments get the same engine.
+                coreEngine = coreEngine ?: Analytics(
+                    ApiRequestHandler(
+                        ApiRequestConfig()
+                    ), ConfigStorage(context, config), config
+                )
+            }
+        }
+        return coreEngine!!
+    }
+
+}

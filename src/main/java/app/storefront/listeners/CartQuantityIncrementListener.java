@@ -1,0 +1,21 @@
+package app.storefront.listeners;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.ui.binding.CartItemBinding;
+
+public final class CartQuantityIncrementListener implements View.OnClickListener {
+    public final CartItemBinding binding;
+
+    @Override
+    public final void onClick(View view) {
+        AppCompatTextView quantityText = binding.quantityText;
+        quantityText.setText(String.valueOf(Integer.parseInt(quantityText.getText().toString()) + 1));
+    }
+
+    public CartQuantityIncrementListener(CartItemBinding binding) {
+        this.binding = binding;
+    }
+}

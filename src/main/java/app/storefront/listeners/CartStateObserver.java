@@ -1,0 +1,26 @@
+package app.storefront.listeners;
+
+import androidx.lifecycle.Observer;
+
+import com.ralrorix.zallenor.ui.storefront.ShopifyCartActivity;
+
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.TypeIntrinsics;
+
+public final class CartStateObserver implements Observer<Pair<List<String>, Float>> {
+    public final ShopifyCartActivity activity;
+
+    @Override
+    public final void onChanged(Pair<List<String>, Float> pair) {
+        activity.coupons = TypeIntrinsics.asMutableList(pair.getFirst());
+        activity.total = ((Number) pair.getSecond()).floatValue();
+        activity.getBinding().totalText.setText("" + Integer.valueOf((int) activity.total));
+        activity.applyBestCoupon();
+    }
+
+    public CartStateObserver(ShopifyCartActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,11 @@
+package app.storefront.listeners
+
+import com.ralrorix.core.domain.model.ShopifyCoupon
+
+/**
+ * Puts applicable coupons first by comparing in reverse (true before false). T is unused.
+ */
+class CouponApplicableComparator<T> : Comparator<ShopifyCoupon> {
+    override fun compare(coupon1: ShopifyCoupon, coupon2: ShopifyCoupon) =
+        compareValues(coupon2.isApplicable, coupon1.isApplicable)
+}

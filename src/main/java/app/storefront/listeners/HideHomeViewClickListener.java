@@ -1,0 +1,22 @@
+package app.storefront.listeners;
+
+import android.view.View;
+
+import app.ui.binding.ClassDetailsBinding;
+
+/**
+ * Click form of hiding the home footer; it matches HideHomeViewRunnable.
+ */
+public final class HideHomeViewClickListener implements View.OnClickListener {
+    public final ClassDetailsBinding holder;
+
+    public HideHomeViewClickListener(ClassDetailsBinding holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        // 8 is View.GONE, so the footer leaves the layout.
+        this.holder.footer.setVisibility(8);
+    }
+}

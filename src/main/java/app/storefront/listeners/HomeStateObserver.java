@@ -1,0 +1,25 @@
+package app.storefront.listeners;
+
+import androidx.lifecycle.Observer;
+
+import com.ralrorix.zallenor.ui.storefront.ShopifyHomePageActivity;
+
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.TypeIntrinsics;
+
+public final class HomeStateObserver implements Observer<Pair<List<String>, Float>> {
+    public final ShopifyHomePageActivity activity;
+
+    @Override
+    public final void onChanged(Pair<List<String>, Float> pair) {
+        activity.coupons = TypeIntrinsics.asMutableList(pair.getFirst());
+        activity.cartTotal = ((Number) pair.getSecond()).floatValue();
+        activity.updateCouponSnackbar();
+    }
+
+    public HomeStateObserver(ShopifyHomePageActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,28 @@
+package app.storefront.listeners;
+
+import android.view.View;
+
+import com.ralrorix.core.domain.model.ProductsCollection;
+import com.ralrorix.core.domain.model.ShopProduct;
+import com.ralrorix.zallenor.ui.storefront.ShopifyProductDetailsActivity;
+
+/**
+ * Adds the product to the cart through the activity with the flag false;
+ * ProductVariantClickListener makes the same call with true.
+ */
+public final class ProductCollectionClickListener implements View.OnClickListener {
+    public final ShopifyProductDetailsActivity activity;
+    public final ProductsCollection collection;
+    public final ShopProduct product;
+
+    public ProductCollectionClickListener(ShopifyProductDetailsActivity activity, ProductsCollection collection, ShopProduct product) {
+        this.activity = activity;
+        this.collection = collection;
+        this.product = product;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        this.activity.addToCart(this.collection, this.product, false);
+    }
+}

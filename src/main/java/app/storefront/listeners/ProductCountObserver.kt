@@ -1,0 +1,13 @@
+package app.storefront.listeners
+
+import android.view.View
+import com.ralrorix.zallenor.ui.storefront.ShopifyProductCollectionActivity
+
+class ProductCountObserver(private val activity: ShopifyProductCollectionActivity) : (Int) -> Unit {
+    override fun invoke(total: Int) {
+        // Count badge shows only for a positive total; zero or negative hides it.
+        activity.viewBinding.cartCountText.visibility = if (total > 0) View.VISIBLE else View.GONE
+        activity.viewBinding.cartCountText.text = total.toString()
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.storefront.listeners
+
+/**
+ * Holds no members.
+ */
+class StorefrontConstants

@@ -1,0 +1,15 @@
+package app.sync.worker;
+
+import androidx.work.ListenableWorker;
+
+/**
+ * Turns any response into a successful work result.
+ */
+public final class CdsResponseSuccessMapper implements w.c.y.i {
+    public static final CdsResponseSuccessMapper INSTANCE = new CdsResponseSuccessMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        return new ListenableWorker.a.c();
+    }
+}

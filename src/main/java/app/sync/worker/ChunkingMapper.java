@@ -1,0 +1,18 @@
+package app.sync.worker;
+
+import java.util.List;
+
+/**
+ * Splits a list into chunks of 30 and emits each chunk in turn.
+ */
+public final class ChunkingMapper implements w.c.y.i {
+    public static final ChunkingMapper INSTANCE = new ChunkingMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        List list = (List) obj;
+        // 65 items give chunks of 30, 30 and 5; an empty list gives no chunks.
+        List chunks = j.v.i.e(list, 30);
+        return new w.c.z.e.e.y_2<>(chunks);
+    }
+}

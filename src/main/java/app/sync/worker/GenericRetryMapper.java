@@ -1,0 +1,15 @@
+package app.sync.worker;
+
+import androidx.work.ListenableWorker;
+
+/**
+ * Turns any input into a retry work result.
+ */
+public final class GenericRetryMapper implements w.c.y.i {
+    public static final GenericRetryMapper INSTANCE = new GenericRetryMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        return new ListenableWorker.a.a_2();
+    }
+}

@@ -1,0 +1,15 @@
+package app.sync.worker;
+
+import androidx.work.ListenableWorker;
+
+/**
+ * Turns any list result into a successful work result.
+ */
+public final class ListResultSuccessMapper implements w.c.y.i {
+    public static final ListResultSuccessMapper INSTANCE = new ListResultSuccessMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        return new ListenableWorker.a.c();
+    }
+}

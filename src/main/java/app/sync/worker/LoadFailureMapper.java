@@ -1,0 +1,15 @@
+package app.sync.worker;
+
+import androidx.work.ListenableWorker;
+
+/**
+ * Turns any input into a failed work result.
+ */
+public final class LoadFailureMapper implements w.c.y.i {
+    public static final LoadFailureMapper INSTANCE = new LoadFailureMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        return new ListenableWorker.a.b();
+    }
+}

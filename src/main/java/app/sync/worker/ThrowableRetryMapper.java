@@ -1,0 +1,15 @@
+package app.sync.worker;
+
+import androidx.work.ListenableWorker;
+
+/**
+ * Turns any throwable into a retry work result.
+ */
+public final class ThrowableRetryMapper implements w.c.y.i {
+    public static final ThrowableRetryMapper INSTANCE = new ThrowableRetryMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        return new ListenableWorker.a.a_2();
+    }
+}

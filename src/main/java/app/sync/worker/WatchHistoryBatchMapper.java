@@ -1,0 +1,23 @@
+package app.sync.worker;
+
+import com.ralrorix.core.workManager.worker.WatchHistorySyncWorker;
+
+import java.util.List;
+
+/**
+ * Saves one batch of watched items through the worker's repository and returns the save result.
+ */
+public final class WatchHistoryBatchMapper implements w.c.y.i {
+    public final WatchHistorySyncWorker worker;
+
+    public WatchHistoryBatchMapper(WatchHistorySyncWorker watchHistorySyncWorker) {
+        this.worker = watchHistorySyncWorker;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        WatchHistorySyncWorker watchHistorySyncWorker = this.worker;
+        List list = (List) obj;
+        return watchHistorySyncWorker.repository.saveWatchedContent(list);
+    }
+}

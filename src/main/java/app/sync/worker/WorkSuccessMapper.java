@@ -1,0 +1,15 @@
+package app.sync.worker;
+
+import androidx.work.ListenableWorker;
+
+/**
+ * Turns any input into a successful work result.
+ */
+public final class WorkSuccessMapper implements w.c.y.i {
+    public static final WorkSuccessMapper INSTANCE = new WorkSuccessMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        return new ListenableWorker.a.c();
+    }
+}

@@ -1,0 +1,51 @@
+package app.task.base;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class TaskResult implements Parcelable {
+    public boolean success;
+    public Object data;
+
+    public TaskResult() {
+    }
+
+    /**
+     * Only the success flag is read back; data written by writeToParcel is not restored.
+     */
+    public TaskResult(Parcel in) {
+        success = in.readInt() == 1;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(success ? 1 : 0);
+        // data must be null or Parcelable, otherwise the cast throws.
+        dest.writeParcelable((Parcelable) data, flags);
+    }
+
+    public static final Creator<TaskResult> CREATOR = new Creator<TaskResult>() {
+        @Override
+        public TaskResult createFromParcel(Parcel in) {
+            return new TaskResult(in);
+        }
+
+        @Override
+        public TaskResult[] newArray(int size) {
+            return new TaskResult[size];
+        }
+    };
+
+    /**
+     * The data argument is ignored and data is always null.
+     */
+    public TaskResult(boolean success, Object data) {
+        this.success = success;
+        this.data = null;
+    }
+}

@@ -1,0 +1,81 @@
+package app.tracing.carousel
+
+import android.view.View
+import com.ralrorix.core.domain.model.Content
+import com.ralrorix.draw.ui.fragment.TracingVideoPlayerFragment
+import g.i.a.d.n1
+
+class PlayerEventListener(val fragment: TracingVideoPlayerFragment) : n1.e {
+    override fun y(b: Boolean, i: Int) {
+        c0.a.a.d.a("onPlayWhenReadyChanged $b : $i")
+    }
+
+    override fun O(i: Int) {
+        c0.a.a.d.a("onPlayerStateChanged ${fragment.playWhenReady} and ${i}")
+
+        // Duration is refreshed only in state 3, once the media length is known.
+        if (i == 3) {
+            fragment.updateDuration()
+        }
+
+        fragment.player.a()
+
+        // The progress bar shows only in state 2 and is hidden in every other state.
+        val visibility = when (i) {
+            2 -> View.VISIBLE
+            else -> View.GONE
+        }
+
+        fragment.progressBar.value?.visibility = visibility
+
+        if (i == 4) {
+            c0.a.a.d.a("positions are ${fragment.player.a()} : ${fragment.player.X()}")
+            // Completion counts only when the position is positive and within the duration, which
+            // excludes an end reached at position zero.
+            if (fragment.player.a() > 0L &&
+                fragment.player.a() <= fragment.player.X()) {
+                val content = fragment.currentContent
+
+                content?.let {
+                    fragment.updateUserActivity(it.id, it.parentId,
+                        100, it.duration.toFloat())
+                }
+
+
+                fragment.trackVideoEvent(fragment.currentContent)
+
+                // Pending badges are shown after any open dialog is dismissed.
+                fragment.runAfterDismiss(RewardsCollectAction(fragment))
+            }
+        }
+    }
+
+    override fun f(oldPosition: n1.f,
+                   newPosition: n1.f, i: Int) {
+        c0.a.a.d.a("reason: $i")
+        // Only transition reason 0 records progress for the item that was left.
+        if (i == 0) {
+            fragment.updateDuration()
+
+            // Content of the last queued media item, or the current content when the queue is empty
+            val id = if (fragment.player.A() > 0) {
+                // This reads the last queued item, not the next one; its tag is used only when it
+                // is Content, otherwise the value is null.
+                val nextItem = fragment.player.Y(fragment.player.A() - 1)
+                nextItem?.b?.h as? Content
+            } else {
+                fragment.currentContent
+            }
+
+            // A missing content is tracked with a duration of 0.
+            fragment.trackVideoEvent(id, id?.duration ?: 0L)
+
+            id?.let {
+                fragment.updateUserActivity(it.id, it.parentId,
+                    100, it.duration.toFloat())
+            }
+
+            fragment.runAfterDismiss(RewardsClearAction(fragment))
+        }
+    }
+}

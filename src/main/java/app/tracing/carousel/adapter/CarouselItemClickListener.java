@@ -1,0 +1,33 @@
+package app.tracing.carousel.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.tracing.listeners.TracingStarter;
+
+/**
+ * Starts tracing for the character at the clicked holder's position.
+ */
+public final class CarouselItemClickListener implements View.OnClickListener {
+    public final TracingCharacterAdapter adapter;
+    public final TracingCharacterAdapter.CharacterViewHolder holder;
+
+    public CarouselItemClickListener(TracingCharacterAdapter adapter, TracingCharacterAdapter.CharacterViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TracingCharacterAdapter adapter = this.adapter;
+        RecyclerView.ViewHolder holder = this.holder;
+        TracingStarter listener = adapter.listener;
+        // No listener means clicks are ignored.
+        if (listener != null) {
+            // getAdapterPosition() returns NO_POSITION (-1) during a pending layout, which would
+            // make items.get throw.
+            listener.startTracing(adapter.items.get(holder.getAdapterPosition()));
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.tracing.category
+
+/**
+ * Marker interface with no members.
+ */
+public interface TracingCallbacks

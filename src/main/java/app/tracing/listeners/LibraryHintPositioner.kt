@@ -1,0 +1,32 @@
+package app.tracing.listeners
+
+import android.widget.FrameLayout
+import app.animation.calcPopupOffsetY
+import app.animation.measureWrappedHeight
+import app.ui.trace.binding.FragmentTraceBinding
+import com.ralrorix.draw.ui.fragment.tracing.TracingFragment
+import com.ralrorix.zallenor.R
+import g.a.a.c
+
+/**
+ * Places the library hint message relative to the book button when its spotlight target appears.
+ */
+class LibraryHintPositioner(
+    private val fragment: TracingFragment,
+    private val viewBinding: FragmentTraceBinding,
+) : c {
+    override fun a() {
+        fragment.overlayBinding.message.setText(fragment.getString(R.string.tracing_screen_library_message))
+        (fragment.overlayBinding.message.layoutParams as? FrameLayout.LayoutParams)?.setMargins(
+            0,
+            viewBinding.bookBtn.calcPopupOffsetY(
+                anchorViewHeight = (viewBinding.bookBtn.height * 1.5).toInt(),
+                targetViewHeight = fragment.overlayBinding.message.measureWrappedHeight(),
+            ),
+            0,
+            0,
+        )
+    }
+
+    override fun b() {}
+}

@@ -1,0 +1,30 @@
+package app.tracing.ui;
+
+import app.animation.DimensionUtils;
+
+/**
+ * Error path of the local character lookup: when reading from the DB fails, the same character is
+ * fetched from the API instead.
+ */
+public final class CharacterFetchConsumer implements w.c.y.e {
+    public final TracingViewModel this$0;
+    public final String $characterId;
+
+    public CharacterFetchConsumer(TracingViewModel tracingViewModel, String str) {
+        this.this$0 = tracingViewModel;
+        this.$characterId = str;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        TracingViewModel tracingViewModel = this.this$0;
+        String str = this.$characterId;
+        Throwable th = (Throwable) obj;
+        DimensionUtils.print(str, null, 1);
+        // fall back to loading the character from the API
+        w.c.w.c disposable = tracingViewModel.dataRepository.fetchActivity(str).k(ActivityToTracingMapper.INSTANCE).s(w.c.d0.a.c).l(w.c.v.b.a.a()).f(new LoadingStartConsumerA(tracingViewModel)).d(new LoadingResetAction(tracingViewModel)).g(new TracingResultConsumer(tracingViewModel)).q(TracingSkipConsumer.INSTANCE, CharacterErrorLogger.INSTANCE);
+        // Registered with the view model so the fetch is disposed with it.
+        tracingViewModel.addDisposable2(disposable);
+        c0.a.a.d.e(th, "error while getting character data from DB", new Object[0]);
+    }
+}

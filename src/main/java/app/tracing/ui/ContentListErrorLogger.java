@@ -1,0 +1,13 @@
+package app.tracing.ui;
+
+/**
+ * Logs failures when loading the content list.
+ */
+public final class ContentListErrorLogger implements w.c.y.e {
+    public static final ContentListErrorLogger INSTANCE = new ContentListErrorLogger();
+
+    @Override
+    public final void accept(Object obj) {
+        c0.a.a.d.e((Throwable) obj, "error while getting content List", new Object[0]);
+    }
+}

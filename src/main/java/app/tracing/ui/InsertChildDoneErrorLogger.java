@@ -1,0 +1,13 @@
+package app.tracing.ui;
+
+/**
+ * Logs failures of insertChildDoneActivity.
+ */
+public final class InsertChildDoneErrorLogger implements w.c.y.e {
+    public static final InsertChildDoneErrorLogger INSTANCE = new InsertChildDoneErrorLogger();
+
+    @Override
+    public final void accept(Object obj) {
+        c0.a.a.d.e((Throwable) obj, "insertChildDoneActivity", new Object[0]);
+    }
+}

@@ -1,0 +1,21 @@
+package app.tracing.ui;
+
+import app.viewmodel.BaseViewModel;
+
+/**
+ * Clears loading once a Unit result arrives.
+ */
+public final class LoadingResetConsumer implements w.c.y.e {
+    public final TracingViewModel this$0;
+
+    public LoadingResetConsumer(TracingViewModel tracingViewModel) {
+        this.this$0 = tracingViewModel;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        BaseViewModel baseViewModel = this.this$0;
+        j.t_2 unit = (j.t_2) obj;
+        baseViewModel.setLoading(false);
+    }
+}

@@ -1,0 +1,21 @@
+package app.tracing.ui;
+
+import app.viewmodel.BaseViewModel;
+
+/**
+ * Turns the loading flag on when the stream is subscribed; the disposable is ignored.
+ */
+public final class LoadingStartConsumer implements w.c.y.e {
+    public final TracingViewModel this$0;
+
+    public LoadingStartConsumer(TracingViewModel tracingViewModel) {
+        this.this$0 = tracingViewModel;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        BaseViewModel baseViewModel = this.this$0;
+        w.c.w.c disposable = (w.c.w.c) obj;
+        baseViewModel.setLoading(true);
+    }
+}

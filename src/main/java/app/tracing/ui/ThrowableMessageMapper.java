@@ -1,0 +1,13 @@
+package app.tracing.ui;
+
+/**
+ * Maps a throwable, under the name "it", through g.d.c.a.a.h.
+ */
+public final class ThrowableMessageMapper implements w.c.y.i {
+    public static final ThrowableMessageMapper INSTANCE = new ThrowableMessageMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        return g.d.c.a.a.h((Throwable) obj, "it");
+    }
+}

@@ -1,0 +1,49 @@
+package app.tracing.ui;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.Glide;
+import com.ralrorix.core.domain.model.Content;
+import com.ralrorix.zallenor.R;
+import app.ui.binding2.VideoItemBinding;
+
+/**
+ * Runs after layout, since the thumbnail request uses the image view's measured size.
+ */
+public final class ThumbnailRunnable implements Runnable {
+    public final VideoItemBinding $this_with;
+    public final Content $video;
+    public final boolean $selected;
+    public final VideoViewHolder this$0;
+
+    public ThumbnailRunnable(VideoItemBinding videoItemBinding, Content content, VideoViewHolder holder, boolean selected) {
+        this.$this_with = videoItemBinding;
+        this.$video = content;
+        this.this$0 = holder;
+        this.$selected = selected;
+    }
+
+    @Override
+    public final void run() {
+        VideoItemBinding videoItemBinding = this.$this_with;
+        Content content = this.$video;
+        VideoViewHolder holder = this.this$0;
+        boolean selected = this.$selected;
+        // Requesting at the measured width and height makes the loaded image match the view;
+        // before layout both would be zero.
+        g.e.a.h<Drawable> request = (g.e.a.h) Glide.f(videoItemBinding.root.getContext()).q(content.getThumbnailResource().getUrl()).h(videoItemBinding.thumbImage.getMeasuredWidth(), videoItemBinding.thumbImage.getMeasuredHeight());
+        g.e.a.j_2 transitionOptions = new g.e.a.n.w.e.c();
+        // A 300 ms transition when the thumbnail appears.
+        transitionOptions.t = new g.e.a.r.m.a(300, false);
+        request.G(transitionOptions).B(new ThumbnailLoadListener(holder)).A(videoItemBinding.thumbImage);
+        VideoItemBinding videoItemBinding2 = holder.binding;
+        Context context = videoItemBinding2.root.getContext();
+        Object lock = u.i.d.a.a_4;
+        // The selected state picks the foreground drawable, which is put on both the thumbnail and
+        // the root view.
+        Drawable drawable = u.i.d.a.c.b(context, selected ? R.drawable.video_select_bg : R.drawable.video_unselect_bg);
+        videoItemBinding2.thumbImage.setForeground(drawable);
+        videoItemBinding2.root.setForeground(drawable);
+    }
+}

@@ -1,0 +1,50 @@
+package app.tracing.ui;
+
+import com.ralrorix.core.domain.model.Subscription;
+import com.ralrorix.core.domain.model.Tracing;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Combines all tracings, done tracings and the subscription, then publishes the sorted list.
+ */
+public final class TracingMergeFunction implements w.c.y.f {
+    public final TracingViewModel this$0;
+
+    public TracingMergeFunction(TracingViewModel tracingViewModel) {
+        this.this$0 = tracingViewModel;
+    }
+
+    @Override
+    public final Object a(Object obj, Object obj2, Object obj3) {
+        TracingViewModel tracingViewModel = this.this$0;
+        List<Tracing> list = (List) obj;
+        List<Tracing> list2 = (List) obj2;
+        Subscription subscription = (Subscription) obj3;
+        // a tracing that also appears among the done ones counts as completed
+        for (Tracing tracing : list) {
+            Iterator it = list2.iterator();
+            Object match;
+            while (true) {
+                if (!it.hasNext()) {
+                    match = null;
+                    break;
+                }
+                match = it.next();
+                if (j.z.c.i.a(tracing.getId(), ((Tracing) match).getId())) {
+                    break;
+                }
+            }
+            if (match != null) {
+                tracing.setPercentageCompleted(100L);
+            }
+        }
+        // The subscription is stored before tracings are published so observers reading it see the
+        // new value.
+        tracingViewModel.subscription = subscription;
+        // Published as a sorted copy ordered by TracingComparator.
+        tracingViewModel.tracings.l(j.v.i.b0(list, new TracingComparator<>()));
+        return j.t_2.a;
+    }
+}

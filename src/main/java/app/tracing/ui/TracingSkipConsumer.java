@@ -1,0 +1,16 @@
+package app.tracing.ui;
+
+import com.ralrorix.core.domain.model.Tracing;
+
+/**
+ * Success callback that drops its tracing; the API fallback needs no more since the earlier step
+ * already published it.
+ */
+public final class TracingSkipConsumer implements w.c.y.e {
+    public static final TracingSkipConsumer INSTANCE = new TracingSkipConsumer();
+
+    @Override
+    public final void accept(Object obj) {
+        Tracing tracing = (Tracing) obj;
+    }
+}

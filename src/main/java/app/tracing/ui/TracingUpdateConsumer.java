@@ -1,0 +1,22 @@
+package app.tracing.ui;
+
+import com.ralrorix.core.domain.model.Tracing;
+
+/**
+ * Publishes an updated tracing to both details and the current character.
+ */
+public final class TracingUpdateConsumer implements w.c.y.e {
+    public final TracingViewModel this$0;
+
+    public TracingUpdateConsumer(TracingViewModel tracingViewModel) {
+        this.this$0 = tracingViewModel;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        TracingViewModel tracingViewModel = this.this$0;
+        Tracing tracing = (Tracing) obj;
+        tracingViewModel.details.l(tracing);
+        tracingViewModel.currentCharacter.l(tracing);
+    }
+}

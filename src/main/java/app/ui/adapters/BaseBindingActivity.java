@@ -1,0 +1,21 @@
+package app.ui.adapters;
+
+import android.os.Bundle;
+
+import app.animation.ProviderFragmentFactory;
+
+public abstract class BaseBindingActivity extends u.b.c.g_2 {
+    public ProviderFragmentFactory fragmentFactory;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        // Subclasses build their views here, before the base onCreate runs.
+        setupViews();
+        // The fragment factory must be set before super.onCreate, which can restore fragments that
+        // need it.
+        getSupportFragmentManager().u_3 = this.fragmentFactory;
+        super.onCreate(bundle);
+    }
+
+    public abstract void setupViews();
+}

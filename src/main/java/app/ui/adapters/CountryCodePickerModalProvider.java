@@ -1,0 +1,16 @@
+package app.ui.adapters;
+
+import com.ralrorix.core.ui.CountryCodePickerModal;
+
+public final class CountryCodePickerModalProvider implements x.a.a {
+
+    public static final class SingletonHolder {
+        public static final CountryCodePickerModalProvider instance = new CountryCodePickerModalProvider();
+    }
+
+    @Override
+    public Object get() {
+        // Returns a new modal on each call, never a shared one.
+        return new CountryCodePickerModal();
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui.adapters
+
+/**
+ * Class with no members.
+ */
+internal class UnusedPlaceholder

@@ -1,0 +1,87 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.ralrorix.zallenor.R;
+
+/**
+ * Binding for R.layout.layout_insights_subject. All five child views are required and stored.
+ */
+public final class InsightsSubjectBinding implements ViewBinding {
+  public final ConstraintLayout rootView;
+
+  public final AppCompatImageView expandTopics;
+
+  public final AppCompatImageView subjectDetailsBtnPointer;
+
+  public final AppCompatImageView subjectIcon;
+
+  public final AppCompatTextView subjectTitle;
+
+  public final LinearLayoutCompat topicsLayout;
+
+  public InsightsSubjectBinding(ConstraintLayout rootView,
+      AppCompatImageView expandTopics,
+      AppCompatImageView subjectDetailsBtnPointer,
+      AppCompatImageView subjectIcon, AppCompatTextView subjectTitle,
+      LinearLayoutCompat topicsLayout) {
+    this.rootView = rootView;
+    this.expandTopics = expandTopics;
+    this.subjectDetailsBtnPointer = subjectDetailsBtnPointer;
+    this.subjectIcon = subjectIcon;
+    this.subjectTitle = subjectTitle;
+    this.topicsLayout = topicsLayout;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with attach set to false, then adds the view to parent only when attachToParent is
+   * true. Lookups then follow declaration order.
+   */
+  public static InsightsSubjectBinding inflate(LayoutInflater inflater,
+      ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_insights_subject, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // id tracks the lookup in progress. The first null result leaves id naming the missing view
+    // for the exception below.
+    int id = R.id.expand_topics;
+    AppCompatImageView expandTopics = root.findViewById(R.id.expand_topics);
+    if (expandTopics != null) {
+      id = R.id.subject_details_btn_pointer;
+      AppCompatImageView subjectDetailsBtnPointer = root.findViewById(R.id.subject_details_btn_pointer);
+      if (subjectDetailsBtnPointer != null) {
+        id = R.id.subject_icon;
+        AppCompatImageView subjectIcon = root.findViewById(R.id.subject_icon);
+        if (subjectIcon != null) {
+          id = R.id.subject_title;
+          AppCompatTextView subjectTitle = root.findViewById(R.id.subject_title);
+          if (subjectTitle != null) {
+            id = R.id.topics_layout;
+            LinearLayoutCompat topicsLayout = root.findViewById(R.id.topics_layout);
+            if (topicsLayout != null) {
+              // The layout root must be a ConstraintLayout, or the cast throws.
+              return new InsightsSubjectBinding((ConstraintLayout) root, expandTopics, subjectDetailsBtnPointer, subjectIcon, subjectTitle, topicsLayout);
+            }
+          }
+        }
+      }
+    }
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

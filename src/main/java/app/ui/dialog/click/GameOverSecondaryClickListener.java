@@ -1,0 +1,31 @@
+package app.ui.dialog.click;
+
+import android.view.View;
+
+import com.ralrorix.game.ui.dialog.GameOverDialog;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Secondary button of the game-over dialog: tells the listener to close, then dismisses.
+ */
+public final class GameOverSecondaryClickListener implements View.OnClickListener {
+
+    public final GameOverDialog dialog;
+
+    public GameOverSecondaryClickListener(GameOverDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        GameOverDialog dialog = this.dialog;
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        // The listener is optional; with none set the click only dismisses.
+        GameOverDialog.GameOverListener listener = dialog.listener;
+        if (listener != null) {
+            listener.onClose();
+        }
+        dialog.safeDismiss();
+    }
+}

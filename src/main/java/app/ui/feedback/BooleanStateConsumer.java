@@ -1,0 +1,18 @@
+package app.ui.feedback;
+
+/**
+ * Reports Completed to the owner on any emission; the value is not read.
+ */
+public final class BooleanStateConsumer implements w.c.y.e {
+    public final PaymentHelper owner;
+
+    public BooleanStateConsumer(PaymentHelper paymentHelper) {
+        this.owner = paymentHelper;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        PaymentHelper paymentHelper = this.owner;
+        paymentHelper.handle(FeedbackEvent.Completed.INSTANCE);
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.feedback;
+
+/**
+ * Reports an Error event to the owner on any emission, whatever the value.
+ */
+public final class ErrorStateConsumer implements w.c.y.e {
+    public final PaymentHelper owner;
+
+    public ErrorStateConsumer(PaymentHelper paymentHelper) {
+        this.owner = paymentHelper;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        PaymentHelper paymentHelper = this.owner;
+        paymentHelper.handle(FeedbackEvent.Error.INSTANCE);
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.feedback
+
+import androidx.lifecycle.MutableLiveData
+import app.core.event.Event
+import app.data.DataRepository
+
+class PaymentHelper(val dataRepository: DataRepository) {
+
+    /**
+     * Created on first access only.
+     */
+    val disposables by lazy { w.c.w.b() }
+
+    val stateLiveData = MutableLiveData<Event<ViewState>>()
+
+    /**
+     * Wraps each state in a new Event, so an ObserverWrapper observer handles it once.
+     */
+    fun postState(state: ViewState) {
+        stateLiveData.l(Event(state))
+    }
+}

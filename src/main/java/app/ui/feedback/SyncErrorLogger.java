@@ -1,0 +1,14 @@
+package app.ui.feedback;
+
+/**
+ * Logs a sync error with its throwable; nothing is rethrown.
+ */
+public final class SyncErrorLogger implements w.c.y.e {
+    public static final SyncErrorLogger INSTANCE = new SyncErrorLogger();
+
+    @Override
+    public final void accept(Object obj) {
+        Throwable error = (Throwable) obj;
+        c0.a.a.d.e(error, "error: syncData", new Object[0]);
+    }
+}

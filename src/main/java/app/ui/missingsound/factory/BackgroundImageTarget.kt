@@ -1,0 +1,28 @@
+package app.ui.missingsound.factory
+
+import android.graphics.drawable.Drawable
+import app.ui.binding3.TwinAnimationBinding
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+
+/**
+ * Sets the loaded drawable as the root background; failures are logged, not rethrown.
+ */
+class BackgroundImageTarget(private val binding: TwinAnimationBinding) : CustomTarget<Drawable>() {
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+        try {
+            binding.root.background = resource
+
+        } catch (e: Throwable) {
+            c0.a.a.d.b(e, "error while loading image")
+        }
+
+    }
+
+    /**
+     * Nothing to release, since the background is not cleared when the request is.
+     */
+    override fun onLoadCleared(placeholder: Drawable?) {
+    }
+
+}

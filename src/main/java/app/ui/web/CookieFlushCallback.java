@@ -1,0 +1,20 @@
+package app.ui.web;
+
+import android.webkit.CookieManager;
+import android.webkit.ValueCallback;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Stateless callback, so one shared instance is used for every cookie write.
+ */
+public final class CookieFlushCallback implements ValueCallback{
+    public static final CookieFlushCallback INSTANCE = new CookieFlushCallback();
+    @Override
+    public final void onReceiveValue(Object value){
+        // Android reports the cookie write result as a Boolean, which is logged.
+        c0.a.a.d.c(Intrinsics.stringPlus("cookie set status: ", (Boolean) value), new Object[0]);
+        // Flush persists cookies to storage instead of waiting for the periodic sync.
+        CookieManager.getInstance().flush();
+    }
+}

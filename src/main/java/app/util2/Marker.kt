@@ -1,0 +1,6 @@
+package app.util2
+
+/**
+ * Declares no members.
+ */
+class Marker

@@ -1,0 +1,25 @@
+package app.video.player;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * On subscribe, puts the presenter into its loading flags state.
+ */
+public final class ClearCacheActionConsumer implements Consumer {
+    public final VideoPlayerViewModel presenter;
+
+    public ClearCacheActionConsumer(VideoPlayerViewModel videoPlayerViewModel) {
+        this.presenter = videoPlayerViewModel;
+    }
+
+    @Override // io.reactivex.functions.Consumer
+    public final void accept(Object o) {
+        g.c.a.b0_2 videoPlayerViewModel = this.presenter;
+        Disposable disposable = (Disposable) o;
+        Intrinsics.checkNotNullParameter(videoPlayerViewModel, "this$0");
+        videoPlayerViewModel.f(ShowLoadingFlagsAlt.INSTANCE);
+    }
+}

@@ -1,0 +1,35 @@
+package app.video.player;
+
+import com.ralrorix.core.domain.model.Content;
+
+import kotlin.jvm.functions.Function1;
+
+import io.reactivex.functions.Function;
+
+import w.c.c0.a;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Notifies an optional callback with each content item, then maps the item to the value produced
+ * by the helper call.
+ */
+public final class ContentCallbackMapper implements Function {
+    public final Function1 callback;
+
+    public ContentCallbackMapper(Function1 function1) {
+        this.callback = function1;
+    }
+
+    @Override // io.reactivex.functions.Function
+    public final Object apply(Object o) {
+        Function1 function1 = this.callback;
+        Content content = (Content) o;
+        Intrinsics.checkNotNullParameter(content, "it");
+        // The callback is optional; a null callback skips notification but mapping still happens.
+        if (function1 != null) {
+            function1.invoke(content);
+        }
+        return a.K2(content);
+    }
+}

@@ -1,0 +1,20 @@
+package app.video.player
+
+import app.animation.showBadgesEarnedDialog2
+import com.ralrorix.core.domain.model.Content
+import com.ralrorix.video.ui.VideoPlayerActivity
+
+class ContentListDisplayer(private val activity: VideoPlayerActivity) : (MutableList<Content>?)-> Unit {
+    override fun invoke(contentList: MutableList<Content>?) {
+        contentList?.apply {
+            // Badges are shown only while no star modal is visible; otherwise the list is kept for
+            // a later try.
+            if(this.isNotEmpty() && !activity.starEarnedModal.value.isVisible) {
+                showBadgesEarnedDialog2(activity, this)
+                // Clearing the shown items prevents the same badges being shown again.
+                clear()
+            }
+
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.video.player;
+
+import com.ralrorix.core.domain.model.Content;
+import com.ralrorix.video.ui.VideoPlayerActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Marks the content as watched and refreshes its row; it mutates the shared content object.
+ */
+public final class ContentWatchedRunnable implements Runnable {
+    public final VideoPlayerActivity activity;
+    public final Content content;
+
+    public ContentWatchedRunnable(VideoPlayerActivity videoPlayerActivity, Content content2) {
+        this.activity = videoPlayerActivity;
+        this.content = content2;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        VideoPlayerActivity videoPlayerActivity = this.activity;
+        Content content2 = this.content;
+        int i = VideoPlayerActivity.PLACEHOLDER_INDEX;
+        Intrinsics.checkNotNullParameter(videoPlayerActivity, "this$0");
+        VideoListAdapter playerAdapter = videoPlayerActivity.getPlayerAdapter();
+        content2.setWatched(true);
+        // Runs after the flag is set so the adapter redraws with the watched state.
+        playerAdapter.updateContent(content2);
+    }
+}

@@ -1,0 +1,19 @@
+package app.video.player;
+
+import io.reactivex.functions.Function;
+
+import g.d.c.a.a;
+
+/**
+ * Shared stateless mapper turning a throwable into the value produced by the helper call.
+ */
+public final class ErrorMapper implements Function {
+    public static final ErrorMapper INSTANCE = new ErrorMapper();
+
+    @Override // io.reactivex.functions.Function
+    public final Object apply(Object o) {
+        Throwable th = (Throwable) o;
+        int i = VideoPlayerViewModel.loading;
+        return a.h(th, "it");
+    }
+}

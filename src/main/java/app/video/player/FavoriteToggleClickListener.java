@@ -1,0 +1,41 @@
+package app.video.player;
+
+import android.view.View;
+
+import com.ralrorix.core.domain.model.Content;
+import com.ralrorix.video.ui.VideoPlayerActivity;
+
+import app.analytics.VideoSelectionEvent;
+
+public final class FavoriteToggleClickListener implements View.OnClickListener {
+
+    public final VideoPlayerActivity activity;
+
+    public FavoriteToggleClickListener(VideoPlayerActivity videoPlayerActivity) {
+        this.activity = videoPlayerActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Content content = this.activity.getCurrentContent();
+        // Without current content, or when it is absent from the sorted list, the click does
+        // nothing.
+        if (content != null) {
+            int itemCount = this.activity.getPlayerAdapter().sortedList.f(content);
+            if (itemCount != -1) {
+                // The new favorite state is the inverse of the state held by the list item, not by
+                // the current content.
+                boolean isFavorite = !this.activity.getPlayerAdapter().sortedList.e(itemCount).isFavorite();
+                // The event is sent before the save, so it is recorded even if the toggle later
+                // fails.
+                this.activity.getTrackEventHelper().sendEvent("favorite_clicked", new VideoSelectionEvent(content.getTitle(), isFavorite));
+                VideoPlayerViewModel viewModel2 = this.activity.getViewModel();
+                String videoId = content.getId();
+                FavoriteToggleCallback handleResult = new FavoriteToggleCallback(content, isFavorite, this.activity);
+                // Subscription side effects set the error flag at start, results are handled on
+                // the Android main thread, and the flag is cleared when the stream terminates.
+                viewModel2.l(viewModel2.videoRepository.toggleVideoFavorite(videoId, isFavorite).f(new LoadingStartConsumer(viewModel2)).s(w.c.d0.a.c).l(w.c.v.b.a.a()).g(new BooleanResultConsumer(handleResult)).e(new BooleanFailureConsumer(handleResult)).d(new ViewModelStateAction(viewModel2)), ResetStateReducer.INSTANCE);
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.video.player
+
+import com.airbnb.mvrx.Async
+import com.ralrorix.core.domain.model.Subscription
+import com.ralrorix.video.ui.VideoPlayerActivity
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
+
+class InitialDataLoader(private val activity: VideoPlayerActivity) {
+
+    suspend fun load(subscriptionAsync: Async<Subscription>) {
+        // Nothing loads until a subscription value exists; Loading and Fail return early.
+        if (subscriptionAsync.invoke() == null) return
+
+            val intent = activity.intent
+            intent?.apply {
+                // A favorite launch tints the button and fetches children; a missing id is sent as
+                // an empty string.
+                if (getBooleanExtra("is_favorite", false)) {
+                    activity.updateFavoriteTint(true)
+                    activity.viewModel.getChildFavoritesById(
+                        getStringExtra("favorite_id") ?: ""
+                    )
+                }
+            }
+
+            when (val themeId = activity.themeId) {
+                // Without a theme, a single content item is fetched only when a content id was
+                // passed.
+                null -> {
+                    val contentId = activity.contentId.value as String?
+                    if (contentId != null) {
+                        activity.viewModel.fetchContentById(contentId, true, null)
+                    }
+                }
+                else -> {
+                    val contentId = activity.contentId.value as String?
+                    Timber.d("getContentListByThemeId(): $themeId")
+                    activity.viewModel.selectedId = themeId
+                    val contentList = activity.viewModel.videoRepository.getContentListByThemeId(themeId)
+                    val theme = activity.viewModel.videoRepository.fetchThemeByThemeId(themeId).toObservable()
+
+                    // zip waits for both the content list and the theme before emitting a combined
+                    // result.
+                    val sharedObs = Observable.zip(
+                        contentList, theme, ContentListLoaded(activity.viewModel, contentId)
+                    )
+                        .doOnSubscribe(ClearCacheActionConsumer(activity.viewModel))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .distinctUntilChanged()
+                        .map(ContentDeduplicator.instance)
+                        .doOnError(ContentListErrorLogger)
+                        .doFinally(ViewModelClearAction(activity.viewModel))
+
+                    // SetFavoriteAction maps the stream's results into state.
+                    activity.viewModel.subscribeTo(sharedObs, SetFavoriteAction)
+                }
+            }
+            // The adapter is attached on both branches, once a subscription is present.
+            activity.viewBinding.recyclerView.adapter = activity.playerAdapter
+
+    }
+}

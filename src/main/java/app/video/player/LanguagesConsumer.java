@@ -1,0 +1,23 @@
+package app.video.player;
+
+import com.ralrorix.core.model.AppLanguages;
+
+public final class LanguagesConsumer implements w.c.y.e {
+
+    public final VideoPlayerViewModel viewModel;
+
+    public LanguagesConsumer(VideoPlayerViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void accept(Object value) {
+        // Replaces the list contents in place rather than the list object, so holders of this list
+        // see the new languages.
+        VideoPlayerViewModel viewModel2 = this.viewModel;
+        AppLanguages appLanguages = (AppLanguages) value;
+        viewModel2.languages.clear();
+        // A duplicate language from the source is kept twice, since no filtering happens here.
+        viewModel2.languages.addAll(appLanguages.getLanguages());
+    }
+}

@@ -1,0 +1,16 @@
+package app.video.player;
+
+public final class LoadingStartConsumer implements w.c.y.e {
+
+    public final VideoPlayerViewModel viewModel;
+
+    public LoadingStartConsumer(VideoPlayerViewModel videoPlayerViewModel) {
+        this.viewModel = videoPlayerViewModel;
+    }
+
+    @Override
+    public final void accept(Object disposable) {
+        // Sets the error flag as soon as the toggle subscription starts.
+        this.viewModel.f(SetErrorFlag.INSTANCE);
+    }
+}

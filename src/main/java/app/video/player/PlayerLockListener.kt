@@ -1,0 +1,16 @@
+package app.video.player
+
+import com.ralrorix.video.ui.VideoPlayerActivity
+
+internal class PlayerLockListener(private val activity: VideoPlayerActivity) : g.a.a.b {
+    override fun a() { // pause playback
+        // Both the player and the activity flag are set so they stay in step.
+        activity.player.playWhenReady = false
+        activity.playWhenReady = false
+    }
+
+    override fun b() { // resume playback
+        activity.player.playWhenReady = true
+        activity.playWhenReady = true
+    }
+}

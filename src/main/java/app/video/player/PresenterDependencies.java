@@ -1,0 +1,20 @@
+package app.video.player;
+
+import javax.inject.Provider;
+
+import app.learning.core.data.DataRepository;
+import app.learning.video.repository.BaseContentRepository;
+
+/**
+ * Holds the providers the presenter factory pulls from; it stores them and resolves nothing
+ * itself.
+ */
+public final class PresenterDependencies {
+    public final Provider<BaseContentRepository> featureRepositoryProvider;
+    public final Provider<DataRepository> dataRepositoryProvider;
+
+    public PresenterDependencies(Provider<BaseContentRepository> provider, Provider<DataRepository> provider2) {
+        this.featureRepositoryProvider = provider;
+        this.dataRepositoryProvider = provider2;
+    }
+}

@@ -1,0 +1,15 @@
+package app.video.player;
+
+import c0.a.a;
+
+public final class TimestampErrorLogger implements w.c.y.e {
+
+    public static final TimestampErrorLogger instance = new TimestampErrorLogger();
+
+    @Override
+    public final void accept(Object value) {
+        Throwable error = (Throwable) value;
+        // Errors are only logged, so the timestamp stream's failure is not rethrown here.
+        a.d.e(error, "error while observing timestamps", new Object[0]);
+    }
+}

@@ -1,0 +1,190 @@
+package app.video.player
+
+import app.data.DataRepository
+import app.di2.ViewModelStateFactory
+import app.modal.rewards.RewardsSource
+import app.video.data.BaseContentRepository
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.BaseMvRxViewModel
+import com.airbnb.mvrx.MavericksViewModelFactory
+import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.ViewModelContext
+import com.ralrorix.core.domain.model.Content
+import com.ralrorix.core.domain.model.RewardsEarned
+import com.ralrorix.core.domain.model.Subscription
+import com.ralrorix.core.domain.model.Theme
+import com.ralrorix.core.model.Language
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
+import u.r.y_2
+import kotlin.math.ceil
+
+class VideoPlayerScreenViewModel(
+    private val videoRepository: BaseContentRepository,
+    initialState: VideoPlayerState,
+    private val dataRepository: DataRepository
+) : BaseMvRxViewModel<VideoPlayerState>(initialState), RewardsSource {
+
+    companion object : MavericksViewModelFactory<VideoPlayerScreenViewModel, VideoPlayerState> {
+
+        private val stateFactory =
+            ViewModelStateFactory<VideoPlayerScreenViewModel, VideoPlayerState>(VideoPlayerScreenViewModel::class.java)
+
+        override fun initialState(viewModelContext: ViewModelContext): VideoPlayerState? {
+            return stateFactory.initialState(viewModelContext)
+        }
+
+        override fun create(
+            viewModelContext: ViewModelContext, state: VideoPlayerState
+        ): VideoPlayerScreenViewModel? {
+            return stateFactory.create(viewModelContext, state)
+        }
+    }
+
+    override fun getRepository(): DataRepository {
+        return dataRepository
+    }
+
+    override fun getRewardsLiveData(): y_2<List<RewardsEarned>>? {
+        return rewardsLiveData
+    }
+
+    /**
+     * Registers the disposable to be disposed when the view model is cleared and always reports
+     * true.
+     */
+    override fun isDisposed(disposable: Disposable): Boolean {
+        disposable.disposeOnClear()
+        return true
+    }
+    val rewardsLiveData = y_2<List<RewardsEarned>>()
+
+    val loadingLiveData = y_2<Boolean>()
+    var loading: Boolean = false
+    var selectedId: String? = null
+    /**
+     * -99 marks that no page token has been derived yet; the contentList observer computes it once
+     * from the first loaded list size.
+     */
+    var nextToken: Int? = -99
+
+    val contents: MutableList<Content> = mutableListOf()
+    var appLanguages: MutableList<Language> = mutableListOf()
+
+    var subscription: Subscription? = null
+    var theme: Theme? = null
+
+    init {
+        // Sets the flag on first construction so it reads true on every later one.
+        val spotAnalysisDone = videoRepository.getBoolean("spot_light_home_activity")
+        loadingLiveData.l(false)
+        if (spotAnalysisDone.not()) {
+            videoRepository.putBoolean("spot_light_home_activity", true)
+        }
+        // loading stays true while either the initial load or the item load is in progress.
+        onEach(
+            VideoPlayerState::initialLoading,
+            VideoPlayerState::itemsLoading
+        ) { initialLoading, itemsLoading ->
+            loading = initialLoading.or(itemsLoading)
+        }
+        onEach(VideoPlayerState::contentList) { state ->
+            if (nextToken == -99) {
+                // A null or non-Success async state has no size, so the token stays -99 until a
+                // list arrives.
+                val contentSize = state()?.size
+                contentSize?.let {
+                    // 10 items per page; the next token is the page after the loaded ones
+                    nextToken = (ceil(contentSize.toDouble() / 10).toInt() + 1)
+                    Timber.d("contentSize: $contentSize == nextToken: $nextToken")
+                }
+            }
+        }
+        observeSubscription()
+        val disposable = videoRepository.fetchAppLanguages().subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(LanguagesConsumer(this), UnhandledErrorLogger)
+        disposable.disposeOnClear()
+    }
+
+    fun fetchContentById(contentId: String, isRestore: Boolean, onFetchHandler: ((Content) -> Unit)?) {
+        Timber.d("getContentById(): $contentId")
+        // doOnSubscribe runs before subscribeOn here, so it fires on the subscribing thread before
+        // the io work starts.
+        videoRepository.fetchContentByContentId(contentId)
+            .doOnSubscribe(StopActionConsumer(this))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .map(ContentCallbackMapper(onFetchHandler))
+            .doOnError(ContentListErrorLoggerAlt)
+            .doFinally(ViewModelEventAction(this))
+            .execute(ContentLoadedReducer(isRestore))
+    }
+
+    private fun observeSubscription() {
+        videoRepository.getSubscriptionObservable()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .onErrorReturn(ErrorMapper)
+            .map(SubscriptionStoreMapper(this))
+            .execute(SubscriptionReducer)
+    }
+
+    object SubscriptionReducer : (VideoPlayerState, Async<Subscription>) -> VideoPlayerState {
+        override fun invoke(state: VideoPlayerState, value: Async<Subscription>): VideoPlayerState {
+            return state.copy(subscription = value)
+        }
+    }
+
+    class ContentLoadedReducer(private val updateContent: Boolean) :
+        (VideoPlayerState, Async<List<Content>>) -> VideoPlayerState {
+        override fun invoke(state: VideoPlayerState, value: Async<List<Content>>): VideoPlayerState {
+            // Only a restore writes the fetched list into state; otherwise the result is passed to
+            // the handler alone.
+            return when(updateContent) {
+                true -> {
+                    state.copy(contentList = value)
+                }
+                else -> state
+            }
+        }
+    }
+
+    class SelectedContentConsumer(
+        private val viewModel: VideoPlayerScreenViewModel,
+        private val selectedId: String
+    ) : Consumer<List<Content>> {
+        override fun accept(list: List<Content>) {
+            with(viewModel) {
+                // The cached list is filled only once, so later emissions are used only to mark
+                // favourites.
+                if (contents.isEmpty()) {
+                    contents.addAll(list)
+                }
+                // isFav is true exactly when the incoming list holds an item with the same id.
+                val contentList = contents.map { content ->
+                    content.copy(
+                        isFav = list.find { it.id == content.id } != null
+                    )
+                }
+
+                fun find(selected: String, list: List<Content>): Content? {
+                    return list.find { it.id == selected }
+                }
+
+                val selectedContents = find(selected = this@SelectedContentConsumer.selectedId, contentList)
+                // The selected item is moved to the front; if no id matches, the order is kept
+                // unchanged.
+                val afterSelection = contentList.toMutableList()
+                afterSelection.remove(selectedContents)
+                if (selectedContents != null) {
+                    afterSelection.add(0, selectedContents)
+                }
+                setState(SetContentListReducer(Success(afterSelection)))
+            }
+        }
+    }
+}

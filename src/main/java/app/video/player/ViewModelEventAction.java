@@ -1,0 +1,19 @@
+package app.video.player;
+
+import w.c.y.a;
+
+public final class ViewModelEventAction implements a {
+
+    public final VideoPlayerViewModel viewModel;
+
+
+    public ViewModelEventAction(VideoPlayerViewModel videoPlayerViewModel) {
+        this.viewModel = videoPlayerViewModel;
+    }
+
+    @Override
+    public final void run() {
+        // Sends the hide-loading reducer to the view model when the stream finishes.
+        this.viewModel.f(HideLoadingFlags.INSTANCE);
+    }
+}

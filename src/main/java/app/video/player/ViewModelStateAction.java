@@ -1,0 +1,18 @@
+package app.video.player;
+
+import w.c.y.a;
+
+public final class ViewModelStateAction implements a {
+
+    public final VideoPlayerViewModel viewModel;
+
+
+    public ViewModelStateAction(VideoPlayerViewModel videoPlayerViewModel) {
+        this.viewModel = videoPlayerViewModel;
+    }
+
+    public final void run() {
+        // Clears the error flag when the favorite toggle stream terminates, on success or failure.
+        this.viewModel.f(ClearErrorFlag.INSTANCE);
+    }
+}

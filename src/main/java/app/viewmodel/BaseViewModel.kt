@@ -1,0 +1,64 @@
+package app.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.fragment.util.event.Event
+import w.c.w.b
+import w.c.w.c
+
+abstract class BaseViewModel : ViewModel() {
+
+    /**
+     * Created on first use, so a subclass that never tracks anything allocates nothing.
+     */
+    private val disposables by lazy { b() }
+
+    private val loading by lazy { MutableLiveData<Boolean>() }
+
+    private val error by lazy { MutableLiveData<Throwable>() }
+
+    private val message by lazy { MutableLiveData<Event<String>>() }
+
+    fun addDisposable(disposable: c) = disposables.b(disposable)
+
+    /**
+     * Called once when the owner is finished; everything registered through the add methods is
+     * released here.
+     */
+    override fun onCleared() {
+        disposables.d()
+    }
+
+    fun addDisposables(vararg disposables: c) {
+        disposables.forEach { this.disposables.b(it) }
+    }
+
+    /**
+     * Returns the receiver so registration can sit at the end of a call chain.
+     */
+    fun <T : c> T.trackDisposable() : T{
+        disposables.b(this)
+        return this
+    }
+
+    val error_ : LiveData<Throwable>
+        get() = error
+
+    val loading_ : LiveData<Boolean>
+        get() = loading
+
+    /**
+     * Each message is wrapped in an Event so one emission can be told apart from a redelivered
+     * one.
+     */
+    fun postMessage(message: String) = this.message.also { it.l(Event(message)) }
+
+    fun postError(throwable: Throwable) {
+        error.l(throwable)
+    }
+
+    fun setLoading(state : Boolean){
+        loading.j(state)
+    }
+}

@@ -1,0 +1,116 @@
+package app.zallenor.listeners
+
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.ValueEventListener
+import com.ralrorix.zallenor.PresenceConfig
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * One app-wide listener. Once a data change after startSession reports the session node gone, the
+ * session stays closed and markOnline does nothing.
+ */
+object PresenceManager: ValueEventListener {
+
+    private var sessionClosed = false
+
+    private var started = false
+
+    fun startSession() {
+        started = true
+        val onlineRef = getDatabase()
+
+        // The disconnect write is held by the database server, so it also runs if the app dies; it
+        // resets state to an empty string.
+        onlineRef.onDisconnect().setValue(createInitialPresence()).f(OnDisconnectErrorLogger)
+            .i(OnDisconnectCompleteLogger)
+    }
+
+    fun markOnline() {
+        // Once closed, no later call can mark the session online again.
+        if(sessionClosed) {
+            return
+        }
+        getDatabase().e(mapOf("state" to "online", "lastChanged" to Date().time)).f(SetOnlineErrorLogger)
+                .i(SetOnlineSuccessLogger)
+    }
+
+    override fun onCancelled(error: DatabaseError) {
+        c0.a.a.d.c("onCancelled# error is $error")
+    }
+
+    override fun onDataChange(snapshot: DataSnapshot) {
+        // Callbacks that arrive before startSession are ignored.
+        if(!started) {
+            return
+        }
+        // A missing or null snapshot means this session's node is gone; listeners are told on
+        // every such callback.
+        if(!snapshot.a() || snapshot.value == null) {
+            c0.a.a.d.c("$sessionClosed session closed!!!")
+            sessionClosed = true
+            listeners.forEach { it.onSessionClosed() }
+        }
+    }
+
+    interface SessionListener {
+
+        fun onSessionClosed()
+
+    }
+
+    /**
+     * Listeners added after a close are not told about it.
+     */
+    val listeners =  ArrayList<SessionListener>()
+
+    private fun buildPresenceMap(it: List<PresenceConfig>): Map<String, Map<String, Any?>> {
+        return it.map{p -> Pair(p.sessionId, mapOf("state" to p.state, "lastChanged" to p.lastChanged))}.toMap()
+    }
+
+    private fun createInitialPresence(): Map<String, Any?> {
+        return mapOf("state" to "", "lastChanged" to Date().getTime())
+    }
+
+    private fun getDatabase(): DatabaseReference {
+        return database.value as DatabaseReference
+    }
+
+    private val database by lazy {
+        // The path ends in the per-launch sessionId, so each process start writes its own child.
+        g.i.a.g.b.b.y1(g.i.d.g0.a.a).a("status/${g.i.a.g.b.b.r1(g.i.d.g0.a.a).a() ?: ""}/${sessionId.value}").apply{
+            c(true)
+        }
+    }
+
+    private val statusRef by lazy {
+        g.i.a.g.b.b.y1(g.i.d.g0.a.a).a("status/${g.i.a.g.b.b.r1(g.i.d.g0.a.a).a() ?: ""}").apply{
+            c(true)
+        }
+    }
+
+    /**
+     * Resolution is one second, so two launches in the same second share an id; Locale.ROOT keeps
+     * the digits independent of the device locale.
+     */
+    private val sessionId by lazy {  SimpleDateFormat("yyyyMMddHHmmss", Locale.ROOT).format(Date()) }
+
+    private val usersRef by lazy {
+        g.i.a.g.b.b.B1(g.i.d.g0.a.a).a("usersV2").o(g.i.a.g.b.b.r1(g.i.d.g0.a.a).a() ?: "")
+    }
+
+    private var version = 1
+
+    init {
+        g.i.d.e0.g_2.f().a(true).j(g.i.a.f.n.l.a, TokenLogger)
+            .let { g.i.d.e0.g_2.f().id.j(g.i.a.f.n.l.a, InstanceIdLogger)}
+
+        c0.a.a.d.c("session id: ${sessionId.value}")
+    }
+
+
+
+}

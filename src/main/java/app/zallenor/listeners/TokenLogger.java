@@ -1,0 +1,16 @@
+package app.zallenor.listeners;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+public final class TokenLogger implements OnSuccessListener {
+    public static final TokenLogger instance = new TokenLogger();
+
+    @Override
+    public final void onSuccess(Object obj) {
+        PresenceManager companion = PresenceManager.Companion;
+        // The token value itself is not written to the log.
+        String token = ((g.i.d.e0.l) obj).a();
+        // Records only whether a token exists.
+        c0.a.a.d.c("Token is " + (token == null ? "missing" : "available"), new Object[0]);
+    }
+}

@@ -1,0 +1,6 @@
+package cards.internal.repository
+
+/**
+ * Receiver scope for response handling; it has no members.
+ */
+internal class ApiState

@@ -1,0 +1,19 @@
+package cards.internal.repository
+
+import cards.request.DeleteRequest
+import cards.request.DeleteResponse
+import cards.request.StatsRequest
+import cards.request.StatsResponse
+import cards.request.SyncRequest
+import cards.request.SyncResponse
+
+/**
+ * Each call returns a response object with a success flag instead of throwing.
+ */
+interface CardApi {
+    fun syncCards2(syncRequest: SyncRequest): SyncResponse
+
+    fun syncStats2(statsRequest: StatsRequest): StatsResponse
+
+    fun deleteCards2(deleteRequest: DeleteRequest): DeleteResponse
+}

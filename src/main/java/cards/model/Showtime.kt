@@ -1,0 +1,9 @@
+package cards.model
+
+/**
+ * Both bounds are plain strings and are compared as text.
+ */
+data class Showtime(
+    val startTime: String,
+    val endTime: String
+)

@@ -1,0 +1,8 @@
+package cards.request
+
+/**
+ * isSuccess reports whether the delete request succeeded.
+ */
+data class DeleteResponse(
+    val isSuccess: Boolean
+)

@@ -1,0 +1,16 @@
+package com.ralrorix.core
+
+import androidx.annotation.Keep
+import g.r.a.Json
+import g.r.a.JsonClass
+
+@JsonClass(generateAdapter = true)
+@Keep
+data class RefreshAccessTokenResponse(
+    @Json(name = "code")
+    val code: Any,
+    @Json(name = "message")
+    val message: String,
+    @Json(name = "data")
+    val data: RefreshAccessTokensModel
+)

@@ -1,0 +1,28 @@
+package com.ralrorix.core.domain.model
+
+import androidx.recyclerview.widget.DiffUtil
+
+class ActivityDiffCallback : DiffUtil.Callback() {
+
+    private lateinit var oldList: List<Tracing>
+    private lateinit var newList: List<Tracing>
+
+
+    /**
+     * Identity is the id alone, so a retitled item with the same id is treated as a change, not a
+     * new row.
+     */
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
+        oldList[oldItemPosition].id == newList[newItemPosition].id
+
+    override fun getOldListSize(): Int = oldList.size
+
+    override fun getNewListSize(): Int = newList.size
+
+    /**
+     * Relies on Tracing's equals to decide whether a row needs rebinding.
+     */
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
+        oldList[oldItemPosition] == newList[newItemPosition]
+
+}

@@ -1,0 +1,30 @@
+package com.ralrorix.core.domain.model
+
+import androidx.annotation.Keep
+import g.i.d.a0.SerializedName
+import g.r.a.Json
+import g.r.a.JsonClass
+
+/**
+ * contentId is transient, so JSON input never sets it and it keeps its default.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class InteractiveQuestion(
+    @Json(name = "questionId")
+    val questionId: String,
+    val question: String,
+    val timestamp: Long,
+    @Transient
+    var contentId: String = "",
+    val questionAudio: String,
+    val correctAnswer: String,
+    @get:SerializedName("answers")
+    @set:SerializedName("answers")
+    var choices: List<Choice>
+) {
+    /**
+     * The no-argument form uses empty strings, a zero timestamp and no choices.
+     */
+    constructor() : this("", "", 0L, "", "", "", emptyList())
+}

@@ -1,0 +1,19 @@
+package com.ralrorix.core.domain.model
+
+import androidx.annotation.Keep
+import com.squareup.moshi.JsonClass
+import g.i.d.a0.n
+
+@JsonClass(generateAdapter = true)
+@Keep
+data class NextTracingActivity(
+    var id: String,
+    @set:n
+    var character: String,
+    var imageURL: String = ""
+) {
+    /**
+     * The no-argument constructor gives empty strings for all three fields.
+     */
+    constructor() : this("", "", "")
+}

@@ -1,0 +1,44 @@
+package com.ralrorix.core.domain.model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import androidx.annotation.Keep
+
+import g.r.a.q
+import g.r.a.v_2
+
+/**
+ * Defaults make an empty JSON object parse into empty labels and a blank tint.
+ */
+@v_2(generateAdapter = true)
+@Keep
+data class ProductGroupUI(
+    @q(name = "labels") val labels: Labels = Labels(),
+    @q(name = "backgroundTint") val backgroundTint: String = ""
+) : Parcelable {
+    /**
+     * Labels goes first because createFromParcel reads it first. Keep both sides in this order.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        labels.writeToParcel(parcel, flags)
+        parcel.writeString(backgroundTint)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<ProductGroupUI> {
+        override fun createFromParcel(parcel: Parcel): ProductGroupUI {
+            return ProductGroupUI(
+                Labels.CREATOR.createFromParcel(parcel),
+                parcel.readString()!!
+            )
+        }
+
+        override fun newArray(size: Int): Array<ProductGroupUI?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

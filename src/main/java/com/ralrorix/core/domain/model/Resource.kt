@@ -1,0 +1,21 @@
+package com.ralrorix.core.domain.model
+
+import androidx.annotation.Keep
+
+import g.i.d.a0.SerializedName
+import g.r.a.Json
+import g.r.a.Moshi
+import g.r.a.k0.a.KotlinJsonAdapterFactory
+
+@Keep
+open class Resource {
+    override fun toString(): String {
+        // Builds a new reflective Moshi on every call, so this is costly. It serializes the
+        // runtime subclass, not only resourceType.
+        return Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(this.javaClass).toJson(this)
+    }
+    @Json(name = "resourceType")
+    @SerializedName("resourceType")
+    var resourceType: String = ""
+
+}

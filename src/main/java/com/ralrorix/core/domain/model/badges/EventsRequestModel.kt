@@ -1,0 +1,60 @@
+package com.ralrorix.core.domain.model.badges
+
+import androidx.annotation.Keep
+import com.ralrorix.core.domain.model.UserActivity
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import java.util.Date
+
+@JsonClass(generateAdapter = true)
+@Keep
+data class EventsRequestModel(
+	@Json(name = "event") val event: String,
+	@Json(name = "entityId") val entityId: String?,
+	@Json(name = "entityType") val entityType: String?,
+	@Json(name = "parentId") val parentId: String?,
+	@Json(name = "parentType") val parentType: String?,
+	@Json(name = "percentageCompleted") val percentageCompleted: Int?,
+	@Json(name = "miroRix") val miroRix: Int?,
+	@Json(name = "duration") val duration: Float?,
+	val createdAt: Long? = null,
+	val updatedAt: Long? = null,
+) {
+
+	/**
+	 * Copies every activity field but leaves both timestamps null.
+	 */
+	constructor(userActivity: UserActivity) : this(
+		userActivity.event,
+		userActivity.entityId,
+		userActivity.entityType,
+		userActivity.parentId,
+		userActivity.parentType,
+		userActivity.percentageCompleted,
+		userActivity.miroRix,
+		userActivity.duration,
+		null,
+		null,
+	)
+
+
+	companion object {
+		// The only path shown that stamps createdAt and updatedAt; each reads the clock
+		// separately, so they may differ by a millisecond.
+		fun newAppOpenEvent(): EventsRequestModel {
+			return EventsRequestModel(
+				event = "app_open",
+				entityId = null,
+				entityType = null,
+				parentId = null,
+				parentType = null,
+				percentageCompleted = null,
+				miroRix = null,
+				duration = null,
+				createdAt = Date().time,
+				updatedAt = Date().time
+			)
+		}
+	}
+
+}

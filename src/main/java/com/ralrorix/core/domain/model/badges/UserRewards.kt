@@ -1,0 +1,24 @@
+package com.ralrorix.core.domain.model.badges
+
+import androidx.annotation.Keep
+import g.r.a.Json
+
+/**
+ * Only reward has no default and must always be given; the string ids fall back to empty.
+ */
+@Keep
+data class UserRewards(
+    @Json(name = "id")
+    val id: String = "",
+    @Json(name = "userId")
+    val userId: String = "",
+    @Json(name = "childId")
+    val childId: String = "",
+    @Json(name = "rewardId")
+    val rewardId: String = "",
+    @Json(name = "ruleId")
+    val ruleId: String = "",
+    @Json(name = "reward")
+    val reward: Reward
+
+)

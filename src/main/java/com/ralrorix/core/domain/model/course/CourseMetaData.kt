@@ -1,0 +1,54 @@
+package com.ralrorix.core.domain.model.course
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import androidx.annotation.Keep
+
+import g.i.d.a0.x_2
+import g.r.a.q
+import g.r.a.v_2
+
+@v_2(generateAdapter = true)
+@Keep
+data class CourseMetaData(
+        @field:x_2("displayTitle") @q(name = "displayTitle") val displayTitle: String = "",
+        @field:x_2("productId") @q(name = "productId") val productId: String = "",
+        @field:x_2("productSku") @q(name = "productSku") val productSku: String = "",
+        val about: List<String> = listOf()
+):Parcelable{
+
+    /**
+     * The write order here must stay identical to the read order in createFromParcel, because
+     * Parcel fields are positional and carry no names.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(displayTitle)
+        parcel.writeString(productId)
+        parcel.writeString(productSku)
+        parcel.writeStringList(about)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<CourseMetaData> {
+        /**
+         * Each `!!` throws if a slot reads back null. writeToParcel only writes non-null values,
+         * so this holds for parcels it produced.
+         */
+        override fun createFromParcel(parcel: Parcel): CourseMetaData {
+            return CourseMetaData(
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.createStringArrayList()!!)
+        }
+
+        override fun newArray(size: Int): Array<CourseMetaData?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+}

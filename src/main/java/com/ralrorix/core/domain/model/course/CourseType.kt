@@ -1,0 +1,79 @@
+package com.ralrorix.core.domain.model.course
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import androidx.annotation.Keep
+
+import g.r.a.q
+import g.r.a.v_2
+
+@v_2(generateAdapter = true)
+@Keep
+data class CourseType(
+        val id: String = "",
+        val title: String = "",
+        val courseTypeId: String = "",
+        val courses: List<Course> = listOf(),
+        var courseColor: String? = "#6682FF",
+        val thumbnail: Map<String, Any> = mapOf(),
+        val metadata: Map<String, Any> = mapOf(),
+        val ageGroup: List<Int> = listOf(),
+        @q(name = "sequence") var sequence: Long = 0L
+
+
+) : Parcelable {
+    /**
+     * Declared in the class body, so isOpened is not part of equals, hashCode, copy or toString.
+     */
+    var isOpened = false
+
+    /**
+     * Courses, thumbnail, metadata and ageGroup are not read from the parcel and come back empty.
+     * A null string falls back to "", except courseColor, which stays nullable.
+     */
+    constructor(parcel: Parcel) : this(
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            parcel.readString() ?: "",
+            listOf(),
+            parcel.readString(),
+            mapOf(),
+            mapOf(),
+            listOf(),
+            parcel.readLong()) {
+        isOpened = parcel.readByte() != 0.toByte()
+    }
+
+    /**
+     * This is false whenever the key is missing or its value is not a Boolean.
+     */
+    val isPromotional: Boolean
+        get() = runCatching {
+            metadata["isPromotional"] as? Boolean ?: false
+        }.getOrDefault(false)
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(id)
+        parcel.writeString(title)
+        parcel.writeString(courseTypeId)
+        parcel.writeTypedList(courses)
+        parcel.writeString(courseColor)
+        parcel.writeLong(sequence)
+        parcel.writeByte(if (isOpened) 1 else 0)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<CourseType> {
+        override fun createFromParcel(parcel: Parcel): CourseType {
+            return CourseType(parcel)
+        }
+
+        override fun newArray(size: Int): Array<CourseType?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.ralrorix.core.util.delegates
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.viewbinding.ViewBinding
+
+internal class FragmentViewLifeCycleHelperImpl<T : ViewBinding> : LifecycleObserver {
+    private var binding: T? = null
+    private var lifecycle: Lifecycle? = null
+
+    /**
+     * Call only once the fragment's view exists: viewLifecycleOwner throws before onCreateView and
+     * after onDestroyView. The binding is then held until that view lifecycle reaches ON_DESTROY.
+     */
+    fun bindView(binding: T, fragment: Fragment, onBound: ((T) -> Unit)?): View {
+        this.binding = binding
+        this.lifecycle = fragment.viewLifecycleOwner.lifecycle.apply {
+            addObserver(this@FragmentViewLifeCycleHelperImpl)
+        }
+        onBound?.invoke(binding)
+        return binding.root
+    }
+
+    fun getBinding(block: ((T) -> Unit)?): T {
+        val boundBinding = binding
+            ?: throw IllegalStateException("Accessing binding outside of Fragment lifecycle:")
+        // The block runs only when a binding is present; otherwise the throw above comes first.
+        block?.invoke(boundBinding)
+        return boundBinding
+    }
+
+    /**
+     * This fires on the view lifecycle's ON_DESTROY, not the fragment's, so the binding is
+     * released with the view.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    fun onDestroyView() {
+        // Unregister first so this helper stops receiving events from that view lifecycle before
+        // its references are cleared.
+        lifecycle?.removeObserver(this)
+        lifecycle = null
+        binding = null
+    }
+}

@@ -1,0 +1,292 @@
+package com.ralrorix.draw.ui
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import androidx.core.view.doOnLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.modules.core.di.ApplicationComponent
+import app.modules.core.di.DatabaseModule
+import app.modules.core.di.NetworkModule
+import app.modules.core.di.SharedPrefModule
+import app.modules.core.hideSystemUi
+import app.modules.core.hideView
+import app.modules.core.obtainApplicationComponent
+import app.modules.core.observeData
+import app.modules.core.postToHandler
+import app.modules.core.setupWindow
+import app.modules.core.showView
+import app.modules.core.ui.MvpBaseActivity
+import app.modules.core.ui.ViewInflateCallback
+import app.modules.core.ui.subscription.ended.OnPairChosen
+import app.modules.core.ui.subscription.ended.TracingActivityModule
+import app.fragment.util.IntentFactory
+import app.modules.core.util.Screens
+import app.modules.core.util.livedata.LiveDataObserver
+import app.modules.draw.databinding.ActivityTracingBinding
+import app.modules.draw.di.DaggerTracingComponent
+import app.tracing.ui.TracingViewModel
+import com.airbnb.mvrx.MavericksView
+import com.ralrorix.core.domain.model.Tracing
+import com.ralrorix.core.ui.SubscriptionEndedModal
+import com.ralrorix.core.ui.modal.badgesEarned.BadgesEarnedDialog
+import com.ralrorix.core.ui.modal.miroRix.StarEarnedModal
+import com.ralrorix.draw.ui.fragment.tracing.TracingFragment
+import com.ralrorix.zallenor.R
+import javax.inject.Inject
+import timber.log.Timber
+
+class TracingActivity : MvpBaseActivity(), MavericksView,
+    ViewInflateCallback, OnPairChosen {
+    private val binding: ActivityTracingBinding by lazy { ActivityTracingBinding.inflate(layoutInflater) }
+    private val mainHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
+    private val starEarnedModal by lazy {
+        fragmentFactory.instantiate(classLoader,
+            StarEarnedModal::class.java.name) as StarEarnedModal
+    }
+    private val badgesEarnedDialog by lazy {
+        fragmentFactory
+            .instantiate(classLoader, BadgesEarnedDialog::class.java.name) as
+                BadgesEarnedDialog
+    }
+    private val hostFragmentManager: FragmentManager = supportFragmentManager
+    private val subscriptionEndedModal by lazy {
+        fragmentFactory.instantiate(classLoader,
+            SubscriptionEndedModal::class.java.name) as SubscriptionEndedModal
+    }
+    private val idExtra by lazy { intent?.getStringExtra("id") }
+    private val tracingIdExtra by lazy { intent?.getStringExtra("tracingId") }
+    private val sourceTracingIdExtra by lazy { intent?.getStringExtra("source_tracing_id") }
+    private val subTypeExtra by lazy { intent?.getStringExtra("subType") }
+    private val categoryItemsIconExtra by lazy { intent?.getStringExtra("categoryItemsIcon") }
+    private val languageExtra by lazy { intent?.getStringExtra("language") }
+    private val typeExtra by lazy { intent?.getStringExtra("type") }
+    private val nameExtra by lazy { intent?.getStringExtra("name") }
+
+    @Inject
+    lateinit var viewModel: TracingViewModel
+    private var initialized: Boolean = true
+
+    override fun getBadgesDialog(): BadgesEarnedDialog {
+        return badgesEarnedDialog
+    }
+
+    override fun getAdapter(): FragmentManager {
+        return hostFragmentManager
+    }
+
+    override fun invalidate() {}
+
+    override fun onBindingReady() {}
+
+    /**
+     * Both branches finish this activity; the home screen is started only when the source is not
+     * "insights", because that branch returns first.
+     */
+    override fun onBackPressed() {
+        if (sourceTracingIdExtra == "insights") {
+            finish()
+            return
+        } else {
+            finish()
+        }
+        val homeIntent = IntentFactory.homeActivity(Screens.HOME)
+        // CLEAR_TOP with SINGLE_TOP brings an existing home activity forward instead of stacking a
+        // new copy.
+        homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        homeIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        startActivity(homeIntent)
+    }
+
+    /**
+     * Dependencies are injected before super.onCreate so viewModel is set before any restored
+     * fragment or later step in this method can reach it.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        val applicationComponent: ApplicationComponent = obtainApplicationComponent()
+        val networkModule = NetworkModule("https://cloud-functions.example/")
+        val databaseModule = DatabaseModule("zallenor_db")
+        val sharedPrefModule = SharedPrefModule(this, "zallenor_pref")
+        DaggerTracingComponent.builder()
+            .context(this)
+            .activityModule(TracingActivityModule())
+            .applicationComponent(applicationComponent)
+            .networkModule(networkModule)
+            .databaseModule(databaseModule)
+            .sharedPrefModule(sharedPrefModule)
+            .build()
+            .inject(this)
+        super.onCreate(savedInstanceState)
+        setupWindow()
+        setContentView(binding.root)
+        binding.apply {
+            closeBtn.setOnClickListener { onBackPressed() }
+            showFragment(TracingFragment::class.java)
+            switchViewBtn.setOnClickListener {
+                // A visible switch button means the controls are showing, so a tap hides them;
+                // otherwise it shows them again.
+                setControlsHidden(it.visibility == View.VISIBLE)
+            }
+        }
+
+        // Each extra is applied only when present, so a missing extra keeps the view model's
+        // current value rather than clearing it.
+        viewModel.apply {
+            val categoryId = idExtra
+            if (categoryId != null) {
+                loadTracingsInCategory(categoryId)
+            }
+
+            val characterId = tracingIdExtra
+            if (characterId != null) {
+                loadCharacterDetails(characterId)
+            }
+
+            val subTypeValue = subTypeExtra
+            if (subTypeValue != null) {
+                subType = subTypeValue
+            }
+
+            val categoryItemsIconValue = categoryItemsIconExtra
+            if (categoryItemsIconValue != null) {
+                categoryItemsIcon = categoryItemsIconValue
+            }
+
+            val languageValue = languageExtra
+            if (languageValue != null) {
+                language = languageValue
+            }
+
+            val typeValue = typeExtra
+            if (typeValue != null) {
+                type = typeValue
+            }
+
+            val nameValue = nameExtra
+            if (nameValue != null) {
+                name = nameValue
+            }
+        }
+
+        // The switch button is made visible only after its first layout pass.
+        binding.switchViewBtn.doOnLayout {
+            binding.switchViewBtn.visibility = View.VISIBLE
+        }
+
+        viewModel.run {
+            showStarEarnedModalLiveData.observe(this@TracingActivity,
+                LiveDataObserver<() -> Unit> {
+                    showMiroRixModal(it)
+                })
+            tracing.observe(this@TracingActivity,
+                LiveDataObserver<Tracing> {
+                })
+        }
+    }
+
+    private fun showMiroRixModal(onDismiss: () -> Unit) {
+        val fragmentManager = supportFragmentManager
+        // Any failure while showing the modal, such as a fragment state error, is only logged, so
+        // the tracing screen stays open.
+        kotlin.runCatching {
+            // Shows the modal only while the fragment manager is alive and the shared modal
+            // instance is not already added or visible, so repeated events cannot show it twice.
+            if (!fragmentManager.isDestroyed && !starEarnedModal.isAdded &&
+                !starEarnedModal.isVisible) {
+                // Marks the current tracing as fully complete before the modal appears; if no
+                // tracing is loaded yet, this step is skipped.
+                viewModel.tracing.value?.percentageCompleted = 100
+                // Reuses any existing arguments bundle so earlier keys are kept and only the star
+                // values are replaced.
+                starEarnedModal.arguments = (starEarnedModal.arguments ?: Bundle())
+                    .also {
+                        it.putInt("stars_number", 1)
+                        it.putString("stars_type", "single")
+                    }
+                starEarnedModal.showNow(fragmentManager)
+                // Runs right after showNow so the modal is already added when the fragment manager
+                // work is posted to the main handler.
+                fragmentManager.postToHandler(mainHandler, "TracingActivity")
+                // The dismiss callback comes from the LiveData event, so each showing runs the
+                // callback of the event that triggered it.
+                starEarnedModal.setOnDismissListener(onDismiss)
+            }
+        }.onFailure {
+            Timber.e(it, "error while showing stars earned modal")
+        }
+    }
+
+    private fun setControlsHidden(hide: Boolean) {
+        if (!hide) {
+            binding.switchViewBtn.showView().start()
+            binding.closeBtn.showView().start()
+        } else {
+            binding.switchViewBtn.hideView().start()
+            binding.closeBtn.hideView().start()
+        }
+    }
+
+    override fun onPairChosen(sourceId: String, sourceName: String?) {
+        // The modal instance is created once and reused, so it is not shown again while already
+        // added or visible.
+        if (!subscriptionEndedModal.isAdded && !subscriptionEndedModal.isVisible) {
+            val modal = subscriptionEndedModal
+            val bundle = Bundle()
+            // The intent passed under "activity_resume_bundle" targets this activity and carries
+            // none of the current extras.
+            bundle.putParcelable("activity_resume_bundle", Intent(this, TracingActivity::class.java))
+            bundle.putString("sourceId", sourceId)
+            bundle.putString("sourceName", sourceName)
+            // Merges into existing arguments so keys set earlier are kept and these three are
+            // overwritten.
+            if (modal.arguments == null) {
+                modal.arguments = bundle
+            } else {
+                modal.arguments?.putAll(bundle)
+            }
+            modal.showNow(supportFragmentManager)
+        }
+    }
+
+    /**
+     * Runs pending transactions at once so the fragment is attached before onCreate continues; the
+     * returned Boolean comes from executePendingTransactions, not from commit.
+     */
+    private fun showFragment(fragmentClass: Class<out Fragment>): Boolean {
+        val fragmentManager = supportFragmentManager
+        return fragmentManager.beginTransaction()
+            .replace(R.id.draw_frag_container, fragmentClass, Bundle())
+            .addToBackStack(null)
+            .commit()
+            .run { fragmentManager.executePendingTransactions() }
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        viewModel.getLatestState().observeData(this) {
+        }
+    }
+
+    /**
+     * Hides the system UI before super.onResume, and again whenever window focus changes, because
+     * dialogs or focus changes can bring the system bars back.
+     */
+    override fun onResume() {
+        hideSystemUi()
+        super.onResume()
+    }
+
+    override fun onWindowFocusChanged(hasFocus: Boolean) {
+        super.onWindowFocusChanged(hasFocus)
+        hideSystemUi()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        hideSystemUi()
+    }
+
+}

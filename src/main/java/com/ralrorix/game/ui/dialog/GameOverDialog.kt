@@ -1,0 +1,89 @@
+package com.ralrorix.game.ui.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.modules.core.rawResourceUri
+import app.modules.core.show
+import app.ui.binding3.ImageButtonPanelBinding
+import app.ui.dialog.click.GameOverPrimaryClickListener
+import app.ui.dialog.click.GameOverSecondaryClickListener
+import com.ralrorix.core.ui.modal.BaseModal
+import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl
+import com.ralrorix.zallenor.R
+import g.i.a.d.c1
+import g.i.a.d.w1
+import timber.log.Timber
+
+class GameOverDialog: BaseModal() {
+
+    /**
+     * Nullable; callers must set it before the buttons can report restart or close.
+     */
+    var listener: GameOverListener? = null
+    private val bindingHelper = FragmentViewLifeCycleHelperImpl<ImageButtonPanelBinding>()
+    private var heightShrinkPercentage = 0.75
+    private var widthShrinkPercentage = 0.75
+    /**
+     * Built lazily on first access in onViewCreated, so it needs an attached context and is reused
+     * on later view creations.
+     */
+    private val gameSoundsExoPlayer by lazy {
+        w1.b(requireContext()).a()
+    }
+
+    override fun getHeightShrinkPercentage(): Double {
+        return heightShrinkPercentage
+    }
+
+    override fun getModalTag(): String {
+        // The class name gives a tag unique to this modal type.
+        return GameOverDialog::class.java.name
+    }
+
+    override fun getWidthShrinkPercentage(): Double {
+        return widthShrinkPercentage
+    }
+
+    interface GameOverListener {
+        fun onRestart()
+        fun onClose()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = ImageButtonPanelBinding.inflate(inflater, container, false)
+        return bindingHelper.initBinding(binding, this) {
+            // The close button is made visible explicitly because this shared panel layout also
+            // serves other modals.
+            closeBtn.show()
+            closeBtn.setOnClickListener(GameOverPrimaryClickListener(this@GameOverDialog))
+            button.setOnClickListener(GameOverSecondaryClickListener(this@GameOverDialog))
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val uri = requireContext().rawResourceUri(R.raw.game_over)
+        val player = gameSoundsExoPlayer
+        // replay the game-over sound from the start
+        try {
+            player.n(false)
+            player.c()
+            player.a0(c1.b(uri))
+            player.C(true)
+            player.e()
+        } catch (e: Throwable) {
+            Timber.e(e, "error while playSound()")
+        }
+    }
+
+    override fun setHeightShrinkPercentage(value: Double) {
+        heightShrinkPercentage = value
+    }
+
+    override fun setWidthShrinkPercentage(value: Double) {
+        widthShrinkPercentage = value
+    }
+
+}

@@ -1,0 +1,139 @@
+package com.ralrorix.game.ui.view
+
+import android.animation.Animator
+import android.app.Activity
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import com.airbnb.lottie.LottieAnimationView
+import com.ralrorix.core.domain.model.completeword.AudioTypeModel
+import com.ralrorix.zallenor.R
+import com.ralrorix.zallenor.databinding.LayoutInstructionsLayoutBinding
+
+import app.game.views.hideView
+import app.game.views.showView
+import app.game.callbacks.AudioPlayerInterface
+import app.instruction.ContinueButtonRunnable
+import app.instruction.InstructionDismissListener
+import app.instruction.SparkleCallbacks
+
+import timber.log.Timber
+
+import java.io.File
+import java.io.FileInputStream
+
+/**
+ * Full-screen instruction overlay that loops a Lottie animation while instruction audio plays,
+ * then reveals the continue button.
+ */
+class GameInstructionView(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs),
+  Animator.AnimatorListener {
+  private var animator: Animator? = null
+  private val handler = Handler(Looper.getMainLooper())
+  private var callbackListener: SparkleCallbacks? = null
+  /**
+   * Posted on the main handler, so it must be removed in stopInstructions or it could touch the
+   * pointer after the overlay is closed.
+   */
+  private val hideRunnable = Runnable {
+    handPointer.hideView()
+    animator?.cancel()
+  }
+  private lateinit var instructionsItemsLayout: LinearLayoutCompat
+  private lateinit var instructionsTv: TextView
+  private lateinit var instructionsLottie: LottieAnimationView
+  private lateinit var instructionContentLayout: ConstraintLayout
+  private lateinit var continueButton: ImageButton
+  private lateinit var handPointer: ImageView
+  private var audioPlayer: AudioPlayerInterface? = null
+  init {
+    // Inflated with attachToRoot false and added by hand so the binding can be bound to the
+    // inflated root.
+    val view = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
+      .inflate(R.layout.layout_instructions_layout, this, false)
+    addView(view)
+    val binding = LayoutInstructionsLayoutBinding.bind(view)
+    instructionsItemsLayout = binding.instructionsItemsLayout
+    instructionsTv = binding.instructionsTv
+    instructionsLottie = binding.instructionsLottie
+    instructionContentLayout = binding.instructionsContentLayout
+    continueButton = binding.continueButton
+    handPointer = binding.handPointer
+    instructionsLottie.addAnimatorListener(this)
+    continueButton.setOnClickListener(InstructionDismissListener(this))
+    binding.instructionCancelBtn.setOnClickListener {
+      stopInstructions()
+    }
+  }
+  /**
+   * Order matters: pending hide is cancelled first, then the pointer and animator, and listeners
+   * hear onStopped only once the view is hidden.
+   */
+  fun stopInstructions() {
+    handler.removeCallbacks(hideRunnable)
+    handPointer.hideView()
+    animator?.cancel()
+    hideView()
+    callbackListener?.onStopped()
+  }
+
+  fun setAudioPlayerInterface(audioPlayerInterface: AudioPlayerInterface) {
+    audioPlayer = audioPlayerInterface
+  }
+
+  fun setCallbackListener(callback: SparkleCallbacks) {
+    this.callbackListener = callback
+  }
+
+  /**
+   * Does nothing with no player set or an empty list, so the continue button never appears in that
+   * case.
+   */
+  fun playAudioSequence(audioSequence: List<AudioTypeModel>) {
+    if (audioPlayer != null && audioSequence.isNotEmpty()) {
+      audioPlayer?.playAudioList(audioSequence) {
+        (context as Activity).runOnUiThread(
+          ContinueButtonRunnable(
+            this
+          )
+        )
+      }
+    }
+  }
+
+  fun showInstructions(instructionsAudio: AudioTypeModel, animationFile: File) {
+    showView()
+    continueButton.hideView()
+    instructionContentLayout.hideView()
+    // A missing or unreadable file is only logged, and playback still starts on whatever animation
+    // was set before.
+    runCatching {
+      instructionsLottie.setAnimation(FileInputStream(animationFile), null)
+    }.onFailure {
+      Timber.e(it, "LottieAnimationView.loadLottieFromAssets error loading file: ${animationFile.absolutePath}")
+    }
+    instructionsLottie.playAnimation()
+    // Minus one repeats forever, so the animation loops until the overlay is stopped.
+    instructionsLottie.repeatCount = -1
+    audioPlayer?.playAudio(instructionsAudio) {
+      (context as Activity).runOnUiThread(ContinueButtonRunnable(this))
+    }
+  }
+
+  override fun onAnimationEnd(animation: Animator?) {}
+
+  override fun onAnimationStart(animation: Animator?) {}
+
+  override fun onAnimationCancel(animation: Animator?) {}
+
+  override fun onAnimationRepeat(animation: Animator?) {}
+}

@@ -1,0 +1,109 @@
+package com.ralrorix.video.ui.player
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.player.viewmodel.PlayerViewModel
+import app.ui.binding2.PlayerFragmentBinding
+import com.airbnb.mvrx.MavericksView
+import com.airbnb.mvrx.fragmentViewModel
+import com.airbnb.mvrx.withState
+import com.google.android.exoplayer2.PlaybackPreparer
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.source.hls.HlsMediaSource
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
+import com.ralrorix.core.domain.model.Content
+import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl
+import java.util.Locale
+
+class PlayerFragment : Fragment(), MavericksView, PlaybackPreparer {
+
+	private val viewLifecycleHelper = FragmentViewLifeCycleHelperImpl<PlayerFragmentBinding>()
+	private val viewModel: PlayerViewModel by fragmentViewModel()
+	private val dataSourceFactory by lazy {
+		DefaultHttpDataSourceFactory(
+			"",
+			DefaultBandwidthMeter.Builder(requireContext())
+				.setResetOnNetworkTypeChange(true)
+				.setInitialBitrateEstimate(1_000_000L)
+				.build()
+		)
+	}
+	private var savedPosition = 0L
+	private var playWhenReady = true
+	private val player: SimpleExoPlayer by lazy {
+		SimpleExoPlayer.Builder(layoutInflater.context)
+			.setBandwidthMeter(
+				DefaultBandwidthMeter.Builder(requireContext())
+					.setResetOnNetworkTypeChange(true)
+					.setInitialBitrateEstimate(1_000_000L)
+					.build()
+			)
+			.d(true)
+			.build()
+	}
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+	}
+
+	override fun onCreateView(
+		inflater: LayoutInflater,
+		container: ViewGroup?,
+		savedInstanceState: Bundle?
+	): View? {
+		val binding = PlayerFragmentBinding.inflate(inflater, container, false)
+		return viewLifecycleHelper.initBinding(binding, this) {
+			playerView.setPlaybackPreparer(this@PlayerFragment)
+			playerView.player = player
+		}
+	}
+
+	override fun onStart() {
+		super.onStart()
+		viewLifecycleHelper.binding?.let { binding ->
+			binding.playerView.player = player
+		}
+		player.seekTo(savedPosition)
+		player.playWhenReady = playWhenReady
+	}
+
+	override fun onStop() {
+		super.onStop()
+		savedPosition = player.currentPosition
+		playWhenReady = player.playWhenReady
+		player.release()
+	}
+
+	override fun preparePlayback() {
+		player.prepare()
+	}
+
+	override fun invalidate() {
+		withState(viewModel) { state ->
+			state.content()?.let { buildMediaSource(it) }
+		}
+	}
+
+	// A stream URL without an extension is treated as progressive media, anything else as HLS.
+	private fun buildMediaSource(content: Content): MediaSource {
+		val url = content.streams.first().url
+		val extension = url.substringAfterLast('.', "").toLowerCase(Locale.ROOT)
+		val uri = Uri.parse(url)
+		return if (extension == "") {
+			ProgressiveMediaSource.Factory(dataSourceFactory)
+				.setTag(content)
+				.createMediaSource(uri)
+		} else {
+			HlsMediaSource.Factory(dataSourceFactory)
+				.setTag(content)
+				.createMediaSource(uri)
+		}
+	}
+}

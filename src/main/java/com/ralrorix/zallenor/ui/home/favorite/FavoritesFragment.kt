@@ -1,0 +1,76 @@
+package com.ralrorix.zallenor.ui.home.favorite
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.mvrx.MavericksView
+import com.airbnb.mvrx.fragmentViewModel
+import com.airbnb.mvrx.withState
+import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl
+import app.ui.binding.FavoritesBinding
+import timber.log.Timber
+
+class FavoritesFragment : Fragment(), MavericksView {
+
+    private val viewModel: FavoritesViewModel by fragmentViewModel()
+    private val bindingHelper = FragmentViewLifeCycleHelperImpl<FavoritesBinding>()
+    private val adapter = FavoritesAdapter()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val view = FavoritesBinding.inflate(inflater, container, false)
+        return bindingHelper.initBinding(view, this) {
+            favoritesRv.adapter = adapter
+            progressBar.recyclerview = favoritesRv
+            adapter.listener =  FavoriteOpener(this@FavoritesFragment)
+        }
+    }
+
+    override fun invalidate() {
+        withState(viewModel) { state ->
+            Timber.d("state is $state")
+
+            // Once loading is false it stays false, since a later loading state cannot turn it
+            // back on.
+            adapter.loading = adapter.loading && state.loading
+            adapter.notifyDataSetChanged()
+
+            val favoriteList = state.favoriteList()
+            // An empty or null list uses a linear layout, while a non-empty one uses a two-row
+            // horizontal grid.
+            val layoutManager = if (favoriteList.isNullOrEmpty()) {
+                LinearLayoutManager(activity)
+            } else {
+                GridLayoutManager(activity, 2 /* Span Count */, RecyclerView.HORIZONTAL, false)
+            }
+            // A new layout manager is built on every invalidate, even when the list has not
+            // changed.
+            bindingHelper.binding?.favoritesRv?.layoutManager = layoutManager
+            // A null list leaves the old adapter contents in place, while an empty list clears
+            // them.
+            if (favoriteList != null) {
+                val sortedList = favoriteList.sortedWith(TitleComparator())
+
+                // The list is cleared and refilled in place because the adapter reads this same
+                // collection.
+                adapter.favorites.clear()
+                adapter.favorites.addAll(sortedList)
+                adapter.notifyDataSetChanged()
+
+                // A new scroll listener is added on each state update with a list, and earlier
+                // ones are not removed, so the listeners build up.
+                bindingHelper.binding?.favoritesRv?.addOnScrollListener(
+                    FavoritesScrollListener(this, layoutManager)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,169 @@
+package com.ralrorix.zallenor.ui.home.favorite
+
+import android.app.Activity
+import android.os.Bundle
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.lottie.LottieAnimationView
+import com.google.common.collect.ImmutableMap
+import com.ralrorix.common.ComponentInjector
+import app.animation.DimensionUtils
+import app.animation.ProviderFragmentFactory
+import com.ralrorix.core.ViewModelFactory
+import app.ui.adapters.BaseBindingActivity
+import com.ralrorix.core.domain.model.FavouriteCardsItem
+import com.ralrorix.core.roundCornersWhenLaidOut
+import com.ralrorix.core.ui.CustomProgressBar
+import com.ralrorix.core.util.livedata.LiveDataObserver
+import com.ralrorix.zallenor.databinding.ActivityFavouriteBinding
+import app.di.component.AppComponentImpl
+import app.core.TitledStyleHost
+import com.ralrorix.zallenor.ui.activities.tracing.TracingFragment
+import app.detail.tracing.TracingFragmentProvider
+import app.ui.avatar.AvatarViewModelProvider
+import com.ralrorix.zallenor.ui.common.avatar.ChangeAvatarDialogFragment
+import app.ui.avatar.ChangeAvatarDialogFragmentFactory
+import com.ralrorix.zallenor.ui.home.theme.EmptyFavoritesModal
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+class FavouriteActivity : BaseBindingActivity(), TitledStyleHost {
+
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+
+    lateinit var layoutManager: RecyclerView.LayoutManager
+    var adapter = FavouriteCardsAdapter()
+    lateinit var favouriteActivityViewModalFactory: ViewModelFactory<HomeViewModel>
+    override var activity: Activity = this
+    var favouriteCards: List<FavouriteCardsItem> = ArrayList()
+
+    val viewBinding: ActivityFavouriteBinding by lazy {
+        ActivityFavouriteBinding.inflate(layoutInflater)
+    }
+
+    val emptyFavoritesModal: EmptyFavoritesModal by lazy {
+        dialogFactory.instantiate(classLoader, EmptyFavoritesModal::class.java.name) as EmptyFavoritesModal
+    }
+
+    override fun setupViews() {
+        // Builds the fragment factory and the view model factory from the app component
+        val appComponent = (ComponentInjector.getComponentProvider(this).getComponent()
+                as AppComponentImpl.ActivitySubcomponentImpl).appComponent
+        dialogFactory = ProviderFragmentFactory(
+            ImmutableMap.of(
+                TracingFragment::class.java, TracingFragmentProvider(appComponent.trackEventHelper),
+                ChangeAvatarDialogFragment::class.java, ChangeAvatarDialogFragmentFactory(
+                    AvatarViewModelProvider(appComponent.dataRepositoryProvider)
+                )
+            )
+        )
+
+        favouriteActivityViewModalFactory = ViewModelFactory(
+            HomeViewModel(appComponent.dataRepositoryProvider.get())
+        )
+    }
+
+    override fun getTitleView(): TextView = viewBinding.childNameTv
+    override fun getLottieView(): LottieAnimationView = viewBinding.backgroundImage
+    override fun getProgressBar(): CustomProgressBar = viewBinding.favouriteProgressHorizontal
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        DimensionUtils.hideSystemUi(this)
+
+        setContentView(viewBinding.root)
+        with(viewBinding) {
+            // The list scrolls sideways; the same manager is attached to favouriteRv below.
+            layoutManager = LinearLayoutManager(this@FavouriteActivity, LinearLayoutManager.HORIZONTAL, false)
+            // The progress bar is bound to the list before it gets a layout manager or adapter, so
+            // it tracks this RecyclerView from the first layout.
+            favouriteProgressHorizontal.setRecyclerview(favouriteRv)
+            favouriteRv.layoutManager = layoutManager
+            // The adapter starts from favouriteCards, which stays empty until the live data below
+            // delivers cards.
+            adapter = FavouriteCardsAdapter().apply {
+                setData(favouriteCards)
+                notifyDataSetChanged()
+                listener = FavouriteCardClickHandler(this@FavouriteActivity)
+            }
+            favouriteRv.adapter = adapter
+            favouriteRv.n0(INITIAL_INDEX)
+
+            val viewModel = favouriteActivityViewModel
+            // Results are moved to the main thread before the consumer runs, and the subscription
+            // is handed to the view model so it is disposed with it.
+            val disposable = viewModel.dataRepository.getFavouriteScreenItems()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(FavouriteCardsConsumer(viewModel), BadgesErrorLogger)
+            viewModel.addDisposable(disposable)
+
+            exitBtn.setOnClickListener(
+                FavouriteBackClickListener(this@FavouriteActivity)
+            )
+
+            roundCornersWhenLaidOut(avatarCard)
+            avatarCard.setOnClickListener(
+                AvatarDialogClickListener(this@FavouriteActivity)
+            )
+
+            // Observers are bound to this activity's lifecycle, so they stop when it is destroyed
+            // and no updates reach a dead view.
+            favouriteActivityViewModel.favouriteCardsLiveData.observe(
+                this@FavouriteActivity,
+                LiveDataObserver(FavouriteActivityListUpdater(this@FavouriteActivity))
+            )
+
+            favouriteActivityViewModel.lastMiroRix.observe(
+                this@FavouriteActivity,
+                AvatarThemeUpdater(this@FavouriteActivity)
+            )
+            favouriteActivityViewModel.childLiveData.observe(
+                this@FavouriteActivity,
+                LiveDataObserver(FavouriteChildHeaderUpdater(this@FavouriteActivity))
+            )
+            // Runs after every view is wired, so the title provider sees the bound title view.
+            ComponentInjector.setupTitleProvider(this@FavouriteActivity, this)
+        }
+    }
+
+    public override fun onResume() {
+        // Called on every resume, not once in onCreate, so favourites changed on another screen
+        // are picked up on return.
+        favouriteActivityViewModel.observeVideoFavorites()
+        super.onResume()
+    }
+
+    /**
+     * Lazy because the factory is only set in setupViews; reading this before then throws on the
+     * uninitialized lateinit.
+     */
+    val favouriteActivityViewModel: HomeViewModel by lazy {
+        ViewModelProvider(this, favouriteActivityViewModalFactory).get(HomeViewModel::class.java)
+    }
+
+    /**
+     * Built once and reused; the dismiss listener hands the view model to AvatarReferenceLambda
+     * each time the dialog closes.
+     */
+    val avatarDialog by lazy {
+        (dialogFactory.instantiate(classLoader, ChangeAvatarDialogFragment::class.java.name) as ChangeAvatarDialogFragment).apply {
+            setOnDismissListener(AvatarReferenceLambda(favouriteActivityViewModel))
+        }
+    }
+
+    fun showEmptyFavorites(itemType: String) {
+        // Shows the modal only when it is not already on screen, so repeated calls do not stack a
+        // second copy.
+        if (!emptyFavoritesModal.isAdded || !emptyFavoritesModal.isVisible) {
+            emptyFavoritesModal.mediaType = itemType
+            emptyFavoritesModal.show(supportFragmentManager)
+            // Runs the show transaction now so isAdded is already true on the next call, which
+            // stops a quick second call from showing the modal twice.
+            supportFragmentManager.executePendingTransactions()
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.ralrorix.zallenor.ui.home.theme
+
+import com.airbnb.mvrx.Mavericks
+import com.airbnb.mvrx.MavericksDelegateProvider
+import com.airbnb.mvrx.MavericksStateFactory
+
+import kotlin.reflect.KClass
+import kotlin.reflect.KProperty
+
+// Supplies the lazily created view model for the delegated property.
+class ViewModelDelegate(
+    private val viewModelClass: KClass<ThemeFragmentViewModel>,
+    viewModelResource: Boolean,
+    private val factory: (MavericksStateFactory<ThemeFragmentViewModel, ThemeFragmentState>) -> ThemeFragmentViewModel,
+    private val viewModelClass2: KClass<ThemeFragmentViewModel>,
+) : MavericksDelegateProvider<ThemeFragment, ThemeFragmentViewModel>() {
+
+    /**
+     * Runs once when the delegated property is declared and returns the lazy holder for it.
+     */
+    override fun provideDelegate(
+        thisRef: ThemeFragment,
+        property: KProperty<*>
+    ): Lazy<ThemeFragmentViewModel> {
+        val context = thisRef
+        val createViewModelMethod = Mavericks.viewModelDelegateFactory
+        // Creation is deferred to Mavericks' delegate factory, which calls the given factory on
+        // first read and keys it by class name.
+        return createViewModelMethod.createLazyViewModel(
+            context,
+            property,
+            viewModelClass,
+            { viewModelClass2.java.name },
+            ThemeFragmentState::class,
+            false,
+            factory
+        )
+    }
+
+}

@@ -1,0 +1,244 @@
+package com.ralrorix.zallenor.ui.shop
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.core.view.children
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.commit
+import com.google.common.collect.ImmutableMap
+import com.razorpay.PaymentData
+import com.ralrorix.core.ui.SubscriptionEndedModal
+import com.ralrorix.zallenor.R
+import com.ralrorix.zallenor.databinding.ActivityShopBinding
+import com.ralrorix.zallenor.ui.RazorPayPaymentActivity
+import com.ralrorix.zallenor.ui.activities.tracing.TracingFragment
+import com.ralrorix.zallenor.ui.privoza.fragments.ProductGroupsShopFragment
+import com.ralrorix.zallenor.ui.privoza.fragments.ShopFragment
+import com.ralrorix.zallenor.ui.privoza.fragments.SubscriptionFragment
+import com.ralrorix.zallenor.ui.shop.fragment.ShopCartFragment
+import com.ralrorix.zallenor.ui.shop.fragment.ShopProfileDetailsFragment
+import app.animation.ProviderFragmentFactory
+import app.kit.core.ProviderFragmentFactoryProvider
+import app.animation.SingleViewModelFactory
+import app.analytics.AnalyticsTracker
+import app.kit.core.hideCardViewLoader
+import app.kit.core.hideView
+import app.kit.core.showCardViewLoader
+import app.kit.core.showView
+import app.ui.adapters.SubscriptionEndedModalProvider
+import app.kit.core.ui.modal.inject.SubscriptionEndedViewModelProvider
+import app.fragment.util.IntentFactory
+import app.fragment.util.RouteConstants
+import app.kit.inject.ComponentInjector
+import app.di.component.AppComponentImpl
+import app.privoza.PrivoZaListener
+import app.privoza.listeners.ProductGroupsShopFragmentFactory
+import app.privoza.listeners.ShopFragmentFactory
+import app.privoza.listeners.SubscriptionFragmentFactory
+import app.kit.main.ui.parents.inject.CheckoutModule
+import app.di.factories.CourseAdapterFactory
+import app.kit.main.ui.parents.inject.ProductFactoryProvider
+import app.kit.main.ui.parents.inject.ProvideCheckoutViewModelFactory
+import app.kit.main.ui.parents.inject.ProvideProductViewModelFactory
+import app.kit.main.ui.parents.inject.ShopModule
+import app.payment.viewmodel.NonRecurringViewModel2
+import app.payment.viewmodel.ProductViewModel
+import app.shop.product.CartBadgeObserver
+import app.shop.product.ShopBackClickListener
+import app.shop.product.ShopCartOpenClickListener
+import app.shop.ui.ShopCartFragmentFactory
+import app.shop.ui.ShopProfileDetailsFragmentFactory
+import app.detail.tracing.TracingFragmentProvider
+import dagger.internal.DelegateFactory
+import dagger.internal.DoubleCheck
+import dagger.internal.MapProviderFactory
+import javax.inject.Provider
+
+/**
+ * Shop screen on top of the Razorpay payment flow; the view models and the fragment factory are
+ * wired here by hand from the shop component.
+ */
+class ShopActivity : RazorPayPaymentActivity(),
+    PrivoZaListener {
+    private val binding by lazy {
+        ActivityShopBinding.inflate(layoutInflater)
+    }
+
+    companion object {
+        const val DEFAULT_STEP = 0
+    }
+
+    lateinit var factory: SingleViewModelFactory<NonRecurringViewModel2>
+    lateinit var shopFactory: SingleViewModelFactory<ProductViewModel>
+    lateinit var trackEventHelper: AnalyticsTracker
+
+    /**
+     * Sends "cart_abandoned" on every destroy, including after a finished purchase or a
+     * configuration change.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        getAnalytics().sendEvent("cart_abandoned", null)
+    }
+
+    override fun checkoutViewModelFactory(): SingleViewModelFactory<NonRecurringViewModel2> = factory
+    override fun productViewModelFactory(): SingleViewModelFactory<ProductViewModel> = shopFactory
+
+    /**
+     * Read once per activity instance; a missing intent or extra gives false.
+     */
+    private val triggerPurchase: Boolean by lazy {
+        intent?.getBooleanExtra("trigger_purchase", false) ?: false
+    }
+
+    override fun onBackPressed() {
+        // When opened from the subscription-ended modal, back goes to the screen stored under
+        // "activity_resume_bundle" and not to home.
+        val resumeIntent = intent.getParcelableExtra<Intent>("activity_resume_bundle")
+        if (resumeIntent != null) {
+            startActivity(resumeIntent)
+            finish()
+            return
+        }
+        finish()
+        // CLEAR_TOP with SINGLE_TOP reuses the home activity already in the stack, so no second
+        // copy is stacked above it.
+        startActivity(IntentFactory.buildIntent(RouteConstants.HOME).apply {
+            addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        })
+    }
+
+    override fun setupViews() {
+        val appComponent =
+            (ComponentInjector.componentOf(this).shopComponent() as AppComponentImpl.ShopComponentImpl).appComponent
+        val shopModule = ShopModule()
+        val checkoutModule = CheckoutModule()
+        val trackEventHelperProvider = appComponent.trackEventHelperProvider
+        val tracingFragmentProvider = TracingFragmentProvider(trackEventHelperProvider)
+        // DoubleCheck keeps one view model per provider, so the cart, profile-details and
+        // subscription fragments share one checkout view model and one product view model.
+        val productViewModelProvider = DoubleCheck.provider(
+            ProvideProductViewModelFactory(shopModule, appComponent.productRepositoryProvider)
+        )
+        val checkoutViewModelProvider = DoubleCheck.provider(
+            ProvideCheckoutViewModelFactory(
+                checkoutModule,
+                appComponent.dataRepositoryProvider,
+                appComponent.remoteServiceProvider,
+                appComponent.sessionProvider,
+            )
+        )
+        val shopCartFragmentProvider = ShopCartFragmentFactory(productViewModelProvider, checkoutViewModelProvider)
+        val shopProfileDetailsFragmentProvider = ShopProfileDetailsFragmentFactory(checkoutViewModelProvider)
+        // Placeholder, because ShopFragment's own factory needs the map that holds it; its
+        // delegate is set right after the map is built.
+        val shopFragmentProvider = DelegateFactory<Fragment>()
+        val courseAdapterFactory = CourseAdapterFactory(checkoutModule)
+        val subscriptionFragmentProvider = SubscriptionFragmentFactory(
+            checkoutViewModelProvider,
+            courseAdapterFactory,
+            appComponent.trackEventHelperProvider
+        )
+        val productFactoryProvider = ProductFactoryProvider(shopModule, productViewModelProvider)
+        val productGroupsShopFragmentProvider = ProductGroupsShopFragmentFactory(productFactoryProvider)
+        val subscriptionEndedModalProvider = SubscriptionEndedModalProvider(
+            SubscriptionEndedViewModelProvider(appComponent.dataRepositoryProvider)
+        )
+        // Size 7 matches the seven entries; both maps must keep the same keys, or ShopFragment's
+        // child fragments and this activity resolve different classes.
+        val fragmentProviders = MapProviderFactory.builder<Class<out Fragment>, Fragment>(7)
+            .put(TracingFragment::class.java, tracingFragmentProvider)
+            .put(ShopCartFragment::class.java, shopCartFragmentProvider)
+            .put(ShopProfileDetailsFragment::class.java, shopProfileDetailsFragmentProvider)
+            .put(ShopFragment::class.java, shopFragmentProvider)
+            .put(SubscriptionFragment::class.java, subscriptionFragmentProvider)
+            .put(ProductGroupsShopFragment::class.java, productGroupsShopFragmentProvider)
+            .put(SubscriptionEndedModal::class.java, subscriptionEndedModalProvider)
+            .build()
+        // ShopFragment needs a fragment factory built from the same map it is part of
+        DelegateFactory.setDelegate(
+            shopFragmentProvider,
+            ShopFragmentFactory(ProviderFragmentFactoryProvider(fragmentProviders))
+        )
+        val factoryMap = ImmutableMap.builderWithExpectedSize<Class<out Fragment>, Provider<Fragment>>(7)
+            .put(TracingFragment::class.java, tracingFragmentProvider)
+            .put(ShopCartFragment::class.java, shopCartFragmentProvider)
+            .put(ShopProfileDetailsFragment::class.java, shopProfileDetailsFragmentProvider)
+            .put(ShopFragment::class.java, shopFragmentProvider)
+            .put(SubscriptionFragment::class.java, subscriptionFragmentProvider)
+            .put(ProductGroupsShopFragment::class.java, productGroupsShopFragmentProvider)
+            .put(SubscriptionEndedModal::class.java, subscriptionEndedModalProvider)
+            .build()
+        // Must be set before super.onCreate rebuilds fragments after a restore, or the mapped
+        // fragments can't be created.
+        fragmentFactory = ProviderFragmentFactory(factoryMap)
+        // get() here returns the same instances the fragment providers hand out, thanks to
+        // DoubleCheck.
+        factory = ComponentInjector.provideCheckoutFactory(checkoutModule, checkoutViewModelProvider.get())
+        shopFactory = ProductFactoryProvider.provideFactory(shopModule, productViewModelProvider.get())
+        trackEventHelper = AppComponentImpl.trackEventHelperOf(appComponent)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        with(binding) {
+            shopCloseBtn.setOnClickListener(ShopBackClickListener(this@ShopActivity))
+            cartIcon.setOnClickListener(ShopCartOpenClickListener(this@ShopActivity))
+        }
+        // Must run after setContentView and before checkoutViewModel is read below.
+        super.observeViewModels();
+
+        checkoutViewModel.childLiveData.observe(this, CartBadgeObserver(this))
+
+        supportFragmentManager.commit {
+            val param = Bundle()
+            param.putBoolean("offers_plans", intent.getBooleanExtra("offers_plans", false))
+            replace(R.id.shop_fragment_container, ShopFragment::class.java, param)
+        }
+        // Forces ShopFragment to attach now, so the purchase trigger below runs with the fragment
+        // in place.
+        supportFragmentManager.executePendingTransactions()
+        if (triggerPurchase) {
+            // For a direct purchase, every child view is hidden and only the card loader is shown
+            // while payment starts.
+            binding.root.children.forEach { it.hideView() }
+            resetPaymentState()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+    }
+
+    override fun getAnalytics(): AnalyticsTracker = trackEventHelper
+
+    override fun onPaymentError(errorCode: Int, errorDescription: String?, paymentData: PaymentData) {
+        // Shows the child views again before the base class handles the result, whether it failed
+        // or succeeded.
+        disableChildViews()
+        super.onPaymentError(errorCode, errorDescription, paymentData)
+    }
+
+    override fun onPaymentSuccess(rzpPaymentId: String?, paymentData: PaymentData) {
+        disableChildViews()
+        super.onPaymentSuccess(rzpPaymentId, paymentData)
+    }
+
+    override fun hideLoader() {
+        binding.root.hideCardViewLoader()
+    }
+
+    /**
+     * Despite its name this only shows the loader; hideLoader removes it.
+     */
+    override fun resetPaymentState() {
+        binding.root.showCardViewLoader()
+    }
+
+    private fun disableChildViews() {
+        binding.root.children.forEach { it.showView() }
+    }
+}

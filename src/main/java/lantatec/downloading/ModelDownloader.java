@@ -1,0 +1,23 @@
+package lantatec.downloading;
+
+import android.content.Context;
+
+import app.config.proto.ModelDownloaderBase;
+import com.google.mlkit.vision.digitalink.downloading.DigitalInkRecognitionFileDependencyManager;
+import lantatec.recognition.LantaTecRecognitionModel;
+import mlcommon.runtime.ComponentRuntime;
+
+/** Model downloader for {@link LantaTecRecognitionModel}. */
+public final class ModelDownloader
+    extends ModelDownloaderBase<LantaTecRecognitionModel, ModelDownloadRequest> {
+  /**
+   * The model manager comes from the global ComponentRuntime instance, not from the passed
+   * context.
+   */
+  public ModelDownloader(Context context) {
+    super(
+        context,
+        new DigitalInkRecognitionFileDependencyManager(context),
+        ComponentRuntime.getInstance().get(LantaTecModelManager.class));
+  }
+}

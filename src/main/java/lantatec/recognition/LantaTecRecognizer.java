@@ -1,0 +1,34 @@
+package lantatec.recognition;
+
+import androidx.annotation.RecentlyNonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import g.i.a.f.n.j_2;
+
+import java.io.Closeable;
+
+/**
+ * Being a LifecycleObserver lets a recognizer be tied to an owner's lifecycle so that close runs
+ * on ON_DESTROY.
+ */
+public interface LantaTecRecognizer extends Closeable, LifecycleObserver {
+
+  /**
+   * Runs recognition on the ink asynchronously.
+   *
+   * @param ink the ink to recognize.
+   * @param context the context used for recognition.
+   */
+  j_2<RecognitionResult> recognize(
+      @RecentlyNonNull Ink ink, @RecentlyNonNull RecognitionContext context);
+
+  /**
+   * Called automatically on ON_DESTROY when registered as an observer, and also usable directly
+   * through Closeable.
+   */
+  @Override
+  @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+  void close();
+}

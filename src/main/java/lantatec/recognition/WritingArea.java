@@ -1,0 +1,4 @@
+package lantatec.recognition;
+
+/** The writing area of a recognition context. */
+public class WritingArea {}

@@ -1,0 +1,20 @@
+package lantatec.runtime;
+
+import android.content.Context;
+
+import lantatec.downloading.ModelDownloader;
+import platform.components.ComponentContainer;
+import platform.components.ComponentRegistrar;
+
+/** Creates the {@link ModelDownloader} for dependency injection. */
+public final class ModelDownloaderComponent implements ComponentRegistrar {
+
+  public static final ModelDownloaderComponent INSTANCE = new ModelDownloaderComponent();
+
+  @Override
+  public Object create(ComponentContainer container) {
+    // The downloader is built from the container's Context; the model manager it needs is fetched
+    // inside its constructor.
+    return new ModelDownloader(container.get(Context.class));
+  }
+}

@@ -1,0 +1,21 @@
+package lantatec.runtime;
+
+import lantatec.downloading.ModelDownloader;
+import lantatec.recognition.LantaTecRecognitionModel;
+import mlcommon.model.factory.ComponentFactory;
+import platform.components.ComponentContainer;
+import platform.components.ComponentRegistrar;
+
+/** Creates the model factory for dependency injection. */
+public final class ModelFactoryComponent implements ComponentRegistrar {
+
+  public static final ModelFactoryComponent INSTANCE = new ModelFactoryComponent();
+
+  @Override
+  public Object create(ComponentContainer container) {
+    // A provider is passed, not an instance, so the downloader is only resolved when the factory
+    // asks for it.
+    return new ComponentFactory<>(
+        LantaTecRecognitionModel.class, container.getProvider(ModelDownloader.class));
+  }
+}

@@ -1,0 +1,18 @@
+package lantatec.runtime;
+
+import lantatec.downloading.LantaTecModelManager;
+import mlcommon.runtime.ComponentRuntime;
+import platform.components.ComponentContainer;
+import platform.components.ComponentRegistrar;
+
+/** Creates the {@link LantaTecModelManager} for dependency injection. */
+public final class ModelManagerComponent implements ComponentRegistrar {
+
+  public static final ModelManagerComponent INSTANCE = new ModelManagerComponent();
+
+  @Override
+  public Object create(ComponentContainer container) {
+    // The manager gets the whole runtime and takes its logger factory from it.
+    return new LantaTecModelManager(container.get(ComponentRuntime.class));
+  }
+}

@@ -1,0 +1,18 @@
+package lantatec.runtime;
+
+import mlcommon.runtime.TaskCallback;
+import platform.components.ComponentContainer;
+import platform.components.ComponentRegistrar;
+
+/** Creates the ink recognition service for dependency injection. */
+public final class RecognitionServiceComponent implements ComponentRegistrar {
+
+  public static final RecognitionServiceComponent INSTANCE = new RecognitionServiceComponent();
+
+  @Override
+  public Object create(ComponentContainer container) {
+    // Pairs the recognizer factory with the task callback from the container.
+    return new RecognizerPair(
+        container.get(JniRecognizerFactory.class), container.get(TaskCallback.class));
+  }
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import app.game.model.LoadState;
+import app.core.games.CompleteWordUtils;
+import app.resource.GameResourceModel;
+import app.feedback.RacingGameHost;
+
+import java.util.List;
+import java.util.Map;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Same as StatusUpdateAction, but reads the maps through a RacingGameHost and notifies through
+ * CompleteWordUtils.
+ */
+public final class ContentStatusAction extends Lambda implements Function0 {
+    public final int id;
+    public final int index;
+    public final Object host;
+    public final Object key;
+
+    public ContentStatusAction(int i, int i2, Object obj, Object obj2) {
+        super(0);
+        this.id = i;
+        this.index = i2;
+        this.host = obj;
+        this.key = obj2;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        int i = this.id;
+        if (i == 0) {
+            List<Map<String, GameResourceModel>> maps = (List) ((RacingGameHost) this.host).getResourceMaps().d();
+            if (maps != null) {
+                // j.v.i.y takes the map at index; if no map or resource comes back the write is
+                // skipped, but the notification still goes out.
+                Map<String, GameResourceModel> map = j.v.i.y(maps, this.index);
+                if (map != null) {
+                    GameResourceModel gameResourceModel = (GameResourceModel) map.get((String) this.key);
+                    if (gameResourceModel != null) {
+                        // The list is read again before writing, so the copy goes into the map
+                        // current at that moment.
+                        List<Map<String, GameResourceModel>> maps2 = (List) ((RacingGameHost) this.host).getResourceMaps().d();
+                        if (maps2 != null) {
+                            Map<String, GameResourceModel> map2 = j.v.i.y(maps2, this.index);
+                            if (map2 != null) {
+                                // Only the load state changes to LOADED; 27 is the
+                                // default-argument mask for the other fields.
+                                map2.put((String) this.key, GameResourceModel.copy$default(gameResourceModel, null, null, LoadState.LOADED, null, false, 27));
+                            }
+                        }
+                    }
+                }
+            }
+            // Called on every path, so listeners re-check the index even when nothing changed.
+            CompleteWordUtils.notifyContentStatusChanged((RacingGameHost) this.host, this.index);
+            return Boolean.TRUE;
+        } else if (i == 1) {
+            List<Map<String, GameResourceModel>> maps = (List) ((RacingGameHost) this.host).getResourceMaps().d();
+            if (maps != null) {
+                Map<String, GameResourceModel> map = j.v.i.y(maps, this.index);
+                if (map != null) {
+                    GameResourceModel gameResourceModel = (GameResourceModel) map.get((String) this.key);
+                    if (gameResourceModel != null) {
+                        List<Map<String, GameResourceModel>> maps2 = (List) ((RacingGameHost) this.host).getResourceMaps().d();
+                        if (maps2 != null) {
+                            Map<String, GameResourceModel> map2 = j.v.i.y(maps2, this.index);
+                            if (map2 != null) {
+                                // Same write with FAILED, so a failed load still counts as
+                                // finished for that key.
+                                map2.put((String) this.key, GameResourceModel.copy$default(gameResourceModel, null, null, LoadState.FAILED, null, false, 27));
+                            }
+                        }
+                    }
+                }
+            }
+            CompleteWordUtils.notifyContentStatusChanged((RacingGameHost) this.host, this.index);
+            return Boolean.TRUE;
+        } else {
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import com.ralrorix.core.domain.model.Session;
+import com.ralrorix.core.domain.model.course.Course;
+
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * One class holds several orderings; id picks one, and any id outside 0 to 3 throws from compare.
+ */
+public final class CourseComparator<T> implements Comparator {
+    public final int id;
+
+    @Override // java.util.Comparator
+    public final int compare(Object course, Object course2) {
+        switch (this.id) {
+            case 0:
+                return w.c.c0.a.N(((Course) course).getSequence(), ((Course) course2).getSequence());
+            case 1:
+                // Cases 1 to 3 expect j.l pairs: u holds a Session that may be null, t holds the
+                // Course.
+                Session session = (Session) ((j.l) course).u;
+                String startTime = session == null ? null : session.getStartTime();
+                Session session2 = (Session) ((j.l) course2).u;
+                return w.c.c0.a.N(startTime, session2 != null ? session2.getStartTime() : null);
+            case 2:
+                return w.c.c0.a.N(((Course) ((j.l) course).t).getSequence(), ((Course) ((j.l) course2).t).getSequence());
+            case 3:
+                j.l pair = (j.l) course;
+                // Case 3 key is ten times the value j.v.i.v returns from the age group, or 0 when
+                // the list is null, plus the course type sequence. For example 3 and type 2 give
+                // 32.
+                List<Integer> ageGroup = ((Course) pair.t).getAgeGroup();
+                Integer ageWeight = 0;
+                Integer age = ageGroup != null ? j.v.i.v(ageGroup) : null;
+                if (age != null) {
+                    ageWeight = Integer.valueOf(age.intValue() * 10);
+                }
+                // The int cast drops any fraction of the course type sequence before it is added.
+                Integer firstKey = Integer.valueOf(ageWeight.intValue() + ((int) ((Course) pair.t).getCourseTypeSequence()));
+                List<Integer> ageGroup2 = ((Course) ((j.l) course2).t).getAgeGroup();
+                Integer ageWeight2 = 0;
+                Integer age2 = ageGroup2 != null ? j.v.i.v(ageGroup2) : null;
+                if (age2 != null) {
+                    ageWeight2 = Integer.valueOf(age2.intValue() * 10);
+                }
+                return w.c.c0.a.N(firstKey, Integer.valueOf(((int) ((Course) ((j.l) course2).t).getCourseTypeSequence()) + ageWeight2.intValue()));
+            default:
+                throw null;
+        }
+    }
+
+    public CourseComparator(int i) {
+        this.id = i;
+    }
+}

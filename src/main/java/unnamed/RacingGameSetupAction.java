@@ -1,0 +1,50 @@
+package unnamed;
+
+import com.ralrorix.game.ui.base.BaseGameActivityFragment;
+import com.ralrorix.game.ui.racinggame.RacingGameFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Ids 0 and 1 run the same steps on a RacingGameFragment; any other id throws when invoked.
+ */
+public final class RacingGameSetupAction extends Lambda implements Function0 {
+    public final int id;
+    public final Object fragment;
+
+    public RacingGameSetupAction(int i, Object obj) {
+        super(0);
+        this.id = i;
+        this.fragment = obj;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.id) {
+            case 0:
+                // Resources are fetched first; the voice and the four animations then start in the
+                // fixed order shown.
+                BaseGameActivityFragment.fetchResources$default((RacingGameFragment) this.fragment, null, 0, 3, null);
+                RacingGameFragment.playJumpVoice((RacingGameFragment) this.fragment);
+                RacingGameFragment.animateTranslationStart((RacingGameFragment) this.fragment);
+                RacingGameFragment.animateTranslationEnd((RacingGameFragment) this.fragment);
+                RacingGameFragment.animateProgressStart((RacingGameFragment) this.fragment);
+                RacingGameFragment.animateProgressEnd((RacingGameFragment) this.fragment);
+                return Unit.INSTANCE;
+            case 1:
+                // Same sequence as case 0: fetch, jump voice, then translation and progress
+                // animations.
+                BaseGameActivityFragment.fetchResources$default((RacingGameFragment) this.fragment, null, 0, 3, null);
+                RacingGameFragment.playJumpVoice((RacingGameFragment) this.fragment);
+                RacingGameFragment.animateTranslationStart((RacingGameFragment) this.fragment);
+                RacingGameFragment.animateTranslationEnd((RacingGameFragment) this.fragment);
+                RacingGameFragment.animateProgressStart((RacingGameFragment) this.fragment);
+                RacingGameFragment.animateProgressEnd((RacingGameFragment) this.fragment);
+                return Unit.INSTANCE;
+            default:
+                throw null;
+        }
+    }
+}
