@@ -35,9 +35,9 @@ public final class ContentStatusAction extends Lambda implements Function0 {
         if (i == 0) {
             List<Map<String, GameResourceModel>> maps = (List) ((RacingGameHost) this.host).getResourceMaps().d();
             if (maps != null) {
-                // j.v.i.y takes the map at index; if no map or resource comes back the write is
+                // CollectionsKt.getOrNull takes the map at index; if no map or resource comes back the write is
                 // skipped, but the notification still goes out.
-                Map<String, GameResourceModel> map = j.v.i.y(maps, this.index);
+                Map<String, GameResourceModel> map = kotlin.collections.CollectionsKt.getOrNull(maps, this.index);
                 if (map != null) {
                     GameResourceModel gameResourceModel = (GameResourceModel) map.get((String) this.key);
                     if (gameResourceModel != null) {
@@ -45,7 +45,7 @@ public final class ContentStatusAction extends Lambda implements Function0 {
                         // current at that moment.
                         List<Map<String, GameResourceModel>> maps2 = (List) ((RacingGameHost) this.host).getResourceMaps().d();
                         if (maps2 != null) {
-                            Map<String, GameResourceModel> map2 = j.v.i.y(maps2, this.index);
+                            Map<String, GameResourceModel> map2 = kotlin.collections.CollectionsKt.getOrNull(maps2, this.index);
                             if (map2 != null) {
                                 // Only the load state changes to LOADED; 27 is the
                                 // default-argument mask for the other fields.
@@ -61,13 +61,13 @@ public final class ContentStatusAction extends Lambda implements Function0 {
         } else if (i == 1) {
             List<Map<String, GameResourceModel>> maps = (List) ((RacingGameHost) this.host).getResourceMaps().d();
             if (maps != null) {
-                Map<String, GameResourceModel> map = j.v.i.y(maps, this.index);
+                Map<String, GameResourceModel> map = kotlin.collections.CollectionsKt.getOrNull(maps, this.index);
                 if (map != null) {
                     GameResourceModel gameResourceModel = (GameResourceModel) map.get((String) this.key);
                     if (gameResourceModel != null) {
                         List<Map<String, GameResourceModel>> maps2 = (List) ((RacingGameHost) this.host).getResourceMaps().d();
                         if (maps2 != null) {
-                            Map<String, GameResourceModel> map2 = j.v.i.y(maps2, this.index);
+                            Map<String, GameResourceModel> map2 = kotlin.collections.CollectionsKt.getOrNull(maps2, this.index);
                             if (map2 != null) {
                                 // Same write with FAILED, so a failed load still counts as
                                 // finished for that key.

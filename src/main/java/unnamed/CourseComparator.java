@@ -18,34 +18,34 @@ public final class CourseComparator<T> implements Comparator {
             case 0:
                 return w.c.c0.a.N(((Course) course).getSequence(), ((Course) course2).getSequence());
             case 1:
-                // Cases 1 to 3 expect j.l pairs: u holds a Session that may be null, t holds the
+                // Cases 1 to 3 expect kotlin.Pair pairs: u holds a Session that may be null, t holds the
                 // Course.
-                Session session = (Session) ((j.l) course).u;
+                Session session = (Session) ((kotlin.Pair) course).u;
                 String startTime = session == null ? null : session.getStartTime();
-                Session session2 = (Session) ((j.l) course2).u;
+                Session session2 = (Session) ((kotlin.Pair) course2).u;
                 return w.c.c0.a.N(startTime, session2 != null ? session2.getStartTime() : null);
             case 2:
-                return w.c.c0.a.N(((Course) ((j.l) course).t).getSequence(), ((Course) ((j.l) course2).t).getSequence());
+                return w.c.c0.a.N(((Course) ((kotlin.Pair) course).t).getSequence(), ((Course) ((kotlin.Pair) course2).t).getSequence());
             case 3:
-                j.l pair = (j.l) course;
-                // Case 3 key is ten times the value j.v.i.v returns from the age group, or 0 when
+                kotlin.Pair pair = (kotlin.Pair) course;
+                // Case 3 key is ten times the value CollectionsKt.firstOrNull returns from the age group, or 0 when
                 // the list is null, plus the course type sequence. For example 3 and type 2 give
                 // 32.
                 List<Integer> ageGroup = ((Course) pair.t).getAgeGroup();
                 Integer ageWeight = 0;
-                Integer age = ageGroup != null ? j.v.i.v(ageGroup) : null;
+                Integer age = ageGroup != null ? kotlin.collections.CollectionsKt.firstOrNull(ageGroup) : null;
                 if (age != null) {
                     ageWeight = Integer.valueOf(age.intValue() * 10);
                 }
                 // The int cast drops any fraction of the course type sequence before it is added.
                 Integer firstKey = Integer.valueOf(ageWeight.intValue() + ((int) ((Course) pair.t).getCourseTypeSequence()));
-                List<Integer> ageGroup2 = ((Course) ((j.l) course2).t).getAgeGroup();
+                List<Integer> ageGroup2 = ((Course) ((kotlin.Pair) course2).t).getAgeGroup();
                 Integer ageWeight2 = 0;
-                Integer age2 = ageGroup2 != null ? j.v.i.v(ageGroup2) : null;
+                Integer age2 = ageGroup2 != null ? kotlin.collections.CollectionsKt.firstOrNull(ageGroup2) : null;
                 if (age2 != null) {
                     ageWeight2 = Integer.valueOf(age2.intValue() * 10);
                 }
-                return w.c.c0.a.N(firstKey, Integer.valueOf(((int) ((Course) ((j.l) course2).t).getCourseTypeSequence()) + ageWeight2.intValue()));
+                return w.c.c0.a.N(firstKey, Integer.valueOf(((int) ((Course) ((kotlin.Pair) course2).t).getCourseTypeSequence()) + ageWeight2.intValue()));
             default:
                 throw null;
         }

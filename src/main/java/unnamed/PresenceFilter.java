@@ -35,27 +35,27 @@ public final class PresenceFilter extends Lambda implements Function1 {
             case 0:
                 PresenceConfig presenceConfig2 = (PresenceConfig) obj;
                 // A null argument throws before the state is read.
-                j.z.c.i.e(presenceConfig2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenceConfig2, "it");
                 String state = presenceConfig2.getState();
-                // True only for a non-null state that j.e0.f.p does not match.
-                return Boolean.valueOf(!(state == null || j.e0.f.p(state)));
+                // True only for a non-null state that StringsKt.isBlank does not match.
+                return Boolean.valueOf(!(state == null || kotlin.text.StringsKt.isBlank(state)));
             case 1:
                 PresenceConfig presenceConfig3 = (PresenceConfig) obj;
-                j.z.c.i.e(presenceConfig3, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenceConfig3, "it");
                 // Exact match with "online"; a null state gives false.
-                return Boolean.valueOf(j.z.c.i.a(presenceConfig3.getState(), "online"));
+                return Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(presenceConfig3.getState(), "online"));
             case 2:
                 PresenceConfig presenceConfig4 = (PresenceConfig) obj;
-                j.z.c.i.e(presenceConfig4, "it");
-                return Boolean.valueOf(j.z.c.i.a(presenceConfig4.getState(), "offline"));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenceConfig4, "it");
+                return Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(presenceConfig4.getState(), "offline"));
             case 3:
                 PresenceConfig presenceConfig5 = (PresenceConfig) obj;
-                j.z.c.i.e(presenceConfig5, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(presenceConfig5, "it");
                 String sessionId = presenceConfig5.getSessionId();
                 PresenceManager presenceManager = PresenceManager.INSTANCE;
                 // The current session id is read at each call, so the result follows changes to
                 // it.
-                return Boolean.valueOf(j.z.c.i.a(sessionId, (String) PresenceManager.currentSessionId.getValue()));
+                return Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(sessionId, (String) PresenceManager.currentSessionId.getValue()));
             default:
                 throw null;
         }

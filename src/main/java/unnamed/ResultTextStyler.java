@@ -31,7 +31,7 @@ public final class ResultTextStyler extends Lambda implements Function1 {
             case 0:
                 AppCompatTextView appCompatTextView2 = (AppCompatTextView) obj;
                 // Rejects a null view before any property is set.
-                j.z.c.i.e(appCompatTextView2, "$this$safeWith");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appCompatTextView2, "$this$safeWith");
                 // 0 is View.VISIBLE, so a label hidden earlier is shown again.
                 appCompatTextView2.setVisibility(0);
                 appCompatTextView2.setTextColor(appCompatTextView2.getContext().getColor(com.ralrorix.zallenor.R.color.check_green));
@@ -39,7 +39,7 @@ public final class ResultTextStyler extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 AppCompatTextView appCompatTextView3 = (AppCompatTextView) obj;
-                j.z.c.i.e(appCompatTextView3, "$this$safeWith");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appCompatTextView3, "$this$safeWith");
                 // Visibility 0 (VISIBLE) is set here too, before the color and text.
                 appCompatTextView3.setVisibility(0);
                 appCompatTextView3.setTextColor(appCompatTextView3.getContext().getColor(com.ralrorix.zallenor.R.color.error_color));

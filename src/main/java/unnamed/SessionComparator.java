@@ -5,7 +5,7 @@ import com.ralrorix.core.domain.model.Session;
 import java.util.Comparator;
 
 /**
- * Id 0 orders sessions by the pair of batch id and date built by j.z.c.i.j; id 1 orders j.l pairs
+ * Id 0 orders sessions by the pair of batch id and date built by Intrinsics.stringPlus; id 1 orders kotlin.Pair pairs
  * by the start time of the Session in u.
  */
 public final class SessionComparator<T> implements Comparator {
@@ -16,13 +16,13 @@ public final class SessionComparator<T> implements Comparator {
         String str = null;
         switch (this.id) {
             case 0:
-                return w.c.c0.a.N(j.z.c.i.j(((Session) session).getBatchId(), ((Session) session).getDate()), j.z.c.i.j(((Session) session2).getBatchId(), ((Session) session2).getDate()));
+                return w.c.c0.a.N(kotlin.jvm.internal.Intrinsics.stringPlus(((Session) session).getBatchId(), ((Session) session).getDate()), kotlin.jvm.internal.Intrinsics.stringPlus(((Session) session2).getBatchId(), ((Session) session2).getDate()));
             case 1:
-                Session session3 = (Session) ((j.l) session).u;
+                Session session3 = (Session) ((kotlin.Pair) session).u;
                 // A missing Session gives a null start time, which is still passed to the
                 // comparison.
                 String startTime = session3 == null ? null : session3.getStartTime();
-                Session session4 = (Session) ((j.l) session2).u;
+                Session session4 = (Session) ((kotlin.Pair) session2).u;
                 if (session4 != null) {
                     str = session4.getStartTime();
                 }

@@ -34,9 +34,9 @@ public final class StatusUpdateAction extends Lambda implements Function0 {
         if (i == 0) {
             List<Map<String, GameResourceModel>> maps = ((RunnerGameViewModel) this.viewModel).resourceMaps.d();
             if (maps != null) {
-                // j.v.i.y takes the map at index; if no map comes back the update is skipped, yet
+                // CollectionsKt.getOrNull takes the map at index; if no map comes back the update is skipped, yet
                 // the status refresh below still runs.
-                Map<String, GameResourceModel> map = j.v.i.y(maps, this.index);
+                Map<String, GameResourceModel> map = kotlin.collections.CollectionsKt.getOrNull(maps, this.index);
                 if (map != null) {
                     GameResourceModel gameResourceModel = (GameResourceModel) map.get((String) this.key);
                     if (gameResourceModel != null) {
@@ -44,7 +44,7 @@ public final class StatusUpdateAction extends Lambda implements Function0 {
                         // map current at that moment.
                         List<Map<String, GameResourceModel>> maps2 = ((RunnerGameViewModel) this.viewModel).resourceMaps.d();
                         if (maps2 != null) {
-                            Map<String, GameResourceModel> map2 = j.v.i.y(maps2, this.index);
+                            Map<String, GameResourceModel> map2 = kotlin.collections.CollectionsKt.getOrNull(maps2, this.index);
                             if (map2 != null) {
                                 // Only the load state changes in the copy; 27 is the
                                 // default-argument mask for the other fields.
@@ -60,13 +60,13 @@ public final class StatusUpdateAction extends Lambda implements Function0 {
         } else if (i == 1) {
             List<Map<String, GameResourceModel>> maps = ((RunnerGameViewModel) this.viewModel).resourceMaps.d();
             if (maps != null) {
-                Map<String, GameResourceModel> map = j.v.i.y(maps, this.index);
+                Map<String, GameResourceModel> map = kotlin.collections.CollectionsKt.getOrNull(maps, this.index);
                 if (map != null) {
                     GameResourceModel gameResourceModel = (GameResourceModel) map.get((String) this.key);
                     if (gameResourceModel != null) {
                         List<Map<String, GameResourceModel>> maps2 = ((RunnerGameViewModel) this.viewModel).resourceMaps.d();
                         if (maps2 != null) {
-                            Map<String, GameResourceModel> map2 = j.v.i.y(maps2, this.index);
+                            Map<String, GameResourceModel> map2 = kotlin.collections.CollectionsKt.getOrNull(maps2, this.index);
                             if (map2 != null) {
                                 map2.put((String) this.key, GameResourceModel.copy$default(gameResourceModel, null, null, LoadState.FAILED, null, false, 27));
                             }

@@ -25,13 +25,13 @@ public final class JsonMapCopier implements Consumer {
             Map<String, Object> mutableMap = this.targetMap;
             JSONObject json = this.sourceJson;
             String key = (String) obj;
-            j.z.c.i.e(mutableMap, "$mutableMap");
-            j.z.c.i.e(json, "$this_toMap");
-            j.z.c.i.d(key, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableMap, "$mutableMap");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(json, "$this_toMap");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(key, "it");
             // get throws a JSONException for a missing key, so only keys that exist in this object
             // should be passed in.
             Object value = json.get(key);
-            j.z.c.i.d(value, "get(it)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "get(it)");
             mutableMap.put(key, value);
         } catch (Throwable thrown) {
             // Passes the exception on as an unchecked throw so accept can keep the Consumer

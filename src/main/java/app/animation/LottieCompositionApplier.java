@@ -18,7 +18,7 @@ implements g.c.b.o {
     public final void a(Object object) {
         LottieAnimationView lottieAnimationView = this.$this_loadResources;
         g.c.b.g_2 composition = (g.c.b.g_2)object;
-        j.z.c.i.e((Object)lottieAnimationView, "$this_loadResources");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)lottieAnimationView, "$this_loadResources");
         if (composition != null) {
             lottieAnimationView.setComposition(composition);
         }

@@ -6,15 +6,15 @@ package app.animation;
  */
 public final class LottieCompositionCallback
 implements g.c.b.o {
-    public final j.z.b.a $callback;
+    public final kotlin.jvm.functions.Function0 $callback;
 
-    public LottieCompositionCallback(j.z.b.a callback) {
+    public LottieCompositionCallback(kotlin.jvm.functions.Function0 callback) {
         this.$callback = callback;
     }
 
     @Override
     public final void a(Object object) {
-        j.z.b.a callback = this.$callback;
+        kotlin.jvm.functions.Function0 callback = this.$callback;
         g.c.b.g_2 composition = (g.c.b.g_2)object;
         if (composition != null && callback != null) {
             callback.invoke();

@@ -8,10 +8,10 @@ import com.airbnb.lottie.LottieAnimationView;
  */
 public final class LottieCompositionCallbackSetter
 implements g.c.b.o {
-    public final j.z.b.a $callback;
+    public final kotlin.jvm.functions.Function0 $callback;
     public final LottieAnimationView $this_setAnimationFromCompositionTask;
 
-    public LottieCompositionCallbackSetter(LottieAnimationView lottieAnimationView, j.z.b.a callback) {
+    public LottieCompositionCallbackSetter(LottieAnimationView lottieAnimationView, kotlin.jvm.functions.Function0 callback) {
         this.$this_setAnimationFromCompositionTask = lottieAnimationView;
         this.$callback = callback;
     }
@@ -19,9 +19,9 @@ implements g.c.b.o {
     @Override
     public final void a(Object object) {
         LottieAnimationView lottieAnimationView = this.$this_setAnimationFromCompositionTask;
-        j.z.b.a callback = this.$callback;
+        kotlin.jvm.functions.Function0 callback = this.$callback;
         g.c.b.g_2 composition = (g.c.b.g_2)object;
-        j.z.c.i.e((Object)lottieAnimationView, "$this_setAnimationFromCompositionTask");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)lottieAnimationView, "$this_setAnimationFromCompositionTask");
         // A null composition skips both steps, so the callback runs only after a composition was
         // set.
         if (composition != null) {

@@ -26,8 +26,8 @@ implements g.c.b.o {
         ImageView imageView = this.$this_loadResources;
         ResourceType resourceType = this.$resourceType;
         Throwable throwable = (Throwable)object;
-        j.z.c.i.e((Object)imageView, "$this_loadResources");
-        j.z.c.i.e((Object)resourceType, "$resourceType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)imageView, "$this_loadResources");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)resourceType, "$resourceType");
         // getTag may return null; string concatenation then prints "null", so the message still
         // builds.
         a.d.e((Throwable)throwable, "error loading resource " + imageView.getTag() + " : " + (Object)resourceType, new Object[0]);

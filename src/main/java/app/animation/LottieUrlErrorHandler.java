@@ -8,24 +8,24 @@ import c0.a.a;
  */
 public final class LottieUrlErrorHandler
 implements g.c.b.o {
-    public final j.z.b.l $onError;
+    public final kotlin.jvm.functions.Function1 $onError;
     public final String $url;
 
-    public LottieUrlErrorHandler(j.z.b.l onError, String url) {
+    public LottieUrlErrorHandler(kotlin.jvm.functions.Function1 onError, String url) {
         this.$onError = onError;
         this.$url = url;
     }
 
     @Override
     public final void a(Object object) {
-        j.z.b.l onError = this.$onError;
+        kotlin.jvm.functions.Function1 onError = this.$onError;
         String url = this.$url;
         Throwable throwable = (Throwable)object;
         if (onError != null) {
-            j.z.c.i.d((Object)throwable, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object)throwable, "it");
             // The handler is optional; the failure is still logged when no handler is supplied.
             onError.invoke( throwable);
         }
-        a.d.e((Throwable)throwable, j.z.c.i.j("error while loading Lottie Resource from URL: ", url), new Object[0]);
+        a.d.e((Throwable)throwable, kotlin.jvm.internal.Intrinsics.stringPlus("error while loading Lottie Resource from URL: ", url), new Object[0]);
     }
 }

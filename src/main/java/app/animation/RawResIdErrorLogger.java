@@ -17,6 +17,6 @@ implements g.c.b.o {
     public final void a(Object object) {
         int rawResId = this.$rawResId;
         Throwable throwable = (Throwable)object;
-        a.d.e((Throwable)throwable, j.z.c.i.j("error while loading Lottie Resource from RawResId: ", rawResId), new Object[0]);
+        a.d.e((Throwable)throwable, kotlin.jvm.internal.Intrinsics.stringPlus("error while loading Lottie Resource from RawResId: ", rawResId), new Object[0]);
     }
 }

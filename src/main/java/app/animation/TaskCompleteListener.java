@@ -7,21 +7,21 @@ import w.c.z.e.f.a;
  */
 public final class TaskCompleteListener
 implements g.i.a.f.n.e {
-    public final j.z.b.l dataExtractor;
+    public final kotlin.jvm.functions.Function1 dataExtractor;
     public final w.c.r emitter;
 
-    public TaskCompleteListener(j.z.b.l dataExtractor, w.c.r emitter) {
+    public TaskCompleteListener(kotlin.jvm.functions.Function1 dataExtractor, w.c.r emitter) {
         this.dataExtractor = dataExtractor;
         this.emitter = emitter;
     }
 
     @Override
     public final void onComplete(g.i.a.f.n.j_2 task) {
-        j.z.b.l dataExtractor = this.dataExtractor;
+        kotlin.jvm.functions.Function1 dataExtractor = this.dataExtractor;
         w.c.r emitter = this.emitter;
-        j.z.c.i.e((Object)dataExtractor, "$dataExtractor");
-        j.z.c.i.e((Object)emitter, "$emitter");
-        j.z.c.i.e((Object)task, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)dataExtractor, "$dataExtractor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)emitter, "$emitter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)task, "it");
         try {
             // The extractor runs before the success check, so it must handle a null result or one
             // from a failed task.

@@ -9,10 +9,10 @@ import android.app.Activity;
 public final class TaskSingleEmitter
 implements w.c.t_2 {
     public final Activity $activity;
-    public final j.z.b.l dataExtractor;
+    public final kotlin.jvm.functions.Function1 dataExtractor;
     public final g.i.a.f.n.j_2 $this_toSingle;
 
-    public TaskSingleEmitter(g.i.a.f.n.j_2 task, Activity activity, j.z.b.l dataExtractor) {
+    public TaskSingleEmitter(g.i.a.f.n.j_2 task, Activity activity, kotlin.jvm.functions.Function1 dataExtractor) {
         this.$this_toSingle = task;
         this.$activity = activity;
         this.dataExtractor = dataExtractor;
@@ -22,11 +22,11 @@ implements w.c.t_2 {
     public final void a(w.c.r emitter) {
         g.i.a.f.n.j_2 task = this.$this_toSingle;
         Activity activity = this.$activity;
-        j.z.b.l dataExtractor = this.dataExtractor;
-        j.z.c.i.e((Object)task, "$this_toSingle");
-        j.z.c.i.e((Object)activity, "$activity");
-        j.z.c.i.e((Object)dataExtractor, "$dataExtractor");
-        j.z.c.i.e((Object)emitter, "emitter");
+        kotlin.jvm.functions.Function1 dataExtractor = this.dataExtractor;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)task, "$this_toSingle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)activity, "$activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)dataExtractor, "$dataExtractor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)emitter, "emitter");
         // Passing the activity ties the listener to its lifecycle, so the callback is dropped once
         // the activity stops.
         task.b(activity, new TaskCompleteListener(dataExtractor, emitter));

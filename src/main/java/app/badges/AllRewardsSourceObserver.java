@@ -21,14 +21,14 @@ implements u.r.z_2 {
         BadgesViewModel badgesViewModel = this.viewModel;
         u.r.y_2 liveDataMerger = this.liveDataMerger;
         List list = (List)object;
-        j.z.c.i.e(badgesViewModel, "this$0");
-        j.z.c.i.e((Object)liveDataMerger, "$liveDataMerger");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(badgesViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)liveDataMerger, "$liveDataMerger");
         // Both other sources must be non-null, so the merger waits until every stream has
         // delivered at least once.
         if (badgesViewModel.userRewardsLiveData.d() != null && badgesViewModel.badgeCategoryLiveData.d() != null) {
             // Keeps the shared order of all rewards, user rewards, then categories; the new list
             // goes in the first slot.
-            liveDataMerger.l((Object)new j.p<>((Object)list, (Object)g.d.c.a.a.j(badgesViewModel.userRewardsLiveData, "userUserRewardsMD.value!!"), (Object)g.d.c.a.a.j(badgesViewModel.badgeCategoryLiveData, "badgesCategoryMD.value!!")));
+            liveDataMerger.l((Object)new kotlin.Triple<>((Object)list, (Object)g.d.c.a.a.j(badgesViewModel.userRewardsLiveData, "userUserRewardsMD.value!!"), (Object)g.d.c.a.a.j(badgesViewModel.badgeCategoryLiveData, "badgesCategoryMD.value!!")));
         }
     }
 }

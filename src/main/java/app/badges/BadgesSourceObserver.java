@@ -21,14 +21,14 @@ implements u.r.z_2 {
         BadgesViewModel badgesViewModel = this.viewModel;
         u.r.y_2 liveDataMerger = this.liveDataMerger;
         List list = (List)object;
-        j.z.c.i.e(badgesViewModel, "this$0");
-        j.z.c.i.e((Object)liveDataMerger, "$liveDataMerger");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(badgesViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)liveDataMerger, "$liveDataMerger");
         // Until all rewards and user rewards have loaded, the merger gets nothing, so a partial
         // triple is never emitted.
         if (badgesViewModel.userRewardsLiveData.d() != null && badgesViewModel.rewardLiveData.d() != null) {
             // Triple order is all rewards, user rewards, then categories; all three merge
             // observers must build it in this same order.
-            liveDataMerger.l((Object)new j.p<>((Object)g.d.c.a.a.j(badgesViewModel.rewardLiveData, "allRewardsMD.value!!"), (Object)g.d.c.a.a.j(badgesViewModel.userRewardsLiveData, "userUserRewardsMD.value!!"), (Object)list));
+            liveDataMerger.l((Object)new kotlin.Triple<>((Object)g.d.c.a.a.j(badgesViewModel.rewardLiveData, "allRewardsMD.value!!"), (Object)g.d.c.a.a.j(badgesViewModel.userRewardsLiveData, "userUserRewardsMD.value!!"), (Object)list));
         }
     }
 }

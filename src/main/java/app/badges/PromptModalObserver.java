@@ -18,11 +18,11 @@ implements w.c.y.e {
     public final void accept(Object object) {
         PromptViewModel promptViewModel = this.viewModel;
         PromptModalModel promptModalModel = (PromptModalModel)object;
-        j.z.c.i.e(promptViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(promptViewModel, "this$0");
         if (!promptViewModel.triggerPurchaseAfterLogin) {
             // This comparison result is discarded, so the flag has no effect on what gets
             // published.
-            j.z.c.i.a((Object)promptModalModel.getVariant(), (Object)"subscription_prompt_variant");
+            kotlin.jvm.internal.Intrinsics.areEqual((Object)promptModalModel.getVariant(), (Object)"subscription_prompt_variant");
         }
         promptViewModel.promptDialogLiveData.l((Object)promptModalModel);
     }

@@ -18,7 +18,7 @@ implements w.c.y.e {
     public final void accept(Object object) {
         BadgesViewModel badgesViewModel = this.viewModel;
         List list = (List)object;
-        j.z.c.i.e(badgesViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(badgesViewModel, "this$0");
         // j posts the list as given; an empty list still counts as loaded, because only null
         // blocks merging.
         badgesViewModel.rewardLiveData.j((Object)list);

@@ -25,7 +25,7 @@ implements x.a.a {
         // The module is checked here only to fail early when it is null; the view model does not
         // use it.
         Objects.requireNonNull(module);
-        j.z.c.i.e(dataRepository, "dataRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataRepository, "dataRepository");
         return new PromptViewModel(dataRepository);
     }
 }

@@ -16,8 +16,8 @@ implements w.c.y.i {
     public final Object apply(Object object) {
         PromptViewModel promptViewModel = this.viewModel;
         Throwable throwable = (Throwable)object;
-        j.z.c.i.e(promptViewModel, "this$0");
-        j.z.c.i.e((Object)throwable, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(promptViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)throwable, "it");
         // It also clears the pending purchase-after-login request, so a failure cannot start a
         // purchase later.
         promptViewModel.triggerPurchaseAfterLogin = false;

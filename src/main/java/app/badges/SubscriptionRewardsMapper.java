@@ -19,11 +19,11 @@ implements w.c.y.i {
         PromptViewModel promptViewModel = this.viewModel;
         Boolean isUserSubscribed = this.$isUserSubscribed;
         String authToken = (String)object;
-        j.z.c.i.e(promptViewModel, "this$0");
-        j.z.c.i.e((Object)isUserSubscribed, "$isUserSubscribed");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(promptViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)isUserSubscribed, "$isUserSubscribed");
         // A null token fails here before the repository is called, so the chain errors instead of
         // sending an empty credential.
-        j.z.c.i.e((Object)authToken, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)authToken, "it");
         return promptViewModel.dataRepository.fetchPromptModal(isUserSubscribed, authToken);
     }
 }

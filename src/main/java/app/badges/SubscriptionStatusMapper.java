@@ -16,8 +16,8 @@ implements w.c.y.i {
     public final Object apply(Object object) {
         PromptViewModel promptViewModel = this.viewModel;
         Boolean isUserSubscribed = (Boolean)object;
-        j.z.c.i.e(promptViewModel, "this$0");
-        j.z.c.i.e((Object)isUserSubscribed, "isUserSubscribed");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(promptViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)isUserSubscribed, "isUserSubscribed");
         // The flag is captured in the next mapper because the token stream only carries the token
         // itself.
         return promptViewModel.dataRepository.getAuthToken().h(new SubscriptionRewardsMapper(promptViewModel, isUserSubscribed));

@@ -21,14 +21,14 @@ implements u.r.z_2 {
         BadgesViewModel badgesViewModel = this.viewModel;
         u.r.y_2 liveDataMerger = this.liveDataMerger;
         List list = (List)object;
-        j.z.c.i.e(badgesViewModel, "this$0");
-        j.z.c.i.e((Object)liveDataMerger, "$liveDataMerger");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(badgesViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)liveDataMerger, "$liveDataMerger");
         // A null in either other source skips this emission; the last source to arrive is the one
         // that triggers the merge.
         if (badgesViewModel.rewardLiveData.d() != null && badgesViewModel.badgeCategoryLiveData.d() != null) {
             // The new list goes in the middle slot so the triple stays all rewards, user rewards,
             // then categories.
-            liveDataMerger.l((Object)new j.p<>((Object)g.d.c.a.a.j(badgesViewModel.rewardLiveData, "allRewardsMD.value!!"), (Object)list, (Object)g.d.c.a.a.j(badgesViewModel.badgeCategoryLiveData, "badgesCategoryMD.value!!")));
+            liveDataMerger.l((Object)new kotlin.Triple<>((Object)g.d.c.a.a.j(badgesViewModel.rewardLiveData, "allRewardsMD.value!!"), (Object)list, (Object)g.d.c.a.a.j(badgesViewModel.badgeCategoryLiveData, "badgesCategoryMD.value!!")));
         }
     }
 }

@@ -41,13 +41,13 @@ public final class TaskIndexObserver implements u.r.z_2 {
         int charIndex = 0;
         // A null index is treated as 0; an index past the end of the task list yields no task and
         // nothing is redrawn.
-        CompleteTheWordTask task = j.v.i.y(tasks, index == null ? 0 : index.intValue());
+        CompleteTheWordTask task = kotlin.collections.CollectionsKt.getOrNull(tasks, index == null ? 0 : index.intValue());
         if (task != null) {
             g.i.a.h.a.b.c cache = fragment.assetCache;
             Objects.requireNonNull(AssetSource.INSTANCE);
             // The instruction is shown only when the instruction animation file is already in the
             // cache; otherwise this step is skipped and the board is still built.
-            File file = DimensionUtils.getCachedFile(cache, j.v.i.t(AssetSource.Defaults.folder), "complete_word_instructions_lottie.json");
+            File file = DimensionUtils.getCachedFile(cache, kotlin.collections.CollectionsKt.first(AssetSource.Defaults.folder), "complete_word_instructions_lottie.json");
             if (file != null) {
                 GameBoardBinding binding = (GameBoardBinding) fragment.bindingHolder.value;
                 if (binding != null) {
@@ -89,7 +89,7 @@ public final class TaskIndexObserver implements u.r.z_2 {
                         // device language.
                         upper = String.valueOf(character).toUpperCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(upper, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-                    } while (!j.e0.f.f(letter, upper, true));
+                    } while (!kotlin.text.StringsKt.equals(letter, upper, true));
                     CompleteTheWordOption option = (CompleteTheWordOption) match;
                     CompleteWordQuestion question;
                     if (option == null) {
@@ -108,7 +108,7 @@ public final class TaskIndexObserver implements u.r.z_2 {
                     charIndex++;
                     position = nextPosition;
                 }
-                List questions = j.v.i.r(list);
+                List questions = kotlin.collections.CollectionsKt.filterNotNull(list);
                 RecyclerView optionsList = ((GameBoardBinding) fragment.bindingHolder.value).optionsList;
                 int optionCount = task.getOptions().size();
                 // Both lists use 70% of the screen width minus 32dp of margin; for a 1000px wide

@@ -16,12 +16,12 @@ public final class ActiveChildMarker2 implements w.c.y.i {
     public final Object apply(Object obj) {
         DataRepositoryImpl dataRepositoryImpl = this.repository;
         List<Child> list = (List) obj;
-        j.z.c.i.e(dataRepositoryImpl, "this$0");
-        j.z.c.i.e(list, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataRepositoryImpl, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         String selectedChildId = dataRepositoryImpl.prefManager.getSelectedChildId();
         for (Child child : list) {
             // If no child is selected, or the id matches none, every child ends up inactive.
-            child.setActive(j.z.c.i.a(child.getId(), selectedChildId));
+            child.setActive(kotlin.jvm.internal.Intrinsics.areEqual(child.getId(), selectedChildId));
         }
         return list;
     }

@@ -15,11 +15,11 @@ public final class ActiveChildSelector implements w.c.y.b {
     public final Object a(Object obj, Object obj2) {
         List list = (List) obj;
         String str = (String) obj2;
-        j.z.c.i.e(list, "children");
-        j.z.c.i.e(str, "activeChildId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "children");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "activeChildId");
         for (Child child : (Iterable<Child>) list) {
             // Every child is overwritten, so earlier active flags are cleared.
-            child.setActive(j.z.c.i.a(str, child.getId()));
+            child.setActive(kotlin.jvm.internal.Intrinsics.areEqual(str, child.getId()));
         }
         return list;
     }

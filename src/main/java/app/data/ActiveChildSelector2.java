@@ -34,9 +34,9 @@ public final class ActiveChildSelector2 implements Function {
         } while (!Intrinsics.areEqual(activeChild.getId(), activeChildId));
         // Without a matching stored child, fall back to a child from the list or "default"
         if (activeChild == null) {
-            // The stored id matched no child, so the id comes from j.v.i.v on the children list,
+            // The stored id matched no child, so the id comes from CollectionsKt.firstOrNull on the children list,
             // or "default" when that gives null or has no id.
-            Child child = j.v.i.v(user.getChildren());
+            Child child = kotlin.collections.CollectionsKt.firstOrNull(user.getChildren());
             if (child != null) {
                 activeChildId = child.getId();
                 if (activeChildId == null) {

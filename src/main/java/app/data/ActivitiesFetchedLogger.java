@@ -12,6 +12,6 @@ public final class ActivitiesFetchedLogger implements w.c.y.e {
 
     @Override
     public final void accept(Object obj) {
-        a.d.a(j.z.c.i.j("successfully fetched ", ((ActivityResponse) obj).getActivities()), new Object[0]);
+        a.d.a(kotlin.jvm.internal.Intrinsics.stringPlus("successfully fetched ", ((ActivityResponse) obj).getActivities()), new Object[0]);
     }
 }

@@ -16,10 +16,10 @@ public final class ActivityHistoryMerger implements w.c.y.b {
     public final Object a(Object obj, Object obj2) {
         List childActivities = (List) obj;
         List<PhonicsHistoryNode> historyActivities = (List) obj2;
-        j.z.c.i.e(childActivities, "childActivities");
-        j.z.c.i.e(historyActivities, "historyActivities");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(childActivities, "childActivities");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyActivities, "historyActivities");
         // Sorting first fixes the output order; the input list itself is left unsorted.
-        Iterable sortedActivities = j.v.i.b0(childActivities, new ActivityDisplayPositionComparator());
+        Iterable sortedActivities = kotlin.collections.CollectionsKt.sortedWith(childActivities, new ActivityDisplayPositionComparator());
         ArrayList arrayList = new ArrayList(a.M(sortedActivities, 10));
         Iterator it = sortedActivities.iterator();
         while (it.hasNext()) {
@@ -34,7 +34,7 @@ public final class ActivityHistoryMerger implements w.c.y.b {
                 PhonicsHistoryNode next = it2.next();
                 // Only the first history node with a matching id is used; later duplicates are
                 // ignored.
-                if (j.z.c.i.a(next.getId(), activity.getId())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(next.getId(), activity.getId())) {
                     phonicsHistoryNode = next;
                     break;
                 }

@@ -14,8 +14,8 @@ public final class ActivityListLoader implements w.c.y.i {
     public final Object apply(Object obj) {
         DataRepositoryImpl this_downloadActivities = this.repository;
         List list = (List) obj;
-        j.z.c.i.e(this_downloadActivities, "this$0");
-        j.z.c.i.e(list, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_downloadActivities, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         return this_downloadActivities.databaseManager.saveSessions(list).s(a.c).e(ErrorReporter.INSTANCE);
     }
 

@@ -10,8 +10,8 @@ public final class AlbumsFetchErrorHandler implements w.c.y.i {
 
     @Override
     public final Object apply(Object obj) {
-        j.z.c.i.e((Throwable) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable) obj, "it");
         a.d.a("Error on fetching albums on splash", new Object[0]);
-        return j.v.q.t;
+        return kotlin.collections.EmptyList.INSTANCE;
     }
 }

@@ -16,10 +16,10 @@ public final class BadgeEventsMapper implements w.c.y.i {
         String parentId = this.parentId;
         String childId = this.childId;
         EventsResponse it = (EventsResponse) obj;
-        j.z.c.i.e(this_loadEarnedRewardHistory, "this$0");
-        j.z.c.i.e(parentId, "$parentId");
-        j.z.c.i.e(childId, "$childId");
-        j.z.c.i.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_loadEarnedRewardHistory, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parentId, "$parentId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(childId, "$childId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return this_loadEarnedRewardHistory.createRewardsEarnedList(parentId, childId, it.getEvents());
     }
 

@@ -23,13 +23,13 @@ public final class BatchIdsByChild implements w.c.y.i {
     public final Object apply(Object obj) {
         String str = this.childId;
         List list = (List) obj;
-        j.z.c.i.e(str, "$childId");
-        j.z.c.i.e(list, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "$childId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         ArrayList arrayList = new ArrayList();
         for (Object item : list) {
             LiveCourseMapping mapping = (LiveCourseMapping) item;
             // The null-safe comparison keeps mappings with a null child id from matching.
-            if (j.z.c.i.a(mapping.getChildId(), str)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(mapping.getChildId(), str)) {
                 arrayList.add(item);
             }
         }

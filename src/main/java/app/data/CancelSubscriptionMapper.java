@@ -30,9 +30,9 @@ public final class CancelSubscriptionMapper implements w.c.y.i {
         ContentRepository contentRepository = this.repository;
         String str = this.subscriptionId;
         GenericCDSResponse genericCDSResponse = (GenericCDSResponse) obj;
-        j.z.c.i.e(contentRepository, "this$0");
-        j.z.c.i.e(str, "$subscriptionId");
-        j.z.c.i.e(genericCDSResponse, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "$subscriptionId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(genericCDSResponse, "it");
         CancelledSubscriptionModel cancelledSubscriptionModel = (CancelledSubscriptionModel) genericCDSResponse.getData();
         w.c.q single;
         // Missing data and a not-cancelled result both give false; only a confirmed cancellation
@@ -43,15 +43,15 @@ public final class CancelSubscriptionMapper implements w.c.y.i {
             single = contentRepository.databaseManager.isSyncRequired();
         } else {
             single = w.c.q.j(Boolean.FALSE);
-            j.z.c.i.d(single, "just(false)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "just(false)");
         }
         if (single == null) {
             single = w.c.q.j(Boolean.FALSE);
-            j.z.c.i.d(single, "just(false)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "just(false)");
         }
         AnalyticsTracker analyticsTracker = contentRepository.trackEventHelper;
         Objects.requireNonNull(analyticsTracker);
-        j.z.c.i.e(str, "subscriptionId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "subscriptionId");
         Bundle bundle = new Bundle();
         TrackSubscriptionEvent trackSubscriptionEvent = new TrackSubscriptionEvent(str);
         // The event is sent for every response, including ones where the cancellation was not
@@ -59,7 +59,7 @@ public final class CancelSubscriptionMapper implements w.c.y.i {
         analyticsTracker.sendEvent("SubscriptionCancelled", trackSubscriptionEvent);
         // The bundle is filled after sending and used only for the debug log below.
         trackSubscriptionEvent.invoke(bundle);
-        a.d.a(j.z.c.i.j("bundle: ", bundle), new Object[0]);
+        a.d.a(kotlin.jvm.internal.Intrinsics.stringPlus("bundle: ", bundle), new Object[0]);
         return single;
     }
 }

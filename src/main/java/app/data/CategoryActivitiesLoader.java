@@ -18,9 +18,9 @@ public final class CategoryActivitiesLoader implements w.c.y.i {
         DataRepositoryImpl dataRepositoryImpl = this.repository;
         String str = this.categoryId;
         List list = (List) obj;
-        j.z.c.i.e(dataRepositoryImpl, "this$0");
-        j.z.c.i.e(str, "$categoryId");
-        j.z.c.i.e(list, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataRepositoryImpl, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "$categoryId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         if (list.isEmpty()) {
             // Nothing cached yet: fetch the category's activities remotely and cache them
             return dataRepositoryImpl.dataFirestoreDb.getActivityListInCategory(str).g(ActivitiesFetchedLogger.INSTANCE).h(new ActivitiesExtractor(dataRepositoryImpl)).e(ActivityCacheErrorLogger.INSTANCE).s(a.c);

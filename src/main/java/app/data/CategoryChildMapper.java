@@ -19,9 +19,9 @@ public final class CategoryChildMapper implements w.c.y.i {
         ContentRepository contentRepository = this.repository;
         String str = this.categoryId;
         Child child = (Child) obj;
-        j.z.c.i.e(contentRepository, "this$0");
-        j.z.c.i.e(str, "$categoryId");
-        j.z.c.i.e(child, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "$categoryId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(child, "it");
         // Uses the child's id, so a default child with a null id looks up a null id.
         return contentRepository.databaseManager.getTracingByCategory(child.getId(), str);
     }

@@ -17,8 +17,8 @@ public final class CdsResponseMapper implements w.c.y.i {
         String parentId = this.parentId;
         String childId = this.childId;
         GenericCDSResponse it = (GenericCDSResponse) obj;
-        j.z.c.i.e(this_addChildInCds, "this$0");
-        j.z.c.i.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_addChildInCds, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Only the repository and response are null-checked; the two ids pass through unchecked.
         return this_addChildInCds.databaseManager.updateChildProfile2(parentId, childId);
     }

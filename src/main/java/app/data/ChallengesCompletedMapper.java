@@ -17,9 +17,9 @@ public final class ChallengesCompletedMapper implements w.c.y.i {
     public final Object apply(Object obj) {
         List list = this.challengesCompleted;
         Boolean bool = (Boolean) obj;
-        j.z.c.i.e(list, "$challengesCompleted");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$challengesCompleted");
         // The Boolean value itself is ignored.
-        j.z.c.i.e(bool, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bool, "it");
         return list;
     }
 }

@@ -14,8 +14,8 @@ public final class ChildActivitiesSetter implements w.c.y.b {
     public final Object a(Object obj, Object obj2) {
         LearningPath learningPath = (LearningPath) obj;
         List list = (List) obj2;
-        j.z.c.i.e(learningPath, "path");
-        j.z.c.i.e(list, "childActivities");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(learningPath, "path");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "childActivities");
         learningPath.setChildActivities(list);
         return learningPath;
     }

@@ -15,9 +15,9 @@ public final class ChildActivityDoneMapper implements w.c.y.i {
         DataRepositoryImpl this_saveDoneActivity = this.repository;
         String activityId = this.activityId;
         Child child = (Child) obj;
-        j.z.c.i.e(this_saveDoneActivity, "this$0");
-        j.z.c.i.e(activityId, "$activityId");
-        j.z.c.i.e(child, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_saveDoneActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityId, "$activityId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(child, "it");
         // Join row pairs the child's id with the activity id.
         return this_saveDoneActivity.databaseManager.saveDoneActivity(new ChildDoneActivityJoin(child.getId(), activityId));
     }

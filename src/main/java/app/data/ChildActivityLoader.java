@@ -18,9 +18,9 @@ public final class ChildActivityLoader implements Callable {
         w.c.k pathObservable = this.pathObservable;
         DataRepositoryImpl this_loadChildActivities = this.repository;
         String pathId = this.pathId;
-        j.z.c.i.e(pathObservable, "$pathObservable");
-        j.z.c.i.e(this_loadChildActivities, "this$0");
-        j.z.c.i.e(pathId, "$pathId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pathObservable, "$pathObservable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_loadChildActivities, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pathId, "$pathId");
         // A missing user id is replaced by a single space so building the history reference still
         // gets a non-empty id.
         String userId = g.i.a.g.b.b.r1(a.a).a();
@@ -30,20 +30,20 @@ public final class ChildActivityLoader implements Callable {
         // History lives in the "child" collection under the path's document in the user's phonics
         // history.
         g.i.d.a0.i historyRef = this_loadChildActivities.getUserPhonicsHistoryRef2(userId).o(pathId).c("child");
-        j.z.c.i.d(historyRef, "getUserPhonicsHistoryRef(userId).document(pathId).collection(Collections.CHILD)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(historyRef, "getUserPhonicsHistoryRef(userId).document(pathId).collection(Collections.CHILD)");
         // Snapshot-listener stream; each snapshot emits the full list, so it keeps emitting as the
         // history changes.
         CollectionListObservable collectionListObservable = new CollectionListObservable(historyRef);
         // Emissions are moved onto the I/O scheduler.
         w.c.k historyObservable = new w.c.z.e.e.f(collectionListObservable).t(w.c.d0.a.c);
-        j.z.c.i.d(historyObservable, "reified T> CollectionReference.getObservable(): Observable<List<T>> {\n    return Observable.create<List<T>?> { emitter ->\n        val listener = addSnapshotListener { querySnapshot, firebaseFirestoreException ->\n            querySnapshot?.let {\n                try {\n                    emitter.onNext(it.toObjects(T::class.java))\n                } catch (e: Exception) {\n                    emitter.onError(e)\n                }\n            }\n            firebaseFirestoreException?.let { emitter.onError(it) }\n        }\n        emitter.setCancellable { listener.remove() }\n    }.observeOn(Schedulers.io())");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(historyObservable, "reified T> CollectionReference.getObservable(): Observable<List<T>> {\n    return Observable.create<List<T>?> { emitter ->\n        val listener = addSnapshotListener { querySnapshot, firebaseFirestoreException ->\n            querySnapshot?.let {\n                try {\n                    emitter.onNext(it.toObjects(T::class.java))\n                } catch (e: Exception) {\n                    emitter.onError(e)\n                }\n            }\n            firebaseFirestoreException?.let { emitter.onError(it) }\n        }\n        emitter.setCancellable { listener.remove() }\n    }.observeOn(Schedulers.io())");
         // History errors go through the fallback so the combined stream can keep working without
         // history.
         w.c.k activityHistoryObservable = historyObservable.u(HistoryErrorFallback.instance);
         PathFetchCallable pathFetchCallable = new PathFetchCallable(this_loadChildActivities, pathId, activityHistoryObservable);
         // Deferred so the activity query and combine are built only on subscription.
         w.c.z.e.e.h activityLoader = new w.c.z.e.e.h(pathFetchCallable);
-        j.z.c.i.d(activityLoader, "defer {\n            Observable.combineLatest(\n                getChildActivities(\"\", pathId), activityHistoryObservable\n            ) { childActivities, historyActivities ->\n                return@combineLatest childActivities.sortedBy { it.displayPosition }\n                    .map { iterActivity ->\n                        var previousActivity: Activity? = null\n                        val childActivity = historyActivities.find { it.id == iterActivity.id }\n                        return@map iterActivity.apply {\n                            percentageCompleted = childActivity?.percentageCompleted ?: 0\n                            isLocked = (previousActivity?.percentageCompleted ?: 0) <= 95\n                            previousActivity = this\n                        }\n                    }\n            }\n        }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activityLoader, "defer {\n            Observable.combineLatest(\n                getChildActivities(\"\", pathId), activityHistoryObservable\n            ) { childActivities, historyActivities ->\n                return@combineLatest childActivities.sortedBy { it.displayPosition }\n                    .map { iterActivity ->\n                        var previousActivity: Activity? = null\n                        val childActivity = historyActivities.find { it.id == iterActivity.id }\n                        return@map iterActivity.apply {\n                            percentageCompleted = childActivity?.percentageCompleted ?: 0\n                            isLocked = (previousActivity?.percentageCompleted ?: 0) <= 95\n                            previousActivity = this\n                        }\n                    }\n            }\n        }");
         // Combine the path with its loaded child activities
         return w.c.k.e(pathObservable, activityLoader, ChildActivitiesSetter.instance);
     }

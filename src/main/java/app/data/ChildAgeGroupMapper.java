@@ -17,6 +17,6 @@ public final class ChildAgeGroupMapper implements w.c.y.i {
         Boolean fetchFromServer = this.fetchFromServer;
         Child child = (Child) it;
         // Throws if the child's age group is null; the flag is passed on even when null.
-        return new j.l(fetchFromServer, child.getAgeGroup().e());
+        return new kotlin.Pair(fetchFromServer, child.getAgeGroup().e());
     }
 }

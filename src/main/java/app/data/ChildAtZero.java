@@ -13,7 +13,7 @@ public final class ChildAtZero implements w.c.y.i {
     @Override
     public final Object apply(Object obj) {
         List list = (List) obj;
-        j.z.c.i.e(list, "it");
-        return (Child) j.v.i.y(list, 0);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
+        return (Child) kotlin.collections.CollectionsKt.getOrNull(list, 0);
     }
 }

@@ -14,9 +14,9 @@ public final class ChildEventsPairer implements w.c.y.i {
     public final Object apply(Object obj) {
         Child child = this.child;
         EventsResponse eventsResponse = (EventsResponse) obj;
-        j.z.c.i.e(child, "$child");
-        j.z.c.i.e(eventsResponse, "it");
-        return new j.l(eventsResponse, child);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(child, "$child");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventsResponse, "it");
+        return new kotlin.Pair(eventsResponse, child);
     }
 
     public ChildEventsPairer(Child child) {

@@ -21,12 +21,12 @@ public final class ChildRegistrationMapper implements w.c.y.i {
         String gender = this.gender;
         String childId = this.childId;
         GenericCDSResponse it = (GenericCDSResponse) obj;
-        j.z.c.i.e(this_registerChildInCds, "this$0");
-        j.z.c.i.e(name, "$name");
-        j.z.c.i.e(dob, "$dob");
-        j.z.c.i.e(gender, "$gender");
-        j.z.c.i.e(childId, "$childId");
-        j.z.c.i.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_registerChildInCds, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "$name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dob, "$dob");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gender, "$gender");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(childId, "$childId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // The response itself is unused; only its arrival triggers the save.
         return this_registerChildInCds.databaseManager.saveShippingAddress(name, dob, gender, childId);
     }

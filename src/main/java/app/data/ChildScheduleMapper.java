@@ -12,8 +12,8 @@ public final class ChildScheduleMapper implements w.c.y.i {
     public final Object apply(Object obj) {
         DataRepositoryImpl this_getChildActivityIds = this.repository;
         Child it = (Child) obj;
-        j.z.c.i.e(this_getChildActivityIds, "this$0");
-        j.z.c.i.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_getChildActivityIds, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return this_getChildActivityIds.databaseManager.getChildActivityIds(it);
     }
 

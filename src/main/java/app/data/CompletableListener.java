@@ -9,7 +9,7 @@ public final class CompletableListener implements g.i.a.f.n.g_2 {
     @Override
     public final void c(Object obj) {
         w.c.b this_apply = this.emitter;
-        j.z.c.i.e(this_apply, "$emitter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_apply, "$emitter");
         ((w.c.z.e.a.b.a) this_apply).a();
     }
 

@@ -6,7 +6,7 @@ import com.ralrorix.core.domain.model.course.Course;
 import java.util.List;
 
 /**
- * Builds a Course from the product list using the item picked by j.v.i.t.
+ * Builds a Course from the product list using the item picked by CollectionsKt.first.
  */
 public final class CourseMapper implements w.c.y.i {
     public static final CourseMapper INSTANCE = new CourseMapper();
@@ -14,6 +14,6 @@ public final class CourseMapper implements w.c.y.i {
     @Override // w.c.y.i
     public final Object apply(Object it) {
         List<Product> products = (List) it;
-        return new Course((Product) j.v.i.t(products));
+        return new Course((Product) kotlin.collections.CollectionsKt.first(products));
     }
 }

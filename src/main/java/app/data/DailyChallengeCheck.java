@@ -16,8 +16,8 @@ public final class DailyChallengeCheck implements w.c.y.i {
     public final Object apply(Object obj) {
         ContentRepository contentRepository = this.repository;
         DailyChallengeProgress dailyChallengeProgress = (DailyChallengeProgress) obj;
-        j.z.c.i.e(contentRepository, "this$0");
-        j.z.c.i.e(dailyChallengeProgress, "dailyChallenge");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dailyChallengeProgress, "dailyChallenge");
         // Today's activity gives true at once; otherwise the reward-points lookup is mapped to
         // false, and an empty lookup emits nothing.
         return !dailyChallengeProgress.isTodaysActivity() ? contentRepository.databaseManager.getRewardPoints(dailyChallengeProgress.getId()).k(AlwaysFalseMapper.INSTANCE).u() : w.c.k.r(Boolean.TRUE);

@@ -14,9 +14,9 @@ public final class DailyChallengeGate implements w.c.y.i {
     public final Object apply(Object obj) {
         DataRepositoryImpl this_getDailyChallenges = this.repository;
         List dailyChallenges = (List) obj;
-        j.z.c.i.e(this_getDailyChallenges, "this$0");
-        j.z.c.i.e(dailyChallenges, "dailyChallenges");
-        DailyChallengeProgress dailyChallengeProgress = (DailyChallengeProgress) j.v.i.v(dailyChallenges);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_getDailyChallenges, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dailyChallenges, "dailyChallenges");
+        DailyChallengeProgress dailyChallengeProgress = (DailyChallengeProgress) kotlin.collections.CollectionsKt.firstOrNull(dailyChallenges);
         boolean fetchStreak = true;
         // Streak is fetched only when a first entry exists and it is not today's activity; an
         // empty list skips it.

@@ -21,8 +21,8 @@ public final class DailyChallengeHistoryLoader implements w.c.y.i {
     public final Object apply(Object obj) {
         DataRepositoryImpl dataRepositoryImpl = this.repository;
         GenericCDSResponse genericCDSResponse = (GenericCDSResponse) obj;
-        j.z.c.i.e(dataRepositoryImpl, "this$0");
-        j.z.c.i.e(genericCDSResponse, "responseModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataRepositoryImpl, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(genericCDSResponse, "responseModel");
         DailyChallengeProgressFetchResponseModel dailyChallengeProgressFetchResponseModel = (DailyChallengeProgressFetchResponseModel) genericCDSResponse.getData();
         List list = null;
         // Missing data or missing histories both fall back to an empty id list.
@@ -37,7 +37,7 @@ public final class DailyChallengeHistoryLoader implements w.c.y.i {
             }
         }
         if (list == null) {
-            list = j.v.q.t;
+            list = kotlin.collections.EmptyList.INSTANCE;
         }
         // With an empty id list, the local progress is filtered against no ids.
         return dataRepositoryImpl.databaseManager.getAllDailyChallengeProgress().k(new DailyChallengeIdFilter(list));

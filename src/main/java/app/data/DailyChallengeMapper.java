@@ -48,9 +48,9 @@ public final class DailyChallengeMapper implements w.c.y.i {
         }
         Child activeChild = candidate;
         if (activeChild == null) {
-            // Falls back to the value j.v.i.v gives for the children list, which the next check
+            // Falls back to the value CollectionsKt.firstOrNull gives for the children list, which the next check
             // allows to be null.
-            activeChild = j.v.i.v(user.getChildren());
+            activeChild = kotlin.collections.CollectionsKt.firstOrNull(user.getChildren());
         }
         // With no child at all, the method returns null instead of a source.
         if (activeChild != null) {

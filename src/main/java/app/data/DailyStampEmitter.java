@@ -15,8 +15,8 @@ public final class DailyStampEmitter implements w.c.t_2 {
 
     @Override // w.c.t_2
     public final void a(w.c.r emitter) {
-        j.z.c.i.e(this.repository, "this$0");
-        j.z.c.i.e(emitter, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.repository, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "it");
         // The date is stored as a day-month-year string, so two calls on the same day store the
         // same value.
         this.repository.prefManager.setLastStampDate(DateUtils.formatDate(DateUtils.INSTANCE, new Date(), DateFormatType.STRING_DAY_MONTH_YEAR, null, 4));

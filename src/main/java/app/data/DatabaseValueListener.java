@@ -21,9 +21,9 @@ public final class DatabaseValueListener implements g.i.d.a0.m {
         w.c.l emitter = this.emitter;
         g.i.d.a0.k reference = this.reference;
         g.i.d.a0.l snapshot = (g.i.d.a0.l) obj;
-        j.z.c.i.e(cls, "$type");
-        j.z.c.i.e(emitter, "$emitter");
-        j.z.c.i.e(reference, "$this_getObservable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cls, "$type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "$emitter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reference, "$this_getObservable");
         // A null snapshot skips emission but still reaches the error check below.
         if (snapshot != null) {
             if (snapshot.a()) {
@@ -38,7 +38,7 @@ public final class DatabaseValueListener implements g.i.d.a0.m {
                 }
             } else {
                 String path = reference.g();
-                j.z.c.i.d(path, "this.path");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(path, "this.path");
                 // The error names the path that was missing.
                 DocumentNotFoundException documentNotFoundException = new DocumentNotFoundException(path);
                 ((w.c.z.e.e.f.a) emitter).a(documentNotFoundException);

@@ -13,8 +13,8 @@ public final class EmitterFailureListener implements g.i.a.f.n.f {
     @Override
     public final void a(Exception exc) {
         w.c.b emitter = this.emitter;
-        j.z.c.i.e(emitter, "$emitter");
-        j.z.c.i.e(exc, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "$emitter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exc, "it");
         ((w.c.z.e.a.b.a) emitter).b(exc);
     }
 }

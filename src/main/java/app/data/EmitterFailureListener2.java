@@ -16,8 +16,8 @@ public final class EmitterFailureListener2 implements g.i.a.f.n.f {
     @Override // g.i.a.f.n.f
     public final void a(Exception exc) {
         w.c.r emitter = this.emitter;
-        j.z.c.i.e(emitter, "$emitter");
-        j.z.c.i.e(exc, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "$emitter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exc, "it");
         a.a_2 singleEmitter = (a.a_2) emitter;
         // Forward the failure unless the emitter is already disposed
         if (!singleEmitter.l() && !singleEmitter.b(exc)) {

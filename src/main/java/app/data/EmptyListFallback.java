@@ -8,7 +8,7 @@ public final class EmptyListFallback implements w.c.y.i {
 
     @Override
     public final Object apply(Object obj) {
-        j.z.c.i.e((Throwable) obj, "it");
-        return j.v.q.t;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable) obj, "it");
+        return kotlin.collections.EmptyList.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ public final class EmptyPhonicsHistoryFallback implements w.c.y.i {
 
     @Override
     public final Object apply(Object obj) {
-        j.z.c.i.e((Throwable) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable) obj, "it");
         Objects.requireNonNull(PhonicsHistoryNode.Companion);
         return new PhonicsHistoryNode("", 0L, null, 4, null);
     }

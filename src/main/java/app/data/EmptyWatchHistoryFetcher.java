@@ -19,20 +19,20 @@ public final class EmptyWatchHistoryFetcher implements w.c.y.i {
     public final Object apply(Object obj) {
         ContentRepository contentRepository = this.repository;
         List list = (List) obj;
-        j.z.c.i.e(contentRepository, "this$0");
-        j.z.c.i.e(list, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         if (list.isEmpty()) {
             // Uses the active child, or the first child if none is active; without children it
             // emits an empty list.
             w.c.q previous = contentRepository.getUserSingleWithChildren()
                     .h(new ActiveChildLookup(contentRepository))
                     .s(a.c);
-            j.z.c.i.d(previous, "getUserSingleWithChildren()\n        .flatMap { user ->\n            (user.children.firstOrNull { it.isActive } ?: user.children.firstOrNull())?.let {\n                cdsService.getWatchHistory(user.id, it.id)\n                    .flatMap {\n                        databaseManager.saveWatchHistory(\n                            it.data?.viewingHistory?.map {\n                                WatchedContent(it).apply {\n                                    shouldSync = false\n                                }\n                            } ?: listOf()\n                        )\n                    }\n            } ?: Single.just(listOf<WatchedContent>())\n        }\n        .subscribeOn(Schedulers.io())");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(previous, "getUserSingleWithChildren()\n        .flatMap { user ->\n            (user.children.firstOrNull { it.isActive } ?: user.children.firstOrNull())?.let {\n                cdsService.getWatchHistory(user.id, it.id)\n                    .flatMap {\n                        databaseManager.saveWatchHistory(\n                            it.data?.viewingHistory?.map {\n                                WatchedContent(it).apply {\n                                    shouldSync = false\n                                }\n                            } ?: listOf()\n                        )\n                    }\n            } ?: Single.just(listOf<WatchedContent>())\n        }\n        .subscribeOn(Schedulers.io())");
             return previous;
         }
         // When local entries exist, emits an empty list without a remote call.
         w.c.z.e.f.h fromCallable = new w.c.z.e.f.h(EmptyListCallable.INSTANCE);
-        j.z.c.i.d(fromCallable, "fromCallable { listOf<WatchedContent>() }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable { listOf<WatchedContent>() }");
         return fromCallable;
     }
 }

@@ -12,7 +12,7 @@ public final class EnrolmentMappingExtractor implements w.c.y.i {
     @Override
     public final Object apply(Object obj) {
         GenericCDSResponse genericCDSResponse = (GenericCDSResponse) obj;
-        j.z.c.i.e(genericCDSResponse, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(genericCDSResponse, "it");
         EnrolmentsResponseModel enrolmentsResponseModel = (EnrolmentsResponseModel) genericCDSResponse.getData();
         // A response without data yields null rather than an empty list.
         if (enrolmentsResponseModel == null) {

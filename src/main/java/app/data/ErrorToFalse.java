@@ -8,7 +8,7 @@ public final class ErrorToFalse implements w.c.y.i {
 
     @Override
     public final Object apply(Object obj) {
-        j.z.c.i.e((Throwable) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable) obj, "it");
         return Boolean.FALSE;
     }
 }

@@ -25,12 +25,12 @@ public final class FavoriteToggleMapper implements w.c.y.i {
         boolean favorite = this.favorite;
         Content content = this.content;
         User user = (User) obj;
-        j.z.c.i.e(contentRepository, "this$0");
-        j.z.c.i.e(content, "$content");
-        j.z.c.i.e(user, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "$content");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "it");
         String id = user.getId();
         // Only the first child is used; with no children the id falls back to an empty string.
-        Child child = (Child) j.v.i.v(user.getChildren());
+        Child child = (Child) kotlin.collections.CollectionsKt.firstOrNull(user.getChildren());
         String id2 = child == null ? null : child.getId();
         if (id2 == null) {
             id2 = "";
@@ -38,7 +38,7 @@ public final class FavoriteToggleMapper implements w.c.y.i {
         FavoriteRequestResponse favoriteRequestResponse = new FavoriteRequestResponse(id, id2, "content", content.getId());
         // Add sends a full request body; remove needs only the child and content ids.
         w.c.q single = (favorite ? contentRepository.cdsService.addToFavorite(favoriteRequestResponse) : contentRepository.cdsService.removeFavorite(id2, content.getId())).h(new ToggleFavoriteFlatMap(favorite, contentRepository, content, id2));
-        j.z.c.i.d(single, "if (favorite) cdsService.addToFavorite(body)\n        else cdsService.removeFavorite(childId, content.id))\n            .flatMap {\n                Timber.e(\"response is $favorite:::$it\")\n                databaseManager.toggleVideoFavorite(content, childId, favorite)\n            }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "if (favorite) cdsService.addToFavorite(body)\n        else cdsService.removeFavorite(childId, content.id))\n            .flatMap {\n                Timber.e(\"response is $favorite:::$it\")\n                databaseManager.toggleVideoFavorite(content, childId, favorite)\n            }");
         return single;
     }
 }

@@ -11,8 +11,8 @@ public final class FavoritesPassthrough implements w.c.y.i {
     @Override
     public final Object apply(Object obj) {
         List $favorites = this.favorites;
-        j.z.c.i.e($favorites, "$favorites");
-        j.z.c.i.e((List) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($favorites, "$favorites");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) obj, "it");
         return $favorites;
     }
 

@@ -9,8 +9,8 @@ public final class FirestoreCompletable implements w.c.d {
     @Override
     public final void a(w.c.b emitter) {
         g.i.a.f.n.j_2 this_getCompletable = this.source;
-        j.z.c.i.e(this_getCompletable, "$this_getCompletable");
-        j.z.c.i.e(emitter, "emitter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_getCompletable, "$this_getCompletable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "emitter");
         // Both listeners must be attached before the task settles, or the emitter may never
         // terminate.
         this_getCompletable.i(new CompletableListener(emitter));

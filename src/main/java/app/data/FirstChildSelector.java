@@ -13,7 +13,7 @@ public final class FirstChildSelector implements w.c.y.i {
     @Override
     public final Object apply(Object obj) {
         List list = (List) obj;
-        j.z.c.i.e(list, "it");
-        return (Child) j.v.i.t(list);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
+        return (Child) kotlin.collections.CollectionsKt.first(list);
     }
 }

@@ -11,8 +11,8 @@ public final class FirstListCombiner implements w.c.y.b {
     @Override
     public final Object a(Object obj, Object obj2) {
         List list = (List) obj;
-        j.z.c.i.e(list, "t1");
-        j.z.c.i.e((List) obj2, "$noName_1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "t1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) obj2, "$noName_1");
         return list;
     }
 }

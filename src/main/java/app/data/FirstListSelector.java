@@ -12,8 +12,8 @@ public final class FirstListSelector implements w.c.y.b {
     public final Object a(Object obj, Object obj2) {
         List list = (List) obj;
         List list2 = (List) obj2;
-        j.z.c.i.e(list, "s1");
-        j.z.c.i.e(list2, "s2");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "s1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list2, "s2");
         return list;
     }
 }

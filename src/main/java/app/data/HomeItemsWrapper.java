@@ -13,7 +13,7 @@ public final class HomeItemsWrapper implements w.c.y.i {
     @Override
     public final Object apply(Object obj) {
         List list = (List) obj;
-        j.z.c.i.e(list, "homeItems");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "homeItems");
         return new a(new RemoteConfigHomeItemsFetcher(list));
     }
 }

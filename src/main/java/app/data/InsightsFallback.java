@@ -16,8 +16,8 @@ public final class InsightsFallback implements w.c.y.i {
     public final Object apply(Object obj) {
         Child child = this.child;
         Throwable th = (Throwable) obj;
-        j.z.c.i.e(child, "$child");
-        j.z.c.i.e(th, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(child, "$child");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
         a.d.a("asdf error in retrieving user insights", new Object[0]);
         return new UserInsights(child.getParentId(), child.getId());
     }

@@ -8,7 +8,7 @@ public final class IntegerToEmptyList implements w.c.y.i {
 
     @Override
     public final Object apply(Object obj) {
-        j.z.c.i.e((Integer) obj, "it");
-        return j.v.q.t;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Integer) obj, "it");
+        return kotlin.collections.EmptyList.INSTANCE;
     }
 }

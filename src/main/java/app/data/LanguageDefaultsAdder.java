@@ -12,11 +12,11 @@ public final class LanguageDefaultsAdder implements w.c.y.i {
     @Override
     public final Object apply(Object obj) {
         User newUser = (User) obj;
-        j.z.c.i.e(newUser, "newUser");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newUser, "newUser");
         for (Child child : newUser.getChildren()) {
             // The append works on whatever the conversion call returns from the language
             // collection.
-            j.v.i.q0(child.getLanguages()).add("any");
+            kotlin.collections.CollectionsKt.toMutableSet(child.getLanguages()).add("any");
         }
         return newUser;
     }

@@ -11,7 +11,7 @@ public final class ListIdentity implements w.c.y.i {
     @Override
     public final Object apply(Object obj) {
         List list = (List) obj;
-        j.z.c.i.e(list, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         return list;
     }
 }

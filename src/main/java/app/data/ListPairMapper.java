@@ -7,19 +7,19 @@ import java.util.List;
  * captured first half out.
  */
 public final class ListPairMapper implements w.c.y.i {
-    public final j.l data;
+    public final kotlin.Pair data;
 
     @Override
     public final Object apply(Object obj) {
-        j.l data = this.data;
+        kotlin.Pair data = this.data;
         List it = (List) obj;
-        j.z.c.i.e(data, "$data");
-        j.z.c.i.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "$data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Returns a new pair of the incoming list and the captured second value.
-        return new j.l(it, data.u);
+        return new kotlin.Pair(it, data.u);
     }
 
-    public ListPairMapper(j.l data) {
+    public ListPairMapper(kotlin.Pair data) {
         this.data = data;
     }
 }

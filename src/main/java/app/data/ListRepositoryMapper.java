@@ -12,8 +12,8 @@ public final class ListRepositoryMapper implements w.c.y.i {
     public final Object apply(Object obj) {
         DataRepositoryImpl this_syncThemeData = this.repository;
         List it = (List) obj;
-        j.z.c.i.e(this_syncThemeData, "this$0");
-        j.z.c.i.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_syncThemeData, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return this_syncThemeData.databaseManager.updateThemes(it);
     }
 

@@ -11,7 +11,7 @@ public final class ListToObservable implements w.c.y.i {
     @Override
     public final Object apply(Object obj) {
         List it = (List) obj;
-        j.z.c.i.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return new w.c.z.e.e.y_2(it);
     }
 }

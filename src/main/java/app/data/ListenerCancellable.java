@@ -9,7 +9,7 @@ public final class ListenerCancellable implements w.c.y.d {
     @Override
     public final void cancel() {
         g.i.d.a0.w_2 $listener = this.listener;
-        j.z.c.i.e($listener, "$listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($listener, "$listener");
         $listener.remove();
     }
 

@@ -14,8 +14,8 @@ public final class LiveCourseBatchMapper implements w.c.y.i {
     public final Object apply(Object obj) {
         DataRepositoryImpl this_loadBatchSessions = this.repository;
         LiveCourseMapping mapping = (LiveCourseMapping) obj;
-        j.z.c.i.e(this_loadBatchSessions, "this$0");
-        j.z.c.i.e(mapping, "mapping");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_loadBatchSessions, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapping, "mapping");
         // The mapping is wrapped as a single-item collection before saving.
         return this_loadBatchSessions.databaseManager.saveLiveCourses(a.K2(mapping)).k(new MappingPassthrough(mapping));
     }

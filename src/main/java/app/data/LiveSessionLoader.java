@@ -12,15 +12,15 @@ public final class LiveSessionLoader implements w.c.y.i {
     public final Object apply(Object obj) {
         DataRepositoryImpl this_loadBatchSessions = this.repository;
         LiveCourseMapping mapping = (LiveCourseMapping) obj;
-        j.z.c.i.e(this_loadBatchSessions, "this$0");
-        j.z.c.i.e(mapping, "mapping");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_loadBatchSessions, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapping, "mapping");
         String batchId = mapping.getBatchId();
         // A null batch id fails here before any request is made.
-        j.z.c.i.e(batchId, "batchId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(batchId, "batchId");
         // Sessions are mapped from the response, logged on success, and replaced by a handler
         // result if the fetch fails.
         w.c.q sessions = this_loadBatchSessions.cdsService.getClassCalendar(batchId).k(SessionsMapper.instance).g(new SessionsFetchedLogger(batchId)).n(new SessionsFetchErrorHandler(batchId));
-        j.z.c.i.d(sessions, "cdsService.getSchedules(batchId).map {\n            it.data?.map { Session(it) } ?: listOf()\n        }.doOnSuccess { sessions ->\n            Timber.d(\"sessions fetched for ${batchId} : $sessions\")\n        }.onErrorReturn {\n            Timber.e(it, \"Error while fetching sessions for ${batchId}\")\n            listOf()\n        }");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sessions, "cdsService.getSchedules(batchId).map {\n            it.data?.map { Session(it) } ?: listOf()\n        }.doOnSuccess { sessions ->\n            Timber.d(\"sessions fetched for ${batchId} : $sessions\")\n        }.onErrorReturn {\n            Timber.e(it, \"Error while fetching sessions for ${batchId}\")\n            listOf()\n        }");
         // Saving runs only after the fetch yields a result; save errors are logged by the trailing
         // handler.
         return sessions.h(new MappingSessionsSaver(this_loadBatchSessions, mapping)).e(SessionsFetchErrorLogger.instance);

@@ -11,8 +11,8 @@ public final class MappingPassthrough implements w.c.y.i {
     @Override
     public final Object apply(Object obj) {
         LiveCourseMapping $mapping = this.mapping;
-        j.z.c.i.e($mapping, "$mapping");
-        j.z.c.i.e((Boolean) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($mapping, "$mapping");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Boolean) obj, "it");
         return $mapping;
     }
 

@@ -23,9 +23,9 @@ public final class MappingSessionsSaver implements w.c.y.i {
         DataRepositoryImpl dataRepositoryImpl = this.repository;
         LiveCourseMapping liveCourseMapping = this.mapping;
         List list = (List) obj;
-        j.z.c.i.e(dataRepositoryImpl, "this$0");
-        j.z.c.i.e(liveCourseMapping, "$mapping");
-        j.z.c.i.e(list, "sessions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataRepositoryImpl, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveCourseMapping, "$mapping");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "sessions");
         // The new list is sized to the incoming list; the sessions themselves are changed in
         // place, so the emitted original list carries the mapping id too.
         ArrayList arrayList = new ArrayList(a.M(list, 10));

@@ -18,8 +18,8 @@ public final class NewEpisodeFilter implements w.c.y.i {
     public final Object apply(Object obj) {
         Iterable iterable = this.episodesList;
         Iterable iterable2 = (List) obj;
-        j.z.c.i.e(iterable, "$episodesList");
-        j.z.c.i.e(iterable2, "watchedContent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iterable, "$episodesList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iterable2, "watchedContent");
         ArrayList arrayList = new ArrayList<>();
         // Each episode scans the whole watched list, so the cost grows with episodes times watched
         // items.
@@ -29,7 +29,7 @@ public final class NewEpisodeFilter implements w.c.y.i {
             while (true) {
                 if (it.hasNext()) {
                     Object next = it.next();
-                    if (j.z.c.i.a(((WatchedContent) next).getVideoId(), newEpisodeDialogModel.getContentId())) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(((WatchedContent) next).getVideoId(), newEpisodeDialogModel.getContentId())) {
                         watchedContent = (WatchedContent) next;
                         break;
                     }
@@ -43,7 +43,7 @@ public final class NewEpisodeFilter implements w.c.y.i {
                 arrayList.add(newEpisodeDialogModel);
             }
         }
-        return (NewEpisodeDialogModel) j.v.i.v(arrayList);
+        return (NewEpisodeDialogModel) kotlin.collections.CollectionsKt.firstOrNull(arrayList);
     }
 
     public NewEpisodeFilter(List list) {

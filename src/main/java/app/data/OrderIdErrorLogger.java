@@ -18,8 +18,8 @@ public final class OrderIdErrorLogger implements w.c.y.e {
     public final void accept(Object obj) {
         List list = this.products;
         Throwable th = (Throwable) obj;
-        j.z.c.i.e(list, "$products");
-        String message = j.z.c.i.j("Error while generating subscription orderId. requestbody: ", list);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$products");
+        String message = kotlin.jvm.internal.Intrinsics.stringPlus("Error while generating subscription orderId. requestbody: ", list);
         // Only logs, so the error is not passed on or handled here.
         a.d.k(0, th, message, new Object[0]);
     }

@@ -34,11 +34,11 @@ public final class OrderIdRequestMapper implements w.c.y.i {
         Float discount = this.discount;
         String couponCode = this.couponCode;
         User user = (User) obj;
-        j.z.c.i.e(this_requestOrderId, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_requestOrderId, "this$0");
         // Products must be non-null; shipping details, notes, discount and coupon code are not
         // checked.
-        j.z.c.i.e(products, "$products");
-        j.z.c.i.e(user, "user");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(products, "$products");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "user");
         CdsApi cdsApi = this_requestOrderId.cdsService;
         // Request list is presized to the product count (10 when unknown) and keeps the product
         // order.

@@ -17,8 +17,8 @@ public final class PagedListFlow implements w.c.y.i {
     public final Object apply(Object obj) {
         ContentRepository contentRepository = this.repository;
         List list = (List) obj;
-        j.z.c.i.e(contentRepository, "this$0");
-        j.z.c.i.e(list, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         w.c.z.e.e.y_2 observable = new w.c.z.e.e.y_2(list);
         // Chunks of 10, e.g. 25 ids give batches of 10, 10 and 5.
         return observable.c(10).o(new ContentBatchQuery(contentRepository)).C().k(ListUnwrapper.INSTANCE);

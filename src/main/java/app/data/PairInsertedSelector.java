@@ -8,10 +8,10 @@ public final class PairInsertedSelector implements w.c.y.b {
 
     @Override
     public final Object a(Object obj, Object obj2) {
-        j.l pair = (j.l) obj;
+        kotlin.Pair pair = (kotlin.Pair) obj;
         Boolean bool = (Boolean) obj2;
-        j.z.c.i.e(pair, "pairResponseChild");
-        j.z.c.i.e(bool, "inserted");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "pairResponseChild");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bool, "inserted");
         return pair;
     }
 }

@@ -12,8 +12,8 @@ public final class ParentRefSetter implements w.c.y.i {
     public final Object apply(Object obj) {
         String parentPath = this.parentPath;
         SubLearningPath it = (SubLearningPath) obj;
-        j.z.c.i.e(parentPath, "$parentPath");
-        j.z.c.i.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parentPath, "$parentPath");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         it.setParentRef(parentPath);
         return it;
     }

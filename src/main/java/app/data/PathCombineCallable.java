@@ -24,9 +24,9 @@ public final class PathCombineCallable implements Callable {
         String parentPath = this.parentPath;
         String pathId = this.pathId;
         w.c.k source = this.source;
-        j.z.c.i.e(contentRepository, "this$0");
-        j.z.c.i.e(parentPath, "$parentPath");
-        j.z.c.i.e(pathId, "$pathId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parentPath, "$parentPath");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pathId, "$pathId");
         // Combines the latest document with the given source; each side must emit at least once
         // first.
         return w.c.k.e(contentRepository.dataFirestoreDb.observeDocument(parentPath, pathId), source, ActivityLockMerger.INSTANCE);

@@ -14,8 +14,8 @@ public final class PathProgressMerger implements w.c.y.b {
     public final Object a(Object obj, Object obj2) {
         LearningPath originalPath = (LearningPath) obj;
         PhonicsHistoryNode historyPath = (PhonicsHistoryNode) obj2;
-        j.z.c.i.e(originalPath, "originalPath");
-        j.z.c.i.e(historyPath, "historyPath");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(originalPath, "originalPath");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyPath, "historyPath");
         originalPath.setPercentageCompleted(historyPath.getPercentageCompleted());
         return originalPath;
     }

@@ -16,8 +16,8 @@ public final class PaymentVerificationErrorLogger implements w.c.y.e {
     public final void accept(Object obj) {
         VerifySubscriptionPaymentRequestModel verifySubscriptionPaymentRequestModel = this.requestBody;
         Throwable th = (Throwable) obj;
-        j.z.c.i.e(verifySubscriptionPaymentRequestModel, "$requestBody");
-        a.d.e(th, j.z.c.i.j("Error while verifying payment. requestModel: ", verifySubscriptionPaymentRequestModel), new Object[0]);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(verifySubscriptionPaymentRequestModel, "$requestBody");
+        a.d.e(th, kotlin.jvm.internal.Intrinsics.stringPlus("Error while verifying payment. requestModel: ", verifySubscriptionPaymentRequestModel), new Object[0]);
         // The exception is created but neither thrown nor kept; only the log line has an effect.
         new MessageException("purchase failrue", false, 2);
     }

@@ -13,8 +13,8 @@ public final class PhoneExtractor implements w.c.y.i {
     public final Object apply(Object obj) {
         User $user = this.user;
         CreateLeadResponse it = (CreateLeadResponse) obj;
-        j.z.c.i.e($user, "$user");
-        j.z.c.i.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($user, "$user");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return $user.getPhone();
     }
 

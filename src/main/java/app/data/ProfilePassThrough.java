@@ -14,8 +14,8 @@ public final class ProfilePassThrough implements w.c.y.i {
     public final Object apply(Object obj) {
         UserAddressProfileModel userAddressProfileModel = this.profileModel;
         Boolean bool = (Boolean) obj;
-        j.z.c.i.e(userAddressProfileModel, "$profileModel");
-        j.z.c.i.e(bool, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userAddressProfileModel, "$profileModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bool, "it");
         return userAddressProfileModel;
     }
 

@@ -17,8 +17,8 @@ public final class PromptImageLoader implements w.c.y.i {
     public final Object apply(Object obj) {
         ContentRepository contentRepository = this.repository;
         PromptModalModel promptModalModel = (PromptModalModel) obj;
-        j.z.c.i.e(contentRepository, "this$0");
-        j.z.c.i.e(promptModalModel, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(promptModalModel, "it");
         String imageURL = promptModalModel.getImageURL();
         if (imageURL == null) {
             // No image URL gives null, which a reactive mapper does not accept downstream.

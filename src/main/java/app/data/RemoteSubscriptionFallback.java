@@ -16,9 +16,9 @@ public final class RemoteSubscriptionFallback implements w.c.y.i {
         DataRepositoryImpl dataRepositoryImpl = this.repository;
         Subscription subscription = this.maybeRemoteSub;
         Throwable th = (Throwable) obj;
-        j.z.c.i.e(dataRepositoryImpl, "this$0");
-        j.z.c.i.e(subscription, "$maybeRemoteSub");
-        j.z.c.i.e(th, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataRepositoryImpl, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscription, "$maybeRemoteSub");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
         dataRepositoryImpl.databaseManager.saveSubscription(subscription);
         return subscription;
     }

@@ -11,8 +11,8 @@ public final class RewardsPassthrough implements w.c.y.i {
     @Override
     public final Object apply(Object obj) {
         List $rewardsList = this.rewardsList;
-        j.z.c.i.e($rewardsList, "$rewardsList");
-        j.z.c.i.e((Boolean) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($rewardsList, "$rewardsList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Boolean) obj, "it");
         return $rewardsList;
     }
 

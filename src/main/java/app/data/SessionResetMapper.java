@@ -14,8 +14,8 @@ public final class SessionResetMapper implements w.c.y.i {
     public final Object apply(Object obj) {
         ContentRepository contentRepository = this.repository;
         Boolean bool = (Boolean) obj;
-        j.z.c.i.e(contentRepository, "this$0");
-        j.z.c.i.e(bool, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bool, "it");
         // Runs before the local data is wiped.
         g.i.a.g.b.b.r1(g.i.d.g0.a.a).g();
         contentRepository.prefManager.clear();

@@ -13,7 +13,7 @@ public final class SessionsFetchedLogger implements w.c.y.e {
     @Override
     public final void accept(Object Obj) {
         List sessions = (List) Obj;
-        j.z.c.i.e(batchId, "$batchId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(batchId, "$batchId");
         // The list is rendered with its own toString, so long lists give long log lines.
         String message = "sessions fetched for " + batchId + " : " + sessions;
         Object[] args = new Object[0];

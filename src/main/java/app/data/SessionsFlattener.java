@@ -12,8 +12,8 @@ public final class SessionsFlattener implements w.c.y.i {
     public final Object apply(Object obj) {
         DataRepositoryImpl this_fetchSessions = this.repository;
         List it = (List) obj;
-        j.z.c.i.e(this_fetchSessions, "this$0");
-        j.z.c.i.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_fetchSessions, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return new w.c.z.e.e.y_2(it).o(new ListItemMapper(this_fetchSessions)).C().u();
     }
 

@@ -21,14 +21,14 @@ public final class ShippingDetailsMapper implements w.c.y.i {
     public final Object apply(Object obj) {
         ContentRepository contentRepository = this.repository;
         UserAddressProfileModel userAddressProfileModel = (UserAddressProfileModel) obj;
-        j.z.c.i.e(contentRepository, "this$0");
-        j.z.c.i.e(userAddressProfileModel, "profileModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userAddressProfileModel, "profileModel");
         UserRepository userRepository = contentRepository.databaseManager;
         List<ShippingDetails> shippingDetails = userAddressProfileModel.getShippingDetails();
         ShippingDetails shippingDetails2 = null;
         if (shippingDetails != null) {
             // Only the first address is kept; a missing list saves null.
-            shippingDetails2 = (ShippingDetails) j.v.i.v(shippingDetails);
+            shippingDetails2 = (ShippingDetails) kotlin.collections.CollectionsKt.firstOrNull(shippingDetails);
         }
         // Emits the original profile after the save instead of the save result.
         return userRepository.saveShippingDetails(shippingDetails2).k(new ProfilePassThrough(userAddressProfileModel));

@@ -11,7 +11,7 @@ public final class SortedListMapper implements w.c.y.i {
     @Override
     public final Object apply(Object obj) {
         List it = (List) obj;
-        j.z.c.i.e(it, "it");
-        return j.v.i.b0(it, new HomeItemDisplayPositionComparator());
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        return kotlin.collections.CollectionsKt.sortedWith(it, new HomeItemDisplayPositionComparator());
     }
 }

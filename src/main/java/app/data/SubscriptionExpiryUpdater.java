@@ -22,9 +22,9 @@ public final class SubscriptionExpiryUpdater implements w.c.y.i {
         Subscription subscription = this.remoteSubscription;
         ContentRepository contentRepository = this.repository;
         Subscription subscription2 = (Subscription) obj;
-        j.z.c.i.e(subscription, "$maybeRemoteSub");
-        j.z.c.i.e(contentRepository, "this$0");
-        j.z.c.i.e(subscription2, "roomSub");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscription, "$maybeRemoteSub");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscription2, "roomSub");
         // A result of zero, meaning equal dates, still stores the remote copy.
         if (DateUtils.dateDifference(subscription2.getExpiryDate(), subscription.getExpiryDate()) >= 0) {
             // The save is subscribed here and not waited on, so true may be emitted before it

@@ -22,14 +22,14 @@ public final class SubscriptionFilter implements w.c.y.i {
         boolean wantSpecialOffer = this.isSpecialOffer;
         Boolean isSubscribed = this.isSubscribed;
         Iterable iterable = (List) obj;
-        j.z.c.i.e(isSubscribed, "$isSubscribed");
-        j.z.c.i.e(iterable, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(isSubscribed, "$isSubscribed");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iterable, "it");
         ArrayList arrayList = new ArrayList();
         for (Object obj2 : iterable) {
             ProductDuration duration;
             Product product = (Product) obj2;
             boolean matches = false;
-            if (j.z.c.i.a(product.getType(), PurchaseItemType.APP_SUBSCRIPTION.getTypeId()) && (duration = product.getDuration()) != null) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(product.getType(), PurchaseItemType.APP_SUBSCRIPTION.getTypeId()) && (duration = product.getDuration()) != null) {
                 Integer value = duration.getValue();
                 // A missing duration value counts as 0, which excludes the product.
                 int intValue = value == null ? 0 : value.intValue();
@@ -54,7 +54,7 @@ public final class SubscriptionFilter implements w.c.y.i {
             // A product with no subscribed flag is kept whatever state is asked for; one with a
             // flag must equal the requested value, with a null request matching only unflagged
             // products.
-            if (!j.z.c.i.a(product2.getMetadata().isSubscribed, isSubscribed)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(product2.getMetadata().isSubscribed, isSubscribed)) {
                 if (product2.getMetadata().isSubscribed != null) {
                     subscriptionMatches = false;
                 }
@@ -63,7 +63,7 @@ public final class SubscriptionFilter implements w.c.y.i {
                 arrayList2.add(next);
             }
         }
-        return j.v.i.b0(arrayList2, new ProductDisplayPositionComparator());
+        return kotlin.collections.CollectionsKt.sortedWith(arrayList2, new ProductDisplayPositionComparator());
     }
 
     public SubscriptionFilter(boolean isSpecialOffer, Boolean isSubscribed) {

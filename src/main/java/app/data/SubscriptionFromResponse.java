@@ -12,7 +12,7 @@ public final class SubscriptionFromResponse implements w.c.y.i {
     @Override
     public final Object apply(Object obj) {
         GenericCDSResponse<User> genericCDSResponse = (GenericCDSResponse) obj;
-        j.z.c.i.e(genericCDSResponse, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(genericCDSResponse, "it");
         User data = genericCDSResponse.getData();
         // Yields null when the response carries no user data.
         return data == null ? null : data.getSubscription();

@@ -17,13 +17,13 @@ public final class SubscriptionOrderLogger2 implements w.c.y.e {
         GenericCDSResponse it = (GenericCDSResponse) Obj;
         Object data = it.getData();
         // Fails fast when the response carries no data, so the cast below never sees null.
-        j.z.c.i.c(data);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(data);
         // Log text is the fixed prefix followed by the order id.
-        String message = j.z.c.i.j("Subscription orderId successfully generated. ", ((RazorpaySubscriptionResponse) data).getId());
+        String message = kotlin.jvm.internal.Intrinsics.stringPlus("Subscription orderId successfully generated. ", ((RazorpaySubscriptionResponse) data).getId());
         Object[] args = new Object[0];
         a.d.a(message, args);
         Object data2 = it.getData();
-        j.z.c.i.c(data2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(data2);
         RazorpaySubscriptionResponse razorpaySubscriptionResponse = (RazorpaySubscriptionResponse) data2;
     }
 }

@@ -16,8 +16,8 @@ public final class SubscriptionSyncMapper implements w.c.y.i {
     public final Object apply(Object obj) {
         ContentRepository contentRepository = this.repository;
         Subscription subscription = (Subscription) obj;
-        j.z.c.i.e(contentRepository, "this$0");
-        j.z.c.i.e(subscription, "maybeRemoteSub");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscription, "maybeRemoteSub");
         // The fallback runs when nothing is stored; the updater runs when a stored copy exists.
         return contentRepository.databaseManager.getSubscription().u(new RemoteSubscriptionFallback(contentRepository, subscription)).n(new SubscriptionExpiryUpdater(subscription, contentRepository));
     }

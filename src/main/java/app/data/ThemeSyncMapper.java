@@ -12,15 +12,15 @@ public final class ThemeSyncMapper implements w.c.y.i {
     public final Object apply(Object obj) {
         DataRepositoryImpl this_syncThemeData = this.repository;
         List it = (List) obj;
-        j.z.c.i.e(this_syncThemeData, "this$0");
-        j.z.c.i.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_syncThemeData, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         if (it.isEmpty()) {
             // Remote themes are saved through the repository before being emitted.
             return this_syncThemeData.dataFirestoreDb.getThemes().h(new ContentSaver(this_syncThemeData));
         }
-        j.v.q emptyList = j.v.q.t;
+        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
         w.c.z.e.f.i emptyThemes = new w.c.z.e.f.i(emptyList);
-        j.z.c.i.d(emptyThemes, "just(listOf<Theme>())");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emptyThemes, "just(listOf<Theme>())");
         return emptyThemes;
     }
 

@@ -29,10 +29,10 @@ public final class ToggleFavoriteFlatMap implements w.c.y.i {
         Content content = this.content;
         String childId = this.childId;
         GenericCDSResponse genericCDSResponse = (GenericCDSResponse) obj;
-        j.z.c.i.e(contentRepository, "this$0");
-        j.z.c.i.e(content, "$content");
-        j.z.c.i.e(childId, "$childId");
-        j.z.c.i.e(genericCDSResponse, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "$content");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(childId, "$childId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(genericCDSResponse, "it");
         // The response is logged but not checked; any successful emission updates the local
         // favorite.
         a.d.c("response is " + favorite + ":::" + genericCDSResponse, new Object[0]);

@@ -15,8 +15,8 @@ public final class TracingCategoriesLoader implements w.c.y.i {
     public final Object apply(Object obj) {
         DataRepositoryImpl dataRepositoryImpl = this.repository;
         List list = (List) obj;
-        j.z.c.i.e(dataRepositoryImpl, "this$0");
-        j.z.c.i.e(list, "tracingCategories");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataRepositoryImpl, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "tracingCategories");
         return dataRepositoryImpl.databaseManager.updateTracingCategories(list).s(a.c).e(ErrorLogger2.INSTANCE);
     }
 

@@ -13,9 +13,9 @@ public final class TracingLogListPassthrough implements w.c.y.b {
     @Override // w.c.y.b
     public final Object a(Object obj, Object obj2) {
         List list = (List) obj;
-        j.z.c.i.e(list, "t1");
-        j.z.c.i.e((List) obj2, "$noName_1");
-        a.d.c(j.z.c.i.j("tracing1", Integer.valueOf(list.size())), new Object[0]);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "t1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) obj2, "$noName_1");
+        a.d.c(kotlin.jvm.internal.Intrinsics.stringPlus("tracing1", Integer.valueOf(list.size())), new Object[0]);
         return list;
     }
 }

@@ -16,20 +16,20 @@ import w.c.c0.a;
  */
 public final class UserActivityIdsMapper implements w.c.y.i {
     public final DataRepositoryImpl repository;
-    public final j.l data;
+    public final kotlin.Pair data;
 
     @Override
     public final Object apply(Object obj) {
         DataRepositoryImpl this_addRewardsForNewActivities = this.repository;
-        j.l data = this.data;
+        kotlin.Pair data = this.data;
         // Incoming list is only null-checked; the ids come from the captured pair's first value.
         List it = (List) obj;
-        j.z.c.i.e(this_addRewardsForNewActivities, "this$0");
-        j.z.c.i.e(data, "$data");
-        j.z.c.i.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_addRewardsForNewActivities, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "$data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         UserRepository userRepository = this_addRewardsForNewActivities.databaseManager;
         Object first = data.t;
-        j.z.c.i.d(first, "data.first");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(first, "data.first");
         Iterable iterable = (Iterable) first;
         // Output list is presized to the source size (10 when the size is unknown).
         ArrayList arrayList = new ArrayList(a.M(iterable, 10));
@@ -40,7 +40,7 @@ public final class UserActivityIdsMapper implements w.c.y.i {
         return userRepository.sumScores(arrayList);
     }
 
-    public UserActivityIdsMapper(DataRepositoryImpl dataRepositoryImpl, j.l data) {
+    public UserActivityIdsMapper(DataRepositoryImpl dataRepositoryImpl, kotlin.Pair data) {
         this.repository = dataRepositoryImpl;
         this.data = data;
     }

@@ -19,14 +19,14 @@ public final class UserActivitySyncer implements w.c.y.i {
     @Override
     public final Object apply(Object obj) {
         DataRepositoryImpl dataRepositoryImpl = this.repository;
-        j.l data = (j.l) obj;
-        j.z.c.i.e(dataRepositoryImpl, "this$0");
-        j.z.c.i.e(data, "data");
+        kotlin.Pair data = (kotlin.Pair) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataRepositoryImpl, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
         // The pair holds the activities first and the child second.
         String parentId = ((Child) data.u).getParentId();
         String id = ((Child) data.u).getId();
         Iterable<UserActivity> iterable = (Iterable) data.t;
-        j.z.c.i.d(iterable, "data.first");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iterable, "data.first");
         // Builds one event request for each activity, keeping their order.
         ArrayList<EventsRequestModel> arrayList = new ArrayList<>(a.M(iterable, 10));
         for (UserActivity userActivity : iterable) {
@@ -40,7 +40,7 @@ public final class UserActivitySyncer implements w.c.y.i {
         // locally by id.
         UserRepository userRepository = dataRepositoryImpl.databaseManager;
         Iterable<UserActivity> iterable2 = (Iterable) data.t;
-        j.z.c.i.d(iterable2, "data.first");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iterable2, "data.first");
         ArrayList arrayList2 = new ArrayList(a.M(iterable2, 10));
         for (UserActivity userActivity2 : iterable2) {
             arrayList2.add(Integer.valueOf(userActivity2.getId()));

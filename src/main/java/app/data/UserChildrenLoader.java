@@ -13,8 +13,8 @@ public final class UserChildrenLoader implements w.c.y.i {
     public final Object apply(Object obj) {
         DataRepositoryImpl dataRepositoryImpl = this.repository;
         User user = (User) obj;
-        j.z.c.i.e(dataRepositoryImpl, "this$0");
-        j.z.c.i.e(user, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataRepositoryImpl, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "it");
         return dataRepositoryImpl.cdsService.fetchChildren(user.getId());
     }
 

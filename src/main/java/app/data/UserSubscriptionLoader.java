@@ -12,8 +12,8 @@ public final class UserSubscriptionLoader implements w.c.y.i {
     public final Object apply(Object obj) {
         DataRepositoryImpl this_fetchUserSubscriptions = this.repository;
         User previousUser = (User) obj;
-        j.z.c.i.e(this_fetchUserSubscriptions, "this$0");
-        j.z.c.i.e(previousUser, "previousUser");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_fetchUserSubscriptions, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(previousUser, "previousUser");
         return this_fetchUserSubscriptions.cdsService.getUser(previousUser.getId()).k(UserExtractor.instance);
     }
 

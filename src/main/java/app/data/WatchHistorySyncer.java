@@ -25,9 +25,9 @@ public final class WatchHistorySyncer implements w.c.y.i {
         DataRepositoryImpl dataRepositoryImpl = this.repository;
         List list = this.watchHistory;
         GenericCDSResponse genericCDSResponse = (GenericCDSResponse) obj;
-        j.z.c.i.e(dataRepositoryImpl, "this$0");
-        j.z.c.i.e(list, "$watchHistory");
-        j.z.c.i.e(genericCDSResponse, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataRepositoryImpl, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$watchHistory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(genericCDSResponse, "it");
         UserRepository userRepository = dataRepositoryImpl.databaseManager;
         ArrayList arrayList = new ArrayList(a.M(list, 10));
         Iterator it = list.iterator();

@@ -25,8 +25,8 @@ public final class WatchHistoryToContent implements w.c.y.i {
     public final Object apply(Object obj) {
         ContentRepository contentRepository = this.repository;
         GenericCDSResponse genericCDSResponse = (GenericCDSResponse) obj;
-        j.z.c.i.e(contentRepository, "this$0");
-        j.z.c.i.e(genericCDSResponse, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(genericCDSResponse, "it");
         UserRepository userRepository = contentRepository.databaseManager;
         FetchWatchHistoryResponse data = (FetchWatchHistoryResponse) genericCDSResponse.getData();
         List collection = null;
@@ -49,7 +49,7 @@ public final class WatchHistoryToContent implements w.c.y.i {
         if (collection == null) {
             // A missing payload or missing history saves an empty list instead of skipping the
             // save.
-            collection = j.v.q.t;
+            collection = kotlin.collections.EmptyList.INSTANCE;
         }
         return userRepository.saveWatchHistory(collection);
     }

@@ -18,7 +18,7 @@ public final class DataRepositoryProvider implements Provider {
         DataRepositoryImpl appRepository = this.dataRepositoryProvider.get();
         // The null check runs on every get() and fails with the name "dataRepository" before the
         // value is handed out.
-        Intrinsics.e(appRepository, "dataRepository");
+        Intrinsics.checkNotNullParameter(appRepository, "dataRepository");
         return appRepository;
     }
 }

@@ -23,13 +23,13 @@ public final class DataSourceProvider implements Provider {
      * the given one, so passing an activity does not tie the tracker to the activity's lifetime.
      */
     public static AnalyticsTracker createDataRepository(Context context, SharedPreferences sharedPreferences) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(sharedPreferences, "prefs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "prefs");
         AnalyticsTracker.Companion companion = AnalyticsTracker.Companion;
         Context applicationContext = context.getApplicationContext();
         // getApplicationContext can return null, for example on a context not yet attached. That
         // case fails here with a named message.
-        Intrinsics.d(applicationContext, "context.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
         return companion.getInstance(applicationContext, sharedPreferences);
     }
 

@@ -17,7 +17,7 @@ public final class PrefManagerProvider implements Provider {
     public Object get() {
         SharedPreferencesStore appPreferences = this.preferencesProvider.get();
         // The check fails with the name "prefManager" when the store provider yields null.
-        Intrinsics.e(appPreferences, "prefManager");
+        Intrinsics.checkNotNullParameter(appPreferences, "prefManager");
         return appPreferences;
     }
 }

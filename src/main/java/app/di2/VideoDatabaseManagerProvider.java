@@ -20,7 +20,7 @@ public final class VideoDatabaseManagerProvider implements Provider {
         // This creates a new DatabaseContentRepository on each call over whatever database the
         // provider supplies. In the component the database is memoized.
         ZallenorDatabase zallenorDatabase = this.databaseProvider.get();
-        Intrinsics.e(zallenorDatabase, "db");
+        Intrinsics.checkNotNullParameter(zallenorDatabase, "db");
         return new DatabaseContentRepository(zallenorDatabase);
     }
 }

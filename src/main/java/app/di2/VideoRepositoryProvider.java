@@ -43,12 +43,12 @@ public final class VideoRepositoryProvider implements Provider {
         FirestoreDataSource firestoreDataSource = this.firestoreProvider.get();
         // The checks run in constructor argument order, so the first null found is the one
         // reported by name. The repository is only built once all six pass.
-        Intrinsics.e(context, "context");
-        Intrinsics.e(appPreferences, "prefManager");
-        Intrinsics.e(dbManager, "videoDataBaseManager");
-        Intrinsics.e(cdsApi, "cdsApiService");
-        Intrinsics.e(rewardsActivityApi, "awsService");
-        Intrinsics.e(firestoreDataSource, "firestoredb");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appPreferences, "prefManager");
+        Intrinsics.checkNotNullParameter(dbManager, "videoDataBaseManager");
+        Intrinsics.checkNotNullParameter(cdsApi, "cdsApiService");
+        Intrinsics.checkNotNullParameter(rewardsActivityApi, "awsService");
+        Intrinsics.checkNotNullParameter(firestoreDataSource, "firestoredb");
         return new ContentRepository(context, appPreferences, dbManager, cdsApi, rewardsActivityApi, firestoreDataSource);
     }
 }

@@ -4,9 +4,9 @@ package app.home;
  * Runs the supplied callback on error; the throwable itself is dropped.
  */
 public final class FailureCallbackConsumer implements w.c.y.e {
-    public final j.z.b.a onFailure;
+    public final kotlin.jvm.functions.Function0 onFailure;
 
-    public FailureCallbackConsumer(j.z.b.a onFailure) {
+    public FailureCallbackConsumer(kotlin.jvm.functions.Function0 onFailure) {
         super();
         this.onFailure = onFailure;
     }

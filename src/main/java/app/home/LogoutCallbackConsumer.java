@@ -4,9 +4,9 @@ package app.home;
  * Runs the supplied callback for each emission; the value is not passed on.
  */
 public final class LogoutCallbackConsumer implements w.c.y.e {
-    public final j.z.b.a onLoggedOut;
+    public final kotlin.jvm.functions.Function0 onLoggedOut;
 
-    public LogoutCallbackConsumer(j.z.b.a onLoggedOut) {
+    public LogoutCallbackConsumer(kotlin.jvm.functions.Function0 onLoggedOut) {
         super();
         this.onLoggedOut = onLoggedOut;
     }

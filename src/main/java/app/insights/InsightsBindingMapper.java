@@ -2,7 +2,7 @@ package app.insights;
 
 import com.ralrorix.core.domain.model.insights.UserInsights;
 
-import j.z.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import w.c.z.e.e.c0_2;
 
@@ -20,9 +20,9 @@ public final class InsightsBindingMapper implements w.c.y.i {
   public final Object apply(Object obj) {
     UserInsightsViewModel this$0 = this.viewModel;
     UserInsights it = (UserInsights) obj;
-    i.e(this$0, "this$0");
-    i.e(it, "it");
-    String message = i.j("getUserInsights -> subscribe Binding: ", it);
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(it, "it");
+    String message = Intrinsics.stringPlus("getUserInsights -> subscribe Binding: ", it);
     Object[] objArr = new Object[0];
     c0.a.a.d.a(message, objArr);
     // The value is posted before it is passed on, so observers see it even if later stages fail.

@@ -8,7 +8,7 @@ import com.ralrorix.zallenor.ui.insights.InsightsActivity;
 import app.fragment.util.IntentFactory;
 import app.fragment.util.InsightsIntentTarget;
 
-import j.z.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Restarts the insights flow: finishes this activity, then starts a new intent built for the
@@ -24,7 +24,7 @@ public final class InsightsCloseClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     Activity this$0 = activity;
-    i.e(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     this$0.finish();
     this$0.startActivity(
         IntentFactory.createIntent(InsightsIntentTarget.INSTANCE));

@@ -7,7 +7,7 @@ import com.ralrorix.zallenor.ui.insights.InsightsActivity;
 import com.ralrorix.zallenor.ui.insights.fragments.LifetimeInsightsFragment;
 import com.ralrorix.zallenor.ui.insights.fragments.WeeklyInsightsFragment;
 
-import j.z.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Swaps the insights screen between lifetime and weekly fragments from the menu selection.
@@ -22,8 +22,8 @@ public final class InsightsMenuItemListener implements g.i.a.g.t.f.c {
   @Override
   public final boolean a(MenuItem menuItem) {
     InsightsActivity this$0 = this.activity;
-    i.e(this$0, "this$0");
-    i.e(menuItem, "menuItem");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(menuItem, "menuItem");
     switch (menuItem.getItemId()) {
       case R.id.insights_menu_lifetime:
         this$0.showFragment(LifetimeInsightsFragment.class);

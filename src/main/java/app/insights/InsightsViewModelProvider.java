@@ -2,7 +2,7 @@ package app.insights;
 
 import app.data.AppRepository;
 
-import j.z.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -26,7 +26,7 @@ public final class InsightsViewModelProvider implements x.a.a {
     AppRepository dataRepository = this.dataRepositoryProvider.get();
     // The module is only null checked; the view model is built directly from the repository.
     Objects.requireNonNull(module);
-    i.e(dataRepository, "dataRepository");
+    Intrinsics.checkNotNullParameter(dataRepository, "dataRepository");
     return new UserInsightsViewModel(dataRepository);
   }
 }

@@ -1,6 +1,6 @@
 package app.insights;
 
-import j.z.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared stateless consumer that logs failures to fetch user insights as errors.
@@ -16,7 +16,7 @@ public final class UserInsightsErrorLogger implements w.c.y.e {
   @Override
   public final void accept(Object obj) {
     Throwable it = (Throwable) obj;
-    String message = i.j("Unable to fetch user insights: ", it);
+    String message = Intrinsics.stringPlus("Unable to fetch user insights: ", it);
     Object[] objArr = new Object[0];
     c0.a.a.d.c(message, objArr);
   }

@@ -2,7 +2,7 @@ package app.insights;
 
 import com.ralrorix.core.domain.model.insights.UserInsights;
 
-import j.z.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared stateless consumer that logs each user insights value received on the main thread.
@@ -18,7 +18,7 @@ public final class UserInsightsLogger implements w.c.y.e {
   @Override
   public final void accept(Object obj) {
     UserInsights it = (UserInsights) obj;
-    String message = i.j("getUserInsights -> subscribe -> MainThread ", it);
+    String message = Intrinsics.stringPlus("getUserInsights -> subscribe -> MainThread ", it);
     Object[] objArr = new Object[0];
     c0.a.a.d.a(message, objArr);
   }

@@ -6,7 +6,7 @@ import com.ralrorix.core.domain.model.insights.ActivityAnalyticsPayload;
 import com.ralrorix.core.domain.model.insights.ActivityStat;
 import com.ralrorix.zallenor.ui.insights.fragments.LifetimeInsightsFragment;
 
-import j.z.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the detail of one activity and records that the parent viewed it.
@@ -30,9 +30,9 @@ public final class LifetimeActivityClickListener implements View.OnClickListener
     LifetimeInsightsFragment this$0 = this.fragment;
     ActivityStat activityStat = this.activityStat;
     ActivityAnalyticsPayload analyticsPayload = this.analyticsPayload;
-    i.e(this$0, "this$0");
-    i.e(activityStat, "$activityStat");
-    i.e(analyticsPayload, "$analyticsPayload");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(activityStat, "$activityStat");
+    Intrinsics.checkNotNullParameter(analyticsPayload, "$analyticsPayload");
     this$0.openActivityDetail(activityStat);
     this$0.getTrackEventHelper()
         .trackParentInsightsActivityViewed(analyticsPayload);

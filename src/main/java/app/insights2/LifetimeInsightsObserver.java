@@ -32,7 +32,7 @@ import app.ui.binding.ScrollFabBinding;
 import j$.time.LocalDate;
 import j$.time.format.DateTimeFormatter;
 
-import j.z.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -55,10 +55,10 @@ public final class LifetimeInsightsObserver implements u.r.z_2 {
   public final void a(Object obj) {
     LifetimeInsightsFragment this$0 = this.fragment;
     UserInsights it = (UserInsights) obj;
-    i.e(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     ScrollFabBinding binding = this$0.getBinding();
     c0.a.a.b logger = c0.a.a.d;
-    String message = i.j("getUserInsights -> observer -> user insights is ", it);
+    String message = Intrinsics.stringPlus("getUserInsights -> observer -> user insights is ", it);
     Object[] args = new Object[0];
     logger.a(message, args);
     WeeklyStats orFallback = it.getLifetime();
@@ -68,7 +68,7 @@ public final class LifetimeInsightsObserver implements u.r.z_2 {
         // the stored pairs themselves are not removed.
         Iterator pairIterator = this$0.subjectPairs.iterator();
         while (pairIterator.hasNext()) {
-          ((InsightsSubjectBinding) ((j.l) pairIterator.next()).u).root.removeAllViews();
+          ((InsightsSubjectBinding) ((kotlin.Pair) pairIterator.next()).u).root.removeAllViews();
         }
         ActivitySummaryBinding setWeeklyView = binding.contentSection;
         // The date shows today, not the date of the data.
@@ -81,12 +81,12 @@ public final class LifetimeInsightsObserver implements u.r.z_2 {
         logger.a("setSubjectsView", args2);
         ViewGroup lifetimeLayout = binding.bottomSheet;
         // Subjects are sorted by position, then those with null or blank titles are dropped.
-        Iterable $this$filter$iv = j.v.i.b0(orFallback.getSubjectStats(), new SubjectStatsPositionComparator());
+        Iterable $this$filter$iv = kotlin.collections.CollectionsKt.sortedWith(orFallback.getSubjectStats(), new SubjectStatsPositionComparator());
         Collection destination$iv$iv = new ArrayList();
         for (Object element$iv$iv : $this$filter$iv) {
           String str = ((SubjectStats) element$iv$iv).getTitle();
           boolean titleBlank;
-          if (str != null && !j.e0.f.p(str)) {
+          if (str != null && !kotlin.text.StringsKt.isBlank(str)) {
             titleBlank = false;
           } else {
             titleBlank = true;
@@ -97,26 +97,26 @@ public final class LifetimeInsightsObserver implements u.r.z_2 {
         }
         Iterable<SubjectStats> $this$forEach$iv = (List) destination$iv$iv;
         for (SubjectStats element$iv : $this$forEach$iv) {
-          i.d(lifetimeLayout, "this");
-          String message2 = i.j("setSubjectView ", element$iv);
+          Intrinsics.checkNotNullExpressionValue(lifetimeLayout, "this");
+          String message2 = Intrinsics.stringPlus("setSubjectView ", element$iv);
           Object[] args3 = new Object[0];
           logger.a(message2, args3);
           InsightsSubjectBinding subjectBinding = InsightsSubjectBinding.inflate(LayoutInflater.from(this$0.requireContext()), lifetimeLayout, false);
-          i.d(subjectBinding, "inflate(inflater, lifetimeLayout, false)");
-          List<j.l<String, InsightsSubjectBinding>> list = this$0.subjectPairs;
+          Intrinsics.checkNotNullExpressionValue(subjectBinding, "inflate(inflater, lifetimeLayout, false)");
+          List<kotlin.Pair<String, InsightsSubjectBinding>> list = this$0.subjectPairs;
           String title = element$iv.getTitle();
           // Titles are lowercased with the root locale so keys match regardless of device
           // language.
           String lowercaseTitle = title.toLowerCase(Locale.ROOT);
-          i.d(lowercaseTitle, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-          list.add(new j.l<>(lowercaseTitle, subjectBinding));
+          Intrinsics.checkNotNullExpressionValue(lowercaseTitle, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+          list.add(new kotlin.Pair<>(lowercaseTitle, subjectBinding));
           subjectBinding.expandButton.setOnClickListener(new LifetimeSubjectClickListener(this$0, element$iv));
           subjectBinding.icon.setOnClickListener(new LifetimeSubjectTapListener(this$0, element$iv));
           subjectBinding.title.setOnClickListener(new LifetimeSubjectSelectListener(this$0, element$iv));
           subjectBinding.title.setText((CharSequence) InsightsKt.getSubjectTitleToDisplayNameMap().get(element$iv.getTitle()));
           AppCompatImageView appCompatImageView = subjectBinding.icon;
           String lowercaseTitle2 = element$iv.getTitle().toLowerCase(Locale.ROOT);
-          i.d(lowercaseTitle2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+          Intrinsics.checkNotNullExpressionValue(lowercaseTitle2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
           // Only math, gk and english have their own icon; any other title gets the generic one.
           appCompatImageView.setImageResource(lowercaseTitle2.equals("math") ? R.drawable.maths_icon : lowercaseTitle2.equals("gk") ? R.drawable.gk_icon : lowercaseTitle2.equals("english") ? R.drawable.english_icon : R.drawable.other_icon);
           List<TopicStats> topics = element$iv.getTopics();
@@ -124,7 +124,7 @@ public final class LifetimeInsightsObserver implements u.r.z_2 {
             Iterable<TopicStats> $this$forEach$iv2 = topics;
             for (TopicStats element$iv$iv2 : $this$forEach$iv2) {
               ViewGroup topicsList = subjectBinding.topicsLayout;
-              i.d(topicsList, "binding.topicsLayout");
+              Intrinsics.checkNotNullExpressionValue(topicsList, "binding.topicsLayout");
               // One payload per topic; the activity fields are filled per row below.
               ActivityAnalyticsPayload analyticsPayload = new ActivityAnalyticsPayload(element$iv.getId(), element$iv.getTitle(), element$iv$iv2.getId(), element$iv$iv2.getTitle(), null, null, null, 112, null);
               int totalActivities = element$iv$iv2.getTotalActivities();
@@ -132,10 +132,10 @@ public final class LifetimeInsightsObserver implements u.r.z_2 {
               // Topics with no activities get no row, which also keeps the score and segment count
               // from being 0 of 0.
               if (!(totalActivities == 0)) {
-                String message3 = i.j("setTopicView -> totalActivities: ", Integer.valueOf(totalActivities));
+                String message3 = Intrinsics.stringPlus("setTopicView -> totalActivities: ", Integer.valueOf(totalActivities));
                 Object[] args4 = new Object[0];
                 logger.a(message3, args4);
-                logger.a(i.j("setTopicView -> completedActivities: ", Integer.valueOf(completedActivities)));
+                logger.a(Intrinsics.stringPlus("setTopicView -> completedActivities: ", Integer.valueOf(completedActivities)));
                 InsightsTopicBinding topicBinding = InsightsTopicBinding.inflate(LayoutInflater.from(this$0.requireContext()), topicsList, false);
                 topicBinding.title.setText(element$iv$iv2.getTitle());
                 topicBinding.scoreText.setText(completedActivities + "/" + totalActivities);
@@ -153,7 +153,7 @@ public final class LifetimeInsightsObserver implements u.r.z_2 {
                     int nextIndex = index$iv$iv + 1;
                     // Guards the index against overflow past Int.MAX_VALUE.
                     if (index$iv$iv < 0) {
-                      j.v.i.f0();
+                      kotlin.collections.CollectionsKt.throwIndexOverflow();
                       throw null;
                     }
                     ActivityStat element$iv$iv$iv = (ActivityStat) activityIterator.next();
@@ -161,7 +161,7 @@ public final class LifetimeInsightsObserver implements u.r.z_2 {
                     analyticsPayload.setActivityName(element$iv$iv$iv.getTitle());
                     analyticsPayload.setActivityType(element$iv$iv$iv.getType());
                     ViewGroup topicSection = topicBinding.activitiesList;
-                    i.d(topicSection, "listActivities");
+                    Intrinsics.checkNotNullExpressionValue(topicSection, "listActivities");
                     boolean isFirst;
                     if (index$iv$iv == 0) {
                       isFirst = true;
@@ -173,7 +173,7 @@ public final class LifetimeInsightsObserver implements u.r.z_2 {
                     // once set.
                     if (this$0.englishActivityBinding == null) {
                       if (isFirst) {
-                        i.d(activityBinding, "this");
+                        Intrinsics.checkNotNullExpressionValue(activityBinding, "this");
                         this$0.englishActivityBinding = activityBinding;
                       }
                     }
@@ -183,7 +183,7 @@ public final class LifetimeInsightsObserver implements u.r.z_2 {
                     activityBinding.watchActivity.setOnClickListener(new LifetimeActivityClickListener(this$0, element$iv$iv$iv, analyticsPayload));
                     activityBinding.checkIcon.setOnClickListener(new LifetimeActivityTapListener(this$0, element$iv$iv$iv, analyticsPayload));
                     View view = activityBinding.divider;
-                    i.d(view, "dividerIconTop");
+                    Intrinsics.checkNotNullExpressionValue(view, "dividerIconTop");
                     // The first row has no divider above it.
                     ViewExtensionsKt.setViewHidden(view, isFirst);
                     AppCompatImageView appCompatImageView2 = activityBinding.contentTypeIcon;
@@ -208,11 +208,11 @@ public final class LifetimeInsightsObserver implements u.r.z_2 {
                     appCompatImageView2.setImageResource(iconRes);
                     activityBinding.contentTypeIcon.setBackgroundTintList(!element$iv$iv$iv.isCompleted ? ColorStateList.valueOf(this$0.getResources().getColor(R.color.grey, null)) : ColorStateList.valueOf(this$0.getResources().getColor(R.color.insights_icon_active, null)));
                     AppCompatTextView appCompatTextView = activityBinding.watchActivity;
-                    i.d(appCompatTextView, "watchActivity");
+                    Intrinsics.checkNotNullExpressionValue(appCompatTextView, "watchActivity");
                     // Completed activities show the check icon; others show the watch button.
                     ViewExtensionsKt.setViewHidden(appCompatTextView, element$iv$iv$iv.isCompleted);
                     AppCompatImageView appCompatImageView3 = activityBinding.checkIcon;
-                    i.d(appCompatImageView3, "checkActivityCompleted");
+                    Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "checkActivityCompleted");
                     ViewExtensionsKt.setViewHidden(appCompatImageView3, !element$iv$iv$iv.isCompleted);
                     topicSection.addView(activityBinding.root);
                     index$iv$iv = nextIndex;
@@ -224,19 +224,19 @@ public final class LifetimeInsightsObserver implements u.r.z_2 {
           }
           // Topics start collapsed; expansion is restored after all subjects are added.
           LinearLayoutCompat topicsLayout = subjectBinding.topicsLayout;
-          i.d(topicsLayout, "binding.topicsLayout");
+          Intrinsics.checkNotNullExpressionValue(topicsLayout, "binding.topicsLayout");
           ViewExtensionsKt.hideView(topicsLayout);
           lifetimeLayout.addView(subjectBinding.root);
           // The subject pointer is shown once per install; the flag is saved as soon as it is
           // shown.
           if (element$iv.getShowPointer() && !this$0.sharedPrefs.getBoolean("subject_details_pointer_shown", false)) {
             // Takes the binding last added to the pairs, which is the subject just built.
-            InsightsSubjectBinding subjectBinding2 = (InsightsSubjectBinding) j.v.i.t(this$0.subjectPairs).u;
+            InsightsSubjectBinding subjectBinding2 = (InsightsSubjectBinding) kotlin.collections.CollectionsKt.first(this$0.subjectPairs).u;
             AppCompatImageView appCompatImageView4 = subjectBinding2.detailsPointer;
-            i.d(appCompatImageView4, "subjectDetailsBtnPointer");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "subjectDetailsBtnPointer");
             ViewExtensionsKt.showView(appCompatImageView4);
             AppCompatImageView appCompatImageView5 = subjectBinding2.detailsPointer;
-            i.d(appCompatImageView5, "subjectDetailsBtnPointer");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView5, "subjectDetailsBtnPointer");
             ViewExtensionsKt.pulseScale(appCompatImageView5);
             Handler subjectHandler = (Handler) this$0.subjectPointerHandler.getValue();
             // Removing pending messages restarts the five second hide timer instead of stacking
@@ -256,10 +256,10 @@ public final class LifetimeInsightsObserver implements u.r.z_2 {
         // The donut pointer shows once and hides after five seconds.
         if (!this$0.sharedPrefs.getBoolean("donut_details_pointer_shown", false)) {
           AppCompatImageView appCompatImageView6 = donutInsightsBinding.detailsPointer;
-          i.d(appCompatImageView6, "donutDetailsBtnPointer");
+          Intrinsics.checkNotNullExpressionValue(appCompatImageView6, "donutDetailsBtnPointer");
           ViewExtensionsKt.showView(appCompatImageView6);
           AppCompatImageView appCompatImageView7 = donutInsightsBinding.detailsPointer;
-          i.d(appCompatImageView7, "donutDetailsBtnPointer");
+          Intrinsics.checkNotNullExpressionValue(appCompatImageView7, "donutDetailsBtnPointer");
           ViewExtensionsKt.pulseScale(appCompatImageView7);
           Handler donutHandler = (Handler) this$0.donutPointerHandler.getValue();
           donutHandler.removeMessages(1);

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.animation.ViewExtensionsKt;
 import app.ui.binding.InsightsActivityTitleBinding;
 
-import j.z.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the details pointer on a delayed message after the pointer hint has shown.
@@ -23,8 +23,8 @@ public final class PointerHideCallback implements Handler.Callback {
   @Override
   public final boolean handleMessage(Message message) {
     InsightsActivityTitleBinding this_apply = $this_apply;
-    i.e(this_apply, "$this_apply");
-    i.e(message, "msg");
+    Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+    Intrinsics.checkNotNullParameter(message, "msg");
     Object[] objArr = new Object[0];
     c0.a.a.d.a("setSubjectExpand -> setting pointer to false", objArr);
     AppCompatImageView sublectDetailsPointer = this_apply.detailsPointer;

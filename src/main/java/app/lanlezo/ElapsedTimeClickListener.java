@@ -27,7 +27,7 @@ public final class ElapsedTimeClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     LanleZoFragment fragment = this.fragment;
-    Bitmap bitmap = j.v.i.H(this.paintView.getBitmapList());
+    Bitmap bitmap = kotlin.collections.CollectionsKt.lastOrNull(this.paintView.getBitmapList());
     Long seconds = null;
     boolean reported = false;
     if (bitmap != null) {

@@ -23,7 +23,7 @@ public final class SaveBitmapClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    Bitmap bitmap = j.v.i.H(this.paintView.getBitmapList());
+    Bitmap bitmap = kotlin.collections.CollectionsKt.lastOrNull(this.paintView.getBitmapList());
     // When no bitmap is found the click does nothing.
     if (bitmap != null) {
       DownloadShareModal modal = this.fragment.getDownloadShareModal();

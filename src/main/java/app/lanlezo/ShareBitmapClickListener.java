@@ -24,7 +24,7 @@ public final class ShareBitmapClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    Bitmap bitmap = j.v.i.H(this.paintView.getBitmapList());
+    Bitmap bitmap = kotlin.collections.CollectionsKt.lastOrNull(this.paintView.getBitmapList());
     if (bitmap != null) {
       DownloadShareModal modal = this.fragment.getDownloadShareModal();
       FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();

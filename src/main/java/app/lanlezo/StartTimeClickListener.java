@@ -26,7 +26,7 @@ public final class StartTimeClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     LanleZoFragment fragment = this.fragment;
-    if (j.v.i.H(this.paintView.getBitmapList()) != null) {
+    if (kotlin.collections.CollectionsKt.lastOrNull(this.paintView.getBitmapList()) != null) {
       // endTime is set before it is read, so the null check below cannot fail here.
       fragment.endTime = System.currentTimeMillis();
       Number startTime = fragment.startTime;

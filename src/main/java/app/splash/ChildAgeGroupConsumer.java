@@ -16,7 +16,7 @@ public final class ChildAgeGroupConsumer implements w.c.y.e {
     public final void accept(Object obj) {
         SplashViewModel splashViewModel = this.viewModel;
         Child child = (Child) obj;
-        j.z.c.i.e(splashViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(splashViewModel, "this$0");
         splashViewModel.trackEventHelper.setUserAgeGroup(child.getAgeGroup());
         // The age group is set before the destination is posted, so tracking has it before home
         // opens.

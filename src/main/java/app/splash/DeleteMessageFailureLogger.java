@@ -8,7 +8,7 @@ public final class DeleteMessageFailureLogger implements g.i.a.f.n.f {
 
     @Override // g.i.a.f.n.f
     public final void a(Exception exc) {
-        j.z.c.i.e(exc, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exc, "it");
         c0.a.a.d.c("failed to delete message " + exc.getMessage() + "  error " + exc, new Object[0]);
     }
 }

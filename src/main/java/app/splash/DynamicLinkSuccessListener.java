@@ -61,41 +61,41 @@ public final class DynamicLinkSuccessListener implements OnSuccessListener {
                     // A "referrer" query parameter wins; otherwise the first matching path picks the screen.
                     if (deepLinkUri != null && deepLinkUri.getQueryParameter("referrer") != null) {
                         destination = PostSplashDestination.REFERRER;
-                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && j.e0.f.c(path, "/subscription", false, 2)) {
+                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && kotlin.text.StringsKt.contains(path, "/subscription", false)) {
                         destination = PostSplashDestination.SUBSCRIPTION;
-                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && j.e0.f.c(path, "/referral-reward", false, 2)) {
+                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && kotlin.text.StringsKt.contains(path, "/referral-reward", false)) {
                         destination = PostSplashDestination.REFERRAL_REWARD;
-                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && j.e0.f.c(path, "/daily-challenges", false, 2)) {
+                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && kotlin.text.StringsKt.contains(path, "/daily-challenges", false)) {
                         destination = PostSplashDestination.DAILY_CHALLENGES;
-                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && j.e0.f.c(path, "/content", false, 2)) {
+                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && kotlin.text.StringsKt.contains(path, "/content", false)) {
                         destination = PostSplashDestination.VIDEO;
-                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && j.e0.f.c(path, "/live-classes-parent", false, 2)) {
+                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && kotlin.text.StringsKt.contains(path, "/live-classes-parent", false)) {
                         destination = PostSplashDestination.LIVE_CLASS_PARENT;
-                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && j.e0.f.c(path, "/live-classes", false, 2)) {
+                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && kotlin.text.StringsKt.contains(path, "/live-classes", false)) {
                         destination = PostSplashDestination.LIVE_CLASSES;
-                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && j.e0.f.c(path, "/games", false, 2)) {
+                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && kotlin.text.StringsKt.contains(path, "/games", false)) {
                         destination = PostSplashDestination.GAMES;
-                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && j.e0.f.c(path, "/insights", false, 2)) {
+                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && kotlin.text.StringsKt.contains(path, "/insights", false)) {
                         destination = PostSplashDestination.INSIGHTS;
-                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && j.e0.f.c(path, "/album", false, 2)) {
+                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && kotlin.text.StringsKt.contains(path, "/album", false)) {
                         destination = PostSplashDestination.SONG;
-                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && j.e0.f.c(path, "/learningPath", false, 2)) {
+                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && kotlin.text.StringsKt.contains(path, "/learningPath", false)) {
                         destination = PostSplashDestination.LEARNING_PATH;
-                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && j.e0.f.c(path, "/shopify-home-page", false, 2)) {
+                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && kotlin.text.StringsKt.contains(path, "/shopify-home-page", false)) {
                         destination = PostSplashDestination.SHOPIFY_HOME_PAGE;
-                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && j.e0.f.c(path, "/shopify-collection-page", false, 2)) {
+                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && kotlin.text.StringsKt.contains(path, "/shopify-collection-page", false)) {
                         destination = PostSplashDestination.SHOPIFY_COLLECTION_PAGE;
-                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && j.e0.f.c(path, "/shopify-product-page", false, 2)) {
+                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && kotlin.text.StringsKt.contains(path, "/shopify-product-page", false)) {
                         destination = PostSplashDestination.SHOPIFY_PRODUCT_PAGE;
-                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && j.e0.f.c(path, "/shopify-cart", false, 2)) {
+                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && kotlin.text.StringsKt.contains(path, "/shopify-cart", false)) {
                         destination = PostSplashDestination.SHOPIFY_CART;
-                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && j.e0.f.c(path, "/shopify-coupon", false, 2)) {
+                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && kotlin.text.StringsKt.contains(path, "/shopify-coupon", false)) {
                         destination = PostSplashDestination.SHOPIFY_COUPON;
-                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && j.e0.f.c(path, "/shopify-shipping", false, 2)) {
+                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && kotlin.text.StringsKt.contains(path, "/shopify-shipping", false)) {
                         destination = PostSplashDestination.SHOPIFY_SHIPPING;
-                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && j.e0.f.c(path, "/shopify-summary", false, 2)) {
+                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && kotlin.text.StringsKt.contains(path, "/shopify-summary", false)) {
                         destination = PostSplashDestination.SHOPIFY_SUMMARY;
-                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && j.e0.f.c(path, "/badge", false, 2)) {
+                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && kotlin.text.StringsKt.contains(path, "/badge", false)) {
                         destination = PostSplashDestination.BADGE;
                     } else {
                         destination = PostSplashDestination.NONE;

@@ -16,9 +16,9 @@ public final class PayWallConfigSetter implements u.r.z_2 {
         PayWallConfigurationModel payWallConfigurationModel = (PayWallConfigurationModel) obj;
         int i = SplashActivity.DEFAULT_INDEX;
         PayWallConfigHolder payWallConfigHolder = PayWallConfigHolder.INSTANCE;
-        j.z.c.i.d(payWallConfigurationModel, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(payWallConfigurationModel, "it");
         // A null configuration fails this check, so the holder never receives null from here.
-        j.z.c.i.e(payWallConfigurationModel, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(payWallConfigurationModel, "<set-?>");
         PayWallConfigHolder.payWallConfig = payWallConfigurationModel;
     }
 }

@@ -16,17 +16,17 @@ public final class RemoteConfigFetchListener implements g.i.a.f.n.e {
     public final void onComplete(g.i.a.f.n.j_2 task) {
         g.i.d.k0.l config = this.remoteConfig;
         SplashViewModel splashViewModel = this.viewModel;
-        j.z.c.i.e(config, "$remoteConfig");
-        j.z.c.i.e(splashViewModel, "this$0");
-        j.z.c.i.e(task, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "$remoteConfig");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(splashViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "it");
         // When the fetch fails, isFirstLaunch keeps whatever value it already had, and the failure
         // is only logged.
         if (task.s()) {
             String variant = config.e("should_sign_up");
-            j.z.c.i.d(variant, "remoteConfig.getString(RemoteConfigDefaults.KEY_SHOULD_SIGN_UP)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(variant, "remoteConfig.getString(RemoteConfigDefaults.KEY_SHOULD_SIGN_UP)");
             // Only the exact value "baseline" sets isFirstLaunch to true. Any other variant sets
             // it to false.
-            boolean isBaseline = j.z.c.i.a(variant, "baseline");
+            boolean isBaseline = kotlin.jvm.internal.Intrinsics.areEqual(variant, "baseline");
             splashViewModel.isFirstLaunch = isBaseline;
             c0.a.a.d.a("AB Testing: fetch successful ShouldSignUp:" + splashViewModel.isFirstLaunch + " variant:" + variant, new Object[0]);
             return;

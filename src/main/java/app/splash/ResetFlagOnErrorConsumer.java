@@ -14,7 +14,7 @@ public final class ResetFlagOnErrorConsumer implements w.c.y.e {
     public final void accept(Object obj) {
         SplashViewModel splashViewModel = this.viewModel;
         Throwable th = (Throwable) obj;
-        j.z.c.i.e(splashViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(splashViewModel, "this$0");
         splashViewModel.installStatusLiveData.l(Boolean.FALSE);
     }
 }

@@ -14,7 +14,7 @@ public final class SaveDefaultUserErrorHandler implements w.c.y.e {
     public final void accept(Object obj) {
         SplashViewModel splashViewModel = this.viewModel;
         Throwable th = (Throwable) obj;
-        j.z.c.i.e(splashViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(splashViewModel, "this$0");
         c0.a.a.d.j(1, "saveDefaultUser", "Failed at SplashViewModel: saveDefaultUser", th);
         splashViewModel.postSplashFlagLiveData.l(Boolean.FALSE);
     }

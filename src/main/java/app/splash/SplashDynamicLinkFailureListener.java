@@ -17,8 +17,8 @@ public final class SplashDynamicLinkFailureListener implements g.i.a.f.n.f {
     public final void a(Exception exc) {
         SplashActivity splashActivity = this.activity;
         int i = SplashActivity.DEFAULT_INDEX;
-        j.z.c.i.e(splashActivity, "this$0");
-        j.z.c.i.e(exc, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(splashActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exc, "it");
         c0.a.a.d.e(exc, "Error while retrieving Dynamic link", new Object[0]);
         // The default overload passes no link, so routing runs just as if no link existed.
         SplashActivity.handleSplashRoute$default(splashActivity, null, 1);

@@ -19,7 +19,7 @@ public final class SplashMediaCompletionListener implements MediaPlayer.OnComple
     public final void onCompletion(MediaPlayer mediaPlayer) {
         SplashActivity splashActivity = this.activity;
         int i = SplashActivity.DEFAULT_INDEX;
-        j.z.c.i.e(splashActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         // The ready flag must be set first so that onLoadingStateChanged can act on the state it
         // reads.
         splashActivity.isReady = true;

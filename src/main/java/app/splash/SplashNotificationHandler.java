@@ -39,8 +39,8 @@ public final class SplashNotificationHandler implements u.r.z_2 {
         SplashActivity splashActivity = this.activity;
         Iterable list = (List) obj;
         int i = SplashActivity.DEFAULT_INDEX;
-        j.z.c.i.e(splashActivity, "this$0");
-        j.z.c.i.d(list, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(splashActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it");
         // The result list is built only to collect a unit value per notification and is never
         // read.
         ArrayList arrayList = new ArrayList(w.c.c0.a.M(list, 10));
@@ -101,7 +101,7 @@ public final class SplashNotificationHandler implements u.r.z_2 {
                 // Only an install status of exactly TRUE opens the subscription menu. False or
                 // null opens a fresh home intent without the first-time extra.
                 case "subscription":
-                    if (j.z.c.i.a(splashActivity.getViewModel().installStatusLiveData.d(), Boolean.TRUE)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(splashActivity.getViewModel().installStatusLiveData.d(), Boolean.TRUE)) {
                         intent = Outlines.newIntentWithExtra(splashActivity, PrivoZaActivity.class, "menu_option_key", "section_subscription");
                         break;
                     }
@@ -122,7 +122,7 @@ public final class SplashNotificationHandler implements u.r.z_2 {
                 }
                 // This matches "subscription", but also asks the menu to show offer plans.
                 case "subscription-offer":
-                    if (j.z.c.i.a(splashActivity.getViewModel().installStatusLiveData.d(), Boolean.TRUE)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(splashActivity.getViewModel().installStatusLiveData.d(), Boolean.TRUE)) {
                         intent = Outlines.newIntentWithExtra(splashActivity, PrivoZaActivity.class, "menu_option_key", "section_subscription");
                         intent.putExtra("offers_plans", true);
                         break;
@@ -190,7 +190,7 @@ public final class SplashNotificationHandler implements u.r.z_2 {
             // The pending intent is immutable and updates the current one. The request code is 0
             // for every notification.
             PendingIntent pendingIntent = PendingIntent.getActivity(splashActivity, 0, intent, 201326592);
-            j.z.c.i.d(pendingIntent, "getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pendingIntent, "getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)");
             u.i.c.r builder = new u.i.c.r(splashActivity, splashActivity.channelId);
             builder.A.icon = R.drawable.parents_menu_notif_icon;
             builder.e(customNotificationFirestore.getTitle());
@@ -200,7 +200,7 @@ public final class SplashNotificationHandler implements u.r.z_2 {
             builder.j = 1;
             builder.g = pendingIntent;
             builder.f(16, true);
-            j.z.c.i.d(builder, "Builder(this, CHANNEL_ID)\n            .setSmallIcon(R.drawable.parents_menu_notif_icon)\n            .setContentTitle(customNotificationFirestore.title)\n            .setContentText(customNotificationFirestore.content)\n            .setPriority(NotificationCompat.PRIORITY_HIGH)\n            .setContentIntent(pendingIntent)\n            .setAutoCancel(true)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(builder, "Builder(this, CHANNEL_ID)\n            .setSmallIcon(R.drawable.parents_menu_notif_icon)\n            .setContentTitle(customNotificationFirestore.title)\n            .setContentText(customNotificationFirestore.content)\n            .setPriority(NotificationCompat.PRIORITY_HIGH)\n            .setContentIntent(pendingIntent)\n            .setAutoCancel(true)");
             // An empty image string posts the notification immediately, with no image load.
             boolean hasImage = customNotificationFirestore.getImage().length() > 0;
             if (hasImage) {
@@ -210,7 +210,7 @@ public final class SplashNotificationHandler implements u.r.z_2 {
                 // The notification id and the record id are passed separately to postNotification.
                 splashActivity.postNotification(customNotificationFirestore.getNotificationId(), builder, customNotificationFirestore.getId());
             }
-            arrayList.add(j.t_2.a);
+            arrayList.add(kotlin.Unit.INSTANCE);
         }
     }
 }

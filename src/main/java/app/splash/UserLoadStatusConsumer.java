@@ -14,7 +14,7 @@ public final class UserLoadStatusConsumer implements u.r.z_2 {
     public final void a(Object obj) {
         u.r.y_2 liveData = this.result;
         Boolean bool = (Boolean) obj;
-        j.z.c.i.e(liveData, "$this_apply");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveData, "$this_apply");
         // A null value would throw here when it is unboxed.
         if (!bool) {
             liveData.l(SplashState.USER_LOAD_FAILED);

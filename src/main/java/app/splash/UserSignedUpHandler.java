@@ -18,10 +18,10 @@ public final class UserSignedUpHandler implements u.r.z_2 {
         SplashViewModel splashViewModel = this.viewModel;
         User user = (User) obj;
         int i = SplashActivity.DEFAULT_INDEX;
-        j.z.c.i.e(splashViewModel, "$this_with");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(splashViewModel, "$this_with");
         if (!user.userNotSignedUp()) {
             String id = user.getId();
-            j.z.c.i.e(id, "userId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "userId");
             // The fetch runs off the main thread, and the results are delivered on the main thread
             // to SplashListConsumer. Errors only go to the logger.
             splashViewModel.dataRepository.getUserNotifications(id).s(w.c.d0.a.c).l(w.c.v.b.a.a()).q(new SplashListConsumer(splashViewModel), NotificationErrorLogger.INSTANCE);

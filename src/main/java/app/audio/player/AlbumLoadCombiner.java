@@ -44,6 +44,6 @@ public final class AlbumLoadCombiner implements BiFunction<List<? extends Song>,
 				matchingSong.setDisplayPosition(-1L);
 			}
 		}
-		return j.v.i.o0(list);
+		return kotlin.collections.CollectionsKt.toMutableList(list);
 	}
 }

@@ -21,12 +21,12 @@ public final class FindQuestionByTimestamp implements w.c.y.i {
         List list = this.timeStamps;
         Long l = (Long) obj;
         int i = AudioPlayerActivity.defaultIndex;
-        j.z.c.i.e(song, "$it");
-        j.z.c.i.e(list, "$timeStamps");
-        j.z.c.i.e(l, "timestamp");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(song, "$it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$timeStamps");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(l, "timestamp");
         // The song must carry a question list; a null list fails the check below.
         Iterable questions = song.getQuestions();
-        j.z.c.i.c(questions);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(questions);
         Object match = null;
         // First match wins, so duplicate timestamps always resolve to the earliest question in
         // list order.

@@ -14,8 +14,8 @@ public final class AuthStateCallback implements FirebaseAuth.a {
 
     @Override
     public final void a(FirebaseAuth it) {
-        j.z.c.i.e(this.owner, "this$0");
-        j.z.c.i.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.owner, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         it.a();
     }
 }

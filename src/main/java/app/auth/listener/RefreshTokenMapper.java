@@ -9,7 +9,7 @@ public final class RefreshTokenMapper implements w.c.y.i {
     public final Object apply(Object obj) {
         RefreshAccessTokenResponse refreshAccessTokenResponse = (RefreshAccessTokenResponse) obj;
         // Rejects a null response before it is unwrapped.
-        j.z.c.i.e(refreshAccessTokenResponse, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshAccessTokenResponse, "it");
         // Emits only the payload from getData, not the response wrapper.
         return refreshAccessTokenResponse.getData();
     }

@@ -25,7 +25,7 @@ public final class ChallengeHistoryMapper implements w.c.y.i {
             }
         }
         if (arrayList == null) {
-            return j.v.q.t;
+            return kotlin.collections.EmptyList.INSTANCE;
         }
         return arrayList;
     }

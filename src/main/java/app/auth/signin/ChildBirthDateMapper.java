@@ -17,7 +17,7 @@ public final class ChildBirthDateMapper implements Function<List<Child>, Object>
     @Override
     public final Object apply(List<Child> list) {
         Intrinsics.checkNotNullParameter(list, "it");
-        Child child = (Child) j.v.i.v(list);
+        Child child = (Child) kotlin.collections.CollectionsKt.firstOrNull(list);
         // The age group comes from the first child's birth date, or from null when the list is
         // empty.
         return this.repository.getAgeGroupFromDob(child != null ? child.getDateOfBirth() : null);

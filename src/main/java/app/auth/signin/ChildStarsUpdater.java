@@ -24,7 +24,7 @@ public final class ChildStarsUpdater implements Function<Pair<Child, Child>, Obj
         List<Child> children = this.user.getChildren();
         // Stars are added to the first child, if there is one; with no children the account is
         // saved unchanged.
-        Child child = j.v.i.v(children);
+        Child child = kotlin.collections.CollectionsKt.firstOrNull(children);
         if (child != null) {
             child.setMiroRix(child.getMiroRix() + pair.getFirst().getMiroRix());
         }

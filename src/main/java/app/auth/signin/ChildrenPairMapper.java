@@ -16,6 +16,6 @@ public final class ChildrenPairMapper implements w.c.y.i {
         List children = this.children;
         List list = (List) obj;
         // Pairs the first of the captured children with the fetched list; empty children throws.
-        return new Pair<>(j.v.i.t(children), list);
+        return new Pair<>(kotlin.collections.CollectionsKt.first(children), list);
     }
 }

@@ -26,8 +26,8 @@ public final class DailyChallengeSyncer implements Function<Boolean, Single<Bool
         String id = this.user.getId();
         // Child id and age group both come from the first child, so a user with no children fails
         // here.
-        String childId = j.v.i.t(this.user.getChildren()).getId();
-        String childAgeGroup = j.v.i.t(this.user.getChildren()).getAgeGroup().getValue();
+        String childId = kotlin.collections.CollectionsKt.first(this.user.getChildren()).getId();
+        String childAgeGroup = kotlin.collections.CollectionsKt.first(this.user.getChildren()).getAgeGroup().getValue();
         Single dailyChallenges = this.repository.databaseManager.getDailyChallengesSingle();
         NonEmptyListFilter nonEmptyFilter = NonEmptyListFilter.INSTANCE;
         Objects.requireNonNull(dailyChallenges);

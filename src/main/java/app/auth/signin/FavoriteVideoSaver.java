@@ -27,7 +27,7 @@ public final class FavoriteVideoSaver implements Function<List<Content>, Object>
         Intrinsics.checkNotNullParameter(list, "content");
         // Every favourite is filed under the first child; an empty children list makes this call
         // fail.
-        String id = j.v.i.t(this.user.getChildren()).getId();
+        String id = CollectionsKt.first(this.user.getChildren()).getId();
         UserRepository userRepository = this.repository.databaseManager;
         // One join row per content item; an empty list saves nothing and still yields the empty
         // list.

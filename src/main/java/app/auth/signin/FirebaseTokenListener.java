@@ -24,7 +24,7 @@ public final class FirebaseTokenListener implements g.i.a.f.n.g_2 {
         // The log line contains the raw token value.
         c0.a.a.d.a("firebase user token result: " + result.a, new Object[0]);
         ((w.c.z.e.f.a.a_2) emitter)
-            .a(new j.l<>(
+            .a(new kotlin.Pair<>(
                 firebaseUser.N1(),
                 Objects.requireNonNull(result.a)));
     }

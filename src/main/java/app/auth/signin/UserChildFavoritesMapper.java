@@ -20,7 +20,7 @@ public final class UserChildFavoritesMapper implements w.c.y.i {
         User user = this.user;
         List list = (List) obj;
         String id = user.getId();
-        String childId = ((Child) j.v.i.t(user.getChildren())).getId();
+        String childId = ((Child) kotlin.collections.CollectionsKt.first(user.getChildren())).getId();
         // Each content is added as a favorite, then the results are collected; any failure becomes
         // false.
         return w.c.k.p(list).o(new ContentToFavoriteRequest(id, childId, authRepositoryImpl)).C().k(ListToTrueB.INSTANCE).n(ThrowableToFalse.INSTANCE);

@@ -40,7 +40,7 @@ public final class WatchHistoryMapper implements w.c.y.i {
             list = watchedContents;
         }
         if (list == null) {
-            list = j.v.q.t;
+            list = kotlin.collections.EmptyList.INSTANCE;
         }
         return userRepository.updateWatchedContents(list);
     }

@@ -22,8 +22,8 @@ public final class BatchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BatchAdapter.BatchViewHolder batchViewHolder = this.holder;
         BatchAdapter batchAdapter = this.this$0;
-        j.z.c.i.e(batchViewHolder, "this$0");
-        j.z.c.i.e(batchAdapter, "this$1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(batchViewHolder, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(batchAdapter, "this$1");
         Batch batch = batchViewHolder.getBatch();
         // A holder with no batch bound yet, or an adapter with no callback, makes the click a
         // no-op.

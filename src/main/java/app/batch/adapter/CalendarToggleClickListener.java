@@ -23,16 +23,16 @@ public final class CalendarToggleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BatchAdapter.BatchViewHolder batchViewHolder = this.holder;
-        j.z.c.i.e(batchViewHolder, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(batchViewHolder, "this$0");
         // Hidden calendar: grey the icon, animate the calendar visible and rotate the arrow from 0
         // to 180 degrees.
         if (batchViewHolder.binding.calendarView.isRootHidden()) {
             batchViewHolder.binding.calendarIcon.setImageTintList(ColorStateList.valueOf(Color.parseColor("#999999")));
             CustomCalendarView customCalendarView = batchViewHolder.binding.calendarView;
-            j.z.c.i.d(customCalendarView, "binding.liveClassesEnrollCustomCalendar");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(customCalendarView, "binding.liveClassesEnrollCustomCalendar");
             customCalendarView.animateVisibilityChange(null);
             ImageView imageView = batchViewHolder.binding.expandDropdownIcon;
-            j.z.c.i.d(imageView, "binding.batchesCalendarExpandDropdownIcon");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "binding.batchesCalendarExpandDropdownIcon");
             ViewExtensionsKt.animateViewValue(imageView, 0.0f, 180.0f);
             // Returning here keeps the collapse branch below from also running on the same click.
             return;
@@ -41,10 +41,10 @@ public final class CalendarToggleClickListener implements View.OnClickListener {
         // arguments and rotate the arrow back from 180 to 0.
         batchViewHolder.binding.calendarIcon.setImageTintList(ColorStateList.valueOf(Color.parseColor("#F24954")));
         CustomCalendarView calendarView = batchViewHolder.binding.calendarView;
-        j.z.c.i.d(calendarView, "binding.liveClassesEnrollCustomCalendar");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(calendarView, "binding.liveClassesEnrollCustomCalendar");
         CustomCalendarView.animateRootHeight$default(calendarView, 0L, null, 3);
         ImageView dropdownIcon = batchViewHolder.binding.expandDropdownIcon;
-        j.z.c.i.d(dropdownIcon, "binding.batchesCalendarExpandDropdownIcon");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dropdownIcon, "binding.batchesCalendarExpandDropdownIcon");
         ViewExtensionsKt.animateViewValue(dropdownIcon, 180.0f, 0.0f);
     }
 }

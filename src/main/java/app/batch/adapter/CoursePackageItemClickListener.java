@@ -9,9 +9,9 @@ import com.ralrorix.core.domain.model.course.Course;
  */
 public final class CoursePackageItemClickListener implements View.OnClickListener {
     public final CoursePackageAdapter adapter;
-    public final j.l coursePair;
+    public final kotlin.Pair coursePair;
 
-    public CoursePackageItemClickListener(CoursePackageAdapter coursePackageAdapter, j.l course) {
+    public CoursePackageItemClickListener(CoursePackageAdapter coursePackageAdapter, kotlin.Pair course) {
         this.adapter = coursePackageAdapter;
         this.coursePair = course;
     }
@@ -19,9 +19,9 @@ public final class CoursePackageItemClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         CoursePackageAdapter coursePackageAdapter = this.adapter;
-        j.l course = this.coursePair;
-        j.z.c.i.e(coursePackageAdapter, "this$0");
-        j.z.c.i.e(course, "$course");
+        kotlin.Pair course = this.coursePair;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coursePackageAdapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(course, "$course");
         CoursePackageAdapter.CoursePackageClickListener coursePackageClickListener = coursePackageAdapter.listener;
         // Only the pair's first value is used; clicks are dropped while no listener is set.
         if (coursePackageClickListener != null) {

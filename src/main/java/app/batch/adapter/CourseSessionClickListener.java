@@ -11,9 +11,9 @@ import com.ralrorix.core.domain.model.course.Course;
  */
 public final class CourseSessionClickListener implements View.OnClickListener {
     public final EnrolledPackageAdapter adapter;
-    public final j.l coursePair;
+    public final kotlin.Pair coursePair;
 
-    public CourseSessionClickListener(EnrolledPackageAdapter enrolledPackageAdapter, j.l course) {
+    public CourseSessionClickListener(EnrolledPackageAdapter enrolledPackageAdapter, kotlin.Pair course) {
         this.adapter = enrolledPackageAdapter;
         this.coursePair = course;
     }
@@ -21,9 +21,9 @@ public final class CourseSessionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         EnrolledPackageAdapter enrolledPackageAdapter = this.adapter;
-        j.l course = this.coursePair;
-        j.z.c.i.e(enrolledPackageAdapter, "this$0");
-        j.z.c.i.e(course, "$course");
+        kotlin.Pair course = this.coursePair;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(enrolledPackageAdapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(course, "$course");
         EnrolledPackageAdapter.EnrolledPackageClickListener enrolledPackageClickListener = enrolledPackageAdapter.listener;
         // No listener set means the click does nothing; the pair's first value is cast to Course
         // and the second to Session.

@@ -19,12 +19,12 @@ public final class FirstItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ProductGroupAdapter productGroupAdapter = this.adapter;
         ProductGroupAdapter.ProductGroupViewHolder productGroupViewHolder = this.holder;
-        j.z.c.i.e(productGroupAdapter, "this$0");
-        j.z.c.i.e(productGroupViewHolder, "this$1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productGroupAdapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productGroupViewHolder, "this$1");
         // The binding position is read at click time, so the item matches the list after any
         // updates since binding.
         Object item = productGroupAdapter.d_3.g.get(productGroupViewHolder.getBindingAdapterPosition());
-        j.z.c.i.d(item, "currentList[bindingAdapterPosition]");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "currentList[bindingAdapterPosition]");
         productGroupAdapter.onItemClicked.invoke(item);
     }
 }

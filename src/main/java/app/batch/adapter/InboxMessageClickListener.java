@@ -28,8 +28,8 @@ public final class InboxMessageClickListener implements View.OnClickListener {
             g.o.g.a.e.a inboxMessage = this.message;
             InboxAdapter inboxAdapter = this.adapter;
             int position = this.position;
-            j.z.c.i.e(inboxMessage, "$inboxMessage");
-            j.z.c.i.e(inboxAdapter, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inboxMessage, "$inboxMessage");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inboxAdapter, "this$0");
             Map<String, Object> map = null;
             Iterable actions = inboxMessage.d;
             // Keeps only key-value actions; other action types carry no map to read.
@@ -41,7 +41,7 @@ public final class InboxMessageClickListener implements View.OnClickListener {
             }
             // Only the first key-value action counts; an empty list leaves the map null and skips
             // notifying and tracking.
-            g.o.g.a.e.d.b messageAction = (g.o.g.a.e.d.b) j.v.i.v(messageActions);
+            g.o.g.a.e.d.b messageAction = (g.o.g.a.e.d.b) kotlin.collections.CollectionsKt.firstOrNull(messageActions);
             if (messageAction != null) {
                 map = messageAction.d;
             }
@@ -64,18 +64,18 @@ public final class InboxMessageClickListener implements View.OnClickListener {
             }
             // Notifies a change for one item at this position, with no payload.
             inboxAdapter.a_4.d(position, 1, null);
-            c0.a.a.d.a(j.z.c.i.j("MESS: textContent: ", inboxMessage.c), new Object[0]);
-            c0.a.a.d.a(j.z.c.i.j("MESS: mediaContent: ", inboxMessage.i_3), new Object[0]);
+            c0.a.a.d.a(kotlin.jvm.internal.Intrinsics.stringPlus("MESS: textContent: ", inboxMessage.c), new Object[0]);
+            c0.a.a.d.a(kotlin.jvm.internal.Intrinsics.stringPlus("MESS: mediaContent: ", inboxMessage.i_3), new Object[0]);
             for (g.o.g.a.e.d.a inboxAction : inboxMessage.d) {
                 if (inboxAction instanceof g.o.g.a.e.d.b) {
-                    c0.a.a.d.a(j.z.c.i.j("MESS: action:KvPairs: ", ((g.o.g.a.e.d.b) inboxAction).d), new Object[0]);
+                    c0.a.a.d.a(kotlin.jvm.internal.Intrinsics.stringPlus("MESS: action:KvPairs: ", ((g.o.g.a.e.d.b) inboxAction).d), new Object[0]);
                 }
             }
             c0.a.a.b tree = c0.a.a.d;
             tree.a("MESS: inboxMessage: " + inboxMessage + ' ', new Object[0]);
             // Feature data is logged only when the key exists, so a missing key is never read.
             if (inboxMessage.j_4.has("moeFeatures")) {
-                tree.a(j.z.c.i.j("MESS: moeFeatures: ", inboxMessage.j_4.get("moeFeatures")), new Object[0]);
+                tree.a(kotlin.jvm.internal.Intrinsics.stringPlus("MESS: moeFeatures: ", inboxMessage.j_4.get("moeFeatures")), new Object[0]);
             }
         } catch (Throwable throwable) {
             // Any failure is rethrown unchanged rather than wrapped.

@@ -21,8 +21,8 @@ public final class PaymentPlanClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PaymentPlanAdapter paymentPlanAdapter = this.adapter;
         Product product = this.paymentPlan;
-        j.z.c.i.e(paymentPlanAdapter, "this$0");
-        j.z.c.i.e(product, "$paymentPlan");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentPlanAdapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(product, "$paymentPlan");
         PaymentPlanAdapter.PaymentPlanListener paymentPlanListener = paymentPlanAdapter.listener;
         // Nothing is sent while the adapter has no listener.
         if (paymentPlanListener != null) {

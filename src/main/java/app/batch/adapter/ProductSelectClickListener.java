@@ -23,8 +23,8 @@ public final class ProductSelectClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PaymentPlanAdapter.PaymentPlanViewHolder paymentPlanViewHolder = this.holder;
         PaymentPlanAdapter paymentPlanAdapter = this.this$0;
-        j.z.c.i.e(paymentPlanViewHolder, "this$0");
-        j.z.c.i.e(paymentPlanAdapter, "this$1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentPlanViewHolder, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentPlanAdapter, "this$1");
         Product product = paymentPlanViewHolder.product;
         // A holder with no product bound ignores the click entirely, so the selected position
         // stays as it was.

@@ -19,12 +19,12 @@ public final class SecondItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ProductGroupAdapter productGroupAdapter = this.adapter;
         ProductGroupAdapter.ProductGroupViewHolder productGroupViewHolder = this.holder;
-        j.z.c.i.e(productGroupAdapter, "this$0");
-        j.z.c.i.e(productGroupViewHolder, "this$1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productGroupAdapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productGroupViewHolder, "this$1");
         // Reading the position when clicked keeps the item in step with list changes since the row
         // was bound.
         Object item = productGroupAdapter.d_3.g.get(productGroupViewHolder.getBindingAdapterPosition());
-        j.z.c.i.d(item, "currentList[bindingAdapterPosition]");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "currentList[bindingAdapterPosition]");
         productGroupAdapter.onItemClicked.invoke(item);
     }
 }

@@ -19,8 +19,8 @@ public final class SectionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CourseListAdapter courseListAdapter = this.adapter;
         CourseListAdapter.CourseListViewHolder courseListViewHolder = this.holder;
-        j.z.c.i.e(courseListAdapter, "this$0");
-        j.z.c.i.e(courseListViewHolder, "this$1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(courseListAdapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(courseListViewHolder, "this$1");
         CourseListAdapter.CourseClickListener courseClickListener = courseListAdapter.listener;
         // The listener is optional; with none set the click is ignored.
         if (courseClickListener != null) {

@@ -1,6 +1,6 @@
 package app.cart.checkout;
 
-import j.v.q;
+import kotlin.collections.EmptyList;
 
 import w.c.y.i;
 
@@ -12,6 +12,6 @@ public final class EmptyListOnErrorMapper implements i {
 
     @Override
     public final Object apply(Object obj) {
-        return q.t;
+        return EmptyList.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.cart.checkout;
 
 import com.ralrorix.core.domain.model.ProductGroup;
 
-import j.l;
+import kotlin.Pair;
 
 import java.util.List;
 
@@ -18,6 +18,6 @@ public final class ProductGroupPairer implements b {
     public final Object a(Object obj, Object obj2) {
         ProductGroup productGroup = (ProductGroup) obj;
         List list = (List) obj2;
-        return new l(productGroup, list);
+        return new Pair(productGroup, list);
     }
 }

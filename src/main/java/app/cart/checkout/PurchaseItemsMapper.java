@@ -35,7 +35,7 @@ public final class PurchaseItemsMapper implements i {
                     cartItem = (CartItem) it.next();
                     // The first cart item with an equal product id wins. Later duplicates are
                     // ignored.
-                    if (j.z.c.i.a(cartItem.getProductId(), product.getId())) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(cartItem.getProductId(), product.getId())) {
                         break;
                     }
                 } else {

@@ -24,9 +24,9 @@ public final class CartProductsMatchHandler implements w.c.y.e {
         HomeDealsViewModel homeDealsViewModel = this.viewModel;
         List list = this.collections;
         List cartProducts = (List)obj;
-        j.z.c.i.e(homeDealsViewModel, "this$0");
-        j.z.c.i.e(list, "$collections");
-        j.z.c.i.d(cartProducts, "cartProducts");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeDealsViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$collections");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cartProducts, "cartProducts");
         // Copies each cart item's quantity onto the product whose first variant matches it
         for (ShopifyProductCartDetails cartDetails : (Iterable<ShopifyProductCartDetails>) cartProducts) {
             // The ArrayList is filled with placeholder entries and never read; only the quantity
@@ -45,7 +45,7 @@ public final class CartProductsMatchHandler implements w.c.y.e {
                         // Only variant 0 is compared; a null variants list yields a null id. An
                         // empty list throws IndexOutOfBoundsException.
                         String id = (variants == null || (firstVariant = variants.get(0)) == null) ? null : firstVariant.getId();
-                        if (j.z.c.i.a(id, cartDetails.getProductVariantId())) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(id, cartDetails.getProductVariantId())) {
                             shopProduct = (ShopProduct)next;
                             break;
                         }
@@ -56,7 +56,7 @@ public final class CartProductsMatchHandler implements w.c.y.e {
                     // ones.
                     shopProduct.setTotalQuantity(cartDetails.getQuantity());
                 }
-                arrayList.add(j.t_2.a);
+                arrayList.add(kotlin.Unit.INSTANCE);
             }
         }
         ((u.r.y_2) homeDealsViewModel.productsCollections).l(list);

@@ -15,7 +15,7 @@ public final class ChildSelectionHandler implements w.c.y.e {
     public final void accept(Object obj) {
         CartCheckoutViewModel cartCheckoutViewModel = this.viewModel;
         Child child = (Child)obj;
-        j.z.c.i.e(cartCheckoutViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cartCheckoutViewModel, "this$0");
         cartCheckoutViewModel.child.l(child);
     }
 }

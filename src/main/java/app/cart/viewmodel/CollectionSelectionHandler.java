@@ -15,9 +15,9 @@ public final class CollectionSelectionHandler implements w.c.y.e {
     public final void accept(Object obj) {
         ProductCartViewModel productCartViewModel = this.viewModel;
         ProductsCollection productsCollection = (ProductsCollection)obj;
-        j.z.c.i.e(productCartViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productCartViewModel, "this$0");
         // Fails fast if the stream emits a null collection.
-        j.z.c.i.d(productsCollection, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(productsCollection, "it");
         productCartViewModel.updateCollectionQuantities(productsCollection);
     }
 }

@@ -16,7 +16,7 @@ public final class ConditionalFlagHandler implements w.c.y.e {
         boolean skipUpdate = this.skipUpdate;
         CartCheckoutViewModel cartCheckoutViewModel = this.viewModel;
         Boolean bool = (Boolean)obj;
-        j.z.c.i.e(cartCheckoutViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cartCheckoutViewModel, "this$0");
         // With skipUpdate true, every emission is ignored, including false.
         if (!skipUpdate) {
             cartCheckoutViewModel.updateDone.l(bool);

@@ -16,12 +16,12 @@ public final class CouponListPriceCombiner implements u.r.z_2 {
         HomeDealsViewModel homeDealsViewModel = this.viewModel;
         u.r.w_2 liveDataMerger = this.liveDataMerger;
         Float f = (Float)obj;
-        j.z.c.i.e(homeDealsViewModel, "this$0");
-        j.z.c.i.e(liveDataMerger, "$liveDataMerger");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeDealsViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveDataMerger, "$liveDataMerger");
         // Nothing is emitted until couponList holds a value, so a price that arrives first is
         // dropped.
         if (homeDealsViewModel.couponList.d() != null) {
-            liveDataMerger.l(new j.l<>(g.d.c.a.a.j(homeDealsViewModel.couponList, "couponList.value!!"), f));
+            liveDataMerger.l(new kotlin.Pair<>(g.d.c.a.a.j(homeDealsViewModel.couponList, "couponList.value!!"), f));
         }
     }
 }

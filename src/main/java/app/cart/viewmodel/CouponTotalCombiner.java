@@ -16,11 +16,11 @@ public final class CouponTotalCombiner implements u.r.z_2 {
         CartCheckoutViewModel cartCheckoutViewModel = this.viewModel;
         u.r.w_2 liveDataMerger = this.liveDataMerger;
         Float f = (Float)obj;
-        j.z.c.i.e(cartCheckoutViewModel, "this$0");
-        j.z.c.i.e(liveDataMerger, "$liveDataMerger");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cartCheckoutViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveDataMerger, "$liveDataMerger");
         // A total that arrives before couponList has a value is dropped; it is not emitted later.
         if (cartCheckoutViewModel.couponList.d() != null) {
-            liveDataMerger.l(new j.l<>(g.d.c.a.a.j(cartCheckoutViewModel.couponList, "couponList.value!!"), f));
+            liveDataMerger.l(new kotlin.Pair<>(g.d.c.a.a.j(cartCheckoutViewModel.couponList, "couponList.value!!"), f));
         }
     }
 }

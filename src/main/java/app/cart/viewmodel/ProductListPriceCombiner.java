@@ -18,11 +18,11 @@ public final class ProductListPriceCombiner implements u.r.z_2 {
         HomeDealsViewModel homeDealsViewModel = this.viewModel;
         u.r.w_2 liveDataMerger = this.liveDataMerger;
         List list = (List)obj;
-        j.z.c.i.e(homeDealsViewModel, "this$0");
-        j.z.c.i.e(liveDataMerger, "$liveDataMerger");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeDealsViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveDataMerger, "$liveDataMerger");
         // Only emits once totalPrice is set; until then, product lists are dropped.
         if (homeDealsViewModel.totalPrice.d() != null) {
-            liveDataMerger.l(new j.l<>(list, g.d.c.a.a.j(homeDealsViewModel.totalPrice, "totalPrice.value!!")));
+            liveDataMerger.l(new kotlin.Pair<>(list, g.d.c.a.a.j(homeDealsViewModel.totalPrice, "totalPrice.value!!")));
         }
     }
 }

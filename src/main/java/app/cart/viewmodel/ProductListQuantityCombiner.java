@@ -18,11 +18,11 @@ public final class ProductListQuantityCombiner implements u.r.z_2 {
         CartCheckoutViewModel cartCheckoutViewModel = this.viewModel;
         u.r.w_2 liveDataMerger = this.liveDataMerger;
         List list = (List)obj;
-        j.z.c.i.e(cartCheckoutViewModel, "this$0");
-        j.z.c.i.e(liveDataMerger, "$liveDataMerger");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cartCheckoutViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveDataMerger, "$liveDataMerger");
         // Lists that arrive before totalPrice has a value are dropped.
         if (cartCheckoutViewModel.totalPrice.d() != null) {
-            liveDataMerger.l(new j.l<>(list, g.d.c.a.a.j(cartCheckoutViewModel.totalPrice, "totalPrice.value!!")));
+            liveDataMerger.l(new kotlin.Pair<>(list, g.d.c.a.a.j(cartCheckoutViewModel.totalPrice, "totalPrice.value!!")));
         }
     }
 }

@@ -15,7 +15,7 @@ public final class ProductListUpdateHandler implements w.c.y.e {
     public final void accept(Object obj) {
         CartCheckoutViewModel cartCheckoutViewModel = this.viewModel;
         List list = (List)obj;
-        j.z.c.i.e(cartCheckoutViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cartCheckoutViewModel, "this$0");
         cartCheckoutViewModel.cartProducts.l(list);
     }
 }

@@ -13,7 +13,7 @@ public final class TotalPriceErrorHandler implements w.c.y.e {
     public final void accept(Object obj) {
         ProductCartViewModel productCartViewModel = this.viewModel;
         Throwable th = (Throwable)obj;
-        j.z.c.i.e(productCartViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productCartViewModel, "this$0");
         c0.a.a.d.e(th, "Error while fetching total Price", new Object[0]);
         // After logging, the total is reset to 0, so observers see a value even when the fetch
         // failed.

@@ -13,7 +13,7 @@ public final class TotalPriceUpdateHandler implements w.c.y.e {
     public final void accept(Object obj) {
         HomeDealsViewModel homeDealsViewModel = this.viewModel;
         Float f = (Float)obj;
-        j.z.c.i.e(homeDealsViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeDealsViewModel, "this$0");
         homeDealsViewModel.totalPrice.l(f);
     }
 }

@@ -13,7 +13,7 @@ public final class TotalQuantityErrorHandler implements w.c.y.e {
     public final void accept(Object obj) {
         CartCouponViewModel cartCouponViewModel = this.viewModel;
         Throwable th = (Throwable)obj;
-        j.z.c.i.e(cartCouponViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cartCouponViewModel, "this$0");
         c0.a.a.d.e(th, "Error while fetching total Quantity", new Object[0]);
         // The fallback count after a failure is 1, not 0.
         cartCouponViewModel.totalCount.l(1);

@@ -13,8 +13,8 @@ public final class TotalQuantityLogHandler implements w.c.y.e {
     public final void accept(Object obj) {
         CartCouponViewModel cartCouponViewModel = this.viewModel;
         Throwable th = (Throwable)obj;
-        j.z.c.i.e(cartCouponViewModel, "this$0");
-        c0.a.a.d.a(j.z.c.i.j("Error while fetching total Quantity : ", th.getMessage()), new Object[0]);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cartCouponViewModel, "this$0");
+        c0.a.a.d.a(kotlin.jvm.internal.Intrinsics.stringPlus("Error while fetching total Quantity : ", th.getMessage()), new Object[0]);
         // Resets totalQuantity to 0. This is a different field from totalCount, which the other
         // handler sets to 1.
         cartCouponViewModel.totalQuantity.l(0);

@@ -13,7 +13,7 @@ public final class TotalQuantityUpdateHandler implements w.c.y.e {
     public final void accept(Object obj) {
         CartCouponViewModel cartCouponViewModel = this.viewModel;
         Integer num = (Integer)obj;
-        j.z.c.i.e(cartCouponViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cartCouponViewModel, "this$0");
         cartCouponViewModel.totalCount.l(num);
     }
 }

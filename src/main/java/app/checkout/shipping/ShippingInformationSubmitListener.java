@@ -109,7 +109,7 @@ public final class ShippingInformationSubmitListener implements View.OnClickList
                 if (phoneValue.length() > 10) {
                     int length = phoneValue.length();
                     nationalNumber = phoneValue.substring(length - (10 > length ? length : 10));
-                    countryCode = j.e0.f.y(j.a.a.a.v0.m.k1.c.J(phoneValue, 10), "+");
+                    countryCode = kotlin.text.StringsKt.removePrefix(kotlin.text.StringsKt.dropLast(phoneValue, 10), "+");
                 } else {
                     nationalNumber = phoneValue;
                     countryCode = "91";

@@ -344,7 +344,7 @@ public final class ChildDaoImpl extends ChildDao {
         database.c();
         try {
             // This runs before deleteAll, so if it throws, no rows have been removed yet.
-            j.z.c.i.e(list, "children");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "children");
             // Rows are deleted first, then the new list is inserted, both inside the same outer
             // c() and h() pair. If the insert throws, r() is skipped.
             this.deleteAll();

@@ -98,9 +98,9 @@ public final class ContentDaoImpl extends ContentDao {
                 // The translation list is serialised to JSON in column 15. The null check on the
                 // list means a null list fails the bind instead of storing NULL.
                 Objects.requireNonNull(typeConverters);
-                j.z.c.i.e(translatedContentIds, "value");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(translatedContentIds, "value");
                 String translationsJson = typeConverters.getGson().f(translatedContentIds, TypeConverters.translationListTypeToken);
-                j.z.c.i.d(translationsJson, "gson.toJson(value, translationlistTypeToken)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(translationsJson, "gson.toJson(value, translationlistTypeToken)");
                 statement.E(15, translationsJson);
                 if (content.getDynamicLink() == null) {
                     statement.S0(16);
@@ -200,9 +200,9 @@ public final class ContentDaoImpl extends ContentDao {
                 TypeConverters typeConverters = ContentDaoImpl.this.converters;
                 List<Translation> translatedContentIds = content.getTranslatedContentIds();
                 Objects.requireNonNull(typeConverters);
-                j.z.c.i.e(translatedContentIds, "value");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(translatedContentIds, "value");
                 String translationsJson = typeConverters.getGson().f(translatedContentIds, TypeConverters.translationListTypeToken);
-                j.z.c.i.d(translationsJson, "gson.toJson(value, translationlistTypeToken)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(translationsJson, "gson.toJson(value, translationlistTypeToken)");
                 statement.E(15, translationsJson);
                 if (content.getDynamicLink() == null) {
                     statement.S0(16);

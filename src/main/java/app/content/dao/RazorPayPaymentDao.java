@@ -215,7 +215,7 @@ public final class RazorPayPaymentDao extends RazorPayPaymentDataDao {
         // it.
         this.database2.c();
         try {
-            j.z.c.i.e(paymentResponse, "paymentResponse");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentResponse, "paymentResponse");
             // Empties the table first, so at most this one payment remains afterwards.
             deleteAll();
             // After the delete the insert should succeed; the update fallback covers an ignored

@@ -284,7 +284,7 @@ public final class UserDao extends UserDao2 {
         // Delete and re-insert share one transaction, so readers never see the table empty.
         this.database3.c();
         try {
-            j.z.c.i.e(user, "user");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "user");
             // Clearing first keeps the table at a single user.
             deleteAll();
             if (insertIgnore(user) == -1) {

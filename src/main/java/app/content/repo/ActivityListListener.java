@@ -36,7 +36,7 @@ public final class ActivityListListener implements EventListener {
         List mapActivities = owner.mapActivities(snapshot == null ? null : snapshot.d());
         // When mapActivities returns null, nothing is emitted for this event.
         if (mapActivities != null) {
-            List activities = j.v.i.r(mapActivities);
+            List activities = kotlin.collections.CollectionsKt.filterNotNull(mapActivities);
             ArrayList arrayList = new ArrayList(w.c.c0.a.M(activities, 10));
             Iterator it = activities.iterator();
             while (it.hasNext()) {
@@ -44,7 +44,7 @@ public final class ActivityListListener implements EventListener {
                 activity.setParentId(pathId);
                 // A blank parentPath makes pathId the whole reference. Otherwise the reference is
                 // nested, for example "a" and "b" give "a/child/b".
-                activity.setParentRef(j.e0.f.p(parentPath) ? pathId : parentPath + "/child/" + pathId);
+                activity.setParentRef(kotlin.text.StringsKt.isBlank(parentPath) ? pathId : parentPath + "/child/" + pathId);
                 arrayList.add(activity);
             }
             emitter.onNext(arrayList);

@@ -22,7 +22,7 @@ public final class ActivityListSuccessListener implements OnSuccessListener {
         List mapActivities = owner.mapActivities(snapshot.d());
         // A null mapping emits nothing, so the Single never completes.
         if (mapActivities != null) {
-            emitter.onSuccess(j.v.i.r(mapActivities));
+            emitter.onSuccess(kotlin.collections.CollectionsKt.filterNotNull(mapActivities));
         }
     }
 

@@ -8,7 +8,7 @@ public final class AlwaysTrueMapper2 implements w.c.y.i {
 
     @Override
     public final Object apply(Object o) {
-        j.z.c.i.e((j.t_2) o, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.Unit) o, "it");
         return Boolean.TRUE;
     }
 }

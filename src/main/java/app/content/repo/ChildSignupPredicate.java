@@ -13,8 +13,8 @@ public final class ChildSignupPredicate implements w.c.y.j_2 {
     @Override
     public final boolean a(Object o) {
         List list = (List) o;
-        j.z.c.i.e(list, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         // Reads the first child twice; both calls go to the same element.
-        return ((Child) j.v.i.t(list)).userNotSignedUp() || !((Child) j.v.i.t(list)).userNotSignedUp();
+        return ((Child) kotlin.collections.CollectionsKt.first(list)).userNotSignedUp() || !((Child) kotlin.collections.CollectionsKt.first(list)).userNotSignedUp();
     }
 }

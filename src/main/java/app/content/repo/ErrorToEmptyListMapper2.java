@@ -1,7 +1,7 @@
 package app.content.repo;
 
 /**
- * Ignores its input and always returns j.v.q.t.
+ * Ignores its input and always returns EmptyList.INSTANCE.
  */
 public final class ErrorToEmptyListMapper2 implements w.c.y.i {
     public static final ErrorToEmptyListMapper2 INSTANCE = new ErrorToEmptyListMapper2();
@@ -12,7 +12,7 @@ public final class ErrorToEmptyListMapper2 implements w.c.y.i {
     @Override
     public final Object apply(Object o) {
 
-        return j.v.q.t;
+        return kotlin.collections.EmptyList.INSTANCE;
     }
 
 }

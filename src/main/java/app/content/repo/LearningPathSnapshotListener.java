@@ -64,7 +64,7 @@ public final class LearningPathSnapshotListener implements g.i.d.a0.m {
 
         if (paths != null) {
             // Nulls from unmapped documents are removed before the list is emitted.
-            List nonNullPaths = j.v.i.r(paths);
+            List nonNullPaths = kotlin.collections.CollectionsKt.filterNotNull(paths);
             ((w.c.z.e.e.f.a) emitter).b(nonNullPaths);
         }
     }

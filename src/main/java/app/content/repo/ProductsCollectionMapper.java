@@ -17,7 +17,7 @@ public final class ProductsCollectionMapper implements w.c.y.i {
     @Override
     public final Object apply(Object o) {
         List list = (List) o;
-        j.z.c.i.e(list, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         // Mutates the shared collection in place, so every emission returns the same instance with
         // its products replaced.
         this.collection.setProducts(list);

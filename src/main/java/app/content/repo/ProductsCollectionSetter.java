@@ -17,7 +17,7 @@ public final class ProductsCollectionSetter implements w.c.y.i {
     @Override
     public final Object apply(Object o) {
         List list = (List) o;
-        j.z.c.i.e(list, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         // The collection is shared across emissions, so a later list overwrites an earlier one.
         this.collection.setProducts(list);
         return this.collection;

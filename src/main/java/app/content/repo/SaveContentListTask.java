@@ -77,7 +77,7 @@ public final class SaveContentListTask implements Callable {
         owner.database.interactiveQuestionDao().insertAll(questionList);
         boolean hasThemeId = true;
         // A null or blank themeId means no join rows are written.
-        if (themeId == null || j.e0.f.p(themeId)) {
+        if (themeId == null || kotlin.text.StringsKt.isBlank(themeId)) {
             hasThemeId = false;
         }
         // Contents are linked to the theme only when a theme id is given.

@@ -8,16 +8,16 @@ import com.ralrorix.core.domain.model.User;
  * decides what happens.
  */
 public final class SignUpGuard implements w.c.y.i {
-    public final j.z.b.a onNotSignedUp;
+    public final kotlin.jvm.functions.Function0 onNotSignedUp;
 
-    public SignUpGuard(j.z.b.a onNotSignedUp) {
+    public SignUpGuard(kotlin.jvm.functions.Function0 onNotSignedUp) {
         this.onNotSignedUp = onNotSignedUp;
     }
 
     @Override
     public final Object apply(Object o) throws UserNotSignedUpException {
         final User user = (User) o;
-        j.z.b.a callback = onNotSignedUp;
+        kotlin.jvm.functions.Function0 callback = onNotSignedUp;
 
         // With a callback the user is still returned after it runs; only without one does the
         // chain fail.

@@ -16,7 +16,7 @@ public final class ChildListFirstId implements w.c.y.i {
     @Override
     public final Object apply(Object obj) {
         List list = (List) obj;
-        Child child = (Child) j.v.i.v(list);
+        Child child = (Child) kotlin.collections.CollectionsKt.firstOrNull(list);
         String id = child == null ? null : child.getId();
         return id == null ? "" : id;
     }

@@ -35,7 +35,7 @@ public final class ContentBatchSaveTask implements Callable<Object> {
                 // Streams must carry their content id before insertion so they can later be read
                 // back per content.
                 stream.setContentId(content.getId());
-                units.add(j.t_2.a);
+                units.add(kotlin.Unit.INSTANCE);
             }
             streamLists.add(streams);
         }
@@ -54,12 +54,12 @@ public final class ContentBatchSaveTask implements Callable<Object> {
         ArrayList questionLists = new ArrayList();
         for (Content content : (List<Content>) withQuestions) {
             Iterable questions = content.getQuestions();
-            j.z.c.i.c(questions);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(questions);
             ArrayList units = new ArrayList(w.c.c0.a.M(questions, 10));
             for (InteractiveQuestion interactiveQuestion : (Iterable<InteractiveQuestion>) questions) {
                 // Each question gets its content id so it can be read back per content.
                 interactiveQuestion.setContentId(content.getId());
-                units.add(j.t_2.a);
+                units.add(kotlin.Unit.INSTANCE);
             }
             questionLists.add(questions);
         }
@@ -70,7 +70,7 @@ public final class ContentBatchSaveTask implements Callable<Object> {
         owner.database.streamDao().insertAll(allStreams);
         owner.database.questionDao().insertAll(allQuestions);
         // The literal "NULL" means no theme; then no theme joins are written.
-        if (!j.z.c.i.a(themeId, "NULL")) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(themeId, "NULL")) {
             ArrayList collection = new ArrayList(w.c.c0.a.M(contentList, 10));
             for (Content content : (List<Content>) contentList) {
                 // One join per content, all pointing at the same theme id.

@@ -39,7 +39,7 @@ public final class ContentFavoriteMerger implements w.c.y.b {
         while (true) {
             if (it.hasNext()) {
                 Object next = it.next();
-                if (j.z.c.i.a(((ChildFavoriteVideoJoin) next).getContentId(), content.getId())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(((ChildFavoriteVideoJoin) next).getContentId(), content.getId())) {
                     obj = next;
                     break;
                 }

@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import j.Unit;
+import kotlin.Unit;
 
 // Represents the task to save content in the database.
 public final class ContentSaveTask implements Callable {

@@ -34,7 +34,7 @@ public final class SongBatchSaveTask implements Callable<Object> {
             for (Stream stream : (Iterable<Stream>) streams) {
                 // Streams take the song id so they can be read back per song.
                 stream.setContentId(song.getId());
-                units.add(j.t_2.a);
+                units.add(kotlin.Unit.INSTANCE);
             }
             streamLists.add(streams);
         }
@@ -51,12 +51,12 @@ public final class SongBatchSaveTask implements Callable<Object> {
         ArrayList questionLists = new ArrayList();
         for (Song song : (List<Song>) withQuestions) {
             Iterable questions = song.getQuestions();
-            j.z.c.i.c(questions);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(questions);
             ArrayList units = new ArrayList(w.c.c0.a.M(questions, 10));
             for (InteractiveQuestion interactiveQuestion : (Iterable<InteractiveQuestion>) questions) {
                 // Each question is tagged with its song id for later lookup.
                 interactiveQuestion.setContentId(song.getId());
-                units.add(j.t_2.a);
+                units.add(kotlin.Unit.INSTANCE);
             }
             questionLists.add(questions);
         }
@@ -67,7 +67,7 @@ public final class SongBatchSaveTask implements Callable<Object> {
         owner.database.streamDao().insertAll(allStreams);
         owner.database.questionDao().insertAll(allQuestions);
         // The literal "NULL" means no album; no album joins are written then.
-        if (!j.z.c.i.a(albumId, "NULL")) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(albumId, "NULL")) {
             ArrayList collection = new ArrayList(w.c.c0.a.M(contentList, 10));
             for (Song song : (List<Song>) contentList) {
                 collection.add(new SongAlbumJoin(song.getId(), albumId));

@@ -12,8 +12,8 @@ public final class ActiveChildIdFunction implements w.c.y.i {
 
     @Override
     public final Object apply(Object obj) {
-        j.z.c.i.e((User) obj, "it");
-        Child child = (Child) j.v.i.v(((User) obj).getChildren());
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((User) obj, "it");
+        Child child = (Child) kotlin.collections.CollectionsKt.firstOrNull(((User) obj).getChildren());
         String id = child != null ? child.getId() : null;
         return id != null ? id : "";
     }

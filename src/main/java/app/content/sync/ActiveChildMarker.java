@@ -21,7 +21,7 @@ public final class ActiveChildMarker implements w.c.y.i {
         for (Child child : user.getChildren()) {
             // Every child is overwritten, so a previously active child is cleared; with no stored
             // match, none stay active.
-            child.setActive(j.z.c.i.a(child.getId(), currentId));
+            child.setActive(kotlin.jvm.internal.Intrinsics.areEqual(child.getId(), currentId));
         }
         return user;
     }

@@ -19,9 +19,9 @@ public final class AlbumContentMapper implements w.c.y.i {
         ContentRepository contentRepository = this.repository;
         String albumId = this.albumId;
         List list = (List) obj;
-        j.z.c.i.e(contentRepository, "this$0");
-        j.z.c.i.e(albumId, "$albumId");
-        j.z.c.i.e(list, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(albumId, "$albumId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         return contentRepository.dbManager.saveAlbumSongs(list, albumId);
     }
 }

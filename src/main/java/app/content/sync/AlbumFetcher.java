@@ -17,9 +17,9 @@ public final class AlbumFetcher implements w.c.y.i {
         ContentRepository contentRepository = this.repository;
         String albumId = this.albumId;
         String value = (String) obj;
-        j.z.c.i.e(contentRepository, "this$0");
-        j.z.c.i.e(albumId, "$albumId");
-        j.z.c.i.e(value, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(albumId, "$albumId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "it");
         // Requests with the fixed second argument 1.
         return contentRepository.firestoreDb.fetchAlbumSongs(albumId, 1);
     }

@@ -23,9 +23,9 @@ public final class AlbumSyncFunction implements w.c.y.i {
         ContentRepository contentRepository = this.repository;
         Album album = this.album;
         List list = (List) obj;
-        j.z.c.i.e(contentRepository, "this$0");
-        j.z.c.i.e(album, "$album");
-        j.z.c.i.e(list, "contentResponse");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(album, "$album");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "contentResponse");
         DbManager dbManager = contentRepository.dbManager;
         // The timestamp is taken when the response arrives, not when the fetch began.
         album.setLastSynced(new Date());

@@ -20,10 +20,10 @@ public final class AlbumWithChildLoader implements w.c.y.i {
     public final Object apply(Object obj) {
         ContentRepository contentRepository = this.repository;
         String albumId = this.albumId;
-        j.l dataPair = (j.l) obj;
-        j.z.c.i.e(contentRepository, "this$0");
-        j.z.c.i.e(albumId, "$albumId");
-        j.z.c.i.e(dataPair, "dataPair");
+        kotlin.Pair dataPair = (kotlin.Pair) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(albumId, "$albumId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataPair, "dataPair");
         Album album = (Album) dataPair.t;
         Child child = (Child) dataPair.u;
         // A read failure is swallowed before the sync step decides whether to fetch.

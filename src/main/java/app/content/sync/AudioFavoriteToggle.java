@@ -23,10 +23,10 @@ public final class AudioFavoriteToggle implements w.c.y.i {
         ContentRepository contentRepository = this.repository;
         String contentId = this.contentId;
         String childId = this.childId;
-        j.z.c.i.e(contentRepository, "this$0");
-        j.z.c.i.e(contentId, "$contentId");
-        j.z.c.i.e(childId, "$childId");
-        j.z.c.i.e(obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentId, "$contentId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(childId, "$childId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "it");
         c0.a.a.d.a("response is " + favorite + ":::" + obj, new Object[0]);
         // The local change happens for every response value, including the placeholder used for
         // users who have not signed up.

@@ -20,7 +20,7 @@ public final class CacheContentImages implements w.c.y.e {
     public final void accept(Object obj) {
         ContentRepository contentRepository = this.repository;
         ContentListResponse contentListResponse = (ContentListResponse) obj;
-        j.z.c.i.e(contentRepository, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "this$0");
         for (Content content : contentListResponse.getContent()) {
             contentRepository.loadImage(content.getThumbnailResource().getUrl());
             Iterable<InteractiveQuestion> questions = content.getQuestions();

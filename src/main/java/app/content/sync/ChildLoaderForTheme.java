@@ -17,8 +17,8 @@ public final class ChildLoaderForTheme implements w.c.y.i {
     public final Object apply(Object obj) {
         ContentRepository contentRepository = this.repository;
         Theme theme = (Theme) obj;
-        j.z.c.i.e(contentRepository, "this$0");
-        j.z.c.i.e(theme, "theme");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(theme, "theme");
         return contentRepository.getActiveChild().u(DefaultChildOnError.INSTANCE).s(new PairWithTheme(theme));
     }
 }

@@ -22,10 +22,10 @@ public final class ContentFavoriteToggle implements w.c.y.i {
         ContentRepository contentRepository = this.repository;
         String contentId = this.contentId;
         String childId = this.childId;
-        j.z.c.i.e(contentRepository, "this$0");
-        j.z.c.i.e(contentId, "$contentId");
-        j.z.c.i.e(childId, "$childId");
-        j.z.c.i.e(obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentId, "$contentId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(childId, "$childId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "it");
         c0.a.a.d.a("response is " + favorite + ":::" + obj, new Object[0]);
         // Runs for every response value, including the placeholder for users who have not signed
         // up.

@@ -15,8 +15,8 @@ public final class ContentResponsePassThrough implements w.c.y.i {
     @Override
     public final Object apply(Object obj) {
         List list = this.contentResponse;
-        j.z.c.i.e(list, "$contentResponse");
-        j.z.c.i.e((Boolean) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$contentResponse");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Boolean) obj, "it");
         return list;
     }
 }

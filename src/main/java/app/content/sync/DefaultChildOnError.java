@@ -11,7 +11,7 @@ public final class DefaultChildOnError implements w.c.y.i {
 
     @Override
     public final Object apply(Object obj) {
-        j.z.c.i.e((Throwable) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable) obj, "it");
         return new Child(null, null, null, null, null, null, null, null, 0, null, null, false, 4095, null);
     }
 }

@@ -27,6 +27,6 @@ public final class FallbackFetchById implements w.c.y.i {
         }
         // Non-empty local list: only its first element is emitted, wrapped in an already-completed
         // source.
-        return w.c.q.j(j.v.i.t(list));
+        return w.c.q.j(kotlin.collections.CollectionsKt.first(list));
     }
 }

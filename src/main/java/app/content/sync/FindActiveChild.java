@@ -22,8 +22,8 @@ public final class FindActiveChild implements w.c.y.i {
         ContentRepository contentRepository = this.repository;
         Object match = null;
         Collection collection = (List) obj;
-        j.z.c.i.e(contentRepository, "this$0");
-        j.z.c.i.e(collection, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(collection, "it");
         String activeChildId = contentRepository.prefManager.getActiveChildId();
         Iterator it = ((Iterable<Child>) collection).iterator();
         while (true) {
@@ -32,7 +32,7 @@ public final class FindActiveChild implements w.c.y.i {
             }
             Child child = (Child) it.next();
             // Ids are compared null-safely, so a child with a null id matches a missing stored id.
-            if (j.z.c.i.a(child.getId(), activeChildId)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(child.getId(), activeChildId)) {
                 match = child;
                 break;
             }

@@ -16,6 +16,6 @@ public final class FirstContent implements w.c.y.i {
     @Override
     public final Object apply(Object obj) {
         List list = (List) obj;
-        return (Content) j.v.i.v(list);
+        return (Content) kotlin.collections.CollectionsKt.firstOrNull(list);
     }
 }

@@ -14,8 +14,8 @@ public final class LoadAlbumById implements w.c.y.i {
     public final Object apply(Object obj) {
         ContentRepository contentRepository = this.repository;
         String id = (String) obj;
-        j.z.c.i.e(contentRepository, "this$0");
-        j.z.c.i.e(id, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "it");
         return contentRepository.dbManager.getAlbumById(id);
     }
 }

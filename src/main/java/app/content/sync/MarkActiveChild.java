@@ -17,12 +17,12 @@ public final class MarkActiveChild implements w.c.y.i {
     public final Object apply(Object obj) {
         ContentRepository contentRepository = this.repository;
         User user = (User) obj;
-        j.z.c.i.e(contentRepository, "this$0");
-        j.z.c.i.e(user, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "it");
         String activeChildId = contentRepository.prefManager.getActiveChildId();
         for (Child child : user.getChildren()) {
             // If no id is stored or none matches, every child ends up inactive.
-            child.setActive(j.z.c.i.a(child.getId(), activeChildId));
+            child.setActive(kotlin.jvm.internal.Intrinsics.areEqual(child.getId(), activeChildId));
         }
         return user;
     }

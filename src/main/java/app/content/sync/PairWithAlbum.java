@@ -17,8 +17,8 @@ public final class PairWithAlbum implements w.c.y.i {
     public final Object apply(Object obj) {
         Album album = this.album;
         Child child = (Child) obj;
-        j.z.c.i.e(album, "$album");
-        j.z.c.i.e(child, "it");
-        return new j.l<>(album, child);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(album, "$album");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(child, "it");
+        return new kotlin.Pair<>(album, child);
     }
 }

@@ -17,8 +17,8 @@ public final class PairWithTheme implements w.c.y.i {
     public final Object apply(Object obj) {
         Theme theme = this.theme;
         Child child = (Child) obj;
-        j.z.c.i.e(theme, "$theme");
-        j.z.c.i.e(child, "it");
-        return new j.l<>(theme, child);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(theme, "$theme");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(child, "it");
+        return new kotlin.Pair<>(theme, child);
     }
 }

@@ -16,8 +16,8 @@ public final class SaveContentFunction implements w.c.y.i {
     public final Object apply(Object obj) {
         ContentRepository contentRepository = this.repository;
         Content content = (Content) obj;
-        j.z.c.i.e(contentRepository, "this$0");
-        j.z.c.i.e(content, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "it");
         return contentRepository.dbManager.saveContent(content, null);
     }
 }

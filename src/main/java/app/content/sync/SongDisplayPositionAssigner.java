@@ -19,10 +19,10 @@ public final class SongDisplayPositionAssigner implements w.c.y.i {
     public final Object apply(Object obj) {
         ContentRepository contentRepository = this.repository;
         List list = (List) obj;
-        j.z.c.i.e(contentRepository, "this$0");
-        j.z.c.i.e(list, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         // Sorting yields a new list; the input order is left alone.
-        List<Song> sorted = j.v.i.b0(list, new SongPositionComparator());
+        List<Song> sorted = kotlin.collections.CollectionsKt.sortedWith(list, new SongPositionComparator());
         ArrayList arrayList = new ArrayList(w.c.c0.a.M(sorted, 10));
         int i = 0;
         // Positions are 1-based in sorted order
@@ -33,7 +33,7 @@ public final class SongDisplayPositionAssigner implements w.c.y.i {
                 arrayList.add(song);
                 i = nextIndex;
             } else {
-                j.v.i.f0();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }

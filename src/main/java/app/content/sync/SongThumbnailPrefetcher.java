@@ -19,7 +19,7 @@ public final class SongThumbnailPrefetcher implements w.c.y.e {
     @Override
     public final void accept(Object obj) {
         ContentRepository contentRepository = this.repository;
-        j.z.c.i.e(contentRepository, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "this$0");
         for (Song song : (List<Song>) obj) {
             contentRepository.loadImage(song.getThumbnailResource().getUrl());
             Iterable<InteractiveQuestion> questions = song.getQuestions();

@@ -12,6 +12,6 @@ public final class SwallowError implements w.c.y.i {
     @Override
     public final Object apply(Object obj) {
         // Any error yields an empty list
-        return j.v.q.t;
+        return kotlin.collections.EmptyList.INSTANCE;
     }
 }

@@ -20,10 +20,10 @@ public final class ThemeChildDataLoader implements w.c.y.i {
     public final Object apply(Object obj) {
         ContentRepository contentRepository = this.repository;
         String themeId = this.themeId;
-        j.l dataPair = (j.l) obj;
-        j.z.c.i.e(contentRepository, "this$0");
-        j.z.c.i.e(themeId, "$themeId");
-        j.z.c.i.e(dataPair, "dataPair");
+        kotlin.Pair dataPair = (kotlin.Pair) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(themeId, "$themeId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataPair, "dataPair");
         Theme theme = (Theme) dataPair.t;
         Child child = (Child) dataPair.u;
         // A read failure counts as no stored content, which forces a fetch.

@@ -24,10 +24,10 @@ public final class ThemeContentLoader implements w.c.y.i {
         ContentRepository contentRepository = this.repository;
         String themeId = this.themeId;
         List list = (List) obj;
-        j.z.c.i.e(theme, "$theme");
-        j.z.c.i.e(contentRepository, "this$0");
-        j.z.c.i.e(themeId, "$themeId");
-        j.z.c.i.e(list, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(theme, "$theme");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(themeId, "$themeId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         // Refetch when the theme is due for a sync or nothing is stored yet
         if (theme.needsSync() || list.isEmpty()) {
             // Fetch, cache images, save, then reload from the database, so the result is what was

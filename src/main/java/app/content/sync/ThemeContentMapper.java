@@ -19,9 +19,9 @@ public final class ThemeContentMapper implements w.c.y.i {
         ContentRepository contentRepository = this.repository;
         String themeId = this.themeId;
         ContentListResponse contentListResponse = (ContentListResponse) obj;
-        j.z.c.i.e(contentRepository, "this$0");
-        j.z.c.i.e(themeId, "$themeId");
-        j.z.c.i.e(contentListResponse, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(themeId, "$themeId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentListResponse, "it");
         return contentRepository.dbManager.saveThemeContent(contentListResponse.getContent(), themeId);
     }
 }

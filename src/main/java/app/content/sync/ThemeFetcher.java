@@ -17,9 +17,9 @@ public final class ThemeFetcher implements w.c.y.i {
         ContentRepository contentRepository = this.repository;
         String themeId = this.themeId;
         String value = (String) obj;
-        j.z.c.i.e(contentRepository, "this$0");
-        j.z.c.i.e(themeId, "$themeId");
-        j.z.c.i.e(value, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(themeId, "$themeId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "it");
         // Requests with the fixed second argument 1.
         return contentRepository.firestoreDb.fetchThemeContent(themeId, 1);
     }

@@ -24,9 +24,9 @@ public final class ToggleContentFavoriteUser implements w.c.y.i {
         ContentRepository contentRepository = this.repository;
         boolean favorite = this.favorite;
         String videoId = this.videoId;
-        j.z.c.i.e(contentRepository, "this$0");
-        j.z.c.i.e(videoId, "$videoId");
-        j.z.c.i.e(obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoId, "$videoId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "it");
         User user = (User) obj;
         String id = user.getId();
         Object match = null;
@@ -44,6 +44,6 @@ public final class ToggleContentFavoriteUser implements w.c.y.i {
         }
         FavoriteRequestResponse favoriteRequestResponse = new FavoriteRequestResponse(id, childId, "content", videoId);
         // Users who have not signed up only get a local toggle
-        return (favorite && !user.userNotSignedUp() ? contentRepository.cdsService.addToFavorite(favoriteRequestResponse) : !user.userNotSignedUp() ? contentRepository.cdsService.removeFavorite(childId, videoId) : new w.c.z.e.f.i<>(new ToggleFavoriteResponse(j.v.r.t))).h(new ContentFavoriteToggle(favorite, contentRepository, videoId, childId));
+        return (favorite && !user.userNotSignedUp() ? contentRepository.cdsService.addToFavorite(favoriteRequestResponse) : !user.userNotSignedUp() ? contentRepository.cdsService.removeFavorite(childId, videoId) : new w.c.z.e.f.i<>(new ToggleFavoriteResponse(kotlin.collections.EmptyMap.INSTANCE))).h(new ContentFavoriteToggle(favorite, contentRepository, videoId, childId));
     }
 }

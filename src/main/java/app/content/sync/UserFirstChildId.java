@@ -16,7 +16,7 @@ public final class UserFirstChildId implements w.c.y.i {
     @Override
     public final Object apply(Object obj) {
         User user = (User) obj;
-        Child child = (Child) j.v.i.v(user.getChildren());
+        Child child = (Child) kotlin.collections.CollectionsKt.firstOrNull(user.getChildren());
         String id = child == null ? null : child.getId();
         return id == null ? "" : id;
     }

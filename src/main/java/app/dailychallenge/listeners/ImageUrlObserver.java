@@ -20,7 +20,7 @@ public final class ImageUrlObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         DailyChallengeImageUrlModel t = (DailyChallengeImageUrlModel) o;
-        List imagesToPreload = j.v.i.M(new String[]{t.getMainBg(), t.getParallaxBg()});
+        List imagesToPreload = kotlin.collections.CollectionsKt.listOf(new String[]{t.getMainBg(), t.getParallaxBg()});
         // Billboard values are appended after the main and parallax backgrounds, keeping that
         // order.
         imagesToPreload.addAll(t.getBillboardUrls().values());
@@ -29,11 +29,11 @@ public final class ImageUrlObserver implements Observer {
         while (iterator.hasNext()) {
             Object url = iterator.next();
             // Blank entries are dropped before the list goes to the adapter.
-            if (!j.e0.f.p((String) url)) {
+            if (!kotlin.text.StringsKt.isBlank((String) url)) {
                 nonBlankUrls.add(url);
             }
         }
-        List validUrls = j.v.i.l(nonBlankUrls);
+        List validUrls = kotlin.collections.CollectionsKt.distinct(nonBlankUrls);
         new ImagePagerAdapter(activity, validUrls, activity);
     }
 

@@ -34,13 +34,13 @@ public final class AccountViewModelFactory implements x.a.a {
         // when one turns out null.
         Context context = this.contextProvider.get();
         Objects.requireNonNull(supportModel);
-        j.z.c.i.e(appRepository, "dataRepository");
-        j.z.c.i.e(authService, "loginRepository");
-        j.z.c.i.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appRepository, "dataRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authService, "loginRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // The application context is used rather than the given one, so the instance is not bound
         // to a shorter-lived context.
         u.j0.b0.l instance = u.j0.b0.l.h(context.getApplicationContext());
-        j.z.c.i.d(instance, "getInstance(context.applicationContext)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instance, "getInstance(context.applicationContext)");
         return new NonRecurringViewModel2(appRepository, authService, instance);
     }
 }

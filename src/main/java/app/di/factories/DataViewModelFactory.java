@@ -24,7 +24,7 @@ public final class DataViewModelFactory implements x.a.a {
         CartRepository cartRepository = this.cartRepositoryProvider.get();
         // The module itself is not used in the build; only its presence is required.
         Objects.requireNonNull(placeholderModel);
-        j.z.c.i.e(cartRepository, "dataRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cartRepository, "dataRepository");
         return new ProductViewModel(cartRepository);
     }
 }

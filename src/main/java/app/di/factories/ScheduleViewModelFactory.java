@@ -23,7 +23,7 @@ public final class ScheduleViewModelFactory implements x.a.a {
         AppRepository appRepository = this.appRepositoryProvider.get();
         // The module must be present but adds nothing to the view model.
         Objects.requireNonNull(liveClassListItem);
-        j.z.c.i.e(appRepository, "repo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appRepository, "repo");
         return new RecurringViewModel(appRepository);
     }
 }

@@ -17,7 +17,7 @@ public final class WrappedViewModelFactory implements x.a.a {
      */
     public static SingleViewModelFactory<ProductViewModel> create(PlaceholderModel placeholderModel, ProductViewModel productViewModel) {
         Objects.requireNonNull(placeholderModel);
-        j.z.c.i.e(productViewModel, "mViewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productViewModel, "mViewModel");
         return new SingleViewModelFactory<ProductViewModel>(productViewModel);
     }
 

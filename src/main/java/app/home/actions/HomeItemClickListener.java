@@ -6,7 +6,7 @@ import com.ralrorix.core.domain.model.HomeItem;
 
 import app.home.adapter.HomeItemAdapter;
 
-import j.z.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes a home card click by the item's id to the matching listener method; the method names do
@@ -18,7 +18,7 @@ public final class HomeItemClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     HomeItemsViewHolder this$0 = this.holder;
-    i.e(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     // The adapter position is read at click time, so it reflects moves since binding.
     HomeItem homeItem = this$0.homeItems.get(this$0.getBindingAdapterPosition());
     switch (homeItem.getId()) {

@@ -40,7 +40,7 @@ public final class TelegramConfigLoader implements g.i.a.f.n.e {
                     bullets = bullets + "\u2022 " + bullet + "\n";
                 }
 
-                viewModel.pendingSource = j.e0.f.W(bullets).toString();
+                viewModel.pendingSource = kotlin.text.StringsKt.trim(bullets).toString();
             }
 
             String str1 = viewModel.pendingTarget;
@@ -48,7 +48,7 @@ public final class TelegramConfigLoader implements g.i.a.f.n.e {
             // also count.
             if (str1 != null && viewModel.pendingSource != null) {
                 u.r.y_2 mutableLiveData = viewModel.dialogMessageLiveData;
-                mutableLiveData.j(new j.l<>(str1, viewModel.pendingSource));
+                mutableLiveData.j(new kotlin.Pair<>(str1, viewModel.pendingSource));
             }
         } catch (Exception e) {
             c0.a.a.d.e(e, "Failed to fetch Firebase.remoteConfig for referral text", new Object[0]);

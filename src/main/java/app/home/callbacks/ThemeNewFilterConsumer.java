@@ -35,6 +35,6 @@ public final class ThemeNewFilterConsumer implements Consumer {
         }
         // An empty input, or one with no new themes, publishes an empty list rather than skipping
         // the update.
-        mutableLiveData.l(j.v.i.t(list));
+        mutableLiveData.l(kotlin.collections.CollectionsKt.first(list));
     }
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.ralrorix.zallenor.ui.home.modals.ForceUpdateDialog;
 
-import j.z.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the force update dialog when its button is clicked.
@@ -21,7 +21,7 @@ public final class ForceUpdateDismissListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     DialogFragment this$0 = this.dialog;
-    i.e(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     this$0.dismiss();
   }
 }

@@ -7,7 +7,7 @@ import com.ralrorix.zallenor.ui.home.modals.NewEpisodeNotificationDialog;
 
 import app.analytics.AnalyticsTracker;
 
-import j.z.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles closing the new episode dialog without playing; tracks with false where the play path
@@ -23,7 +23,7 @@ public final class NewEpisodeDismissClickListener implements View.OnClickListene
   @Override
   public final void onClick(View view) {
     NewEpisodeNotificationDialog this$0 = this.dialog;
-    i.e(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     AnalyticsTracker analyticsTracker = this$0.trackEventHelper;
     if (analyticsTracker != null) {
       NewEpisodeDialogModel newEpisodeDialogModel = this$0.data;

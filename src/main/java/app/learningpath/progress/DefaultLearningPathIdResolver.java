@@ -8,8 +8,8 @@ import java.util.List;
 
 import io.reactivex.functions.Function;
 
-import j.e0.f;
-import j.v.i;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +30,7 @@ public final class DefaultLearningPathIdResolver implements Function {
         Intrinsics.checkNotNullParameter(list, "$learningPathList");
         Intrinsics.checkNotNullParameter(ageGroup, "ageGroup");
         // The explicit node id is used unless f.p reports it as absent.
-        if (!f.p(progressViewModel.nodeId)) {
+        if (!StringsKt.isBlank(progressViewModel.nodeId)) {
             return progressViewModel.nodeId;
         }
         // Otherwise pick the path titled after the child's age group, falling back to the first one.
@@ -42,14 +42,14 @@ public final class DefaultLearningPathIdResolver implements Function {
             }
             obj = it2.next();
             // The title is matched against the age group ignoring case, and the first match wins.
-            if (f.f(ageGroup.getAgeGroup(), ((LearningPath) obj).getTitle(), true)) {
+            if (StringsKt.equals(ageGroup.getAgeGroup(), ((LearningPath) obj).getTitle(), true)) {
                 break;
             }
         }
         LearningPath learningPath = (LearningPath) obj;
         if (learningPath == null) {
             // With no match, the first path in the list is used. An empty list gives null.
-            learningPath = (LearningPath) i.v(list);
+            learningPath = (LearningPath) CollectionsKt.firstOrNull(list);
         }
         if (learningPath == null) {
             return null;

@@ -4,7 +4,7 @@ import java.util.List;
 
 import io.reactivex.functions.Function;
 
-import j.v.i;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,6 +18,6 @@ public final class LearningPathsSorter implements Function {
     public final Object apply(Object obj) {
         List list = (List) obj;
         Intrinsics.checkNotNullParameter(list, "it");
-        return i.b0(list, new LearningPathComparator<>());
+        return CollectionsKt.sortedWith(list, new LearningPathComparator<>());
     }
 }

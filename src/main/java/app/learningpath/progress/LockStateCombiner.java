@@ -10,7 +10,7 @@ import app.data.PayWallConfigHolder;
 
 import io.reactivex.functions.BiFunction;
 
-import j.e0.f;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +42,7 @@ public final class LockStateCombiner implements BiFunction {
             boolean checkLockability = PayWallConfigHolder.payWallConfig.checkLockability(subscription);
             // A child is locked only when its availability is "private", ignoring case, and the
             // paywall config says this subscription can be locked.
-            activity.setLocked(f.f(activity.getAvailability(), "private", true) && checkLockability);
+            activity.setLocked(StringsKt.equals(activity.getAvailability(), "private", true) && checkLockability);
         }
         Unit unit = Unit.INSTANCE;
         mutableLiveData.l(learningPath);

@@ -17,7 +17,7 @@ public final class MimeLiaAnimateRunnable implements Runnable {
     public final void run() {
         MimeLiaFragment this$0 = this.fragment;
         int i = MimeLiaFragment.DEFAULT_INDEX;
-        j.z.c.i.e(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (this$0.isFinished) {
             this$0.imageAdapter.showHint(true);
         } else {

@@ -24,8 +24,8 @@ public final class MimeLiaCharacterClickListener implements View.OnClickListener
         MimeLiaCharacterAdapter this$0 = this.host;
         int position = this.position;
         MimeLiaCharacter character = this.character;
-        j.z.c.i.e(this$0, "this$0");
-        j.z.c.i.e(character, "$character");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(character, "$character");
         // The position is captured when the listener is made; if the selection moves away, taps on
         // this character are ignored.
         if (this$0.selectedPosition == position) {

@@ -18,8 +18,8 @@ public final class MimeLiaModelBooleanMapper implements i {
     public final Object apply(Object object) {
         MimeLiaModel ttlm = this.model;
         Boolean value = (Boolean) object;
-        j.z.c.i.e(ttlm, "$data");
-        j.z.c.i.e(value, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ttlm, "$data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "it");
         return ttlm;
     }
 }

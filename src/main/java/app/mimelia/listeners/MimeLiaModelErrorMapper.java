@@ -18,8 +18,8 @@ public final class MimeLiaModelErrorMapper implements i {
     public final Object apply(Object object) {
         MimeLiaModel ttlm = this.model;
         Throwable throwable = (Throwable) object;
-        j.z.c.i.e(ttlm, "$data");
-        j.z.c.i.e(throwable, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ttlm, "$data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
         return ttlm;
     }
 }

@@ -26,9 +26,9 @@ public final class MimeLiaOptionClickListener implements View.OnClickListener {
         MimeLiaImageOption option = this.option;
         RecyclerView.ViewHolder this_$receiver = this.holder;
         MimeLiaImageAdapter this$0 = this.host;
-        j.z.c.i.e(option, "$option");
-        j.z.c.i.e(this_$receiver, "$holder");
-        j.z.c.i.e(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(option, "$option");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_$receiver, "$holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (option.isCorrect) {
             option.setSolved(true);
         }

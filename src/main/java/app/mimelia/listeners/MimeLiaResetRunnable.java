@@ -15,7 +15,7 @@ public final class MimeLiaResetRunnable implements Runnable {
     @Override
     public final void run() {
         MimeLiaFragment this$0 = this.fragment;
-        j.z.c.i.e(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         MimeLiaFragment.revealOptions(this$0);
     }
 }

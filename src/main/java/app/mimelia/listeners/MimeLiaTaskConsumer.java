@@ -31,11 +31,11 @@ public final class MimeLiaTaskConsumer implements z_2 {
         MimeLiaFragment this_$receiver = this.fragment;
         Integer num = (Integer) object;
         int i = MimeLiaFragment.DEFAULT_INDEX;
-        j.z.c.i.e(this_$receiver, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_$receiver, "this$0");
         List<MimeLiaTask> tasks = this_$receiver.getViewModel().tasks;
-        j.z.c.i.d(num, "position");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(num, "position");
         // An out-of-range index gives null, so nothing is updated.
-        MimeLiaTask task = j.v.i.y(tasks, num);
+        MimeLiaTask task = kotlin.collections.CollectionsKt.getOrNull(tasks, num);
         if (task != null) {
             DualListSimpleBinding dualListSimpleBinding = (DualListSimpleBinding) this_$receiver.viewLifeCycleHelper.binding;
             if (dualListSimpleBinding != null) {
@@ -63,12 +63,12 @@ public final class MimeLiaTaskConsumer implements z_2 {
                 dualListSimpleBinding.leftList.getLayoutParams().height = 0;
                 dualListSimpleBinding.leftList.requestLayout();
             }
-            c0.a.a.d.c(j.z.c.i.j("ccGame1: ", task), new Object[0]);
+            c0.a.a.d.c(kotlin.jvm.internal.Intrinsics.stringPlus("ccGame1: ", task), new Object[0]);
             this_$receiver.resetIdleTimer();
             MimeLiaCharacterAdapter mimeLiaCharacterAdapter = this_$receiver.charactersAdapter;
             List<MimeLiaCharacter> characters = task.getCharacters();
             Objects.requireNonNull(mimeLiaCharacterAdapter);
-            j.z.c.i.e(characters, "characters");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(characters, "characters");
             // The selection resets to the first character, so only that character accepts clicks
             // at first.
             mimeLiaCharacterAdapter.selectedPosition = 0;
@@ -78,9 +78,9 @@ public final class MimeLiaTaskConsumer implements z_2 {
             MimeLiaImageAdapter mimeLiaImageAdapter = this_$receiver.imageAdapter;
             List<MimeLiaImageOption> options = task.getOptions();
             Objects.requireNonNull(mimeLiaImageAdapter);
-            j.z.c.i.e(options, "characters");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(options, "characters");
             mimeLiaImageAdapter.options.clear();
-            j.z.c.i.e(options, "characters");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(options, "characters");
             mimeLiaImageAdapter.options.addAll(options);
             mimeLiaImageAdapter.a_4.b();
         }

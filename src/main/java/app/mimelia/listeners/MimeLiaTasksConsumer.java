@@ -21,9 +21,9 @@ public final class MimeLiaTasksConsumer implements e {
     public final void accept(Object object) {
         MimeLiaViewModel this$0 = this.presenter;
         MimeLiaModel model = (MimeLiaModel) object;
-        j.z.c.i.e(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         List<MimeLiaTask> list = model.getTasks();
-        j.z.c.i.e(list, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "<set-?>");
         this$0.tasks = list;
         // Set after the list is assigned, so observers read the new tasks.
         this$0.selectedIndexState.l(0);

@@ -12,7 +12,7 @@ public final class MiroRixMapper implements u.c.a.c.a {
         List list = (List) obj;
         c0.a.a.d.a("Transformations Interactive " + list, new Object[0]);
         // The stars come from the Child picked from the list, and a null Child yields null.
-        Child child = (Child) j.v.i.v(list);
+        Child child = (Child) kotlin.collections.CollectionsKt.firstOrNull(list);
         return child == null ? null : Integer.valueOf(child.getMiroRix());
     }
 }

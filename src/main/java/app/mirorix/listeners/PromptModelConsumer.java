@@ -12,7 +12,7 @@ public final class PromptModelConsumer implements w.c.y.e {
         // For subscribed users the variant check is skipped.
         if (!owner.isUserSubscribed) {
             // The comparison result is not used
-            j.z.c.i.a(model.getVariant(), "subscription_prompt_variant");
+            kotlin.jvm.internal.Intrinsics.areEqual(model.getVariant(), "subscription_prompt_variant");
         }
         // Every model is forwarded whatever the variant.
         owner.promptModal.l(model);

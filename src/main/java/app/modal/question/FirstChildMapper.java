@@ -17,6 +17,6 @@ public final class FirstChildMapper implements Function{
     public final Object apply(Object value){
         c0.a.a.d.a(Intrinsics.stringPlus("Transformations Interactive ",
                 (List<Child>) value), new Object[0]);
-        return (Child) j.v.i.v((List) value);
+        return (Child) kotlin.collections.CollectionsKt.firstOrNull((List) value);
     }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import io.reactivex.functions.Consumer;
 
-import j.z.c.c0_2;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * Publishes each emitted rewards list, passed through c0_2.b first, to the rewards live data.
@@ -18,6 +18,6 @@ public final class RewardsListConsumer implements Consumer{
 
     @Override
     public final void accept(Object value){
-        viewModel.getRewardsLiveData().j(c0_2.b((List) value));
+        viewModel.getRewardsLiveData().j(TypeIntrinsics.asMutableList((List) value));
     }
 }

@@ -2,7 +2,7 @@ package app.model.download;
 
 import g.i.a.f.n.f;
 
-import j.z.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure callback for model download; it only logs.
@@ -12,8 +12,8 @@ public final class DownloadFailureLogger implements f {
 
     @Override
     public final void a(Exception exception) {
-        i.e(exception, "e");
+        Intrinsics.checkNotNullParameter(exception, "e");
         // Logs the exception together with a message that includes its text.
-        c0.a.a.d.e(exception, i.j("Error while downloading the model: ", exception), new Object[0]);
+        c0.a.a.d.e(exception, Intrinsics.stringPlus("Error while downloading the model: ", exception), new Object[0]);
     }
 }

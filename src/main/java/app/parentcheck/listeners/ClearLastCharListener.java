@@ -6,7 +6,7 @@ import app.ui.binding2.ControlPanelBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import j.e0.f;
+import kotlin.text.StringsKt;
 
 public final class ClearLastCharListener implements android.view.View.OnClickListener {
     public final ControlPanelBinding binding;
@@ -16,7 +16,7 @@ public final class ClearLastCharListener implements android.view.View.OnClickLis
         ControlPanelBinding binding = this.binding;
         CharSequence current = binding.result.getText();
         // Empty text is left as is, so nothing is trimmed.
-        if (!f.p(current)) {
+        if (!StringsKt.isBlank(current)) {
             // Drop the last character of the entered text
             MaterialTextView result = binding.result;
             CharSequence text = result.getText();

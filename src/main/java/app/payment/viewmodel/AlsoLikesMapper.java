@@ -23,7 +23,7 @@ public final class AlsoLikesMapper implements u.c.a.c.a {
     public final Object apply(Object obj) {
         Product it = (Product) obj;
         ProductViewModel this_run = this.viewModel;
-        j.z.c.i.e(this_run, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_run, "this$0");
         // Assumes metadata is non-null; only the ids list itself may be null.
         List alsoLikes = it.getMetadata().getAlsoLikes();
         u.r.y_2 mutableLiveData = new u.r.y_2<>();
@@ -31,11 +31,11 @@ public final class AlsoLikesMapper implements u.c.a.c.a {
         if (alsoLikes != null) {
             CartRepository cartRepository = this_run.repository;
             Objects.requireNonNull(cartRepository);
-            j.z.c.i.e(alsoLikes, "ids");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(alsoLikes, "ids");
             // Loads products whose id is in the also-likes list using a single IN filter. Results
             // land on the main thread.
             w.c.w.c disposable = cartRepository.firestoreDb.Q(w.c.c0.a.K2(new FirestoreFilter.Advanced<>("id", alsoLikes, FirestoreOperators.IN))).s(w.c.d0.a.c).l(w.c.v.b.a.a()).q(new ListLiveDataSetter(mutableLiveData), AlsoLikesErrorLogger.INSTANCE);
-            j.z.c.i.d(disposable, "dataRepository.getProductsByIds(it)\n                    .subscribeOn(Schedulers.io())\n                    .observeOn(AndroidSchedulers.mainThread())\n                    .subscribe({ alsoLikes ->\n                        mutableLiveData.value = alsoLikes\n                    }, { err ->\n                        Timber.e(err, \"failed to get alsoLikes\") })");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(disposable, "dataRepository.getProductsByIds(it)\n                    .subscribeOn(Schedulers.io())\n                    .observeOn(AndroidSchedulers.mainThread())\n                    .subscribe({ alsoLikes ->\n                        mutableLiveData.value = alsoLikes\n                    }, { err ->\n                        Timber.e(err, \"failed to get alsoLikes\") })");
             this_run.addDisposable2(disposable);
         }
         return mutableLiveData;

@@ -25,20 +25,20 @@ public final class BatchCourseFilter implements w.c.y.e<List<Batch>> {
     public final void accept(List<Batch> list) {
         CourseEnrollViewModel courseEnrollViewModel = this.this$0;
         Course course = this.$courseDetails;
-        j.z.c.i.e(courseEnrollViewModel, "this$0");
-        j.z.c.i.e(course, "$courseDetails");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(courseEnrollViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(course, "$courseDetails");
         u.r.y_2 batchesLiveData = courseEnrollViewModel.batches;
         ArrayList<Batch> upcomingBatches = g.d.c.a.a.l0(list, "it");
         // Keeps this course's batches whose end date lies after today
         for (Batch batch : list) {
-            if (j.z.c.i.a(batch.getCourseId(), course.getCourseId())) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(batch.getCourseId(), course.getCourseId())) {
                 DateUtils dateUtils = DateUtils.INSTANCE;
                 // The end date must match the ISO pattern with milliseconds and a literal Z.
                 Date time = DateUtils.parseDate$default(dateUtils, batch.getEndDate(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", null, 4).getTime();
-                j.z.c.i.d(time, "DateUtils.parseDate(it.endDate, DateUtils.Template.ISO.template).time");
-                j.z.c.i.e(time, "dateToCheck");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time, "DateUtils.parseDate(it.endDate, DateUtils.Template.ISO.template).time");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(time, "dateToCheck");
                 Calendar instance = Calendar.getInstance();
-                j.z.c.i.d(instance, "currentCalendar");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instance, "currentCalendar");
                 // Today's key is taken before the calendar is moved to the end date; reversing
                 // these two steps would compare the end date with itself.
                 String today = dateUtils.toDateKey(instance);
@@ -50,6 +50,6 @@ public final class BatchCourseFilter implements w.c.y.e<List<Batch>> {
                 }
             }
         }
-        batchesLiveData.l(j.v.i.b0(upcomingBatches, new BatchStartDateComparator<>()));
+        batchesLiveData.l(kotlin.collections.CollectionsKt.sortedWith(upcomingBatches, new BatchStartDateComparator<>()));
     }
 }

@@ -4,9 +4,9 @@ package app.payment.viewmodel;
  * Runs the wrapped callback once the upstream emits, ignoring the emitted value.
  */
 public final class BlockInvoker implements w.c.y.e {
-    public final j.z.b.a block;
+    public final kotlin.jvm.functions.Function0 block;
 
-    public BlockInvoker(j.z.b.a block) {
+    public BlockInvoker(kotlin.jvm.functions.Function0 block) {
         this.block = block;
     }
 

@@ -13,8 +13,8 @@ public final class ChildNameMapper implements u.c.a.c.a {
     @Override
     public final Object apply(Object obj) {
         List it = (List) obj;
-        j.z.c.i.d(it, "it");
-        Child child = (Child) j.v.i.v(it);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
+        Child child = (Child) kotlin.collections.CollectionsKt.firstOrNull(it);
         return child == null ? null : child.getName();
     }
 }

@@ -32,7 +32,7 @@ public final class ChildSessionsCombiner implements b {
                 w.c.w.c disposable = nonRecurringViewModel.repository.getAllSessionsForChild(id).u(SessionsFetchErrorMapper.INSTANCE).A(w.c.d0.a.c).t(w.c.v.b.a.a()).j(new SessionGrouper(nonRecurringViewModel), w.c.z.b.a.d, w.c.z.b.a.c, w.c.z.b.a.c).y(new SessionCourseTypePairer(nonRecurringViewModel), new SessionsErrorHandler(nonRecurringViewModel), w.c.z.b.a.c, w.c.z.b.a.d);
                 // Registering the subscription lets the view model dispose of it.
                 nonRecurringViewModel.addDisposable2(disposable);
-                return j.t_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         // Thrown when the list has no active child, including when it is empty.

@@ -11,12 +11,12 @@ import java.util.List;
  * against them.
  */
 public final class CouponFilterConsumer implements w.c.y.e<List<String>> {
-    public final /* synthetic */ j.z.b.a $block;
+    public final /* synthetic */ kotlin.jvm.functions.Function0 $block;
     public final /* synthetic */ String $discountId;
     public final /* synthetic */ List $coupons;
     public final /* synthetic */ NonRecurringViewModel2 this$0;
 
-    public CouponFilterConsumer(NonRecurringViewModel2 nonRecurringViewModel2, List list, String str, j.z.b.a function0) {
+    public CouponFilterConsumer(NonRecurringViewModel2 nonRecurringViewModel2, List list, String str, kotlin.jvm.functions.Function0 function0) {
         this.this$0 = nonRecurringViewModel2;
         this.$coupons = list;
         this.$discountId = str;
@@ -28,9 +28,9 @@ public final class CouponFilterConsumer implements w.c.y.e<List<String>> {
         NonRecurringViewModel2 nonRecurringViewModel2 = this.this$0;
         List list2 = this.$coupons;
         String str = this.$discountId;
-        j.z.b.a function0 = this.$block;
-        j.z.c.i.e(nonRecurringViewModel2, "this$0");
-        j.z.c.i.e(function0, "$block");
+        kotlin.jvm.functions.Function0 function0 = this.$block;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nonRecurringViewModel2, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function0, "$block");
         // The filtered list is saved first and only then published, so observers see coupons that
         // are already stored.
         u.r.y_2 couponsLiveData = nonRecurringViewModel2.couponListMD;
@@ -57,7 +57,7 @@ public final class CouponFilterConsumer implements w.c.y.e<List<String>> {
         }
         // If the discount id is no longer among the available coupons, the payment is treated as a
         // subscription payment; a null id counts as absent.
-        nonRecurringViewModel2.isSubscriptionPayment = !j.v.i.g(arrayList, str);
+        nonRecurringViewModel2.isSubscriptionPayment = !kotlin.collections.CollectionsKt.contains(arrayList, str);
         nonRecurringViewModel2.saveCoupons2(availableCoupons, new NavigateAction(function0));
         couponsLiveData.l(availableCoupons);
     }

@@ -11,11 +11,11 @@ import java.util.List;
  * be filtered before saving.
  */
 public final class CouponFilterHandler implements w.c.y.e {
-    public final j.z.b.a block;
+    public final kotlin.jvm.functions.Function0 block;
     public final String discountId;
     public final NonRecurringViewModel2 viewModel;
 
-    public CouponFilterHandler(NonRecurringViewModel2 nonRecurringViewModel, String discountId, j.z.b.a block) {
+    public CouponFilterHandler(NonRecurringViewModel2 nonRecurringViewModel, String discountId, kotlin.jvm.functions.Function0 block) {
         this.viewModel = nonRecurringViewModel;
         this.discountId = discountId;
         this.block = block;
@@ -25,18 +25,18 @@ public final class CouponFilterHandler implements w.c.y.e {
     public final void accept(Object obj) {
         NonRecurringViewModel2 this_run = this.viewModel;
         String discountId = this.discountId;
-        j.z.b.a block = this.block;
+        kotlin.jvm.functions.Function0 block = this.block;
         List coupons = (List) obj;
-        j.z.c.i.e(this_run, "this$0");
-        j.z.c.i.e(block, "$block");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_run, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(block, "$block");
         AppRepository dataRepository = this_run.dataRepository;
         // Requires a user to be loaded already; a null value throws here.
         Object value = this_run.userLiveData.d();
-        j.z.c.i.c(value);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
         // On success the coupons are filtered against applied ones; on error the unfiltered list
         // is saved. Both paths end by invoking block.
         w.c.w.c disposable = dataRepository.fetchNames(((User) value).getId()).s(w.c.d0.a.c).l(w.c.v.b.a.a()).q(new CouponFilterConsumer(this_run, coupons, discountId, block), new CouponsFetchHandler(this_run, coupons, block));
-        j.z.c.i.d(disposable, "dataRepository.getAppliedCoupons(userLiveData.value!!.id)\n                        .subscribeOn(Schedulers.io())\n                        .observeOn(AndroidSchedulers.mainThread())\n                        .subscribe({ appliedCoupons ->\n                            couponListMD.value = coupons.filter { coupon ->\n                                !coupon.appliesOncePerCustomer || (coupon.appliesOncePerCustomer && !appliedCoupons.contains(\n                                    coupon.discountId\n                                ))\n                            }.also {\n                                isCouponAlreadyUsed =\n                                    !it.map { coupon -> coupon.discountId }.contains(discountId)\n                            }.also { saveCoupons(it) { block.invoke() } }\n                        }, {\n                            saveCoupons(coupons) {\n                                block()\n                            }\n                        })");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(disposable, "dataRepository.getAppliedCoupons(userLiveData.value!!.id)\n                        .subscribeOn(Schedulers.io())\n                        .observeOn(AndroidSchedulers.mainThread())\n                        .subscribe({ appliedCoupons ->\n                            couponListMD.value = coupons.filter { coupon ->\n                                !coupon.appliesOncePerCustomer || (coupon.appliesOncePerCustomer && !appliedCoupons.contains(\n                                    coupon.discountId\n                                ))\n                            }.also {\n                                isCouponAlreadyUsed =\n                                    !it.map { coupon -> coupon.discountId }.contains(discountId)\n                            }.also { saveCoupons(it) { block.invoke() } }\n                        }, {\n                            saveCoupons(coupons) {\n                                block()\n                            }\n                        })");
         this_run.trackDisposable(disposable);
     }
 }

@@ -9,9 +9,9 @@ import java.util.List;
 public final class CouponsFetchHandler implements w.c.y.e<Throwable> {
     public final NonRecurringViewModel2 viewModel;
     public final List coupons;
-    public final j.z.b.a block;
+    public final kotlin.jvm.functions.Function0 block;
 
-    public CouponsFetchHandler(NonRecurringViewModel2 nonRecurringViewModel2, List list, j.z.b.a block) {
+    public CouponsFetchHandler(NonRecurringViewModel2 nonRecurringViewModel2, List list, kotlin.jvm.functions.Function0 block) {
         this.viewModel = nonRecurringViewModel2;
         this.coupons = list;
         this.block = block;

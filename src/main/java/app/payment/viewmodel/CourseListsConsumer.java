@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Publishes the course and enrolled lists taken from a pair of matching and non-matching courses.
  */
-public final class CourseListsConsumer implements w.c.y.e<j.l> {
+public final class CourseListsConsumer implements w.c.y.e<kotlin.Pair> {
     public final RecurringViewModel courseViewModel;
 
     public CourseListsConsumer(RecurringViewModel recurringViewModel) {
@@ -13,18 +13,18 @@ public final class CourseListsConsumer implements w.c.y.e<j.l> {
     }
 
     @Override
-    public final void accept(j.l pair) {
+    public final void accept(kotlin.Pair pair) {
         u.r.y_2 coursesLiveData = this.courseViewModel.courses;
         // When no course matches, the non-matching list is shown instead, so the screen is never
         // empty just for lack of matches.
         List list = ((List) pair.t).isEmpty() ? (List) pair.u : (List) pair.t;
-        j.z.c.i.c(list);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(list);
         coursesLiveData.l(list);
         u.r.y_2 enrolledCoursesLiveData = this.courseViewModel.enrolledCourses;
         // Enrolled courses are cleared when there are no matches, so the same courses never show
         // up twice.
-        List list2 = ((List) pair.t).isEmpty() ? j.v.q.t : (List) pair.u;
-        j.z.c.i.c(list2);
+        List list2 = ((List) pair.t).isEmpty() ? kotlin.collections.EmptyList.INSTANCE : (List) pair.u;
+        kotlin.jvm.internal.Intrinsics.checkNotNull(list2);
         enrolledCoursesLiveData.l(list2);
     }
 }

@@ -15,7 +15,7 @@ import java.util.NoSuchElementException;
  * Stores the course types, starts loading sessions for the active child, and splits courses by
  * whether they fit the child's age.
  */
-public final class CoursesAndChildrenMapper implements w.c.y.b<List<? extends CourseType>, List<? extends Child>, j.l> {
+public final class CoursesAndChildrenMapper implements w.c.y.b<List<? extends CourseType>, List<? extends Child>, kotlin.Pair> {
     public final RecurringViewModel courseViewModel;
 
     public CoursesAndChildrenMapper(RecurringViewModel recurringViewModel) {
@@ -23,7 +23,7 @@ public final class CoursesAndChildrenMapper implements w.c.y.b<List<? extends Co
     }
 
     @Override
-    public final j.l a(List<? extends CourseType> list, List<? extends Child> list2) {
+    public final kotlin.Pair a(List<? extends CourseType> list, List<? extends Child> list2) {
         Object activeChild;
         RecurringViewModel recurringViewModel = this.courseViewModel;
         // Stored before anything else, so it is updated even when no active child is found and the
@@ -59,7 +59,7 @@ public final class CoursesAndChildrenMapper implements w.c.y.b<List<? extends Co
             for (CourseType courseType : list) {
                 i += courseType.getCourses().size();
             }
-            c0.a.a.d.c(j.z.c.i.j("courseSize: ", Integer.valueOf(i)), new Object[0]);
+            c0.a.a.d.c(kotlin.jvm.internal.Intrinsics.stringPlus("courseSize: ", Integer.valueOf(i)), new Object[0]);
             // Courses fitting the active child's age group go first, all others second
             ArrayList arrayList = new ArrayList();
             ArrayList arrayList2 = new ArrayList();
@@ -88,7 +88,7 @@ public final class CoursesAndChildrenMapper implements w.c.y.b<List<? extends Co
                 }
                 arrayList2.addAll((List) arrayList4);
             }
-            return new j.l<>(arrayList, arrayList2);
+            return new kotlin.Pair<>(arrayList, arrayList2);
         }
         // Reached only when no child is active, which makes the zip stream fail.
         throw new NoSuchElementException("Collection contains no element matching the predicate.");

@@ -20,7 +20,7 @@ public final class CreateOrderErrorHandler2 implements w.c.y.e<Throwable> {
         ErrorMessages errorMessages;
         PaymentMessages payments;
         NonRecurringViewModel2 nonRecurringViewModel2 = this.this$0;
-        j.z.c.i.e(nonRecurringViewModel2, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nonRecurringViewModel2, "this$0");
         // A MessageException is replaced by the configured message, with a fixed fallback when the
         // config or the key is missing.
         if (th instanceof MessageException) {
@@ -35,7 +35,7 @@ public final class CreateOrderErrorHandler2 implements w.c.y.e<Throwable> {
             // user.
             nonRecurringViewModel2.postError(new MessageException(str, false, 2));
         } else {
-            j.z.c.i.d(th, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(th, "it");
             nonRecurringViewModel2.postError(th);
         }
         // Runs for both branches, so every failure is noted.

@@ -15,7 +15,7 @@ public final class EmailUpdatePublisher implements w.c.y.e {
     @Override
     public final void accept(Object bool) {
         BaseViewModel this_run = this.viewModel;
-        j.z.c.i.e(this_run, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_run, "this$0");
         this_run.postMessage("Updated User Email Successfully!");
     }
 }

@@ -15,7 +15,7 @@ public final class ErrorMessagePublisher implements w.c.y.e {
     @Override
     public final void accept(Object error) {
         BaseViewModel this_run = this.viewModel;
-        j.z.c.i.e(this_run, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_run, "this$0");
         this_run.postMessage("Something went wrong. Please try again");
     }
 }

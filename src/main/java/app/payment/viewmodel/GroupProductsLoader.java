@@ -4,19 +4,19 @@ package app.payment.viewmodel;
  * Once the signal arrives, fetches coupons for groupName and hands the block on wrapped in
  * CancelAction.
  */
-public final class GroupProductsLoader implements w.c.y.e<j.t_2> {
+public final class GroupProductsLoader implements w.c.y.e<kotlin.Unit> {
     public final NonRecurringViewModel2 viewModel;
     public final String groupName;
-    public final j.z.b.a block;
+    public final kotlin.jvm.functions.Function0 block;
 
-    public GroupProductsLoader(NonRecurringViewModel2 nonRecurringViewModel2, String str, j.z.b.a block) {
+    public GroupProductsLoader(NonRecurringViewModel2 nonRecurringViewModel2, String str, kotlin.jvm.functions.Function0 block) {
         this.viewModel = nonRecurringViewModel2;
         this.groupName = str;
         this.block = block;
     }
 
     @Override
-    public final void accept(j.t_2 unit) {
+    public final void accept(kotlin.Unit unit) {
         this.viewModel.fetchCouponList2(this.groupName, new CancelAction(this.block));
     }
 }

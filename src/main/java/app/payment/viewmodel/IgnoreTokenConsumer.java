@@ -1,12 +1,12 @@
 package app.payment.viewmodel;
 
 /**
- * Consumer of j.t_2 that does nothing; it only satisfies the subscribe signature.
+ * Consumer of kotlin.Unit that does nothing; it only satisfies the subscribe signature.
  */
-public final class IgnoreTokenConsumer implements w.c.y.e<j.t_2> {
+public final class IgnoreTokenConsumer implements w.c.y.e<kotlin.Unit> {
     public static final IgnoreTokenConsumer INSTANCE = new IgnoreTokenConsumer();
 
     @Override
-    public final void accept(j.t_2 unit) {
+    public final void accept(kotlin.Unit unit) {
     }
 }

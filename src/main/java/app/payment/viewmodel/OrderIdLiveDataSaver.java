@@ -19,8 +19,8 @@ public final class OrderIdLiveDataSaver implements w.c.y.e<GenericCDSResponse<Or
     public final void accept(GenericCDSResponse<OrderIdResponse> genericCDSResponse) {
         String str = this.$method;
         NonRecurringViewModel2 nonRecurringViewModel2 = this.this$0;
-        j.z.c.i.e(str, "$method");
-        j.z.c.i.e(nonRecurringViewModel2, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "$method");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nonRecurringViewModel2, "this$0");
         // An empty method leaves the payment method set by the response unchanged.
         if (!(str.length() == 0)) {
             OrderIdResponse data = genericCDSResponse.getData();
@@ -31,12 +31,12 @@ public final class OrderIdLiveDataSaver implements w.c.y.e<GenericCDSResponse<Or
         // A null data value throws at the check and is only logged, so no order is published.
         try {
             OrderIdResponse data2 = genericCDSResponse.getData();
-            j.z.c.i.c(data2);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(data2);
             OrderIdResponse data3 = genericCDSResponse.getData();
-            j.z.c.i.c(data3);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(data3);
             nonRecurringViewModel2.orderIdLiveData.l(data3);
         } catch (Exception e) {
-            c0.a.a.d.a(j.z.c.i.j("Failed to save LiveData ", e), new Object[0]);
+            c0.a.a.d.a(kotlin.jvm.internal.Intrinsics.stringPlus("Failed to save LiveData ", e), new Object[0]);
         }
     }
 }

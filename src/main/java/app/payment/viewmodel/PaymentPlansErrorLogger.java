@@ -11,7 +11,7 @@ public final class PaymentPlansErrorLogger implements w.c.y.e {
     @Override
     public final void accept(Object obj) {
         Throwable it = (Throwable) obj;
-        j.z.c.i.d(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
         ViewExtensionsKt.logExceptionNote(it, "PaymentError: NonRecurringViewModel#getPaymentPlans()");
     }
 }

@@ -22,7 +22,7 @@ public final class PaymentVerifyHandler implements w.c.y.e<GenericCDSResponse<Ve
     @Override
     public final void accept(GenericCDSResponse<VerifyPaymentResponseModel> genericCDSResponse) {
         NonRecurringViewModel2 nonRecurringViewModel2 = this.this$0;
-        j.z.c.i.e(nonRecurringViewModel2, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nonRecurringViewModel2, "this$0");
         VerifyPaymentResponseModel data = genericCDSResponse.getData();
         if (data != null) {
             Iterable<SuccessfulItem> successfulItems = data.getSuccessfulItems();
@@ -31,14 +31,14 @@ public final class PaymentVerifyHandler implements w.c.y.e<GenericCDSResponse<Ve
                 SuccessfulItem subscriptionItem = null;
                 // Only the first app subscription item matters; one profile refresh is enough.
                 for (SuccessfulItem successfulItem : successfulItems) {
-                    if (j.z.c.i.a(successfulItem.getItemType(), PurchaseItemType.APP_SUBSCRIPTION.getValue())) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(successfulItem.getItemType(), PurchaseItemType.APP_SUBSCRIPTION.getValue())) {
                         subscriptionItem = successfulItem;
                         break;
                     }
                 }
                 if (subscriptionItem != null) {
                     w.c.w.c q = nonRecurringViewModel2.dataRepository.getUpdatedProfileDetailsFromApi().s(w.c.d0.a.c).l(w.c.v.b.a.a()).q(IgnoreProfileConsumer.INSTANCE, UserDetailsErrorLogger.INSTANCE);
-                    j.z.c.i.d(q, "dataRepository.getUpdatedProfileDetailsFromApi()\n                                .subscribeOn(Schedulers.io())\n                                .observeOn(AndroidSchedulers.mainThread())\n                                .subscribe(\n                                    {},\n                                    { Timber.e(it, \"error while fetching user details\") })");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(q, "dataRepository.getUpdatedProfileDetailsFromApi()\n                                .subscribeOn(Schedulers.io())\n                                .observeOn(AndroidSchedulers.mainThread())\n                                .subscribe(\n                                    {},\n                                    { Timber.e(it, \"error while fetching user details\") })");
                     nonRecurringViewModel2.addDisposable2(q);
                 }
             }
@@ -46,7 +46,7 @@ public final class PaymentVerifyHandler implements w.c.y.e<GenericCDSResponse<Ve
         // Stored payment data is always deleted, even when data is null; both outcomes are
         // ignored.
         w.c.w.c deleteDisposable = nonRecurringViewModel2.dataRepository.deleteRazorpayPaymentData().s(w.c.d0.a.c).l(w.c.v.b.a.a()).q(IgnoreDeleteConsumer.INSTANCE, IgnoreDeleteErrorConsumer.INSTANCE);
-        j.z.c.i.d(deleteDisposable, "dataRepository.deleteRazorpayPaymentData()\n                        .subscribeOn(Schedulers.io())\n                        .observeOn(AndroidSchedulers.mainThread())\n                        .subscribe({}, {})");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(deleteDisposable, "dataRepository.deleteRazorpayPaymentData()\n                        .subscribeOn(Schedulers.io())\n                        .observeOn(AndroidSchedulers.mainThread())\n                        .subscribe({}, {})");
         nonRecurringViewModel2.addDisposable2(deleteDisposable);
         VerifyPaymentResponseModel data1 = genericCDSResponse.getData();
         if (data1 != null) {
@@ -55,9 +55,9 @@ public final class PaymentVerifyHandler implements w.c.y.e<GenericCDSResponse<Ve
                 // A class purchase reloads the child's sessions
                 SuccessfulItem classItem = null;
                 for (SuccessfulItem successfulItem : successfulItems) {
-                    if (j.z.c.i.a(successfulItem.getItemType(), PurchaseItemType.LIVE_CLASS.getValue())
-                            || j.z.c.i.a(successfulItem.getItemType(), PurchaseItemType.PRESCHOOL.getValue())
-                            || j.z.c.i.a(successfulItem.getItemType(), PurchaseItemType.MINI_PROGRAM.getValue())) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(successfulItem.getItemType(), PurchaseItemType.LIVE_CLASS.getValue())
+                            || kotlin.jvm.internal.Intrinsics.areEqual(successfulItem.getItemType(), PurchaseItemType.PRESCHOOL.getValue())
+                            || kotlin.jvm.internal.Intrinsics.areEqual(successfulItem.getItemType(), PurchaseItemType.MINI_PROGRAM.getValue())) {
                         classItem = successfulItem;
                         break;
                     }
@@ -67,7 +67,7 @@ public final class PaymentVerifyHandler implements w.c.y.e<GenericCDSResponse<Ve
                     MetadataX metadata = classItem.getMetadata();
                     // A missing metadata entry passes a null child id on to the repository.
                     w.c.w.c sessionsDisposable = dataRepository.replaceSessionsFromAPI(metadata == null ? null : metadata.getChildId()).s(w.c.d0.a.c).l(w.c.v.b.a.a()).p();
-                    j.z.c.i.d(sessionsDisposable, "dataRepository.replaceSessionsFromAPI(it.metadata?.childId)\n                                .subscribeOn(Schedulers.io())\n                                .observeOn(AndroidSchedulers.mainThread())\n                                .subscribe()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sessionsDisposable, "dataRepository.replaceSessionsFromAPI(it.metadata?.childId)\n                                .subscribeOn(Schedulers.io())\n                                .observeOn(AndroidSchedulers.mainThread())\n                                .subscribe()");
                     nonRecurringViewModel2.addDisposable2(sessionsDisposable);
                 }
             }
@@ -86,7 +86,7 @@ public final class PaymentVerifyHandler implements w.c.y.e<GenericCDSResponse<Ve
         }
         // Throws if data is null, after the deletion has already been started; the success signals
         // below are then never sent.
-        j.z.c.i.c(data2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(data2);
         nonRecurringViewModel2.verifyPaymentResponseModel = data2;
         // The discount LiveData receives the marker "SUCCESS" and not an id.
         nonRecurringViewModel2.discountIdLiveData.l("SUCCESS");
@@ -102,7 +102,7 @@ public final class PaymentVerifyHandler implements w.c.y.e<GenericCDSResponse<Ve
                 // present.
                 if (str2 != null) {
                     w.c.w.c q = nonRecurringViewModel2.dataRepository.updateAppliedCoupons(str2, id).s(w.c.d0.a.c).l(w.c.v.b.a.a()).q(IgnoreBooleanConsumer.INSTANCE, IgnoreCouponUpdateErrorConsumer.INSTANCE);
-                    j.z.c.i.d(q, "dataRepository.updateAppliedCoupons(discountId, userId)\n                                    .subscribeOn(Schedulers.io())\n                                    .observeOn(AndroidSchedulers.mainThread())\n                                    .subscribe({},{})");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(q, "dataRepository.updateAppliedCoupons(discountId, userId)\n                                    .subscribeOn(Schedulers.io())\n                                    .observeOn(AndroidSchedulers.mainThread())\n                                    .subscribe({},{})");
                     nonRecurringViewModel2.addDisposable2(q);
                 }
             }

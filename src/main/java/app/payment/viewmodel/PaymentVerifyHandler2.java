@@ -27,7 +27,7 @@ public final class PaymentVerifyHandler2 implements w.c.y.e {
         VerifyPaymentResponseModel verifyPaymentResponseModel;
         GenericCDSResponse it = (GenericCDSResponse) obj;
         NonRecurringViewModel2 this_run = this.viewModel;
-        j.z.c.i.e(this_run, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_run, "this$0");
         // A null payload skips the subscription refresh but still falls through to the cleanup
         // below.
         VerifyPaymentResponseModel data = (VerifyPaymentResponseModel) it.getData();
@@ -46,7 +46,7 @@ public final class PaymentVerifyHandler2 implements w.c.y.e {
                         break;
                     }
                     subscriptionItem = it2.next();
-                    if (j.z.c.i.a(((SuccessfulItem) subscriptionItem).getType(), PurchaseItemType.APP_SUBSCRIPTION.getTypeId())) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(((SuccessfulItem) subscriptionItem).getType(), PurchaseItemType.APP_SUBSCRIPTION.getTypeId())) {
                         break;
                     }
                 }
@@ -55,14 +55,14 @@ public final class PaymentVerifyHandler2 implements w.c.y.e {
                 // Only a purchase that includes an app subscription triggers the pending-rewards
                 // refresh. On success it hands off to RefreshOnSignalConsumer.
                 w.c.w.c disposable = this_run.dataRepository.hasPendingRewards().s(w.c.d0.a.c).l(w.c.v.b.a.a()).q(new RefreshOnSignalConsumer(this_run), UserDetailsErrorLogger.INSTANCE);
-                j.z.c.i.d(disposable, "dataRepository.getUpdatedProfileDetailsFromApi()\n                                .subscribeOn(Schedulers.io())\n                                .observeOn(AndroidSchedulers.mainThread())\n                                .subscribe(\n                                    {  getUserInfo() },\n                                    { Timber.e(it, \"error while fetching user details\") })");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(disposable, "dataRepository.getUpdatedProfileDetailsFromApi()\n                                .subscribeOn(Schedulers.io())\n                                .observeOn(AndroidSchedulers.mainThread())\n                                .subscribe(\n                                    {  getUserInfo() },\n                                    { Timber.e(it, \"error while fetching user details\") })");
                 this_run.addDisposable2(disposable);
             }
         }
         // Stored Razorpay data is deleted whatever the response holds, and both its result and its
         // error are ignored.
         w.c.w.c m = this_run.dataRepository.deleteRazorpayPaymentData().s(w.c.d0.a.c).l(w.c.v.b.a.a()).q(IgnoreBooleanConsumer.INSTANCE, SilentThrowableConsumer.INSTANCE);
-        j.z.c.i.d(m, "dataRepository.deleteRazorpayPaymentData()\n                        .subscribeOn(Schedulers.io())\n                        .observeOn(AndroidSchedulers.mainThread())\n                        .subscribe({}, {})");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(m, "dataRepository.deleteRazorpayPaymentData()\n                        .subscribeOn(Schedulers.io())\n                        .observeOn(AndroidSchedulers.mainThread())\n                        .subscribe({}, {})");
         this_run.addDisposable2(m);
         VerifyPaymentResponseModel data2 = (VerifyPaymentResponseModel) it.getData();
         if (data2 != null) {
@@ -73,9 +73,9 @@ public final class PaymentVerifyHandler2 implements w.c.y.e {
                 // Only the first live class, preschool or mini program item is used, so a single
                 // sessions fetch runs even when several items match.
                 for (SuccessfulItem candidate : successfulItems2) {
-                    if (j.z.c.i.a(candidate.getType(), PurchaseItemType.LIVE_CLASS.getTypeId())
-                            || j.z.c.i.a(candidate.getType(), PurchaseItemType.PRESCHOOL.getTypeId())
-                            || j.z.c.i.a(candidate.getType(), PurchaseItemType.MINI_PROGRAM.getTypeId())) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(candidate.getType(), PurchaseItemType.LIVE_CLASS.getTypeId())
+                            || kotlin.jvm.internal.Intrinsics.areEqual(candidate.getType(), PurchaseItemType.PRESCHOOL.getTypeId())
+                            || kotlin.jvm.internal.Intrinsics.areEqual(candidate.getType(), PurchaseItemType.MINI_PROGRAM.getTypeId())) {
                         successfulItem = candidate;
                         break;
                     }
@@ -86,7 +86,7 @@ public final class PaymentVerifyHandler2 implements w.c.y.e {
                     // A missing metadata passes a null child id to fetchRecentSessions. This
                     // subscription has no error callback.
                     w.c.w.c s = dataRepository.fetchRecentSessions(metadata == null ? null : metadata.getChildId()).s(w.c.d0.a.c).l(w.c.v.b.a.a()).p();
-                    j.z.c.i.d(s, "dataRepository.replaceSessionsFromAPI(it.metadata?.childId)\n                                .subscribeOn(Schedulers.io())\n                                .observeOn(AndroidSchedulers.mainThread())\n                                .subscribe()");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s, "dataRepository.replaceSessionsFromAPI(it.metadata?.childId)\n                                .subscribeOn(Schedulers.io())\n                                .observeOn(AndroidSchedulers.mainThread())\n                                .subscribe()");
                     this_run.addDisposable2(s);
                 }
             }
@@ -110,8 +110,8 @@ public final class PaymentVerifyHandler2 implements w.c.y.e {
         }
         // Fails here if the response had no data, after the cleanup above has already been
         // started.
-        j.z.c.i.c(verifyPaymentResponseModel);
-        j.z.c.i.e(verifyPaymentResponseModel, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(verifyPaymentResponseModel);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(verifyPaymentResponseModel, "<set-?>");
         this_run.verifyPaymentResponseModel = verifyPaymentResponseModel;
         // The "SUCCESS" value is posted before the verification flag is set on the other LiveData.
         this_run.discountIdLiveData.l("SUCCESS");

@@ -13,7 +13,7 @@ public final class ProcessingStateSetter2 implements w.c.y.e {
     @Override
     public final void accept(Object disposable) {
         NonRecurringViewModel2 this_run = this.viewModel;
-        j.z.c.i.e(this_run, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_run, "this$0");
         // This shares the LiveData that later receives "SUCCESS".
         this_run.discountIdLiveData.l("PROCESSING");
     }

@@ -9,26 +9,26 @@ import java.util.List;
  * onComplete runs.
  */
 public final class ProductListHandler implements w.c.y.e {
-    public final j.z.b.a onComplete;
+    public final kotlin.jvm.functions.Function0 onComplete;
     public final ProductViewModel viewModel;
 
-    public ProductListHandler(ProductViewModel productViewModel, j.z.b.a onComplete) {
+    public ProductListHandler(ProductViewModel productViewModel, kotlin.jvm.functions.Function0 onComplete) {
         this.viewModel = productViewModel;
         this.onComplete = onComplete;
     }
 
     @Override
     public final void accept(Object obj) {
-        j.l result = (j.l) obj;
+        kotlin.Pair result = (kotlin.Pair) obj;
         Object group = result.t;
         // Picks the first product before the list is null-checked below.
-        Product product = (Product) j.v.i.t((List) result.u);
+        Product product = (Product) kotlin.collections.CollectionsKt.first((List) result.u);
         u.r.y_2 productsLive = this.viewModel.productsLive;
         Object list = result.u;
-        j.z.c.i.c(list);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(list);
         productsLive.l(list);
         u.r.y_2 selectedGroup = this.viewModel.selectedGroup;
-        j.z.c.i.c(group);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(group);
         selectedGroup.l(group);
         // Current product is set last so observers already see the list and group.
         this.viewModel.currentProduct.l(product);

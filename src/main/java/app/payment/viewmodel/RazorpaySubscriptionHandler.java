@@ -20,8 +20,8 @@ public final class RazorpaySubscriptionHandler implements w.c.y.e {
         String method = this.method;
         NonRecurringViewModel2 this_run = this.viewModel;
         GenericCDSResponse it = (GenericCDSResponse) obj;
-        j.z.c.i.e(method, "$method");
-        j.z.c.i.e(this_run, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(method, "$method");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_run, "this$0");
         // An empty method string leaves any payment method already on the response untouched.
         if (method.length() != 0) {
             RazorpaySubscriptionResponse data = (RazorpaySubscriptionResponse) it.getData();
@@ -32,7 +32,7 @@ public final class RazorpaySubscriptionHandler implements w.c.y.e {
         u.r.y_2 subscriptionOrderLiveData = this_run.subscriptionOrderLiveData;
         Object order = it.getData();
         // A response without data fails here before anything is published.
-        j.z.c.i.c(order);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(order);
         subscriptionOrderLiveData.l(order);
     }
 }

@@ -21,9 +21,9 @@ public final class SessionCourseTypeMatcher implements w.c.y.e {
     public final void accept(Object obj) {
         RecurringViewModel this_run = this.viewModel;
         Iterable sessions = (List) obj;
-        j.z.c.i.e(this_run, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_run, "this$0");
         u.r.y_2 courseSessions = this_run.courseSessions;
-        j.z.c.i.d(sessions, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sessions, "it");
         // Initial capacity comes from the iterable's size, with 10 as the default for
         // non-collections.
         ArrayList arrayList = new ArrayList(w.c.c0.a.M(sessions, 10));
@@ -35,12 +35,12 @@ public final class SessionCourseTypeMatcher implements w.c.y.e {
             CourseType courseType = null;
             while (it2.hasNext()) {
                 CourseType candidate = it2.next();
-                if (j.z.c.i.a(candidate.getTitle(), session.getCourseTypeName())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(candidate.getTitle(), session.getCourseTypeName())) {
                     courseType = candidate;
                     break;
                 }
             }
-            arrayList.add(new j.l(session, courseType));
+            arrayList.add(new kotlin.Pair(session, courseType));
         }
         courseSessions.l(arrayList);
     }

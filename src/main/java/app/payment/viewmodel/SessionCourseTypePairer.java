@@ -3,7 +3,7 @@ package app.payment.viewmodel;
 import com.ralrorix.core.domain.model.Session;
 import com.ralrorix.core.domain.model.course.CourseType;
 
-import j.l;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -35,7 +35,7 @@ public final class SessionCourseTypePairer implements e {
                 if (it.hasNext()) {
                     courseType = it.next();
                     // The first matching title wins. With no match the pair holds null.
-                    if (j.z.c.i.a(courseType.getTitle(), session.getCourseTypeName())) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(courseType.getTitle(), session.getCourseTypeName())) {
                         break;
                     }
                 } else {
@@ -43,7 +43,7 @@ public final class SessionCourseTypePairer implements e {
                     break;
                 }
             }
-            arrayList.add(new l(session, courseType));
+            arrayList.add(new Pair(session, courseType));
         }
         // Publishes one pair per session, in session order.
         liveData.l(arrayList);

@@ -29,8 +29,8 @@ public final class SessionGrouper implements w.c.y.e<List<Session>> {
     @Override
     public final void accept(List<Session> list) {
         NonRecurringViewModel nonRecurringViewModel = this.this$0;
-        j.z.c.i.e(nonRecurringViewModel, "this$0");
-        j.z.c.i.d(list, "details");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nonRecurringViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "details");
         // Sessions from today on
         ArrayList<Session> arrayList = new ArrayList<>();
         for (Session session : list) {
@@ -45,7 +45,7 @@ public final class SessionGrouper implements w.c.y.e<List<Session>> {
                 arrayList.add(session);
             }
         }
-        Iterable sortedSessions = j.v.i.b0(arrayList, new SessionComparator<>(0));
+        Iterable sortedSessions = kotlin.collections.CollectionsKt.sortedWith(arrayList, new SessionComparator<>(0));
         // First upcoming session of each batch
         ArrayList arrayList2 = new ArrayList();
         HashSet hashSet = new HashSet();
@@ -64,7 +64,7 @@ public final class SessionGrouper implements w.c.y.e<List<Session>> {
             arrayList3.add(((Session) it2.next()).getCourseId());
         }
         // Course ids of the active sessions, without duplicates.
-        List courseIds = j.v.i.l(arrayList3);
+        List courseIds = kotlin.collections.CollectionsKt.distinct(arrayList3);
         Iterable iterable = nonRecurringViewModel.courseTypeList;
         ArrayList arrayList4 = new ArrayList(w.c.c0.a.M(iterable, 10));
         Iterator it3 = iterable.iterator();
@@ -75,7 +75,7 @@ public final class SessionGrouper implements w.c.y.e<List<Session>> {
         List allCourses = w.c.c0.a.D0(arrayList4);
         ArrayList arrayList5 = new ArrayList();
         for (Object next3 : allCourses) {
-            if (j.v.i.g(courseIds, ((Course) next3).getCourseId())) {
+            if (kotlin.collections.CollectionsKt.contains(courseIds, ((Course) next3).getCourseId())) {
                 arrayList5.add(next3);
             }
         }
@@ -93,7 +93,7 @@ public final class SessionGrouper implements w.c.y.e<List<Session>> {
             while (true) {
                 if (it5.hasNext()) {
                     Object next4 = it5.next();
-                    if (j.z.c.i.a(((Session) next4).getCourseId(), course.getCourseId())) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(((Session) next4).getCourseId(), course.getCourseId())) {
                         obj = next4;
                         break;
                     }
@@ -101,13 +101,13 @@ public final class SessionGrouper implements w.c.y.e<List<Session>> {
                     break;
                 }
             }
-            arrayList6.add(new j.l(course, obj));
+            arrayList6.add(new kotlin.Pair(course, obj));
         }
         // Only the active list is sorted; past courses keep their course type order.
-        List activePairs = j.v.i.b0(arrayList6, new SessionComparator<>(1));
+        List activePairs = kotlin.collections.CollectionsKt.sortedWith(arrayList6, new SessionComparator<>(1));
         ArrayList arrayList7 = new ArrayList();
         for (Object next5 : allCourses) {
-            if (!j.v.i.g(courseIds, ((Course) next5).getCourseId())) {
+            if (!kotlin.collections.CollectionsKt.contains(courseIds, ((Course) next5).getCourseId())) {
                 arrayList7.add(next5);
             }
         }
@@ -123,7 +123,7 @@ public final class SessionGrouper implements w.c.y.e<List<Session>> {
             while (true) {
                 if (it7.hasNext()) {
                     Object next6 = it7.next();
-                    if (j.z.c.i.a(((Session) next6).getCourseId(), course2.getCourseId())) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(((Session) next6).getCourseId(), course2.getCourseId())) {
                         obj2 = next6;
                         break;
                     }
@@ -131,7 +131,7 @@ public final class SessionGrouper implements w.c.y.e<List<Session>> {
                     break;
                 }
             }
-            arrayList8.add(new j.l(course2, obj2));
+            arrayList8.add(new kotlin.Pair(course2, obj2));
         }
         nonRecurringViewModel.pastCourses.j(arrayList8);
         nonRecurringViewModel.activeCourses.j(activePairs);

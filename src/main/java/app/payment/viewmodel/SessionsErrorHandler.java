@@ -13,7 +13,7 @@ public final class SessionsErrorHandler implements w.c.y.e<Throwable> {
     @Override
     public final void accept(Throwable th) {
         NonRecurringViewModel nonRecurringViewModel = this.this$0;
-        j.z.c.i.e(nonRecurringViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nonRecurringViewModel, "this$0");
         nonRecurringViewModel.setLoading(false);
         c0.a.a.d.e(th, "error while getting sessions", new Object[0]);
     }

@@ -2,7 +2,7 @@ package app.payment.viewmodel;
 
 import app.animation.ViewExtensionsKt;
 
-import j.v.q;
+import kotlin.collections.EmptyList;
 
 import w.c.y.i;
 
@@ -16,6 +16,6 @@ public final class SessionsFetchErrorMapper implements i {
     public final Object apply(Object obj) {
         Throwable th = (Throwable) obj;
         ViewExtensionsKt.logExceptionNote(th, "sessions fetch error");
-        return q.t;
+        return EmptyList.INSTANCE;
     }
 }

@@ -11,10 +11,10 @@ public final class SignUpActivitySender implements w.c.y.i {
 
     @Override
     public final Object apply(Object obj) {
-        j.t_2 it = (j.t_2) obj;
+        kotlin.Unit it = (kotlin.Unit) obj;
         NonRecurringViewModel2 this_run = this.viewModel;
-        j.z.c.i.e(this_run, "this$0");
-        j.z.c.i.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_run, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return this_run.dataRepository.postRewardEvents(new EventsRequestModel("sign_up", null, null, null, null, null, null, null, null, null, 768, null)).s(w.c.d0.a.c);
     }
 }

@@ -21,12 +21,12 @@ import java.util.List;
  */
 public final class SignUpHandler implements w.c.y.e {
     public final String avatarId;
-    public final j.z.b.a onComplete;
+    public final kotlin.jvm.functions.Function0 onComplete;
     public final SignUpRequest signUpRequest;
     public final ShippingDetails shippingDetails;
     public final NonRecurringViewModel2 viewModel;
 
-    public SignUpHandler(SignUpRequest signUpRequest, ShippingDetails shippingDetails, NonRecurringViewModel2 nonRecurringViewModel, String avatarId, j.z.b.a onComplete) {
+    public SignUpHandler(SignUpRequest signUpRequest, ShippingDetails shippingDetails, NonRecurringViewModel2 nonRecurringViewModel, String avatarId, kotlin.jvm.functions.Function0 onComplete) {
         this.signUpRequest = signUpRequest;
         this.shippingDetails = shippingDetails;
         this.viewModel = nonRecurringViewModel;
@@ -40,18 +40,18 @@ public final class SignUpHandler implements w.c.y.e {
         ShippingDetails shippingDetails = this.shippingDetails;
         NonRecurringViewModel2 this_run = this.viewModel;
         String avatarId = this.avatarId;
-        j.z.b.a onComplete = this.onComplete;
+        kotlin.jvm.functions.Function0 onComplete = this.onComplete;
         GenericCDSResponse response = (GenericCDSResponse) obj;
-        j.z.c.i.e(signUpRequest, "$signUpRequest");
-        j.z.c.i.e(this_run, "this$0");
-        j.z.c.i.e(onComplete, "$doWork");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signUpRequest, "$signUpRequest");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_run, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onComplete, "$doWork");
         Object data = response.getData();
         // Data, user and children are all required; any of them being null throws before LiveData
         // changes.
-        j.z.c.i.c(data);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(data);
         OTPResponseData otpResponse = (OTPResponseData) data;
         User user = otpResponse.getUser();
-        j.z.c.i.c(user);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(user);
         String id = user.getId();
         Date dateCreated = otpResponse.getUser().getDateCreated();
         Date dateModified = otpResponse.getUser().getDateModified();
@@ -60,7 +60,7 @@ public final class SignUpHandler implements w.c.y.e {
         String name = signUpRequest.getName();
         Subscription subscription = otpResponse.getSubscription();
         List<Child> children = otpResponse.getChildren();
-        j.z.c.i.c(children);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(children);
         User signedUpUser = new User(id, dateCreated, dateModified, phone, email, name, shippingDetails, subscription, children, false);
         // Assumes at least one child; an empty children list throws here after the user object is
         // built.
@@ -75,7 +75,7 @@ public final class SignUpHandler implements w.c.y.e {
             Tokens tokens = otpResponse.getTokens();
             DoWorkInvoker block = new DoWorkInvoker(onComplete);
             AuthService loginRepository = this_run.loginRepository;
-            j.z.c.i.c(tokens);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(tokens);
             String accessToken = tokens.getAccessToken();
             String accessExpireAt = tokens.getAccessExpireAt();
             String refreshToken = tokens.getRefreshToken();
@@ -83,12 +83,12 @@ public final class SignUpHandler implements w.c.y.e {
             // Tokens are saved before the sync call, which presumably needs them to authenticate.
             loginRepository.saveAuthTokens(new AuthTokensModel(accessToken, accessExpireAt, refreshToken, refreshExpireAt));
             AuthService syncRepository = this_run.loginRepository;
-            j.z.c.i.c(signedUpUser);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(signedUpUser);
             // Order matters: sync, store avatar, log errors, load coupons then run onComplete,
             // then post the sign_up event. Any failure posts a generic retry message.
             w.c.w.c disposable = syncRepository.postAuthSync(signedUpUser, true).k(new SelectedAvatarMapper(this_run)).s(w.c.d0.a.c).l(w.c.v.b.a.a()).e(AuthSyncErrorLogger.INSTANCE).g(new CouponListLoader(this_run, avatarId, block))
                     .h(new SignUpActivitySender(this_run)).q(SignUpEventIgnorer.INSTANCE, new SignUpErrorPublisher(this_run));
-            j.z.c.i.d(disposable,
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(disposable,
                     "loginRepository.postAuthSync(user!!, true)\n            .map { loginRepository.setSelectedAvatarId(getAvatar().avatarId) }\n            .subscribeOn(Schedulers.io())\n            .observeOn(AndroidSchedulers.mainThread())\n            .doOnError {\n                Timber.e(\n                    it,\n                    \"postAuthSync: SubscriptionActivityViewModel error: $it\"\n                )\n            }\n            .doOnSuccess {\n\n\n\n                fetchCouponList(discountId) {\n                    block()\n                }\n//                dataRepository.updateUserActivity(\n//                    EventsRequestModel(\n//                        \"sign_up\", null, null, null, null, null, null\n//                    )\n//                )\n            }\n            .flatMap {\n                dataRepository.updateUserActivity(\n                    EventsRequestModel(\n                        \"sign_up\", null, null, null, null, null, null,null\n                    )\n                ).subscribeOn(Schedulers.io())\n            }\n            .subscribe({\n\n            }, {\n                publishMessage(\"Something went wrong. Please try again\")\n\n            })");
             this_run.trackDisposable(disposable);
         }

@@ -16,7 +16,7 @@ public final class SubscriptionLiveDataSaver implements w.c.y.e<Subscription> {
     @Override
     public final void accept(Subscription subscription) {
         NonRecurringViewModel2 nonRecurringViewModel2 = this.this$0;
-        j.z.c.i.e(nonRecurringViewModel2, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nonRecurringViewModel2, "this$0");
         nonRecurringViewModel2.subscriptionLiveData.j(subscription);
     }
 }

@@ -17,8 +17,8 @@ public final class UserChildrenAttacher2 implements w.c.y.i {
     @Override
     public final Object apply(Object obj) {
         List list = (List) obj;
-        j.z.c.i.e(this.$user, "$user");
-        j.z.c.i.e(list, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.$user, "$user");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         this.$user.setChildren(list);
         return this.$user;
     }

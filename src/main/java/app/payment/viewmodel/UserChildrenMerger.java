@@ -15,8 +15,8 @@ public final class UserChildrenMerger implements w.c.y.b {
     public final Object a(Object obj, Object obj2) {
         User user = (User) obj;
         List children = (List) obj2;
-        j.z.c.i.e(user, "user");
-        j.z.c.i.e(children, "children");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "user");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(children, "children");
         user.setChildren(children);
         return user;
     }

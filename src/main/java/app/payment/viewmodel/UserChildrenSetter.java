@@ -18,8 +18,8 @@ public final class UserChildrenSetter implements w.c.y.i {
     public final Object apply(Object obj) {
         User user = this.user;
         List it = (List) obj;
-        j.z.c.i.e(user, "$user");
-        j.z.c.i.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "$user");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         user.setChildren(it);
         return user;
     }

@@ -10,7 +10,7 @@ public final class UserFallbackMapper implements w.c.y.i {
 
     @Override
     public final Object apply(Object th) {
-        j.z.c.i.e((Throwable) th, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable) th, "it");
         return new User();
     }
 }

@@ -11,7 +11,7 @@ public final class UserObservableErrorReporter implements w.c.y.e<Throwable> {
 
     @Override
     public final void accept(Throwable th) {
-        j.z.c.i.d(th, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(th, "it");
         ViewExtensionsKt.logExceptionNote(th, "PaymentError: NonRecurringViewModel#getUserObservable()");
     }
 }

@@ -16,8 +16,8 @@ public final class UserSessionMapper implements w.c.y.i {
     public final Object apply(Object obj) {
         User it = (User) obj;
         NonRecurringViewModel2 this_run = this.viewModel;
-        j.z.c.i.e(this_run, "this$0");
-        j.z.c.i.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_run, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return this_run.dataRepository.removeChild(it.getId());
     }
 }

@@ -18,7 +18,7 @@ public final class LetterSelectionDismissClickListener implements View.OnClickLi
     @Override
     public final void onClick(View view) {
         BaseModal this$0 = this.dialog;
-        j.z.c.i.e(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.safeDismiss();
     }
 }

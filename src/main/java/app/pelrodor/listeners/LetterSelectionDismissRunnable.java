@@ -17,7 +17,7 @@ public final class LetterSelectionDismissRunnable implements Runnable {
     public final void run() {
         BaseModal this$0 = this.dialog;
         int i = PelroDorMessageDialog.DEFAULT_INDEX;
-        j.z.c.i.e(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         // safeDismiss is used here instead of a plain dismiss, because the runnable may fire after
         // the dialog's state has changed.
         this$0.safeDismiss();

@@ -17,7 +17,7 @@ public final class LetterSelectionEnableRunnable implements Runnable {
     public final void run() {
         PelroDorFragment this_$receiver = this.fragment;
         int i = PelroDorFragment.DEFAULT_INDEX;
-        j.z.c.i.e(this_$receiver, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_$receiver, "this$0");
         LetterObjectAdapter letterObjectAdapter = this_$receiver.adapter;
         letterObjectAdapter.animateCorrect = true;
         letterObjectAdapter.a_4.b();

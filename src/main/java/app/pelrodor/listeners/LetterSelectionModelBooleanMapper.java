@@ -19,8 +19,8 @@ public final class LetterSelectionModelBooleanMapper implements i {
     public final Object apply(Object object) {
         PelroDorModel lolsm = this.model;
         Boolean value = (Boolean) object;
-        j.z.c.i.e(lolsm, "$data");
-        j.z.c.i.e(value, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lolsm, "$data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "it");
         return lolsm;
     }
 }

@@ -21,9 +21,9 @@ public final class LetterSelectionModelConsumer implements e {
     public final void accept(Object object) {
         PelroDorViewModel this$0 = this.presenter;
         PelroDorModel model = (PelroDorModel) object;
-        j.z.c.i.e(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         List<PelroDorTask> list = model.getTasks();
-        j.z.c.i.e(list, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "<set-?>");
         this$0.letterTasks = list;
         // Setting index 0 happens after the list is replaced, so observers read the new tasks. An
         // empty list makes the lookup return null.

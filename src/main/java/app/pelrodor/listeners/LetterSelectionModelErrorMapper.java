@@ -19,8 +19,8 @@ public final class LetterSelectionModelErrorMapper implements i {
     public final Object apply(Object object) {
         PelroDorModel lolsm = this.model;
         Throwable throwable = (Throwable) object;
-        j.z.c.i.e(lolsm, "$data");
-        j.z.c.i.e(throwable, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lolsm, "$data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
         return lolsm;
     }
 }

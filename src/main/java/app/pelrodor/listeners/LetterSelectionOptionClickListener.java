@@ -21,7 +21,7 @@ public final class LetterSelectionOptionClickListener implements View.OnClickLis
     @Override
     public final void onClick(View view) {
         LetterObjectViewHolder this$0 = this.host;
-        j.z.c.i.e(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (this$0.part != null) {
             boolean accepted = true;
             PelroDorPart p = this$0.part;

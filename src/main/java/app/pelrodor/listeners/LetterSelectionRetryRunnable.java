@@ -13,7 +13,7 @@ public final class LetterSelectionRetryRunnable implements Runnable {
     @Override
     public final void run() {
         LetterObjectViewHolder this$0 = this.host;
-        j.z.c.i.e(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.stopAnimation();
     }
 }

@@ -31,12 +31,12 @@ public final class LetterSelectionTaskConsumer implements z_2 {
         PelroDorFragment this_$receiver = this.fragment;
         Integer num = (Integer) object;
         int i = PelroDorFragment.DEFAULT_INDEX;
-        j.z.c.i.e(this_$receiver, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_$receiver, "this$0");
         List<PelroDorTask> letterTasks = this_$receiver.getViewModel().letterTasks;
-        j.z.c.i.d(num, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(num, "it");
         // An index outside the task list gives null here and the whole update is skipped, so an
         // out-of-range index leaves the screen unchanged.
-        PelroDorTask task = j.v.i.y(letterTasks, num);
+        PelroDorTask task = kotlin.collections.CollectionsKt.getOrNull(letterTasks, num);
         if (task != null) {
             InstructionListBinding instructionListBinding = (InstructionListBinding) this_$receiver.viewLifeCycleHelper.binding;
             // The binding is null once the view is gone, so audio is played only while the view
@@ -61,11 +61,11 @@ public final class LetterSelectionTaskConsumer implements z_2 {
             LetterObjectAdapter letterObjectAdapter = this_$receiver.adapter;
             List<PelroDorPart> options = task.getOptions();
             Objects.requireNonNull(letterObjectAdapter);
-            j.z.c.i.e(options, "wordList");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(options, "wordList");
             // The list is cleared and then refilled with the same option objects, so the adapter
             // shares them with the task.
             letterObjectAdapter.items.clear();
-            j.z.c.i.e(options, "wordList");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(options, "wordList");
             letterObjectAdapter.items.addAll(options);
             // Refreshes the adapter only after both the clear and the add, so it is notified once
             // per task change.

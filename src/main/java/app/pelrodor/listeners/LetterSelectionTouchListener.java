@@ -20,7 +20,7 @@ public final class LetterSelectionTouchListener implements View.OnTouchListener 
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         PelroDorFragment this_$receiver = this.fragment;
         int i = PelroDorFragment.DEFAULT_INDEX;
-        j.z.c.i.e(this_$receiver, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_$receiver, "this$0");
         LetterObjectAdapter letterObjectAdapter = this_$receiver.adapter;
         letterObjectAdapter.animateCorrect = false;
         letterObjectAdapter.a_4.b();

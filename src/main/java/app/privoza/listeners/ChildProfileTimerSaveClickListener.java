@@ -60,10 +60,10 @@ public final class ChildProfileTimerSaveClickListener implements View.OnClickLis
         if (binding != null) {
             // Each spinner position indexes the key set of its options map, in the map's iteration
             // order. Keys are read as a count, so hours times 60 gives minutes.
-            int hoursInMinutes = ((Number) j.v.i.j0(childProfileFragment.hoursOptions.keySet()).get(binding.hourSpinner.getSelectedItemPosition())).intValue() * 60;
+            int hoursInMinutes = ((Number) kotlin.collections.CollectionsKt.toList(childProfileFragment.hoursOptions.keySet()).get(binding.hourSpinner.getSelectedItemPosition())).intValue() * 60;
             // The limit in minutes is the sum of the two parts, for example 1 hour and 30 minutes
             // gives 60 + 30 = 90.
-            int timerLimit = ((Number) j.v.i.j0(childProfileFragment.minutesOptions.keySet()).get(binding.minSpinner.getSelectedItemPosition())).intValue() + hoursInMinutes;
+            int timerLimit = ((Number) kotlin.collections.CollectionsKt.toList(childProfileFragment.minutesOptions.keySet()).get(binding.minSpinner.getSelectedItemPosition())).intValue() + hoursInMinutes;
             HomeViewModel viewModel = childProfileFragment.getViewModel();
             long timerLimitMinutes = (long) timerLimit;
             // The minute count itself is stored as the value, not a timestamp.

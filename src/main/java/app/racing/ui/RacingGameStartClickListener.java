@@ -105,7 +105,7 @@ public final class RacingGameStartClickListener implements View.OnClickListener 
             Objects.requireNonNull(assetSource);
             // The tutorial animation is looked up in the default asset packs; if it is missing, no
             // instructions are shown.
-            File assetFile = DimensionUtils.getAssetFile(assetPackManager, j.v.i.t(AssetSource.assetDefaults.assetPacks), "racing_game_tutorial.json");
+            File assetFile = DimensionUtils.getAssetFile(assetPackManager, kotlin.collections.CollectionsKt.first(AssetSource.assetDefaults.assetPacks), "racing_game_tutorial.json");
             GameScreenBinding gameScreenBinding3;
             GameInstructionView gameInstructionView;
             Unit instructionsShown;

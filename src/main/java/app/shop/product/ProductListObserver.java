@@ -6,7 +6,7 @@ import com.ralrorix.zallenor.ui.shop.ProductActivity;
 
 import app.payment.viewmodel.ProductViewModel;
 
-import j.z.c.c0_2;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ public final class ProductListObserver implements Observer {
         // Sorting and filtering run only when more than one age group exists; a single entry stays
         // as is, even if empty.
         if (activity.ageGroups.size() > 1) {
-            Iterable ageGroupItems = j.v.i.l(activity.ageGroups);
+            Iterable ageGroupItems = kotlin.collections.CollectionsKt.distinct(activity.ageGroups);
             ArrayList nonEmptyAgeGroups = new ArrayList<>();
             for (Object ageGroup : ageGroupItems) {
                 // Empty age group titles are dropped before sorting with AgeGroupComparator.
@@ -65,7 +65,7 @@ public final class ProductListObserver implements Observer {
                     nonEmptyAgeGroups.add(ageGroup);
                 }
             }
-            activity.ageGroups = c0_2.b(j.v.i.b0(nonEmptyAgeGroups, new AgeGroupComparator<>()));
+            activity.ageGroups = TypeIntrinsics.asMutableList(kotlin.collections.CollectionsKt.sortedWith(nonEmptyAgeGroups, new AgeGroupComparator<>()));
         }
         activity.updateViews();
     }

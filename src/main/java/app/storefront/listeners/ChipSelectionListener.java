@@ -68,7 +68,7 @@ public final class ChipSelectionListener implements CompoundButton.OnCheckedChan
                     Object candidate = iterator.next();
                     // Matching is case-sensitive because ignoreCase stays false; only the first
                     // matching variant is used.
-                    if (j.e0.f.a(((ProductVariants) candidate).getTitle(), text, ignoreCase)) {
+                    if (kotlin.text.StringsKt.contains(((ProductVariants) candidate).getTitle(), text, ignoreCase)) {
                         productVariants = (ProductVariants) candidate;
                         break;
                     }

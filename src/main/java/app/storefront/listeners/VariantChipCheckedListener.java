@@ -47,7 +47,7 @@ public final class VariantChipCheckedListener implements CompoundButton.OnChecke
                 for (ProductVariants variant : variants) {
                     // The first variant whose title matches the chip text is picked; the false
                     // argument is passed as given.
-                    if (j.e0.f.a(variant.getTitle(), this.text, false)) {
+                    if (kotlin.text.StringsKt.contains(variant.getTitle(), this.text, false)) {
                         selectedVariant = variant;
                         break;
                     }

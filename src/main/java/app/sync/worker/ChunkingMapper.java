@@ -12,7 +12,7 @@ public final class ChunkingMapper implements w.c.y.i {
     public final Object apply(Object obj) {
         List list = (List) obj;
         // 65 items give chunks of 30, 30 and 5; an empty list gives no chunks.
-        List chunks = j.v.i.e(list, 30);
+        List chunks = kotlin.collections.CollectionsKt.chunked(list, 30);
         return new w.c.z.e.e.y_2<>(chunks);
     }
 }

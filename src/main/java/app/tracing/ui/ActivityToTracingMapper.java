@@ -4,7 +4,7 @@ import com.ralrorix.core.ActivityResponse;
 import com.ralrorix.core.domain.model.Tracing;
 
 /**
- * Keeps only one activity from the response, chosen by j.v.i.t, as the tracing.
+ * Keeps only one activity from the response, chosen by CollectionsKt.first, as the tracing.
  */
 public final class ActivityToTracingMapper implements w.c.y.i {
     public static final ActivityToTracingMapper INSTANCE = new ActivityToTracingMapper();
@@ -12,6 +12,6 @@ public final class ActivityToTracingMapper implements w.c.y.i {
     @Override
     public final Object apply(Object obj) {
         ActivityResponse response = (ActivityResponse) obj;
-        return (Tracing) j.v.i.t(response.getActivities());
+        return (Tracing) kotlin.collections.CollectionsKt.first(response.getActivities());
     }
 }

@@ -15,7 +15,7 @@ public final class LoadingResetConsumer implements w.c.y.e {
     @Override
     public final void accept(Object obj) {
         BaseViewModel baseViewModel = this.this$0;
-        j.t_2 unit = (j.t_2) obj;
+        kotlin.Unit unit = (kotlin.Unit) obj;
         baseViewModel.setLoading(false);
     }
 }

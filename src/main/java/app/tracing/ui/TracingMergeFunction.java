@@ -32,7 +32,7 @@ public final class TracingMergeFunction implements w.c.y.f {
                     break;
                 }
                 match = it.next();
-                if (j.z.c.i.a(tracing.getId(), ((Tracing) match).getId())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(tracing.getId(), ((Tracing) match).getId())) {
                     break;
                 }
             }
@@ -44,7 +44,7 @@ public final class TracingMergeFunction implements w.c.y.f {
         // new value.
         tracingViewModel.subscription = subscription;
         // Published as a sorted copy ordered by TracingComparator.
-        tracingViewModel.tracings.l(j.v.i.b0(list, new TracingComparator<>()));
-        return j.t_2.a;
+        tracingViewModel.tracings.l(kotlin.collections.CollectionsKt.sortedWith(list, new TracingComparator<>()));
+        return kotlin.Unit.INSTANCE;
     }
 }

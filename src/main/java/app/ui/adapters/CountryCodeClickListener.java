@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ralrorix.core.domain.model.CountryCode;
 
-import j.z.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler bound to one country code row; it forwards that code to the adapter's listener.
@@ -22,8 +22,8 @@ public final /* synthetic */ class CountryCodeClickListener implements View.OnCl
     public final void onClick(View view) {
         CountryCodeAdapter countryCodeAdapter = this.f$0;
         CountryCode countryCode = this.f$1;
-        i.e(countryCodeAdapter, "this$0");
-        i.e(countryCode, "$countryCode");
+        Intrinsics.checkNotNullParameter(countryCodeAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(countryCode, "$countryCode");
         // The listener may be unset; a click then does nothing rather than failing.
         CountryCodeAdapter.CountryCodeListener countryCodeListener = countryCodeAdapter.listener;
         if (countryCodeListener != null) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ralrorix.core.ui.CountryCodePickerModal;
 
-import j.z.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the country picker modal when the close control is tapped.
@@ -19,7 +19,7 @@ public final /* synthetic */ class CountryPickerDismissListener implements View.
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         CountryCodePickerModal countryCodePickerModal = this.f$0;
-        i.e(countryCodePickerModal, "this$0");
+        Intrinsics.checkNotNullParameter(countryCodePickerModal, "this$0");
         // Dismiss goes through the safe helper rather than a direct dismiss.
         countryCodePickerModal.safeDismiss();
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ralrorix.core.ui.SubscriptionExpiryWarningDialog;
 
-import j.z.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm handler for the expiry warning dialog; it notifies, then closes.
@@ -19,7 +19,7 @@ public final /* synthetic */ class ExpiryWarningConfirmListener implements View.
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SubscriptionExpiryWarningDialog subscriptionExpiryWarningDialog = this.f$0;
-        i.e(subscriptionExpiryWarningDialog, "this$0");
+        Intrinsics.checkNotNullParameter(subscriptionExpiryWarningDialog, "this$0");
         SubscriptionExpiryWarningDialog.ExpiryActionListener expiryActionListener = subscriptionExpiryWarningDialog.listener;
         if (expiryActionListener != null) {
             expiryActionListener.onConfirm();

@@ -10,7 +10,7 @@ import app.animation.ViewExtensionsKt;
 import app.mirorix.listeners.StarsViewModel;
 import app.ui.binding2.RecordItemBinding;
 
-import j.z.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import u.r.z_2;
 
@@ -31,10 +31,10 @@ public final /* synthetic */ class PromptModalObserver implements z_2 {
         RecordItemBinding recordItemBinding = this.f$0;
         SubscriptionEndedModal subscriptionEndedModal = this.f$1;
         PromptModalModel promptModalModel = (PromptModalModel) obj;
-        i.e(recordItemBinding, "$this_initBinding");
-        i.e(subscriptionEndedModal, "this$0");
+        Intrinsics.checkNotNullParameter(recordItemBinding, "$this_initBinding");
+        Intrinsics.checkNotNullParameter(subscriptionEndedModal, "this$0");
         AppCompatImageView appCompatImageView = recordItemBinding.mainImage;
-        i.d(appCompatImageView, "mainImage");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "mainImage");
         // Loads the image from the model's URL into the main image, leaving the optional arguments
         // at their defaults.
         g.o.m.a.e(appCompatImageView, promptModalModel.getImageURL(), null, null, 6);
@@ -44,7 +44,7 @@ public final /* synthetic */ class PromptModalObserver implements z_2 {
         recordItemBinding.subtitleText.setText(promptModalModel.getSubTitle());
         recordItemBinding.actionButton.setText(promptModalModel.getButtonText());
         MaterialTextView materialTextView = recordItemBinding.signinText;
-        i.d(materialTextView, "signinText");
+        Intrinsics.checkNotNullExpressionValue(materialTextView, "signinText");
         // Sign-in text visibility comes from the view model's current flag, read when each model
         // arrives, not from the model itself.
         ViewExtensionsKt.setViewHidden(materialTextView, ((StarsViewModel) subscriptionEndedModal.viewModel.getValue()).signinTextHidden);

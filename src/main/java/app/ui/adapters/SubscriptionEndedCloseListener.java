@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ralrorix.core.ui.SubscriptionEndedModal;
 
-import j.z.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the close control of the subscription-ended modal.
@@ -19,7 +19,7 @@ public final /* synthetic */ class SubscriptionEndedCloseListener implements Vie
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SubscriptionEndedModal subscriptionEndedModal = this.f$0;
-        i.e(subscriptionEndedModal, "this$0");
+        Intrinsics.checkNotNullParameter(subscriptionEndedModal, "this$0");
         // Close does not simply dismiss; it routes to subscription or the section, same as the
         // back control.
         SubscriptionEndedModal.openSubscriptionOrSection(subscriptionEndedModal);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ralrorix.core.ui.SubscriptionEndedModal;
 
-import j.z.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain dismiss handler for the subscription-ended modal.
@@ -19,7 +19,7 @@ public final /* synthetic */ class SubscriptionEndedDismissListener implements V
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SubscriptionEndedModal subscriptionEndedModal = this.f$0;
-        i.e(subscriptionEndedModal, "this$0");
+        Intrinsics.checkNotNullParameter(subscriptionEndedModal, "this$0");
         // Unlike close and back, this only dismisses the modal.
         subscriptionEndedModal.safeDismiss();
     }

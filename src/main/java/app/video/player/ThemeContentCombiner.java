@@ -49,6 +49,6 @@ public final class ThemeContentCombiner implements w.c.y.b {
                 content.setDisplayPosition(-1L);
             }
         }
-        return j.v.i.o0(contentList);
+        return kotlin.collections.CollectionsKt.toMutableList(contentList);
     }
 }

@@ -20,7 +20,7 @@ public final class PresenceAuthListener implements FirebaseAuth.AuthStateListene
         PresenceManager presenceManager = this.presenceManager;
         String uid = firebaseAuth.getUid();
         // Register the presence listener on the reference once a user is signed in.
-        if (uid != null && !j.e0.f.p(uid)) {
+        if (uid != null && !kotlin.text.StringsKt.isBlank(uid)) {
             g.i.d.u.t_2 query = (g.i.d.u.h) PresenceManager.reference.getValue();
             b1 registration = new b1(query.a_4, presenceManager, query.b());
             f1 registry = f1.a;

@@ -218,7 +218,7 @@ public final class RunnerOutcomeRunnable implements Runnable {
                 // is applied.
                 calculatedProgress = progressRatio / ratio;
 
-                fragment.setProgressWidth(j.c0.i.b(calculatedProgress, 1));
+                fragment.setProgressWidth(kotlin.ranges.RangesKt.coerceAtLeast(calculatedProgress, 1));
             }
 
 
@@ -271,7 +271,7 @@ public final class RunnerOutcomeRunnable implements Runnable {
                     // when the index is out of range, so no exception is raised.
                     int index = fragment.getViewModel().taskProgress - 1;
 
-                    CollectableItem collectableItem = j.v.i.y(itemList, index);
+                    CollectableItem collectableItem = kotlin.collections.CollectionsKt.getOrNull(itemList, index);
 
                     if (collectableItem != null) {
 
@@ -296,7 +296,7 @@ public final class RunnerOutcomeRunnable implements Runnable {
                     index = fragment.getViewModel().taskProgress;
 
                     CollectableItem collectableItem;
-                    collectableItem = j.v.i.y(itemList, index - 1);
+                    collectableItem = kotlin.collections.CollectionsKt.getOrNull(itemList, index - 1);
 
 
                     if (collectableItem != null) {

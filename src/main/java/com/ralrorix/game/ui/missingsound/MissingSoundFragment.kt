@@ -43,7 +43,7 @@ import app.ui.missingsound.factory.MissingSoundViewModelFactory
 import app.ui.missingsound.factory.OptionChipTouchListener
 import app.ui.missingsound.factory.StartOnPreparedListener
 
-import j.v.j0
+import kotlin.collections.toList
 
 class MissingSoundFragment(
     val viewModelProvider: x.a.a<MissingSoundViewModel>,
@@ -174,7 +174,7 @@ class MissingSoundFragment(
         questionAnswer = activityModel.question to activityModel.answer
 
         // One chip per character of the question; a blank character is the missing sound
-        val optionCharacters = activityModel.question.toCharArray().map { it.toString() }.j0()
+        val optionCharacters = activityModel.question.toCharArray().map { it.toString() }.toList()
         optionCharacters.forEach { option ->
             val chipsLayout = contentBinding?.container
             LayoutInflater.from(requireContext())
