@@ -6,7 +6,7 @@ import android.os.Bundle
 import app.animation.bundleToJson
 import app.animation.bundleToParams
 import app.animation.formatDateOfBirth
-import c0.a.a.d
+import timber.log.Timber.Forest
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.moe.pushlibrary.MoEHelper
 import com.ralrorix.core.domain.model.AgeGroup
@@ -139,7 +139,7 @@ class AnalyticsTracker(
             )
             webEngage.h.c("childDateOfBirthV2", calendar.time)
         } catch (throwable: Throwable) {
-            d.b(throwable, "Error while parsing date")
+            Forest.d(throwable, "Error while parsing date")
         }
         moEHelper.b("childName", childName)
         // Lowercasing with Locale.ROOT gives the same gender value whatever the device locale is,
@@ -187,13 +187,13 @@ class AnalyticsTracker(
         // With a null block, the bundle stays empty and the event is still sent to every sink with
         // no parameters.
         block?.invoke(bundle)
-        d.a("========================================")
+        Forest.d("========================================")
         if (block != null) {
             bundle.keySet().forEach {
-                d.a("key: $it === ${bundle.get(it)}")
+                Forest.d("key: $it === ${bundle.get(it)}")
             }
         }
-        d.a("========================================")
+        Forest.d("========================================")
         // The same bundle feeds all three sinks. It is converted to params and JSON for two of
         // them, so keys put by the blocks must suit all three formats.
         moEHelper.d(eventName, bundleToParams(bundle))
@@ -244,7 +244,7 @@ class AnalyticsTracker(
         // already built its own bundle.
         val bundle = Bundle()
         block(bundle)
-        d.c(bundle.toString())
+        Forest.e(bundle.toString())
     }
 
     fun trackFailedPayment(
@@ -261,7 +261,7 @@ class AnalyticsTracker(
         // The block is applied to a local bundle after sending, solely for the debug log. The sent
         // event is unaffected.
         block(bundle)
-        d.a("bundle: $bundle")
+        Forest.d("bundle: $bundle")
     }
 
     fun trackSignInCompleted(sourceId: String?, sourceName: String?, authenticationMode: String?) {
@@ -277,7 +277,7 @@ class AnalyticsTracker(
         // bundle inside sendEvent.
         val bundle = Bundle()
         block(bundle)
-        d.c(bundle.toString())
+        Forest.e(bundle.toString())
         sendEvent("SIGN_IN_COMPLETED", block)
     }
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import c0.a.a
+import timber.log.Timber
 
 /**
  * Publishes the latest activity lifecycle event; null means the tracked activity has stopped.
@@ -26,7 +26,7 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityStarted(activity: Activity) {
-        a.d.c("Activity started" + activity::class.java.name)
+        Timber.e("Activity started" + activity::class.java.name)
         mutableActivityEvents.postValue(activity to Lifecycle.Event.ON_START)
     }
 

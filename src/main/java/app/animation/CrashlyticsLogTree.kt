@@ -1,12 +1,12 @@
 package app.animation
 
-import c0.a.a
+import timber.log.Timber
 
-class CrashlyticsLogTree(var userId: String?) : a.b() {
+class CrashlyticsLogTree(var userId: String?) : Timber.Tree() {
 
-    override fun i(priority: Int, tag: String?, message: String, t: Throwable?) {
+    override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         // Logs locally first, then copies the message, user id and tag into Crashlytics keys.
-        l(priority, null, tag, message, t)
+        prepareLog(priority, null, tag, message, t)
 
         val crashlytics = g.i.d.t.i.a()
 
@@ -19,8 +19,8 @@ class CrashlyticsLogTree(var userId: String?) : a.b() {
 
     }
 
-    override fun k(priority: Int, t: Throwable?, message: String?, vararg args: Any?) {
-        l(priority, t, message, *args)
+    override fun log(priority: Int, t: Throwable?, message: String?, vararg args: Any?) {
+        prepareLog(priority, t, message, *args)
 
         val crashlytics = g.i.d.t.i.a()
 

@@ -2,7 +2,7 @@ package app.animation;
 
 import android.widget.ImageView;
 
-import c0.a.a;
+import timber.log.Timber;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.ralrorix.core.domain.model.ResourceType;
@@ -30,6 +30,6 @@ implements g.c.b.o {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)resourceType, "$resourceType");
         // getTag may return null; string concatenation then prints "null", so the message still
         // builds.
-        a.d.e((Throwable)throwable, "error loading resource " + imageView.getTag() + " : " + (Object)resourceType, new Object[0]);
+        Timber.e((Throwable)throwable, "error loading resource " + imageView.getTag() + " : " + (Object)resourceType, new Object[0]);
     }
 }

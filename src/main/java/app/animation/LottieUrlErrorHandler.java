@@ -1,6 +1,6 @@
 package app.animation;
 
-import c0.a.a;
+import timber.log.Timber;
 
 /**
  * Passes a URL load failure to the optional caller handler first, then always logs it with the
@@ -26,6 +26,6 @@ implements g.c.b.o {
             // The handler is optional; the failure is still logged when no handler is supplied.
             onError.invoke( throwable);
         }
-        a.d.e((Throwable)throwable, kotlin.jvm.internal.Intrinsics.stringPlus("error while loading Lottie Resource from URL: ", url), new Object[0]);
+        Timber.e((Throwable)throwable, kotlin.jvm.internal.Intrinsics.stringPlus("error while loading Lottie Resource from URL: ", url), new Object[0]);
     }
 }

@@ -1,6 +1,6 @@
 package app.animation;
 
-import c0.a.a;
+import timber.log.Timber;
 
 /**
  * Passes the failure to the optional caller handler, then logs it together with the URL that
@@ -26,6 +26,6 @@ implements g.c.b.o {
             // Logging runs even when a handler is given, so each failure is logged once.
             onError.invoke( throwable);
         }
-        a.d.e((Throwable)throwable, kotlin.jvm.internal.Intrinsics.stringPlus("error while loading Lottie Resource from URL: ", url), new Object[0]);
+        Timber.e((Throwable)throwable, kotlin.jvm.internal.Intrinsics.stringPlus("error while loading Lottie Resource from URL: ", url), new Object[0]);
     }
 }

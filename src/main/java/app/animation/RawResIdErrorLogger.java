@@ -1,6 +1,6 @@
 package app.animation;
 
-import c0.a.a;
+import timber.log.Timber;
 
 /**
  * Logs a failure to load an animation from a raw resource id, with that id in the message.
@@ -17,6 +17,6 @@ implements g.c.b.o {
     public final void a(Object object) {
         int rawResId = this.$rawResId;
         Throwable throwable = (Throwable)object;
-        a.d.e((Throwable)throwable, kotlin.jvm.internal.Intrinsics.stringPlus("error while loading Lottie Resource from RawResId: ", rawResId), new Object[0]);
+        Timber.e((Throwable)throwable, kotlin.jvm.internal.Intrinsics.stringPlus("error while loading Lottie Resource from RawResId: ", rawResId), new Object[0]);
     }
 }

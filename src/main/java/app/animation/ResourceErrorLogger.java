@@ -1,6 +1,6 @@
 package app.animation;
 
-import c0.a.a;
+import timber.log.Timber;
 
 import java.util.Map;
 
@@ -23,6 +23,6 @@ implements g.c.b.o {
         String resourceName = this.$resourceName;
         Map map = this.$resourceMap;
         Throwable throwable = (Throwable)object;
-        a.d.e((Throwable)throwable, "error loading resource " + resourceName + " : " + (Object)map, new Object[0]);
+        Timber.e((Throwable)throwable, "error loading resource " + resourceName + " : " + (Object)map, new Object[0]);
     }
 }

@@ -23,7 +23,7 @@ public final class BadgeReferralFailureListener implements OnFailureListener {
     public final void onFailure(Exception exc) {
         BadgeDescriptionDialog dialog = this.dialog;
         Object[] args = new Object[0];
-        c0.a.a.d.e(exc, "error generating referral link", args);
+        timber.log.Timber.e(exc, "error generating referral link", args);
         Context context = dialog.requireContext();
         String message = dialog.getString(R.string.error_gen_referral);
         DimensionUtils.showToast(context, message, null, null, null, 0, 30);

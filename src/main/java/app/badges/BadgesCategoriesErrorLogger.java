@@ -10,6 +10,6 @@ implements w.c.y.e {
     @Override
     public final void accept(Object object) {
         Throwable it = (Throwable)object;
-        c0.a.a.d.e((Throwable)it, "Failed to get badges categories", new Object[0]);
+        timber.log.Timber.e((Throwable)it, "Failed to get badges categories", new Object[0]);
     }
 }

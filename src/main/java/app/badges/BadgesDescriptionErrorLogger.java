@@ -11,6 +11,6 @@ implements w.c.y.e {
     @Override
     public final void accept(Object object) {
         Throwable it = (Throwable)object;
-        c0.a.a.d.e((Throwable)it, "Failed to get badges description config", new Object[0]);
+        timber.log.Timber.e((Throwable)it, "Failed to get badges description config", new Object[0]);
     }
 }

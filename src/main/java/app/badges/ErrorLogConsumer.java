@@ -11,6 +11,6 @@ public final class ErrorLogConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         Throwable error = (Throwable) obj;
-        c0.a.a.d.d(error);
+        timber.log.Timber.e(error);
     }
 }

@@ -1,6 +1,6 @@
 package app.data;
 
-import c0.a.a;
+import timber.log.Timber;
 
 import com.ralrorix.core.ActivityResponse;
 
@@ -12,6 +12,6 @@ public final class ActivitiesFetchedLogger implements w.c.y.e {
 
     @Override
     public final void accept(Object obj) {
-        a.d.a(kotlin.jvm.internal.Intrinsics.stringPlus("successfully fetched ", ((ActivityResponse) obj).getActivities()), new Object[0]);
+        Timber.d(kotlin.jvm.internal.Intrinsics.stringPlus("successfully fetched ", ((ActivityResponse) obj).getActivities()), new Object[0]);
     }
 }

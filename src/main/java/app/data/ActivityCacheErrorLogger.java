@@ -1,6 +1,6 @@
 package app.data;
 
-import c0.a.a;
+import timber.log.Timber;
 
 /**
  * Logs failures while fetching and caching activities.
@@ -10,6 +10,6 @@ public final class ActivityCacheErrorLogger implements w.c.y.e {
 
     @Override
     public final void accept(Object obj) {
-        a.d.e((Throwable) obj, "error while fetching tracing activities and caching", new Object[0]);
+        Timber.e((Throwable) obj, "error while fetching tracing activities and caching", new Object[0]);
     }
 }

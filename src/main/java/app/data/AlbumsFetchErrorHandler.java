@@ -1,6 +1,6 @@
 package app.data;
 
-import c0.a.a;
+import timber.log.Timber;
 
 /**
  * Logs a failed album fetch and goes on with a fixed fallback value instead of an error.
@@ -11,7 +11,7 @@ public final class AlbumsFetchErrorHandler implements w.c.y.i {
     @Override
     public final Object apply(Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable) obj, "it");
-        a.d.a("Error on fetching albums on splash", new Object[0]);
+        Timber.d("Error on fetching albums on splash", new Object[0]);
         return kotlin.collections.EmptyList.INSTANCE;
     }
 }

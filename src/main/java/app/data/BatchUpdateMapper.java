@@ -1,6 +1,6 @@
 package app.data;
 
-import c0.a.a;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public final class BatchUpdateMapper implements w.c.y.i {
         DataRepositoryImpl repository = this.repository;
         List batchList = (List) it;
         // The log line includes the full list text, so large batches produce long log entries.
-        a.d.g("updating batch: " + batchList, new Object[0]);
+        Timber.i("updating batch: " + batchList, new Object[0]);
         return repository.databaseManager.saveBatches(batchList);
     }
 }

@@ -2,7 +2,7 @@ package app.data;
 
 import android.os.Bundle;
 
-import c0.a.a;
+import timber.log.Timber;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.TrackSubscriptionEvent;
@@ -59,7 +59,7 @@ public final class CancelSubscriptionMapper implements w.c.y.i {
         analyticsTracker.sendEvent("SubscriptionCancelled", trackSubscriptionEvent);
         // The bundle is filled after sending and used only for the debug log below.
         trackSubscriptionEvent.invoke(bundle);
-        a.d.a(kotlin.jvm.internal.Intrinsics.stringPlus("bundle: ", bundle), new Object[0]);
+        Timber.d(kotlin.jvm.internal.Intrinsics.stringPlus("bundle: ", bundle), new Object[0]);
         return single;
     }
 }

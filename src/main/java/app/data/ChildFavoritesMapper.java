@@ -32,7 +32,7 @@ public final class ChildFavoritesMapper implements w.c.y.i {
         ArrayList<ChildFavoriteAudioJoin> list = new ArrayList<>(a.M(favorites, 10));
         for (Song song : favorites) {
             // Logs each song before its join is built.
-            c0.a.a.d.a("getFavoritesFromApiAndCache() content is " + song, new Object[0]);
+            timber.log.Timber.d("getFavoritesFromApiAndCache() content is " + song, new Object[0]);
             list.add(new ChildFavoriteAudioJoin(childId, song.getId()));
         }
         // FavoritesConstantMapper replaces the save result with the favourites, so callers get the

@@ -1,6 +1,6 @@
 package app.data;
 
-import c0.a.a;
+import timber.log.Timber;
 
 import com.ralrorix.core.domain.model.FirestoreFilter;
 import com.ralrorix.core.domain.model.FirestoreOperators;
@@ -23,7 +23,7 @@ public final class ContentBatchQuery implements Function {
     public final Object apply(Object obj) {
         List batchOfContentIds = (List) obj;
         String message = "buffer of contentIds " + batchOfContentIds.size();
-        a.d.a(message, new Object[0]);
+        Timber.d(message, new Object[0]);
         return repository.dataFirestoreDb.getContents(
                 w.c.c0.a.K2(new FirestoreFilter.Advanced<>("id", batchOfContentIds, FirestoreOperators.IN)));
     }

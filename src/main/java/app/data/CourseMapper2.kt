@@ -1,6 +1,6 @@
 package app.data
 
-import c0.a.a
+import timber.log.Timber
 import com.ralrorix.core.domain.model.Product
 import com.ralrorix.core.domain.model.course.Course
 import com.ralrorix.core.domain.model.course.CourseType
@@ -10,7 +10,7 @@ internal class CourseMapper2(val courseType: CourseType) : Function<List<Product
     override fun apply(t: List<Product>): CourseType =
         courseType.copy(
             courses = t.mapTo(ArrayList()) {
-                a.d.a("${courseType.title} : product: $it")
+                Timber.d("${courseType.title} : product: $it")
                 Course(it).apply {
                     this.courseTypeId = courseType.id
                     // Courses fall back to a light grey when the course type has no colour.

@@ -10,7 +10,7 @@ class CourseTypeToCoursesMapper(private val courseType: CourseType) : Function<M
         // Each product becomes a Course stamped with its course type's id, colour, sequence and
         // title.
         return products.map {
-            c0.a.a.d.a("${courseType.title} : product: $it")
+            timber.log.Timber.d("${courseType.title} : product: $it")
             Course(it).apply {
                 courseTypeId = courseType.id
                 // Falls back to light grey "#DDDDDD" when the type has no colour.

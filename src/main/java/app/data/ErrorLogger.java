@@ -1,6 +1,6 @@
 package app.data;
 
-import c0.a.a;
+import timber.log.Timber;
 
 /**
  * Logs the error without rethrowing, so the stream's error path ends here.
@@ -10,6 +10,6 @@ public final class ErrorLogger implements w.c.y.e {
 
     @Override
     public final void accept(Object obj) {
-        a.d.d((Throwable) obj);
+        Timber.e((Throwable) obj);
     }
 }

@@ -1,6 +1,6 @@
 package app.data;
 
-import c0.a.a;
+import timber.log.Timber;
 
 /**
  * Logs the throwable without extra message.
@@ -10,6 +10,6 @@ public final class ErrorLogger3 implements w.c.y.e {
 
     @Override
     public final void accept(Object obj) {
-        a.d.d((Throwable) obj);
+        Timber.e((Throwable) obj);
     }
 }

@@ -1,6 +1,6 @@
 package app.data;
 
-import c0.a.a;
+import timber.log.Timber;
 
 /**
  * Error consumer that hands every received Throwable to the logger as is.
@@ -10,6 +10,6 @@ public final class ErrorLogger4 implements w.c.y.e {
 
     @Override // w.c.y.e
     public final void accept(Object obj) {
-        a.d.d((Throwable) obj);
+        Timber.e((Throwable) obj);
     }
 }

@@ -1,6 +1,6 @@
 package app.data;
 
-import c0.a.a;
+import timber.log.Timber;
 
 import io.reactivex.functions.Consumer;
 
@@ -13,6 +13,6 @@ public final class FavoriteContentErrorConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
-        a.d.e(throwable, "observeFavoriteContentByChildId()", new Object[0]);
+        Timber.e(throwable, "observeFavoriteContentByChildId()", new Object[0]);
     }
 }

@@ -1,6 +1,6 @@
 package app.data;
 
-import c0.a.a;
+import timber.log.Timber;
 
 import com.ralrorix.core.domain.model.GenericCDSResponse;
 
@@ -15,6 +15,6 @@ public final class FavoritesLogger implements Consumer {
     @Override
     public final void accept(Object o) {
         String message = "favorites is " + ((GenericCDSResponse) o).getData();
-        a.d.a(message, new Object[0]);
+        Timber.d(message, new Object[0]);
     }
 }

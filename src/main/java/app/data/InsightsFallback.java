@@ -1,6 +1,6 @@
 package app.data;
 
-import c0.a.a;
+import timber.log.Timber;
 
 import com.ralrorix.core.domain.model.Child;
 import com.ralrorix.core.domain.model.insights.UserInsights;
@@ -18,7 +18,7 @@ public final class InsightsFallback implements w.c.y.i {
         Throwable th = (Throwable) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(child, "$child");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
-        a.d.a("asdf error in retrieving user insights", new Object[0]);
+        Timber.d("asdf error in retrieving user insights", new Object[0]);
         return new UserInsights(child.getParentId(), child.getId());
     }
 

@@ -1,6 +1,6 @@
 package app.data;
 
-import c0.a.a;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -21,6 +21,6 @@ public final class OrderIdErrorLogger implements w.c.y.e {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$products");
         String message = kotlin.jvm.internal.Intrinsics.stringPlus("Error while generating subscription orderId. requestbody: ", list);
         // Only logs, so the error is not passed on or handled here.
-        a.d.k(0, th, message, new Object[0]);
+        Timber.log(0, th, message, new Object[0]);
     }
 }

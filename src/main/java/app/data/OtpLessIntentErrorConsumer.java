@@ -1,6 +1,6 @@
 package app.data;
 
-import c0.a.a;
+import timber.log.Timber;
 
 import io.reactivex.functions.Consumer;
 
@@ -12,6 +12,6 @@ public final class OtpLessIntentErrorConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        a.d.a("Unable to create OTP less IntentURI", new Object[0]);
+        Timber.d("Unable to create OTP less IntentURI", new Object[0]);
     }
 }

@@ -2,7 +2,7 @@ package app.data
 
 import app.animation.MessageException
 import app.animation.ValidationException
-import c0.a.a
+import timber.log.Timber
 import io.reactivex.Single
 import io.reactivex.SingleSource
 import io.reactivex.functions.Function
@@ -13,7 +13,7 @@ import retrofit2.HttpException
 internal object PaymentErrorMapper: Function<Throwable, SingleSource<Any>?> {
     override fun apply(t: Throwable): SingleSource<Any>? {
         // The cast assumes an HttpException; any other Throwable throws ClassCastException here.
-        a.d.e(t, "Error in generateLiveClassOrderId")
+        Timber.e(t, "Error in generateLiveClassOrderId")
         // Without an error body there is no code to map
         val responseBody = (t as HttpException).response()?.errorBody()?.string() ?: return null
 

@@ -1,6 +1,6 @@
 package app.data;
 
-import c0.a.a;
+import timber.log.Timber;
 
 import app.animation.MessageException;
 import com.ralrorix.core.domain.model.payments.verify.VerifySubscriptionPaymentRequestModel;
@@ -17,7 +17,7 @@ public final class PaymentVerificationErrorLogger implements w.c.y.e {
         VerifySubscriptionPaymentRequestModel verifySubscriptionPaymentRequestModel = this.requestBody;
         Throwable th = (Throwable) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(verifySubscriptionPaymentRequestModel, "$requestBody");
-        a.d.e(th, kotlin.jvm.internal.Intrinsics.stringPlus("Error while verifying payment. requestModel: ", verifySubscriptionPaymentRequestModel), new Object[0]);
+        Timber.e(th, kotlin.jvm.internal.Intrinsics.stringPlus("Error while verifying payment. requestModel: ", verifySubscriptionPaymentRequestModel), new Object[0]);
         // The exception is created but neither thrown nor kept; only the log line has an effect.
         new MessageException("purchase failrue", false, 2);
     }

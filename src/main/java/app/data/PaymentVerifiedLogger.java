@@ -1,6 +1,6 @@
 package app.data;
 
-import c0.a.a;
+import timber.log.Timber;
 
 import com.ralrorix.core.domain.model.GenericCDSResponse;
 import com.ralrorix.core.domain.model.payments.verify.VerifySubscriptionPaymentRequestModel;
@@ -18,7 +18,7 @@ public final class PaymentVerifiedLogger implements Consumer {
         GenericCDSResponse result = (GenericCDSResponse) o;
         // The message includes the full response and request body through their string forms.
         String message = "Signature verified successfully for " + result + ". " + requestBody;
-        a.d.a(message, new Object[0]);
+        Timber.d(message, new Object[0]);
     }
 
     public PaymentVerifiedLogger(VerifySubscriptionPaymentRequestModel requestBody) {

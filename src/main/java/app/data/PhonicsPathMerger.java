@@ -1,6 +1,6 @@
 package app.data;
 
-import c0.a.a;
+import timber.log.Timber;
 
 import com.ralrorix.core.domain.model.PhonicsHistoryNode;
 import com.ralrorix.core.domain.model.SubLearningPath;
@@ -15,7 +15,7 @@ public final class PhonicsPathMerger implements w.c.y.b {
     public final Object a(Object obj, Object obj2) {
         SubLearningPath originalPath = (SubLearningPath) obj;
         PhonicsHistoryNode historyPath = (PhonicsHistoryNode) obj2;
-        a.d.a("originalPath: " + originalPath, new Object[0]);
+        Timber.d("originalPath: " + originalPath, new Object[0]);
         // The incoming path is changed in place, so every holder of it sees the new percentage.
         originalPath.setPercentageCompleted(historyPath.getPercentageCompleted());
         return originalPath;

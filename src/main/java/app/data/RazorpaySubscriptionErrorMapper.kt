@@ -12,7 +12,7 @@ object RazorpaySubscriptionErrorMapper : Function<Throwable, SingleSource<out St
 
     @Throws(JSONException::class)
     override fun apply(throwable: Throwable): SingleSource<String>? {
-        c0.a.a.d.e(throwable, "Error in generateRazorpaySubscriptionIdSingle")
+        timber.log.Timber.e(throwable, "Error in generateRazorpaySubscriptionIdSingle")
         // Returns null when the error has no body; any other throwable type fails the cast with
         // ClassCastException.
         val body = (throwable as b0.j_2).t?.c?.string() ?: return null

@@ -1,6 +1,6 @@
 package app.data;
 
-import c0.a.a;
+import timber.log.Timber;
 
 import io.reactivex.functions.Function;
 import kotlin.collections.EmptyList;
@@ -19,7 +19,7 @@ public final class SessionsFetchErrorHandler implements Function {
     public final Object apply(Object obj) {
         Throwable throwable = (Throwable) obj;
         String message = "Error while fetching sessions for " + batchId;
-        a.d.e(throwable, message, new Object[0]);
+        Timber.e(throwable, message, new Object[0]);
         return EmptyList.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.data;
 
-import c0.a.a;
+import timber.log.Timber;
 
 /**
  * Logs a failed fetch of sessions from the API.
@@ -10,6 +10,6 @@ public final class SessionsFetchErrorLogger implements w.c.y.e {
 
     @Override
     public final void accept(Object obj) {
-        a.d.e((Throwable) obj, "DataRepositoryImpl#getSessionsFromAPI()", new Object[0]);
+        Timber.e((Throwable) obj, "DataRepositoryImpl#getSessionsFromAPI()", new Object[0]);
     }
 }

@@ -1,6 +1,6 @@
 package app.data;
 
-import c0.a.a;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public final class SessionsFetchedLogger implements w.c.y.e {
         // The list is rendered with its own toString, so long lists give long log lines.
         String message = "sessions fetched for " + batchId + " : " + sessions;
         Object[] args = new Object[0];
-        a.d.a(message, args);
+        Timber.d(message, args);
     }
 
     public SessionsFetchedLogger(String str) {

@@ -1,6 +1,6 @@
 package app.data;
 
-import c0.a.a;
+import timber.log.Timber;
 
 import com.ralrorix.core.domain.model.GenericCDSResponse;
 import com.ralrorix.core.domain.model.payments.verify.VerifyPaymentRequestModel;
@@ -21,6 +21,6 @@ public final class SignatureVerifiedLogger implements Consumer {
     public final void accept(Object obj) {
         GenericCDSResponse response = (GenericCDSResponse) obj;
         String message = "Signature verified successfully for " + response + ". " + requestBody;
-        a.d.a(message, new Object[0]);
+        Timber.d(message, new Object[0]);
     }
 }

@@ -1,6 +1,6 @@
 package app.data;
 
-import c0.a.a;
+import timber.log.Timber;
 
 import io.reactivex.functions.Consumer;
 
@@ -18,6 +18,6 @@ public final class SubscriptionIdErrorConsumer implements Consumer {
     public final void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
         String message = "Error while generating subscriptionId. requestbody: " + productId;
-        a.d.k(0, throwable, message, new Object[0]);
+        Timber.log(0, throwable, message, new Object[0]);
     }
 }

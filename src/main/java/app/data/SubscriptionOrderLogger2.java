@@ -1,6 +1,6 @@
 package app.data;
 
-import c0.a.a;
+import timber.log.Timber;
 
 import com.ralrorix.core.domain.model.GenericCDSResponse;
 import com.ralrorix.core.domain.model.payments.order.RazorpaySubscriptionResponse;
@@ -21,7 +21,7 @@ public final class SubscriptionOrderLogger2 implements w.c.y.e {
         // Log text is the fixed prefix followed by the order id.
         String message = kotlin.jvm.internal.Intrinsics.stringPlus("Subscription orderId successfully generated. ", ((RazorpaySubscriptionResponse) data).getId());
         Object[] args = new Object[0];
-        a.d.a(message, args);
+        Timber.d(message, args);
         Object data2 = it.getData();
         kotlin.jvm.internal.Intrinsics.checkNotNull(data2);
         RazorpaySubscriptionResponse razorpaySubscriptionResponse = (RazorpaySubscriptionResponse) data2;

@@ -1,6 +1,6 @@
 package app.data;
 
-import c0.a.a;
+import timber.log.Timber;
 
 import com.ralrorix.core.domain.model.Content;
 import com.ralrorix.core.domain.model.GenericCDSResponse;
@@ -35,7 +35,7 @@ public final class ToggleFavoriteFlatMap implements w.c.y.i {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(genericCDSResponse, "it");
         // The response is logged but not checked; any successful emission updates the local
         // favorite.
-        a.d.c("response is " + favorite + ":::" + genericCDSResponse, new Object[0]);
+        Timber.e("response is " + favorite + ":::" + genericCDSResponse, new Object[0]);
         return contentRepository.databaseManager.toggleVideoFavorite(content, childId, favorite);
     }
 }

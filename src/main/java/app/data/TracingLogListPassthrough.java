@@ -1,6 +1,6 @@
 package app.data;
 
-import c0.a.a;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public final class TracingLogListPassthrough implements w.c.y.b {
         List list = (List) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "t1");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) obj2, "$noName_1");
-        a.d.c(kotlin.jvm.internal.Intrinsics.stringPlus("tracing1", Integer.valueOf(list.size())), new Object[0]);
+        Timber.e(kotlin.jvm.internal.Intrinsics.stringPlus("tracing1", Integer.valueOf(list.size())), new Object[0]);
         return list;
     }
 }

@@ -1,6 +1,6 @@
 package app.data;
 
-import c0.a.a;
+import timber.log.Timber;
 
 /**
  * Tags the error with the upsertSessions call so the log shows where it came from.
@@ -10,6 +10,6 @@ public final class UpsertSessionsErrorLogger implements w.c.y.e {
 
     @Override
     public final void accept(Object obj) {
-        a.d.e((Throwable) obj, "DataRepositoryImpl#upsertSessions()", new Object[0]);
+        Timber.e((Throwable) obj, "DataRepositoryImpl#upsertSessions()", new Object[0]);
     }
 }

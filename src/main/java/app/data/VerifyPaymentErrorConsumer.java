@@ -1,6 +1,6 @@
 package app.data;
 
-import c0.a.a;
+import timber.log.Timber;
 
 import com.ralrorix.core.domain.model.payments.verify.VerifyPaymentRequestModel;
 
@@ -21,6 +21,6 @@ public final class VerifyPaymentErrorConsumer implements Consumer {
     public final void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
         String message = "Error while verifying payment. requestModel: " + requestBody;
-        a.d.e(throwable, message, new Object[0]);
+        Timber.e(throwable, message, new Object[0]);
     }
 }

@@ -1,7 +1,7 @@
 package app.di
 
 import app.auth.listener.AuthTokenDataSource
-import c0.a.a.d
+import timber.log.Timber.Forest
 import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -26,7 +26,7 @@ class AuthTokenInterceptor(
 
         val newRequest = chain.request().newBuilder().apply {
             if (!token.isNullOrBlank()) {
-                d.c("AuthToken in Interceptor is set")
+                Forest.e("AuthToken in Interceptor is set")
                 // The source is read a second time here, so a value that changed since the check
                 // above is what gets sent.
                 addHeader("zallenor-access-token", authTokenSource.getAccessToken()!!)

@@ -1,7 +1,7 @@
 package app.di
 
 import android.content.SharedPreferences
-import c0.a.a.d
+import timber.log.Timber.Forest
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -18,7 +18,7 @@ class ChildTokenInterceptor(
             val token = preferences.getString("active_child_token","")
 
             token?.run {
-                d.c("AuthToken in Interceptor is set")
+                Forest.e("AuthToken in Interceptor is set")
                 addHeader("Authorization", "Bearer $token")
             }
 

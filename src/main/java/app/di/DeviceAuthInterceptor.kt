@@ -3,7 +3,7 @@ package app.di
 import app.animation.TokenExpiredException
 import app.auth.listener.ApiPathMatcher
 import app.auth.listener.AuthTokenDataSource
-import c0.a.a.d
+import timber.log.Timber.Forest
 import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -33,7 +33,7 @@ class DeviceAuthInterceptor(
 
         val newRequest = chain.request().newBuilder().apply {
             if (!token.isNullOrBlank()) {
-                d.c("AuthToken in Interceptor is set")
+                Forest.e("AuthToken in Interceptor is set")
                 // Added whenever a token exists, even on paths that do not require auth.
                 addHeader("zallenor-access-token", token)
             }

@@ -10,6 +10,6 @@ public final class BooleanLogConsumer implements Consumer<Boolean> {
 
   @Override
   public final void accept(Boolean value) {
-    c0.a.a.d.c(String.valueOf(value), new Object[0]);
+    timber.log.Timber.e(String.valueOf(value), new Object[0]);
   }
 }

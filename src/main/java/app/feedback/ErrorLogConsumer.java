@@ -10,6 +10,6 @@ public final class ErrorLogConsumer implements Consumer<Throwable> {
 
   @Override
   public final void accept(Throwable throwable) {
-    c0.a.a.d.c(throwable.toString(), new Object[0]);
+    timber.log.Timber.e(throwable.toString(), new Object[0]);
   }
 }

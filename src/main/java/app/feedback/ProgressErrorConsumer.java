@@ -10,6 +10,6 @@ public final class ProgressErrorConsumer implements Consumer<Throwable> {
 
   @Override
   public final void accept(Throwable throwable) {
-    c0.a.a.d.e(throwable, "error while updatingProgress", new Object[0]);
+    timber.log.Timber.e(throwable, "error while updatingProgress", new Object[0]);
   }
 }

@@ -10,6 +10,6 @@ public final class ChildDataLogger implements w.c.y.e {
 
     @Override
     public final void accept(Object value) {
-        c0.a.a.d.a("DATA CHILD  " + (Child) value, new Object[0]);
+        timber.log.Timber.d("DATA CHILD  " + (Child) value, new Object[0]);
     }
 }

@@ -17,6 +17,6 @@ public final class ChildFetchErrorHandler implements w.c.y.e {
     @Override
     public final void accept(Object error) {
         ViewExtensionsKt.notifyObserver(this.viewModel.childLiveData);
-        c0.a.a.d.e((Throwable) error, "Error while fetching child Data", new Object[0]);
+        timber.log.Timber.e((Throwable) error, "Error while fetching child Data", new Object[0]);
     }
 }

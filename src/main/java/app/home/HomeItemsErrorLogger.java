@@ -8,6 +8,6 @@ public final class HomeItemsErrorLogger implements w.c.y.e {
 
     @Override
     public final void accept(Object error) {
-        c0.a.a.d.c("Error fetching home items", new Object[0]);
+        timber.log.Timber.e("Error fetching home items", new Object[0]);
     }
 }

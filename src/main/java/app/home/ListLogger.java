@@ -10,6 +10,6 @@ public final class ListLogger implements w.c.y.e {
 
     @Override
     public final void accept(Object value) {
-        c0.a.a.d.a(String.valueOf((List) value), new Object[0]);
+        timber.log.Timber.d(String.valueOf((List) value), new Object[0]);
     }
 }

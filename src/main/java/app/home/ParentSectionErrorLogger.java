@@ -8,6 +8,6 @@ public final class ParentSectionErrorLogger implements w.c.y.e {
 
     @Override
     public final void accept(Object error) {
-        c0.a.a.d.e((Throwable) error, "Failed to fetch parent section Configuration Configurations", new Object[0]);
+        timber.log.Timber.e((Throwable) error, "Failed to fetch parent section Configuration Configurations", new Object[0]);
     }
 }

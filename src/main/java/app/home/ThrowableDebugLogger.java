@@ -8,6 +8,6 @@ public final class ThrowableDebugLogger implements w.c.y.e {
 
     @Override
     public final void accept(Object error) {
-        c0.a.a.d.d((Throwable) error);
+        timber.log.Timber.e((Throwable) error);
     }
 }

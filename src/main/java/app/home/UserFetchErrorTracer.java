@@ -8,6 +8,6 @@ public final class UserFetchErrorTracer implements w.c.y.e {
 
     @Override
     public final void accept(Object error) {
-        c0.a.a.d.e((Throwable) error, "Error while fetching user", new Object[0]);
+        timber.log.Timber.e((Throwable) error, "Error while fetching user", new Object[0]);
     }
 }

@@ -8,6 +8,6 @@ public final class UserProfileFetchedLogger implements w.c.y.e {
 
     @Override
     public final void accept(Object value) {
-        c0.a.a.d.a("Fetched userprofile", new Object[0]);
+        timber.log.Timber.d("Fetched userprofile", new Object[0]);
     }
 }

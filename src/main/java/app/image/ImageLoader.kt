@@ -58,7 +58,7 @@ fun loadImageWithoutResize(
             .t(ImageLoadFallbackListener(url, onSuccessFn, onFallbackFn))
             .preload()
     }.onFailure {
-        c0.a.a.d.b(it, "error while loadImageWithoutResize")
+        timber.log.Timber.d(it, "error while loadImageWithoutResize")
     }
 
 }
@@ -69,7 +69,7 @@ fun ImageView.loadDrawable(
     runCatching {
         Glide.with(context.applicationContext).asDrawable().load(integer).into(this)
     }.onFailure {
-        c0.a.a.d.b(it, "error while loadImage")
+        timber.log.Timber.d(it, "error while loadImage")
     }
 }
 
@@ -88,7 +88,7 @@ fun ImageView.loadImageResized(
             .t(ImageLoadTrackingListener(url, null, null))
             .into(this)
     }.onFailure {
-        c0.a.a.d.b(it, "error while loading Image: $url")
+        timber.log.Timber.d(it, "error while loading Image: $url")
     }
 }
 
@@ -105,7 +105,7 @@ fun ImageView.loadImageOriginal(
             .t(ImageLoadLoggingListener(url, null, null))
             .into(this)
     }.onFailure {
-        c0.a.a.d.b(it, "error while loadImageWithoutResize")
+        timber.log.Timber.d(it, "error while loadImageWithoutResize")
     }
 }
 fun LottieAnimationView.loadResource(
@@ -126,13 +126,13 @@ fun LottieAnimationView.loadResource(
             "lottie" -> {
                 runCatching {
                     val url = resourceType.url as? String
-                    c0.a.a.d.c("lottie url is $url")
+                    timber.log.Timber.e("lottie url is $url")
                     if (url == null)
                         return
                     // onFallbackFn is used only here, as the completion callback.
                     loadLottie(url = url, onComplete = onFallbackFn)
                 }.onFailure {
-                    c0.a.a.d.e(it, "error while loading Lottie Resource from URL: try catch")
+                    timber.log.Timber.e(it, "error while loading Lottie Resource from URL: try catch")
                 }
             }
             "raw" -> {
@@ -146,7 +146,7 @@ fun LottieAnimationView.loadResource(
                     lottieTask.a(RawResIdErrorLogger(resId))
                     lottieTask.b(LottieCompositionSetter(this))
                 }.onFailure {
-                    c0.a.a.d.e(it, "error while loading Lottie Resource from RawResId try catch")
+                    timber.log.Timber.e(it, "error while loading Lottie Resource from RawResId try catch")
                 }
             }
 
@@ -161,7 +161,7 @@ fun LottieAnimationView.loadResource(
             }
         }
     }.onFailure {
-        c0.a.a.d.e(it, "error while loadResources")
+        timber.log.Timber.e(it, "error while loadResources")
     }
 
 
@@ -186,12 +186,12 @@ fun LottieAnimationView.loadResourcesFromMap(
                     // A non-map lottie value throws here and is caught by this runCatching.
                     val resourceData = resourceMap["lottie"] as Map<String, Any?>?
                     val url = resourceData?.get("url") as? String
-                    c0.a.a.d.c("lottie url is $url")
+                    timber.log.Timber.e("lottie url is $url")
                     if (url == null)
                         return
                     loadLottie(url = url)
                 }.onFailure {
-                    c0.a.a.d.e(it, "error while loading Lottie Resource from URL: try catch")
+                    timber.log.Timber.e(it, "error while loading Lottie Resource from URL: try catch")
                 }
             }
 
@@ -210,7 +210,7 @@ fun LottieAnimationView.loadResourcesFromMap(
                     lottieTask.a(RawResIdFailureLogger(resId))
                     lottieTask.b(LottieCompositionApplier(this))
                 }.onFailure {
-                    c0.a.a.d.e(it, "error while loading Lottie Resource from RawResId try catch")
+                    timber.log.Timber.e(it, "error while loading Lottie Resource from RawResId try catch")
                 }
             }
 
@@ -221,7 +221,7 @@ fun LottieAnimationView.loadResourcesFromMap(
 
         }
     }.onFailure {
-        c0.a.a.d.e(it, "error while loadResources")
+        timber.log.Timber.e(it, "error while loadResources")
     }
 }
 
@@ -239,7 +239,7 @@ fun loadLottieFromUrl(
         lottieTask.a(LottieUrlErrorHandler(onFailure, url))
         lottieTask.b(LottieCompositionCallback(onComplete))
     }.onFailure {
-        c0.a.a.d.e(it, "LottieAnimationView#setAnimationFromCompositionTask() error loading url: $url")
+        timber.log.Timber.e(it, "LottieAnimationView#setAnimationFromCompositionTask() error loading url: $url")
     }
 }
 
@@ -268,7 +268,7 @@ fun LottieAnimationView.loadLottieComposition(
             )
         )
     }.onFailure {
-        c0.a.a.d.e(it, "LottieAnimationView#setAnimationFromCompositionTask() error loading url: $url")
+        timber.log.Timber.e(it, "LottieAnimationView#setAnimationFromCompositionTask() error loading url: $url")
     }
 }
 

@@ -24,7 +24,7 @@ public final class InsightsBindingMapper implements w.c.y.i {
     Intrinsics.checkNotNullParameter(it, "it");
     String message = Intrinsics.stringPlus("getUserInsights -> subscribe Binding: ", it);
     Object[] objArr = new Object[0];
-    c0.a.a.d.a(message, objArr);
+    timber.log.Timber.d(message, objArr);
     // The value is posted before it is passed on, so observers see it even if later stages fail.
     this$0.userInsights.j(it);
     return new c0_2<>(it);

@@ -18,7 +18,7 @@ public final class UserInsightsErrorLogger implements w.c.y.e {
     Throwable it = (Throwable) obj;
     String message = Intrinsics.stringPlus("Unable to fetch user insights: ", it);
     Object[] objArr = new Object[0];
-    c0.a.a.d.c(message, objArr);
+    timber.log.Timber.e(message, objArr);
   }
 
 }

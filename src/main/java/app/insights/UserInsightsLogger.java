@@ -20,7 +20,7 @@ public final class UserInsightsLogger implements w.c.y.e {
     UserInsights it = (UserInsights) obj;
     String message = Intrinsics.stringPlus("getUserInsights -> subscribe -> MainThread ", it);
     Object[] objArr = new Object[0];
-    c0.a.a.d.a(message, objArr);
+    timber.log.Timber.d(message, objArr);
   }
 
 }

@@ -57,10 +57,10 @@ public final class LifetimeInsightsObserver implements u.r.z_2 {
     UserInsights it = (UserInsights) obj;
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     ScrollFabBinding binding = this$0.getBinding();
-    c0.a.a.b logger = c0.a.a.d;
+    timber.log.Timber.Tree logger = timber.log.Timber.Forest;
     String message = Intrinsics.stringPlus("getUserInsights -> observer -> user insights is ", it);
     Object[] args = new Object[0];
-    logger.a(message, args);
+    logger.d(message, args);
     WeeklyStats orFallback = it.getLifetime();
     if (orFallback != null) {
       if (binding != null) {

@@ -26,7 +26,7 @@ public final class PointerHideCallback implements Handler.Callback {
     Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
     Intrinsics.checkNotNullParameter(message, "msg");
     Object[] objArr = new Object[0];
-    c0.a.a.d.a("setSubjectExpand -> setting pointer to false", objArr);
+    timber.log.Timber.d("setSubjectExpand -> setting pointer to false", objArr);
     AppCompatImageView sublectDetailsPointer = this_apply.detailsPointer;
     if (sublectDetailsPointer != null) {
       ViewExtensionsKt.hideView(sublectDetailsPointer);

@@ -20,7 +20,7 @@ public final /* synthetic */ class WeeklyPointerResetCallback implements Handler
     }
     @Override
     public final boolean handleMessage(Message message) {
-        c0.a.a.d.a("setSubjectExpand -> setting pointer to false", new Object[0]);
+        timber.log.Timber.d("setSubjectExpand -> setting pointer to false", new Object[0]);
         AppCompatImageView pointer = binding.pointer;
         // If the pointer is null, only the log line runs.
         if (pointer != null) {

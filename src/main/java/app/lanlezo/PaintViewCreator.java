@@ -53,7 +53,7 @@ public final class PaintViewCreator implements Runnable {
       fragment.setPaintView(paintView);
       fragment.setupControls();
     } catch (Exception e) {
-      c0.a.a.d.e(e, "Error while createPaintView", new Object[0]);
+      timber.log.Timber.e(e, "Error while createPaintView", new Object[0]);
     }
   }
 }

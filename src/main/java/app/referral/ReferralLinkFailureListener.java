@@ -19,7 +19,7 @@ public final class ReferralLinkFailureListener implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception it) {
-        c0.a.a.d.e(it, "error generating referral link", new Object[0]);
+        timber.log.Timber.e(it, "error generating referral link", new Object[0]);
         String message = activity.getString(R.string.error_gen_referral);
         DimensionUtils.showMessage(activity, message, null, null, null, 0, 30);
     }

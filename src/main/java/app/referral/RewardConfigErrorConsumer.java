@@ -11,6 +11,6 @@ public final class RewardConfigErrorConsumer implements Consumer {
     @Override
     public final void accept(Object it) {
         Throwable error = (Throwable) it;
-        c0.a.a.d.e(error, "Error while fetching reward configuration", new Object[0]);
+        timber.log.Timber.e(error, "Error while fetching reward configuration", new Object[0]);
     }
 }

@@ -9,6 +9,6 @@ public final class ClearStarsErrorLogger implements w.c.y.e {
     @Override // w.c.y.e
     public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
-        c0.a.a.d.e(th, "Failed to clear child stars", new Object[0]);
+        timber.log.Timber.e(th, "Failed to clear child stars", new Object[0]);
     }
 }

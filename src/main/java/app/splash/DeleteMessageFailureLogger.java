@@ -9,6 +9,6 @@ public final class DeleteMessageFailureLogger implements g.i.a.f.n.f {
     @Override // g.i.a.f.n.f
     public final void a(Exception exc) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exc, "it");
-        c0.a.a.d.c("failed to delete message " + exc.getMessage() + "  error " + exc, new Object[0]);
+        timber.log.Timber.e("failed to delete message " + exc.getMessage() + "  error " + exc, new Object[0]);
     }
 }

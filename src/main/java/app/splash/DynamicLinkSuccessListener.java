@@ -123,7 +123,7 @@ public final class DynamicLinkSuccessListener implements OnSuccessListener {
                                 context.openHomeOrOnboarding();
                                 break;
                             } catch (Throwable e) {
-                                c0.a.a.d.e(e, "error while retrieving url", new Object[0]);
+                                timber.log.Timber.e(e, "error while retrieving url", new Object[0]);
                                 break;
                             }
                         }
@@ -131,7 +131,7 @@ public final class DynamicLinkSuccessListener implements OnSuccessListener {
                             context.startActivity(IntentFactory.newIntent(context, ReferralDetailActivity.class));
                             context.finish();
                             String request = deepLinkUri == null ? null : deepLinkUri.getPath();
-                            c0.a.a.d.a(Intrinsics.stringPlus(request, "here---"), new Object[0]);
+                            timber.log.Timber.d(Intrinsics.stringPlus(request, "here---"), new Object[0]);
                             break;
                         }
 
@@ -139,7 +139,7 @@ public final class DynamicLinkSuccessListener implements OnSuccessListener {
                             context.startActivity(IntentFactory.newIntent(context, LiveClassesActivity.class));
                             context.finish();
                             String request = deepLinkUri == null ? null : deepLinkUri.getPath();
-                            c0.a.a.d.a(Intrinsics.stringPlus(request, "here---"), new Object[0]);
+                            timber.log.Timber.d(Intrinsics.stringPlus(request, "here---"), new Object[0]);
                             break;
                         }
                         case 9: {
@@ -150,7 +150,7 @@ public final class DynamicLinkSuccessListener implements OnSuccessListener {
                             context.startActivity(intent);
                             context.finish();
                             String request = deepLinkUri == null ? null : deepLinkUri.getPath();
-                            c0.a.a.d.a(Intrinsics.stringPlus(request, "here---"), new Object[0]);
+                            timber.log.Timber.d(Intrinsics.stringPlus(request, "here---"), new Object[0]);
                             break;
                         }
                         case 2: {
@@ -192,7 +192,7 @@ public final class DynamicLinkSuccessListener implements OnSuccessListener {
                             if(themeId == null && contentId == null) context.openHomeOrOnboarding();
                             else g.d.c.a.a.A0(context, context, VideoPlayerActivity.class, "theme_id", themeId, "content_id", contentId);
                             String request = deepLinkUri == null ? null : deepLinkUri.getPath();
-                            c0.a.a.d.a(Intrinsics.stringPlus(request, "here---"), new Object[0]);
+                            timber.log.Timber.d(Intrinsics.stringPlus(request, "here---"), new Object[0]);
                             break;
                         }
                         case 10: {
@@ -210,9 +210,9 @@ public final class DynamicLinkSuccessListener implements OnSuccessListener {
                             String songId = deepLinkUri == null ? null : deepLinkUri.getQueryParameter("songId");
                             if(albumId == null && songId == null) context.openHomeOrOnboarding();
                             else g.d.c.a.a.A0(context, context, AudioPlayerActivity.class, "album_id", albumId, "song_id", songId);
-                            c0.a.a.d.a("albumId: " + albumId + ", songId: " + songId, new Object[0]);
+                            timber.log.Timber.d("albumId: " + albumId + ", songId: " + songId, new Object[0]);
                             String request = deepLinkUri == null ? null : deepLinkUri.getPath();
-                            c0.a.a.d.a(Intrinsics.stringPlus(request, "here---"));
+                            timber.log.Timber.d(Intrinsics.stringPlus(request, "here---"));
                             break;
                         }
                         case 12: {
@@ -234,7 +234,7 @@ public final class DynamicLinkSuccessListener implements OnSuccessListener {
                                 context.startActivity(subProgress);
                             }
                             String request = deepLinkUri == null ? null : deepLinkUri.getPath();
-                            c0.a.a.d.a(Intrinsics.stringPlus(request, "here---"), new Object[0]);
+                            timber.log.Timber.d(Intrinsics.stringPlus(request, "here---"), new Object[0]);
                             break;
                         }
                         case 14: {
@@ -246,7 +246,7 @@ public final class DynamicLinkSuccessListener implements OnSuccessListener {
                             if(collectionId == null) context.openHomePage();
                             else g.d.c.a.a.A0(context, context, ShopifyProductCollectionActivity.class, "collectionId", collectionId, "limit", "100");
                             String request = deepLinkUri == null ? null : deepLinkUri.getPath();
-                            c0.a.a.d.a(Intrinsics.stringPlus(request, "here---"), new Object[0]);
+                            timber.log.Timber.d(Intrinsics.stringPlus(request, "here---"), new Object[0]);
                             break;
                         }
                         case 16: {
@@ -257,7 +257,7 @@ public final class DynamicLinkSuccessListener implements OnSuccessListener {
                             if(collectionId != null && productId != null) g.d.c.a.a.A0(context, context, ShopifyProductDetailsActivity.class, "collectionId", collectionId, "productId", productId);
                             else context.openHomePage();
                             String request = deepLinkUri == null ? null : deepLinkUri.getPath();
-                            c0.a.a.d.a(Intrinsics.stringPlus(request, "here---"), new Object[0]);
+                            timber.log.Timber.d(Intrinsics.stringPlus(request, "here---"), new Object[0]);
                             break;
                         }
                         case 17: {

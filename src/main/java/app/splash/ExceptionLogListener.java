@@ -8,6 +8,6 @@ public final class ExceptionLogListener implements g.i.a.f.n.f {
 
     @Override // g.i.a.f.n.f
     public final void a(Exception exc) {
-        c0.a.a.d.d(exc);
+        timber.log.Timber.e(exc);
     }
 }

@@ -13,6 +13,6 @@ public final class FirebaseTokenLogger implements g.i.a.f.n.g_2 {
         g.i.d.e0.l tokenResult = (g.i.d.e0.l) obj;
         int i = SplashActivity.DEFAULT_INDEX;
         // The token itself is kept out of the log
-        c0.a.a.d.c("Firebase Token received", new Object[0]);
+        timber.log.Timber.e("Firebase Token received", new Object[0]);
     }
 }

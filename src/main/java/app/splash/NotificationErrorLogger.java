@@ -14,6 +14,6 @@ public final class NotificationErrorLogger implements Consumer {
     @Override
     public final void accept(Object object) {
         Throwable error = (Throwable) object;
-        c0.a.a.d.e(error, Intrinsics.stringPlus("error while fetching notification ", error.getMessage()), new Object[0]);
+        timber.log.Timber.e(error, Intrinsics.stringPlus("error while fetching notification ", error.getMessage()), new Object[0]);
     }
 }

@@ -12,6 +12,6 @@ public final class PayWallConfigErrorLogger implements w.c.y.e {
         String message = "unable to fetch fetchFirestorePayWallConfiguration " + error.getMessage();
         Object[] args = new Object[0];
         // Passes an empty argument array because the message holds no format arguments.
-        c0.a.a.d.e(error, message, args);
+        timber.log.Timber.e(error, message, args);
     }
 }

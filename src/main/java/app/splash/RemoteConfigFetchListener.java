@@ -28,9 +28,9 @@ public final class RemoteConfigFetchListener implements g.i.a.f.n.e {
             // it to false.
             boolean isBaseline = kotlin.jvm.internal.Intrinsics.areEqual(variant, "baseline");
             splashViewModel.isFirstLaunch = isBaseline;
-            c0.a.a.d.a("AB Testing: fetch successful ShouldSignUp:" + splashViewModel.isFirstLaunch + " variant:" + variant, new Object[0]);
+            timber.log.Timber.d("AB Testing: fetch successful ShouldSignUp:" + splashViewModel.isFirstLaunch + " variant:" + variant, new Object[0]);
             return;
         }
-        c0.a.a.d.c("AB Testing: fetch failed", new Object[0]);
+        timber.log.Timber.e("AB Testing: fetch failed", new Object[0]);
     }
 }

@@ -10,6 +10,6 @@ public final class ResetPreCdsErrorLogger implements w.c.y.e {
     public final void accept(Object obj) {
         Object[] args = {"Failed at SplashViewModel: resetPreCdsUser", (Throwable) obj};
         // The argument array carries the context message and the error.
-        c0.a.a.d.j(1, "resetPreCdsUser", args);
+        timber.log.Timber.log(1, "resetPreCdsUser", args);
     }
 }

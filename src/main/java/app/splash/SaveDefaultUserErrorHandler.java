@@ -15,7 +15,7 @@ public final class SaveDefaultUserErrorHandler implements w.c.y.e {
         SplashViewModel splashViewModel = this.viewModel;
         Throwable th = (Throwable) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(splashViewModel, "this$0");
-        c0.a.a.d.j(1, "saveDefaultUser", "Failed at SplashViewModel: saveDefaultUser", th);
+        timber.log.Timber.log(1, "saveDefaultUser", "Failed at SplashViewModel: saveDefaultUser", th);
         splashViewModel.postSplashFlagLiveData.l(Boolean.FALSE);
     }
 }

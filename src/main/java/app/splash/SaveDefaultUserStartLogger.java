@@ -9,6 +9,6 @@ public final class SaveDefaultUserStartLogger implements w.c.y.e {
     @Override // w.c.y.e
     public final void accept(Object obj) {
         w.c.w.c disposable = (w.c.w.c) obj;
-        c0.a.a.d.c(kotlin.jvm.internal.Intrinsics.stringPlus("started saveDefaultUser at: ", Long.valueOf(System.currentTimeMillis())), new Object[0]);
+        timber.log.Timber.e(kotlin.jvm.internal.Intrinsics.stringPlus("started saveDefaultUser at: ", Long.valueOf(System.currentTimeMillis())), new Object[0]);
     }
 }

@@ -19,7 +19,7 @@ public final class SplashDynamicLinkFailureListener implements g.i.a.f.n.f {
         int i = SplashActivity.DEFAULT_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exc, "it");
-        c0.a.a.d.e(exc, "Error while retrieving Dynamic link", new Object[0]);
+        timber.log.Timber.e(exc, "Error while retrieving Dynamic link", new Object[0]);
         // The default overload passes no link, so routing runs just as if no link existed.
         SplashActivity.handleSplashRoute$default(splashActivity, null, 1);
     }

@@ -13,6 +13,6 @@ public final class TimestampLogConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        c0.a.a.d.c(Intrinsics.stringPlus("started at: ", System.currentTimeMillis()), new Object[0]);
+        timber.log.Timber.e(Intrinsics.stringPlus("started at: ", System.currentTimeMillis()), new Object[0]);
     }
 }

@@ -14,6 +14,6 @@ public final class TokenFailureListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception exc) {
         int defaultIndex = SplashActivity.DEFAULT_INDEX;
-        c0.a.a.d.e(exc, "error while getting Firebase token", new Object[0]);
+        timber.log.Timber.e(exc, "error while getting Firebase token", new Object[0]);
     }
 }

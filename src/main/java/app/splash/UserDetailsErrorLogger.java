@@ -11,6 +11,6 @@ public final class UserDetailsErrorLogger implements Consumer {
 
     @Override
     public final void accept(Object object) {
-        c0.a.a.d.e((Throwable) object, "error while fetching user details", new Object[0]);
+        timber.log.Timber.e((Throwable) object, "error while fetching user details", new Object[0]);
     }
 }

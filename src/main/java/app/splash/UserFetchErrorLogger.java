@@ -10,6 +10,6 @@ public final class UserFetchErrorLogger implements w.c.y.e {
     public final void accept(Object obj) {
         Throwable error = (Throwable) obj;
         Object[] args = new Object[0];
-        c0.a.a.d.e(error, "error while getting user", args);
+        timber.log.Timber.e(error, "error while getting user", args);
     }
 }

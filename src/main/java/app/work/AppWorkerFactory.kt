@@ -17,7 +17,7 @@ class AppWorkerFactory(
         workerParameters: WorkerParameters,
     ): ListenableWorker {
         // If there is an injectable worker factory use it, otherwise try to use the default reflection method
-        Timber.c("workerFactories are $workerFactories: $workerClassName : $workerParameters.")
+        Timber.e("workerFactories are $workerFactories: $workerClassName : $workerParameters.")
         // The first entry whose key is workerClassName or a subclass of it wins, so map order
         // settles ties. With no match, reflection is used, which needs a Worker subclass with a
         // (Context, WorkerParameters) constructor.

@@ -15,6 +15,6 @@ public final class ChildFavoritesErrorLogger implements Consumer<Throwable> {
 
 	@Override
 	public final void accept(Throwable th) {
-		c0.a.a.d.e(th, "error while fetching child favorites", new Object[0]);
+		timber.log.Timber.e(th, "error while fetching child favorites", new Object[0]);
 	}
 }

@@ -9,6 +9,6 @@ public final class LogErrorConsumer implements w.c.y.e {
     @Override
     public final void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
-        c0.a.a.d.c("", new Object[0]);
+        timber.log.Timber.e("", new Object[0]);
     }
 }

@@ -12,7 +12,7 @@ class NotificationDescriptionAdapter (context: Context
 ) : g.i.a.d.n2.o.d {
 
     override fun b(player: n1): CharSequence {
-        c0.a.a.d.a("Current Title "+player.l()?.d?.c)
+        timber.log.Timber.d("Current Title "+player.l()?.d?.c)
         // A missing title becomes the string "null", not an empty value.
         return player.l()?.d?.c.toString()
     }

@@ -14,6 +14,6 @@ public final class ProgressErrorConsumer implements Consumer<Throwable> {
 
 	@Override
 	public final void accept(Throwable th) {
-		c0.a.a.d.e(th, "error while updatingProgress", new Object[0]);
+		timber.log.Timber.e(th, "error while updatingProgress", new Object[0]);
 	}
 }

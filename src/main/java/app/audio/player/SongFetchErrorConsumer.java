@@ -14,6 +14,6 @@ public final class SongFetchErrorConsumer implements Consumer<Throwable> {
 
 	@Override
 	public final void accept(Throwable th) {
-		c0.a.a.d.c("Unable to fetch songs", new Object[0]);
+		timber.log.Timber.e("Unable to fetch songs", new Object[0]);
 	}
 }

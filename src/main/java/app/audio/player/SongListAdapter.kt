@@ -46,7 +46,7 @@ class SongListAdapter(
             listener?.onRemoved(i,i1)
         }
         override fun c(i: Int, i1: Int) {
-            c0.a.a.d.a("SortedList::onInserted() $i : $i1")
+            timber.log.Timber.d("SortedList::onInserted() $i : $i1")
             this@SongListAdapter.a_4.e(i,i1)
             // Passes the newly inserted songs to the listener, taken from indices i to i+i1-1.
             listener?.onInserted2(((i until i+i1).map { songs.e(it)!! }),i)

@@ -14,6 +14,6 @@ public final class SubscriptionErrorLogger implements Consumer<Throwable> {
 
 	@Override
 	public final void accept(Throwable th) {
-		c0.a.a.d.c("error getting subscription, " + th, new Object[0]);
+		timber.log.Timber.e("error getting subscription, " + th, new Object[0]);
 	}
 }

@@ -17,6 +17,6 @@ public final class WatchedContentErrorConsumer implements Consumer<Throwable> {
 	@Override
 	public final void accept(Throwable th) {
 		String message = "error while saving Watched Content: " + this.watchedContent.getVideoName() + ":" + this.watchedContent.getVideoId();
-		c0.a.a.d.e(th, message, new Object[0]);
+		timber.log.Timber.e(th, message, new Object[0]);
 	}
 }

@@ -8,6 +8,6 @@ public final class AnonymousErrorConsumer implements w.c.y.e {
     @Override
     public final void accept(Object obj) {
         // Only logs; the error is not handled further.
-        c0.a.a.d.a(Intrinsics.stringPlus("anonymous user error is: ", (Throwable) obj), new Object[0]);
+        timber.log.Timber.d(Intrinsics.stringPlus("anonymous user error is: ", (Throwable) obj), new Object[0]);
     }
 }

@@ -9,7 +9,7 @@ public final class AnonymousErrorLogger implements w.c.y.e {
     public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
         // Logs with priority 100 and the default AuthException message.
-        c0.a.a.d.k(100, th, new AuthException(null, 1).message, new Object[]{null});
+        timber.log.Timber.log(100, th, new AuthException(null, 1).message, new Object[]{null});
         // The created value is discarded and has no effect.
         w.c.q.j(false);
     }

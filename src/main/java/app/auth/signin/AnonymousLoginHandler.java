@@ -35,7 +35,7 @@ public final class AnonymousLoginHandler implements w.c.y.e {
 
         // requireNonNull throws here if the response has no data, before any preferences or
         // database rows are written.
-        c0.a.a.d.a("anonymous user is " + Objects.requireNonNull(response.getData()), new Object[0]);
+        timber.log.Timber.d("anonymous user is " + Objects.requireNonNull(response.getData()), new Object[0]);
 
         final User user = new User(response.getData()
             .getAnonymousUserId());

@@ -34,7 +34,7 @@ public final class AnonymousSignInListener implements g.i.a.f.n.g_2<AuthResult> 
             Exception exc = new AuthException(null, 1);
             // Logs with priority 100 and the exception's default message before failing the
             // emitter.
-            c0.a.a.d.k(100, exc, new AuthException(null, 1).message, new Object[]{null});
+            timber.log.Timber.log(100, exc, new AuthException(null, 1).message, new Object[]{null});
             authRepositoryImpl.errorLogger.log("no user in AuthResult after successful firebase anonymous signin");
             Exception signInError = new AuthException(null, 1);
             // Errors the emitter refuses go to the global error hook.

@@ -14,7 +14,7 @@ public final class AnonymousTokenErrorHandler implements w.c.y.e {
         AuthRepositoryImpl authRepositoryImpl = this.repository;
         Throwable th = (Throwable) obj;
         // Logs the failure twice, once to the debug log and once to the repository's error logger.
-        c0.a.a.d.a(Intrinsics.stringPlus("error getting anonymous token from api ", th), new Object[0]);
+        timber.log.Timber.d(Intrinsics.stringPlus("error getting anonymous token from api ", th), new Object[0]);
         authRepositoryImpl.errorLogger.log(Intrinsics.stringPlus("error getting anonymous token from api: ", th.getMessage()));
         // The result is discarded, so this call has no effect on the stream.
         w.c.q.j(false);

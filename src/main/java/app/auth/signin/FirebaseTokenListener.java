@@ -22,7 +22,7 @@ public final class FirebaseTokenListener implements g.i.a.f.n.g_2 {
     public final void c(final Object o) {
         GetTokenResult result = (GetTokenResult) o;
         // The log line contains the raw token value.
-        c0.a.a.d.a("firebase user token result: " + result.a, new Object[0]);
+        timber.log.Timber.d("firebase user token result: " + result.a, new Object[0]);
         ((w.c.z.e.f.a.a_2) emitter)
             .a(new kotlin.Pair<>(
                 firebaseUser.N1(),

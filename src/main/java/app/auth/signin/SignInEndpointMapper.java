@@ -27,7 +27,7 @@ public final class SignInEndpointMapper implements w.c.y.i {
         User user = (User) obj;
         // The user's children are fetched first because the sign-in request needs the first
         // child's id.
-        c0.a.a.d.c("calling signin end point", new Object[0]);
+        timber.log.Timber.e("calling signin end point", new Object[0]);
         // Phone number, uid, token and the extra parameter are passed through unchanged to the
         // request.
         return authRepositoryImpl.userRepository.getChildrenByUser(user.getId()).h(new FirebaseVerifyMapper(authRepositoryImpl, user, phoneNumber, uid, firebaseToken, optionalParam));

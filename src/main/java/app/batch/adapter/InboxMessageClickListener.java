@@ -64,15 +64,15 @@ public final class InboxMessageClickListener implements View.OnClickListener {
             }
             // Notifies a change for one item at this position, with no payload.
             inboxAdapter.a_4.d(position, 1, null);
-            c0.a.a.d.a(kotlin.jvm.internal.Intrinsics.stringPlus("MESS: textContent: ", inboxMessage.c), new Object[0]);
-            c0.a.a.d.a(kotlin.jvm.internal.Intrinsics.stringPlus("MESS: mediaContent: ", inboxMessage.i_3), new Object[0]);
+            timber.log.Timber.d(kotlin.jvm.internal.Intrinsics.stringPlus("MESS: textContent: ", inboxMessage.c), new Object[0]);
+            timber.log.Timber.d(kotlin.jvm.internal.Intrinsics.stringPlus("MESS: mediaContent: ", inboxMessage.i_3), new Object[0]);
             for (g.o.g.a.e.d.a inboxAction : inboxMessage.d) {
                 if (inboxAction instanceof g.o.g.a.e.d.b) {
-                    c0.a.a.d.a(kotlin.jvm.internal.Intrinsics.stringPlus("MESS: action:KvPairs: ", ((g.o.g.a.e.d.b) inboxAction).d), new Object[0]);
+                    timber.log.Timber.d(kotlin.jvm.internal.Intrinsics.stringPlus("MESS: action:KvPairs: ", ((g.o.g.a.e.d.b) inboxAction).d), new Object[0]);
                 }
             }
-            c0.a.a.b tree = c0.a.a.d;
-            tree.a("MESS: inboxMessage: " + inboxMessage + ' ', new Object[0]);
+            timber.log.Timber.Tree tree = timber.log.Timber.Forest;
+            tree.d("MESS: inboxMessage: " + inboxMessage + ' ', new Object[0]);
             // Feature data is logged only when the key exists, so a missing key is never read.
             if (inboxMessage.j_4.has("moeFeatures")) {
                 tree.a(kotlin.jvm.internal.Intrinsics.stringPlus("MESS: moeFeatures: ", inboxMessage.j_4.get("moeFeatures")), new Object[0]);

@@ -7,6 +7,6 @@ public final class CartUpdateErrorHandler implements w.c.y.e {
     public static final CartUpdateErrorHandler INSTANCE = new CartUpdateErrorHandler();
 
     public final void accept(Object obj) {
-        c0.a.a.d.e((Throwable)obj, "Error while updating products in cart", new Object[0]);
+        timber.log.Timber.e((Throwable)obj, "Error while updating products in cart", new Object[0]);
     }
 }

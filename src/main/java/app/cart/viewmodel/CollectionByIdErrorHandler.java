@@ -7,6 +7,6 @@ public final class CollectionByIdErrorHandler implements w.c.y.e {
     public static final CollectionByIdErrorHandler INSTANCE = new CollectionByIdErrorHandler();
 
     public final void accept(Object obj) {
-        c0.a.a.d.e((Throwable)obj, "Error while fetching collection by ID", new Object[0]);
+        timber.log.Timber.e((Throwable)obj, "Error while fetching collection by ID", new Object[0]);
     }
 }

@@ -7,6 +7,6 @@ public final class CouponRoomFetchErrorHandler implements w.c.y.e {
     public static final CouponRoomFetchErrorHandler INSTANCE = new CouponRoomFetchErrorHandler();
 
     public final void accept(Object obj) {
-        c0.a.a.d.e((Throwable)obj, "Error while fetching coupon list from room", new Object[0]);
+        timber.log.Timber.e((Throwable)obj, "Error while fetching coupon list from room", new Object[0]);
     }
 }

@@ -7,6 +7,6 @@ public final class CouponSaveErrorHandler implements w.c.y.e {
     public static final CouponSaveErrorHandler INSTANCE = new CouponSaveErrorHandler();
 
     public final void accept(Object obj) {
-        c0.a.a.d.e((Throwable)obj, "Error while saving coupon list in room", new Object[0]);
+        timber.log.Timber.e((Throwable)obj, "Error while saving coupon list in room", new Object[0]);
     }
 }

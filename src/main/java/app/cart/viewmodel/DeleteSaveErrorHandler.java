@@ -7,6 +7,6 @@ public final class DeleteSaveErrorHandler implements w.c.y.e {
     public static final DeleteSaveErrorHandler INSTANCE = new DeleteSaveErrorHandler();
 
     public final void accept(Object obj) {
-        c0.a.a.d.e((Throwable)obj, "Error while deleting and saving list of products in cart", new Object[0]);
+        timber.log.Timber.e((Throwable)obj, "Error while deleting and saving list of products in cart", new Object[0]);
     }
 }

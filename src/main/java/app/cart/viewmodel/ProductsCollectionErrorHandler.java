@@ -7,6 +7,6 @@ public final class ProductsCollectionErrorHandler implements w.c.y.e {
     public static final ProductsCollectionErrorHandler INSTANCE = new ProductsCollectionErrorHandler();
 
     public final void accept(Object obj) {
-        c0.a.a.d.e((Throwable)obj, "Failed to get products collection", new Object[0]);
+        timber.log.Timber.e((Throwable)obj, "Failed to get products collection", new Object[0]);
     }
 }

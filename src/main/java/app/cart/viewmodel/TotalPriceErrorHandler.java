@@ -14,7 +14,7 @@ public final class TotalPriceErrorHandler implements w.c.y.e {
         ProductCartViewModel productCartViewModel = this.viewModel;
         Throwable th = (Throwable)obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productCartViewModel, "this$0");
-        c0.a.a.d.e(th, "Error while fetching total Price", new Object[0]);
+        timber.log.Timber.e(th, "Error while fetching total Price", new Object[0]);
         // After logging, the total is reset to 0, so observers see a value even when the fetch
         // failed.
         productCartViewModel.totalPrice.l(0.0f);

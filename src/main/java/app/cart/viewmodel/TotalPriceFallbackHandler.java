@@ -14,7 +14,7 @@ public final class TotalPriceFallbackHandler implements w.c.y.e {
         HomeDealsViewModel homeDealsViewModel = this.viewModel;
         Throwable th = (Throwable)obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeDealsViewModel, "this$0");
-        c0.a.a.d.e(th, "Error while fetching total Price", new Object[0]);
+        timber.log.Timber.e(th, "Error while fetching total Price", new Object[0]);
         // Falls back to a total of 0 after logging, so observers still get a value.
         homeDealsViewModel.totalPrice.l(0.0f);
     }

@@ -7,6 +7,6 @@ public final class TotalPriceLogErrorHandler implements w.c.y.e {
     public static final TotalPriceLogErrorHandler INSTANCE = new TotalPriceLogErrorHandler();
 
     public final void accept(Object obj) {
-        c0.a.a.d.e((Throwable)obj, "Error while fetching total Price", new Object[0]);
+        timber.log.Timber.e((Throwable)obj, "Error while fetching total Price", new Object[0]);
     }
 }

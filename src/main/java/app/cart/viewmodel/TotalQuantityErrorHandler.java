@@ -14,7 +14,7 @@ public final class TotalQuantityErrorHandler implements w.c.y.e {
         CartCouponViewModel cartCouponViewModel = this.viewModel;
         Throwable th = (Throwable)obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cartCouponViewModel, "this$0");
-        c0.a.a.d.e(th, "Error while fetching total Quantity", new Object[0]);
+        timber.log.Timber.e(th, "Error while fetching total Quantity", new Object[0]);
         // The fallback count after a failure is 1, not 0.
         cartCouponViewModel.totalCount.l(1);
     }

@@ -14,7 +14,7 @@ public final class TotalQuantityLogHandler implements w.c.y.e {
         CartCouponViewModel cartCouponViewModel = this.viewModel;
         Throwable th = (Throwable)obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cartCouponViewModel, "this$0");
-        c0.a.a.d.a(kotlin.jvm.internal.Intrinsics.stringPlus("Error while fetching total Quantity : ", th.getMessage()), new Object[0]);
+        timber.log.Timber.d(kotlin.jvm.internal.Intrinsics.stringPlus("Error while fetching total Quantity : ", th.getMessage()), new Object[0]);
         // Resets totalQuantity to 0. This is a different field from totalCount, which the other
         // handler sets to 1.
         cartCouponViewModel.totalQuantity.l(0);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.core.util.PatternsCompat;
 
-import c0.a.a.d;
+import timber.log.Timber.Forest;
 import com.ralrorix.zallenor.R;
 import com.ralrorix.zallenor.ui.childProfile.ChildDetailsActivity;
 
@@ -54,7 +54,7 @@ public final class ChildDetailsDobClickListener implements View.OnClickListener 
                     int selectedMonth = this.activity.selectedMonth;
                     Object monthPart = selectedMonth < 10 ? "0" + selectedMonth : Integer.valueOf(selectedMonth);
                     this.activity.childDateOfBirth = this.activity.childIdentifier + "-" + monthPart + "-" + yearPart;
-                    d.c("childDateOfBirth: " + this.activity.childDateOfBirth, new Object[0]);
+                    Forest.e("childDateOfBirth: " + this.activity.childDateOfBirth, new Object[0]);
                     try {
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
                         // Strict parsing makes dates like a 31st of February throw instead of

@@ -1,6 +1,6 @@
 package app.childprofile.listeners;
 
-import c0.a.a.d;
+import timber.log.Timber.Forest;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -11,6 +11,6 @@ public final class ErrorLogConsumer implements Consumer<Throwable>{
 
         @Override
         public final void accept(Throwable th) {
-            d.a("error", new Object[0]);
+            Forest.d("error", new Object[0]);
         }
     }

@@ -1,6 +1,6 @@
 package app.childprofile.listeners;
 
-import c0.a.a.d;
+import timber.log.Timber.Forest;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -12,6 +12,6 @@ public final class IntroCarouselErrorConsumer implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable th) {
-        d.e(th, "Failed to fetch intro carousel component", new Object[0]);
+        Forest.e(th, "Failed to fetch intro carousel component", new Object[0]);
     }
 }

@@ -2,7 +2,7 @@ package app.childprofile.listeners;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c0.a.a.d;
+import timber.log.Timber.Forest;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.ktx.Firebase;
@@ -43,10 +43,10 @@ public final class RemoteConfigChildDetailsListener  implements OnCompleteListen
             // The logged variant is read back from the activity after it was stored.
             String logMessage = "AB Testing: fetch successful shouldSkip:" + shouldSkip + " variant:" + this.activity.parentId;
             Object[] args = new Object[0];
-            d.a(logMessage, args);
+            Forest.d(logMessage, args);
         } else {
             Object[] args = new Object[0];
-            d.c("AB Testing: fetch failed", args);
+            Forest.e("AB Testing: fetch failed", args);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.childprofile.listeners;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import c0.a.a.d;
+import timber.log.Timber.Forest;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.ktx.Firebase;
@@ -39,9 +39,9 @@ public final class RemoteConfigSignUpListener implements OnCompleteListener {
                 AppCompatTextView appCompatTextView = this.binding.skipText;
                 ViewExtensionsKt.showView(appCompatTextView);
             }
-            d.a("AB Testing: fetch successful shouldSkip:" + shouldSkip + " variant:" + this.activity.defaultReferredBy, new Object[0]);
+            Forest.d("AB Testing: fetch successful shouldSkip:" + shouldSkip + " variant:" + this.activity.defaultReferredBy, new Object[0]);
         } else {
-            d.c("AB Testing: fetch failed", new Object[0]);
+            Forest.e("AB Testing: fetch failed", new Object[0]);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.childprofile.listeners;
 
-import c0.a.a.d;
+import timber.log.Timber.Forest;
 import com.ralrorix.core.AuthTokensModel;
 
 import io.reactivex.functions.Consumer;
@@ -18,6 +18,6 @@ public final class TokenSaveErrorConsumer  implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable th) {
-        d.e(th, "AuthError#ValidateOtpViewModel#saveAccessTokens()", new Object[0]);
+        Forest.e(th, "AuthError#ValidateOtpViewModel#saveAccessTokens()", new Object[0]);
     }
 }

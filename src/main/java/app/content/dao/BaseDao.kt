@@ -4,7 +4,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Transaction
 import androidx.room.Update
-import c0.a.a.d
+import timber.log.Timber.Forest
 
 /**
  * Base for every DAO here; subclasses name the table and queries, while the conflict rules and the
@@ -61,7 +61,7 @@ abstract class BaseDao<T> {
             }
 
         }catch (e:Throwable){
-            d.e(e,"error while upsertAll")
+            Forest.e(e,"error while upsertAll")
         }
 
     }

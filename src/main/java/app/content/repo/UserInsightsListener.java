@@ -19,15 +19,15 @@ public final class UserInsightsListener implements EventListener {
         DocumentSnapshot it = (DocumentSnapshot) obj;
 
         if (error != null) {
-            c0.a.a.d.c("getUserInsights -> error listener " + error);
+            timber.log.Timber.e("getUserInsights -> error listener " + error);
             emitter.onError(error);
             // Returning here keeps the code from reading a snapshot after an error.
             return;
         }
-        c0.a.a.d.a("getUserInsights -> success listener " + it);
+        timber.log.Timber.d("getUserInsights -> success listener " + it);
         if (it != null) {
-            c0.a.a.b logger = c0.a.a.d;
-            logger.a("getUserInsights -> docSnapshort data is " + it.getData());
+            timber.log.Timber.Tree logger = timber.log.Timber.Forest;
+            logger.d("getUserInsights -> docSnapshort data is " + it.getData());
             if (it.getData() != null) {
                 UserInsights userInsights = it.toObject(UserInsights.class);
                 // When the data is non-null but toObject gives null, nothing is emitted.

@@ -23,7 +23,7 @@ public final class VideoFavoriteUpdateTask implements Callable<Object> {
     public final Object call() {
         boolean z = favorite;
         // Logs the requested flag before writing.
-        c0.a.a.d.a(kotlin.jvm.internal.Intrinsics.stringPlus("Impl: favorite: ", Boolean.valueOf(z)), new Object[0]);
+        timber.log.Timber.d(kotlin.jvm.internal.Intrinsics.stringPlus("Impl: favorite: ", Boolean.valueOf(z)), new Object[0]);
         // True inserts the join, false deletes it; the same join object identifies the row either
         // way.
         if (z) {

@@ -27,7 +27,7 @@ public final class AudioFavoriteToggle implements w.c.y.i {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentId, "$contentId");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(childId, "$childId");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "it");
-        c0.a.a.d.a("response is " + favorite + ":::" + obj, new Object[0]);
+        timber.log.Timber.d("response is " + favorite + ":::" + obj, new Object[0]);
         // The local change happens for every response value, including the placeholder used for
         // users who have not signed up.
         return contentRepository.dbManager.toggleAudioFavorite(contentId, childId, favorite);

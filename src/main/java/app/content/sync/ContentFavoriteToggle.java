@@ -26,7 +26,7 @@ public final class ContentFavoriteToggle implements w.c.y.i {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentId, "$contentId");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(childId, "$childId");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "it");
-        c0.a.a.d.a("response is " + favorite + ":::" + obj, new Object[0]);
+        timber.log.Timber.d("response is " + favorite + ":::" + obj, new Object[0]);
         // Runs for every response value, including the placeholder for users who have not signed
         // up.
         return contentRepository.dbManager.toggleVideoFavorite(contentId, childId, favorite);

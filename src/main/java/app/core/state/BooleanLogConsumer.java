@@ -9,6 +9,6 @@ public final class BooleanLogConsumer implements Consumer{
     public static final BooleanLogConsumer INSTANCE = new BooleanLogConsumer();
     @Override
     public final void accept(Object value){
-        c0.a.a.d.c(String.valueOf(((Boolean) value)), new Object[0]);
+        timber.log.Timber.e(String.valueOf(((Boolean) value)), new Object[0]);
     }
 }

@@ -9,6 +9,6 @@ public final class ProgressErrorConsumer implements Consumer{
     public static final ProgressErrorConsumer INSTANCE = new ProgressErrorConsumer();
     @Override
     public final void accept(Object value){
-        c0.a.a.d.e((Throwable) value,"error while updatingProgress", new Object[0]);
+        timber.log.Timber.e((Throwable) value,"error while updatingProgress", new Object[0]);
     }
 }

@@ -9,6 +9,6 @@ public final class ThrowableLogConsumer implements Consumer{
     public static final ThrowableLogConsumer INSTANCE = new ThrowableLogConsumer();
     @Override
     public final void accept(Object value){
-        c0.a.a.d.c(((Throwable) value).toString(), new Object[0]);
+        timber.log.Timber.e(((Throwable) value).toString(), new Object[0]);
     }
 }

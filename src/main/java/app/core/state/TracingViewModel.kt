@@ -15,7 +15,7 @@ abstract class TracingViewModel<S : g.c.a.s>(internal val dataRepository: DataRe
      * progress error consumer.
      */
     fun updateProgress(parentPath: String, progress: PhonicsHistoryNode, onFinishCallBack: ((success: Boolean) -> Unit)? = null) {
-        c0.a.a.d.a("TracingViewModel#updateProgress(): $progress")
+        timber.log.Timber.d("TracingViewModel#updateProgress(): $progress")
         val saveProgress =  dataRepository.markPercentageCompleted(parentPath, progress)
             .f(FailureCallbackConsumer(onFinishCallBack))
             .j(EmptyAction, ProgressErrorConsumer)

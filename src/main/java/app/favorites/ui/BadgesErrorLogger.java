@@ -12,6 +12,6 @@ public final class BadgesErrorLogger implements Consumer {
     @Override
     public void accept(Object t) {
         Throwable throwable = (Throwable) t;
-        c0.a.a.d.e(throwable, "Failed to get badges categories", new Object[0]);
+        timber.log.Timber.e(throwable, "Failed to get badges categories", new Object[0]);
     }
 }

@@ -12,6 +12,6 @@ public final class FavouritesErrorLogger implements Consumer {
     @Override
     public void accept(Object t) {
         Throwable throwable = (Throwable) t;
-        c0.a.a.d.e(throwable, "error while fetching child favorites", new Object[0]);
+        timber.log.Timber.e(throwable, "error while fetching child favorites", new Object[0]);
     }
 }

@@ -12,6 +12,6 @@ public final class StarsTrackingErrorLogger implements Consumer {
     @Override
     public void accept(Object t) {
         Throwable throwable = (Throwable) t;
-        c0.a.a.d.e(throwable, "error while tracking stars", new Object[0]);
+        timber.log.Timber.e(throwable, "error while tracking stars", new Object[0]);
     }
 }

@@ -1,6 +1,6 @@
 package app.fragment.util
 
-import c0.a.a.d
+import timber.log.Timber.Forest
 
 /**
  * Log action run later; picks the throwable overload whenever an error was captured.
@@ -8,7 +8,7 @@ import c0.a.a.d
 internal class ErrorLogAction(private val error: Throwable?, private val message: String) :
   (() -> Unit) {
   override fun invoke() {
-    if (error != null) d.e(error, message)
-    else d.c(message)
+    if (error != null) Forest.e(error, message)
+    else Forest.e(message)
   }
 }

@@ -12,7 +12,7 @@ public final class SafeExecutePendingTransactionsTask implements Runnable {
         } catch (Throwable e) {
             // The source string tells which caller scheduled the failed run.
             String message = "safeExecutePendingTransactions() source: " + this.source + " ";
-            c0.a.a.d.e(e, message, new Object[0]);
+            timber.log.Timber.e(e, message, new Object[0]);
         }
     }
 

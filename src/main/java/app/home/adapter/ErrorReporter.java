@@ -11,6 +11,6 @@ public final class ErrorReporter implements Consumer {
     @Override
     public final void accept(Object object) {
         Throwable throwable = (Throwable) object;
-        c0.a.a.d.d(throwable);
+        timber.log.Timber.e(throwable);
     }
 }

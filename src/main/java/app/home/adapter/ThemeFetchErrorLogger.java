@@ -11,6 +11,6 @@ public final class ThemeFetchErrorLogger implements Consumer {
     @Override
     public final void accept(Object object) {
         Throwable throwable = (Throwable) object;
-        c0.a.a.d.e(throwable, "error while getting new theme", new Object[0]);
+        timber.log.Timber.e(throwable, "error while getting new theme", new Object[0]);
     }
 }

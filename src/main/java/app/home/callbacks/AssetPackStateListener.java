@@ -37,7 +37,7 @@ public final class AssetPackStateListener implements g.i.a.h.a.b.e {
                 return;
             case 5:
                 // The error code goes into the throwable so the report carries it.
-                c0.a.a.d.k(100, new Throwable("Error code: " + Integer.valueOf(assetPackState.errorCode())),
+                timber.log.Timber.log(100, new Throwable("Error code: " + Integer.valueOf(assetPackState.errorCode())),
                         "Failed to download assetpack", new Object[]{null});
                 return;
         }

@@ -14,6 +14,6 @@ public final class LeadCreateErrorLogger implements w.c.y.e<Throwable> {
     @Override
     public void accept(Throwable throwable) {
         // The empty array means the message has no format arguments.
-        c0.a.a.d.e(throwable, "error while onLeadCreateClicked", new Object[0]);
+        timber.log.Timber.e(throwable, "error while onLeadCreateClicked", new Object[0]);
     }
 }

@@ -17,6 +17,6 @@ public final class NewEpisodeDialogErrorHandler implements w.c.y.e<Throwable> {
     public void accept(Throwable throwable) {
         // Posting an empty model still lets observers react when loading fails.
         viewModel.newEpisodeDialogLiveData.l(new NewEpisodeDialogModel());
-        c0.a.a.d.d(throwable);
+        timber.log.Timber.e(throwable);
     }
 }

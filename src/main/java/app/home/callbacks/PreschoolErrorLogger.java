@@ -12,6 +12,6 @@ public final class PreschoolErrorLogger implements w.c.y.e<Throwable> {
 
     @Override
     public void accept(Throwable throwable) {
-        c0.a.a.d.e(throwable, "error while fetching preshool programs", new Object[0]);
+        timber.log.Timber.e(throwable, "error while fetching preshool programs", new Object[0]);
     }
 }

@@ -13,6 +13,6 @@ public final class StarsTrackingErrorLogger implements w.c.y.e<Throwable> {
     @Override
     public void accept(Throwable throwable) {
         // Logs with the throwable attached so the stack trace is kept.
-        c0.a.a.d.e(throwable, "error while tracking stars", new Object[0]);
+        timber.log.Timber.e(throwable, "error while tracking stars", new Object[0]);
     }
 }

@@ -12,6 +12,6 @@ public final class SubscriptionErrorLogger implements w.c.y.e<Throwable> {
 
     @Override
     public void accept(Throwable throwable) {
-        c0.a.a.d.e(throwable, "error while observing subscription", new Object[0]);
+        timber.log.Timber.e(throwable, "error while observing subscription", new Object[0]);
     }
 }

@@ -51,7 +51,7 @@ public final class TelegramConfigLoader implements g.i.a.f.n.e {
                 mutableLiveData.j(new kotlin.Pair<>(str1, viewModel.pendingSource));
             }
         } catch (Exception e) {
-            c0.a.a.d.e(e, "Failed to fetch Firebase.remoteConfig for referral text", new Object[0]);
+            timber.log.Timber.e(e, "Failed to fetch Firebase.remoteConfig for referral text", new Object[0]);
         }
     }
 }

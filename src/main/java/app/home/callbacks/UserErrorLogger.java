@@ -10,6 +10,6 @@ public final class UserErrorLogger implements w.c.y.e<Throwable> {
     @Override
     public void accept(Throwable throwable) {
         // Stateless, so one shared instance is reused.
-        c0.a.a.d.e(throwable, "error while getting user", new Object[0]);
+        timber.log.Timber.e(throwable, "error while getting user", new Object[0]);
     }
 }

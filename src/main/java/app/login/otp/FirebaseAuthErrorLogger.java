@@ -15,6 +15,6 @@ public final class FirebaseAuthErrorLogger implements Consumer {
     public final void accept(Object it) {
         Throwable error = (Throwable) it;
         String message = "performFirebaseAuth error: " + error.getMessage();
-        Timber.a(message, new Object[0]);
+        Timber.d(message, new Object[0]);
     }
 }

@@ -16,6 +16,6 @@ public final class NextButtonErrorLogger implements Consumer<Throwable> {
     @Override
     public final void accept(Throwable th) {
         int i = RequestOtpActivity.NONE;
-        c0.a.a.d.b(th, "RequestOTPActivity#nextBtn.clicks()", new Object[0]);
+        timber.log.Timber.d(th, "RequestOTPActivity#nextBtn.clicks()", new Object[0]);
     }
 }

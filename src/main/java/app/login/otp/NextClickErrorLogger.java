@@ -17,6 +17,6 @@ public final class NextClickErrorLogger implements Consumer<Throwable> {
     public final void accept(Throwable th) {
         int i = RequestOtpActivity.NONE;
         // The empty array means the message has no format arguments.
-        c0.a.a.d.b(th, "error while observing next clicks", new Object[0]);
+        timber.log.Timber.d(th, "error while observing next clicks", new Object[0]);
     }
 }

@@ -12,6 +12,6 @@ public final class NextClicksErrorLogger implements Consumer {
 
     @Override
     public final void accept(Object it) {
-        Timber.b((Throwable) it, "error while observing next clicks", new Object[0]);
+        Timber.d((Throwable) it, "error while observing next clicks", new Object[0]);
     }
 }

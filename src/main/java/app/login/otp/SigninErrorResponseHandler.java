@@ -38,7 +38,7 @@ public final class SigninErrorResponseHandler implements Consumer {
         }
 
         // Logged before mapping so every failure is recorded, including non-HTTP ones.
-        Timber.c("got error in calling signin end point: " + error.getMessage(), new Object[0]);
+        Timber.e("got error in calling signin end point: " + error.getMessage(), new Object[0]);
         Response<?> response;
         ResponseBody errorBody;
         if (httpException != null && (response = httpException.response()) != null) {

@@ -20,6 +20,6 @@ public final class StaticOtpErrorConsumer implements Consumer<Throwable> {
         Intrinsics.checkNotNullParameter(validateOtpViewModel, "this$0");
         // Set before logging, so the UI changes even if logging throws.
         validateOtpViewModel.autoSubmit.j(Boolean.FALSE);
-        c0.a.a.d.e(th, "Failed to fetch static otp", new Object[0]);
+        timber.log.Timber.e(th, "Failed to fetch static otp", new Object[0]);
     }
 }

@@ -20,6 +20,6 @@ public final class TokenSaveErrorLogger implements Consumer<Throwable> {
         AuthTokensModel authTokensModel = this.tokens;
         Intrinsics.checkNotNullParameter(authTokensModel, "$tokens");
         // Logged at the e level, unlike the b level used by the click-stream loggers.
-        c0.a.a.d.e(th, "AuthError#ValidateOtpViewModel#saveAccessTokens()", new Object[0]);
+        timber.log.Timber.e(th, "AuthError#ValidateOtpViewModel#saveAccessTokens()", new Object[0]);
     }
 }

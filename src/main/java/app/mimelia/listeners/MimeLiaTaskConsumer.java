@@ -63,7 +63,7 @@ public final class MimeLiaTaskConsumer implements z_2 {
                 dualListSimpleBinding.leftList.getLayoutParams().height = 0;
                 dualListSimpleBinding.leftList.requestLayout();
             }
-            c0.a.a.d.c(kotlin.jvm.internal.Intrinsics.stringPlus("ccGame1: ", task), new Object[0]);
+            timber.log.Timber.e(kotlin.jvm.internal.Intrinsics.stringPlus("ccGame1: ", task), new Object[0]);
             this_$receiver.resetIdleTimer();
             MimeLiaCharacterAdapter mimeLiaCharacterAdapter = this_$receiver.charactersAdapter;
             List<MimeLiaCharacter> characters = task.getCharacters();

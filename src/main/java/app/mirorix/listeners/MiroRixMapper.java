@@ -10,7 +10,7 @@ public final class MiroRixMapper implements u.c.a.c.a {
     @Override
     public final Object apply(Object obj) {
         List list = (List) obj;
-        c0.a.a.d.a("Transformations Interactive " + list, new Object[0]);
+        timber.log.Timber.d("Transformations Interactive " + list, new Object[0]);
         // The stars come from the Child picked from the list, and a null Child yields null.
         Child child = (Child) kotlin.collections.CollectionsKt.firstOrNull(list);
         return child == null ? null : Integer.valueOf(child.getMiroRix());

@@ -10,6 +10,6 @@ public final class StarsErrorLogger implements w.c.y.e {
     public final void accept(Object obj) {
         // The value must be a Throwable, or the cast throws.
         Throwable throwable = (Throwable) obj;
-        c0.a.a.d.e(throwable, "Error while incrementing stars earned", new Object[0]);
+        timber.log.Timber.e(throwable, "Error while incrementing stars earned", new Object[0]);
     }
 }

@@ -9,6 +9,6 @@ public final class ThrowableLogger implements w.c.y.e {
     @Override
     public final void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
-        c0.a.a.d.d(throwable);
+        timber.log.Timber.e(throwable);
     }
 }

@@ -15,7 +15,7 @@ public final class FirstChildMapper implements Function{
     public static final FirstChildMapper INSTANCE = new FirstChildMapper();
     @Override
     public final Object apply(Object value){
-        c0.a.a.d.a(Intrinsics.stringPlus("Transformations Interactive ",
+        timber.log.Timber.d(Intrinsics.stringPlus("Transformations Interactive ",
                 (List<Child>) value), new Object[0]);
         return (Child) kotlin.collections.CollectionsKt.firstOrNull((List) value);
     }

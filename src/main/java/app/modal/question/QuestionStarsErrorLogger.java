@@ -9,6 +9,6 @@ public final class QuestionStarsErrorLogger implements Consumer {
     public static final QuestionStarsErrorLogger INSTANCE = new QuestionStarsErrorLogger();
     @Override
     public final void accept(Object value){
-        c0.a.a.d.e((Throwable) value,"error while incrementing stars", new Object[0]);
+        timber.log.Timber.e((Throwable) value,"error while incrementing stars", new Object[0]);
     }
 }

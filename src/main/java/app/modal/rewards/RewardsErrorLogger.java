@@ -9,6 +9,6 @@ public final class RewardsErrorLogger implements Consumer{
     public static final RewardsErrorLogger INSTANCE = new RewardsErrorLogger();
     @Override
     public final void accept(Object value){
-        c0.a.a.d.e((Throwable) value,"error while updating available rewards", new Object[0]);
+        timber.log.Timber.e((Throwable) value,"error while updating available rewards", new Object[0]);
     }
 }

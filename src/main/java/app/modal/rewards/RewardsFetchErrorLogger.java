@@ -9,7 +9,7 @@ public final class RewardsFetchErrorLogger implements Consumer{
     public static final RewardsFetchErrorLogger INSTANCE = new RewardsFetchErrorLogger();
     @Override
     public final void accept(Object value){
-        c0.a.a.d.e((Throwable) value,"error while getting available rewards", new Object[0]);
+        timber.log.Timber.e((Throwable) value,"error while getting available rewards", new Object[0]);
     }
 
 }

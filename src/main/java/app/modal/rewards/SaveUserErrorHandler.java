@@ -18,7 +18,7 @@ public final class SaveUserErrorHandler implements Consumer{
     public final void accept(Object value){
         // Publishes an empty list so observers stop showing stale rewards.
         viewModel.getRewardsLiveData().l(new ArrayList());
-        c0.a.a.d.e((Throwable) value,"Failed to get save user api", new Object[0]);
+        timber.log.Timber.e((Throwable) value,"Failed to get save user api", new Object[0]);
     }
 
 }

@@ -14,6 +14,6 @@ public final class DownloadFailureLogger implements f {
     public final void a(Exception exception) {
         Intrinsics.checkNotNullParameter(exception, "e");
         // Logs the exception together with a message that includes its text.
-        c0.a.a.d.e(exception, Intrinsics.stringPlus("Error while downloading the model: ", exception), new Object[0]);
+        timber.log.Timber.e(exception, Intrinsics.stringPlus("Error while downloading the model: ", exception), new Object[0]);
     }
 }

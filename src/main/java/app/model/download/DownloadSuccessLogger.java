@@ -12,7 +12,7 @@ public final class DownloadSuccessLogger implements i {
     @Override
     public final j_2 a(Object obj) {
         Void result = (Void) obj;
-        c0.a.a.d.a("Model download succeeded.", new Object[0]);
+        timber.log.Timber.d("Model download succeeded.", new Object[0]);
         // Returns an already completed task so the chain can continue with a message.
         return g.i.a.f.b.a.D("Downloaded model successfully");
     }

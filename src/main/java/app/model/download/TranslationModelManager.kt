@@ -15,7 +15,7 @@ class TranslationModelManager {
       val modelIdentifier = g.i.h.b.a.b.a(languageTag)
       remoteModel = g.i.h.b.a.a.b(modelIdentifier!!).a()
     } catch (e: g.i.h.a.a) {
-      c0.a.a.d.a("Failed to parse language '$languageTag'")
+      timber.log.Timber.d("Failed to parse language '$languageTag'")
     }
 
   }

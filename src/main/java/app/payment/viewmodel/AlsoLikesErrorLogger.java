@@ -9,6 +9,6 @@ public final class AlsoLikesErrorLogger implements w.c.y.e {
     @Override
     public final void accept(Object obj) {
         Throwable error = (Throwable) obj;
-        c0.a.a.d.e(error, "failed to get alsoLikes", new Object[0]);
+        timber.log.Timber.e(error, "failed to get alsoLikes", new Object[0]);
     }
 }

@@ -8,6 +8,6 @@ public final class BatchReplaceErrorReporter implements w.c.y.e<Throwable> {
 
     @Override
     public final void accept(Throwable th) {
-        c0.a.a.d.e(th, "error while replacing available batches", new Object[0]);
+        timber.log.Timber.e(th, "error while replacing available batches", new Object[0]);
     }
 }

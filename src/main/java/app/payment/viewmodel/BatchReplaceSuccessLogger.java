@@ -8,6 +8,6 @@ public final class BatchReplaceSuccessLogger implements w.c.y.e<Boolean> {
 
     @Override
     public final void accept(Boolean bool) {
-        c0.a.a.d.a(kotlin.jvm.internal.Intrinsics.stringPlus("replaced available batches ", bool), new Object[0]);
+        timber.log.Timber.d(kotlin.jvm.internal.Intrinsics.stringPlus("replaced available batches ", bool), new Object[0]);
     }
 }

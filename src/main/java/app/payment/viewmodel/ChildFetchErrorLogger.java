@@ -9,6 +9,6 @@ public final class ChildFetchErrorLogger implements w.c.y.e {
     @Override
     public final void accept(Object obj) {
         Throwable error = (Throwable) obj;
-        c0.a.a.d.e(error, "error while getting child", new Object[0]);
+        timber.log.Timber.e(error, "error while getting child", new Object[0]);
     }
 }

@@ -9,6 +9,6 @@ public final class CouponListErrorReporter implements w.c.y.e<Throwable> {
     @Override
     public final void accept(Throwable th) {
         g.i.d.t.i.a().b(new Exception(kotlin.jvm.internal.Intrinsics.stringPlus("RZP_PAYMENT_ERROR: fetchCouponList ", th)));
-        c0.a.a.d.e(th, "Error while fetching coupon list", new Object[0]);
+        timber.log.Timber.e(th, "Error while fetching coupon list", new Object[0]);
     }
 }

@@ -11,6 +11,6 @@ public final class CouponSaveErrorLogger implements w.c.y.e<Throwable> {
 
     @Override
     public final void accept(Throwable th) {
-        c0.a.a.d.e(th, "Error while saving coupon list in room", new Object[0]);
+        timber.log.Timber.e(th, "Error while saving coupon list in room", new Object[0]);
     }
 }

@@ -1,6 +1,6 @@
 package app.payment.viewmodel;
 
-import c0.a.a.d;
+import timber.log.Timber.Forest;
 
 import w.c.y.e;
 
@@ -18,6 +18,6 @@ public final class CourseTypesErrorHandler implements e {
     public final void accept(Object obj) {
         NonRecurringViewModel nonRecurringViewModel = this.owner;
         nonRecurringViewModel.postError((Throwable) obj);
-        d.e((Throwable) obj, "error while observing courseTypes", new Object[0]);
+        Forest.e((Throwable) obj, "error while observing courseTypes", new Object[0]);
     }
 }

@@ -14,6 +14,6 @@ public final class CourseTypesErrorHandler2 implements w.c.y.e<Throwable> {
     public final void accept(Throwable th) {
         RecurringViewModel recurringViewModel = this.courseViewModel;
         recurringViewModel.postError(th);
-        c0.a.a.d.e(th, "error while observing courseTypes", new Object[0]);
+        timber.log.Timber.e(th, "error while observing courseTypes", new Object[0]);
     }
 }

@@ -59,7 +59,7 @@ public final class CoursesAndChildrenMapper implements w.c.y.b<List<? extends Co
             for (CourseType courseType : list) {
                 i += courseType.getCourses().size();
             }
-            c0.a.a.d.c(kotlin.jvm.internal.Intrinsics.stringPlus("courseSize: ", Integer.valueOf(i)), new Object[0]);
+            timber.log.Timber.e(kotlin.jvm.internal.Intrinsics.stringPlus("courseSize: ", Integer.valueOf(i)), new Object[0]);
             // Courses fitting the active child's age group go first, all others second
             ArrayList arrayList = new ArrayList();
             ArrayList arrayList2 = new ArrayList();
@@ -68,7 +68,7 @@ public final class CoursesAndChildrenMapper implements w.c.y.b<List<? extends Co
                 message.append(courseType2.getTitle());
                 message.append(": ");
                 message.append(courseType2);
-                c0.a.a.d.a(message.toString(), new Object[0]);
+                timber.log.Timber.d(message.toString(), new Object[0]);
                 Iterable<Course> courses = courseType2.getCourses();
                 Collection arrayList3 = new ArrayList();
                 for (Object next : courses) {

@@ -16,6 +16,6 @@ public final class EmailUpdateErrorHandler implements w.c.y.e<Throwable> {
     public final void accept(Throwable th) {
         BaseViewModel baseViewModel = this.viewModel;
         baseViewModel.postError(th);
-        c0.a.a.d.e(th, "Error while updating email for live classes enroll", new Object[0]);
+        timber.log.Timber.e(th, "Error while updating email for live classes enroll", new Object[0]);
     }
 }

@@ -12,6 +12,6 @@ public final class OrderIdErrorLogger implements w.c.y.e<Throwable> {
     @Override
     public final void accept(Throwable th) {
         g.i.d.t.i.a().b(new Exception(kotlin.jvm.internal.Intrinsics.stringPlus("RZP_PAYMENT_ERROR: generateOrderId ", th)));
-        c0.a.a.d.a("Error Saving ORDER", new Object[0]);
+        timber.log.Timber.d("Error Saving ORDER", new Object[0]);
     }
 }

@@ -36,7 +36,7 @@ public final class OrderIdLiveDataSaver implements w.c.y.e<GenericCDSResponse<Or
             kotlin.jvm.internal.Intrinsics.checkNotNull(data3);
             nonRecurringViewModel2.orderIdLiveData.l(data3);
         } catch (Exception e) {
-            c0.a.a.d.a(kotlin.jvm.internal.Intrinsics.stringPlus("Failed to save LiveData ", e), new Object[0]);
+            timber.log.Timber.d(kotlin.jvm.internal.Intrinsics.stringPlus("Failed to save LiveData ", e), new Object[0]);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.payment.viewmodel;
 
-import c0.a.a.d;
+import timber.log.Timber.Forest;
 
 import com.ralrorix.core.domain.model.GenericCDSResponse;
 import com.ralrorix.core.domain.model.payments.order.OrderIdResponse;
@@ -39,7 +39,7 @@ public final class OrderResponseHandler implements e {
             mutableLiveData.l(data);
         } catch (Exception e) {
             // Failures are logged at debug level only, so the LiveData stays unchanged.
-            d.a(kotlin.jvm.internal.Intrinsics.stringPlus("Failed to save order LiveData ", e), new Object[0]);
+            Forest.d(kotlin.jvm.internal.Intrinsics.stringPlus("Failed to save order LiveData ", e), new Object[0]);
         }
     }
 }

@@ -96,7 +96,7 @@ public final class PaymentVerifyHandler implements w.c.y.e<GenericCDSResponse<Ve
         if (user != null) {
             String id = user.getId();
             if (id != null) {
-                c0.a.a.d.a("Discount ID: " + nonRecurringViewModel2.paymentSource, new Object[0]);
+                timber.log.Timber.d("Discount ID: " + nonRecurringViewModel2.paymentSource, new Object[0]);
                 String str2 = nonRecurringViewModel2.paymentSource;
                 // Applied coupons are updated only when both a user id and a payment source are
                 // present.

@@ -11,6 +11,6 @@ public final class PostAuthSyncErrorLogger implements w.c.y.e<Throwable> {
 
     @Override
     public final void accept(Throwable th) {
-        c0.a.a.d.e(th, kotlin.jvm.internal.Intrinsics.stringPlus("postAuthSync: SubscriptionActivityViewModel error: ", th), new Object[0]);
+        timber.log.Timber.e(th, kotlin.jvm.internal.Intrinsics.stringPlus("postAuthSync: SubscriptionActivityViewModel error: ", th), new Object[0]);
     }
 }

@@ -14,7 +14,7 @@ public final class ProductListConsumer implements w.c.y.e<List> {
 
     @Override
     public final void accept(List list) {
-        c0.a.a.d.a(kotlin.jvm.internal.Intrinsics.stringPlus("list of products is ", list), new Object[0]);
+        timber.log.Timber.d(kotlin.jvm.internal.Intrinsics.stringPlus("list of products is ", list), new Object[0]);
         this.viewModel.productsLiveData.j(list);
     }
 }

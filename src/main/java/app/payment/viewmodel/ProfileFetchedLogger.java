@@ -9,6 +9,6 @@ public final class ProfileFetchedLogger implements w.c.y.e<Boolean> {
 
     @Override
     public final void accept(Boolean bool) {
-        c0.a.a.d.a("Fetched userprofile", new Object[0]);
+        timber.log.Timber.d("Fetched userprofile", new Object[0]);
     }
 }

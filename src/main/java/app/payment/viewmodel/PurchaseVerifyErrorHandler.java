@@ -14,6 +14,6 @@ public final class PurchaseVerifyErrorHandler implements w.c.y.e<Throwable> {
     public final void accept(Throwable th) {
         this.viewModel.discountIdLiveData.l("FAILURE");
         g.i.d.t.i.a().b(new Exception(kotlin.jvm.internal.Intrinsics.stringPlus("RZP_PAYMENT_ERROR: verifyRazorPayPurchase ", th)));
-        c0.a.a.d.k(0, th, "Error while verifying signature", new Object[0]);
+        timber.log.Timber.log(0, th, "Error while verifying signature", new Object[0]);
     }
 }

@@ -1,6 +1,6 @@
 package app.payment.viewmodel;
 
-import c0.a.a.d;
+import timber.log.Timber.Forest;
 
 import w.c.y.e;
 
@@ -18,6 +18,6 @@ public final class RazorpayVerificationFailureHandler implements e {
     public final void accept(Object obj) {
         NonRecurringViewModel2 nonRecurringViewModel2 = this.owner;
         nonRecurringViewModel2.discountIdLiveData.l("FAILURE");
-        d.e((Throwable) obj, "Error in verifyRazorpaySubscriptionPurchase", new Object[0]);
+        Forest.e((Throwable) obj, "Error in verifyRazorpaySubscriptionPurchase", new Object[0]);
     }
 }

@@ -15,6 +15,6 @@ public final class SessionsErrorHandler implements w.c.y.e<Throwable> {
         NonRecurringViewModel nonRecurringViewModel = this.this$0;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nonRecurringViewModel, "this$0");
         nonRecurringViewModel.setLoading(false);
-        c0.a.a.d.e(th, "error while getting sessions", new Object[0]);
+        timber.log.Timber.e(th, "error while getting sessions", new Object[0]);
     }
 }

@@ -11,6 +11,6 @@ public final class SessionsErrorLogger implements w.c.y.e<Throwable> {
 
     @Override
     public final void accept(Throwable th) {
-        c0.a.a.d.e(th, "error while getting sessions", new Object[0]);
+        timber.log.Timber.e(th, "error while getting sessions", new Object[0]);
     }
 }

@@ -1,6 +1,6 @@
 package app.payment.viewmodel;
 
-import c0.a.a.d;
+import timber.log.Timber.Forest;
 
 import w.c.y.e;
 
@@ -12,6 +12,6 @@ public final class SubscriptionPlansErrorLogger implements e {
 
     @Override
     public final void accept(Object obj) {
-        d.e((Throwable) obj, "error while getting subscription plans", new Object[0]);
+        Forest.e((Throwable) obj, "error while getting subscription plans", new Object[0]);
     }
 }

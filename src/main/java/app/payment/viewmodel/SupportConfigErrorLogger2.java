@@ -11,6 +11,6 @@ public final class SupportConfigErrorLogger2 implements w.c.y.e<Throwable> {
 
     @Override
     public final void accept(Throwable th) {
-        c0.a.a.d.e(th, "Failed to fetch support Configurations", new Object[0]);
+        timber.log.Timber.e(th, "Failed to fetch support Configurations", new Object[0]);
     }
 }

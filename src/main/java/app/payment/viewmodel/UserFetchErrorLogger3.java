@@ -10,6 +10,6 @@ public final class UserFetchErrorLogger3 implements w.c.y.e {
     @Override
     public final void accept(Object obj) {
         Throwable it = (Throwable) obj;
-        c0.a.a.d.e(it, "Error while fetching user", new Object[0]);
+        timber.log.Timber.e(it, "Error while fetching user", new Object[0]);
     }
 }

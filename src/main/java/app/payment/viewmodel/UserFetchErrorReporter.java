@@ -8,6 +8,6 @@ public final class UserFetchErrorReporter implements w.c.y.e<Throwable> {
 
     @Override
     public final void accept(Throwable th) {
-        c0.a.a.d.e(th, "Error while fetching user", new Object[0]);
+        timber.log.Timber.e(th, "Error while fetching user", new Object[0]);
     }
 }

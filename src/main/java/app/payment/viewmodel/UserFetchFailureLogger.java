@@ -9,6 +9,6 @@ public final class UserFetchFailureLogger implements w.c.y.e {
     @Override
     public final void accept(Object obj) {
         Throwable it = (Throwable) obj;
-        c0.a.a.d.e(it, "Error while fetching user", new Object[0]);
+        timber.log.Timber.e(it, "Error while fetching user", new Object[0]);
     }
 }

@@ -26,6 +26,6 @@ public final class BillingErrorLogger implements g.d.a.a.b {
         // The check throws if the debug message is null.
         Intrinsics.checkNotNullExpressionValue(str, "billingResult.debugMessage");
         sb.append(str);
-        c0.a.a.d.c(sb.toString(), new Object[0]);
+        timber.log.Timber.e(sb.toString(), new Object[0]);
     }
 }

@@ -48,7 +48,7 @@ class NotificationActionListener(private val fragment: NotificationsCentreFragme
         }
         intent?.also { cIntent ->
             payload?.forEach { (key, value) ->
-                c0.a.a.d.a("pair: $key -> $value")
+                timber.log.Timber.d("pair: $key -> $value")
                 when (value) {
                     is String -> cIntent.putExtra(key, value)
                     is Int -> cIntent.putExtra(key, value)

@@ -9,7 +9,7 @@ import com.ralrorix.zallenor.ui.privoza.fragments.SubscriptionFragment
 
 internal class SubscriptionBillingListener(private val fragment: SubscriptionFragment,val products: List<Product>): BillingClientStateListener {
     override fun onBillingSetupFinished(billingResult: BillingResult) {
-        c0.a.a.d.g("onBillingSetupFinished ${billingResult.debugMessage}")
+        timber.log.Timber.i("onBillingSetupFinished ${billingResult.debugMessage}")
         if (billingResult.responseCode ==  BillingClient.BillingResponseCode.OK){
             val skuList = products.map { it.metadata.subscriptionProductId ?: "" }
             if (skuList.none { it.isEmpty() }) {
@@ -21,14 +21,14 @@ internal class SubscriptionBillingListener(private val fragment: SubscriptionFra
                         .build()
                     fragment.billingClient.querySkuDetailsAsync(params, SubscriptionPurchasesListener(fragment))
                 } else {
-                    c0.a.a.d.c("billing client not ready")
+                    timber.log.Timber.e("billing client not ready")
                 }
             }
         }
     }
 
     override fun onBillingServiceDisconnected() {
-        c0.a.a.d.c("onBillingServiceDisconnected()")
+        timber.log.Timber.e("onBillingServiceDisconnected()")
     }
 
 }

@@ -9,6 +9,6 @@ public final class ErrorLogger implements g.i.a.f.n.f {
 
     @Override
     public final void a(Exception e) {
-        c0.a.a.d.c(String.valueOf(e), new Object[0]);
+        timber.log.Timber.e(String.valueOf(e), new Object[0]);
     }
 }

@@ -27,7 +27,7 @@ public final class RecognitionResultHandler implements i {
         // Only the first candidate is kept.
         RecoTask.RecognizedInk recognized = new RecoTask.RecognizedInk(task.ink, recognitionResult.a.get(0).a_4);
         task.result = recognized;
-        c0.a.a.d.g("Recognition result: %s", recognized.text);
+        timber.log.Timber.i("Recognition result: %s", recognized.text);
         // The result is stored and done is set before the listener runs, so the listener sees a
         // finished task.
         task.done.set(true);

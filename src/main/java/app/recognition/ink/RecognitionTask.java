@@ -25,7 +25,7 @@ public final class RecognitionTask implements i {
         g.i.h.b.a.e.a inkBuilder = this.$inkBuilder;
         String str = this.$preContext;
         if (!booleanValue) {
-            c0.a.a.d.c("Model not downloaded", new Object[0]);
+            timber.log.Timber.e("Model not downloaded", new Object[0]);
             // With no model the chain still completes, with a null result instead of a failure.
             return g.i.a.f.b.a.D(null);
         }
@@ -33,7 +33,7 @@ public final class RecognitionTask implements i {
         // Stored on the engine before running so the engine keeps a handle on the task in flight.
         engine.recoTask = task;
         task.listener = engine.listener;
-        c0.a.a.d.g("RecoTask.run", new Object[0]);
+        timber.log.Timber.i("RecoTask.run", new Object[0]);
         // without a recognizer or a pending recognition the result falls back to null
         g.i.h.b.a.c recognizer = task.recognizer;
         j_2 result = null;

@@ -24,7 +24,7 @@ public final class CartBadgeObserver implements Observer {
         List list = (List) it;
         String size = String.valueOf(list.size());
         // Logs the item count at debug level.
-        c0.a.a.d.a(size, new Object[0]);
+        timber.log.Timber.d(size, new Object[0]);
         if (list.isEmpty()) {
             View cartAlertBubble = activity.getViewBinding().cartAlertBubble;
             cartAlertBubble.setVisibility(View.GONE);

@@ -45,7 +45,7 @@ public final class ProfileSaveClickListener implements View.OnClickListener {
         boolean valid = false;
         // With no binding, valid stays false, so nothing is placed and the dialog stays open.
         if (binding == null) {
-            c0.a.a.d.c("ASdadsds", new Object[0]);
+            timber.log.Timber.e("ASdadsds", new Object[0]);
         } else {
             TextInputLayout textInputLayout = binding.nameLayout;
             Editable nameText = binding.nameEdit.getText();

@@ -13,6 +13,6 @@ public final class ActivitySyncErrorLogger implements w.c.y.e {
         Throwable error = (Throwable) obj;
         // The attempt value read here is not used.
         int initialAttempt = ActivitySyncWorker.INITIAL_ATTEMPT;
-        c0.a.a.d.e(error, "ActivitySyncWorker: error while doing work", new Object[0]);
+        timber.log.Timber.e(error, "ActivitySyncWorker: error while doing work", new Object[0]);
     }
 }

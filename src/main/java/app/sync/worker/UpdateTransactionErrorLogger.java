@@ -9,6 +9,6 @@ public final class UpdateTransactionErrorLogger implements w.c.y.e {
     @Override
     public final void accept(Object obj) {
         Throwable error = (Throwable) obj;
-        c0.a.a.d.e(error, "UpdateTransactionWorker: error while doing work", new Object[0]);
+        timber.log.Timber.e(error, "UpdateTransactionWorker: error while doing work", new Object[0]);
     }
 }

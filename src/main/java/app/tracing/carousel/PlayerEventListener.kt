@@ -7,11 +7,11 @@ import g.i.a.d.n1
 
 class PlayerEventListener(val fragment: TracingVideoPlayerFragment) : n1.e {
     override fun y(b: Boolean, i: Int) {
-        c0.a.a.d.a("onPlayWhenReadyChanged $b : $i")
+        timber.log.Timber.d("onPlayWhenReadyChanged $b : $i")
     }
 
     override fun O(i: Int) {
-        c0.a.a.d.a("onPlayerStateChanged ${fragment.playWhenReady} and ${i}")
+        timber.log.Timber.d("onPlayerStateChanged ${fragment.playWhenReady} and ${i}")
 
         // Duration is refreshed only in state 3, once the media length is known.
         if (i == 3) {
@@ -29,7 +29,7 @@ class PlayerEventListener(val fragment: TracingVideoPlayerFragment) : n1.e {
         fragment.progressBar.value?.visibility = visibility
 
         if (i == 4) {
-            c0.a.a.d.a("positions are ${fragment.player.a()} : ${fragment.player.X()}")
+            timber.log.Timber.d("positions are ${fragment.player.a()} : ${fragment.player.X()}")
             // Completion counts only when the position is positive and within the duration, which
             // excludes an end reached at position zero.
             if (fragment.player.a() > 0L &&
@@ -52,7 +52,7 @@ class PlayerEventListener(val fragment: TracingVideoPlayerFragment) : n1.e {
 
     override fun f(oldPosition: n1.f,
                    newPosition: n1.f, i: Int) {
-        c0.a.a.d.a("reason: $i")
+        timber.log.Timber.d("reason: $i")
         // Only transition reason 0 records progress for the item that was left.
         if (i == 0) {
             fragment.updateDuration()

@@ -27,7 +27,7 @@ class SoundEffectPlayer(val fragment: TracingVideoPlayerFragment) : m0() {
                 fragment.soundPlayer.e()
             } catch (e: Throwable) {
                 // A failure here is only logged, and the call still reports true.
-                c0.a.a.d.e(e, "error while playSound()")
+                timber.log.Timber.e(e, "error while playSound()")
             }
             return true
         }

@@ -25,6 +25,6 @@ public final class CharacterFetchConsumer implements w.c.y.e {
         w.c.w.c disposable = tracingViewModel.dataRepository.fetchActivity(str).k(ActivityToTracingMapper.INSTANCE).s(w.c.d0.a.c).l(w.c.v.b.a.a()).f(new LoadingStartConsumerA(tracingViewModel)).d(new LoadingResetAction(tracingViewModel)).g(new TracingResultConsumer(tracingViewModel)).q(TracingSkipConsumer.INSTANCE, CharacterErrorLogger.INSTANCE);
         // Registered with the view model so the fetch is disposed with it.
         tracingViewModel.addDisposable2(disposable);
-        c0.a.a.d.e(th, "error while getting character data from DB", new Object[0]);
+        timber.log.Timber.e(th, "error while getting character data from DB", new Object[0]);
     }
 }

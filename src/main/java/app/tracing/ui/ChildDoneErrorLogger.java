@@ -8,6 +8,6 @@ public final class ChildDoneErrorLogger implements w.c.y.e {
 
     @Override
     public final void accept(Object obj) {
-        c0.a.a.d.e((Throwable) obj, "DrawActivityViewModel#insertChildDoneActivity()", new Object[0]);
+        timber.log.Timber.e((Throwable) obj, "DrawActivityViewModel#insertChildDoneActivity()", new Object[0]);
     }
 }

@@ -8,6 +8,6 @@ public final class ContentListErrorLogger implements w.c.y.e {
 
     @Override
     public final void accept(Object obj) {
-        c0.a.a.d.e((Throwable) obj, "error while getting content List", new Object[0]);
+        timber.log.Timber.e((Throwable) obj, "error while getting content List", new Object[0]);
     }
 }

@@ -168,7 +168,7 @@ fun SupportModel.wrapViewModel(mViewModel: NonRecurringViewModel2): SingleViewMo
 }
 
 fun GameProgressContract.updateDailyChallengeProgress(activity: com.ralrorix.core.domain.model.Activity): Disposable {
-    Timber.a("updateDailyChallengeProgress: " + activity.id)
+    Timber.d("updateDailyChallengeProgress: " + activity.id)
     // Records the activity as 100 percent complete for today's date, formatted with the
     // DAILY_CHALLENGE template. Work runs on io and results arrive on the main thread, whatever
     // the operator order. The caller owns the returned Disposable.
@@ -192,7 +192,7 @@ fun GameProgressContract.updateDailyChallengeProgress(activity: com.ralrorix.cor
 
 fun GameProgressContract.updateProgress3(parentPath: String, progress: PhonicsHistoryNode, onFinishCallBack: ((Boolean) -> Unit)?): Disposable =
     with(progress) {
-        Timber.a("TracingViewModel#updateProgress(): $this")
+        Timber.d("TracingViewModel#updateProgress(): $this")
         // onFinishCallBack is only called, with false, on error. Success never invokes it.
         dataRepository.markPercentageCompleted(parentPath, progress)
             .doOnError { onFinishCallBack?.invoke(false) }

@@ -9,6 +9,6 @@ public final class SyncErrorLogger implements w.c.y.e {
     @Override
     public final void accept(Object obj) {
         Throwable error = (Throwable) obj;
-        c0.a.a.d.e(error, "error: syncData", new Object[0]);
+        timber.log.Timber.e(error, "error: syncData", new Object[0]);
     }
 }

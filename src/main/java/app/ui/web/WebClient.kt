@@ -40,7 +40,7 @@ class WebClient(private val activity: WebViewActivity) : WebViewClient() {
         val cookieManager = activity.cookieManager
         val cookie = cookieManager.getCookie(url)
         // Only whether cookies exist is logged, never their values
-        c0.a.a.d.c("Cookies for $url are: ${if (cookie.isNullOrEmpty()) "none" else "<redacted>"}")
+        timber.log.Timber.e("Cookies for $url are: ${if (cookie.isNullOrEmpty()) "none" else "<redacted>"}")
     }
 
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
@@ -54,7 +54,7 @@ class WebClient(private val activity: WebViewActivity) : WebViewClient() {
         val cookie = activity.cookieManager.getCookie(uri?.host)
         val message = "shouldOverrideUrlLoading uri is: $uri" +
                 "\nCookies are ${if (cookie.isNullOrEmpty()) "none" else "<redacted>"}"
-        c0.a.a.d.c(message)
+        timber.log.Timber.e(message)
         // Only non-https links are checked for WhatsApp handling; https links, including
         // api.whatsapp.com over https, go to the default WebView behaviour.
         return if (uri != null && "https" != uri.scheme) {

@@ -1,6 +1,6 @@
 package app.video.player;
 
-import c0.a.a;
+import timber.log.Timber;
 
 public final class TimestampErrorLogger implements w.c.y.e {
 
@@ -10,6 +10,6 @@ public final class TimestampErrorLogger implements w.c.y.e {
     public final void accept(Object value) {
         Throwable error = (Throwable) value;
         // Errors are only logged, so the timestamp stream's failure is not rethrown here.
-        a.d.e(error, "error while observing timestamps", new Object[0]);
+        Timber.e(error, "error while observing timestamps", new Object[0]);
     }
 }

@@ -1,6 +1,6 @@
 package app.video.player;
 
-import c0.a.a;
+import timber.log.Timber;
 
 import com.ralrorix.core.domain.model.WatchedContent;
 
@@ -15,6 +15,6 @@ public final class WatchedContentErrorLogger implements w.c.y.e {
     public final void accept(Object value) {
         Throwable error = (Throwable) value;
         // The name and id are added so the failing save can be identified from the log alone.
-        a.d.e(error, "error while saving Watched Content: " + this.watchedContent.getVideoName() + ":" + this.watchedContent.getVideoId(), new Object[0]);
+        Timber.e(error, "error while saving Watched Content: " + this.watchedContent.getVideoName() + ":" + this.watchedContent.getVideoId(), new Object[0]);
     }
 }

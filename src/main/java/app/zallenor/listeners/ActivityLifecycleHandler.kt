@@ -45,7 +45,7 @@ class ActivityLifecycleHandler(private val app: ZallenorApp) :
                         } catch (e: Throwable) {
                             // Player failures are logged and swallowed so the lifecycle callback
                             // does not throw.
-                            c0.a.a.d.e(e, "error while playSound()")
+                            timber.log.Timber.e(e, "error while playSound()")
                         }
                     } else {
                         app.mainHandler.postDelayed(app.initRunnable, 1000L)

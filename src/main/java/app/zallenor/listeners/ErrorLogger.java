@@ -16,7 +16,7 @@ public final class ErrorLogger implements Consumer {
         // Errors of this type are only logged; every other throwable goes to the current thread's
         // uncaught exception handler.
         if (th instanceof w.c.x.e) {
-            c0.a.a.d.c(th.getMessage(), new Object[0]);
+            timber.log.Timber.e(th.getMessage(), new Object[0]);
         } else {
             Thread currentThread = Thread.currentThread();
             // Assumes the thread has a handler; with none set this call throws a

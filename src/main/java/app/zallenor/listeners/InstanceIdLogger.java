@@ -9,6 +9,6 @@ public final class InstanceIdLogger implements OnSuccessListener {
     public final void onSuccess(Object obj) {
         PresenceManager companion = PresenceManager.Companion;
         // Logs the id as returned by the success callback.
-        c0.a.a.d.c("Instance Id: " + (String) obj, new Object[0]);
+        timber.log.Timber.e("Instance Id: " + (String) obj, new Object[0]);
     }
 }

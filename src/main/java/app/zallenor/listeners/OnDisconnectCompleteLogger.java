@@ -10,6 +10,6 @@ public final class OnDisconnectCompleteLogger implements OnSuccessListener {
         PresenceManager companion = PresenceManager.Companion;
         // Logging only; the message is the same as the success logger's, so the two log lines look
         // alike.
-        c0.a.a.d.c("successfully executed onDisconnect", new Object[0]);
+        timber.log.Timber.e("successfully executed onDisconnect", new Object[0]);
     }
 }

@@ -9,6 +9,6 @@ public final class OnDisconnectFailureLogger implements OnFailureListener {
     public final void onFailure(Exception exc) {
         PresenceManager companion = PresenceManager.Companion;
         // Logs the failure and does not retry.
-        c0.a.a.d.e((Throwable) exc, "error onDisconnect", new Object[0]);
+        timber.log.Timber.e((Throwable) exc, "error onDisconnect", new Object[0]);
     }
 }

@@ -9,6 +9,6 @@ public final class OnDisconnectSuccessLogger implements OnSuccessListener {
     public final void onSuccess(Object obj) {
         PresenceManager companion = PresenceManager.Companion;
         // Logging only; the result object is ignored.
-        c0.a.a.d.c("successfully executed onDisconnect", new Object[0]);
+        timber.log.Timber.e("successfully executed onDisconnect", new Object[0]);
     }
 }

@@ -39,7 +39,7 @@ object PresenceManager: ValueEventListener {
     }
 
     override fun onCancelled(error: DatabaseError) {
-        c0.a.a.d.c("onCancelled# error is $error")
+        timber.log.Timber.e("onCancelled# error is $error")
     }
 
     override fun onDataChange(snapshot: DataSnapshot) {
@@ -50,7 +50,7 @@ object PresenceManager: ValueEventListener {
         // A missing or null snapshot means this session's node is gone; listeners are told on
         // every such callback.
         if(!snapshot.a() || snapshot.value == null) {
-            c0.a.a.d.c("$sessionClosed session closed!!!")
+            timber.log.Timber.e("$sessionClosed session closed!!!")
             sessionClosed = true
             listeners.forEach { it.onSessionClosed() }
         }
@@ -108,7 +108,7 @@ object PresenceManager: ValueEventListener {
         g.i.d.e0.g_2.f().a(true).j(g.i.a.f.n.l.a, TokenLogger)
             .let { g.i.d.e0.g_2.f().id.j(g.i.a.f.n.l.a, InstanceIdLogger)}
 
-        c0.a.a.d.c("session id: ${sessionId.value}")
+        timber.log.Timber.e("session id: ${sessionId.value}")
     }
 
 

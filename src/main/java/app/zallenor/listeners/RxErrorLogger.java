@@ -13,6 +13,6 @@ public final class RxErrorLogger implements Consumer {
     public final void accept(Object obj) {
         Map companion = ZallenorApp.Companion;
         // Logs the throwable and swallows it instead of crashing the thread.
-        c0.a.a.d.e((Throwable) obj, "RxJava uncaught exception", new Object[0]);
+        timber.log.Timber.e((Throwable) obj, "RxJava uncaught exception", new Object[0]);
     }
 }

@@ -13,6 +13,6 @@ public final class SaveUserErrorLogger implements Consumer {
     public final void accept(Object obj) {
         Map companion = ZallenorApp.Companion;
         // The throwable is logged with a fixed message and is not rethrown.
-        c0.a.a.d.e((Throwable) obj, "Failed to get save user api", new Object[0]);
+        timber.log.Timber.e((Throwable) obj, "Failed to get save user api", new Object[0]);
     }
 }

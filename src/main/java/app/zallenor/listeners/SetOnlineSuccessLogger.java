@@ -9,6 +9,6 @@ public final class SetOnlineSuccessLogger implements OnSuccessListener {
     public final void onSuccess(Object obj) {
         PresenceManager companion = PresenceManager.Companion;
         // Logging only; the result object is ignored.
-        c0.a.a.d.c("successfully executed setOnline", new Object[0]);
+        timber.log.Timber.e("successfully executed setOnline", new Object[0]);
     }
 }

@@ -26,7 +26,7 @@ public final class SnapshotListener implements OnSuccessListener {
             presenceManager.refresh();
             return;
         }
-        c0.a.a.d.c("snapshot Size previous = " + dataSnapshot.getChildren(), new Object[0]);
+        timber.log.Timber.e("snapshot Size previous = " + dataSnapshot.getChildren(), new Object[0]);
         Iterable<DataSnapshot> iterable = dataSnapshot.getChildren();
         // The size hint defaults to 10 when the iterable size is unknown.
         ArrayList arrayList = new ArrayList(w.c.c0.a.M(iterable, 10));

@@ -11,6 +11,6 @@ public final class TokenLogger implements OnSuccessListener {
         // The token value itself is not written to the log.
         String token = ((g.i.d.e0.l) obj).a();
         // Records only whether a token exists.
-        c0.a.a.d.c("Token is " + (token == null ? "missing" : "available"), new Object[0]);
+        timber.log.Timber.e("Token is " + (token == null ? "missing" : "available"), new Object[0]);
     }
 }

@@ -12,7 +12,7 @@ import app.ui.matchfollowing.factory.PuzzleAdapter.PuzzleViewHolder
  */
 class PuzzleDragListener(val viewHolder: PuzzleViewHolder, val puzzlePart: PuzzlePart) : View.OnDragListener {
     override fun onDrag(v: View, event: DragEvent): Boolean {
-        c0.a.a.d.c("view is ${v.id} and event is $event")
+        timber.log.Timber.e("view is ${v.id} and event is $event")
         // Handles each of the expected events
         when (event.action) {
             DragEvent.ACTION_DRAG_STARTED //signal for the start of a drag and drop operation.
@@ -53,7 +53,7 @@ class PuzzleDragListener(val viewHolder: PuzzleViewHolder, val puzzlePart: Puzzl
                     // crashing the drag; a null listener drops silently.
                     viewHolder.adapter.listener?.onPartDropped(puzzlePart, item.text.toString().toInt())
                 } catch (e: Throwable) {
-                    c0.a.a.d.e(e, "error while view Dropped")
+                    timber.log.Timber.e(e, "error while view Dropped")
                 }
             }
             // Every view that accepted the drag gets this, so the dragged view is shown again even

@@ -13,7 +13,7 @@ import app.ui.matchfollowing.factory.PuzzleAdapter.PuzzleViewHolder
  */
 class PuzzleTouchListener(val puzzlePart: PuzzlePart, val viewHolder: PuzzleViewHolder) : View.OnTouchListener {
     override fun onTouch(v: View?, motionEvent: MotionEvent?): Boolean {
-        c0.a.a.d.g("Touch Event is view:$v and motionEvent:$motionEvent")
+        timber.log.Timber.i("Touch Event is view:$v and motionEvent:$motionEvent")
         if (motionEvent?.action == MotionEvent.ACTION_DOWN) {
             val item = ClipData.Item(puzzlePart.position.toString())
             // The clip label is the holder's adapter position; only the item text is read on drop.

@@ -14,7 +14,7 @@ class BackgroundImageTarget(private val binding: TwinAnimationBinding) : CustomT
             binding.root.background = resource
 
         } catch (e: Throwable) {
-            c0.a.a.d.b(e, "error while loading image")
+            timber.log.Timber.d(e, "error while loading image")
         }
 
     }

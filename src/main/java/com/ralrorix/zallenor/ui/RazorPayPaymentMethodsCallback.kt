@@ -8,7 +8,7 @@ import android.widget.Toast
 import app.shared.common.hideView
 import app.core.NetBankingItemClickListener
 import app.core.NoOpClickListener
-import c0.a.a
+import timber.log.Timber
 import com.razorpay.PaymentMethodsCallback
 import com.ralrorix.zallenor.R
 import org.json.JSONObject
@@ -64,7 +64,7 @@ class RazorPayPaymentMethodsCallback(private val fragment: RazorPayPaymentOption
             netBankingContainer.hideView()
             Toast.makeText(fragment.requireContext(), error, Toast.LENGTH_LONG).show()
             // The netbanking option is hidden so the failed list is not offered.
-            a.d.j(null, error, "Error while fetching razorpay payment methods")
+            Timber.log(null, error, "Error while fetching razorpay payment methods")
         }
     }
 }

@@ -45,7 +45,7 @@ class PuzzleImageListener(
         // must return to.
         val piece = PuzzlePiece(row * columnCount + column,
           Bitmap.createBitmap(bitmap, width * column, height * row, width, height))
-        c0.a.a.d.c("$row : $column ::: bitMapCutFinished -> ${System.currentTimeMillis() - started}")
+        timber.log.Timber.e("$row : $column ::: bitMapCutFinished -> ${System.currentTimeMillis() - started}")
         pieces.add(piece)
       }
     }

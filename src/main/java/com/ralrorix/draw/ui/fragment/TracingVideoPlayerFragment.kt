@@ -265,7 +265,7 @@ class TracingVideoPlayerFragment(
                 // when the views have been measured.
                 mainHandler.post(CarouselLayoutRunnable(binding, this))
             } catch (e: Throwable) {
-                c0.a.a.d.e(e, "error while setLayoutManager()")
+                timber.log.Timber.e(e, "error while setLayoutManager()")
             }
         }
     }
@@ -315,7 +315,7 @@ class TracingVideoPlayerFragment(
      * category.
      */
     private fun updateUserActivity(id: String, parent: String, percentageCompleted: Int, duration: Float?) {
-        c0.a.a.d.a("updateUserActivity called: $id, $parent, $percentageCompleted, $duration")
+        timber.log.Timber.d("updateUserActivity called: $id, $parent, $percentageCompleted, $duration")
         sendUserActivity(
             viewModel,
             EventsRequestModel(

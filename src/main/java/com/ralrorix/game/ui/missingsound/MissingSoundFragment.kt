@@ -130,7 +130,7 @@ class MissingSoundFragment(
                 reset()
             }
         } catch (ex: Throwable) {
-            c0.a.a.d.b(ex, "error while stopAndResetPlayer()")
+            timber.log.Timber.d(ex, "error while stopAndResetPlayer()")
         }
         // Release runs before super.onDestroy() so the native player is freed whatever happened
         // above.
@@ -147,7 +147,7 @@ class MissingSoundFragment(
                     pause()
             }
         } catch (ex: Throwable) {
-            c0.a.a.d.b(ex, "error while pausePlayer()")
+            timber.log.Timber.d(ex, "error while pausePlayer()")
         }
         super.onPause()
     }
@@ -162,7 +162,7 @@ class MissingSoundFragment(
                     start()
             }
         } catch (ex: Throwable) {
-            c0.a.a.d.b(ex, "error while resumePlayer()")
+            timber.log.Timber.d(ex, "error while resumePlayer()")
         }
     }
 
@@ -280,7 +280,7 @@ class MissingSoundFragment(
                 prepareAsync()
             }
         } catch (ex: Throwable) {
-            c0.a.a.d.b(ex, "error while playSound()")
+            timber.log.Timber.d(ex, "error while playSound()")
         }
     }
 

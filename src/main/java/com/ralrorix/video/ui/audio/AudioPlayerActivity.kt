@@ -204,7 +204,7 @@ class AudioPlayerActivity : BaseActivity(), ContentCarouselAdapter.Listener, Bad
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        Timber.a("Audio Player Started")
+        Timber.d("Audio Player Started")
         DaggerAudioPlayerComponent.builder()
             .appModule(appModule())
             .networkModule(NetworkModule("https://functions.example/"))
@@ -365,7 +365,7 @@ class AudioPlayerActivity : BaseActivity(), ContentCarouselAdapter.Listener, Bad
                     carouselRv.adapter = carouselAdapter
                 }
             }.onFailure {
-                Timber.b(it, "error while setLayoutManager()")
+                Timber.d(it, "error while setLayoutManager()")
             }
 
             // Find track index of the song that was playing
@@ -576,7 +576,7 @@ class AudioPlayerActivity : BaseActivity(), ContentCarouselAdapter.Listener, Bad
     }
 
     override fun onStart() {
-        Timber.a("Audio Started")
+        Timber.d("Audio Started")
         super.onStart()
         // Above API 23 the player is bound in onStart so it is ready while the activity is
         // visible; the saved window and position are applied here.
@@ -642,7 +642,7 @@ class AudioPlayerActivity : BaseActivity(), ContentCarouselAdapter.Listener, Bad
             watchHistoryDisposable.dispose()
         }
         if (song != null) {
-            Timber.a("Song is favorite ${song.isFavorite}")
+            Timber.d("Song is favorite ${song.isFavorite}")
             setFavoriteTint(song.isFavorite)
             // Marks the song as watched once ten seconds have been played
             watchHistoryDisposable = Observable.interval(1, TimeUnit.SECONDS)
@@ -703,7 +703,7 @@ class AudioPlayerActivity : BaseActivity(), ContentCarouselAdapter.Listener, Bad
             player.seekTo(trackIndex, C.TIME_UNSET)
             observePlayback(getCurrentSong())
         } catch (e: Throwable) {
-            Timber.b(e, "error while playing track")
+            Timber.d(e, "error while playing track")
         }
     }
 
@@ -752,7 +752,7 @@ class AudioPlayerActivity : BaseActivity(), ContentCarouselAdapter.Listener, Bad
                     }
                     supportFragmentManager.F()
                 } catch (e: Throwable) {
-                    Timber.c("Error while showing subs ended modal")
+                    Timber.e("Error while showing subs ended modal")
                 }
             } ?: run {
                 playTrack(player.G())

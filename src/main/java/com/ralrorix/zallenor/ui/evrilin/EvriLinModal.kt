@@ -66,7 +66,7 @@ class EvriLinModal(
             binding.optionThree.setOnClickListener(UkgAgeClickListener(this@EvriLinModal, binding))
             binding.confirmButton.setOnClickListener(ContinueClickListener(this@EvriLinModal, binding))
 
-            c0.a.a.d.c(getViewModel().toString())
+            timber.log.Timber.e(getViewModel().toString())
         }
     }
 

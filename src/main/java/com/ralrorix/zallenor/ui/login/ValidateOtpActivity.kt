@@ -240,11 +240,11 @@ class ValidateOtpActivity : AppCompatActivity() {
                     p0.smsCode?.apply {
                         binding.otpPinView.setOTPSequence(this)
                     }
-                    c0.a.a.d.c("$p0")
+                    timber.log.Timber.e("$p0")
                 }
 
                 override fun onVerificationFailed(p0: FirebaseException) {
-                    c0.a.a.d.d(p0)
+                    timber.log.Timber.e(p0)
                     handleAuthError(p0, "commenceFirebasePhoneOtpRequest")
                 }
             }
@@ -267,7 +267,7 @@ class ValidateOtpActivity : AppCompatActivity() {
         e: Throwable,
         source: String
     ) {
-        c0.a.a.d.e(e, "AuthError: ValidateOtpActivity#$source")
+        timber.log.Timber.e(e, "AuthError: ValidateOtpActivity#$source")
         // A view state of -1 marks every pin cell as an error; ClearOtpRunnable clears them again
         // after 5 s.
         binding.otpPinView.itemViews?.forEach {

@@ -75,7 +75,7 @@ data class WeeklyStats(
         )
         ratios += "Others" to value
         val finalRatios = computeFinalRatios(ratios)
-        c0.a.a.d.a("getArcSections -> final Ratios -> $finalRatios")
+        timber.log.Timber.d("getArcSections -> final Ratios -> $finalRatios")
         this.subjectStats.map { subjectStats ->
             arcSections += ArcSection(
                 subjectStats.id,

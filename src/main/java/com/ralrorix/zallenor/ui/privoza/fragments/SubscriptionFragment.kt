@@ -116,7 +116,7 @@ class SubscriptionFragment : Fragment, PurchasesUpdatedListener, ScopeProvider {
             BillingClient.BillingResponseCode.USER_CANCELED -> {
             }
             else -> {
-                c0.a.a.d.c("")
+                timber.log.Timber.e("")
             }
         }
     }
