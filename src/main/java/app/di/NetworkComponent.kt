@@ -1,6 +1,6 @@
 package app.di
 
-import g.r.a.g0
+import com.squareup.moshi.Moshi
 import okhttp3.OkHttpClient
 
 /**
@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient
  */
 interface NetworkComponent {
 
-    fun getService(): g0
+    fun getService(): Moshi
 
     fun getHttpClient(): OkHttpClient
 

@@ -77,7 +77,7 @@ import core.ui.modal.stars.SubscriptionViewModel;
 import core.ui.modal.stars.SubscriptionViewModelFactory;
 
 import g.i.b.b.ImmutableMap;
-import g.r.a.g0;
+import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
@@ -96,7 +96,7 @@ public final class AudioPlayerComponent {
     public final Activity activity;
     public Provider<Activity> activityProvider;
     public Provider<SharedPreferences> sharedPreferencesProvider;
-    public Provider<g0> serializerProvider;
+    public Provider<Moshi> serializerProvider;
     public Provider<PreferenceStorageImpl> preferenceStorageImplProvider;
     public Provider<PreferenceStorage> preferenceStorageProvider;
     public Provider<ZallenorDatabase> databaseProvider;
@@ -188,7 +188,7 @@ public final class AudioPlayerComponent {
         Provider baseApiService = new BaseApiServiceFactory(baseRetrofitFactory);
         baseApiServiceProvider = !(baseApiService instanceof DoubleCheck) ? new DoubleCheck<>(baseApiService) : baseApiService;
         Provider<SharedPreferences> preferences1 = this.sharedPreferencesProvider;
-        Provider<g0> serializer1 = serializerProvider;
+        Provider<Moshi> serializer1 = serializerProvider;
         Provider<Activity> activity2 = activityProvider;
         Provider sessionStore = new SessionStoreFactory(networkModule, preferences1, serializer1, (Provider) activity2);
         sessionStoreProvider = !(sessionStore instanceof DoubleCheck) ? new DoubleCheck<>(sessionStore) : sessionStore;
@@ -405,7 +405,7 @@ public final class AudioPlayerComponent {
 
         @Override
         public Object get() {
-            g0 serializer = coreComponent.serializer();
+            Moshi serializer = coreComponent.serializer();
             Objects.requireNonNull(serializer, "Cannot return null from a non-@Nullable component method");
             return serializer;
         }

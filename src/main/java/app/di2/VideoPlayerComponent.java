@@ -78,7 +78,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 
-import g.r.a.g0;
+import com.squareup.moshi.Moshi;
 
 import javax.inject.Provider;
 
@@ -96,7 +96,7 @@ public final class VideoPlayerComponent implements PlayerComponent {
 
   public Provider<SharedPreferences> sharedPreferencesProvider;
 
-  public Provider<g0> gsonProvider;
+  public Provider<Moshi> gsonProvider;
 
   public Provider<SharedPreferencesStore> prefManagerImplProvider;
 
@@ -385,7 +385,7 @@ public final class VideoPlayerComponent implements PlayerComponent {
     }
   }
 
-  public static class GsonProvider implements Provider<g0> {
+  public static class GsonProvider implements Provider<Moshi> {
     public final NetworkComponent networkComponent;
 
     public GsonProvider(NetworkComponent networkComponent) {
@@ -393,7 +393,7 @@ public final class VideoPlayerComponent implements PlayerComponent {
     }
 
     @Override
-    public g0 get() {
+    public Moshi get() {
       return Preconditions.checkNotNullFromComponent(networkComponent.getService());
     }
   }

@@ -2,7 +2,7 @@ package app.preferences;
 
 import android.content.SharedPreferences;
 
-import g.r.a.g0;
+import com.squareup.moshi.Moshi;
 
 /**
  * Builds a new SharedPreferencesStore on every get call, taking fresh values from both providers
@@ -10,9 +10,9 @@ import g.r.a.g0;
  */
 public final class PreferencesStoreFactory implements x.a.a {
     public final x.a.a<SharedPreferences> preferencesProvider;
-    public final x.a.a<g0> configProvider;
+    public final x.a.a<Moshi> configProvider;
 
-    public PreferencesStoreFactory(x.a.a<SharedPreferences> preferencesProvider, x.a.a<g0> configProvider) {
+    public PreferencesStoreFactory(x.a.a<SharedPreferences> preferencesProvider, x.a.a<Moshi> configProvider) {
         this.preferencesProvider = preferencesProvider;
         this.configProvider = configProvider;
     }
@@ -20,7 +20,7 @@ public final class PreferencesStoreFactory implements x.a.a {
     @Override
     public Object get() {
         SharedPreferences sharedPreferences = preferencesProvider.get();
-        g0 config = configProvider.get();
+        Moshi config = configProvider.get();
         return new SharedPreferencesStore(sharedPreferences, config);
     }
 }

@@ -34,9 +34,9 @@ public final class HomeThemeConfigListener implements g.i.a.f.n.e {
         // The value may be empty or malformed; parsing failures fall to the catch below.
         String themeJson = remoteConfig.e("home_screen_theme");
         try {
-            g.r.a.g0.a builder = new g.r.a.g0.a();
+            com.squareup.moshi.Moshi.Builder builder = new com.squareup.moshi.Moshi.Builder();
             // Builds a JSON adapter for the color scheme from a fresh builder.
-            g.r.a.u_2 adapter = new g.r.a.g0(builder).a(HomeScreenColorScheme.class);
+            com.squareup.moshi.JsonAdapter adapter = new com.squareup.moshi.Moshi(builder).a(HomeScreenColorScheme.class);
             HomeScreenColorScheme scheme = (HomeScreenColorScheme) adapter.b(themeJson);
             // A null result leaves the existing theme untouched.
             if (scheme != null) {

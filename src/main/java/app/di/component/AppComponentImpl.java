@@ -273,7 +273,7 @@ public final class AppComponentImpl implements AppComponent {
 
   public Provider<SharedPreferences> sharedPreferences;
 
-  public Provider<g.r.a.g0> workManagerProvider;
+  public Provider<com.squareup.moshi.Moshi> workManagerProvider;
 
   public Provider<SharedPreferencesStore> cacheRepository;
 
@@ -1116,7 +1116,7 @@ public final class AppComponentImpl implements AppComponent {
    * Exposes accountInfo from the network component. The preferences store, the session store and
    * the login preference manager all depend on it.
    */
-  public static class AccountInfoProvider implements Provider<g.r.a.g0> {
+  public static class AccountInfoProvider implements Provider<com.squareup.moshi.Moshi> {
     public final NetworkComponent networkComponent;
 
     public AccountInfoProvider(NetworkComponent networkComponent) {
@@ -1124,8 +1124,8 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public g.r.a.g0 get() {
-      g.r.a.g0 accountInfo = networkComponent.accountInfo();
+    public com.squareup.moshi.Moshi get() {
+      com.squareup.moshi.Moshi accountInfo = networkComponent.accountInfo();
       Objects.requireNonNull(accountInfo, "Cannot return null from a non-@Nullable component method");
       return accountInfo;
     }

@@ -107,7 +107,7 @@ public final class ActivityComponent {
     public final FragmentDetailActivity activity;
     public Provider<FragmentDetailActivity> activityProvider;
     public Provider<SharedPreferences> preferencesProvider;
-    public Provider<g.r.a.g0> serviceProvider;
+    public Provider<com.squareup.moshi.Moshi> serviceProvider;
     public Provider<SharedPreferencesStore> sharedPreferencesStoreProvider;
     public Provider<AppPreferences> appPreferencesProvider;
     public Provider<ZallenorDatabase> databaseProvider;
@@ -332,7 +332,7 @@ public final class ActivityComponent {
      * Passes through the network component's service and throws NullPointerException, not a null
      * value, if it returns none.
      */
-    public static class SettingsProvider implements Provider<g.r.a.g0> {
+    public static class SettingsProvider implements Provider<com.squareup.moshi.Moshi> {
         public final NetworkComponent component;
 
         public SettingsProvider(NetworkComponent converterFactory) {
@@ -340,7 +340,7 @@ public final class ActivityComponent {
         }
 
         @Override
-        public g.r.a.g0 get() {
+        public com.squareup.moshi.Moshi get() {
             return Objects.requireNonNull(component.getService(), "Cannot return null from a non-@Nullable component method");
         }
     }

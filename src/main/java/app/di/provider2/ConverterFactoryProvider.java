@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Exposes the network component's service; fails fast with NullPointerException when getService
  * returns null, since consumers expect a non-null value.
  */
-public class ConverterFactoryProvider implements Provider<g.r.a.g0> {
+public class ConverterFactoryProvider implements Provider<com.squareup.moshi.Moshi> {
     public final NetworkComponent component;
 
     public ConverterFactoryProvider(NetworkComponent converterFactory) {
@@ -19,7 +19,7 @@ public class ConverterFactoryProvider implements Provider<g.r.a.g0> {
     }
 
     @Override
-    public g.r.a.g0 get() {
+    public com.squareup.moshi.Moshi get() {
         return Objects.requireNonNull(component.getService(),
                 "Cannot return null from a non-@Nullable component method");
     }

@@ -74,7 +74,7 @@ import com.ralrorix.draw.ui.TracingActivity;
 import com.ralrorix.draw.ui.fragment.TracingVideoPlayerFragment;
 import com.ralrorix.draw.ui.fragment.tracing.TracingFragment;
 
-import g.r.a.g0;
+import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
@@ -89,7 +89,7 @@ public final class TracingComponent {
     public final TracingActivity activity;
     public x.a.a<TracingActivity> activityProvider;
     public x.a.a<SharedPreferences> sharedPreferencesProvider;
-    public x.a.a<g0> moshiProvider;
+    public x.a.a<Moshi> moshiProvider;
     public x.a.a<AppPreferences> appPreferencesProvider;
     public x.a.a<ZallenorDatabase> databaseProvider;
     public x.a.a<LocalDataSource> localDataSourceProvider;
@@ -399,7 +399,7 @@ public final class TracingComponent {
 
         @Override
         public Object get() {
-            g0 moshi = networkComponent.moshi();
+            Moshi moshi = networkComponent.moshi();
             Objects.requireNonNull(moshi, "Cannot return null from a non-@Nullable component method");
             return moshi;
         }

@@ -1,8 +1,8 @@
 package com.ralrorix.core
 
 import androidx.annotation.Keep
-import g.r.a.Json
-import g.r.a.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields lack defaults, so each key must be present and non-null in the JSON.

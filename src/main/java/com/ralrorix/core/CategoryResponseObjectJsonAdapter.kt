@@ -1,11 +1,11 @@
 package com.ralrorix.core
 
-import g.b.d.b
-import g.r.a.JsonAdapter
-import g.r.a.JsonReader
-import g.r.a.JsonWriter
-import g.r.a.Moshi
-import g.r.a.j0.Util
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class CategoryResponseObjectJsonAdapter(
     moshi: Moshi
@@ -17,7 +17,7 @@ class CategoryResponseObjectJsonAdapter(
      * parsed by Category's adapter.
      */
     private val videoCategoriesAdapter: JsonAdapter<MutableMap<String, Category>> =
-        moshi.adapter(b.M0(MutableMap::class.java, String::class.java,
+        moshi.adapter(Types.newParameterizedType(MutableMap::class.java, String::class.java,
             Category::class.java), emptySet(), "videoCategories")
 
     override fun fromJson(reader: JsonReader): CategoryResponseObject {

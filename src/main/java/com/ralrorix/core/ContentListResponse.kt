@@ -3,8 +3,8 @@ package com.ralrorix.core
 import androidx.annotation.Keep
 import com.ralrorix.core.domain.model.BaseApiResponse
 import com.ralrorix.core.domain.model.Content
-import g.r.a.Json
-import g.r.a.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Paging counts are nullable and default to null when absent; content has no default and must be

@@ -1,8 +1,8 @@
 package com.ralrorix.core
 
 import androidx.annotation.Keep
-import g.r.a.Json
-import g.r.a.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 @Keep

@@ -3,8 +3,8 @@ package com.ralrorix.core
 import androidx.annotation.Keep
 import com.ralrorix.core.domain.model.BaseApiResponse
 import com.ralrorix.core.domain.model.Song
-import g.r.a.Json
-import g.r.a.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 @Keep

@@ -3,7 +3,7 @@ package com.ralrorix.core.domain.model
 import androidx.annotation.Keep
 import g.i.d.a0.v_2
 import g.i.d.a0.SerializedName
-import g.r.a.Json
+import com.squareup.moshi.Json
 
 @Keep
 @v_2

@@ -2,8 +2,8 @@ package com.ralrorix.core.domain.model
 
 import androidx.annotation.Keep
 import g.i.d.a0.SerializedName
-import g.r.a.Json
-import g.r.a.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * contentId is transient, so JSON input never sets it and it keeps its default.

@@ -1,11 +1,11 @@
 package com.ralrorix.core.domain.model
 
-import g.b.d.b
-import g.r.a.JsonAdapter
-import g.r.a.JsonReader
-import g.r.a.JsonWriter
-import g.r.a.Moshi
-import g.r.a.j0.Util
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class InteractiveQuestionJsonAdapter(
@@ -27,7 +27,7 @@ class InteractiveQuestionJsonAdapter(
    * This reads a List of Choice elements through a parameterized type.
    */
   private val listOfChoiceAdapter: JsonAdapter<List<Choice>> =
-      moshi.adapter(b.M0(List::class.java, Choice::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, Choice::class.java), emptySet(),
       "choices")
 
   @Volatile

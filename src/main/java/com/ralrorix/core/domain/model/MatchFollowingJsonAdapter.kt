@@ -1,11 +1,11 @@
 package com.ralrorix.core.domain.model
 
-import g.b.d.MoshiTypes
-import g.r.a.JsonAdapter
-import g.r.a.JsonReader
-import g.r.a.JsonWriter
-import g.r.a.Moshi
-import g.r.a.j0.Util
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -40,7 +40,7 @@ class MatchFollowingJsonAdapter(moshi: Moshi) : JsonAdapter<MatchFollowing>() {
 
     private val listOfMatchFollowingPartAdapter: JsonAdapter<List<MatchFollowingPart>> =
         moshi.adapter(
-            MoshiTypes.newParameterizedType(
+            Types.newParameterizedType(
                 List::class.java,
                 MatchFollowingPart::class.java
             ), emptySet(), "parts"
@@ -54,7 +54,7 @@ class MatchFollowingJsonAdapter(moshi: Moshi) : JsonAdapter<MatchFollowing>() {
 
     private val listOfDoubleAdapter: JsonAdapter<List<Double>> =
         moshi.adapter(
-            MoshiTypes.newParameterizedType(
+            Types.newParameterizedType(
                 List::class.java,
                 Double::class.javaObjectType
             ), emptySet(), "age"
@@ -69,10 +69,10 @@ class MatchFollowingJsonAdapter(moshi: Moshi) : JsonAdapter<MatchFollowing>() {
      */
     private val mapOfStringMapOfStringStringAdapter: JsonAdapter<Map<String, Map<String, String>>> =
         moshi.adapter(
-            MoshiTypes.newParameterizedType(
+            Types.newParameterizedType(
                 Map::class.java,
                 String::class.java,
-                MoshiTypes.newParameterizedType(
+                Types.newParameterizedType(
                     Map::class.java,
                     String::class.java,
                     String::class.java

@@ -1,7 +1,7 @@
 package com.ralrorix.core.domain.model
 
 import g.i.d.a0.SerializedName
-import g.r.a.Json
+import com.squareup.moshi.Json
 
 /**
  * The defaults let Gson or Moshi build a part even when any of its keys are missing.

@@ -1,8 +1,8 @@
 package com.ralrorix.core.domain.model
 
 import androidx.annotation.Keep
-import g.r.a.Json
-import g.r.a.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so the generated adapter never rejects a missing or null color.

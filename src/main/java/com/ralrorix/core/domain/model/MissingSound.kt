@@ -2,8 +2,8 @@ package com.ralrorix.core.domain.model
 
 import androidx.annotation.Keep
 import g.i.d.a0.PropertyName
-import g.r.a.Json
-import g.r.a.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The same wire names are given to both the PropertyName and Json annotations, so both mappings

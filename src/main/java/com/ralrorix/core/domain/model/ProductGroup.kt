@@ -5,22 +5,22 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import g.r.a.q
-import g.r.a.v_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Missing JSON fields fall back to these defaults. Parcel order below must match the read order in
  * createFromParcel exactly, since Parcel fields carry no names.
  */
-@v_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class ProductGroup(
-    @q(name = "id") val id: String = "",
-    @q(name = "title") val title: String = "",
-    @q(name = "description") val description: String? = null,
-    @q(name = "rawDescription") val rawDescription: String? = null,
-    @q(name = "thumbnailUrl") val thumbnailUrl: String = "",
-    @q(name = "uiConfiguration") val uiConfiguration: ProductGroupUI = ProductGroupUI()
+    @Json(name = "id") val id: String = "",
+    @Json(name = "title") val title: String = "",
+    @Json(name = "description") val description: String? = null,
+    @Json(name = "rawDescription") val rawDescription: String? = null,
+    @Json(name = "thumbnailUrl") val thumbnailUrl: String = "",
+    @Json(name = "uiConfiguration") val uiConfiguration: ProductGroupUI = ProductGroupUI()
 ) : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(id)

@@ -5,17 +5,17 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import g.r.a.q
-import g.r.a.v_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Defaults make an empty JSON object parse into empty labels and a blank tint.
  */
-@v_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class ProductGroupUI(
-    @q(name = "labels") val labels: Labels = Labels(),
-    @q(name = "backgroundTint") val backgroundTint: String = ""
+    @Json(name = "labels") val labels: Labels = Labels(),
+    @Json(name = "backgroundTint") val backgroundTint: String = ""
 ) : Parcelable {
     /**
      * Labels goes first because createFromParcel reads it first. Keep both sides in this order.

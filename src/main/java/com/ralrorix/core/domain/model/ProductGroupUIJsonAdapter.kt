@@ -1,10 +1,10 @@
 package com.ralrorix.core.domain.model
 
-import g.r.a.d0
-import g.r.a.g0
-import g.r.a.j0.b
-import g.r.a.u_2
-import g.r.a.z_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 
 import java.lang.reflect.Constructor
 
@@ -12,43 +12,43 @@ import java.lang.reflect.Constructor
  * mask0 bit 0 is labels and bit 1 is backgroundTint. A cleared bit means the value was read from
  * JSON.
  */
-class ProductGroupUIJsonAdapter(moshi: g0) : u_2<ProductGroupUI>() {
-  private val options: z_2.a = z_2.a.a("labels", "backgroundTint")
+class ProductGroupUIJsonAdapter(moshi: Moshi) : JsonAdapter<ProductGroupUI>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("labels", "backgroundTint")
 
-  private val labelsAdapter: u_2<Labels> = moshi.d(Labels::class.java, emptySet(), "labels")
+  private val labelsAdapter: JsonAdapter<Labels> = moshi.adapter(Labels::class.java, emptySet(), "labels")
 
-  private val stringAdapter: u_2<String> = moshi.d(String::class.java, emptySet(), "backgroundTint")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "backgroundTint")
 
   @Volatile
   private var constructorRef: Constructor<ProductGroupUI>? = null
 
   override fun toString(): String = "GeneratedJsonAdapter(ProductGroupUI)"
 
-  override fun a(reader: z_2): ProductGroupUI {
-    reader.d()
+  override fun fromJson(reader: JsonReader): ProductGroupUI {
+    reader.beginObject()
     var labels: Labels? = null
     var backgroundTint: String? = null
     var mask0 = -1
-    while (reader.j()) {
-      when (reader.A(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           // An explicit JSON null is rejected here rather than falling back to the default.
-          labels = labelsAdapter.a(reader) ?: throw b.o("labels", "labels", reader)
+          labels = labelsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("labels", "labels", reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
-          backgroundTint = stringAdapter.a(reader) ?: throw b.o("backgroundTint", "backgroundTint",
+          backgroundTint = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("backgroundTint", "backgroundTint",
               reader)
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         -1 -> {
           // Unrecognised names are skipped together with their values.
-          reader.F()
-          reader.H()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.g()
+    reader.endObject()
     // 0xfffffffc has both low bits cleared, meaning both fields were present.
     if (mask0 == 0xfffffffc.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
@@ -62,7 +62,7 @@ class ProductGroupUIJsonAdapter(moshi: g0) : u_2<ProductGroupUI>() {
       @Suppress("DEPRECATION")
       val localConstructor = this.constructorRef ?:
           ProductGroupUI::class.java.getDeclaredConstructor(Labels::class.java, String::class.java,
-          Int::class.javaPrimitiveType, b.c).also { this.constructorRef = it }
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // For example, with only labels present, mask0 is 0xfffffffd: bit 1 remains set, so
       // backgroundTint gets its default "".
       return localConstructor.newInstance(
@@ -74,15 +74,15 @@ class ProductGroupUIJsonAdapter(moshi: g0) : u_2<ProductGroupUI>() {
     }
   }
 
-  override fun f(writer: d0, value: ProductGroupUI?) {
+  override fun toJson(writer: JsonWriter, value: ProductGroupUI?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.l("labels")
-    labelsAdapter.f(writer, value.labels)
-    writer.l("backgroundTint")
-    stringAdapter.f(writer, value.backgroundTint)
-    writer.h()
+    writer.beginObject()
+    writer.name("labels")
+    labelsAdapter.toJson(writer, value.labels)
+    writer.name("backgroundTint")
+    stringAdapter.toJson(writer, value.backgroundTint)
+    writer.endObject()
   }
 }

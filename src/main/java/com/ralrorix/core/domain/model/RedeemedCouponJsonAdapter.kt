@@ -1,11 +1,11 @@
 package com.ralrorix.core.domain.model
 
-import g.b.d.b
-import g.r.a.JsonAdapter
-import g.r.a.JsonReader
-import g.r.a.JsonWriter
-import g.r.a.Moshi
-import g.r.a.j0.Util
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -19,14 +19,14 @@ public class RedeemedCouponJsonAdapter(
       "id")
 
   private val listOfStringAdapter: JsonAdapter<List<String>> =
-      moshi.adapter(b.M0(List::class.java, String::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
       "couponsRedeemed")
 
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java,
       emptySet(), "isActive")
 
   private val listOfIntAdapter: JsonAdapter<List<Int>> =
-      moshi.adapter(b.M0(List::class.java, Int::class.javaObjectType),
+      moshi.adapter(Types.newParameterizedType(List::class.java, Int::class.javaObjectType),
       emptySet(), "schemaVersion")
 
   @Volatile

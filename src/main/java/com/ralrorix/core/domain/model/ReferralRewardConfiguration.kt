@@ -2,7 +2,7 @@ package com.ralrorix.core.domain.model
 
 import androidx.annotation.Keep
 
-import g.r.a.Json
+import com.squareup.moshi.Json
 
 /**
  * Every field has a default, so a partial or empty JSON object still deserializes. socialImage

@@ -2,7 +2,7 @@ package com.ralrorix.core.domain.model
 
 import androidx.annotation.Keep
 
-import g.r.a.Json
+import com.squareup.moshi.Json
 
 /**
  * Defaults let steps with a missing caption or image still load.

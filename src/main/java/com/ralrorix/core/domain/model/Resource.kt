@@ -3,9 +3,9 @@ package com.ralrorix.core.domain.model
 import androidx.annotation.Keep
 
 import g.i.d.a0.SerializedName
-import g.r.a.Json
-import g.r.a.Moshi
-import g.r.a.k0.a.KotlinJsonAdapterFactory
+import com.squareup.moshi.Json
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 @Keep
 open class Resource {

@@ -1,33 +1,33 @@
 package com.ralrorix.zallenor.domain.login
 
-import g.r.a.d0
-import g.r.a.g0
-import g.r.a.j0.b
-import g.r.a.u_2
-import g.r.a.z_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 import java.lang.reflect.Constructor
 
 class TrueCallerVerifyRequestJsonAdapter(
-    moshi: g0
-) : u_2<TrueCallerVerifyRequest>() {
+    moshi: Moshi
+) : JsonAdapter<TrueCallerVerifyRequest>() {
     /**
      * The order of these names fixes the indices the selector in the read loop returns, so a name
      * must never move without its branch moving too.
      */
-    private val options: z_2.a = z_2.a.a("phone", "trueCallerPayload", "mode", "vendor")
+    private val options: JsonReader.Options = JsonReader.Options.of("phone", "trueCallerPayload", "mode", "vendor")
 
-    private val stringAdapter: u_2<String> =
-        moshi.d(String::class.java, emptySet(), "phoneNumber")
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter(String::class.java, emptySet(), "phoneNumber")
 
-    private val trueCallerPayloadAdapter: u_2<TrueCallerPayload> =
-        moshi.d(TrueCallerPayload::class.java, emptySet(), "trueCallerPayload")
+    private val trueCallerPayloadAdapter: JsonAdapter<TrueCallerPayload> =
+        moshi.adapter(TrueCallerPayload::class.java, emptySet(), "trueCallerPayload")
 
     @Volatile
     private var constructorRef: Constructor<TrueCallerVerifyRequest>? = null
 
     override fun toString(): String = "GeneratedJsonAdapter(TrueCallerVerifyRequest)"
 
-    override fun a(reader: z_2): TrueCallerVerifyRequest {
+    override fun fromJson(reader: JsonReader): TrueCallerVerifyRequest {
         var phoneNumber: String? = null
         var trueCallerPayload: TrueCallerPayload? = null
         var mode: String? = null
@@ -35,43 +35,43 @@ class TrueCallerVerifyRequestJsonAdapter(
         // Each set bit marks a constructor parameter left to its default; starting at -1 means
         // every parameter counts as defaulted until read.
         var mask0 = -1
-        reader.d()
-        while (reader.j()) {
-            when (reader.A(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it together with its value.
-                    reader.F()
-                    reader.H()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit JSON null for a present key fails at once, naming both the
                     // Kotlin property and the JSON key.
-                    phoneNumber = stringAdapter.a(reader) ?: throw b.o("phoneNumber", "phone",
+                    phoneNumber = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("phoneNumber", "phone",
                         reader
                     )
                 }
                 1 -> {
-                    trueCallerPayload = trueCallerPayloadAdapter.a(reader)
-                        ?: throw b.o("trueCallerPayload", "trueCallerPayload", reader)
+                    trueCallerPayload = trueCallerPayloadAdapter.fromJson(reader)
+                        ?: throw Util.unexpectedNull("trueCallerPayload", "trueCallerPayload", reader)
                 }
                 2 -> {
-                    mode = stringAdapter.a(reader) ?: throw b.o("mode", "mode", reader)
+                    mode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("mode", "mode", reader)
                     // Clearing bit 2 records that "mode", the third parameter, was supplied.
                     mask0 = mask0 and 0x00000004.inv()
                 }
                 3 -> {
-                    vendor = stringAdapter.a(reader) ?: throw b.o("vendor", "vendor", reader)
+                    vendor = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("vendor", "vendor", reader)
                     // Clearing bit 3 records that "vendor", the fourth parameter, was supplied.
                     mask0 = mask0 and 0x00000008.inv()
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // When every defaulted parameter was read, the primary constructor can be used directly.
         return if (mask0 == 0x00000004.inv() and 0x00000008.inv()) {
             TrueCallerVerifyRequest(
-                phoneNumber = phoneNumber ?: throw b.h("phoneNumber", "phone", reader),
-                trueCallerPayload = trueCallerPayload ?: throw b.h("trueCallerPayload",
+                phoneNumber = phoneNumber ?: throw Util.missingProperty("phoneNumber", "phone", reader),
+                trueCallerPayload = trueCallerPayload ?: throw Util.missingProperty("trueCallerPayload",
                     "trueCallerPayload", reader),
                 mode = mode as String,
                 vendor = vendor as String
@@ -82,13 +82,13 @@ class TrueCallerVerifyRequestJsonAdapter(
             val localConstructor: Constructor<TrueCallerVerifyRequest> = constructorRef
                 ?: TrueCallerVerifyRequest::class.java.getDeclaredConstructor(
                     String::class.java, TrueCallerPayload::class.java, String::class.java,
-                    String::class.java, Int::class.javaPrimitiveType, b.c
+                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { constructorRef = it }
             // The mask tells this constructor which of mode and vendor to replace with their
             // defaults; the trailing null fills its final marker parameter.
             localConstructor.newInstance(
-                phoneNumber ?: throw b.h("phoneNumber", "phone", reader),
-                trueCallerPayload ?: throw b.h("trueCallerPayload", "trueCallerPayload",
+                phoneNumber ?: throw Util.missingProperty("phoneNumber", "phone", reader),
+                trueCallerPayload ?: throw Util.missingProperty("trueCallerPayload", "trueCallerPayload",
                     reader),
                 mode,
                 vendor,
@@ -98,22 +98,22 @@ class TrueCallerVerifyRequestJsonAdapter(
         }
     }
 
-    override fun f(writer: d0, value_: TrueCallerVerifyRequest?) {
+    override fun toJson(writer: JsonWriter, value_: TrueCallerVerifyRequest?) {
         // This adapter never writes null itself, so nullable values need a null-tolerant wrapper.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable " +
                     "values.")
         }
 
-        writer.d()
-        writer.l("phone")
-        stringAdapter.f(writer, value_.phoneNumber)
-        writer.l("trueCallerPayload")
-        trueCallerPayloadAdapter.f(writer, value_.trueCallerPayload)
-        writer.l("mode")
-        stringAdapter.f(writer, value_.mode)
-        writer.l("vendor")
-        stringAdapter.f(writer, value_.vendor)
-        writer.h()
+        writer.beginObject()
+        writer.name("phone")
+        stringAdapter.toJson(writer, value_.phoneNumber)
+        writer.name("trueCallerPayload")
+        trueCallerPayloadAdapter.toJson(writer, value_.trueCallerPayload)
+        writer.name("mode")
+        stringAdapter.toJson(writer, value_.mode)
+        writer.name("vendor")
+        stringAdapter.toJson(writer, value_.vendor)
+        writer.endObject()
     }
 }

@@ -1,15 +1,15 @@
 package com.ralrorix.zallenor.domain.login
 
-import g.r.a.q
+import com.squareup.moshi.Json
 
 /**
  * Only uid differs from its JSON key "firebaseUid"; token and vendor may be null.
  */
 data class UserVerifyRequest(
-    @q(name = "firebaseUid")
+    @Json(name = "firebaseUid")
     val uid: String,
-    @q(name = "firebaseToken")
+    @Json(name = "firebaseToken")
     val firebaseToken: String?,
-    @q(name = "vendor")
+    @Json(name = "vendor")
     val vendor: String?
 )

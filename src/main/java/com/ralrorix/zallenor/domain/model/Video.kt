@@ -1,7 +1,7 @@
 package com.ralrorix.zallenor.domain.model
 
 import androidx.annotation.Keep
-import g.r.a.q
+import com.squareup.moshi.Json
 
 /**
  * isSeen has no JSON name and defaults to false, so it is local state rather than read from the
@@ -9,15 +9,15 @@ import g.r.a.q
  */
 @Keep
 data class Video(
-    @q(name = "title")
+    @Json(name = "title")
     val title: String,
-    @q(name = "description")
+    @Json(name = "description")
     val description: String,
-    @q(name = "thumbnailURL")
+    @Json(name = "thumbnailURL")
     val thumbUrl: String,
-    @q(name = "videoURL")
+    @Json(name = "videoURL")
     val videoUrl: String,
-    @q(name = "categories")
+    @Json(name = "categories")
     val categoryList: String,
     var isSeen: Boolean = false
 )

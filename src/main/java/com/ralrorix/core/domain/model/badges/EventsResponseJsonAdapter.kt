@@ -1,11 +1,11 @@
 package com.ralrorix.core.domain.model.badges
 
-import g.b.d.b
-import g.r.a.JsonAdapter
-import g.r.a.JsonReader
-import g.r.a.JsonWriter
-import g.r.a.Moshi
-import g.r.a.j0.Util
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /** [JsonAdapter] generated for [EventsResponse]. */
 internal class EventsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EventsResponse>() {
@@ -18,7 +18,7 @@ internal class EventsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EventsRespo
 
     // Builds the parameterized type List<Reward>
     private val listOfRewardAdapter: JsonAdapter<List<Reward>> =
-        moshi.adapter(b.M0(List::class.java, Reward::class.java), emptySet(), "events")
+        moshi.adapter(Types.newParameterizedType(List::class.java, Reward::class.java), emptySet(), "events")
 
     override fun fromJson(reader: JsonReader): EventsResponse {
         var events: List<Reward>? = null

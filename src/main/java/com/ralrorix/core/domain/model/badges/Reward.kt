@@ -1,7 +1,7 @@
 package com.ralrorix.core.domain.model.badges
 
 import androidx.annotation.Keep
-import g.r.a.Json
+import com.squareup.moshi.Json
 
 /**
  * Every field has a default, so a Reward can be built with none of its keys supplied.

@@ -1,7 +1,7 @@
 package com.ralrorix.core.domain.model.badges
 
 import androidx.annotation.Keep
-import g.r.a.Json
+import com.squareup.moshi.Json
 
 /**
  * Only reward has no default and must always be given; the string ids fall back to empty.

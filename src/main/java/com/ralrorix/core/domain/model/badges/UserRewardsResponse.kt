@@ -1,7 +1,7 @@
 package com.ralrorix.core.domain.model.badges
 
 import androidx.annotation.Keep
-import g.r.a.Json
+import com.squareup.moshi.Json
 
 /**
  * Null here means the list was absent, which is distinct from an empty list.

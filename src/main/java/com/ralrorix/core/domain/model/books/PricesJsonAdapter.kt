@@ -1,11 +1,11 @@
 package com.ralrorix.core.domain.model.books
 
-import g.b.d.MoshiTypes
-import g.r.a.JsonAdapter
-import g.r.a.JsonReader
-import g.r.a.JsonWriter
-import g.r.a.Moshi
-import g.r.a.j0.Util
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 internal class PricesJsonAdapter(
@@ -14,7 +14,7 @@ internal class PricesJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("digital", "printed")
 
     private val mapOfStringWorksheetPriceAdapter: JsonAdapter<Map<String, WorksheetPrice>> =
-        moshi.adapter(MoshiTypes.newParameterizedType(Map::class.java, String::class.java,
+        moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
             WorksheetPrice::class.java), emptySet(), "digital")
 
     @Volatile

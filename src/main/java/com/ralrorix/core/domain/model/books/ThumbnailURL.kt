@@ -3,8 +3,8 @@ package com.ralrorix.core.domain.model.books
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import g.r.a.Json
-import g.r.a.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @Keep
 @JsonClass(generateAdapter = true)

@@ -1,10 +1,10 @@
 package com.ralrorix.core.domain.model.course
 
-import g.b.d.b
-import g.r.a.JsonAdapter
-import g.r.a.JsonReader
-import g.r.a.JsonWriter
-import g.r.a.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 internal class CourseDescriptionJsonAdapter(
     moshi: Moshi
@@ -14,7 +14,7 @@ internal class CourseDescriptionJsonAdapter(
      */
     private val options: JsonReader.Options = JsonReader.Options.of("blocks")
     private val nullableListOfBlockAdapter: JsonAdapter<List<Block>?> =
-        moshi.adapter(b.M0(List::class.java,
+        moshi.adapter(Types.newParameterizedType(List::class.java,
                 Block::class.java), emptySet(), "blocks")
 
     override fun fromJson(reader: JsonReader): CourseDescription {

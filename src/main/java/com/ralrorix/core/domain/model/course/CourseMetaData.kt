@@ -6,15 +6,15 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 import g.i.d.a0.x_2
-import g.r.a.q
-import g.r.a.v_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@v_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class CourseMetaData(
-        @field:x_2("displayTitle") @q(name = "displayTitle") val displayTitle: String = "",
-        @field:x_2("productId") @q(name = "productId") val productId: String = "",
-        @field:x_2("productSku") @q(name = "productSku") val productSku: String = "",
+        @field:x_2("displayTitle") @Json(name = "displayTitle") val displayTitle: String = "",
+        @field:x_2("productId") @Json(name = "productId") val productId: String = "",
+        @field:x_2("productSku") @Json(name = "productSku") val productSku: String = "",
         val about: List<String> = listOf()
 ):Parcelable{
 

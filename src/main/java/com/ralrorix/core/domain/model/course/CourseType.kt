@@ -5,10 +5,10 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import g.r.a.q
-import g.r.a.v_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@v_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class CourseType(
         val id: String = "",
@@ -19,7 +19,7 @@ data class CourseType(
         val thumbnail: Map<String, Any> = mapOf(),
         val metadata: Map<String, Any> = mapOf(),
         val ageGroup: List<Int> = listOf(),
-        @q(name = "sequence") var sequence: Long = 0L
+        @Json(name = "sequence") var sequence: Long = 0L
 
 
 ) : Parcelable {

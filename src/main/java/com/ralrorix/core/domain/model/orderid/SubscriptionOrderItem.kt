@@ -9,26 +9,26 @@ import com.ralrorix.core.domain.model.PaymentsMetaData
  * JSON names in the annotations must match the adapter's option list.
  */
 @Keep
-@g.r.a.v_2(generateAdapter = true)
+@com.squareup.moshi.JsonClass(generateAdapter = true)
 data class SubscriptionOrderItem(
-    @g.r.a.q(name = "status")
+    @com.squareup.moshi.Json(name = "status")
     val status: String?,
-    @g.r.a.q(name = "type")
+    @com.squareup.moshi.Json(name = "type")
     val type: String?,
-    @g.r.a.q(name = "amount")
+    @com.squareup.moshi.Json(name = "amount")
     val amount: Int?,
-    @g.r.a.q(name = "discountedAmount")
+    @com.squareup.moshi.Json(name = "discountedAmount")
     val discountedAmount: Int?,
-    @g.r.a.q(name = "itemId")
+    @com.squareup.moshi.Json(name = "itemId")
     val itemId: String?,
-    @g.r.a.q(name = "itemName")
+    @com.squareup.moshi.Json(name = "itemName")
     val itemName: String?,
-    @g.r.a.q(name = "itemDescription")
+    @com.squareup.moshi.Json(name = "itemDescription")
     val itemDescription: String?,
-    @g.r.a.q(name = "quantity")
+    @com.squareup.moshi.Json(name = "quantity")
     val quantity: Int?,
-    @g.r.a.q(name = "transactionId")
+    @com.squareup.moshi.Json(name = "transactionId")
     val transactionId: Int?,
-    @g.r.a.q(name = "metadata")
+    @com.squareup.moshi.Json(name = "metadata")
     val metadata: PaymentsMetaData?
 )

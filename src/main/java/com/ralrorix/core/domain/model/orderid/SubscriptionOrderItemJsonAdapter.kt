@@ -2,37 +2,37 @@ package com.ralrorix.core.domain.model.orderid
 
 import com.ralrorix.core.domain.model.PaymentsMetaData
 
-import g.r.a.d0
-import g.r.a.g0
-import g.r.a.u_2
-import g.r.a.z_2
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 
 class SubscriptionOrderItemJsonAdapter(
-    moshi: g0
-) : u_2<SubscriptionOrderItem>() {
+    moshi: Moshi
+) : JsonAdapter<SubscriptionOrderItem>() {
 
     /**
      * Indexes returned by the options lookup follow this order, so the when branches below must be
      * renumbered if a name is added, removed or moved.
      */
-    private val options: z_2.a = z_2.a.a("status", "type", "amount", "discountedAmount", "itemId",
+    private val options: JsonReader.Options = JsonReader.Options.of("status", "type", "amount", "discountedAmount", "itemId",
         "itemName", "itemDescription", "quantity", "transactionId", "metadata")
 
-    private val nullableStringAdapter: u_2<String?> =
-        moshi.d(String::class.java, emptySet(), "status")
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, emptySet(), "status")
 
-    private val nullableIntAdapter: u_2<Int?> =
-        moshi.d(Int::class.javaObjectType, emptySet(), "amount")
+    private val nullableIntAdapter: JsonAdapter<Int?> =
+        moshi.adapter(Int::class.javaObjectType, emptySet(), "amount")
 
-    private val nullablePaymentsMetaDataAdapter: u_2<PaymentsMetaData?> =
-        moshi.d(PaymentsMetaData::class.java, emptySet(), "metadata")
+    private val nullablePaymentsMetaDataAdapter: JsonAdapter<PaymentsMetaData?> =
+        moshi.adapter(PaymentsMetaData::class.java, emptySet(), "metadata")
 
     /**
      * Absent and explicit-null fields both end as null, so an empty object yields an item with all
      * ten properties null.
      */
-    override fun a(reader: z_2): SubscriptionOrderItem {
-        reader.d()
+    override fun fromJson(reader: JsonReader): SubscriptionOrderItem {
+        reader.beginObject()
         var status: String? = null
         var type: String? = null
         var amount: Int? = null
@@ -44,30 +44,30 @@ class SubscriptionOrderItemJsonAdapter(
         var transactionId: Int? = null
         var metadata: PaymentsMetaData? = null
         // A key seen twice keeps its last value, since each branch simply reassigns.
-        while (reader.j()) {
-            when (reader.A(options)) {
-                0 -> status = nullableStringAdapter.a(reader)
-                1 -> type = nullableStringAdapter.a(reader)
-                2 -> amount = nullableIntAdapter.a(reader)
-                3 -> discountedAmount = nullableIntAdapter.a(reader)
-                4 -> itemId = nullableStringAdapter.a(reader)
-                5 -> itemName = nullableStringAdapter.a(reader)
-                6 -> itemDescription = nullableStringAdapter.a(reader)
-                7 -> quantity = nullableIntAdapter.a(reader)
-                8 -> transactionId = nullableIntAdapter.a(reader)
-                9 -> metadata = nullablePaymentsMetaDataAdapter.a(reader)
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> status = nullableStringAdapter.fromJson(reader)
+                1 -> type = nullableStringAdapter.fromJson(reader)
+                2 -> amount = nullableIntAdapter.fromJson(reader)
+                3 -> discountedAmount = nullableIntAdapter.fromJson(reader)
+                4 -> itemId = nullableStringAdapter.fromJson(reader)
+                5 -> itemName = nullableStringAdapter.fromJson(reader)
+                6 -> itemDescription = nullableStringAdapter.fromJson(reader)
+                7 -> quantity = nullableIntAdapter.fromJson(reader)
+                8 -> transactionId = nullableIntAdapter.fromJson(reader)
+                9 -> metadata = nullablePaymentsMetaDataAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown property: skip its name and value
-                    reader.F()
+                    reader.skipName()
                     // Skipping the value keeps the reader aligned on the next name; without it the
                     // unknown value would be read as a key.
-                    reader.H()
+                    reader.skipValue()
                 }
             }
         }
         // Closing the object here must pair with the opening call, or the enclosing list reader is
         // left mid-object.
-        reader.g()
+        reader.endObject()
         return SubscriptionOrderItem(
             status = status,
             type = type,
@@ -86,32 +86,32 @@ class SubscriptionOrderItemJsonAdapter(
      * Every key is written, including null values, so the output always carries all ten names in
      * declaration order.
      */
-    override fun f(writer: d0, value: SubscriptionOrderItem?) {
+    override fun toJson(writer: JsonWriter, value: SubscriptionOrderItem?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.l("status")
-        nullableStringAdapter.f(writer, value.status)
-        writer.l("type")
-        nullableStringAdapter.f(writer, value.type)
-        writer.l("amount")
-        nullableIntAdapter.f(writer, value.amount)
-        writer.l("discountedAmount")
-        nullableIntAdapter.f(writer, value.discountedAmount)
-        writer.l("itemId")
-        nullableStringAdapter.f(writer, value.itemId)
-        writer.l("itemName")
-        nullableStringAdapter.f(writer, value.itemName)
-        writer.l("itemDescription")
-        nullableStringAdapter.f(writer, value.itemDescription)
-        writer.l("quantity")
-        nullableIntAdapter.f(writer, value.quantity)
-        writer.l("transactionId")
-        nullableIntAdapter.f(writer, value.transactionId)
-        writer.l("metadata")
-        nullablePaymentsMetaDataAdapter.f(writer, value.metadata)
-        writer.h()
+        writer.beginObject()
+        writer.name("status")
+        nullableStringAdapter.toJson(writer, value.status)
+        writer.name("type")
+        nullableStringAdapter.toJson(writer, value.type)
+        writer.name("amount")
+        nullableIntAdapter.toJson(writer, value.amount)
+        writer.name("discountedAmount")
+        nullableIntAdapter.toJson(writer, value.discountedAmount)
+        writer.name("itemId")
+        nullableStringAdapter.toJson(writer, value.itemId)
+        writer.name("itemName")
+        nullableStringAdapter.toJson(writer, value.itemName)
+        writer.name("itemDescription")
+        nullableStringAdapter.toJson(writer, value.itemDescription)
+        writer.name("quantity")
+        nullableIntAdapter.toJson(writer, value.quantity)
+        writer.name("transactionId")
+        nullableIntAdapter.toJson(writer, value.transactionId)
+        writer.name("metadata")
+        nullablePaymentsMetaDataAdapter.toJson(writer, value.metadata)
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -1,6 +1,6 @@
 package com.ralrorix.core.domain.model.payments.order
 
-import g.r.a.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Declares no properties, so any fields in the JSON object are dropped and every instance is

@@ -1,9 +1,9 @@
 package com.ralrorix.core.domain.model.payments.order
 
-import g.r.a.JsonAdapter
-import g.r.a.JsonReader
-import g.r.a.JsonWriter
-import g.r.a.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Reads any JSON object into an empty Errors, ignoring every member it contains.

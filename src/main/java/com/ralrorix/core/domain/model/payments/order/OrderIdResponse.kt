@@ -1,7 +1,7 @@
 package com.ralrorix.core.domain.model.payments.order
 
-import g.r.a.Json
-import g.r.a.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is non-null, so the adapter rejects a response that lacks any field or holds null

@@ -1,11 +1,11 @@
 package com.ralrorix.core.domain.model.payments.order
 
-import g.b.d.b
-import g.r.a.JsonAdapter
-import g.r.a.JsonReader
-import g.r.a.JsonWriter
-import g.r.a.Moshi
-import g.r.a.j0.Util
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * All twelve fields are required; a missing key and an explicit null both abort parsing with an
@@ -55,7 +55,7 @@ class OrderIdResponseJsonAdapter(moshi: Moshi) : JsonAdapter<OrderIdResponse?>()
      * OrderItem.
      */
     private val listOfOrderItemAdapter: JsonAdapter<List<OrderItem>> = moshi.adapter(
-        b.M0(
+        Types.newParameterizedType(
             MutableList::class.java,
             OrderItem::class.java
         ),

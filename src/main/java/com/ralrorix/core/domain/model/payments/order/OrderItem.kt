@@ -1,7 +1,7 @@
 package com.ralrorix.core.domain.model.payments.order
 
-import g.r.a.Json
-import g.r.a.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so a missing key or a null value yields null instead of failing the
