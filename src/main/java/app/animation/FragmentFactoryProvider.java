@@ -4,13 +4,13 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Map;
 
-import x.a.a;
+import javax.inject.Provider;
 
 public final class FragmentFactoryProvider
-implements a {
-    public final a<Map<Class<? extends Fragment>, a<Fragment>>> fragmentProviders;
+implements Provider {
+    public final Provider<Map<Class<? extends Fragment>, Provider<Fragment>>> fragmentProviders;
 
-    public FragmentFactoryProvider(a<Map<Class<? extends Fragment>, a<Fragment>>> provider) {
+    public FragmentFactoryProvider(Provider<Map<Class<? extends Fragment>, Provider<Fragment>>> provider) {
         this.fragmentProviders = provider;
     }
 

@@ -9,11 +9,11 @@ import java.util.Objects;
  * instance.
  */
 public final class RewardsViewModelProvider
-implements x.a.a {
-    public final x.a.a<AppRepository> dataRepositoryProvider;
+implements javax.inject.Provider {
+    public final javax.inject.Provider<AppRepository> dataRepositoryProvider;
     public final PromptViewModelModule module;
 
-    public RewardsViewModelProvider(PromptViewModelModule promptViewModelModule, x.a.a<AppRepository> provider) {
+    public RewardsViewModelProvider(PromptViewModelModule promptViewModelModule, javax.inject.Provider<AppRepository> provider) {
         this.module = promptViewModelModule;
         this.dataRepositoryProvider = provider;
     }

@@ -5,7 +5,7 @@ import com.ralrorix.zallenor.ui.RazorPayPaymentOptionsFragment;
 /**
  * Provider that returns a new payment options fragment on each get call.
  */
-public final class PaymentOptionsFragmentProvider implements x.a.a {
+public final class PaymentOptionsFragmentProvider implements javax.inject.Provider {
 
     // Shared provider instance
     public static final class Holder {

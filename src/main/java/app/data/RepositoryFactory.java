@@ -14,31 +14,31 @@ import app.content.repo.UserRepository;
 import app.preferences.AppPreferences;
 import app.shopify.ShopifyClientConfig;
 
-import x.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new DataRepositoryImpl on each get() call, resolving all twelve
  * dependencies from their providers at that moment.
  */
-public final class RepositoryFactory implements a {
-    public final a<Context> contextProvider;
-    public final a<AppPreferences> appPreferencesProvider;
-    public final a<UserRepository> userRepositoryProvider;
-    public final a<ApiMarker> apiMarkerProvider;
-    public final a<AuthTokenDataSource> authTokenDataSourceProvider;
-    public final a<AnalyticsTracker> analyticsProvider;
-    public final a<ServiceMarker> serviceMarkerProvider;
-    public final a<CdsApi> cdsApiProvider;
-    public final a<RewardsActivityApi> rewardsActivityApiProvider;
-    public final a<FirestoreDataSource> firestoreDataSourceProvider;
-    public final a<FileDownloadApi> fileDownloadApiProvider;
-    public final a<ShopifyClientConfig> shopifyClientConfigProvider;
+public final class RepositoryFactory implements Provider {
+    public final Provider<Context> contextProvider;
+    public final Provider<AppPreferences> appPreferencesProvider;
+    public final Provider<UserRepository> userRepositoryProvider;
+    public final Provider<ApiMarker> apiMarkerProvider;
+    public final Provider<AuthTokenDataSource> authTokenDataSourceProvider;
+    public final Provider<AnalyticsTracker> analyticsProvider;
+    public final Provider<ServiceMarker> serviceMarkerProvider;
+    public final Provider<CdsApi> cdsApiProvider;
+    public final Provider<RewardsActivityApi> rewardsActivityApiProvider;
+    public final Provider<FirestoreDataSource> firestoreDataSourceProvider;
+    public final Provider<FileDownloadApi> fileDownloadApiProvider;
+    public final Provider<ShopifyClientConfig> shopifyClientConfigProvider;
 
     /**
      * Each provider is kept and not resolved here, so building the factory never triggers creation
      * of any dependency.
      */
-    public RepositoryFactory(a<Context> provider, a<AppPreferences> provider2, a<UserRepository> provider3, a<ApiMarker> provider4, a<AuthTokenDataSource> provider5, a<AnalyticsTracker> provider6, a<ServiceMarker> provider7, a<CdsApi> provider8, a<RewardsActivityApi> provider9, a<FirestoreDataSource> provider10, a<FileDownloadApi> provider11, a<ShopifyClientConfig> provider12) {
+    public RepositoryFactory(Provider<Context> provider, Provider<AppPreferences> provider2, Provider<UserRepository> provider3, Provider<ApiMarker> provider4, Provider<AuthTokenDataSource> provider5, Provider<AnalyticsTracker> provider6, Provider<ServiceMarker> provider7, Provider<CdsApi> provider8, Provider<RewardsActivityApi> provider9, Provider<FirestoreDataSource> provider10, Provider<FileDownloadApi> provider11, Provider<ShopifyClientConfig> provider12) {
         this.contextProvider = provider;
         this.appPreferencesProvider = provider2;
         this.userRepositoryProvider = provider3;
@@ -56,11 +56,11 @@ public final class RepositoryFactory implements a {
     /**
      * Static entry point that only forwards to the constructor, keeping the same parameter order.
      */
-    public static RepositoryFactory create(a<Context> provider, a<AppPreferences> provider2, a<UserRepository> provider3, a<ApiMarker> provider4, a<AuthTokenDataSource> provider5, a<AnalyticsTracker> provider6, a<ServiceMarker> provider7, a<CdsApi> provider8, a<RewardsActivityApi> provider9, a<FirestoreDataSource> provider10, a<FileDownloadApi> provider11, a<ShopifyClientConfig> provider12) {
+    public static RepositoryFactory create(Provider<Context> provider, Provider<AppPreferences> provider2, Provider<UserRepository> provider3, Provider<ApiMarker> provider4, Provider<AuthTokenDataSource> provider5, Provider<AnalyticsTracker> provider6, Provider<ServiceMarker> provider7, Provider<CdsApi> provider8, Provider<RewardsActivityApi> provider9, Provider<FirestoreDataSource> provider10, Provider<FileDownloadApi> provider11, Provider<ShopifyClientConfig> provider12) {
         return new RepositoryFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12);
     }
 
-    @Override // x.a.a
+    @Override // javax.inject.Provider
     public Object get() {
         // Argument order must match the DataRepositoryImpl constructor exactly; several providers
         // share broad types, so a swap may still compile. Nothing is cached, so two get() calls

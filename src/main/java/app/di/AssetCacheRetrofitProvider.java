@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * Retrofit rooted at the games asset path.
  */
-public final class AssetCacheRetrofitProvider implements x.a.a {
+public final class AssetCacheRetrofitProvider implements javax.inject.Provider {
     public final ApiConfig module;
 
     public AssetCacheRetrofitProvider(ApiConfig module) {

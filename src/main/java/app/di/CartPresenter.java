@@ -9,13 +9,13 @@ import okhttp3.OkHttpClient;
  * Derives a client from the upstream one, sharing its pool and settings, and adds device auth plus
  * token refresh.
  */
-public final class CartPresenter implements x.a.a {
+public final class CartPresenter implements javax.inject.Provider {
     public final ApiConfig module;
-    public final x.a.a<OkHttpClient> upstreamProvider;
-    public final x.a.a<DeviceAuthInterceptor> interceptorProvider;
-    public final x.a.a<TokenAuthenticator> authenticatorProvider;
+    public final javax.inject.Provider<OkHttpClient> upstreamProvider;
+    public final javax.inject.Provider<DeviceAuthInterceptor> interceptorProvider;
+    public final javax.inject.Provider<TokenAuthenticator> authenticatorProvider;
 
-    public CartPresenter(ApiConfig module, x.a.a<OkHttpClient> upstreamProvider, x.a.a<DeviceAuthInterceptor> interceptorProvider, x.a.a<TokenAuthenticator> authenticatorProvider) {
+    public CartPresenter(ApiConfig module, javax.inject.Provider<OkHttpClient> upstreamProvider, javax.inject.Provider<DeviceAuthInterceptor> interceptorProvider, javax.inject.Provider<TokenAuthenticator> authenticatorProvider) {
         this.module = module;
         this.upstreamProvider = upstreamProvider;
         this.interceptorProvider = interceptorProvider;

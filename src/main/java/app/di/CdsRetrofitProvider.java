@@ -8,12 +8,12 @@ import okhttp3.OkHttpClient;
  * Builds the Retrofit instance for the internal endpoint, using the injected converter and an Rx
  * call adapter.
  */
-public final class CdsRetrofitProvider implements x.a.a {
+public final class CdsRetrofitProvider implements javax.inject.Provider {
     public final ApiConfig module;
-    public final x.a.a<OkHttpClient> upstreamProvider;
-    public final x.a.a<b0.h0.a.a> factoryProvider;
+    public final javax.inject.Provider<OkHttpClient> upstreamProvider;
+    public final javax.inject.Provider<b0.h0.a.a> factoryProvider;
 
-    public CdsRetrofitProvider(ApiConfig module, x.a.a<OkHttpClient> upstreamProvider, x.a.a<b0.h0.a.a> factoryProvider) {
+    public CdsRetrofitProvider(ApiConfig module, javax.inject.Provider<OkHttpClient> upstreamProvider, javax.inject.Provider<b0.h0.a.a> factoryProvider) {
         this.module = module;
         this.upstreamProvider = upstreamProvider;
         this.factoryProvider = factoryProvider;
@@ -24,7 +24,7 @@ public final class CdsRetrofitProvider implements x.a.a {
         ApiConfig apiConfig = this.module;
         // The client is wrapped lazily, so the upstream client is only created when the Retrofit
         // build asks for it.
-        v.a okHttpClient = v.b.c.a(this.upstreamProvider);
+        dagger.Lazy okHttpClient = dagger.internal.DoubleCheck.lazy(this.upstreamProvider);
         b0.h0.a.a factory = this.factoryProvider.get();
         Objects.requireNonNull(apiConfig);
         b0.b0_2.b builder = new b0.b0_2.b();

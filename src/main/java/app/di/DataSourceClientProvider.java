@@ -10,12 +10,12 @@ import okhttp3.OkHttpClient;
  * Client variant that adds only token headers, with no authenticator, so a rejected token is not
  * retried.
  */
-public final class DataSourceClientProvider implements x.a.a {
+public final class DataSourceClientProvider implements javax.inject.Provider {
     public final ApiConfig module;
-    public final x.a.a<OkHttpClient> upstreamProvider;
-    public final x.a.a<AuthTokenDataSource> dataSourceProvider;
+    public final javax.inject.Provider<OkHttpClient> upstreamProvider;
+    public final javax.inject.Provider<AuthTokenDataSource> dataSourceProvider;
 
-    public DataSourceClientProvider(ApiConfig module, x.a.a<OkHttpClient> upstreamProvider, x.a.a<AuthTokenDataSource> dataSourceProvider) {
+    public DataSourceClientProvider(ApiConfig module, javax.inject.Provider<OkHttpClient> upstreamProvider, javax.inject.Provider<AuthTokenDataSource> dataSourceProvider) {
         this.module = module;
         this.upstreamProvider = upstreamProvider;
         this.dataSourceProvider = dataSourceProvider;

@@ -8,11 +8,11 @@ import okhttp3.OkHttpClient;
 /**
  * Baseline client variant with only the auth header interceptor.
  */
-public final class DefaultClientProvider implements x.a.a {
+public final class DefaultClientProvider implements javax.inject.Provider {
     public final ApiConfig module;
-    public final x.a.a<OkHttpClient> upstreamProvider;
+    public final javax.inject.Provider<OkHttpClient> upstreamProvider;
 
-    public DefaultClientProvider(ApiConfig module, x.a.a<OkHttpClient> upstreamProvider) {
+    public DefaultClientProvider(ApiConfig module, javax.inject.Provider<OkHttpClient> upstreamProvider) {
         this.module = module;
         this.upstreamProvider = upstreamProvider;
     }

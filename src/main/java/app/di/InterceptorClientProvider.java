@@ -7,12 +7,12 @@ import okhttp3.OkHttpClient;
 /**
  * Client variant that attaches the child token interceptor to the shared upstream client.
  */
-public final class InterceptorClientProvider implements x.a.a {
+public final class InterceptorClientProvider implements javax.inject.Provider {
     public final ApiConfig module;
-    public final x.a.a<OkHttpClient> upstreamProvider;
-    public final x.a.a<ChildTokenInterceptor> interceptorProvider;
+    public final javax.inject.Provider<OkHttpClient> upstreamProvider;
+    public final javax.inject.Provider<ChildTokenInterceptor> interceptorProvider;
 
-    public InterceptorClientProvider(ApiConfig module, x.a.a<OkHttpClient> upstreamProvider, x.a.a<ChildTokenInterceptor> interceptorProvider) {
+    public InterceptorClientProvider(ApiConfig module, javax.inject.Provider<OkHttpClient> upstreamProvider, javax.inject.Provider<ChildTokenInterceptor> interceptorProvider) {
         this.module = module;
         this.upstreamProvider = upstreamProvider;
         this.interceptorProvider = interceptorProvider;

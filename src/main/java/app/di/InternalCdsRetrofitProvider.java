@@ -7,12 +7,12 @@ import okhttp3.OkHttpClient;
 /**
  * Second Retrofit for the internal endpoint, configured the same way as the CDS one.
  */
-public final class InternalCdsRetrofitProvider implements x.a.a {
+public final class InternalCdsRetrofitProvider implements javax.inject.Provider {
     public final ApiConfig module;
-    public final x.a.a<OkHttpClient> upstreamProvider;
-    public final x.a.a<b0.h0.a.a> factoryProvider;
+    public final javax.inject.Provider<OkHttpClient> upstreamProvider;
+    public final javax.inject.Provider<b0.h0.a.a> factoryProvider;
 
-    public InternalCdsRetrofitProvider(ApiConfig module, x.a.a<OkHttpClient> upstreamProvider, x.a.a<b0.h0.a.a> factoryProvider) {
+    public InternalCdsRetrofitProvider(ApiConfig module, javax.inject.Provider<OkHttpClient> upstreamProvider, javax.inject.Provider<b0.h0.a.a> factoryProvider) {
         this.module = module;
         this.upstreamProvider = upstreamProvider;
         this.factoryProvider = factoryProvider;
@@ -22,7 +22,7 @@ public final class InternalCdsRetrofitProvider implements x.a.a {
     public Object get() {
         ApiConfig apiConfig = this.module;
         // Lazy wrapper defers creating the client until the build step calls it.
-        v.a okHttpClient = v.b.c.a(this.upstreamProvider);
+        dagger.Lazy okHttpClient = dagger.internal.DoubleCheck.lazy(this.upstreamProvider);
         b0.h0.a.a factory = this.factoryProvider.get();
         Objects.requireNonNull(apiConfig);
         b0.b0_2.b builder = new b0.b0_2.b();

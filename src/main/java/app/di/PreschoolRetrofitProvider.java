@@ -7,12 +7,12 @@ import okhttp3.OkHttpClient;
 /**
  * Retrofit for the preschool API, with the converter and an Rx call adapter.
  */
-public final class PreschoolRetrofitProvider implements x.a.a {
+public final class PreschoolRetrofitProvider implements javax.inject.Provider {
     public final ApiConfig module;
-    public final x.a.a<OkHttpClient> upstreamProvider;
-    public final x.a.a<b0.h0.a.a> factoryProvider;
+    public final javax.inject.Provider<OkHttpClient> upstreamProvider;
+    public final javax.inject.Provider<b0.h0.a.a> factoryProvider;
 
-    public PreschoolRetrofitProvider(ApiConfig module, x.a.a<OkHttpClient> upstreamProvider, x.a.a<b0.h0.a.a> factoryProvider) {
+    public PreschoolRetrofitProvider(ApiConfig module, javax.inject.Provider<OkHttpClient> upstreamProvider, javax.inject.Provider<b0.h0.a.a> factoryProvider) {
         this.module = module;
         this.upstreamProvider = upstreamProvider;
         this.factoryProvider = factoryProvider;
@@ -21,7 +21,7 @@ public final class PreschoolRetrofitProvider implements x.a.a {
     @Override
     public Object get() {
         ApiConfig apiConfig = this.module;
-        v.a okHttpClient = v.b.c.a(this.upstreamProvider);
+        dagger.Lazy okHttpClient = dagger.internal.DoubleCheck.lazy(this.upstreamProvider);
         b0.h0.a.a factory = this.factoryProvider.get();
         Objects.requireNonNull(apiConfig);
         b0.b0_2.b builder = new b0.b0_2.b();

@@ -9,12 +9,12 @@ import java.util.Objects;
  * Supplies the authenticator that refreshes access through the refresh API and the token data
  * source.
  */
-public final class TokenAuthenticatorProvider implements x.a.a {
+public final class TokenAuthenticatorProvider implements javax.inject.Provider {
     public final ApiConfig module;
-    public final x.a.a<AccessRefreshApi> cdsServiceProvider;
-    public final x.a.a<AuthTokenDataSource> dataSourceProvider;
+    public final javax.inject.Provider<AccessRefreshApi> cdsServiceProvider;
+    public final javax.inject.Provider<AuthTokenDataSource> dataSourceProvider;
 
-    public TokenAuthenticatorProvider(ApiConfig module, x.a.a<AccessRefreshApi> cdsServiceProvider, x.a.a<AuthTokenDataSource> dataSourceProvider) {
+    public TokenAuthenticatorProvider(ApiConfig module, javax.inject.Provider<AccessRefreshApi> cdsServiceProvider, javax.inject.Provider<AuthTokenDataSource> dataSourceProvider) {
         this.module = module;
         this.cdsServiceProvider = cdsServiceProvider;
         this.dataSourceProvider = dataSourceProvider;

@@ -83,10 +83,10 @@ import java.util.Objects;
 
 import okhttp3.OkHttpClient;
 
-import v.b.DoubleCheck;
-import v.b.InstanceFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 
-import x.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds and holds the object graph for the audio player screen. The constructor wires every

@@ -6,7 +6,7 @@ import app.batch.adapter.WatchedContentAdapter;
  * Provider that builds a fresh WatchedContentAdapter on every get call; the held module is never
  * consulted.
  */
-public final class ModuleProvider implements x.a.a<WatchedContentAdapter> {
+public final class ModuleProvider implements javax.inject.Provider<WatchedContentAdapter> {
     public final HomeViewModelFactory module;
 
     public ModuleProvider(HomeViewModelFactory module) {

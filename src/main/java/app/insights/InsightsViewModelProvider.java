@@ -9,13 +9,13 @@ import java.util.Objects;
 /**
  * Builds a user insights view model from the repository provider.
  */
-public final class InsightsViewModelProvider implements x.a.a {
-  public final x.a.a<AppRepository> dataRepositoryProvider;
+public final class InsightsViewModelProvider implements javax.inject.Provider {
+  public final javax.inject.Provider<AppRepository> dataRepositoryProvider;
 
   public final app.insights.UserInsightsFactory module;
 
   public InsightsViewModelProvider(app.insights.UserInsightsFactory module,
-                                   x.a.a<AppRepository> dataRepositoryProvider) {
+                                   javax.inject.Provider<AppRepository> dataRepositoryProvider) {
     this.module = module;
     this.dataRepositoryProvider = dataRepositoryProvider;
   }

@@ -10,17 +10,17 @@ import app.insights.UserInsightsViewModel;
 /**
  * Builds the lifetime insights fragment with its view model provider, preferences and tracker.
  */
-public final class LifetimeInsightsFragmentFactory implements x.a.a {
-  public final x.a.a<SharedPreferences> preferencesProvider;
+public final class LifetimeInsightsFragmentFactory implements javax.inject.Provider {
+  public final javax.inject.Provider<SharedPreferences> preferencesProvider;
 
-  public final x.a.a<AnalyticsTracker> trackEventHelperProvider;
+  public final javax.inject.Provider<AnalyticsTracker> trackEventHelperProvider;
 
-  public final x.a.a<UserInsightsViewModel> viewModelProvider;
+  public final javax.inject.Provider<UserInsightsViewModel> viewModelProvider;
 
   public LifetimeInsightsFragmentFactory(
-      x.a.a<UserInsightsViewModel> viewModelProvider,
-      x.a.a<SharedPreferences> preferencesProvider,
-      x.a.a<AnalyticsTracker> trackEventHelperProvider) {
+      javax.inject.Provider<UserInsightsViewModel> viewModelProvider,
+      javax.inject.Provider<SharedPreferences> preferencesProvider,
+      javax.inject.Provider<AnalyticsTracker> trackEventHelperProvider) {
     this.viewModelProvider = viewModelProvider;
     this.preferencesProvider = preferencesProvider;
     this.trackEventHelperProvider = trackEventHelperProvider;
@@ -28,7 +28,7 @@ public final class LifetimeInsightsFragmentFactory implements x.a.a {
 
   @Override
   public Object get() {
-    x.a.a<UserInsightsViewModel> viewModelProvider = this.viewModelProvider;
+    javax.inject.Provider<UserInsightsViewModel> viewModelProvider = this.viewModelProvider;
     SharedPreferences preferences = this.preferencesProvider.get();
     // The view model provider itself is passed, so the fragment resolves the view model later.
     LifetimeInsightsFragment fragment = new LifetimeInsightsFragment(viewModelProvider, preferences);

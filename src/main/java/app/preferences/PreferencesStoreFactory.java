@@ -8,11 +8,11 @@ import com.squareup.moshi.Moshi;
  * Builds a new SharedPreferencesStore on every get call, taking fresh values from both providers
  * each time.
  */
-public final class PreferencesStoreFactory implements x.a.a {
-    public final x.a.a<SharedPreferences> preferencesProvider;
-    public final x.a.a<Moshi> configProvider;
+public final class PreferencesStoreFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<SharedPreferences> preferencesProvider;
+    public final javax.inject.Provider<Moshi> configProvider;
 
-    public PreferencesStoreFactory(x.a.a<SharedPreferences> preferencesProvider, x.a.a<Moshi> configProvider) {
+    public PreferencesStoreFactory(javax.inject.Provider<SharedPreferences> preferencesProvider, javax.inject.Provider<Moshi> configProvider) {
         this.preferencesProvider = preferencesProvider;
         this.configProvider = configProvider;
     }

@@ -5,10 +5,10 @@ import app.data.AppRepository;
 /**
  * Builds a new UserChildViewModel from the current repository on every call.
  */
-public final class CartItemViewModelProvider implements x.a.a<UserChildViewModel> {
-  public final x.a.a<AppRepository> repositoryProvider;
+public final class CartItemViewModelProvider implements javax.inject.Provider<UserChildViewModel> {
+  public final javax.inject.Provider<AppRepository> repositoryProvider;
 
-  public CartItemViewModelProvider(x.a.a<AppRepository> repositoryProvider) {
+  public CartItemViewModelProvider(javax.inject.Provider<AppRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

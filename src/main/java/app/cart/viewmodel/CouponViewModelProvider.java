@@ -5,10 +5,10 @@ import app.data.AppRepository;
 /**
  * Builds a new DataRepositoryViewModel from the current repository on every call.
  */
-public final class CouponViewModelProvider implements x.a.a<DataRepositoryViewModel> {
-  public final x.a.a<AppRepository> repositoryProvider;
+public final class CouponViewModelProvider implements javax.inject.Provider<DataRepositoryViewModel> {
+  public final javax.inject.Provider<AppRepository> repositoryProvider;
 
-  public CouponViewModelProvider(x.a.a<AppRepository> repositoryProvider) {
+  public CouponViewModelProvider(javax.inject.Provider<AppRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

@@ -7,12 +7,12 @@ import com.ralrorix.zallenor.ui.storefront.fragment.ShopifyShippingInformationFr
 /**
  * Builds the shipping information fragment from the two view model providers.
  */
-public final class ShopifyShippingInformationFragmentFactory implements x.a.a<ShopifyShippingInformationFragment> {
-  public final x.a.a<UserChildViewModel> shippingViewModelProvider;
+public final class ShopifyShippingInformationFragmentFactory implements javax.inject.Provider<ShopifyShippingInformationFragment> {
+  public final javax.inject.Provider<UserChildViewModel> shippingViewModelProvider;
 
-  public final x.a.a<NonRecurringViewModel2> productViewModelProvider;
+  public final javax.inject.Provider<NonRecurringViewModel2> productViewModelProvider;
 
-  public ShopifyShippingInformationFragmentFactory(x.a.a<UserChildViewModel> shippingViewModelProvider, x.a.a<NonRecurringViewModel2> productViewModelProvider) {
+  public ShopifyShippingInformationFragmentFactory(javax.inject.Provider<UserChildViewModel> shippingViewModelProvider, javax.inject.Provider<NonRecurringViewModel2> productViewModelProvider) {
     this.shippingViewModelProvider = shippingViewModelProvider;
     this.productViewModelProvider = productViewModelProvider;
   }

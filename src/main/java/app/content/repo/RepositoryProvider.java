@@ -3,7 +3,7 @@ package app.content.repo;
 /**
  * Supplies a new FirestoreRemoteDataSource on every get call; Holder only keeps one provider.
  */
-public final class RepositoryProvider implements x.a.a {
+public final class RepositoryProvider implements javax.inject.Provider {
 
     // Holds the shared provider instance
     public static final class Holder {

@@ -12,13 +12,13 @@ import app.payment.viewmodel.NonRecurringViewModel2;
  * Builds a NonRecurringViewModel2 from the repository, auth service and an instance fetched with
  * the application context.
  */
-public final class AccountViewModelFactory implements x.a.a {
+public final class AccountViewModelFactory implements javax.inject.Provider {
     public final SupportModel module;
-    public final x.a.a<AppRepository> appRepositoryProvider;
-    public final x.a.a<AuthService> authServiceProvider;
-    public final x.a.a<Context> contextProvider;
+    public final javax.inject.Provider<AppRepository> appRepositoryProvider;
+    public final javax.inject.Provider<AuthService> authServiceProvider;
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public AccountViewModelFactory(SupportModel supportModel, x.a.a<AppRepository> appRepositoryProvider, x.a.a<AuthService> authServiceProvider, x.a.a<Context> contextProvider) {
+    public AccountViewModelFactory(SupportModel supportModel, javax.inject.Provider<AppRepository> appRepositoryProvider, javax.inject.Provider<AuthService> authServiceProvider, javax.inject.Provider<Context> contextProvider) {
         this.module = supportModel;
         this.appRepositoryProvider = appRepositoryProvider;
         this.authServiceProvider = authServiceProvider;

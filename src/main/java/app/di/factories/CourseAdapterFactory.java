@@ -7,7 +7,7 @@ import app.batch.adapter.PaymentPlanAdapter;
 /**
  * Supplies a new PaymentPlanAdapter with no listener on every call.
  */
-public final class CourseAdapterFactory implements x.a.a {
+public final class CourseAdapterFactory implements javax.inject.Provider {
     public final SupportModel module;
 
     public CourseAdapterFactory(SupportModel supportModel) {

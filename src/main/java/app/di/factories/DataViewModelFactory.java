@@ -9,11 +9,11 @@ import app.payment.viewmodel.ProductViewModel;
  * Supplies a ProductViewModel built from a cart repository taken fresh from its provider on each
  * call.
  */
-public final class DataViewModelFactory implements x.a.a {
-    public final x.a.a<CartRepository> cartRepositoryProvider;
+public final class DataViewModelFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<CartRepository> cartRepositoryProvider;
     public final PlaceholderModel module;
 
-    public DataViewModelFactory(PlaceholderModel placeholderModel, x.a.a<CartRepository> provider) {
+    public DataViewModelFactory(PlaceholderModel placeholderModel, javax.inject.Provider<CartRepository> provider) {
         this.module = placeholderModel;
         this.cartRepositoryProvider = provider;
     }

@@ -8,11 +8,11 @@ import app.payment.viewmodel.RecurringViewModel;
 /**
  * Supplies a RecurringViewModel built on the app repository from its provider.
  */
-public final class ScheduleViewModelFactory implements x.a.a {
+public final class ScheduleViewModelFactory implements javax.inject.Provider {
     public final LiveClassListItem module;
-    public final x.a.a<AppRepository> appRepositoryProvider;
+    public final javax.inject.Provider<AppRepository> appRepositoryProvider;
 
-    public ScheduleViewModelFactory(LiveClassListItem liveClassListItem, x.a.a<AppRepository> provider) {
+    public ScheduleViewModelFactory(LiveClassListItem liveClassListItem, javax.inject.Provider<AppRepository> provider) {
         this.module = liveClassListItem;
         this.appRepositoryProvider = provider;
     }

@@ -8,8 +8,8 @@ import app.payment.viewmodel.ProductViewModel;
 /**
  * Wraps the provided ProductViewModel in a factory that always hands back that single instance.
  */
-public final class WrappedViewModelFactory implements x.a.a {
-    public final x.a.a<ProductViewModel> productViewModelProvider;
+public final class WrappedViewModelFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<ProductViewModel> productViewModelProvider;
     public final PlaceholderModel module;
 
     /**
@@ -21,7 +21,7 @@ public final class WrappedViewModelFactory implements x.a.a {
         return new SingleViewModelFactory<ProductViewModel>(productViewModel);
     }
 
-    public WrappedViewModelFactory(PlaceholderModel placeholderModel, x.a.a<ProductViewModel> provider) {
+    public WrappedViewModelFactory(PlaceholderModel placeholderModel, javax.inject.Provider<ProductViewModel> provider) {
         this.module = placeholderModel;
         this.productViewModelProvider = provider;
     }

@@ -4,10 +4,10 @@ import app.auth.listener.ApiService;
 
 import b0.b0_2;
 
-public final class ApiServiceProvider implements x.a.a {
-    public final x.a.a<b0_2> retrofitProvider;
+public final class ApiServiceProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<b0_2> retrofitProvider;
 
-    public ApiServiceProvider(x.a.a<b0_2> retrofitProvider) {
+    public ApiServiceProvider(javax.inject.Provider<b0_2> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 

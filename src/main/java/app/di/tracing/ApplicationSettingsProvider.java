@@ -5,12 +5,12 @@ import android.content.SharedPreferences;
 
 import app.analytics.AnalyticsTracker;
 
-public final class ApplicationSettingsProvider implements x.a.a {
-    public final x.a.a<Context> contextProvider;
-    public final x.a.a<SharedPreferences> sharedPreferencesProvider;
+public final class ApplicationSettingsProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<SharedPreferences> sharedPreferencesProvider;
 
-    public ApplicationSettingsProvider(x.a.a<Context> contextProvider,
-            x.a.a<SharedPreferences> sharedPreferencesProvider) {
+    public ApplicationSettingsProvider(javax.inject.Provider<Context> contextProvider,
+            javax.inject.Provider<SharedPreferences> sharedPreferencesProvider) {
         this.contextProvider = contextProvider;
         this.sharedPreferencesProvider = sharedPreferencesProvider;
     }

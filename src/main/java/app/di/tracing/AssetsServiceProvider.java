@@ -4,10 +4,10 @@ import app.auth.listener.AssetsLoadService;
 
 import b0.b0_2;
 
-public final class AssetsServiceProvider implements x.a.a {
-    public final x.a.a<b0_2> retrofitProvider;
+public final class AssetsServiceProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<b0_2> retrofitProvider;
 
-    public AssetsServiceProvider(x.a.a<b0_2> retrofitProvider) {
+    public AssetsServiceProvider(javax.inject.Provider<b0_2> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 

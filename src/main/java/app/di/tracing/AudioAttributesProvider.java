@@ -2,7 +2,7 @@ package app.di.tracing;
 
 import android.media.AudioAttributes;
 
-public final class AudioAttributesProvider implements x.a.a {
+public final class AudioAttributesProvider implements javax.inject.Provider {
     @Override
     public Object get() {
         // Usage 1 is media playback, content type 2 is music.

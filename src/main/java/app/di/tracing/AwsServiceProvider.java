@@ -4,10 +4,10 @@ import app.auth.listener.AWSService;
 
 import b0.b0_2;
 
-public final class AwsServiceProvider implements x.a.a {
-    public final x.a.a<b0_2> retrofitProvider;
+public final class AwsServiceProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<b0_2> retrofitProvider;
 
-    public AwsServiceProvider(x.a.a<b0_2> retrofitProvider) {
+    public AwsServiceProvider(javax.inject.Provider<b0_2> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 

@@ -4,10 +4,10 @@ import app.auth.listener.CDSAccessRefreshService;
 
 import b0.b0_2;
 
-public final class CdsAccessRefreshServiceProvider implements x.a.a {
-    public final x.a.a<b0_2> retrofitProvider;
+public final class CdsAccessRefreshServiceProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<b0_2> retrofitProvider;
 
-    public CdsAccessRefreshServiceProvider(x.a.a<b0_2> retrofitProvider) {
+    public CdsAccessRefreshServiceProvider(javax.inject.Provider<b0_2> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 

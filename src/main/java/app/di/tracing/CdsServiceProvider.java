@@ -4,10 +4,10 @@ import app.auth.listener.CDSService;
 
 import b0.b0_2;
 
-public final class CdsServiceProvider implements x.a.a {
-    public final x.a.a<b0_2> retrofitProvider;
+public final class CdsServiceProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<b0_2> retrofitProvider;
 
-    public CdsServiceProvider(x.a.a<b0_2> retrofitProvider) {
+    public CdsServiceProvider(javax.inject.Provider<b0_2> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 

@@ -2,10 +2,10 @@ package app.di.tracing;
 
 import android.content.Context;
 
-public final class ContextProvider implements x.a.a {
-    public final x.a.a<Context> contextProvider;
+public final class ContextProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public ContextProvider(x.a.a<Context> contextProvider) {
+    public ContextProvider(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 

@@ -13,11 +13,11 @@ import u.r.t0;
  * Looks up or creates the DrawActivityViewModel for the given activity, following the default
  * ViewModelProvider pattern.
  */
-public final class DrawViewModelProvider implements x.a.a {
-    public final x.a.a<TracingViewModelFactory> factoryProvider;
-    public final x.a.a<g_2> activityProvider;
+public final class DrawViewModelProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<TracingViewModelFactory> factoryProvider;
+    public final javax.inject.Provider<g_2> activityProvider;
 
-    public DrawViewModelProvider(x.a.a<TracingViewModelFactory> factoryProvider, x.a.a<g_2> activityProvider) {
+    public DrawViewModelProvider(javax.inject.Provider<TracingViewModelFactory> factoryProvider, javax.inject.Provider<g_2> activityProvider) {
         this.factoryProvider = factoryProvider;
         this.activityProvider = activityProvider;
     }

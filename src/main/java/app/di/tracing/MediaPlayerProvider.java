@@ -3,10 +3,10 @@ package app.di.tracing;
 import android.media.AudioAttributes;
 import android.media.MediaPlayer;
 
-public final class MediaPlayerProvider implements x.a.a {
-    public final x.a.a<AudioAttributes> audioAttributesProvider;
+public final class MediaPlayerProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<AudioAttributes> audioAttributesProvider;
 
-    public MediaPlayerProvider(x.a.a<AudioAttributes> audioAttributesProvider) {
+    public MediaPlayerProvider(javax.inject.Provider<AudioAttributes> audioAttributesProvider) {
         this.audioAttributesProvider = audioAttributesProvider;
     }
 

@@ -4,10 +4,10 @@ import app.auth.listener.PreSchoolService;
 
 import b0.b0_2;
 
-public final class PreSchoolServiceProvider implements x.a.a {
-    public final x.a.a<b0_2> retrofitProvider;
+public final class PreSchoolServiceProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<b0_2> retrofitProvider;
 
-    public PreSchoolServiceProvider(x.a.a<b0_2> retrofitProvider) {
+    public PreSchoolServiceProvider(javax.inject.Provider<b0_2> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 

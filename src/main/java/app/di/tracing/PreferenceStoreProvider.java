@@ -6,11 +6,11 @@ import app.preferences.SharedPreferencesStore;
 
 import com.squareup.moshi.Moshi;
 
-public final class PreferenceStoreProvider implements x.a.a {
-    public final x.a.a<SharedPreferences> sharedPreferencesProvider;
-    public final x.a.a<Moshi> moshiProvider;
+public final class PreferenceStoreProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<SharedPreferences> sharedPreferencesProvider;
+    public final javax.inject.Provider<Moshi> moshiProvider;
 
-    public PreferenceStoreProvider(x.a.a<SharedPreferences> sharedPreferencesProvider, x.a.a<Moshi> moshiProvider) {
+    public PreferenceStoreProvider(javax.inject.Provider<SharedPreferences> sharedPreferencesProvider, javax.inject.Provider<Moshi> moshiProvider) {
         this.sharedPreferencesProvider = sharedPreferencesProvider;
         this.moshiProvider = moshiProvider;
     }

@@ -2,7 +2,7 @@ package app.di.tracing;
 
 import app.content.repo.FirestoreRemoteDataSource;
 
-public final class SessionHelperProvider implements x.a.a {
+public final class SessionHelperProvider implements javax.inject.Provider {
     @Override
     public Object get() {
         // A new FirestoreRemoteDataSource is returned on every get(). The singleton is only the

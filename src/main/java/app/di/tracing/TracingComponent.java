@@ -87,158 +87,158 @@ import okhttp3.OkHttpClient;
  */
 public final class TracingComponent {
     public final TracingActivity activity;
-    public x.a.a<TracingActivity> activityProvider;
-    public x.a.a<SharedPreferences> sharedPreferencesProvider;
-    public x.a.a<Moshi> moshiProvider;
-    public x.a.a<AppPreferences> appPreferencesProvider;
-    public x.a.a<ZallenorDatabase> databaseProvider;
-    public x.a.a<LocalDataSource> localDataSourceProvider;
-    public x.a.a<OkHttpClient> okHttpClientProvider;
-    public x.a.a<OkHttpClient> apiClientProvider;
-    public x.a.a<b0.h0.a.a> converterFactoryProvider;
-    public x.a.a<b0_2> apiRetrofitProvider;
-    public x.a.a<ApiService> apiServiceProvider;
-    public x.a.a<AuthTokenDataSource> authTokenDataSourceProvider;
-    public x.a.a<AnalyticsTracker> analyticsTrackerProvider;
-    public x.a.a<PreSchoolAuthInterceptor> preSchoolAuthInterceptorProvider;
-    public x.a.a<OkHttpClient> preSchoolClientProvider;
-    public x.a.a<b0_2> preSchoolRetrofitProvider;
-    public x.a.a<PreSchoolService> preSchoolServiceProvider;
-    public x.a.a<CdsAuthInterceptor> cdsAuthInterceptorProvider;
-    public x.a.a<OkHttpClient> cdsAccessRefreshClientProvider;
-    public x.a.a<b0_2> cdsAccessRefreshRetrofitProvider;
-    public x.a.a<CDSAccessRefreshService> cdsAccessRefreshServiceProvider;
-    public x.a.a<TokenAuthenticator> tokenAuthenticatorProvider;
-    public x.a.a<OkHttpClient> cdsClientProvider;
-    public x.a.a<b0_2> cdsRetrofitProvider;
-    public x.a.a<CDSService> cdsServiceProvider;
-    public x.a.a<AwsAuthInterceptor> awsAuthInterceptorProvider;
-    public x.a.a<OkHttpClient> awsClientProvider;
-    public x.a.a<b0_2> awsRetrofitProvider;
-    public x.a.a<AWSService> awsServiceProvider;
-    public x.a.a<b0_2> assetsRetrofitProvider;
-    public x.a.a<AssetsLoadService> assetsLoadServiceProvider;
-    public x.a.a<LocalStorage> localStorageProvider;
-    public x.a.a<DataRepositoryImpl> dataRepositoryImplProvider;
-    public x.a.a<AppRepository> appRepositoryProvider;
-    public x.a.a<StarsViewModelFactory> starsViewModelFactoryProvider;
-    public x.a.a<StarEarnedModal> starEarnedModalProvider;
-    public x.a.a<RewardsViewModelFactory> rewardsViewModelFactoryProvider;
-    public x.a.a<BadgesEarnedDialog> badgesEarnedDialogProvider;
-    public x.a.a<TracingViewModelFactory> tracingViewModelFactoryProvider;
-    public x.a.a<DrawActivityViewModel> drawActivityViewModelProvider;
-    public x.a.a<TracingFragment> tracingFragmentProvider;
-    public x.a.a<AudioAttributes> audioAttributesProvider;
-    public x.a.a<MediaPlayer> mediaPlayerProvider;
-    public x.a.a<TracingVideoPlayerFragment> tracingVideoPlayerFragmentProvider;
-    public x.a.a<SubscriptionViewModelFactory> subscriptionViewModelFactoryProvider;
-    public x.a.a<SubscriptionEndedModal> subscriptionEndedModalProvider;
+    public javax.inject.Provider<TracingActivity> activityProvider;
+    public javax.inject.Provider<SharedPreferences> sharedPreferencesProvider;
+    public javax.inject.Provider<Moshi> moshiProvider;
+    public javax.inject.Provider<AppPreferences> appPreferencesProvider;
+    public javax.inject.Provider<ZallenorDatabase> databaseProvider;
+    public javax.inject.Provider<LocalDataSource> localDataSourceProvider;
+    public javax.inject.Provider<OkHttpClient> okHttpClientProvider;
+    public javax.inject.Provider<OkHttpClient> apiClientProvider;
+    public javax.inject.Provider<b0.h0.a.a> converterFactoryProvider;
+    public javax.inject.Provider<b0_2> apiRetrofitProvider;
+    public javax.inject.Provider<ApiService> apiServiceProvider;
+    public javax.inject.Provider<AuthTokenDataSource> authTokenDataSourceProvider;
+    public javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
+    public javax.inject.Provider<PreSchoolAuthInterceptor> preSchoolAuthInterceptorProvider;
+    public javax.inject.Provider<OkHttpClient> preSchoolClientProvider;
+    public javax.inject.Provider<b0_2> preSchoolRetrofitProvider;
+    public javax.inject.Provider<PreSchoolService> preSchoolServiceProvider;
+    public javax.inject.Provider<CdsAuthInterceptor> cdsAuthInterceptorProvider;
+    public javax.inject.Provider<OkHttpClient> cdsAccessRefreshClientProvider;
+    public javax.inject.Provider<b0_2> cdsAccessRefreshRetrofitProvider;
+    public javax.inject.Provider<CDSAccessRefreshService> cdsAccessRefreshServiceProvider;
+    public javax.inject.Provider<TokenAuthenticator> tokenAuthenticatorProvider;
+    public javax.inject.Provider<OkHttpClient> cdsClientProvider;
+    public javax.inject.Provider<b0_2> cdsRetrofitProvider;
+    public javax.inject.Provider<CDSService> cdsServiceProvider;
+    public javax.inject.Provider<AwsAuthInterceptor> awsAuthInterceptorProvider;
+    public javax.inject.Provider<OkHttpClient> awsClientProvider;
+    public javax.inject.Provider<b0_2> awsRetrofitProvider;
+    public javax.inject.Provider<AWSService> awsServiceProvider;
+    public javax.inject.Provider<b0_2> assetsRetrofitProvider;
+    public javax.inject.Provider<AssetsLoadService> assetsLoadServiceProvider;
+    public javax.inject.Provider<LocalStorage> localStorageProvider;
+    public javax.inject.Provider<DataRepositoryImpl> dataRepositoryImplProvider;
+    public javax.inject.Provider<AppRepository> appRepositoryProvider;
+    public javax.inject.Provider<StarsViewModelFactory> starsViewModelFactoryProvider;
+    public javax.inject.Provider<StarEarnedModal> starEarnedModalProvider;
+    public javax.inject.Provider<RewardsViewModelFactory> rewardsViewModelFactoryProvider;
+    public javax.inject.Provider<BadgesEarnedDialog> badgesEarnedDialogProvider;
+    public javax.inject.Provider<TracingViewModelFactory> tracingViewModelFactoryProvider;
+    public javax.inject.Provider<DrawActivityViewModel> drawActivityViewModelProvider;
+    public javax.inject.Provider<TracingFragment> tracingFragmentProvider;
+    public javax.inject.Provider<AudioAttributes> audioAttributesProvider;
+    public javax.inject.Provider<MediaPlayer> mediaPlayerProvider;
+    public javax.inject.Provider<TracingVideoPlayerFragment> tracingVideoPlayerFragmentProvider;
+    public javax.inject.Provider<SubscriptionViewModelFactory> subscriptionViewModelFactoryProvider;
+    public javax.inject.Provider<SubscriptionEndedModal> subscriptionEndedModalProvider;
 
-    // Scoped bindings are wrapped in v.b.c so that each instance is created only once.
+    // Scoped bindings are wrapped in dagger.internal.DoubleCheck so that each instance is created only once.
     public TracingComponent(NetworkModule networkModule, DatabaseModule databaseModule, RewardsModule rewardsModule,
             PreferencesModule preferencesModule, NetworkComponent networkComponent, TracingActivity activity) {
         this.activity = activity;
         // This fails fast on a null activity, because the activity provider and every
         // context-based binding below depend on it.
         Objects.requireNonNull(activity, "instance cannot be null");
-        activityProvider = new v.b.d<>(activity);
-        x.a.a sharedPreferences = new SharedPreferencesProvider(preferencesModule);
+        activityProvider = dagger.internal.InstanceFactory.create(activity);
+        javax.inject.Provider sharedPreferences = new SharedPreferencesProvider(preferencesModule);
         // This local is never read afterwards. Removing it has no effect on the wiring.
-        Object uninitialized = v.b.c.a;
+        Object uninitialized = dagger.internal.DoubleCheck.UNINITIALIZED;
         // The instanceof check avoids double-wrapping a provider that is already scoped, which
         // would add a second caching layer for nothing.
-        if (!(sharedPreferences instanceof v.b.c)) {
-            sharedPreferences = new v.b.c<>(sharedPreferences);
+        if (!(sharedPreferences instanceof dagger.internal.DoubleCheck)) {
+            sharedPreferences = dagger.internal.DoubleCheck.provider(sharedPreferences);
         }
         this.sharedPreferencesProvider = sharedPreferences;
         MoshiProvider moshi = new MoshiProvider(networkComponent);
         moshiProvider = moshi;
         // The preference store reads the scoped SharedPreferences, so every store instance shares
         // one preferences object.
-        x.a.a appPreferences = new PreferenceStoreProvider(sharedPreferences, moshi);
-        appPreferencesProvider = !(appPreferences instanceof v.b.c) ? new v.b.c<>(appPreferences) : appPreferences;
-        x.a.a database = new DatabaseProvider(databaseModule, (x.a.a) activityProvider);
-        if (!(database instanceof v.b.c)) {
-            database = new v.b.c<>(database);
+        javax.inject.Provider appPreferences = new PreferenceStoreProvider(sharedPreferences, moshi);
+        appPreferencesProvider = !(appPreferences instanceof dagger.internal.DoubleCheck) ? dagger.internal.DoubleCheck.provider(appPreferences) : appPreferences;
+        javax.inject.Provider database = new DatabaseProvider(databaseModule, (javax.inject.Provider) activityProvider);
+        if (!(database instanceof dagger.internal.DoubleCheck)) {
+            database = dagger.internal.DoubleCheck.provider(database);
         }
         databaseProvider = database;
-        x.a.a localDataSource = new LocalDataSourceProvider(databaseModule, database);
-        localDataSourceProvider = !(localDataSource instanceof v.b.c) ? new v.b.c<>(localDataSource) : localDataSource;
+        javax.inject.Provider localDataSource = new LocalDataSourceProvider(databaseModule, database);
+        localDataSourceProvider = !(localDataSource instanceof dagger.internal.DoubleCheck) ? dagger.internal.DoubleCheck.provider(localDataSource) : localDataSource;
         // The OkHttpClient provider stays unwrapped because the network component owns that
         // client's lifetime. The per-service clients below are derived from it and scoped here.
         OkHttpClientProvider okHttpClient = new OkHttpClientProvider(networkComponent);
         okHttpClientProvider = okHttpClient;
-        x.a.a apiClient = new ApiClientProvider(networkModule, okHttpClient);
-        if (!(apiClient instanceof v.b.c)) {
-            apiClient = new v.b.c<>(apiClient);
+        javax.inject.Provider apiClient = new ApiClientProvider(networkModule, okHttpClient);
+        if (!(apiClient instanceof dagger.internal.DoubleCheck)) {
+            apiClient = dagger.internal.DoubleCheck.provider(apiClient);
         }
         apiClientProvider = apiClient;
         ConverterFactoryProvider converterFactory = new ConverterFactoryProvider(networkComponent);
         this.converterFactoryProvider = converterFactory;
         ApiRetrofitProvider apiRetrofit = new ApiRetrofitProvider(networkModule, apiClient, converterFactory);
         apiRetrofitProvider = apiRetrofit;
-        x.a.a apiService = new ApiServiceProvider(apiRetrofit);
-        apiServiceProvider = !(apiService instanceof v.b.c) ? new v.b.c<>(apiService) : apiService;
+        javax.inject.Provider apiService = new ApiServiceProvider(apiRetrofit);
+        apiServiceProvider = !(apiService instanceof dagger.internal.DoubleCheck) ? dagger.internal.DoubleCheck.provider(apiService) : apiService;
         // The token source must exist before the CDS and AWS interceptors, the refresh client and
         // the authenticator, because all of them are handed this field.
-        x.a.a authTokenDataSource = new AuthTokenDataSourceProvider(networkModule, this.sharedPreferencesProvider,
-                moshiProvider, (x.a.a) activityProvider);
-        authTokenDataSourceProvider = !(authTokenDataSource instanceof v.b.c)
-                ? new v.b.c<>(authTokenDataSource) : authTokenDataSource;
+        javax.inject.Provider authTokenDataSource = new AuthTokenDataSourceProvider(networkModule, this.sharedPreferencesProvider,
+                moshiProvider, (javax.inject.Provider) activityProvider);
+        authTokenDataSourceProvider = !(authTokenDataSource instanceof dagger.internal.DoubleCheck)
+                ? dagger.internal.DoubleCheck.provider(authTokenDataSource) : authTokenDataSource;
         // The analytics tracker is unscoped here, but each get() goes through
         // AnalyticsTracker.Companion.getInstance.
-        analyticsTrackerProvider = new ApplicationSettingsProvider((x.a.a) activityProvider, this.sharedPreferencesProvider);
+        analyticsTrackerProvider = new ApplicationSettingsProvider((javax.inject.Provider) activityProvider, this.sharedPreferencesProvider);
         PreSchoolAuthInterceptorProvider preSchoolAuthInterceptor =
                 new PreSchoolAuthInterceptorProvider(this.sharedPreferencesProvider);
         preSchoolAuthInterceptorProvider = preSchoolAuthInterceptor;
-        x.a.a preSchoolClient = new PreSchoolClientProvider(networkModule, okHttpClientProvider, preSchoolAuthInterceptor);
-        if (!(preSchoolClient instanceof v.b.c)) {
-            preSchoolClient = new v.b.c<>(preSchoolClient);
+        javax.inject.Provider preSchoolClient = new PreSchoolClientProvider(networkModule, okHttpClientProvider, preSchoolAuthInterceptor);
+        if (!(preSchoolClient instanceof dagger.internal.DoubleCheck)) {
+            preSchoolClient = dagger.internal.DoubleCheck.provider(preSchoolClient);
         }
         preSchoolClientProvider = preSchoolClient;
-        x.a.a preSchoolRetrofit = new PreSchoolRetrofitProvider(networkModule, preSchoolClient, this.converterFactoryProvider);
-        if (!(preSchoolRetrofit instanceof v.b.c)) {
-            preSchoolRetrofit = new v.b.c<>(preSchoolRetrofit);
+        javax.inject.Provider preSchoolRetrofit = new PreSchoolRetrofitProvider(networkModule, preSchoolClient, this.converterFactoryProvider);
+        if (!(preSchoolRetrofit instanceof dagger.internal.DoubleCheck)) {
+            preSchoolRetrofit = dagger.internal.DoubleCheck.provider(preSchoolRetrofit);
         }
         preSchoolRetrofitProvider = preSchoolRetrofit;
-        x.a.a preSchoolService = new PreSchoolServiceProvider(preSchoolRetrofit);
-        preSchoolServiceProvider = !(preSchoolService instanceof v.b.c) ? new v.b.c<>(preSchoolService) : preSchoolService;
+        javax.inject.Provider preSchoolService = new PreSchoolServiceProvider(preSchoolRetrofit);
+        preSchoolServiceProvider = !(preSchoolService instanceof dagger.internal.DoubleCheck) ? dagger.internal.DoubleCheck.provider(preSchoolService) : preSchoolService;
         // The CDS stack is wired in this order: refresh client, refresh Retrofit, refresh service,
         // authenticator, and then the main CDS client that uses that authenticator. Reordering
         // these lines would pass null fields into constructors.
         this.cdsAuthInterceptorProvider = new CdsAuthInterceptorProvider(authTokenDataSourceProvider);
-        x.a.a cdsAccessRefreshClient = new CdsAccessRefreshClientProvider(networkModule, okHttpClientProvider,
+        javax.inject.Provider cdsAccessRefreshClient = new CdsAccessRefreshClientProvider(networkModule, okHttpClientProvider,
                 authTokenDataSourceProvider);
-        if (!(cdsAccessRefreshClient instanceof v.b.c)) {
-            cdsAccessRefreshClient = new v.b.c<>(cdsAccessRefreshClient);
+        if (!(cdsAccessRefreshClient instanceof dagger.internal.DoubleCheck)) {
+            cdsAccessRefreshClient = dagger.internal.DoubleCheck.provider(cdsAccessRefreshClient);
         }
         cdsAccessRefreshClientProvider = cdsAccessRefreshClient;
-        x.a.a cdsAccessRefreshRetrofit = new CdsAccessRefreshRetrofitProvider(networkModule, cdsAccessRefreshClient,
+        javax.inject.Provider cdsAccessRefreshRetrofit = new CdsAccessRefreshRetrofitProvider(networkModule, cdsAccessRefreshClient,
                 this.converterFactoryProvider);
-        if (!(cdsAccessRefreshRetrofit instanceof v.b.c)) {
-            cdsAccessRefreshRetrofit = new v.b.c<>(cdsAccessRefreshRetrofit);
+        if (!(cdsAccessRefreshRetrofit instanceof dagger.internal.DoubleCheck)) {
+            cdsAccessRefreshRetrofit = dagger.internal.DoubleCheck.provider(cdsAccessRefreshRetrofit);
         }
         cdsAccessRefreshRetrofitProvider = cdsAccessRefreshRetrofit;
-        x.a.a cdsAccessRefreshService = new CdsAccessRefreshServiceProvider(cdsAccessRefreshRetrofit);
-        if (!(cdsAccessRefreshService instanceof v.b.c)) {
-            cdsAccessRefreshService = new v.b.c<>(cdsAccessRefreshService);
+        javax.inject.Provider cdsAccessRefreshService = new CdsAccessRefreshServiceProvider(cdsAccessRefreshRetrofit);
+        if (!(cdsAccessRefreshService instanceof dagger.internal.DoubleCheck)) {
+            cdsAccessRefreshService = dagger.internal.DoubleCheck.provider(cdsAccessRefreshService);
         }
         cdsAccessRefreshServiceProvider = cdsAccessRefreshService;
-        x.a.a tokenAuthenticator = new TokenAuthenticatorProvider(networkModule, cdsAccessRefreshService,
+        javax.inject.Provider tokenAuthenticator = new TokenAuthenticatorProvider(networkModule, cdsAccessRefreshService,
                 authTokenDataSourceProvider);
-        if (!(tokenAuthenticator instanceof v.b.c)) {
-            tokenAuthenticator = new v.b.c<>(tokenAuthenticator);
+        if (!(tokenAuthenticator instanceof dagger.internal.DoubleCheck)) {
+            tokenAuthenticator = dagger.internal.DoubleCheck.provider(tokenAuthenticator);
         }
         this.tokenAuthenticatorProvider = tokenAuthenticator;
-        x.a.a cdsClient = new CdsClientProvider(networkModule, okHttpClientProvider, this.cdsAuthInterceptorProvider,
+        javax.inject.Provider cdsClient = new CdsClientProvider(networkModule, okHttpClientProvider, this.cdsAuthInterceptorProvider,
                 tokenAuthenticator);
-        if (!(cdsClient instanceof v.b.c)) {
-            cdsClient = new v.b.c<>(cdsClient);
+        if (!(cdsClient instanceof dagger.internal.DoubleCheck)) {
+            cdsClient = dagger.internal.DoubleCheck.provider(cdsClient);
         }
         cdsClientProvider = cdsClient;
-        x.a.a cdsRetrofit = new CdsRetrofitProvider(networkModule, cdsClient, this.converterFactoryProvider);
-        if (!(cdsRetrofit instanceof v.b.c)) {
-            cdsRetrofit = new v.b.c<>(cdsRetrofit);
+        javax.inject.Provider cdsRetrofit = new CdsRetrofitProvider(networkModule, cdsClient, this.converterFactoryProvider);
+        if (!(cdsRetrofit instanceof dagger.internal.DoubleCheck)) {
+            cdsRetrofit = dagger.internal.DoubleCheck.provider(cdsRetrofit);
         }
         cdsRetrofitProvider = cdsRetrofit;
         // The CDS service is not wrapped, so each get() calls retrofit.create again on the scoped
@@ -247,32 +247,32 @@ public final class TracingComponent {
         awsAuthInterceptorProvider = new AwsAuthInterceptorProvider(authTokenDataSourceProvider);
         // The AWS client reuses the same scoped token authenticator as the CDS client, so both
         // share a single instance.
-        x.a.a awsClient = new AwsClientProvider(networkModule, okHttpClientProvider, awsAuthInterceptorProvider,
+        javax.inject.Provider awsClient = new AwsClientProvider(networkModule, okHttpClientProvider, awsAuthInterceptorProvider,
                 this.tokenAuthenticatorProvider);
-        if (!(awsClient instanceof v.b.c)) {
-            awsClient = new v.b.c<>(awsClient);
+        if (!(awsClient instanceof dagger.internal.DoubleCheck)) {
+            awsClient = dagger.internal.DoubleCheck.provider(awsClient);
         }
         awsClientProvider = awsClient;
-        x.a.a awsRetrofit = new AwsRetrofitProvider(networkModule, awsClient, this.converterFactoryProvider);
-        if (!(awsRetrofit instanceof v.b.c)) {
-            awsRetrofit = new v.b.c<>(awsRetrofit);
+        javax.inject.Provider awsRetrofit = new AwsRetrofitProvider(networkModule, awsClient, this.converterFactoryProvider);
+        if (!(awsRetrofit instanceof dagger.internal.DoubleCheck)) {
+            awsRetrofit = dagger.internal.DoubleCheck.provider(awsRetrofit);
         }
         awsRetrofitProvider = awsRetrofit;
-        x.a.a awsService = new AwsServiceProvider(awsRetrofit);
-        awsServiceProvider = !(awsService instanceof v.b.c) ? new v.b.c<>(awsService) : awsService;
+        javax.inject.Provider awsService = new AwsServiceProvider(awsRetrofit);
+        awsServiceProvider = !(awsService instanceof dagger.internal.DoubleCheck) ? dagger.internal.DoubleCheck.provider(awsService) : awsService;
         // The assets Retrofit depends only on the module and has no auth client or converter
         // factory from this component.
-        x.a.a assetsRetrofit = new AssetsRetrofitProvider(networkModule);
-        if (!(assetsRetrofit instanceof v.b.c)) {
-            assetsRetrofit = new v.b.c<>(assetsRetrofit);
+        javax.inject.Provider assetsRetrofit = new AssetsRetrofitProvider(networkModule);
+        if (!(assetsRetrofit instanceof dagger.internal.DoubleCheck)) {
+            assetsRetrofit = dagger.internal.DoubleCheck.provider(assetsRetrofit);
         }
         assetsRetrofitProvider = assetsRetrofit;
         assetsLoadServiceProvider = new AssetsServiceProvider(assetsRetrofit);
-        localStorageProvider = new ContextProvider((x.a.a) activityProvider);
+        localStorageProvider = new ContextProvider((javax.inject.Provider) activityProvider);
         // The factory result is stored in dataRepositoryImplProvider and then cast to
         // DataRepositoryImplFactory. That cast requires create to return that exact type.
         DataRepositoryImplFactory dataRepositoryImpl = (DataRepositoryImplFactory) (dataRepositoryImplProvider =
-                DataRepositoryImplFactory.create((x.a.a) activityProvider, appPreferencesProvider,
+                DataRepositoryImplFactory.create((javax.inject.Provider) activityProvider, appPreferencesProvider,
                         localDataSourceProvider, apiServiceProvider, authTokenDataSourceProvider,
                         analyticsTrackerProvider, preSchoolServiceProvider, cdsServiceProvider, awsServiceProvider,
                         SessionHelperProvider.InstanceHolder.INSTANCE, assetsLoadServiceProvider,
@@ -289,22 +289,22 @@ public final class TracingComponent {
                 new TracingViewModelFactoryProvider(appRepositoryProvider);
         tracingViewModelFactoryProvider = tracingViewModelFactory;
         DrawViewModelProvider drawActivityViewModel =
-                new DrawViewModelProvider(tracingViewModelFactory, (x.a.a) activityProvider);
+                new DrawViewModelProvider(tracingViewModelFactory, (javax.inject.Provider) activityProvider);
         drawActivityViewModelProvider = drawActivityViewModel;
         // Each fragment provider receives the view model provider, so a fragment created in the
         // same activity shares the activity-scoped view model.
         tracingFragmentProvider = new TracingFragmentFactory(drawActivityViewModel, analyticsTrackerProvider);
         // The audio attributes come from a stateless singleton provider, wrapped so that one
         // AudioAttributes object is built and then reused.
-        x.a.a audioAttributes = AudioAttributesProvider.InstanceHolder.INSTANCE;
-        if (!(audioAttributes instanceof v.b.c)) {
-            audioAttributes = new v.b.c<>(audioAttributes);
+        javax.inject.Provider audioAttributes = AudioAttributesProvider.InstanceHolder.INSTANCE;
+        if (!(audioAttributes instanceof dagger.internal.DoubleCheck)) {
+            audioAttributes = dagger.internal.DoubleCheck.provider(audioAttributes);
         }
         this.audioAttributesProvider = audioAttributes;
-        x.a.a mediaPlayer = new MediaPlayerProvider(audioAttributes);
+        javax.inject.Provider mediaPlayer = new MediaPlayerProvider(audioAttributes);
         // The MediaPlayer is scoped, so every video player fragment from this component shares one
         // player.
-        mediaPlayerProvider = !(mediaPlayer instanceof v.b.c) ? new v.b.c<>(mediaPlayer) : mediaPlayer;
+        mediaPlayerProvider = !(mediaPlayer instanceof dagger.internal.DoubleCheck) ? dagger.internal.DoubleCheck.provider(mediaPlayer) : mediaPlayer;
         tracingVideoPlayerFragmentProvider = new TracingVideoPlayerFragmentFactory(drawActivityViewModelProvider,
                 mediaPlayerProvider, analyticsTrackerProvider);
         SubscriptionViewModelFactoryProvider subscriptionViewModelFactory =
@@ -356,7 +356,7 @@ public final class TracingComponent {
     }
 
     // Exposes the converter factory of the network component.
-    public static class ConverterFactoryProvider implements x.a.a {
+    public static class ConverterFactoryProvider implements javax.inject.Provider {
         public final NetworkComponent networkComponent;
 
         public ConverterFactoryProvider(NetworkComponent networkComponent) {
@@ -374,7 +374,7 @@ public final class TracingComponent {
     }
 
     // Exposes the shared HTTP client of the network component.
-    public static class OkHttpClientProvider implements x.a.a {
+    public static class OkHttpClientProvider implements javax.inject.Provider {
         public final NetworkComponent networkComponent;
 
         public OkHttpClientProvider(NetworkComponent networkComponent) {
@@ -390,7 +390,7 @@ public final class TracingComponent {
     }
 
     // Exposes the JSON serializer of the network component.
-    public static class MoshiProvider implements x.a.a {
+    public static class MoshiProvider implements javax.inject.Provider {
         public final NetworkComponent networkComponent;
 
         public MoshiProvider(NetworkComponent networkComponent) {

@@ -10,13 +10,13 @@ import com.ralrorix.game.ui.tapletter.MimeLiaFragment;
  * Creates a fresh fragment on each get(). The view-model provider is passed on, so the view model
  * is resolved inside the fragment, not here.
  */
-public final class MimeLiaFragmentProvider implements x.a.a {
-    public final x.a.a<AnalyticsTracker> analyticsProvider;
-    public final x.a.a<g.i.a.h.a.b.c> imageLoaderProvider;
-    public final x.a.a<MimeLiaViewModel> presenterProvider;
-    public final x.a.a<TextToSpeech> ttsProvider;
+public final class MimeLiaFragmentProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<AnalyticsTracker> analyticsProvider;
+    public final javax.inject.Provider<g.i.a.h.a.b.c> imageLoaderProvider;
+    public final javax.inject.Provider<MimeLiaViewModel> presenterProvider;
+    public final javax.inject.Provider<TextToSpeech> ttsProvider;
 
-    public MimeLiaFragmentProvider(x.a.a<MimeLiaViewModel> presenterProvider, x.a.a<TextToSpeech> ttsProvider, x.a.a<g.i.a.h.a.b.c> imageLoaderProvider, x.a.a<AnalyticsTracker> analyticsProvider) {
+    public MimeLiaFragmentProvider(javax.inject.Provider<MimeLiaViewModel> presenterProvider, javax.inject.Provider<TextToSpeech> ttsProvider, javax.inject.Provider<g.i.a.h.a.b.c> imageLoaderProvider, javax.inject.Provider<AnalyticsTracker> analyticsProvider) {
         this.presenterProvider = presenterProvider;
         this.ttsProvider = ttsProvider;
         this.imageLoaderProvider = imageLoaderProvider;

@@ -7,11 +7,11 @@ import app.data.AppRepository;
  * Builds a new view model from the games repository and the app repository each time it is
  * requested.
  */
-public final class MimeLiaPresenterProvider implements x.a.a {
-    public final x.a.a<GamesRepository> presenterProvider;
-    public final x.a.a<AppRepository> dataSourceProvider;
+public final class MimeLiaPresenterProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<GamesRepository> presenterProvider;
+    public final javax.inject.Provider<AppRepository> dataSourceProvider;
 
-    public MimeLiaPresenterProvider(x.a.a<GamesRepository> provider, x.a.a<AppRepository> dataSourceProvider) {
+    public MimeLiaPresenterProvider(javax.inject.Provider<GamesRepository> provider, javax.inject.Provider<AppRepository> dataSourceProvider) {
         this.presenterProvider = provider;
         this.dataSourceProvider = dataSourceProvider;
     }

@@ -2,8 +2,8 @@ package app.mirorix.listeners;
 
 import app.data.AppRepository;
 
-public final class PresenterProvider implements x.a.a {
-    public final x.a.a<AppRepository> provider;
+public final class PresenterProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<AppRepository> provider;
 
     /**
      * Each call builds a new presenter using the current repository.
@@ -13,7 +13,7 @@ public final class PresenterProvider implements x.a.a {
         return new StarsPresenter(this.provider.get());
     }
 
-    public PresenterProvider(x.a.a<AppRepository> provider) {
+    public PresenterProvider(javax.inject.Provider<AppRepository> provider) {
         this.provider = provider;
     }
 }

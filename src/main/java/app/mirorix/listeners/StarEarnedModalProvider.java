@@ -2,8 +2,8 @@ package app.mirorix.listeners;
 
 import com.ralrorix.core.ui.modal.miroRix.StarEarnedModal;
 
-public final class StarEarnedModalProvider implements x.a.a {
-    public final x.a.a<StarsPresenter> provider;
+public final class StarEarnedModalProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<StarsPresenter> provider;
 
     /**
      * Each call builds a new modal around the presenter provider.
@@ -13,7 +13,7 @@ public final class StarEarnedModalProvider implements x.a.a {
         return new StarEarnedModal(this.provider);
     }
 
-    public StarEarnedModalProvider(x.a.a<StarsPresenter> provider) {
+    public StarEarnedModalProvider(javax.inject.Provider<StarsPresenter> provider) {
         this.provider = provider;
     }
 }

@@ -2,8 +2,8 @@ package app.mirorix.listeners;
 
 import app.data.AppRepository;
 
-public final class ViewModelProvider implements x.a.a {
-    public final x.a.a<AppRepository> provider;
+public final class ViewModelProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<AppRepository> provider;
 
     /**
      * Each call builds a new view model using the current repository.
@@ -13,7 +13,7 @@ public final class ViewModelProvider implements x.a.a {
         return new StarsViewModel(this.provider.get());
     }
 
-    public ViewModelProvider(x.a.a<AppRepository> provider) {
+    public ViewModelProvider(javax.inject.Provider<AppRepository> provider) {
         this.provider = provider;
     }
 }

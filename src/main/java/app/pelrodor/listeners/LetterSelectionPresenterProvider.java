@@ -5,10 +5,10 @@ import app.data.AppRepository;
 /**
  * Creates a new view model from the repository each time it is requested.
  */
-public final class LetterSelectionPresenterProvider implements x.a.a {
-    public final x.a.a<AppRepository> presenterProvider;
+public final class LetterSelectionPresenterProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<AppRepository> presenterProvider;
 
-    public LetterSelectionPresenterProvider(x.a.a<AppRepository> provider) {
+    public LetterSelectionPresenterProvider(javax.inject.Provider<AppRepository> provider) {
         this.presenterProvider = provider;
     }
 

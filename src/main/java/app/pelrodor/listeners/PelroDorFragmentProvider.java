@@ -10,13 +10,13 @@ import com.ralrorix.game.ui.leterobjectselection.PelroDorFragment;
  * Builds a new fragment on every get(). The view-model provider is passed on as-is so the fragment
  * can resolve it later, while the other dependencies are fetched now.
  */
-public final class PelroDorFragmentProvider implements x.a.a {
-    public final x.a.a<AnalyticsTracker> analyticsProvider;
-    public final x.a.a<g.i.a.h.a.b.c> imageLoaderProvider;
-    public final x.a.a<PelroDorViewModel> presenterProvider;
-    public final x.a.a<TextToSpeech> ttsProvider;
+public final class PelroDorFragmentProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<AnalyticsTracker> analyticsProvider;
+    public final javax.inject.Provider<g.i.a.h.a.b.c> imageLoaderProvider;
+    public final javax.inject.Provider<PelroDorViewModel> presenterProvider;
+    public final javax.inject.Provider<TextToSpeech> ttsProvider;
 
-    public PelroDorFragmentProvider(x.a.a<PelroDorViewModel> presenterProvider, x.a.a<TextToSpeech> ttsProvider, x.a.a<g.i.a.h.a.b.c> imageLoaderProvider, x.a.a<AnalyticsTracker> analyticsProvider) {
+    public PelroDorFragmentProvider(javax.inject.Provider<PelroDorViewModel> presenterProvider, javax.inject.Provider<TextToSpeech> ttsProvider, javax.inject.Provider<g.i.a.h.a.b.c> imageLoaderProvider, javax.inject.Provider<AnalyticsTracker> analyticsProvider) {
         this.presenterProvider = presenterProvider;
         this.ttsProvider = ttsProvider;
         this.imageLoaderProvider = imageLoaderProvider;

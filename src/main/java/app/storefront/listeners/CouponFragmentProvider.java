@@ -8,16 +8,16 @@ import com.ralrorix.zallenor.ui.storefront.ShopifyCartCouponFragment;
  * Provider that creates a new ShopifyCartCouponFragment on each get(), handing it the view model
  * provider itself and not a built instance.
  */
-public final class CouponFragmentProvider implements x.a.a {
-    public final x.a.a<CartCheckoutViewModel> provider;
+public final class CouponFragmentProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<CartCheckoutViewModel> provider;
 
-    public CouponFragmentProvider(x.a.a<CartCheckoutViewModel> provider) {
+    public CouponFragmentProvider(javax.inject.Provider<CartCheckoutViewModel> provider) {
         this.provider = provider;
     }
 
     @Override
     public Object get() {
-        x.a.a<CartCheckoutViewModel> it = this.provider;
+        javax.inject.Provider<CartCheckoutViewModel> it = this.provider;
         return new ShopifyCartCouponFragment(it);
     }
 }

@@ -8,11 +8,11 @@ import java.util.Objects;
 /**
  * Provider that builds a new CartCheckoutViewModel on each get(), from the current AppRepository.
  */
-public final class DataRepositoryProvider implements x.a.a {
+public final class DataRepositoryProvider implements javax.inject.Provider {
     public final StorefrontConstants factory;
-    public final x.a.a<AppRepository> dataRepositoryProvider;
+    public final javax.inject.Provider<AppRepository> dataRepositoryProvider;
 
-    public DataRepositoryProvider(StorefrontConstants factory, x.a.a<AppRepository> dataRepositoryProvider) {
+    public DataRepositoryProvider(StorefrontConstants factory, javax.inject.Provider<AppRepository> dataRepositoryProvider) {
         this.factory = factory;
         this.dataRepositoryProvider = dataRepositoryProvider;
     }

@@ -5,10 +5,10 @@ import app.data.AppRepository;
 /**
  * Provider that builds a new factory from the injected repository on each get().
  */
-public final class TracingViewModelProvider implements x.a.a {
-    public final x.a.a<AppRepository> repositoryProvider;
+public final class TracingViewModelProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<AppRepository> repositoryProvider;
 
-    public TracingViewModelProvider(x.a.a<AppRepository> repositoryProvider) {
+    public TracingViewModelProvider(javax.inject.Provider<AppRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

@@ -2,7 +2,7 @@ package app.ui.adapters;
 
 import com.ralrorix.core.ui.CountryCodePickerModal;
 
-public final class CountryCodePickerModalProvider implements x.a.a {
+public final class CountryCodePickerModalProvider implements javax.inject.Provider {
 
     public static final class SingletonHolder {
         public static final CountryCodePickerModalProvider instance = new CountryCodePickerModalProvider();

@@ -4,10 +4,10 @@ import com.ralrorix.core.ui.SubscriptionEndedModal;
 
 import app.mirorix.listeners.StarsViewModel;
 
-public final class SubscriptionEndedModalProvider implements x.a.a {
-    public final x.a.a<StarsViewModel> viewModelProvider;
+public final class SubscriptionEndedModalProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<StarsViewModel> viewModelProvider;
 
-    public SubscriptionEndedModalProvider(x.a.a<StarsViewModel> provider) {
+    public SubscriptionEndedModalProvider(javax.inject.Provider<StarsViewModel> provider) {
         this.viewModelProvider = provider;
     }
 

@@ -2,7 +2,7 @@ package app.ui.adapters;
 
 import com.ralrorix.core.ui.SubscriptionExpiryWarningDialog;
 
-public final class SubscriptionExpiryWarningDialogProvider implements x.a.a {
+public final class SubscriptionExpiryWarningDialogProvider implements javax.inject.Provider {
 
     public static final class SingletonHolder {
         public static final SubscriptionExpiryWarningDialogProvider instance = new SubscriptionExpiryWarningDialogProvider();

@@ -29,9 +29,9 @@ import app.games.ui.NavigateBackClickListener
 import u.o.a.j
 import u.w.e
 
-import x.a.a
+import javax.inject.Provider
 
-class GamesListFragment(val viewModelProvider: a<GameActivityViewModel>) : Fragment() {
+class GamesListFragment(val viewModelProvider: Provider<GameActivityViewModel>) : Fragment() {
 
     private val bindingHelper = FragmentViewLifeCycleHelperImpl<ListPanelBinding>()
     val binding: ListPanelBinding? get() = bindingHelper.binding

@@ -21,9 +21,9 @@ import com.ralrorix.core.domain.model.MatchFollowing
 import com.ralrorix.core.ui.activities.ActivityFragment
 import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl
 
-import x.a.a
+import javax.inject.Provider
 
-class MatchTheFollowingFragment constructor(val viewModelProvider: a<MatchFollowingViewModel>) :
+class MatchTheFollowingFragment constructor(val viewModelProvider: Provider<MatchFollowingViewModel>) :
     ActivityFragment<MatchFollowing>() {
 
     companion object {

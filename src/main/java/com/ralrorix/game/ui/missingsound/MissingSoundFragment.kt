@@ -46,7 +46,7 @@ import app.ui.missingsound.factory.StartOnPreparedListener
 import kotlin.collections.toList
 
 class MissingSoundFragment(
-    val viewModelProvider: x.a.a<MissingSoundViewModel>,
+    val viewModelProvider: javax.inject.Provider<MissingSoundViewModel>,
     private val textToSpeech: TextToSpeech,
     private val assetPackManager: g.i.a.h.a.b.c,
     trackEventHelper: AnalyticsTracker

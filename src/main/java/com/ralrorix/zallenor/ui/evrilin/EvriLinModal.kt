@@ -22,14 +22,14 @@ import app.evrilin.ContinueClickListener
 import app.evrilin.LkgAgeClickListener
 import app.evrilin.NurseryAgeClickListener
 import app.evrilin.UkgAgeClickListener
-import x.a.a
+import javax.inject.Provider
 
 /**
  * Shows three age options and a confirm button; each option click is handled by its own listener,
  * which receives the modal and binding.
  */
 class EvriLinModal(
-    val viewModelProvider: a<EvriLinViewModel>
+    val viewModelProvider: Provider<EvriLinViewModel>
 ) : BaseModal() {
 
     private val bindingHelper = FragmentViewLifeCycleHelperImpl<SelectionCardBinding>()
