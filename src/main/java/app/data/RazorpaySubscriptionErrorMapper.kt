@@ -15,7 +15,7 @@ object RazorpaySubscriptionErrorMapper : Function<Throwable, SingleSource<out St
         timber.log.Timber.e(throwable, "Error in generateRazorpaySubscriptionIdSingle")
         // Returns null when the error has no body; any other throwable type fails the cast with
         // ClassCastException.
-        val body = (throwable as b0.j_2).t?.c?.string() ?: return null
+        val body = (throwable as retrofit2.HttpException).response()?.errorBody()?.string() ?: return null
         // Throws JSONException if the body is not a JSON object or has no "code".
         val json = JSONTokener(body).nextValue() as JSONObject
         val code = json.getString("code")

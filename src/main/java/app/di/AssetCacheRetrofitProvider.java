@@ -15,11 +15,11 @@ public final class AssetCacheRetrofitProvider implements javax.inject.Provider {
     @Override
     public Object get() {
         Objects.requireNonNull(this.module);
-        b0.b0_2.b builder = new b0.b0_2.b();
-        builder.a("https://cdn.kidslearning.example/Games/");
+        retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder();
+        builder.baseUrl("https://cdn.kidslearning.example/Games/");
         // No converter, call adapter or custom client is set, so services built from it get
         // library defaults only.
-        b0.b0_2 retrofit = builder.b();
+        retrofit2.Retrofit retrofit = builder.build();
         return retrofit;
     }
 }

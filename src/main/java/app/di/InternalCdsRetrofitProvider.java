@@ -10,9 +10,9 @@ import okhttp3.OkHttpClient;
 public final class InternalCdsRetrofitProvider implements javax.inject.Provider {
     public final ApiConfig module;
     public final javax.inject.Provider<OkHttpClient> upstreamProvider;
-    public final javax.inject.Provider<b0.h0.a.a> factoryProvider;
+    public final javax.inject.Provider<retrofit2.converter.moshi.MoshiConverterFactory> factoryProvider;
 
-    public InternalCdsRetrofitProvider(ApiConfig module, javax.inject.Provider<OkHttpClient> upstreamProvider, javax.inject.Provider<b0.h0.a.a> factoryProvider) {
+    public InternalCdsRetrofitProvider(ApiConfig module, javax.inject.Provider<OkHttpClient> upstreamProvider, javax.inject.Provider<retrofit2.converter.moshi.MoshiConverterFactory> factoryProvider) {
         this.module = module;
         this.upstreamProvider = upstreamProvider;
         this.factoryProvider = factoryProvider;
@@ -23,15 +23,16 @@ public final class InternalCdsRetrofitProvider implements javax.inject.Provider 
         ApiConfig apiConfig = this.module;
         // Lazy wrapper defers creating the client until the build step calls it.
         dagger.Lazy okHttpClient = dagger.internal.DoubleCheck.lazy(this.upstreamProvider);
-        b0.h0.a.a factory = this.factoryProvider.get();
+        retrofit2.converter.moshi.MoshiConverterFactory factory = this.factoryProvider.get();
         Objects.requireNonNull(apiConfig);
-        b0.b0_2.b builder = new b0.b0_2.b();
+        retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder();
         // Same host as the CDS provider; both must change together if the endpoint moves.
-        builder.a("https://api-internal.kidslearning.example/");
-        builder.d.add(factory);
-        b0.g0.a.g_2 callAdapterFactory = b0.g0.a.g_2.b();
-        builder.e.add(callAdapterFactory);
-        return g.d.c.a.a.q0(builder, (OkHttpClient) okHttpClient.get(),
-                "Builder()\n            .baseUrl(AppConstants.CDS_BASE_ENDPOINT)\n            .addConverterFactory(factory)\n            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())\n            .client(okHttpClient.get())\n            .build()");
+        builder.baseUrl("https://api-internal.kidslearning.example/");
+        builder.addConverterFactory(factory);
+        retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory callAdapterFactory = retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create();
+        builder.addCallAdapterFactory(callAdapterFactory);
+        retrofit2.Retrofit retrofit = builder.client((OkHttpClient) okHttpClient.get()).build();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(retrofit, "Builder()\n            .baseUrl(AppConstants.CDS_BASE_ENDPOINT)\n            .addConverterFactory(factory)\n            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())\n            .client(okHttpClient.get())\n            .build()");
+        return retrofit;
     }
 }

@@ -12,5 +12,5 @@ interface NetworkComponent {
 
     fun getHttpClient(): OkHttpClient
 
-    fun getLocalStore(): b0.h0.a.a
+    fun getLocalStore(): retrofit2.converter.moshi.MoshiConverterFactory
 }

@@ -7,7 +7,7 @@ import app.audio.player.AudioPlayerViewModelFactory;
 import app.audio.repository.AudioContentRepository;
 import app.audio.repository.ContentDbSource;
 
-import b0.Retrofit;
+import retrofit2.Retrofit;
 
 import com.ralrorix.core.data.db.ZallenorDatabase;
 import com.ralrorix.core.ui.SubscriptionEndedModal;
@@ -76,7 +76,7 @@ import core.ui.modal.stars.StarEarnedViewModelFactory;
 import core.ui.modal.stars.SubscriptionViewModel;
 import core.ui.modal.stars.SubscriptionViewModelFactory;
 
-import g.i.b.b.ImmutableMap;
+import com.google.common.collect.ImmutableMap;
 import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
@@ -103,7 +103,7 @@ public final class AudioPlayerComponent {
     public Provider<LocalDataSource> localDataSourceProvider;
     public Provider<OkHttpClient> okHttpClientProvider;
     public Provider<OkHttpClient> baseClientProvider;
-    public Provider<b0.h0.a.a> converterFactoryProvider;
+    public Provider<retrofit2.converter.moshi.MoshiConverterFactory> converterFactoryProvider;
     public Provider<Retrofit> baseRetrofitProvider;
     public Provider<BaseApiService> baseApiServiceProvider;
     public Provider<SessionStore> sessionStoreProvider;
@@ -203,7 +203,7 @@ public final class AudioPlayerComponent {
             headerClient = new DoubleCheck<>(headerClient);
         }
         headerClientProvider = headerClient;
-        Provider<b0.h0.a.a> converter1 = converterFactoryProvider;
+        Provider<retrofit2.converter.moshi.MoshiConverterFactory> converter1 = converterFactoryProvider;
         Provider headerRetrofit = new HeaderRetrofitFactory(networkModule, headerClient, converter1);
         if (!(headerRetrofit instanceof DoubleCheck)) {
             headerRetrofit = new DoubleCheck<>(headerRetrofit);
@@ -221,7 +221,7 @@ public final class AudioPlayerComponent {
             sessionClient = new DoubleCheck<>(sessionClient);
         }
         sessionClientProvider = sessionClient;
-        Provider<b0.h0.a.a> converter2 = converterFactoryProvider;
+        Provider<retrofit2.converter.moshi.MoshiConverterFactory> converter2 = converterFactoryProvider;
         Provider sessionRetrofit = new SessionRetrofitFactory(networkModule, sessionClient, converter2);
         if (!(sessionRetrofit instanceof DoubleCheck)) {
             sessionRetrofit = new DoubleCheck<>(sessionRetrofit);
@@ -247,7 +247,7 @@ public final class AudioPlayerComponent {
             authenticatedClient = new DoubleCheck<>(authenticatedClient);
         }
         authenticatedClientProvider = authenticatedClient;
-        Provider<b0.h0.a.a> converter3 = converterFactoryProvider;
+        Provider<retrofit2.converter.moshi.MoshiConverterFactory> converter3 = converterFactoryProvider;
         Provider authenticatedRetrofit = new AuthenticatedRetrofitFactory(networkModule, authenticatedClient, converter3);
         if (!(authenticatedRetrofit instanceof DoubleCheck)) {
             authenticatedRetrofit = new DoubleCheck<>(authenticatedRetrofit);
@@ -265,7 +265,7 @@ public final class AudioPlayerComponent {
             tokenClient = new DoubleCheck<>(tokenClient);
         }
         tokenClientProvider = tokenClient;
-        Provider<b0.h0.a.a> converter4 = converterFactoryProvider;
+        Provider<retrofit2.converter.moshi.MoshiConverterFactory> converter4 = converterFactoryProvider;
         Provider tokenRetrofit = new TokenRetrofitFactory(networkModule, tokenClient, converter4);
         if (!(tokenRetrofit instanceof DoubleCheck)) {
             tokenRetrofit = new DoubleCheck<>(tokenRetrofit);
@@ -367,7 +367,7 @@ public final class AudioPlayerComponent {
 
         @Override
         public Object get() {
-            b0.h0.a.a converterFactory = coreComponent.converterFactory();
+            retrofit2.converter.moshi.MoshiConverterFactory converterFactory = coreComponent.converterFactory();
             Objects.requireNonNull(converterFactory, "Cannot return null from a non-@Nullable component method");
             return converterFactory;
         }

@@ -110,7 +110,7 @@ public final class VideoPlayerComponent implements PlayerComponent {
 
   public Provider<OkHttpClient> okHttpClientProvider2;
 
-  public Provider<b0.h0.a.a> converterFactoryProvider;
+  public Provider<retrofit2.converter.moshi.MoshiConverterFactory> converterFactoryProvider;
 
   public Provider<Retrofit> apiRetrofitProvider;
 
@@ -370,7 +370,7 @@ public final class VideoPlayerComponent implements PlayerComponent {
 
   private static final class Builder {}
 
-  public static class ConverterFactoryProvider implements Provider<b0.h0.a.a> {
+  public static class ConverterFactoryProvider implements Provider<retrofit2.converter.moshi.MoshiConverterFactory> {
     public final NetworkComponent networkComponent;
 
     public ConverterFactoryProvider(NetworkComponent networkComponent) {
@@ -378,7 +378,7 @@ public final class VideoPlayerComponent implements PlayerComponent {
     }
 
     @Override
-    public b0.h0.a.a get() {
+    public retrofit2.converter.moshi.MoshiConverterFactory get() {
       // This throws if the network component returns null, rather than letting null propagate into
       // Retrofit.
       return Preconditions.checkNotNullFromComponent(networkComponent.getLocalStore());

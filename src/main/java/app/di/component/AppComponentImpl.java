@@ -287,7 +287,7 @@ public final class AppComponentImpl implements AppComponent {
 
   public Provider<OkHttpClient> okHttpClientProvider;
 
-  public Provider<b0.h0.a.a> retrofitProvider;
+  public Provider<retrofit2.converter.moshi.MoshiConverterFactory> retrofitProvider;
 
   public Provider<Retrofit> apiServiceProvider;
 
@@ -1076,7 +1076,7 @@ public final class AppComponentImpl implements AppComponent {
    * Exposes the network component's converter factory as a provider. get() asks the component
    * again on every call.
    */
-  public static class ConfigProvider implements Provider<b0.h0.a.a> {
+  public static class ConfigProvider implements Provider<retrofit2.converter.moshi.MoshiConverterFactory> {
     public final NetworkComponent networkComponent;
 
     public ConfigProvider(NetworkComponent networkComponent) {
@@ -1084,8 +1084,8 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public b0.h0.a.a get() {
-      b0.h0.a.a converterFactory = networkComponent.converterFactory();
+    public retrofit2.converter.moshi.MoshiConverterFactory get() {
+      retrofit2.converter.moshi.MoshiConverterFactory converterFactory = networkComponent.converterFactory();
       // A null from the component is turned into a NullPointerException with this message, at the
       // moment a dependent binding first asks for it.
       Objects.requireNonNull(converterFactory, "Cannot return null from a non-@Nullable component method");

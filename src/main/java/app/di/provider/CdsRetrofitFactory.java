@@ -15,11 +15,11 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
  * call adapters and the injected client.
  */
 public final class CdsRetrofitFactory implements Provider {
-    public final Provider<b0.h0.a.a> converterFactoryProvider;
+    public final Provider<retrofit2.converter.moshi.MoshiConverterFactory> converterFactoryProvider;
     public final Provider<OkHttpClient> clientProvider;
     public final EmptyState module;
 
-    public CdsRetrofitFactory(EmptyState emptyState, Provider<OkHttpClient> provider, Provider<b0.h0.a.a> provider2) {
+    public CdsRetrofitFactory(EmptyState emptyState, Provider<OkHttpClient> provider, Provider<retrofit2.converter.moshi.MoshiConverterFactory> provider2) {
         this.module = emptyState;
         this.clientProvider = provider;
         this.converterFactoryProvider = provider2;
@@ -31,7 +31,7 @@ public final class CdsRetrofitFactory implements Provider {
         // The client is wrapped lazily but read before this method returns, so it is still created
         // on every get().
         Lazy okHttpClientLazy = DoubleCheck.lazy(this.clientProvider);
-        b0.h0.a.a converterFactory = this.converterFactoryProvider.get();
+        retrofit2.converter.moshi.MoshiConverterFactory converterFactory = this.converterFactoryProvider.get();
         Objects.requireNonNull(emptyState);
         Intrinsics.checkNotNullParameter(okHttpClientLazy, "okHttpClient");
         Intrinsics.checkNotNullParameter(converterFactory, "factory");

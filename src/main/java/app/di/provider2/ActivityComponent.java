@@ -114,7 +114,7 @@ public final class ActivityComponent {
     public Provider<GameDao> gameDaoProvider;
     public Provider<OkHttpClient> httpClientProvider;
     public Provider<OkHttpClient> defaultClientProvider;
-    public Provider<b0.h0.a.a> localStoreProvider;
+    public Provider<retrofit2.converter.moshi.MoshiConverterFactory> localStoreProvider;
     public Provider<Retrofit> apiRetrofitProvider;
     public Provider<ApiMarker> apiServiceProvider;
     public Provider<AuthTokenDataSource> authTokenDataSourceProvider;
@@ -348,7 +348,7 @@ public final class ActivityComponent {
     /**
      * Passes through getLocalStore and throws NullPointerException if it returns null.
      */
-    public static class RetrofitProvider implements Provider<b0.h0.a.a> {
+    public static class RetrofitProvider implements Provider<retrofit2.converter.moshi.MoshiConverterFactory> {
         public final NetworkComponent component;
 
         public RetrofitProvider(NetworkComponent retrofitBuilder) {
@@ -356,7 +356,7 @@ public final class ActivityComponent {
         }
 
         @Override
-        public b0.h0.a.a get() {
+        public retrofit2.converter.moshi.MoshiConverterFactory get() {
             return Objects.requireNonNull(component.getLocalStore(), "Cannot return null from a non-@Nullable component method");
         }
     }

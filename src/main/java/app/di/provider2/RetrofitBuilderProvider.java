@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Exposes getLocalStore from the network component and throws NullPointerException instead of
  * handing on a null.
  */
-public class RetrofitBuilderProvider implements Provider<b0.h0.a.a> {
+public class RetrofitBuilderProvider implements Provider<retrofit2.converter.moshi.MoshiConverterFactory> {
     public final NetworkComponent component;
 
     public RetrofitBuilderProvider(NetworkComponent retrofitBuilder) {
@@ -18,7 +18,7 @@ public class RetrofitBuilderProvider implements Provider<b0.h0.a.a> {
     }
 
     @Override
-    public b0.h0.a.a get() {
+    public retrofit2.converter.moshi.MoshiConverterFactory get() {
         return Objects.requireNonNull(component.getLocalStore(),
                 "Cannot return null from a non-@Nullable component method");
     }

@@ -2,12 +2,12 @@ package app.di.tracing;
 
 import app.auth.listener.ApiService;
 
-import b0.b0_2;
+import retrofit2.Retrofit;
 
 public final class ApiServiceProvider implements javax.inject.Provider {
-    public final javax.inject.Provider<b0_2> retrofitProvider;
+    public final javax.inject.Provider<Retrofit> retrofitProvider;
 
-    public ApiServiceProvider(javax.inject.Provider<b0_2> retrofitProvider) {
+    public ApiServiceProvider(javax.inject.Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 

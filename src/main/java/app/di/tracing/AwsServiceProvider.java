@@ -2,12 +2,12 @@ package app.di.tracing;
 
 import app.auth.listener.AWSService;
 
-import b0.b0_2;
+import retrofit2.Retrofit;
 
 public final class AwsServiceProvider implements javax.inject.Provider {
-    public final javax.inject.Provider<b0_2> retrofitProvider;
+    public final javax.inject.Provider<Retrofit> retrofitProvider;
 
-    public AwsServiceProvider(javax.inject.Provider<b0_2> retrofitProvider) {
+    public AwsServiceProvider(javax.inject.Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 

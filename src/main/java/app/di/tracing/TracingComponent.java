@@ -64,7 +64,7 @@ import app.tracing.ui.TracingViewModelFactory;
 import app.tracing.ui.TracingViewModelFactoryProvider;
 import app.ui.adapters.SubscriptionEndedModalProvider;
 
-import b0.b0_2;
+import retrofit2.Retrofit;
 
 import com.ralrorix.core.data.db.ZallenorDatabase;
 import com.ralrorix.core.ui.SubscriptionEndedModal;
@@ -95,28 +95,28 @@ public final class TracingComponent {
     public javax.inject.Provider<LocalDataSource> localDataSourceProvider;
     public javax.inject.Provider<OkHttpClient> okHttpClientProvider;
     public javax.inject.Provider<OkHttpClient> apiClientProvider;
-    public javax.inject.Provider<b0.h0.a.a> converterFactoryProvider;
-    public javax.inject.Provider<b0_2> apiRetrofitProvider;
+    public javax.inject.Provider<retrofit2.converter.moshi.MoshiConverterFactory> converterFactoryProvider;
+    public javax.inject.Provider<Retrofit> apiRetrofitProvider;
     public javax.inject.Provider<ApiService> apiServiceProvider;
     public javax.inject.Provider<AuthTokenDataSource> authTokenDataSourceProvider;
     public javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
     public javax.inject.Provider<PreSchoolAuthInterceptor> preSchoolAuthInterceptorProvider;
     public javax.inject.Provider<OkHttpClient> preSchoolClientProvider;
-    public javax.inject.Provider<b0_2> preSchoolRetrofitProvider;
+    public javax.inject.Provider<Retrofit> preSchoolRetrofitProvider;
     public javax.inject.Provider<PreSchoolService> preSchoolServiceProvider;
     public javax.inject.Provider<CdsAuthInterceptor> cdsAuthInterceptorProvider;
     public javax.inject.Provider<OkHttpClient> cdsAccessRefreshClientProvider;
-    public javax.inject.Provider<b0_2> cdsAccessRefreshRetrofitProvider;
+    public javax.inject.Provider<Retrofit> cdsAccessRefreshRetrofitProvider;
     public javax.inject.Provider<CDSAccessRefreshService> cdsAccessRefreshServiceProvider;
     public javax.inject.Provider<TokenAuthenticator> tokenAuthenticatorProvider;
     public javax.inject.Provider<OkHttpClient> cdsClientProvider;
-    public javax.inject.Provider<b0_2> cdsRetrofitProvider;
+    public javax.inject.Provider<Retrofit> cdsRetrofitProvider;
     public javax.inject.Provider<CDSService> cdsServiceProvider;
     public javax.inject.Provider<AwsAuthInterceptor> awsAuthInterceptorProvider;
     public javax.inject.Provider<OkHttpClient> awsClientProvider;
-    public javax.inject.Provider<b0_2> awsRetrofitProvider;
+    public javax.inject.Provider<Retrofit> awsRetrofitProvider;
     public javax.inject.Provider<AWSService> awsServiceProvider;
-    public javax.inject.Provider<b0_2> assetsRetrofitProvider;
+    public javax.inject.Provider<Retrofit> assetsRetrofitProvider;
     public javax.inject.Provider<AssetsLoadService> assetsLoadServiceProvider;
     public javax.inject.Provider<LocalStorage> localStorageProvider;
     public javax.inject.Provider<DataRepositoryImpl> dataRepositoryImplProvider;
@@ -325,7 +325,7 @@ public final class TracingComponent {
         // This maps each fragment class to its provider so that the injecting fragment factory can
         // construct these fragments with dependencies. Any fragment class not listed here is not
         // covered by this map.
-        g.i.b.b.s fragmentProviders = g.i.b.b.s.l(StarEarnedModal.class, starEarnedModalProvider,
+        com.google.common.collect.ImmutableMap fragmentProviders = com.google.common.collect.ImmutableMap.of(StarEarnedModal.class, starEarnedModalProvider,
                 BadgesEarnedDialog.class, badgesEarnedDialogProvider, TracingFragment.class, tracingFragmentProvider,
                 TracingVideoPlayerFragment.class, tracingVideoPlayerFragmentProvider, SubscriptionEndedModal.class,
                 subscriptionEndedModalProvider);
@@ -367,7 +367,7 @@ public final class TracingComponent {
         public Object get() {
             // The network component must never return null. A null result fails here with
             // NullPointerException rather than later at use.
-            b0.h0.a.a converterFactory = networkComponent.converterFactory();
+            retrofit2.converter.moshi.MoshiConverterFactory converterFactory = networkComponent.converterFactory();
             Objects.requireNonNull(converterFactory, "Cannot return null from a non-@Nullable component method");
             return converterFactory;
         }
