@@ -1,6 +1,6 @@
 package app.animation;
 
-import w.c.z.e.f.a;
+import io.reactivex.internal.operators.single.SingleCreate;
 
 /**
  * Finishes the Single once the task completes, emitting the extracted value or exactly one error.
@@ -8,9 +8,9 @@ import w.c.z.e.f.a;
 public final class TaskCompleteListener
 implements g.i.a.f.n.e {
     public final kotlin.jvm.functions.Function1 dataExtractor;
-    public final w.c.r emitter;
+    public final io.reactivex.SingleEmitter emitter;
 
-    public TaskCompleteListener(kotlin.jvm.functions.Function1 dataExtractor, w.c.r emitter) {
+    public TaskCompleteListener(kotlin.jvm.functions.Function1 dataExtractor, io.reactivex.SingleEmitter emitter) {
         this.dataExtractor = dataExtractor;
         this.emitter = emitter;
     }
@@ -18,7 +18,7 @@ implements g.i.a.f.n.e {
     @Override
     public final void onComplete(g.i.a.f.n.j_2 task) {
         kotlin.jvm.functions.Function1 dataExtractor = this.dataExtractor;
-        w.c.r emitter = this.emitter;
+        io.reactivex.SingleEmitter emitter = this.emitter;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)dataExtractor, "$dataExtractor");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)emitter, "$emitter");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)task, "it");
@@ -28,7 +28,7 @@ implements g.i.a.f.n.e {
             Object object = dataExtractor.invoke(task.o());
             // A successful task whose extractor returns null is still treated as a failure.
             if (task.s() && object != null) {
-                ((a.a_2)emitter).a(object);
+                ((io.reactivex.SingleEmitter)emitter).a(object);
             } else {
                 Exception exception = task.n();
                 if (exception == null) {
@@ -38,13 +38,13 @@ implements g.i.a.f.n.e {
                 }
                 // If the emitter is already disposed, b returns false and the error goes to the
                 // global handler instead of being lost.
-                if (!((a.a_2)emitter).b(exception)) {
+                if (!((io.reactivex.SingleEmitter)emitter).b(exception)) {
                     w.c.c0.a.Z2(exception);
                 }
             }
         }
         catch (Exception exception) {
-            if (!((a.a_2)emitter).b((Throwable)exception)) {
+            if (!((io.reactivex.SingleEmitter)emitter).b((Throwable)exception)) {
                 w.c.c0.a.Z2((Throwable)exception);
             }
         }

@@ -7,7 +7,7 @@ import android.app.Activity;
  * error.
  */
 public final class TaskSingleEmitter
-implements w.c.t_2 {
+implements io.reactivex.SingleOnSubscribe {
     public final Activity $activity;
     public final kotlin.jvm.functions.Function1 dataExtractor;
     public final g.i.a.f.n.j_2 $this_toSingle;
@@ -19,7 +19,7 @@ implements w.c.t_2 {
     }
 
     @Override
-    public final void a(w.c.r emitter) {
+    public final void a(io.reactivex.SingleEmitter emitter) {
         g.i.a.f.n.j_2 task = this.$this_toSingle;
         Activity activity = this.$activity;
         kotlin.jvm.functions.Function1 dataExtractor = this.dataExtractor;

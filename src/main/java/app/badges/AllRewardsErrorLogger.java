@@ -4,7 +4,7 @@ package app.badges;
  * Shared stateless error handler that only logs a failed load of all rewards.
  */
 public final class AllRewardsErrorLogger
-implements w.c.y.e {
+implements io.reactivex.functions.Consumer {
     public static final AllRewardsErrorLogger instance = new AllRewardsErrorLogger();
 
     @Override

@@ -4,7 +4,7 @@ package app.badges;
  * Shared stateless error handler that only logs a failed badges categories load.
  */
 public final class BadgesCategoriesErrorLogger
-implements w.c.y.e {
+implements io.reactivex.functions.Consumer {
     public static final BadgesCategoriesErrorLogger instance = new BadgesCategoriesErrorLogger();
 
     @Override

@@ -5,7 +5,7 @@ package app.badges;
  * nothing else.
  */
 public final class BadgesDescriptionErrorLogger
-implements w.c.y.e {
+implements io.reactivex.functions.Consumer {
     public static final BadgesDescriptionErrorLogger instance = new BadgesDescriptionErrorLogger();
 
     @Override

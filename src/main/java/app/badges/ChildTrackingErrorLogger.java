@@ -4,7 +4,7 @@ package app.badges;
  * Shared stateless error handler; logs the child tracking failure and does nothing else.
  */
 public final class ChildTrackingErrorLogger
-implements w.c.y.e {
+implements io.reactivex.functions.Consumer {
     public static final ChildTrackingErrorLogger instance = new ChildTrackingErrorLogger();
 
     @Override

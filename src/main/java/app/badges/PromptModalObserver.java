@@ -7,7 +7,7 @@ import com.ralrorix.core.domain.model.PromptModalModel;
  * the main thread.
  */
 public final class PromptModalObserver
-implements w.c.y.e {
+implements io.reactivex.functions.Consumer {
     public final PromptViewModel viewModel;
 
     public PromptModalObserver(PromptViewModel promptViewModel) {

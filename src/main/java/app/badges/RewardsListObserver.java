@@ -7,7 +7,7 @@ import java.util.List;
  * as the all-rewards source.
  */
 public final class RewardsListObserver
-implements w.c.y.e {
+implements io.reactivex.functions.Consumer {
     public final BadgesViewModel viewModel;
 
     public RewardsListObserver(BadgesViewModel badgesViewModel) {

@@ -5,7 +5,7 @@ package app.badges;
  * subscribed.
  */
 public final class SubscriptionErrorRecovery
-implements w.c.y.i {
+implements io.reactivex.functions.Function {
     public final PromptViewModel viewModel;
 
     public SubscriptionErrorRecovery(PromptViewModel promptViewModel) {

@@ -5,7 +5,7 @@ package app.badges;
  * to fetch the prompt modal.
  */
 public final class SubscriptionRewardsMapper
-implements w.c.y.i {
+implements io.reactivex.functions.Function {
     public final Boolean $isUserSubscribed;
     public final PromptViewModel viewModel;
 

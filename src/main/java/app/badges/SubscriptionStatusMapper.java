@@ -5,7 +5,7 @@ package app.badges;
  * modal.
  */
 public final class SubscriptionStatusMapper
-implements w.c.y.i {
+implements io.reactivex.functions.Function {
     public final PromptViewModel viewModel;
 
     public SubscriptionStatusMapper(PromptViewModel promptViewModel) {

@@ -5,7 +5,7 @@ package app.badges;
  * unhandled otherwise.
  */
 public final class UserRewardsErrorLogger
-implements w.c.y.e {
+implements io.reactivex.functions.Consumer {
     public static final UserRewardsErrorLogger instance = new UserRewardsErrorLogger();
 
     @Override

@@ -19,6 +19,6 @@ public final class NetworkCheckMapper implements Function {
     public final Object apply(Object value) {
         RazorPayPaymentActivity activity = this.activity;
         // Availability is read when apply runs, not when the mapper is built.
-        return w.c.q.j(DimensionUtils.isNetworkAvailable(activity));
+        return io.reactivex.Single.just(DimensionUtils.isNetworkAvailable(activity));
     }
 }

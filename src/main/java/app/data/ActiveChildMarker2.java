@@ -8,7 +8,7 @@ import java.util.List;
  * Marks exactly the child whose id equals the stored selected child id as active; every other
  * child is cleared.
  */
-public final class ActiveChildMarker2 implements w.c.y.i {
+public final class ActiveChildMarker2 implements io.reactivex.functions.Function {
 
     public final DataRepositoryImpl repository;
 

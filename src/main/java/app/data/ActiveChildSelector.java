@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Pairs the children with the active id and flags exactly the matches.
  */
-public final class ActiveChildSelector implements w.c.y.b {
+public final class ActiveChildSelector implements io.reactivex.functions.BiFunction {
     public static final ActiveChildSelector INSTANCE = new ActiveChildSelector();
 
     // Marks the child whose id matches the active child id as active

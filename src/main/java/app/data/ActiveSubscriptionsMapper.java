@@ -3,7 +3,7 @@ package app.data;
 /**
  * Once triggered, loads the stored cart details and saves them, finishing as a completable.
  */
-public final class ActiveSubscriptionsMapper implements w.c.y.i {
+public final class ActiveSubscriptionsMapper implements io.reactivex.functions.Function {
     public final ContentRepository repository;
 
     public ActiveSubscriptionsMapper(ContentRepository contentRepository) {

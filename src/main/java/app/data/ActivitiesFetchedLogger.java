@@ -7,7 +7,7 @@ import com.ralrorix.core.ActivityResponse;
 /**
  * Logs a debug message for each successful activity fetch.
  */
-public final class ActivitiesFetchedLogger implements w.c.y.e {
+public final class ActivitiesFetchedLogger implements io.reactivex.functions.Consumer {
     public static final ActivitiesFetchedLogger INSTANCE = new ActivitiesFetchedLogger();
 
     @Override

@@ -5,7 +5,7 @@ import timber.log.Timber;
 /**
  * Logs failures while fetching and caching activities.
  */
-public final class ActivityCacheErrorLogger implements w.c.y.e {
+public final class ActivityCacheErrorLogger implements io.reactivex.functions.Consumer {
     public final static ActivityCacheErrorLogger INSTANCE = new ActivityCacheErrorLogger();
 
     @Override

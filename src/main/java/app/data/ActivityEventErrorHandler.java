@@ -8,7 +8,7 @@ import w.c.c0.a;
 /**
  * Ignores its input and stores one UserActivity built from the captured request model.
  */
-public final class ActivityEventErrorHandler implements w.c.y.i {
+public final class ActivityEventErrorHandler implements io.reactivex.functions.Function {
     public final DataRepositoryImpl repository;
     public final EventsRequestModel eventsRequestModel;
 
@@ -17,7 +17,7 @@ public final class ActivityEventErrorHandler implements w.c.y.i {
         this.eventsRequestModel = eventsRequestModel;
     }
 
-    @Override // w.c.y.i
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object it) {
         DataRepositoryImpl repository = this.repository;
         EventsRequestModel eventsRequestModel = this.eventsRequestModel;

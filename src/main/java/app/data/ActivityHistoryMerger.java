@@ -9,7 +9,7 @@ import java.util.List;
 
 import w.c.c0.a;
 
-public final class ActivityHistoryMerger implements w.c.y.b {
+public final class ActivityHistoryMerger implements io.reactivex.functions.BiFunction {
     public static final ActivityHistoryMerger instance = new ActivityHistoryMerger();
 
     @Override

@@ -2,12 +2,12 @@ package app.data;
 
 import java.util.List;
 
-import w.c.d0.a;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Saves the session list on the I/O scheduler and reports any error through the shared reporter.
  */
-public final class ActivityListLoader implements w.c.y.i {
+public final class ActivityListLoader implements io.reactivex.functions.Function {
     public final DataRepositoryImpl repository;
 
     @Override
@@ -16,7 +16,7 @@ public final class ActivityListLoader implements w.c.y.i {
         List list = (List) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_downloadActivities, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
-        return this_downloadActivities.databaseManager.saveSessions(list).s(a.c).e(ErrorReporter.INSTANCE);
+        return this_downloadActivities.databaseManager.saveSessions(list).s(Schedulers.io()).e(ErrorReporter.INSTANCE);
     }
 
     public ActivityListLoader(DataRepositoryImpl dataRepositoryImpl) {

@@ -5,7 +5,7 @@ import timber.log.Timber;
 /**
  * Logs a failed album fetch and goes on with a fixed fallback value instead of an error.
  */
-public final class AlbumsFetchErrorHandler implements w.c.y.i {
+public final class AlbumsFetchErrorHandler implements io.reactivex.functions.Function {
     public final static AlbumsFetchErrorHandler INSTANCE = new AlbumsFetchErrorHandler();
 
     @Override

@@ -65,14 +65,14 @@ import com.ralrorix.core.domain.model.payments.verify.VerifyPaymentResponseModel
 import com.ralrorix.core.domain.model.payments.verify.VerifySubscriptionPaymentRequestModel
 import com.ralrorix.core.model.ShopHotDeals
 
-import w.c.a
+import io.reactivex.Completable
 
 /**
- * Data access contract for the app; most calls return w.c.q for one-shot results and w.c.k for
+ * Data access contract for the app; most calls return io.reactivex.Single for one-shot results and io.reactivex.Observable for
  * streams that keep emitting updates.
  */
 abstract class AppRepository {
-    abstract fun changePassword(oldPass: String, newPass: String): w.c.q<Boolean>
+    abstract fun changePassword(oldPass: String, newPass: String): io.reactivex.Single<Boolean>
 
     abstract fun isDarkMode(): Boolean
 
@@ -80,44 +80,44 @@ abstract class AppRepository {
      * Declared open and abstract together; subclasses must still implement it, the open modifier
      * adds nothing.
      */
-    open abstract fun isLoggedIn(): w.c.q<Boolean>
+    open abstract fun isLoggedIn(): io.reactivex.Single<Boolean>
 
-    open abstract fun getAssetUrl(assetId: String): w.c.q<String>
+    open abstract fun getAssetUrl(assetId: String): io.reactivex.Single<String>
 
-    open abstract fun updateContentIds(contentIds: List<String>): w.c.q<Boolean>
+    open abstract fun updateContentIds(contentIds: List<String>): io.reactivex.Single<Boolean>
 
-    open abstract fun getProgressRatio(): w.c.q<Float>
+    open abstract fun getProgressRatio(): io.reactivex.Single<Float>
 
-    open abstract fun fetchNewEpisodeDialog(): w.c.q<NewEpisodeDialogModel?>
+    open abstract fun fetchNewEpisodeDialog(): io.reactivex.Single<NewEpisodeDialogModel?>
 
-    open abstract fun isAccessible(id: String): w.c.q<Boolean>
+    open abstract fun isAccessible(id: String): io.reactivex.Single<Boolean>
 
-    open abstract fun isContentSaved(id: String): w.c.q<Boolean>
+    open abstract fun isContentSaved(id: String): io.reactivex.Single<Boolean>
 
-    open abstract fun fetchFavouriteScreenConfig(): w.c.q<FavouriteScreenUiConfiguration>
+    open abstract fun fetchFavouriteScreenConfig(): io.reactivex.Single<FavouriteScreenUiConfiguration>
 
     open abstract fun fetchPromptModal(
         isInstagramAttempted: Boolean,
         appsflyerId: String,
-    ): w.c.q<PromptModalModel>
+    ): io.reactivex.Single<PromptModalModel>
 
     /**
      * Stream of watched content; emits again whenever the stored list changes rather than
      * completing after one value.
      */
-    open abstract fun observeWatchedContent(): w.c.k<List<WatchedContent>>
+    open abstract fun observeWatchedContent(): io.reactivex.Observable<List<WatchedContent>>
 
-    open abstract fun hasNewContent(): w.c.q<Boolean>
+    open abstract fun hasNewContent(): io.reactivex.Single<Boolean>
 
-    open abstract fun updateUserField(key: String, value: String): w.c.q<Boolean>
+    open abstract fun updateUserField(key: String, value: String): io.reactivex.Single<Boolean>
 
     open abstract fun updateContentProgress(
         content: Content,
         isCompleted: Boolean
-    ): w.c.q<Boolean>
+    ): io.reactivex.Single<Boolean>
 
     /**
-     * Returns a g.i.a.f.n.j_2 task instead of w.c.q, so callers wait on it differently from the
+     * Returns a g.i.a.f.n.j_2 task instead of io.reactivex.Single, so callers wait on it differently from the
      * other methods.
      */
     open abstract fun saveUserDetails(
@@ -128,16 +128,16 @@ abstract class AppRepository {
     /**
      * Both the list and its elements may be null, so consumers must filter before use.
      */
-    open abstract fun fetchSessions(id: String): w.c.k<List<Session?>?>
+    open abstract fun fetchSessions(id: String): io.reactivex.Observable<List<Session?>?>
 
     /**
      * Fetches sessions bounded by two ids; the order of id and secondId sets the range.
      */
-    open abstract fun fetchSessionsInRange(id: String, secondId: String): w.c.q<List<Session>>
+    open abstract fun fetchSessionsInRange(id: String, secondId: String): io.reactivex.Single<List<Session>>
 
-    open abstract fun fetchSessionsOnce(id: String): w.c.q<List<Session>>
+    open abstract fun fetchSessionsOnce(id: String): io.reactivex.Single<List<Session>>
 
-    open abstract fun fetchActivities(): w.c.q<List<Activity?>?>
+    open abstract fun fetchActivities(): io.reactivex.Single<List<Activity?>?>
 
     /**
      * Completing an activity also records the given daily challenge progress in the same call.
@@ -145,9 +145,9 @@ abstract class AppRepository {
     open abstract fun completeActivity(
         activity: Activity,
         dailyChallengeProgress: DailyChallengeProgress
-    ): w.c.q<Boolean>
+    ): io.reactivex.Single<Boolean>
 
-    open abstract fun fetchLearningPaths(id: String): w.c.k<List<LearningPath?>?>
+    open abstract fun fetchLearningPaths(id: String): io.reactivex.Observable<List<LearningPath?>?>
 
     /**
      * intSize null leaves the result size unbounded; type defaults to "content" when callers omit
@@ -158,71 +158,71 @@ abstract class AppRepository {
         filter: String,
         intSize: Int? = null,
         type: String = "content"
-    ): w.c.q<List<Content?>?>
+    ): io.reactivex.Single<List<Content?>?>
 
     /**
      * Live progress for one id; elements may be null and the list itself may be null.
      */
-    open abstract fun observeDailyChallengeProgress(id: String): w.c.k<List<DailyChallengeProgress?>?>
+    open abstract fun observeDailyChallengeProgress(id: String): io.reactivex.Observable<List<DailyChallengeProgress?>?>
 
-    open abstract fun fetchDailyChallengeProgress(): w.c.q<List<DailyChallengeProgress>>
+    open abstract fun fetchDailyChallengeProgress(): io.reactivex.Single<List<DailyChallengeProgress>>
 
-    open abstract fun saveWatchedContent(watchedContents: List<WatchedContent>): w.c.q<Boolean>
+    open abstract fun saveWatchedContent(watchedContents: List<WatchedContent>): io.reactivex.Single<Boolean>
 
-    open abstract fun fetchProductsCollections(): w.c.q<List<ProductsCollection?>?>
+    open abstract fun fetchProductsCollections(): io.reactivex.Single<List<ProductsCollection?>?>
 
     /**
      * size may be null, meaning no explicit limit is passed.
      */
-    open abstract fun fetchProductsCollection(id: String, filter: String, size: Int?): w.c.q<ProductsCollection>
+    open abstract fun fetchProductsCollection(id: String, filter: String, size: Int?): io.reactivex.Single<ProductsCollection>
 
     /**
      * Needs both the learning path id and the sub path id; emits null when the pair resolves to
      * nothing.
      */
-    open abstract fun fetchSubLearningPath(learningPathId: String, subLearningPathId: String): w.c.k<SubLearningPath?>
+    open abstract fun fetchSubLearningPath(learningPathId: String, subLearningPathId: String): io.reactivex.Observable<SubLearningPath?>
 
-    open abstract fun fetchGameCategories(id: String): w.c.q<List<GameCategory>>
+    open abstract fun fetchGameCategories(id: String): io.reactivex.Single<List<GameCategory>>
 
-    open abstract fun fetchGameCategory(id: String): w.c.q<GameCategory>
+    open abstract fun fetchGameCategory(id: String): io.reactivex.Single<GameCategory>
 
     /**
      * The star projection means the activity payload type is unknown to callers and must be
      * checked before use.
      */
-    open abstract fun fetchGameActivity(id: String): w.c.q<GameActivity<*>>
+    open abstract fun fetchGameActivity(id: String): io.reactivex.Single<GameActivity<*>>
 
-    open abstract fun fetchGameActivities(id: String, filter: String): w.c.q<List<GameActivity<*>>>
+    open abstract fun fetchGameActivities(id: String, filter: String): io.reactivex.Single<List<GameActivity<*>>>
 
-    open abstract fun fetchGameRoots(): w.c.q<List<GameRoot>>
+    open abstract fun fetchGameRoots(): io.reactivex.Single<List<GameRoot>>
 
     /**
      * Synchronous check, unlike most methods here, so it must not block on remote data.
      */
     open abstract fun isChildLocked(id: String): Boolean
 
-    open abstract fun fetchHotDeals(): w.c.q<ShopHotDeals>
+    open abstract fun fetchHotDeals(): io.reactivex.Single<ShopHotDeals>
 
-    open abstract fun createLead(name: String, course: Course?): w.c.q<CreateLeadResponse>
+    open abstract fun createLead(name: String, course: Course?): io.reactivex.Single<CreateLeadResponse>
 
     /**
-     * Returns a w.c.a completion signal with no value; only success or failure is reported.
+     * Returns a io.reactivex.Completable completion signal with no value; only success or failure is reported.
      */
-    open abstract fun saveHistoryNode(phonicsHistoryId: String, phonicHistoryNode: PhonicsHistoryNode): a
+    open abstract fun saveHistoryNode(phonicsHistoryId: String, phonicHistoryNode: PhonicsHistoryNode): Completable
 
-    open abstract fun updateHistoryNode(phonicsHistoryId: String, phonicHistoryNode: PhonicsHistoryNode): a
+    open abstract fun updateHistoryNode(phonicsHistoryId: String, phonicHistoryNode: PhonicsHistoryNode): Completable
 
-    open abstract fun saveHistory(phonicsHistoryNode: PhonicsHistoryNode): a
+    open abstract fun saveHistory(phonicsHistoryNode: PhonicsHistoryNode): Completable
 
-    open abstract fun fetchBadgesDescription(): w.c.q<BadgesDescriptionDialogModel?>
+    open abstract fun fetchBadgesDescription(): io.reactivex.Single<BadgesDescriptionDialogModel?>
 
-    open abstract fun fetchShippingCharges(id: String): w.c.q<GenericCDSResponse<GetShippingResponse?>?>
+    open abstract fun fetchShippingCharges(id: String): io.reactivex.Single<GenericCDSResponse<GetShippingResponse?>?>
 
-    open abstract fun fetchUserInsights(): w.c.k<UserInsights?>
+    open abstract fun fetchUserInsights(): io.reactivex.Observable<UserInsights?>
 
-    open abstract fun fetchCurrentUser(): w.c.q<User?>
+    open abstract fun fetchCurrentUser(): io.reactivex.Single<User?>
 
-    open abstract fun isTrialActive(): w.c.q<Boolean>
+    open abstract fun isTrialActive(): io.reactivex.Single<Boolean>
 
     /**
      * isAdd chooses between adding and removing value under key on the child profile.
@@ -231,28 +231,28 @@ abstract class AppRepository {
         key: String,
         value: String,
         isAdd: Boolean
-    ): w.c.q<Boolean>
+    ): io.reactivex.Single<Boolean>
 
     open abstract fun submitDetails(
         first: String,
         second: String,
         third: String,
         fourth: String
-    ): w.c.q<Boolean>
+    ): io.reactivex.Single<Boolean>
 
-    open abstract fun fetchChildrenOnce(): w.c.q<List<Child?>?>
+    open abstract fun fetchChildrenOnce(): io.reactivex.Single<List<Child?>?>
 
     /**
      * Result may hold null entries for events that earned nothing.
      */
-    open abstract fun postRewardEvents(eventsRequestModel: EventsRequestModel): w.c.q<MutableList<RewardsEarned?>?>
+    open abstract fun postRewardEvents(eventsRequestModel: EventsRequestModel): io.reactivex.Single<MutableList<RewardsEarned?>?>
 
     /**
      * Fire-and-forget setter; no result or error reaches the caller.
      */
     open abstract fun setPlaybackPosition(position: Int)
 
-    open abstract fun getCourseTypeLabel(courseType: CourseType?): w.c.q<String>
+    open abstract fun getCourseTypeLabel(courseType: CourseType?): io.reactivex.Single<String>
 
     /**
      * Takes epoch milliseconds; pair with getLastUpdateTime when comparing sync freshness.
@@ -264,45 +264,45 @@ abstract class AppRepository {
      */
     open abstract fun observeInteractiveQuestion(id: String): LiveData<InteractiveQuestion?>
 
-    open abstract fun fetchLearningPathConfig(id: String): w.c.k<LearningPathConfig?>
+    open abstract fun fetchLearningPathConfig(id: String): io.reactivex.Observable<LearningPathConfig?>
 
-    open abstract fun fetchAlbum(id: String): w.c.q<Album?>
+    open abstract fun fetchAlbum(id: String): io.reactivex.Single<Album?>
 
-    open abstract fun applyCoupons(appliedCoupons: MutableList<ShopifyCoupon?>): w.c.q<Boolean>
+    open abstract fun applyCoupons(appliedCoupons: MutableList<ShopifyCoupon?>): io.reactivex.Single<Boolean>
 
-    open abstract fun fetchErrorMessages(): w.c.q<ErrorMessages?>
+    open abstract fun fetchErrorMessages(): io.reactivex.Single<ErrorMessages?>
 
-    open abstract fun fetchPayWallConfig(): w.c.q<FirestorePayWallConfiguration?>
+    open abstract fun fetchPayWallConfig(): io.reactivex.Single<FirestorePayWallConfiguration?>
 
-    open abstract fun fetchNames(id: String): w.c.q<MutableList<String?>?>
+    open abstract fun fetchNames(id: String): io.reactivex.Single<MutableList<String?>?>
 
     /**
      * endTime and versionCode are plain Ints; an endTime given in epoch milliseconds would
      * overflow Int.
      */
-    open abstract fun fetchAppVersions(endTime: Int, versionCode: Int): w.c.q<List<AppVersion?>?>
+    open abstract fun fetchAppVersions(endTime: Int, versionCode: Int): io.reactivex.Single<List<AppVersion?>?>
 
     open abstract fun getChildrenLive(): LiveData<List<Child>>
 
-    open abstract fun getBadgeCount(): w.c.q<Int?>
+    open abstract fun getBadgeCount(): io.reactivex.Single<Int?>
 
     /**
      * Synchronous count, returned without waiting for remote cart data.
      */
     open abstract fun getCartCount(): Int
 
-    open abstract fun saveShippingDetails(shippingDetails: ShippingDetails?): w.c.q<Boolean>
+    open abstract fun saveShippingDetails(shippingDetails: ShippingDetails?): io.reactivex.Single<Boolean>
 
     open abstract fun getSubscriptionLive(): LiveData<Subscription?>
 
-    open abstract fun removeChild(id: String): w.c.q<Boolean>
+    open abstract fun removeChild(id: String): io.reactivex.Single<Boolean>
 
-    open abstract fun isSyncing(): w.c.q<Boolean>
+    open abstract fun isSyncing(): io.reactivex.Single<Boolean>
 
     /**
      * onUpdate, when given, is called with each new user in addition to the stream emission.
      */
-    open abstract fun fetchUser(onUpdate: ((User) -> Unit)? = null): w.c.k<User?>
+    open abstract fun fetchUser(onUpdate: ((User) -> Unit)? = null): io.reactivex.Observable<User?>
 
     open abstract fun registerDevice(
         id: String,
@@ -310,45 +310,45 @@ abstract class AppRepository {
         deviceName: String,
         deviceModel: String,
         userUid: String
-    ): w.c.q<Boolean>
+    ): io.reactivex.Single<Boolean>
 
-    open abstract fun fetchParentSectionConfig(): w.c.q<ParentSectionConfig?>
+    open abstract fun fetchParentSectionConfig(): io.reactivex.Single<ParentSectionConfig?>
 
-    open abstract fun fetchEarnedRewards(): w.c.k<MutableList<RewardsEarned?>?>
+    open abstract fun fetchEarnedRewards(): io.reactivex.Observable<MutableList<RewardsEarned?>?>
 
     /**
      * forceRefresh true asks for a fresh load instead of a cached list.
      */
-    open abstract fun fetchProducts(forceRefresh: Boolean): w.c.k<List<Product>>
+    open abstract fun fetchProducts(forceRefresh: Boolean): io.reactivex.Observable<List<Product>>
 
-    open abstract fun fetchSubscription(): w.c.k<Subscription?>
+    open abstract fun fetchSubscription(): io.reactivex.Observable<Subscription?>
 
-    abstract fun fetchTracing(id: String): w.c.q<Tracing?>
+    abstract fun fetchTracing(id: String): io.reactivex.Single<Tracing?>
 
-    abstract fun verifyPayment(paymentVerifyRequest: VerifyPaymentRequestModel): w.c.q<GenericCDSResponse<VerifyPaymentResponseModel?>?>
+    abstract fun verifyPayment(paymentVerifyRequest: VerifyPaymentRequestModel): io.reactivex.Single<GenericCDSResponse<VerifyPaymentResponseModel?>?>
 
-    abstract fun verifySubscriptionPayment(verifySubscriptionPaymentRequestModel: VerifySubscriptionPaymentRequestModel): w.c.q<GenericCDSResponse<VerifyPaymentResponseModel?>?>
+    abstract fun verifySubscriptionPayment(verifySubscriptionPaymentRequestModel: VerifySubscriptionPaymentRequestModel): io.reactivex.Single<GenericCDSResponse<VerifyPaymentResponseModel?>?>
 
-    abstract fun fetchActivity(id: String): w.c.q<ActivityResponse?>
+    abstract fun fetchActivity(id: String): io.reactivex.Single<ActivityResponse?>
 
-    abstract fun fetchThemes(): w.c.k<List<Theme?>?>
+    abstract fun fetchThemes(): io.reactivex.Observable<List<Theme?>?>
 
-    abstract fun fetchAlbums(): w.c.k<List<Album?>?>
+    abstract fun fetchAlbums(): io.reactivex.Observable<List<Album?>?>
 
-    abstract fun fetchRewards(): w.c.q<MutableList<Reward?>?>
+    abstract fun fetchRewards(): io.reactivex.Single<MutableList<Reward?>?>
 
     /**
      * Reward ids are Ints here while most other ids in this contract are Strings.
      */
-    abstract fun claimReward(id: Int): w.c.q<Boolean?>
+    abstract fun claimReward(id: Int): io.reactivex.Single<Boolean?>
 
-    abstract fun saveRewards(rewards: List<RewardsEarned?>): w.c.q<Boolean>
+    abstract fun saveRewards(rewards: List<RewardsEarned?>): io.reactivex.Single<Boolean>
 
-    abstract fun fetchContentList(id: String): w.c.q<ContentListResponse?>
+    abstract fun fetchContentList(id: String): io.reactivex.Single<ContentListResponse?>
 
-    abstract fun observeTracings(id: String): w.c.k<List<Tracing?>?>
+    abstract fun observeTracings(id: String): io.reactivex.Observable<List<Tracing?>?>
 
-    abstract fun fetchBatches(id: String): w.c.k<List<Batch?>?>
+    abstract fun fetchBatches(id: String): io.reactivex.Observable<List<Batch?>?>
 
     /**
      * Content is read from the given path under the handler; elements may be null.
@@ -356,64 +356,64 @@ abstract class AppRepository {
     abstract fun fetchContents(
         learningPathsMetaDataHandler: String,
         path: String
-    ): w.c.k<List<Content?>?>
+    ): io.reactivex.Observable<List<Content?>?>
 
-    abstract fun observeAllCourseTypes(): w.c.k<List<CourseType?>?>
+    abstract fun observeAllCourseTypes(): io.reactivex.Observable<List<CourseType?>?>
 
-    abstract fun observeCourseTypes(): w.c.k<List<CourseType?>?>
+    abstract fun observeCourseTypes(): io.reactivex.Observable<List<CourseType?>?>
 
     open abstract fun fetchSongs(
         learningPathsMetaDataHandler: String,
         path: String
-    ): w.c.k<List<Song?>?>
+    ): io.reactivex.Observable<List<Song?>?>
 
-    abstract fun fetchLearningPath(id: String): w.c.k<LearningPath?>
+    abstract fun fetchLearningPath(id: String): io.reactivex.Observable<LearningPath?>
 
-    open abstract fun fetchNotifications(id: String): w.c.q<MutableList<CustomNotificationFirestore?>?>
+    open abstract fun fetchNotifications(id: String): io.reactivex.Single<MutableList<CustomNotificationFirestore?>?>
 
-    abstract fun fetchBadgesScreenConfig(): w.c.q<BadgesScreenUiConfiguration?>
+    abstract fun fetchBadgesScreenConfig(): io.reactivex.Single<BadgesScreenUiConfiguration?>
 
-    abstract fun fetchTracingsByCategory(categoryId: String): w.c.k<List<Tracing?>?>
+    abstract fun fetchTracingsByCategory(categoryId: String): io.reactivex.Observable<List<Tracing?>?>
 
-    abstract fun fetchTracingCategories(): w.c.k<List<TracingCategory?>?>
+    abstract fun fetchTracingCategories(): io.reactivex.Observable<List<TracingCategory?>?>
 
-    abstract fun fetchCourseTypes(): w.c.q<MutableList<CourseType?>?>
+    abstract fun fetchCourseTypes(): io.reactivex.Single<MutableList<CourseType?>?>
 
-    abstract fun fetchCourse(id: String): w.c.q<Course?>
+    abstract fun fetchCourse(id: String): io.reactivex.Single<Course?>
 
-    abstract fun fetchHomeItems(): w.c.q<MutableList<HomeItem?>?>
+    abstract fun fetchHomeItems(): io.reactivex.Single<MutableList<HomeItem?>?>
 
-    abstract fun fetchWatchedContent(): w.c.q<MutableList<WatchedContent?>?>
+    abstract fun fetchWatchedContent(): io.reactivex.Single<MutableList<WatchedContent?>?>
 
-    abstract fun fetchUserRewards(): w.c.q<GenericCDSResponse<UserRewardsResponse?>?>
+    abstract fun fetchUserRewards(): io.reactivex.Single<GenericCDSResponse<UserRewardsResponse?>?>
 
-    abstract fun fetchChildren(): w.c.k<List<Child?>?>
+    abstract fun fetchChildren(): io.reactivex.Observable<List<Child?>?>
 
-    abstract fun observeChildren(): w.c.k<List<Child>>
+    abstract fun observeChildren(): io.reactivex.Observable<List<Child>>
 
-    abstract fun fetchCoupons(): w.c.q<MutableList<ShopifyCoupon?>?>
+    abstract fun fetchCoupons(): io.reactivex.Single<MutableList<ShopifyCoupon?>?>
 
-    abstract fun fetchAvailableCoupons(): w.c.q<MutableList<ShopifyCoupon?>?>
+    abstract fun fetchAvailableCoupons(): io.reactivex.Single<MutableList<ShopifyCoupon?>?>
 
-    open abstract fun fetchReferralConfig(): w.c.q<ReferralRewardConfiguration>
+    open abstract fun fetchReferralConfig(): io.reactivex.Single<ReferralRewardConfiguration>
 
-    abstract fun isEmailVerified(): w.c.q<Boolean?>
+    abstract fun isEmailVerified(): io.reactivex.Single<Boolean?>
 
-    abstract fun fetchSupportConfig(): w.c.q<SupportConfig?>
+    abstract fun fetchSupportConfig(): io.reactivex.Single<SupportConfig?>
 
-    abstract fun updateCartItem(shopifyProducts: ShopifyProductCartDetails): w.c.q<Boolean>
+    abstract fun updateCartItem(shopifyProducts: ShopifyProductCartDetails): io.reactivex.Single<Boolean>
 
-    abstract fun addToCart(shopifyProducts: MutableList<ShopifyProductCartDetails?>): w.c.q<Boolean>
+    abstract fun addToCart(shopifyProducts: MutableList<ShopifyProductCartDetails?>): io.reactivex.Single<Boolean>
 
-    abstract fun initiateOtpLogin(): w.c.q<OTPLessLoginInitiateCDSResponse?>
+    abstract fun initiateOtpLogin(): io.reactivex.Single<OTPLessLoginInitiateCDSResponse?>
 
-    abstract fun recordPayment(razorPayPaymentData: RazorPayPaymentData): w.c.q<Boolean?>
+    abstract fun recordPayment(razorPayPaymentData: RazorPayPaymentData): io.reactivex.Single<Boolean?>
 
-    abstract fun observeCartItems(): w.c.k<MutableList<ShopifyProductCartDetails?>?>
+    abstract fun observeCartItems(): io.reactivex.Observable<MutableList<ShopifyProductCartDetails?>?>
 
-    abstract fun observeSubscription(): w.c.k<Subscription?>
+    abstract fun observeSubscription(): io.reactivex.Observable<Subscription?>
 
-    open abstract fun fetchPaymentOptions(): w.c.q<PaymentOptionsConfig>
+    open abstract fun fetchPaymentOptions(): io.reactivex.Single<PaymentOptionsConfig>
 
     /**
      * fees may be null when no fee applies; courseName is sent along with the order.
@@ -424,34 +424,34 @@ abstract class AppRepository {
         userId: String,
         fees: Float?,
         courseName: String
-    ): w.c.q<GenericCDSResponse<OrderIdResponse?>?>
+    ): io.reactivex.Single<GenericCDSResponse<OrderIdResponse?>?>
 
-    open abstract fun fetchPaymentData(): w.c.q<RazorPayPaymentData?>
+    open abstract fun fetchPaymentData(): io.reactivex.Single<RazorPayPaymentData?>
 
-    open abstract fun getAuthToken(): w.c.q<String>
+    open abstract fun getAuthToken(): io.reactivex.Single<String>
 
     /**
      * Creates a subscription for one course type id; the wrapped response may be null at either
      * level.
      */
-    open abstract fun createSubscription(courseTypeId: String): w.c.q<GenericCDSResponse<RazorpaySubscriptionResponse?>?>
+    open abstract fun createSubscription(courseTypeId: String): io.reactivex.Single<GenericCDSResponse<RazorpaySubscriptionResponse?>?>
 
-    abstract fun isOnboardingComplete(): w.c.q<Boolean>
+    abstract fun isOnboardingComplete(): io.reactivex.Single<Boolean>
 
     /**
      * Fire-and-forget toggles; failures are not reported to callers.
      */
     abstract fun setChildActive(id: String, status: Boolean)
 
-    abstract fun removeProduct(id: String): w.c.q<Boolean>
+    abstract fun removeProduct(id: String): io.reactivex.Single<Boolean>
 
     abstract fun setNotificationsEnabled(isEnabled: Boolean)
 
-    abstract fun isPaymentEnabled(): w.c.q<Boolean?>
+    abstract fun isPaymentEnabled(): io.reactivex.Single<Boolean?>
 
     abstract fun isEnrolled(id: String): Boolean
 
-    abstract fun fetchThemesOnce(): w.c.q<MutableList<Theme?>?>
+    abstract fun fetchThemesOnce(): io.reactivex.Single<MutableList<Theme?>?>
 
     abstract fun setTrackingEnabled(id: String, status: Boolean)
 
@@ -460,13 +460,13 @@ abstract class AppRepository {
      */
     abstract fun getLastUpdateTime(): Long
 
-    abstract fun getProgressPercent(id: String): w.c.q<Int>
+    abstract fun getProgressPercent(id: String): io.reactivex.Single<Int>
 
-    abstract fun isOffline(): w.c.q<Boolean>
+    abstract fun isOffline(): io.reactivex.Single<Boolean>
 
-    abstract fun fetchFlag(): w.c.q<Boolean>
+    abstract fun fetchFlag(): io.reactivex.Single<Boolean>
 
-    abstract fun fetchChild(): w.c.k<Child?>
+    abstract fun fetchChild(): io.reactivex.Observable<Child?>
 
-    abstract fun fetchSelectedChild(): w.c.q<Child?>
+    abstract fun fetchSelectedChild(): io.reactivex.Single<Child?>
 }

@@ -5,7 +5,7 @@ import com.ralrorix.core.domain.model.badges.EventsResponse;
 /**
  * Builds the earned-rewards list for the captured parent and child from the response's events.
  */
-public final class BadgeEventsMapper implements w.c.y.i {
+public final class BadgeEventsMapper implements io.reactivex.functions.Function {
     public final DataRepositoryImpl repository;
     public final String parentId;
     public final String childId;

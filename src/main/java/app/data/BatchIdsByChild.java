@@ -11,7 +11,7 @@ import w.c.c0.a;
 /**
  * Turns course mappings into the batch ids for one child.
  */
-public final class BatchIdsByChild implements w.c.y.i {
+public final class BatchIdsByChild implements io.reactivex.functions.Function {
     public final String childId;
 
     public BatchIdsByChild(String str) {

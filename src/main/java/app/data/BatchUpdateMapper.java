@@ -7,14 +7,14 @@ import java.util.List;
 /**
  * Logs the whole batch list before saving it, then returns the save result.
  */
-public final class BatchUpdateMapper implements w.c.y.i {
+public final class BatchUpdateMapper implements io.reactivex.functions.Function {
     public final DataRepositoryImpl repository;
 
     public BatchUpdateMapper(DataRepositoryImpl dataRepositoryImpl) {
         this.repository = dataRepositoryImpl;
     }
 
-    @Override // w.c.y.i
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object it) {
         DataRepositoryImpl repository = this.repository;
         List batchList = (List) it;

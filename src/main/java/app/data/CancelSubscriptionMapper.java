@@ -16,7 +16,7 @@ import java.util.Objects;
  * After a cancel request, decides whether a sync is needed and always records the cancellation
  * event.
  */
-public final class CancelSubscriptionMapper implements w.c.y.i {
+public final class CancelSubscriptionMapper implements io.reactivex.functions.Function {
     public final ContentRepository repository;
     public final String subscriptionId;
 
@@ -34,7 +34,7 @@ public final class CancelSubscriptionMapper implements w.c.y.i {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "$subscriptionId");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(genericCDSResponse, "it");
         CancelledSubscriptionModel cancelledSubscriptionModel = (CancelledSubscriptionModel) genericCDSResponse.getData();
-        w.c.q single;
+        io.reactivex.Single single;
         // Missing data and a not-cancelled result both give false; only a confirmed cancellation
         // asks the local store.
         if (cancelledSubscriptionModel == null) {
@@ -42,11 +42,11 @@ public final class CancelSubscriptionMapper implements w.c.y.i {
         } else if (cancelledSubscriptionModel.getCancelled()) {
             single = contentRepository.databaseManager.isSyncRequired();
         } else {
-            single = w.c.q.j(Boolean.FALSE);
+            single = io.reactivex.Single.just(Boolean.FALSE);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "just(false)");
         }
         if (single == null) {
-            single = w.c.q.j(Boolean.FALSE);
+            single = io.reactivex.Single.just(Boolean.FALSE);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "just(false)");
         }
         AnalyticsTracker analyticsTracker = contentRepository.trackEventHelper;

@@ -2,12 +2,12 @@ package app.data;
 
 import java.util.List;
 
-import w.c.d0.a;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Uses cached activities when present and otherwise fetches them remotely for the category.
  */
-public final class CategoryActivitiesLoader implements w.c.y.i {
+public final class CategoryActivitiesLoader implements io.reactivex.functions.Function {
 
     public final DataRepositoryImpl repository;
 
@@ -23,10 +23,10 @@ public final class CategoryActivitiesLoader implements w.c.y.i {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         if (list.isEmpty()) {
             // Nothing cached yet: fetch the category's activities remotely and cache them
-            return dataRepositoryImpl.dataFirestoreDb.getActivityListInCategory(str).g(ActivitiesFetchedLogger.INSTANCE).h(new ActivitiesExtractor(dataRepositoryImpl)).e(ActivityCacheErrorLogger.INSTANCE).s(a.c);
+            return dataRepositoryImpl.dataFirestoreDb.getActivityListInCategory(str).g(ActivitiesFetchedLogger.INSTANCE).h(new ActivitiesExtractor(dataRepositoryImpl)).e(ActivityCacheErrorLogger.INSTANCE).s(Schedulers.io());
         }
         // A non-empty list is returned as is, without a remote call.
-        return new w.c.z.e.f.h<>(new ListCallable(list));
+        return new io.reactivex.internal.operators.single.SingleFromCallable<>(new ListCallable(list));
     }
 
     public CategoryActivitiesLoader(DataRepositoryImpl dataRepositoryImpl, String str) {

@@ -5,7 +5,7 @@ import com.ralrorix.core.domain.model.Child;
 /**
  * Looks up tracing entries for this child in the captured category.
  */
-public final class CategoryChildMapper implements w.c.y.i {
+public final class CategoryChildMapper implements io.reactivex.functions.Function {
     public final ContentRepository repository;
     public final String categoryId;
 

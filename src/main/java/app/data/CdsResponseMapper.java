@@ -6,7 +6,7 @@ import com.ralrorix.core.domain.model.GenericCDSResponse;
  * Ignores the response body and, once the call succeeds, updates the stored child profile for the
  * captured parent and child.
  */
-public final class CdsResponseMapper implements w.c.y.i {
+public final class CdsResponseMapper implements io.reactivex.functions.Function {
     public final DataRepositoryImpl repository;
     public final String parentId;
     public final String childId;

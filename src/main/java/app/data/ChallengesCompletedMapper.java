@@ -6,7 +6,7 @@ import java.util.List;
  * Maps any Boolean signal to the captured list, so the list is emitted whenever the upstream step
  * finishes.
  */
-public final class ChallengesCompletedMapper implements w.c.y.i {
+public final class ChallengesCompletedMapper implements io.reactivex.functions.Function {
     public final List challengesCompleted;
 
     public ChallengesCompletedMapper(List list) {

@@ -7,10 +7,10 @@ import java.util.List;
 /**
  * Attaches the child activities to the learning path and returns that same path, changed in place.
  */
-public final class ChildActivitiesSetter implements w.c.y.b {
+public final class ChildActivitiesSetter implements io.reactivex.functions.BiFunction {
     public final static ChildActivitiesSetter INSTANCE = new ChildActivitiesSetter();
 
-    @Override // w.c.y.b
+    @Override // io.reactivex.functions.BiFunction
     public final Object a(Object obj, Object obj2) {
         LearningPath learningPath = (LearningPath) obj;
         List list = (List) obj2;

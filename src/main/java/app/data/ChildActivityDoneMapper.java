@@ -6,7 +6,7 @@ import com.ralrorix.core.domain.model.ChildDoneActivityJoin;
 /**
  * Records that the incoming child has done the captured activity.
  */
-public final class ChildActivityDoneMapper implements w.c.y.i {
+public final class ChildActivityDoneMapper implements io.reactivex.functions.Function {
     public final DataRepositoryImpl repository;
     public final String activityId;
 

@@ -9,13 +9,13 @@ import java.util.concurrent.Callable;
  * history.
  */
 public final class ChildActivityLoader implements Callable {
-    public final w.c.k pathObservable;
+    public final io.reactivex.Observable pathObservable;
     public final DataRepositoryImpl repository;
     public final String pathId;
 
     @Override
     public final Object call() {
-        w.c.k pathObservable = this.pathObservable;
+        io.reactivex.Observable pathObservable = this.pathObservable;
         DataRepositoryImpl this_loadChildActivities = this.repository;
         String pathId = this.pathId;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pathObservable, "$pathObservable");
@@ -35,20 +35,20 @@ public final class ChildActivityLoader implements Callable {
         // history changes.
         CollectionListObservable collectionListObservable = new CollectionListObservable(historyRef);
         // Emissions are moved onto the I/O scheduler.
-        w.c.k historyObservable = new w.c.z.e.e.f(collectionListObservable).t(w.c.d0.a.c);
+        io.reactivex.Observable historyObservable = new io.reactivex.internal.operators.observable.ObservableCreate(collectionListObservable).t(io.reactivex.schedulers.Schedulers.io());
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(historyObservable, "reified T> CollectionReference.getObservable(): Observable<List<T>> {\n    return Observable.create<List<T>?> { emitter ->\n        val listener = addSnapshotListener { querySnapshot, firebaseFirestoreException ->\n            querySnapshot?.let {\n                try {\n                    emitter.onNext(it.toObjects(T::class.java))\n                } catch (e: Exception) {\n                    emitter.onError(e)\n                }\n            }\n            firebaseFirestoreException?.let { emitter.onError(it) }\n        }\n        emitter.setCancellable { listener.remove() }\n    }.observeOn(Schedulers.io())");
         // History errors go through the fallback so the combined stream can keep working without
         // history.
-        w.c.k activityHistoryObservable = historyObservable.u(HistoryErrorFallback.instance);
+        io.reactivex.Observable activityHistoryObservable = historyObservable.u(HistoryErrorFallback.instance);
         PathFetchCallable pathFetchCallable = new PathFetchCallable(this_loadChildActivities, pathId, activityHistoryObservable);
         // Deferred so the activity query and combine are built only on subscription.
-        w.c.z.e.e.h activityLoader = new w.c.z.e.e.h(pathFetchCallable);
+        io.reactivex.internal.operators.observable.ObservableDefer activityLoader = new io.reactivex.internal.operators.observable.ObservableDefer(pathFetchCallable);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activityLoader, "defer {\n            Observable.combineLatest(\n                getChildActivities(\"\", pathId), activityHistoryObservable\n            ) { childActivities, historyActivities ->\n                return@combineLatest childActivities.sortedBy { it.displayPosition }\n                    .map { iterActivity ->\n                        var previousActivity: Activity? = null\n                        val childActivity = historyActivities.find { it.id == iterActivity.id }\n                        return@map iterActivity.apply {\n                            percentageCompleted = childActivity?.percentageCompleted ?: 0\n                            isLocked = (previousActivity?.percentageCompleted ?: 0) <= 95\n                            previousActivity = this\n                        }\n                    }\n            }\n        }");
         // Combine the path with its loaded child activities
-        return w.c.k.e(pathObservable, activityLoader, ChildActivitiesSetter.instance);
+        return io.reactivex.Observable.combineLatest(pathObservable, activityLoader, ChildActivitiesSetter.instance);
     }
 
-    public ChildActivityLoader(w.c.k pathObservable, DataRepositoryImpl dataRepositoryImpl, String str) {
+    public ChildActivityLoader(io.reactivex.Observable pathObservable, DataRepositoryImpl dataRepositoryImpl, String str) {
         this.pathObservable = pathObservable;
         this.repository = dataRepositoryImpl;
         this.pathId = str;

@@ -5,14 +5,14 @@ import com.ralrorix.core.domain.model.Child;
 /**
  * Pairs the captured fetch flag with the value taken from the incoming child's age group.
  */
-public final class ChildAgeGroupMapper implements w.c.y.i {
+public final class ChildAgeGroupMapper implements io.reactivex.functions.Function {
     public final Boolean fetchFromServer;
 
     public ChildAgeGroupMapper(Boolean bool) {
         this.fetchFromServer = bool;
     }
 
-    @Override // w.c.y.i
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object it) {
         Boolean fetchFromServer = this.fetchFromServer;
         Child child = (Child) it;

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Returns the first child or null when the list is empty, unlike the first-child selector.
  */
-public final class ChildAtZero implements w.c.y.i {
+public final class ChildAtZero implements io.reactivex.functions.Function {
     public static final ChildAtZero INSTANCE = new ChildAtZero();
 
     @Override

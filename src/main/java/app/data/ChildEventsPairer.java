@@ -6,7 +6,7 @@ import com.ralrorix.core.domain.model.badges.EventsResponse;
 /**
  * Pairs each events response with the child it was fetched for, events first and child second.
  */
-public final class ChildEventsPairer implements w.c.y.i {
+public final class ChildEventsPairer implements io.reactivex.functions.Function {
 
     public final Child child;
 

@@ -12,7 +12,7 @@ import w.c.c0.a;
 /**
  * Stores a join row per favourite song for the captured child, then emits the original song list.
  */
-public final class ChildFavoritesMapper implements w.c.y.i {
+public final class ChildFavoritesMapper implements io.reactivex.functions.Function {
     public final String childId;
     public final DataRepositoryImpl repository;
 
@@ -21,7 +21,7 @@ public final class ChildFavoritesMapper implements w.c.y.i {
         this.childId = str;
     }
 
-    @Override // w.c.y.i
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object it) {
         DataRepositoryImpl repository = this.repository;
         String childId = this.childId;

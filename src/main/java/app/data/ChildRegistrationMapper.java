@@ -6,7 +6,7 @@ import com.ralrorix.core.domain.model.GenericCDSResponse;
  * After the registration response arrives, stores the captured name, birth date, gender and child
  * id through the repository.
  */
-public final class ChildRegistrationMapper implements w.c.y.i {
+public final class ChildRegistrationMapper implements io.reactivex.functions.Function {
     public final DataRepositoryImpl repository;
     public final String name;
     public final String dob;

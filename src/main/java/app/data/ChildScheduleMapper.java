@@ -5,7 +5,7 @@ import com.ralrorix.core.domain.model.Child;
 /**
  * Maps a child to the repository's lookup of that child's activity ids.
  */
-public final class ChildScheduleMapper implements w.c.y.i {
+public final class ChildScheduleMapper implements io.reactivex.functions.Function {
     public final DataRepositoryImpl repository;
 
     @Override

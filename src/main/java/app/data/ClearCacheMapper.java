@@ -3,7 +3,7 @@ package app.data;
 /**
  * Clears the cache once the Boolean trigger arrives; the value is ignored.
  */
-public final class ClearCacheMapper implements w.c.y.i {
+public final class ClearCacheMapper implements io.reactivex.functions.Function {
     public final ContentRepository repository;
 
     public ClearCacheMapper(ContentRepository contentRepository) {

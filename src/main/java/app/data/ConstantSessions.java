@@ -5,14 +5,14 @@ import java.util.List;
 /**
  * Ignores its input and always returns the captured sessions list.
  */
-public final class ConstantSessions implements w.c.y.i {
+public final class ConstantSessions implements io.reactivex.functions.Function {
     public final List sessions;
 
     public ConstantSessions(List list) {
         this.sessions = list;
     }
 
-    @Override // w.c.y.i
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object it) {
         List sessions = this.sessions;
         return sessions;

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Function that hands an incoming list to the repository's content mapping.
  */
-public final class ContentListMapper implements w.c.y.i {
+public final class ContentListMapper implements io.reactivex.functions.Function {
     public final DataRepositoryImpl repository;
 
     @Override

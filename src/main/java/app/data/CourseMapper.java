@@ -8,10 +8,10 @@ import java.util.List;
 /**
  * Builds a Course from the product list using the item picked by CollectionsKt.first.
  */
-public final class CourseMapper implements w.c.y.i {
+public final class CourseMapper implements io.reactivex.functions.Function {
     public static final CourseMapper INSTANCE = new CourseMapper();
 
-    @Override // w.c.y.i
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object it) {
         List<Product> products = (List) it;
         return new Course((Product) kotlin.collections.CollectionsKt.first(products));

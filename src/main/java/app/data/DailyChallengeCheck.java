@@ -5,7 +5,7 @@ import com.ralrorix.core.domain.model.dailychallenge.DailyChallengeProgress;
 /**
  * Resolves whether the daily challenge counts as done today.
  */
-public final class DailyChallengeCheck implements w.c.y.i {
+public final class DailyChallengeCheck implements io.reactivex.functions.Function {
     public final ContentRepository repository;
 
     public DailyChallengeCheck(ContentRepository contentRepository) {
@@ -20,6 +20,6 @@ public final class DailyChallengeCheck implements w.c.y.i {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dailyChallengeProgress, "dailyChallenge");
         // Today's activity gives true at once; otherwise the reward-points lookup is mapped to
         // false, and an empty lookup emits nothing.
-        return !dailyChallengeProgress.isTodaysActivity() ? contentRepository.databaseManager.getRewardPoints(dailyChallengeProgress.getId()).k(AlwaysFalseMapper.INSTANCE).u() : w.c.k.r(Boolean.TRUE);
+        return !dailyChallengeProgress.isTodaysActivity() ? contentRepository.databaseManager.getRewardPoints(dailyChallengeProgress.getId()).k(AlwaysFalseMapper.INSTANCE).u() : io.reactivex.Observable.just(Boolean.TRUE);
     }
 }

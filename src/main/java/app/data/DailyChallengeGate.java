@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Decides whether to fetch the streak count or pass the daily challenges through unchanged.
  */
-public final class DailyChallengeGate implements w.c.y.i {
+public final class DailyChallengeGate implements io.reactivex.functions.Function {
     public final DataRepositoryImpl repository;
 
     @Override
@@ -23,7 +23,7 @@ public final class DailyChallengeGate implements w.c.y.i {
         if (!(dailyChallengeProgress != null) || dailyChallengeProgress.isTodaysActivity()) {
             fetchStreak = false;
         }
-        return fetchStreak ? this_getDailyChallenges.databaseManager.getStreakCount().k(IntegerToEmptyList.INSTANCE) : new w.c.z.e.f.i(dailyChallenges);
+        return fetchStreak ? this_getDailyChallenges.databaseManager.getStreakCount().k(IntegerToEmptyList.INSTANCE) : new io.reactivex.internal.operators.single.SingleJust(dailyChallenges);
     }
 
     public DailyChallengeGate(DataRepositoryImpl dataRepositoryImpl) {

@@ -13,7 +13,7 @@ import w.c.c0.a;
  * Loads local daily challenge progress, keeping only entries whose ids appear in the server's
  * challenge history.
  */
-public final class DailyChallengeHistoryLoader implements w.c.y.i {
+public final class DailyChallengeHistoryLoader implements io.reactivex.functions.Function {
 
     public final DataRepositoryImpl repository;
 

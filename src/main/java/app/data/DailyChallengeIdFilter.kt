@@ -7,7 +7,7 @@ import com.ralrorix.core.domain.model.dailychallenge.DailyChallengeProgress
  * complete; an empty ids list yields an empty list, never null.
  */
 class DailyChallengeIdFilter(private val ids: List<String>) :
-    w.c.y.i<List<DailyChallengeProgress>, List<DailyChallengeProgress>?> {
+    io.reactivex.functions.Function<List<DailyChallengeProgress>, List<DailyChallengeProgress>?> {
     override fun apply(t: List<DailyChallengeProgress>): List<DailyChallengeProgress>? =
         t.filter { it.id in ids }.map { it.copy(percentage = 100.0) }
 }

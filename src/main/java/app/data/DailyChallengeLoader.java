@@ -27,12 +27,12 @@ public final class DailyChallengeLoader implements Function {
         }
         // Null when no child is active; it is still passed to the server call.
         String childId = activeChild != null ? activeChild.getId() : null;
-        w.c.k savedChallenges = repository.databaseManager.getDailyChallengeProgress();
+        io.reactivex.Observable savedChallenges = repository.databaseManager.getDailyChallengeProgress();
         String userId = user.getId();
-        w.c.k challengeHistory;
+        io.reactivex.Observable challengeHistory;
         // Default (signed-out) accounts have no server-side history
         if (Objects.equals(userId, "default") && Objects.equals(childId, "default")) {
-            challengeHistory = new w.c.z.e.e.c0_2<>(EmptyList.INSTANCE);
+            challengeHistory = new io.reactivex.internal.operators.observable.ObservableJust<>(EmptyList.INSTANCE);
         } else {
             challengeHistory = repository.cdsService.getDailyChallengeProgress(userId, childId, date)
                     .h(new CompletedChallengesLoader(repository))
@@ -41,7 +41,7 @@ public final class DailyChallengeLoader implements Function {
                     .u();
         }
         // Saved challenges are kept as the combined result.
-        return w.c.k.e(savedChallenges, challengeHistory, KeepSavedChallengesZipper.INSTANCE);
+        return io.reactivex.Observable.combineLatest(savedChallenges, challengeHistory, KeepSavedChallengesZipper.INSTANCE);
     }
 
     public DailyChallengeLoader(DataRepositoryImpl repository, String date) {

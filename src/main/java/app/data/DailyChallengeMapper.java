@@ -12,7 +12,7 @@ import java.util.Iterator;
  * Posts a daily-challenge history record for the user's active child and reports whether it was
  * sent.
  */
-public final class DailyChallengeMapper implements w.c.y.i {
+public final class DailyChallengeMapper implements io.reactivex.functions.Function {
     public final DailyChallengeProgress dailyChallengeProgress;
     public final DataRepositoryImpl repository;
 
@@ -21,15 +21,15 @@ public final class DailyChallengeMapper implements w.c.y.i {
         this.dailyChallengeProgress = dailyChallengeProgress;
     }
 
-    @Override // w.c.y.i
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object it) {
-        w.c.q qVar = null;
+        io.reactivex.Single qVar = null;
         DataRepositoryImpl repository = this.repository;
         DailyChallengeProgress dailyChallengeProgress = this.dailyChallengeProgress;
         User user = (User) it;
         // Users who have not signed up get a plain false and no network call.
         if (user.userNotSignedUp()) {
-            return w.c.q.j(Boolean.FALSE);
+            return io.reactivex.Single.just(Boolean.FALSE);
         }
         Date today = new Date();
         Iterator<Child> iterator = user.getChildren().iterator();
@@ -54,7 +54,7 @@ public final class DailyChallengeMapper implements w.c.y.i {
         }
         // With no child at all, the method returns null instead of a source.
         if (activeChild != null) {
-            w.c.q createChallengeHistoryEvent = repository.cdsService.postChallengeHistory(new DailyChallengeProgressRequestModel(user.getId(), activeChild.getId(), dailyChallengeProgress.getId(), dailyChallengeProgress.getType(), dailyChallengeProgress.getDate()));
+            io.reactivex.Single createChallengeHistoryEvent = repository.cdsService.postChallengeHistory(new DailyChallengeProgressRequestModel(user.getId(), activeChild.getId(), dailyChallengeProgress.getId(), dailyChallengeProgress.getType(), dailyChallengeProgress.getDate()));
             if (createChallengeHistoryEvent == null) {
                 return qVar;
             }

@@ -4,23 +4,23 @@ import java.util.Date;
 
 import app.fragment.util.DateFormatType;
 import app.fragment.util.DateUtils;
-import w.c.z.e.f.a;
+import io.reactivex.internal.operators.single.SingleCreate;
 
 /**
  * Records today's date as the last stamp date, then signals success with a single true value.
  */
-public final class DailyStampEmitter implements w.c.t_2 {
+public final class DailyStampEmitter implements io.reactivex.SingleOnSubscribe {
 
     public final DataRepositoryImpl repository;
 
-    @Override // w.c.t_2
-    public final void a(w.c.r emitter) {
+    @Override // io.reactivex.SingleOnSubscribe
+    public final void a(io.reactivex.SingleEmitter emitter) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.repository, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "it");
         // The date is stored as a day-month-year string, so two calls on the same day store the
         // same value.
         this.repository.prefManager.setLastStampDate(DateUtils.formatDate(DateUtils.INSTANCE, new Date(), DateFormatType.STRING_DAY_MONTH_YEAR, null, 4));
-        ((a.a_2) emitter).a(Boolean.TRUE);
+        ((io.reactivex.SingleEmitter) emitter).a(Boolean.TRUE);
     }
 
     public DailyStampEmitter(DataRepositoryImpl dataRepositoryImpl) {

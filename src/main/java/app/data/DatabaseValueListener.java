@@ -5,10 +5,10 @@ package app.data;
  */
 public final class DatabaseValueListener implements g.i.d.a0.m {
     public final Class type;
-    public final w.c.l emitter;
+    public final io.reactivex.ObservableEmitter emitter;
     public final g.i.d.a0.k reference;
 
-    public DatabaseValueListener(Class cls, w.c.l emitter, g.i.d.a0.k reference) {
+    public DatabaseValueListener(Class cls, io.reactivex.ObservableEmitter emitter, g.i.d.a0.k reference) {
         this.type = cls;
         this.emitter = emitter;
         this.reference = reference;
@@ -18,7 +18,7 @@ public final class DatabaseValueListener implements g.i.d.a0.m {
     @Override
     public final void a(Object obj, g.i.d.a0.r error) {
         Class cls = this.type;
-        w.c.l emitter = this.emitter;
+        io.reactivex.ObservableEmitter emitter = this.emitter;
         g.i.d.a0.k reference = this.reference;
         g.i.d.a0.l snapshot = (g.i.d.a0.l) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cls, "$type");
@@ -31,22 +31,22 @@ public final class DatabaseValueListener implements g.i.d.a0.m {
                     Object value = snapshot.h(cls);
                     // A null conversion emits nothing, since reactive streams reject null values.
                     if (value != null) {
-                        ((w.c.z.e.e.f.a) emitter).b(value);
+                        ((io.reactivex.ObservableEmitter) emitter).onNext(value);
                     }
                 } catch (Exception exc) {
-                    ((w.c.z.e.e.f.a) emitter).a(exc);
+                    ((io.reactivex.ObservableEmitter) emitter).onError(exc);
                 }
             } else {
                 String path = reference.g();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(path, "this.path");
                 // The error names the path that was missing.
                 DocumentNotFoundException documentNotFoundException = new DocumentNotFoundException(path);
-                ((w.c.z.e.e.f.a) emitter).a(documentNotFoundException);
+                ((io.reactivex.ObservableEmitter) emitter).onError(documentNotFoundException);
             }
         }
         // Checked even after an emission, so an error is still forwarded.
         if (error != null) {
-            ((w.c.z.e.e.f.a) emitter).a(error);
+            ((io.reactivex.ObservableEmitter) emitter).onError(error);
         }
     }
 }

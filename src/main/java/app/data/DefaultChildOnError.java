@@ -5,7 +5,7 @@ import com.ralrorix.core.domain.model.Child;
 /**
  * On any error, falls back to a child with only default values instead of failing.
  */
-public final class DefaultChildOnError implements w.c.y.i {
+public final class DefaultChildOnError implements io.reactivex.functions.Function {
     public static final DefaultChildOnError INSTANCE = new DefaultChildOnError();
 
     @Override

@@ -5,7 +5,7 @@ import com.ralrorix.core.domain.model.User;
 /**
  * On error, emits a blank user instead of propagating the failure.
  */
-public final class DefaultUserOnError implements w.c.y.i {
+public final class DefaultUserOnError implements io.reactivex.functions.Function {
     public static final DefaultUserOnError INSTANCE = new DefaultUserOnError();
 
     @Override

@@ -1,17 +1,17 @@
 package app.data;
 
-import w.c.z.e.f.a;
+import io.reactivex.internal.operators.single.SingleCreate;
 
 /**
  * Delivers a string result to a single emitter.
  */
 public final class EmitterCompleteListener implements g.i.a.f.n.i {
-    public final w.c.r emitter;
+    public final io.reactivex.SingleEmitter emitter;
 
     @Override
     public final g.i.a.f.n.j_2 a(Object o) {
         String value = (String) o;
-        a.a_2 singleEmitter = (a.a_2) emitter;
+        io.reactivex.SingleEmitter singleEmitter = (io.reactivex.SingleEmitter) emitter;
         // Skips emitting once the emitter is disposed.
         if (!singleEmitter.l()) {
             // A null value becomes an empty string.
@@ -20,7 +20,7 @@ public final class EmitterCompleteListener implements g.i.a.f.n.i {
         return g.i.a.f.b.a.D(null);
     }
 
-    public EmitterCompleteListener(w.c.r emitter) {
+    public EmitterCompleteListener(io.reactivex.SingleEmitter emitter) {
         this.emitter = emitter;
     }
 }

@@ -1,24 +1,24 @@
 package app.data;
 
-import w.c.z.e.f.a;
+import io.reactivex.internal.operators.single.SingleCreate;
 
 /**
  * Task failure listener that forwards the exception to the single emitter.
  */
 public final class EmitterErrorListener implements g.i.a.f.n.f {
 
-    public final w.c.r emitter;
+    public final io.reactivex.SingleEmitter emitter;
 
-    public EmitterErrorListener(w.c.r emitter) {
+    public EmitterErrorListener(io.reactivex.SingleEmitter emitter) {
         this.emitter = emitter;
     }
 
     @Override // g.i.a.f.n.f
     public final void a(Exception exc) {
-        w.c.r emitter = this.emitter;
+        io.reactivex.SingleEmitter emitter = this.emitter;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "$emitter");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exc, "it");
-        a.a_2 singleEmitter = (a.a_2) emitter;
+        io.reactivex.SingleEmitter singleEmitter = (io.reactivex.SingleEmitter) emitter;
         // Forward the failure unless the emitter is already disposed
         if (!singleEmitter.l() && !singleEmitter.b(exc)) {
             // An undeliverable exception goes to the global error handler.

@@ -1,24 +1,24 @@
 package app.data;
 
-import w.c.z.e.f.a;
+import io.reactivex.internal.operators.single.SingleCreate;
 
 /**
  * Task failure listener that passes the exception to the single emitter.
  */
 public final class EmitterFailureListener2 implements g.i.a.f.n.f {
 
-    public final w.c.r emitter;
+    public final io.reactivex.SingleEmitter emitter;
 
-    public EmitterFailureListener2(w.c.r emitter) {
+    public EmitterFailureListener2(io.reactivex.SingleEmitter emitter) {
         this.emitter = emitter;
     }
 
     @Override // g.i.a.f.n.f
     public final void a(Exception exc) {
-        w.c.r emitter = this.emitter;
+        io.reactivex.SingleEmitter emitter = this.emitter;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "$emitter");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exc, "it");
-        a.a_2 singleEmitter = (a.a_2) emitter;
+        io.reactivex.SingleEmitter singleEmitter = (io.reactivex.SingleEmitter) emitter;
         // Forward the failure unless the emitter is already disposed
         if (!singleEmitter.l() && !singleEmitter.b(exc)) {
             // An exception the emitter could not deliver goes to the global error handler instead

@@ -3,7 +3,7 @@ package app.data;
 /**
  * Any error becomes an empty list so downstream consumers still get a value.
  */
-public final class EmptyListFallback implements w.c.y.i {
+public final class EmptyListFallback implements io.reactivex.functions.Function {
     public static final EmptyListFallback INSTANCE = new EmptyListFallback();
 
     @Override

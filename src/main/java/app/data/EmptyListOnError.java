@@ -3,7 +3,7 @@ package app.data;
 /**
  * Replaces an error with an empty list so the stream completes normally.
  */
-public final class EmptyListOnError implements w.c.y.i {
+public final class EmptyListOnError implements io.reactivex.functions.Function {
     public static final EmptyListOnError INSTANCE = new EmptyListOnError();
 
     @Override

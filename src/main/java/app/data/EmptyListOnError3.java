@@ -3,7 +3,7 @@ package app.data;
 /**
  * Error fallback that swallows any throwable and yields the shared empty list.
  */
-public final class EmptyListOnError3 implements w.c.y.i {
+public final class EmptyListOnError3 implements io.reactivex.functions.Function {
     public static final EmptyListOnError3 instance = new EmptyListOnError3();
 
     @Override

@@ -7,7 +7,7 @@ import java.util.Objects;
 /**
  * On any error, emits a phonics history node with an empty id and zero value instead of failing.
  */
-public final class EmptyPhonicsHistoryFallback implements w.c.y.i {
+public final class EmptyPhonicsHistoryFallback implements io.reactivex.functions.Function {
     public final static EmptyPhonicsHistoryFallback INSTANCE = new EmptyPhonicsHistoryFallback();
 
     @Override

@@ -2,12 +2,12 @@ package app.data;
 
 import java.util.List;
 
-import w.c.d0.a;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Fetches the remote history only when nothing is stored locally.
  */
-public final class EmptyWatchHistoryFetcher implements w.c.y.i {
+public final class EmptyWatchHistoryFetcher implements io.reactivex.functions.Function {
     public final ContentRepository repository;
 
     public EmptyWatchHistoryFetcher(ContentRepository contentRepository) {
@@ -24,14 +24,14 @@ public final class EmptyWatchHistoryFetcher implements w.c.y.i {
         if (list.isEmpty()) {
             // Uses the active child, or the first child if none is active; without children it
             // emits an empty list.
-            w.c.q previous = contentRepository.getUserSingleWithChildren()
+            io.reactivex.Single previous = contentRepository.getUserSingleWithChildren()
                     .h(new ActiveChildLookup(contentRepository))
-                    .s(a.c);
+                    .s(Schedulers.io());
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(previous, "getUserSingleWithChildren()\n        .flatMap { user ->\n            (user.children.firstOrNull { it.isActive } ?: user.children.firstOrNull())?.let {\n                cdsService.getWatchHistory(user.id, it.id)\n                    .flatMap {\n                        databaseManager.saveWatchHistory(\n                            it.data?.viewingHistory?.map {\n                                WatchedContent(it).apply {\n                                    shouldSync = false\n                                }\n                            } ?: listOf()\n                        )\n                    }\n            } ?: Single.just(listOf<WatchedContent>())\n        }\n        .subscribeOn(Schedulers.io())");
             return previous;
         }
         // When local entries exist, emits an empty list without a remote call.
-        w.c.z.e.f.h fromCallable = new w.c.z.e.f.h(EmptyListCallable.INSTANCE);
+        io.reactivex.internal.operators.single.SingleFromCallable fromCallable = new io.reactivex.internal.operators.single.SingleFromCallable(EmptyListCallable.INSTANCE);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fromCallable, "fromCallable { listOf<WatchedContent>() }");
         return fromCallable;
     }

@@ -6,7 +6,7 @@ import com.ralrorix.core.model.EnrolmentsResponseModel;
 /**
  * Pulls the mapping list out of an enrolments response.
  */
-public final class EnrolmentMappingExtractor implements w.c.y.i {
+public final class EnrolmentMappingExtractor implements io.reactivex.functions.Function {
     public static final EnrolmentMappingExtractor INSTANCE = new EnrolmentMappingExtractor();
 
     @Override

@@ -5,7 +5,7 @@ import timber.log.Timber;
 /**
  * Logs the error without rethrowing, so the stream's error path ends here.
  */
-public final class ErrorLogger implements w.c.y.e {
+public final class ErrorLogger implements io.reactivex.functions.Consumer {
     public static final ErrorLogger INSTANCE = new ErrorLogger();
 
     @Override

@@ -5,7 +5,7 @@ import timber.log.Timber;
 /**
  * Logs the throwable without extra message.
  */
-public final class ErrorLogger3 implements w.c.y.e {
+public final class ErrorLogger3 implements io.reactivex.functions.Consumer {
     public static final ErrorLogger3 INSTANCE = new ErrorLogger3();
 
     @Override

@@ -5,10 +5,10 @@ import timber.log.Timber;
 /**
  * Error consumer that hands every received Throwable to the logger as is.
  */
-public final class ErrorLogger4 implements w.c.y.e {
+public final class ErrorLogger4 implements io.reactivex.functions.Consumer {
     public static final ErrorLogger4 INSTANCE = new ErrorLogger4();
 
-    @Override // w.c.y.e
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         Timber.e((Throwable) obj);
     }

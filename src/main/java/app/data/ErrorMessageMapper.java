@@ -5,7 +5,7 @@ import g.d.c.a.a;
 /**
  * Turns a throwable into its message for display.
  */
-public final class ErrorMessageMapper implements w.c.y.i {
+public final class ErrorMessageMapper implements io.reactivex.functions.Function {
     public static final ErrorMessageMapper INSTANCE = new ErrorMessageMapper();
 
     @Override

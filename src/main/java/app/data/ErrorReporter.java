@@ -5,7 +5,7 @@ import timber.log.Timber;
 /**
  * Logs the error and lets the stream end quietly.
  */
-public final class ErrorReporter implements w.c.y.e {
+public final class ErrorReporter implements io.reactivex.functions.Consumer {
     public static final ErrorReporter INSTANCE = new ErrorReporter();
 
     @Override

@@ -3,7 +3,7 @@ package app.data;
 /**
  * Turns any error into false so the stream completes with a value.
  */
-public final class ErrorToFalse implements w.c.y.i {
+public final class ErrorToFalse implements io.reactivex.functions.Function {
     public final static ErrorToFalse INSTANCE = new ErrorToFalse();
 
     @Override

@@ -3,10 +3,10 @@ package app.data;
 /**
  * Fallback mapping every input, including errors, to false.
  */
-public final class ErrorToFalse2 implements w.c.y.i {
+public final class ErrorToFalse2 implements io.reactivex.functions.Function {
     public static final ErrorToFalse2 INSTANCE = new ErrorToFalse2();
 
-    @Override // w.c.y.i
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object it) {
         return Boolean.FALSE;
     }

@@ -3,10 +3,10 @@ package app.data;
 /**
  * Fallback mapping every input, including errors, to true.
  */
-public final class ErrorToTrue implements w.c.y.i {
+public final class ErrorToTrue implements io.reactivex.functions.Function {
     public static final ErrorToTrue INSTANCE = new ErrorToTrue();
 
-    @Override // w.c.y.i
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object it) {
         return Boolean.TRUE;
     }

@@ -3,7 +3,7 @@ package app.data;
 /**
  * Replaces any error with false.
  */
-public final class FalseFallbackOnError implements w.c.y.i {
+public final class FalseFallbackOnError implements io.reactivex.functions.Function {
     public final static FalseFallbackOnError INSTANCE = new FalseFallbackOnError();
 
     @Override

@@ -8,7 +8,7 @@ import com.ralrorix.core.domain.model.User;
 /**
  * Sends a favorite add or remove for the user's first child, then mirrors the result locally.
  */
-public final class FavoriteToggleMapper implements w.c.y.i {
+public final class FavoriteToggleMapper implements io.reactivex.functions.Function {
     public final ContentRepository repository;
     public final boolean favorite;
     public final Content content;
@@ -37,7 +37,7 @@ public final class FavoriteToggleMapper implements w.c.y.i {
         }
         FavoriteRequestResponse favoriteRequestResponse = new FavoriteRequestResponse(id, id2, "content", content.getId());
         // Add sends a full request body; remove needs only the child and content ids.
-        w.c.q single = (favorite ? contentRepository.cdsService.addToFavorite(favoriteRequestResponse) : contentRepository.cdsService.removeFavorite(id2, content.getId())).h(new ToggleFavoriteFlatMap(favorite, contentRepository, content, id2));
+        io.reactivex.Single single = (favorite ? contentRepository.cdsService.addToFavorite(favoriteRequestResponse) : contentRepository.cdsService.removeFavorite(id2, content.getId())).h(new ToggleFavoriteFlatMap(favorite, contentRepository, content, id2));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "if (favorite) cdsService.addToFavorite(body)\n        else cdsService.removeFavorite(childId, content.id))\n            .flatMap {\n                Timber.e(\"response is $favorite:::$it\")\n                databaseManager.toggleVideoFavorite(content, childId, favorite)\n            }");
         return single;
     }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Discards the incoming list and returns the captured favorites.
  */
-public final class FavoritesPassthrough implements w.c.y.i {
+public final class FavoritesPassthrough implements io.reactivex.functions.Function {
     public final List favorites;
 
     @Override

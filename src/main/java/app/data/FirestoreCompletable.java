@@ -3,11 +3,11 @@ package app.data;
 /**
  * Adapts a task into a completable: success completes the emitter, failure errors it.
  */
-public final class FirestoreCompletable implements w.c.d {
+public final class FirestoreCompletable implements io.reactivex.CompletableOnSubscribe {
     public final g.i.a.f.n.j_2 source;
 
     @Override
-    public final void a(w.c.b emitter) {
+    public final void a(io.reactivex.CompletableEmitter emitter) {
         g.i.a.f.n.j_2 this_getCompletable = this.source;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_getCompletable, "$this_getCompletable");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "emitter");

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Emits the first child and throws when the list is empty.
  */
-public final class FirstChildSelector implements w.c.y.i {
+public final class FirstChildSelector implements io.reactivex.functions.Function {
     public static final FirstChildSelector INSTANCE = new FirstChildSelector();
 
     @Override

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Combines two lists and emits only the first.
  */
-public final class FirstListCombiner implements w.c.y.b {
+public final class FirstListCombiner implements io.reactivex.functions.BiFunction {
     public final static FirstListCombiner INSTANCE = new FirstListCombiner();
 
     @Override

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Combiner that waits for both lists but emits only the first.
  */
-public final class FirstListSelector implements w.c.y.b {
+public final class FirstListSelector implements io.reactivex.functions.BiFunction {
     public final static FirstListSelector INSTANCE = new FirstListSelector();
 
     @Override

@@ -5,11 +5,11 @@ import java.util.concurrent.TimeUnit;
 /**
  * Ignores its input and returns a five-second timer turned by m() into its result.
  */
-public final class FiveSecondDelay implements w.c.y.i {
+public final class FiveSecondDelay implements io.reactivex.functions.Function {
     public static final FiveSecondDelay INSTANCE = new FiveSecondDelay();
 
-    @Override // w.c.y.i
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object it) {
-        return w.c.k.q(5L, TimeUnit.SECONDS).m();
+        return io.reactivex.Observable.interval(5L, TimeUnit.SECONDS).m();
     }
 }

@@ -8,7 +8,7 @@ import com.ralrorix.core.domain.model.insights.UserInsights;
 /**
  * On error, emits empty insights for the child's parent and child ids.
  */
-public final class InsightsFallback implements w.c.y.i {
+public final class InsightsFallback implements io.reactivex.functions.Function {
 
     public final Child child;
 

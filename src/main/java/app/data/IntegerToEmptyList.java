@@ -3,7 +3,7 @@ package app.data;
 /**
  * Discards the count and emits an empty list.
  */
-public final class IntegerToEmptyList implements w.c.y.i {
+public final class IntegerToEmptyList implements io.reactivex.functions.Function {
     public static final IntegerToEmptyList INSTANCE = new IntegerToEmptyList();
 
     @Override

@@ -6,7 +6,7 @@ import com.ralrorix.core.domain.model.User;
 /**
  * Appends "any" to every child's languages on the user and returns the same user.
  */
-public final class LanguageDefaultsAdder implements w.c.y.i {
+public final class LanguageDefaultsAdder implements io.reactivex.functions.Function {
     public static final LanguageDefaultsAdder instance = new LanguageDefaultsAdder();
 
     @Override

@@ -5,14 +5,14 @@ import java.util.List;
 /**
  * Loads sessions for the given list of ids from the database manager.
  */
-public final class LearningPathLoader implements w.c.y.i {
+public final class LearningPathLoader implements io.reactivex.functions.Function {
     public final DataRepositoryImpl repository;
 
     public LearningPathLoader(DataRepositoryImpl dataRepositoryImpl) {
         this.repository = dataRepositoryImpl;
     }
 
-    @Override // w.c.y.i
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object it) {
         DataRepositoryImpl repository = this.repository;
         List list = (List) it;

@@ -6,7 +6,7 @@ import java.util.List;
  * Maps each list to the observable returned by saving it as tracing categories, keeping the save
  * inside the same stream.
  */
-public final class ListDelegateMapper implements w.c.y.i {
+public final class ListDelegateMapper implements io.reactivex.functions.Function {
 
     public final DataRepositoryImpl repository;
 

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Returns the list unchanged, for operators that need a mapping function.
  */
-public final class ListIdentity implements w.c.y.i {
+public final class ListIdentity implements io.reactivex.functions.Function {
     public static final ListIdentity INSTANCE = new ListIdentity();
 
     @Override

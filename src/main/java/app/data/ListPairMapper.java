@@ -6,7 +6,7 @@ import java.util.List;
  * Function that pairs an incoming list with the second half of a captured pair, keeping the
  * captured first half out.
  */
-public final class ListPairMapper implements w.c.y.i {
+public final class ListPairMapper implements io.reactivex.functions.Function {
     public final kotlin.Pair data;
 
     @Override

@@ -5,10 +5,10 @@ import java.util.List;
 /**
  * Combiner that keeps the first list and drops the second value.
  */
-public final class ListPairSelector implements w.c.y.b {
+public final class ListPairSelector implements io.reactivex.functions.BiFunction {
     public static final ListPairSelector INSTANCE = new ListPairSelector();
 
-    @Override // w.c.y.b
+    @Override // io.reactivex.functions.BiFunction
     public final Object a(Object obj, Object obj2) {
         List t1 = (List) obj;
         return t1;

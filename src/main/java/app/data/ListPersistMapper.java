@@ -5,14 +5,14 @@ import java.util.List;
 /**
  * Hands the incoming list straight to updateThemes and returns its result.
  */
-public final class ListPersistMapper implements w.c.y.i {
+public final class ListPersistMapper implements io.reactivex.functions.Function {
     public final DataRepositoryImpl repository;
 
     public ListPersistMapper(DataRepositoryImpl dataRepositoryImpl) {
         this.repository = dataRepositoryImpl;
     }
 
-    @Override // w.c.y.i
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object it) {
         DataRepositoryImpl repository = this.repository;
         List list = (List) it;

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Maps a list of themes to the stream that updates them in the database.
  */
-public final class ListPersister implements w.c.y.i {
+public final class ListPersister implements io.reactivex.functions.Function {
 
     public final DataRepositoryImpl repository;
 

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Writes the incoming theme list through the repository's theme update.
  */
-public final class ListRepositoryMapper implements w.c.y.i {
+public final class ListRepositoryMapper implements io.reactivex.functions.Function {
     public final DataRepositoryImpl repository;
 
     @Override

@@ -8,14 +8,14 @@ import w.c.c0.a;
  * Turns a list into the result of updateTracing; the list goes through a.D0 before reaching the
  * database manager.
  */
-public final class ListSaveMapper implements w.c.y.i {
+public final class ListSaveMapper implements io.reactivex.functions.Function {
     public final DataRepositoryImpl repository;
 
     public ListSaveMapper(DataRepositoryImpl dataRepositoryImpl) {
         this.repository = dataRepositoryImpl;
     }
 
-    @Override // w.c.y.i
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object it) {
         DataRepositoryImpl repository = this.repository;
         List list = (List) it;

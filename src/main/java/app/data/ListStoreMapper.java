@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Stores the emitted list as albums and returns the storage operation.
  */
-public final class ListStoreMapper implements w.c.y.i {
+public final class ListStoreMapper implements io.reactivex.functions.Function {
     public final ContentRepository repository;
 
     public ListStoreMapper(ContentRepository contentRepository) {

@@ -7,10 +7,10 @@ import w.c.c0.a;
 /**
  * Stateless mapper applying a.D0 to the incoming list.
  */
-public final class ListUnwrapper implements w.c.y.i {
+public final class ListUnwrapper implements io.reactivex.functions.Function {
     public static final ListUnwrapper INSTANCE = new ListUnwrapper();
 
-    @Override // w.c.y.i
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object it) {
         List lcl = (List) it;
         return a.D0(lcl);

@@ -3,7 +3,7 @@ package app.data;
 /**
  * Cancel action that removes the registered snapshot listener, stopping further updates.
  */
-public final class ListenerCancellable implements w.c.y.d {
+public final class ListenerCancellable implements io.reactivex.functions.Cancellable {
     public final g.i.d.a0.w_2 listener;
 
     @Override

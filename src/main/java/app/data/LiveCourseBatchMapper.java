@@ -7,7 +7,7 @@ import w.c.c0.a;
 /**
  * Saves the mapping's live courses, then emits the mapping itself instead of the save result.
  */
-public final class LiveCourseBatchMapper implements w.c.y.i {
+public final class LiveCourseBatchMapper implements io.reactivex.functions.Function {
     public final DataRepositoryImpl repository;
 
     @Override

@@ -5,7 +5,7 @@ import com.ralrorix.core.model.LiveCourseMapping;
 /**
  * Fetches a batch's sessions, saves them with the mapping, and logs any later error.
  */
-public final class LiveSessionLoader implements w.c.y.i {
+public final class LiveSessionLoader implements io.reactivex.functions.Function {
     public final DataRepositoryImpl repository;
 
     @Override
@@ -19,7 +19,7 @@ public final class LiveSessionLoader implements w.c.y.i {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(batchId, "batchId");
         // Sessions are mapped from the response, logged on success, and replaced by a handler
         // result if the fetch fails.
-        w.c.q sessions = this_loadBatchSessions.cdsService.getClassCalendar(batchId).k(SessionsMapper.instance).g(new SessionsFetchedLogger(batchId)).n(new SessionsFetchErrorHandler(batchId));
+        io.reactivex.Single sessions = this_loadBatchSessions.cdsService.getClassCalendar(batchId).k(SessionsMapper.instance).g(new SessionsFetchedLogger(batchId)).n(new SessionsFetchErrorHandler(batchId));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sessions, "cdsService.getSchedules(batchId).map {\n            it.data?.map { Session(it) } ?: listOf()\n        }.doOnSuccess { sessions ->\n            Timber.d(\"sessions fetched for ${batchId} : $sessions\")\n        }.onErrorReturn {\n            Timber.e(it, \"Error while fetching sessions for ${batchId}\")\n            listOf()\n        }");
         // Saving runs only after the fetch yields a result; save errors are logged by the trailing
         // handler.

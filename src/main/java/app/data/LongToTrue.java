@@ -3,10 +3,10 @@ package app.data;
 /**
  * Maps any input, such as a timer tick, to true.
  */
-public final class LongToTrue implements w.c.y.i {
+public final class LongToTrue implements io.reactivex.functions.Function {
     public static final LongToTrue INSTANCE = new LongToTrue();
 
-    @Override // w.c.y.i
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object it) {
         return Boolean.TRUE;
     }

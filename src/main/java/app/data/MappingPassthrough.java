@@ -5,7 +5,7 @@ import com.ralrorix.core.model.LiveCourseMapping;
 /**
  * Discards the boolean save result and emits the captured mapping.
  */
-public final class MappingPassthrough implements w.c.y.i {
+public final class MappingPassthrough implements io.reactivex.functions.Function {
     public final LiveCourseMapping mapping;
 
     @Override

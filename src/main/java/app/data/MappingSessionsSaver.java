@@ -12,7 +12,7 @@ import w.c.c0.a;
 /**
  * Stamps every session with the mapping's id, saves them, then emits the original list.
  */
-public final class MappingSessionsSaver implements w.c.y.i {
+public final class MappingSessionsSaver implements io.reactivex.functions.Function {
 
     public final DataRepositoryImpl repository;
 

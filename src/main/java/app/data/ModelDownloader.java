@@ -9,15 +9,15 @@ import java.util.Objects;
 /**
  * Starts a translation model download and reports the result to the emitter.
  */
-public final class ModelDownloader implements w.c.t_2 {
+public final class ModelDownloader implements io.reactivex.SingleOnSubscribe {
     public final TranslationModelManager downloadManager;
 
     public ModelDownloader(TranslationModelManager translationModelManager) {
         this.downloadManager = translationModelManager;
     }
 
-    @Override // w.c.t_2
-    public final void a(w.c.r emitter) {
+    @Override // io.reactivex.SingleOnSubscribe
+    public final void a(io.reactivex.SingleEmitter emitter) {
         g.i.a.f.n.j_2 task;
         TranslationModelManager downloadManager = this.downloadManager;
         g.i.h.b.a.a remoteModel = downloadManager.remoteModel;

@@ -3,28 +3,28 @@ package app.data;
 import java.util.Calendar;
 
 import app.fragment.util.MonthNames;
-import w.c.z.e.f.a;
+import io.reactivex.internal.operators.single.SingleCreate;
 
 /**
  * Emits TRUE unless the new episode dialog was already shown today.
  */
-public final class NewEpisodeDialogSubscriber implements w.c.t_2 {
+public final class NewEpisodeDialogSubscriber implements io.reactivex.SingleOnSubscribe {
     public final DataRepositoryImpl repository;
 
     @Override
-    public final void a(w.c.r emitter) {
+    public final void a(io.reactivex.SingleEmitter emitter) {
         Calendar calendar = repository.prefManager.getNewEpisodeReleaseDate();
         if (calendar != null) {
             // Same calendar day means the dialog is suppressed by signalling an error.
             if (MonthNames.INSTANCE.isSameDay(calendar, Calendar.getInstance())) {
                 Throwable e = new Throwable("New episode dialog shown for the day");
                 // If the error cannot be delivered, it goes to the global error handler.
-                if (!((a.a_2) emitter).b(e)) {
+                if (!((io.reactivex.SingleEmitter) emitter).b(e)) {
                     w.c.c0.a.Z2(e);
                 }
             }
         }
-        ((a.a_2) emitter).a(Boolean.TRUE);
+        ((io.reactivex.SingleEmitter) emitter).a(Boolean.TRUE);
     }
 
     public NewEpisodeDialogSubscriber(DataRepositoryImpl repository) {

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Picks the first episode whose content id matches no watched video id.
  */
-public final class NewEpisodeFilter implements w.c.y.i {
+public final class NewEpisodeFilter implements io.reactivex.functions.Function {
 
     public final List episodesList;
 

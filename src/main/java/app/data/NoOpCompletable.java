@@ -3,11 +3,11 @@ package app.data;
 /**
  * Source that never signals the emitter, so subscribers get neither completion nor error.
  */
-public final class NoOpCompletable implements w.c.u_2 {
+public final class NoOpCompletable implements io.reactivex.SingleSource {
     public static final NoOpCompletable INSTANCE = new NoOpCompletable();
 
-    @Override // w.c.u_2
-    public final void a(w.c.s emitter) {
+    @Override // io.reactivex.SingleSource
+    public final void a(io.reactivex.SingleObserver emitter) {
         // Intentionally does nothing with the emitter.
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Logs an order-id failure together with the product list that was sent.
  */
-public final class OrderIdErrorLogger implements w.c.y.e {
+public final class OrderIdErrorLogger implements io.reactivex.functions.Consumer {
     public final List products;
 
     public OrderIdErrorLogger(List list) {

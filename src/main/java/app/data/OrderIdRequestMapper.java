@@ -17,7 +17,7 @@ import w.c.c0.a;
 /**
  * Builds an order request for the user with one entry per product and sends it to create an order.
  */
-public final class OrderIdRequestMapper implements w.c.y.i {
+public final class OrderIdRequestMapper implements io.reactivex.functions.Function {
     public final DataRepositoryImpl repository;
     public final List products;
     public final ShippingDetails shippingDetails;

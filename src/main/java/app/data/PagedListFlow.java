@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * The chunks are rejoined into one list.
  */
-public final class PagedListFlow implements w.c.y.i {
+public final class PagedListFlow implements io.reactivex.functions.Function {
     public final ContentRepository repository;
 
     public PagedListFlow(ContentRepository contentRepository) {
@@ -19,7 +19,7 @@ public final class PagedListFlow implements w.c.y.i {
         List list = (List) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
-        w.c.z.e.e.y_2 observable = new w.c.z.e.e.y_2(list);
+        io.reactivex.internal.operators.observable.ObservableFromIterable observable = new io.reactivex.internal.operators.observable.ObservableFromIterable(list);
         // Chunks of 10, e.g. 25 ids give batches of 10, 10 and 5.
         return observable.c(10).o(new ContentBatchQuery(contentRepository)).C().k(ListUnwrapper.INSTANCE);
     }

@@ -3,7 +3,7 @@ package app.data;
 /**
  * Combines two results but keeps only the pair; the inserted flag is discarded.
  */
-public final class PairInsertedSelector implements w.c.y.b {
+public final class PairInsertedSelector implements io.reactivex.functions.BiFunction {
     public final static PairInsertedSelector INSTANCE = new PairInsertedSelector();
 
     @Override

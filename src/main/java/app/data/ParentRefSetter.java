@@ -5,7 +5,7 @@ import com.ralrorix.core.domain.model.SubLearningPath;
 /**
  * Stamps the captured parent path onto each sub learning path and returns the same object.
  */
-public final class ParentRefSetter implements w.c.y.i {
+public final class ParentRefSetter implements io.reactivex.functions.Function {
     public final String parentPath;
 
     @Override

@@ -9,9 +9,9 @@ public final class PathCombineCallable implements Callable {
     public final ContentRepository repository;
     public final String parentPath;
     public final String pathId;
-    public final w.c.k source;
+    public final io.reactivex.Observable source;
 
-    public PathCombineCallable(ContentRepository contentRepository, String parentPath, String pathId, w.c.k source) {
+    public PathCombineCallable(ContentRepository contentRepository, String parentPath, String pathId, io.reactivex.Observable source) {
         this.repository = contentRepository;
         this.parentPath = parentPath;
         this.pathId = pathId;
@@ -23,12 +23,12 @@ public final class PathCombineCallable implements Callable {
         ContentRepository contentRepository = this.repository;
         String parentPath = this.parentPath;
         String pathId = this.pathId;
-        w.c.k source = this.source;
+        io.reactivex.Observable source = this.source;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parentPath, "$parentPath");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pathId, "$pathId");
         // Combines the latest document with the given source; each side must emit at least once
         // first.
-        return w.c.k.e(contentRepository.dataFirestoreDb.observeDocument(parentPath, pathId), source, ActivityLockMerger.INSTANCE);
+        return io.reactivex.Observable.combineLatest(contentRepository.dataFirestoreDb.observeDocument(parentPath, pathId), source, ActivityLockMerger.INSTANCE);
     }
 }

@@ -8,9 +8,9 @@ import java.util.concurrent.Callable;
 public final class PathFetchCallable implements Callable {
     public final DataRepositoryImpl repository;
     public final String pathId;
-    public final w.c.k stream;
+    public final io.reactivex.Observable stream;
 
-    public PathFetchCallable(DataRepositoryImpl dataRepositoryImpl, String str, w.c.k stream) {
+    public PathFetchCallable(DataRepositoryImpl dataRepositoryImpl, String str, io.reactivex.Observable stream) {
         this.repository = dataRepositoryImpl;
         this.pathId = str;
         this.stream = stream;
@@ -18,6 +18,6 @@ public final class PathFetchCallable implements Callable {
 
     @Override
     public final Object call() {
-        return w.c.k.e(repository.dataFirestoreDb.getPathContent("", pathId), stream, PathContentCombiner.INSTANCE);
+        return io.reactivex.Observable.combineLatest(repository.dataFirestoreDb.getPathContent("", pathId), stream, PathContentCombiner.INSTANCE);
     }
 }

@@ -7,7 +7,7 @@ import com.ralrorix.core.domain.model.PhonicsHistoryNode;
  * Copies the history node's completion percentage onto the learning path and returns the same
  * path.
  */
-public final class PathProgressMerger implements w.c.y.b {
+public final class PathProgressMerger implements io.reactivex.functions.BiFunction {
     public static final PathProgressMerger instance = new PathProgressMerger();
 
     @Override

@@ -8,7 +8,7 @@ import com.ralrorix.core.domain.model.payments.verify.VerifySubscriptionPaymentR
 /**
  * Logs a failed payment verification together with the request that caused it.
  */
-public final class PaymentVerificationErrorLogger implements w.c.y.e {
+public final class PaymentVerificationErrorLogger implements io.reactivex.functions.Consumer {
 
     public final VerifySubscriptionPaymentRequestModel requestBody;
 

@@ -6,7 +6,7 @@ import com.ralrorix.core.domain.model.leadSquare.CreateLeadResponse;
 /**
  * Ignores the lead response and yields the captured user's phone.
  */
-public final class PhoneExtractor implements w.c.y.i {
+public final class PhoneExtractor implements io.reactivex.functions.Function {
     public final User user;
 
     @Override

@@ -8,10 +8,10 @@ import com.ralrorix.core.domain.model.SubLearningPath;
 /**
  * Copies the history percentage onto the original path and returns that same changed object.
  */
-public final class PhonicsPathMerger implements w.c.y.b {
+public final class PhonicsPathMerger implements io.reactivex.functions.BiFunction {
     public static final PhonicsPathMerger INSTANCE = new PhonicsPathMerger();
 
-    @Override // w.c.y.b
+    @Override // io.reactivex.functions.BiFunction
     public final Object a(Object obj, Object obj2) {
         SubLearningPath originalPath = (SubLearningPath) obj;
         PhonicsHistoryNode historyPath = (PhonicsHistoryNode) obj2;

@@ -2,22 +2,22 @@ package app.data;
 
 import com.ralrorix.core.domain.model.UserAddressProfileModel;
 
-import w.c.z.e.f.a;
+import io.reactivex.internal.operators.single.SingleCreate;
 
 /**
  * Updates the stored child profile only when the response carries an error flag; otherwise it
  * yields a default source.
  */
-public final class ProfileMapper implements w.c.y.i {
+public final class ProfileMapper implements io.reactivex.functions.Function {
     public final DataRepositoryImpl repository;
 
     public ProfileMapper(DataRepositoryImpl dataRepositoryImpl) {
         this.repository = dataRepositoryImpl;
     }
 
-    @Override // w.c.y.i
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object it) {
-        w.c.q qVar;
+        io.reactivex.Single qVar;
         DataRepositoryImpl repository = this.repository;
         UserAddressProfileModel profileModel = (UserAddressProfileModel) it;
         Boolean error = profileModel.getError();
@@ -30,7 +30,7 @@ public final class ProfileMapper implements w.c.y.i {
         // Covers both a missing flag and a null result from the update, so a source is always
         // returned.
         if (qVar == null) {
-            qVar = new a<>(TrueEmitter.INSTANCE);
+            qVar = new SingleCreate<>(TrueEmitter.INSTANCE);
         }
         return qVar;
     }

@@ -6,7 +6,7 @@ import com.ralrorix.core.domain.model.UserAddressProfileModel;
  * Ignores the boolean result and emits the captured profile model, so the value reaching
  * downstream is the profile, whether true or false.
  */
-public final class ProfilePassThrough implements w.c.y.i {
+public final class ProfilePassThrough implements io.reactivex.functions.Function {
 
     public final UserAddressProfileModel profileModel;
 

@@ -6,7 +6,7 @@ import com.ralrorix.core.domain.model.PromptModalModel;
 /**
  * Preloads the prompt image into Glide's cache so it shows without delay later.
  */
-public final class PromptImageLoader implements w.c.y.i {
+public final class PromptImageLoader implements io.reactivex.functions.Function {
     public final ContentRepository repository;
 
     public PromptImageLoader(ContentRepository contentRepository) {

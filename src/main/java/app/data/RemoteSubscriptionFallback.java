@@ -5,7 +5,7 @@ import com.ralrorix.core.domain.model.Subscription;
 /**
  * On error, saves the remote subscription locally and emits it instead of failing.
  */
-public final class RemoteSubscriptionFallback implements w.c.y.i {
+public final class RemoteSubscriptionFallback implements io.reactivex.functions.Function {
 
     public final DataRepositoryImpl repository;
 

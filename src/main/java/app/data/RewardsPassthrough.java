@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Discards the boolean result and returns the captured rewards list.
  */
-public final class RewardsPassthrough implements w.c.y.i {
+public final class RewardsPassthrough implements io.reactivex.functions.Function {
     public final List rewardsList;
 
     @Override

@@ -3,7 +3,7 @@ package app.data;
 /**
  * Clears preferences and then the stored session; the Boolean input only triggers it.
  */
-public final class SessionResetMapper implements w.c.y.i {
+public final class SessionResetMapper implements io.reactivex.functions.Function {
     public final ContentRepository repository;
 
     public SessionResetMapper(ContentRepository contentRepository) {

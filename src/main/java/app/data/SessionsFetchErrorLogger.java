@@ -5,7 +5,7 @@ import timber.log.Timber;
 /**
  * Logs a failed fetch of sessions from the API.
  */
-public final class SessionsFetchErrorLogger implements w.c.y.e {
+public final class SessionsFetchErrorLogger implements io.reactivex.functions.Consumer {
     public final static SessionsFetchErrorLogger INSTANCE = new SessionsFetchErrorLogger();
 
     @Override

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Logs the sessions fetched for the captured batch id.
  */
-public final class SessionsFetchedLogger implements w.c.y.e {
+public final class SessionsFetchedLogger implements io.reactivex.functions.Consumer {
     public final String batchId;
 
     @Override

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Maps each list item through the repository and collects the results back into one list.
  */
-public final class SessionsFlattener implements w.c.y.i {
+public final class SessionsFlattener implements io.reactivex.functions.Function {
     public final DataRepositoryImpl repository;
 
     @Override
@@ -14,7 +14,7 @@ public final class SessionsFlattener implements w.c.y.i {
         List it = (List) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_fetchSessions, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        return new w.c.z.e.e.y_2(it).o(new ListItemMapper(this_fetchSessions)).C().u();
+        return new io.reactivex.internal.operators.observable.ObservableFromIterable(it).o(new ListItemMapper(this_fetchSessions)).C().u();
     }
 
     public SessionsFlattener(DataRepositoryImpl dataRepositoryImpl) {

@@ -10,7 +10,7 @@ import app.content.repo.UserRepository;
 /**
  * Saves the profile's first shipping entry, then passes the profile itself on.
  */
-public final class ShippingDetailsMapper implements w.c.y.i {
+public final class ShippingDetailsMapper implements io.reactivex.functions.Function {
     public final ContentRepository repository;
 
     public ShippingDetailsMapper(ContentRepository contentRepository) {

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Returns the list sorted by home item display position as a new list.
  */
-public final class SortedListMapper implements w.c.y.i {
+public final class SortedListMapper implements io.reactivex.functions.Function {
     public static final SortedListMapper instance = new SortedListMapper();
 
     @Override

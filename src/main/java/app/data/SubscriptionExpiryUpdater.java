@@ -7,7 +7,7 @@ import app.fragment.util.DateUtils;
 /**
  * Stores the remote subscription when its expiry is not earlier than the stored one.
  */
-public final class SubscriptionExpiryUpdater implements w.c.y.i {
+public final class SubscriptionExpiryUpdater implements io.reactivex.functions.Function {
     public final Subscription remoteSubscription;
     public final ContentRepository repository;
 
@@ -32,6 +32,6 @@ public final class SubscriptionExpiryUpdater implements w.c.y.i {
             contentRepository.databaseManager.saveSubscription(subscription).u();
         }
         // Always emits true, whether or not a save happened.
-        return w.c.k.r(Boolean.valueOf(true));
+        return io.reactivex.Observable.just(Boolean.valueOf(true));
     }
 }

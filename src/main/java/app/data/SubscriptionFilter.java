@@ -12,7 +12,7 @@ import java.util.List;
  * Keeps app subscriptions with a positive duration and list price whose special-offer flag
  * matches, then filters by subscription state and sorts by display position.
  */
-public final class SubscriptionFilter implements w.c.y.i {
+public final class SubscriptionFilter implements io.reactivex.functions.Function {
 
     public final boolean isSpecialOffer;
     public final Boolean isSubscribed;

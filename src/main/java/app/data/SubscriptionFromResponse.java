@@ -6,7 +6,7 @@ import com.ralrorix.core.domain.model.User;
 /**
  * Stateless, so one shared instance serves every caller.
  */
-public final class SubscriptionFromResponse implements w.c.y.i {
+public final class SubscriptionFromResponse implements io.reactivex.functions.Function {
     public static final SubscriptionFromResponse INSTANCE = new SubscriptionFromResponse();
 
     @Override

@@ -4,14 +4,14 @@ package app.data;
  * Ignores its input and returns the cart items, each run through CartSaver2, via the trailing m()
  * call.
  */
-public final class SubscriptionMapper implements w.c.y.i {
+public final class SubscriptionMapper implements io.reactivex.functions.Function {
     public final DataRepositoryImpl repository;
 
     public SubscriptionMapper(DataRepositoryImpl dataRepositoryImpl) {
         this.repository = dataRepositoryImpl;
     }
 
-    @Override // w.c.y.i
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object it) {
         DataRepositoryImpl repository = this.repository;
         return repository.databaseManager.getCartItems().s(new CartSaver2(repository)).m();

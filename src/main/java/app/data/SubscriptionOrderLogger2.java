@@ -9,7 +9,7 @@ import com.ralrorix.core.domain.model.payments.order.RazorpaySubscriptionRespons
  * Side-effect consumer that logs the generated subscription order id; it passes nothing on and
  * changes nothing.
  */
-public final class SubscriptionOrderLogger2 implements w.c.y.e {
+public final class SubscriptionOrderLogger2 implements io.reactivex.functions.Consumer {
     public static final SubscriptionOrderLogger2 instance = new SubscriptionOrderLogger2();
 
     @Override

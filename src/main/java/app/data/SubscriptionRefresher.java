@@ -3,7 +3,7 @@ package app.data;
 /**
  * Ignores its input except as a flag, loads products and runs them through SubscriptionFilter.
  */
-public final class SubscriptionRefresher implements w.c.y.i {
+public final class SubscriptionRefresher implements io.reactivex.functions.Function {
     public final boolean subscribed;
     public final DataRepositoryImpl repository;
 
@@ -12,7 +12,7 @@ public final class SubscriptionRefresher implements w.c.y.i {
         this.subscribed = subscribed;
     }
 
-    @Override // w.c.y.i
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object it) {
         DataRepositoryImpl repository = this.repository;
         boolean subscribed = this.subscribed;

@@ -6,7 +6,7 @@ import com.ralrorix.core.domain.model.orderid.GenerateRazorpaySubscriptionReques
  * Asks the CDS service to create a subscription for the captured product id; the incoming value is
  * ignored.
  */
-public final class SubscriptionRequester implements w.c.y.i {
+public final class SubscriptionRequester implements io.reactivex.functions.Function {
     public final String productId;
     public final DataRepositoryImpl repository;
 
@@ -15,7 +15,7 @@ public final class SubscriptionRequester implements w.c.y.i {
         this.productId = str;
     }
 
-    @Override // w.c.y.i
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object it) {
         DataRepositoryImpl repository = this.repository;
         String productId = this.productId;

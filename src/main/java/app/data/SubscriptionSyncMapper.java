@@ -5,7 +5,7 @@ import com.ralrorix.core.domain.model.Subscription;
 /**
  * Compares the remote subscription with the stored one and keeps the newer one locally.
  */
-public final class SubscriptionSyncMapper implements w.c.y.i {
+public final class SubscriptionSyncMapper implements io.reactivex.functions.Function {
     public final ContentRepository repository;
 
     public SubscriptionSyncMapper(ContentRepository contentRepository) {

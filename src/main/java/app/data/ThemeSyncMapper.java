@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Fetches and saves themes only when none are stored yet; otherwise emits an empty theme list.
  */
-public final class ThemeSyncMapper implements w.c.y.i {
+public final class ThemeSyncMapper implements io.reactivex.functions.Function {
     public final DataRepositoryImpl repository;
 
     @Override
@@ -19,7 +19,7 @@ public final class ThemeSyncMapper implements w.c.y.i {
             return this_syncThemeData.dataFirestoreDb.getThemes().h(new ContentSaver(this_syncThemeData));
         }
         kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
-        w.c.z.e.f.i emptyThemes = new w.c.z.e.f.i(emptyList);
+        io.reactivex.internal.operators.single.SingleJust emptyThemes = new io.reactivex.internal.operators.single.SingleJust(emptyList);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emptyThemes, "just(listOf<Theme>())");
         return emptyThemes;
     }

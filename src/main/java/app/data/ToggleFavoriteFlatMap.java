@@ -9,7 +9,7 @@ import com.ralrorix.core.domain.model.GenericCDSResponse;
  * Runs after the remote favorite call succeeds, so the local state changes only when the server
  * accepted the change.
  */
-public final class ToggleFavoriteFlatMap implements w.c.y.i {
+public final class ToggleFavoriteFlatMap implements io.reactivex.functions.Function {
     public final boolean favorite;
     public final ContentRepository repository;
     public final Content content;

@@ -2,12 +2,12 @@ package app.data;
 
 import java.util.List;
 
-import w.c.d0.a;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Updates tracing categories in the database on the io scheduler and logs failures.
  */
-public final class TracingCategoriesLoader implements w.c.y.i {
+public final class TracingCategoriesLoader implements io.reactivex.functions.Function {
 
     public final DataRepositoryImpl repository;
 
@@ -17,7 +17,7 @@ public final class TracingCategoriesLoader implements w.c.y.i {
         List list = (List) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataRepositoryImpl, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "tracingCategories");
-        return dataRepositoryImpl.databaseManager.updateTracingCategories(list).s(a.c).e(ErrorLogger2.INSTANCE);
+        return dataRepositoryImpl.databaseManager.updateTracingCategories(list).s(Schedulers.io()).e(ErrorLogger2.INSTANCE);
     }
 
     public TracingCategoriesLoader(DataRepositoryImpl dataRepositoryImpl) {

@@ -13,13 +13,13 @@ public final class TracingCategoriesLoader2 implements Function {
     @Override
     public final Object apply(Object o) {
         List list = (List) o;
-        w.c.q result;
+        io.reactivex.Single result;
         // An empty list counts as not yet cached, so categories are fetched and saved.
         if (list.isEmpty()) {
             result = repository.dataFirestoreDb.getTracingCategories()
                     .h(new SaveTracingCategoriesFunction(repository));
         } else {
-            result = new w.c.z.e.f.i<>(list);
+            result = new io.reactivex.internal.operators.single.SingleJust<>(list);
         }
         return result;
     }

@@ -13,10 +13,10 @@ import w.c.c0.a;
 /**
  * Keeps only English and Hindi tracing categories and returns their ids in input order.
  */
-public final class TracingCategoryFilter implements w.c.y.i {
+public final class TracingCategoryFilter implements io.reactivex.functions.Function {
     public static final TracingCategoryFilter INSTANCE = new TracingCategoryFilter();
 
-    @Override // w.c.y.i
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object it) {
         List<TracingCategory> categories = (List) it;
         ArrayList arrayList = new ArrayList();

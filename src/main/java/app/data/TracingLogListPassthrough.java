@@ -7,10 +7,10 @@ import java.util.List;
 /**
  * Keeps the first list, logging its size; the second list is ignored.
  */
-public final class TracingLogListPassthrough implements w.c.y.b {
+public final class TracingLogListPassthrough implements io.reactivex.functions.BiFunction {
     public static final TracingLogListPassthrough INSTANCE = new TracingLogListPassthrough();
 
-    @Override // w.c.y.b
+    @Override // io.reactivex.functions.BiFunction
     public final Object a(Object obj, Object obj2) {
         List list = (List) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "t1");

@@ -5,7 +5,7 @@ import timber.log.Timber;
 /**
  * Tags the error with the upsertSessions call so the log shows where it came from.
  */
-public final class UpsertSessionsErrorLogger implements w.c.y.e {
+public final class UpsertSessionsErrorLogger implements io.reactivex.functions.Consumer {
     public static final UpsertSessionsErrorLogger INSTANCE = new UpsertSessionsErrorLogger();
 
     @Override

@@ -14,7 +14,7 @@ import w.c.c0.a;
  * Collects the ids of the user activities in the captured pair and asks the repository to sum
  * their scores.
  */
-public final class UserActivityIdsMapper implements w.c.y.i {
+public final class UserActivityIdsMapper implements io.reactivex.functions.Function {
     public final DataRepositoryImpl repository;
     public final kotlin.Pair data;
 

@@ -12,7 +12,7 @@ import w.c.c0.a;
 /**
  * Turns a pair of activities and child into either a server sync or a local deletion.
  */
-public final class UserActivitySyncer implements w.c.y.i {
+public final class UserActivitySyncer implements io.reactivex.functions.Function {
 
     public final DataRepositoryImpl repository;
 

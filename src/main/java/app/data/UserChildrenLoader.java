@@ -5,7 +5,7 @@ import com.ralrorix.core.domain.model.User;
 /**
  * Fetches the children of the emitted user, keyed by the user's id.
  */
-public final class UserChildrenLoader implements w.c.y.i {
+public final class UserChildrenLoader implements io.reactivex.functions.Function {
 
     public final DataRepositoryImpl repository;
 

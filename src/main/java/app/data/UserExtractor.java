@@ -6,10 +6,10 @@ import com.ralrorix.core.domain.model.User;
 /**
  * Unwraps the user from a CDS response; whatever getData returns, null included, is passed on.
  */
-public final class UserExtractor implements w.c.y.i {
+public final class UserExtractor implements io.reactivex.functions.Function {
     public static final UserExtractor INSTANCE = new UserExtractor();
 
-    @Override // w.c.y.i
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object it) {
         GenericCDSResponse<User> response = (GenericCDSResponse) it;
         return response.getData();

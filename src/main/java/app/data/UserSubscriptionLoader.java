@@ -5,7 +5,7 @@ import com.ralrorix.core.domain.model.User;
 /**
  * Reloads the user by the previous user's id and extracts the user from the response.
  */
-public final class UserSubscriptionLoader implements w.c.y.i {
+public final class UserSubscriptionLoader implements io.reactivex.functions.Function {
     public final DataRepositoryImpl repository;
 
     @Override

@@ -13,7 +13,7 @@ class UserToLeadMapper(
     private val courseName: String,
     private val course: Course?,
     val repository: DataRepositoryImpl
-) : w.c.y.i<User, Any> {
+) : io.reactivex.functions.Function<User, Any> {
     override fun apply(it: User): Any {
         // Only the first child is used; with no children a default Child fills the request, so
         // child fields may be empty.
@@ -33,9 +33,9 @@ class UserToLeadMapper(
             courseId = course?.courseId,
             courseType = course?.courseTypeId
         )
-        // Work is subscribed on the w.c.d0.a.c scheduler so the network call runs off the caller's
+        // Work is subscribed on the Schedulers.io() scheduler so the network call runs off the caller's
         // thread.
         return repository.cdsService.createLead(leadRequest)
-            .s(w.c.d0.a.c)
+            .s(io.reactivex.schedulers.Schedulers.io())
     }
 }

@@ -28,7 +28,7 @@ class UserToLeadRequestMapper(private val courseType: CourseType, private val ow
         )
         // The created lead is mapped back through PhoneExtractor with the same user.
         return owner.cdsService.createLead(request)
-            .s(w.c.d0.a.c)
+            .s(io.reactivex.schedulers.Schedulers.io())
             .k(PhoneExtractor(t))
     }
 }

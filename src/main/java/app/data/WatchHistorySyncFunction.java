@@ -26,7 +26,7 @@ public final class WatchHistorySyncFunction implements Function {
     public final Object apply(Object o) {
         Iterable<WatchedContent> watchHistory = this.watchHistory;
         User user = (User) o;
-        w.c.q<GenericCDSResponse<Object>> result = null;
+        io.reactivex.Single<GenericCDSResponse<Object>> result = null;
         // Prefer the active child, otherwise fall back to the first one
         Child child = null;
         for (Child candidate : user.getChildren()) {

@@ -14,7 +14,7 @@ import w.c.c0.a;
  * After the server responds, marks every watched item as no longer needing sync and updates them
  * locally.
  */
-public final class WatchHistorySyncer implements w.c.y.i {
+public final class WatchHistorySyncer implements io.reactivex.functions.Function {
 
     public final DataRepositoryImpl repository;
 

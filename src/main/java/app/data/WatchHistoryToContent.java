@@ -14,7 +14,7 @@ import w.c.c0.a;
 /**
  * Converts a remote watch-history response into local entries and stores them.
  */
-public final class WatchHistoryToContent implements w.c.y.i {
+public final class WatchHistoryToContent implements io.reactivex.functions.Function {
     public final ContentRepository repository;
 
     public WatchHistoryToContent(ContentRepository contentRepository) {

@@ -13,6 +13,6 @@ public final class WrapListFunction implements Function {
     @Override
     public final Object apply(Object o) {
         List list = (List) o;
-        return new w.c.z.e.e.y_2<>(list);
+        return new io.reactivex.internal.operators.observable.ObservableFromIterable<>(list);
     }
 }

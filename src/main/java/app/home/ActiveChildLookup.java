@@ -5,7 +5,7 @@ import com.ralrorix.core.domain.model.User;
 /**
  * Maps a user to that user's children, looked up by the user's id.
  */
-public final class ActiveChildLookup implements w.c.y.i {
+public final class ActiveChildLookup implements io.reactivex.functions.Function {
     public final HomeViewModel viewModel;
 
     public ActiveChildLookup(HomeViewModel viewModel) {

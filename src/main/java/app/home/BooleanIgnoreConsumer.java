@@ -3,7 +3,7 @@ package app.home;
 /**
  * Swallows emitted values; used where only the side effects of the stream matter.
  */
-public final class BooleanIgnoreConsumer implements w.c.y.e {
+public final class BooleanIgnoreConsumer implements io.reactivex.functions.Consumer {
     public static final BooleanIgnoreConsumer INSTANCE = new BooleanIgnoreConsumer();
 
     @Override

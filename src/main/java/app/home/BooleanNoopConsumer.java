@@ -3,7 +3,7 @@ package app.home;
 /**
  * Ignores emitted booleans.
  */
-public final class BooleanNoopConsumer implements w.c.y.e {
+public final class BooleanNoopConsumer implements io.reactivex.functions.Consumer {
     public static final BooleanNoopConsumer INSTANCE = new BooleanNoopConsumer();
 
     @Override

@@ -6,7 +6,7 @@ import app.animation.ViewExtensionsKt;
  * Records a payment note for a failed recurring subscription cancellation; the message embeds the
  * throwable's string form.
  */
-public final class CancelSubscriptionErrorLogger implements w.c.y.e {
+public final class CancelSubscriptionErrorLogger implements io.reactivex.functions.Consumer {
     public static final CancelSubscriptionErrorLogger INSTANCE = new CancelSubscriptionErrorLogger();
 
     @Override

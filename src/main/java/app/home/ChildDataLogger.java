@@ -5,7 +5,7 @@ import com.ralrorix.core.domain.model.Child;
 /**
  * Debug-logs each active child as it passes through, without altering the stream.
  */
-public final class ChildDataLogger implements w.c.y.e {
+public final class ChildDataLogger implements io.reactivex.functions.Consumer {
     public static final ChildDataLogger INSTANCE = new ChildDataLogger();
 
     @Override

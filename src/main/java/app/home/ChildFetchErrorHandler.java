@@ -6,7 +6,7 @@ import app.animation.ViewExtensionsKt;
  * On a child fetch error, re-notifies child observers with the current value so the UI can
  * refresh, then logs.
  */
-public final class ChildFetchErrorHandler implements w.c.y.e {
+public final class ChildFetchErrorHandler implements io.reactivex.functions.Consumer {
     public final HomeViewModel viewModel;
 
     public ChildFetchErrorHandler(HomeViewModel viewModel) {

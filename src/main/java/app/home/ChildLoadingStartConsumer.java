@@ -5,7 +5,7 @@ import app.viewmodel.BaseViewModel;
 /**
  * Sets the loading flag when the child stream is subscribed; the disposable is not used.
  */
-public final class ChildLoadingStartConsumer implements w.c.y.e {
+public final class ChildLoadingStartConsumer implements io.reactivex.functions.Consumer {
     public final HomeViewModel viewModel;
 
     public ChildLoadingStartConsumer(HomeViewModel viewModel) {

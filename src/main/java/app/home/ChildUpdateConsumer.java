@@ -5,7 +5,7 @@ import com.ralrorix.core.domain.model.Child;
 /**
  * Publishes each emitted Child to the child live data.
  */
-public final class ChildUpdateConsumer implements w.c.y.e {
+public final class ChildUpdateConsumer implements io.reactivex.functions.Consumer {
     public final HomeViewModel viewModel;
 
     public ChildUpdateConsumer(HomeViewModel viewModel) {

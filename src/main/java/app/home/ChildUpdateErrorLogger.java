@@ -3,7 +3,7 @@ package app.home;
 /**
  * Logs a failed child update; the user sees nothing from this handler.
  */
-public final class ChildUpdateErrorLogger implements w.c.y.e {
+public final class ChildUpdateErrorLogger implements io.reactivex.functions.Consumer {
     public static final ChildUpdateErrorLogger INSTANCE = new ChildUpdateErrorLogger();
 
     @Override

@@ -5,7 +5,7 @@ import app.viewmodel.BaseViewModel;
 /**
  * Shows a retry message to the user when a child update fails.
  */
-public final class ChildUpdateFailureMessage implements w.c.y.e {
+public final class ChildUpdateFailureMessage implements io.reactivex.functions.Consumer {
     public final HomeViewModel viewModel;
 
     public ChildUpdateFailureMessage(HomeViewModel viewModel) {

@@ -6,7 +6,7 @@ import app.viewmodel.BaseViewModel;
  * Shows a success message after a child update; the emitted value is ignored, so any emission
  * triggers it.
  */
-public final class ChildUpdateSuccessConsumer implements w.c.y.e {
+public final class ChildUpdateSuccessConsumer implements io.reactivex.functions.Consumer {
     public final HomeViewModel viewModel;
 
     public ChildUpdateSuccessConsumer(HomeViewModel viewModel) {

@@ -5,7 +5,7 @@ import app.viewmodel.BaseViewModel;
 /**
  * Sets the loading flag when a subscription starts; the argument is the disposable and is ignored.
  */
-public final class ContentLoadingStartConsumer implements w.c.y.e {
+public final class ContentLoadingStartConsumer implements io.reactivex.functions.Consumer {
     public final HomeViewModel viewModel;
 
     public ContentLoadingStartConsumer(HomeViewModel viewModel) {

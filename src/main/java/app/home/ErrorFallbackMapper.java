@@ -5,7 +5,7 @@ import app.shared.common.util.ErrorFallbacks;
 /**
  * Substitutes the ErrorFallbacks value for an error so the stream continues.
  */
-public final class ErrorFallbackMapper implements w.c.y.i {
+public final class ErrorFallbackMapper implements io.reactivex.functions.Function {
     public static final ErrorFallbackMapper INSTANCE = new ErrorFallbackMapper();
 
     @Override

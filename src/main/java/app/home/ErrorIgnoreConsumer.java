@@ -3,7 +3,7 @@ package app.home;
 /**
  * Swallows errors so the stream does not report them as unhandled.
  */
-public final class ErrorIgnoreConsumer implements w.c.y.e {
+public final class ErrorIgnoreConsumer implements io.reactivex.functions.Consumer {
     public static final ErrorIgnoreConsumer INSTANCE = new ErrorIgnoreConsumer();
 
     @Override

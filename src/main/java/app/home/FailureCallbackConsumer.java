@@ -3,7 +3,7 @@ package app.home;
 /**
  * Runs the supplied callback on error; the throwable itself is dropped.
  */
-public final class FailureCallbackConsumer implements w.c.y.e {
+public final class FailureCallbackConsumer implements io.reactivex.functions.Consumer {
     public final kotlin.jvm.functions.Function0 onFailure;
 
     public FailureCallbackConsumer(kotlin.jvm.functions.Function0 onFailure) {

@@ -3,7 +3,7 @@ package app.home;
 /**
  * Logs a home item fetch failure without the throwable itself.
  */
-public final class HomeItemsErrorLogger implements w.c.y.e {
+public final class HomeItemsErrorLogger implements io.reactivex.functions.Consumer {
     public static final HomeItemsErrorLogger INSTANCE = new HomeItemsErrorLogger();
 
     @Override

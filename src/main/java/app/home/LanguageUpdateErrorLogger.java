@@ -3,7 +3,7 @@ package app.home;
 /**
  * Logs failures while updating languages; the error is otherwise dropped.
  */
-public final class LanguageUpdateErrorLogger implements w.c.y.e {
+public final class LanguageUpdateErrorLogger implements io.reactivex.functions.Consumer {
     public static final LanguageUpdateErrorLogger INSTANCE = new LanguageUpdateErrorLogger();
 
     @Override

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Writes the emitted list to the debug log via String.valueOf, so a null list logs as "null".
  */
-public final class ListLogger implements w.c.y.e {
+public final class ListLogger implements io.reactivex.functions.Consumer {
     public static final ListLogger INSTANCE = new ListLogger();
 
     @Override

@@ -5,7 +5,7 @@ import app.viewmodel.BaseViewModel;
 /**
  * Clears the loading flag after the child stream terminates.
  */
-public final class LoadingEndAction implements w.c.y.a {
+public final class LoadingEndAction implements io.reactivex.functions.Action {
     public final HomeViewModel viewModel;
 
     public LoadingEndAction(HomeViewModel viewModel) {

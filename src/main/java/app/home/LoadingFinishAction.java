@@ -6,7 +6,7 @@ import app.viewmodel.BaseViewModel;
  * Clears the loading flag when the stream ends; run as a terminate or finally action, it must pair
  * with a start consumer.
  */
-public final class LoadingFinishAction implements w.c.y.a {
+public final class LoadingFinishAction implements io.reactivex.functions.Action {
     public final HomeViewModel viewModel;
 
     public LoadingFinishAction(HomeViewModel viewModel) {

@@ -5,7 +5,7 @@ import app.viewmodel.BaseViewModel;
 /**
  * Clears the loading flag when the stream finishes.
  */
-public final class LoadingStopAction implements w.c.y.a {
+public final class LoadingStopAction implements io.reactivex.functions.Action {
     public final HomeViewModel viewModel;
 
     public LoadingStopAction(HomeViewModel viewModel) {

@@ -3,7 +3,7 @@ package app.home;
 /**
  * Logs an error raised while logging out from the home screen.
  */
-public final class LogoutErrorLogger implements w.c.y.e {
+public final class LogoutErrorLogger implements io.reactivex.functions.Consumer {
     public static final LogoutErrorLogger INSTANCE = new LogoutErrorLogger();
 
     @Override

@@ -6,7 +6,7 @@ import app.login.AuthService;
  * Logs out through the AuthService default-argument helper whenever a value arrives, whatever that
  * value is.
  */
-public final class LogoutTrigger implements w.c.y.e {
+public final class LogoutTrigger implements io.reactivex.functions.Consumer {
     public final HomeViewModel viewModel;
 
     public LogoutTrigger(HomeViewModel viewModel) {

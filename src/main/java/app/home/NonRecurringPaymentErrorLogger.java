@@ -5,7 +5,7 @@ import app.animation.ViewExtensionsKt;
 /**
  * Records a payment note for an error in the non-recurring user observable.
  */
-public final class NonRecurringPaymentErrorLogger implements w.c.y.e {
+public final class NonRecurringPaymentErrorLogger implements io.reactivex.functions.Consumer {
     public static final NonRecurringPaymentErrorLogger INSTANCE = new NonRecurringPaymentErrorLogger();
 
     @Override

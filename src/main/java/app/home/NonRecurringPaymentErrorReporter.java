@@ -6,7 +6,7 @@ import app.animation.ViewExtensionsKt;
  * Records a payment note for the non-recurring user observable error; same text as
  * NonRecurringPaymentErrorLogger.
  */
-public final class NonRecurringPaymentErrorReporter implements w.c.y.e {
+public final class NonRecurringPaymentErrorReporter implements io.reactivex.functions.Consumer {
     public static final NonRecurringPaymentErrorReporter INSTANCE = new NonRecurringPaymentErrorReporter();
 
     @Override

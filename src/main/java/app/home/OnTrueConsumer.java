@@ -3,7 +3,7 @@ package app.home;
 /**
  * Calls onConfirmed only for true; false is ignored, and a null Boolean would throw on unboxing.
  */
-public final class OnTrueConsumer implements w.c.y.e {
+public final class OnTrueConsumer implements io.reactivex.functions.Consumer {
     public final HomeViewModel viewModel;
 
     public OnTrueConsumer(HomeViewModel viewModel) {

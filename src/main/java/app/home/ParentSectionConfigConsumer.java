@@ -6,7 +6,7 @@ import com.ralrorix.core.domain.model.ParentSectionConfig;
  * Publishes each ParentSectionConfig to the view model's live data, overwriting the previous
  * configuration.
  */
-public final class ParentSectionConfigConsumer implements w.c.y.e {
+public final class ParentSectionConfigConsumer implements io.reactivex.functions.Consumer {
     public final HomeViewModel viewModel;
 
     public ParentSectionConfigConsumer(HomeViewModel viewModel) {

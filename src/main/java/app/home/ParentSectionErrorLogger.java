@@ -3,7 +3,7 @@ package app.home;
 /**
  * Logs failure to load the parent section configuration.
  */
-public final class ParentSectionErrorLogger implements w.c.y.e {
+public final class ParentSectionErrorLogger implements io.reactivex.functions.Consumer {
     public static final ParentSectionErrorLogger INSTANCE = new ParentSectionErrorLogger();
 
     @Override

@@ -5,7 +5,7 @@ import app.viewmodel.BaseViewModel;
 /**
  * Sets the loading flag on subscribe; pairs with a stop action.
  */
-public final class ProgressStartConsumer implements w.c.y.e {
+public final class ProgressStartConsumer implements io.reactivex.functions.Consumer {
     public final HomeViewModel viewModel;
 
     public ProgressStartConsumer(HomeViewModel viewModel) {

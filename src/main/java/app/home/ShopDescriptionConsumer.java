@@ -9,7 +9,7 @@ import java.util.Objects;
  * Publishes the description of the first item with id "shop", or "Checkout our shop" when there is
  * none.
  */
-public final class ShopDescriptionConsumer implements w.c.y.e {
+public final class ShopDescriptionConsumer implements io.reactivex.functions.Consumer {
     public final HomeViewModel viewModel;
 
     public ShopDescriptionConsumer(HomeViewModel viewModel) {

@@ -6,7 +6,7 @@ import com.ralrorix.core.domain.model.Subscription;
  * Pushes each emitted Subscription into the view model's subscription live data, replacing any
  * previous value.
  */
-public final class SubscriptionUpdateConsumer implements w.c.y.e {
+public final class SubscriptionUpdateConsumer implements io.reactivex.functions.Consumer {
     public final HomeViewModel viewModel;
 
     public SubscriptionUpdateConsumer(HomeViewModel viewModel) {

@@ -5,7 +5,7 @@ import com.ralrorix.core.domain.model.Subscription;
 /**
  * Publishes each Subscription to the subscription live data.
  */
-public final class SubscriptionValueConsumer implements w.c.y.e {
+public final class SubscriptionValueConsumer implements io.reactivex.functions.Consumer {
     public final HomeViewModel viewModel;
 
     public SubscriptionValueConsumer(HomeViewModel viewModel) {

@@ -3,7 +3,7 @@ package app.home;
 /**
  * Debug-logs the throwable alone, with no message.
  */
-public final class ThrowableDebugLogger implements w.c.y.e {
+public final class ThrowableDebugLogger implements io.reactivex.functions.Consumer {
     public static final ThrowableDebugLogger INSTANCE = new ThrowableDebugLogger();
 
     @Override

@@ -8,7 +8,7 @@ import java.util.List;
  * Combines a user with its children by mutating the user in place and returning that same
  * instance.
  */
-public final class UserChildrenMerger implements w.c.y.b {
+public final class UserChildrenMerger implements io.reactivex.functions.BiFunction {
     public static final UserChildrenMerger INSTANCE = new UserChildrenMerger();
 
     @Override

@@ -3,7 +3,7 @@ package app.home;
 /**
  * Logs failures of the user details fetch so the error does not go unhandled.
  */
-public final class UserDetailsErrorLogger implements w.c.y.e {
+public final class UserDetailsErrorLogger implements io.reactivex.functions.Consumer {
     public static final UserDetailsErrorLogger INSTANCE = new UserDetailsErrorLogger();
 
     @Override

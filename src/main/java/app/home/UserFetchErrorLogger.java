@@ -3,7 +3,7 @@ package app.home;
 /**
  * Logs a failed user fetch and does nothing else.
  */
-public final class UserFetchErrorLogger implements w.c.y.e {
+public final class UserFetchErrorLogger implements io.reactivex.functions.Consumer {
     public static final UserFetchErrorLogger INSTANCE = new UserFetchErrorLogger();
 
     @Override

@@ -3,7 +3,7 @@ package app.home;
 /**
  * Logs a failed user fetch; same message as UserFetchErrorLogger.
  */
-public final class UserFetchErrorTracer implements w.c.y.e {
+public final class UserFetchErrorTracer implements io.reactivex.functions.Consumer {
     public static final UserFetchErrorTracer INSTANCE = new UserFetchErrorTracer();
 
     @Override

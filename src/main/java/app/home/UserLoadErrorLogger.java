@@ -3,7 +3,7 @@ package app.home;
 /**
  * Logs a failure to get the user.
  */
-public final class UserLoadErrorLogger implements w.c.y.e {
+public final class UserLoadErrorLogger implements io.reactivex.functions.Consumer {
     public static final UserLoadErrorLogger INSTANCE = new UserLoadErrorLogger();
 
     @Override

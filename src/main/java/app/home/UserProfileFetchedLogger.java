@@ -3,7 +3,7 @@ package app.home;
 /**
  * Debug-logs that a profile arrived; the value itself is not inspected.
  */
-public final class UserProfileFetchedLogger implements w.c.y.e {
+public final class UserProfileFetchedLogger implements io.reactivex.functions.Consumer {
     public static final UserProfileFetchedLogger INSTANCE = new UserProfileFetchedLogger();
 
     @Override

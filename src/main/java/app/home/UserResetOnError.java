@@ -6,7 +6,7 @@ import com.ralrorix.core.domain.model.User;
  * On any error, replaces the user live data with a freshly constructed User so observers still
  * receive a value.
  */
-public final class UserResetOnError implements w.c.y.e {
+public final class UserResetOnError implements io.reactivex.functions.Consumer {
     public final HomeViewModel viewModel;
 
     public UserResetOnError(HomeViewModel viewModel) {

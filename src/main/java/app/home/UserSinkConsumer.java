@@ -3,7 +3,7 @@ package app.home;
 /**
  * Ignores emitted users.
  */
-public final class UserSinkConsumer implements w.c.y.e {
+public final class UserSinkConsumer implements io.reactivex.functions.Consumer {
     public static final UserSinkConsumer INSTANCE = new UserSinkConsumer();
 
     @Override

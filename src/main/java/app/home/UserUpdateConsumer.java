@@ -5,7 +5,7 @@ import com.ralrorix.core.domain.model.User;
 /**
  * Publishes each emitted User to the view model's user live data.
  */
-public final class UserUpdateConsumer implements w.c.y.e {
+public final class UserUpdateConsumer implements io.reactivex.functions.Consumer {
     public final HomeViewModel viewModel;
 
     public UserUpdateConsumer(HomeViewModel viewModel) {

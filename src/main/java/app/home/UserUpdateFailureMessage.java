@@ -5,7 +5,7 @@ import app.viewmodel.BaseViewModel;
 /**
  * Shows a retry message to the user when a user update fails.
  */
-public final class UserUpdateFailureMessage implements w.c.y.e {
+public final class UserUpdateFailureMessage implements io.reactivex.functions.Consumer {
     public final HomeViewModel viewModel;
 
     public UserUpdateFailureMessage(HomeViewModel viewModel) {

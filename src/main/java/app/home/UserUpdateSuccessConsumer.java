@@ -5,7 +5,7 @@ import app.viewmodel.BaseViewModel;
 /**
  * Shows a success message after a user update regardless of the emitted value.
  */
-public final class UserUpdateSuccessConsumer implements w.c.y.e {
+public final class UserUpdateSuccessConsumer implements io.reactivex.functions.Consumer {
     public final HomeViewModel viewModel;
 
     public UserUpdateSuccessConsumer(HomeViewModel viewModel) {

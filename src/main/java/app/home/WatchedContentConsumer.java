@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Publishes each watched content list to its live data.
  */
-public final class WatchedContentConsumer implements w.c.y.e {
+public final class WatchedContentConsumer implements io.reactivex.functions.Consumer {
     public final HomeViewModel viewModel;
 
     public WatchedContentConsumer(HomeViewModel viewModel) {

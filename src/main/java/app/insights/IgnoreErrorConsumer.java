@@ -3,7 +3,7 @@ package app.insights;
 /**
  * Shared consumer that drops errors without logging them.
  */
-public final class IgnoreErrorConsumer implements w.c.y.e {
+public final class IgnoreErrorConsumer implements io.reactivex.functions.Consumer {
   public static final IgnoreErrorConsumer INSTANCE;
 
   static {

@@ -4,12 +4,12 @@ import com.ralrorix.core.domain.model.insights.UserInsights;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import w.c.z.e.e.c0_2;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
 /**
  * Pushes fetched insights into the view model and wraps them for the next stream stage.
  */
-public final class InsightsBindingMapper implements w.c.y.i {
+public final class InsightsBindingMapper implements io.reactivex.functions.Function {
   public final UserInsightsViewModel viewModel;
 
   public InsightsBindingMapper(UserInsightsViewModel viewModel) {
@@ -27,6 +27,6 @@ public final class InsightsBindingMapper implements w.c.y.i {
     timber.log.Timber.d(message, objArr);
     // The value is posted before it is passed on, so observers see it even if later stages fail.
     this$0.userInsights.j(it);
-    return new c0_2<>(it);
+    return new ObservableJust<>(it);
   }
 }

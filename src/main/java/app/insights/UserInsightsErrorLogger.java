@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shared stateless consumer that logs failures to fetch user insights as errors.
  */
-public final class UserInsightsErrorLogger implements w.c.y.e {
+public final class UserInsightsErrorLogger implements io.reactivex.functions.Consumer {
   public static final UserInsightsErrorLogger INSTANCE;
 
   static {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shared stateless consumer that logs each user insights value received on the main thread.
  */
-public final class UserInsightsLogger implements w.c.y.e {
+public final class UserInsightsLogger implements io.reactivex.functions.Consumer {
   public static final UserInsightsLogger INSTANCE;
 
   static {

@@ -8,7 +8,7 @@ import com.ralrorix.core.domain.model.User
 import com.ralrorix.zallenor.domain.login.OTPResponseData
 import com.ralrorix.zallenor.domain.login.SignUpRequest
 import com.ralrorix.zallenor.domain.login.SigninResponse
-import w.c.q
+import io.reactivex.Single
 
 /**
  * Contract for token storage, OTP login and sign-up, user persistence and app version tracking.
@@ -19,19 +19,19 @@ abstract class AuthService {
     /**
      * Returns a q of Boolean reporting whether the session was refreshed.
      */
-    abstract fun refreshSession(): q<Boolean>
-    abstract val authToken: q<String?>?
+    abstract fun refreshSession(): Single<Boolean>
+    abstract val authToken: Single<String?>?
 
     // Login
-    abstract fun sendOtp(phoneNumber: String? = null): q<Boolean>
-    abstract fun signIn(token: String): q<SigninResponse>
+    abstract fun sendOtp(phoneNumber: String? = null): Single<Boolean>
+    abstract fun signIn(token: String): Single<SigninResponse>
 
 
     // SignUp
-    abstract fun signUp(signupDataModel: SignUpRequest): q<GenericCDSResponse<OTPResponseData>>
-    abstract fun requestOtpVerification(firstName: String, lastName: String, mobileNumber: String, email: String): q<GenericCDSResponse<OTPResponseData>>
-    abstract fun resendOtp(channel:String, to:String): q<GenericCDSResponse<OTPResponseData>>
-    abstract fun verifyOtp(channel:String, to:String, code:String): q<GenericCDSResponse<OTPResponseData>>
+    abstract fun signUp(signupDataModel: SignUpRequest): Single<GenericCDSResponse<OTPResponseData>>
+    abstract fun requestOtpVerification(firstName: String, lastName: String, mobileNumber: String, email: String): Single<GenericCDSResponse<OTPResponseData>>
+    abstract fun resendOtp(channel:String, to:String): Single<GenericCDSResponse<OTPResponseData>>
+    abstract fun verifyOtp(channel:String, to:String, code:String): Single<GenericCDSResponse<OTPResponseData>>
 
     /**
      * Defaults to the build's version code converted to Int.
@@ -39,7 +39,7 @@ abstract class AuthService {
     abstract fun setAppVersion(version: Int = BuildVersion.VERSION_CODE.toInt())
     abstract fun getVersionCode(): Int?
 
-    abstract fun checkLoggedIn(): q<Boolean>?
+    abstract fun checkLoggedIn(): Single<Boolean>?
 
     abstract fun hasActiveSession(): Boolean
 
@@ -47,8 +47,8 @@ abstract class AuthService {
     /**
      * The Boolean flag is passed with the user when it is saved.
      */
-    abstract fun saveUser(result: User?, deviceToken: Boolean): q<Boolean>
+    abstract fun saveUser(result: User?, deviceToken: Boolean): Single<Boolean>
 
     abstract fun markVersionSeen(version: Int)
-    abstract fun fetchOnboardingCarousel(): q<OnboardingFlowCarousel>
+    abstract fun fetchOnboardingCarousel(): Single<OnboardingFlowCarousel>
 }

@@ -5,14 +5,14 @@ import com.ralrorix.core.domain.model.Child;
 /**
  * Records the child's age group for event tracking, then routes the splash screen to home.
  */
-public final class ChildAgeGroupConsumer implements w.c.y.e {
+public final class ChildAgeGroupConsumer implements io.reactivex.functions.Consumer {
     public final SplashViewModel viewModel;
 
     public ChildAgeGroupConsumer(SplashViewModel splashViewModel) {
         this.viewModel = splashViewModel;
     }
 
-    @Override // w.c.y.e
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         SplashViewModel splashViewModel = this.viewModel;
         Child child = (Child) obj;

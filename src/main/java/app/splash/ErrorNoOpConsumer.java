@@ -3,10 +3,10 @@ package app.splash;
 /**
  * Shared stateless instance that swallows an error so the stream does not crash.
  */
-public final class ErrorNoOpConsumer implements w.c.y.e {
+public final class ErrorNoOpConsumer implements io.reactivex.functions.Consumer {
     public static final ErrorNoOpConsumer INSTANCE = new ErrorNoOpConsumer();
 
-    @Override // w.c.y.e
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         // The error is ignored.
     }

@@ -3,10 +3,10 @@ package app.splash;
 /**
  * Shared stateless instance that swallows subscription verification errors.
  */
-public final class ErrorNoOpConsumerB implements w.c.y.e {
+public final class ErrorNoOpConsumerB implements io.reactivex.functions.Consumer {
     public static final ErrorNoOpConsumerB INSTANCE = new ErrorNoOpConsumerB();
 
-    @Override // w.c.y.e
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         // The error is ignored.
     }

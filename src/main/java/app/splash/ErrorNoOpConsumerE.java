@@ -3,10 +3,10 @@ package app.splash;
 /**
  * Shared stateless instance that swallows payment data deletion errors.
  */
-public final class ErrorNoOpConsumerE implements w.c.y.e {
+public final class ErrorNoOpConsumerE implements io.reactivex.functions.Consumer {
     public static final ErrorNoOpConsumerE INSTANCE = new ErrorNoOpConsumerE();
 
-    @Override // w.c.y.e
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         // The error is ignored.
     }

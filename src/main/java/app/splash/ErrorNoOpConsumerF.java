@@ -3,10 +3,10 @@ package app.splash;
 /**
  * Shared stateless instance that swallows errors from deleting subscription payment data.
  */
-public final class ErrorNoOpConsumerF implements w.c.y.e {
+public final class ErrorNoOpConsumerF implements io.reactivex.functions.Consumer {
     public static final ErrorNoOpConsumerF INSTANCE = new ErrorNoOpConsumerF();
 
-    @Override // w.c.y.e
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         // The error is ignored.
     }

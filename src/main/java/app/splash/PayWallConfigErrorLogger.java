@@ -3,10 +3,10 @@ package app.splash;
 /**
  * Logs a paywall configuration fetch failure together with its message.
  */
-public final class PayWallConfigErrorLogger implements w.c.y.e {
+public final class PayWallConfigErrorLogger implements io.reactivex.functions.Consumer {
     public static final PayWallConfigErrorLogger INSTANCE = new PayWallConfigErrorLogger();
 
-    @Override // w.c.y.e
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         Throwable error = (Throwable) obj;
         String message = "unable to fetch fetchFirestorePayWallConfiguration " + error.getMessage();

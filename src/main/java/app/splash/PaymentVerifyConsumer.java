@@ -8,14 +8,14 @@ import com.ralrorix.core.domain.model.payments.verify.VerifySubscriptionPaymentR
  * Verifies a stored payment that has not yet been verified, choosing the endpoint by whether an
  * order id exists.
  */
-public final class PaymentVerifyConsumer implements w.c.y.e {
+public final class PaymentVerifyConsumer implements io.reactivex.functions.Consumer {
     public final SplashViewModel viewModel;
 
     public PaymentVerifyConsumer(SplashViewModel splashViewModel) {
         this.viewModel = splashViewModel;
     }
 
-    @Override // w.c.y.e
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         SplashViewModel viewModel = this.viewModel;
         RazorPayPaymentData data = (RazorPayPaymentData) obj;
@@ -28,9 +28,9 @@ public final class PaymentVerifyConsumer implements w.c.y.e {
                 String orderId = data.getOrderId();
                 // An empty order id counts the same as a missing one.
                 if (orderId == null || orderId.length() == 0) {
-                    w.c.w.c disposable = viewModel.dataRepository.verifySubscriptionPaymentSignature(
+                    io.reactivex.disposables.Disposable disposable = viewModel.dataRepository.verifySubscriptionPaymentSignature(
                             new VerifySubscriptionPaymentRequestModel(data.getPaymentId(), data.getSignature()))
-                            .s(w.c.d0.a.c).l(w.c.v.b.a.a())
+                            .s(io.reactivex.schedulers.Schedulers.io()).l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .q(new SubscriptionVerifiedConsumer(viewModel), ErrorNoOpConsumerB.INSTANCE);
                     // The disposable is both registered and added to the view model's disposables.
                     viewModel.registerDisposable(disposable);
@@ -43,10 +43,10 @@ public final class PaymentVerifyConsumer implements w.c.y.e {
                 String orderId = data.getOrderId();
                 if (orderId != null && orderId.length() != 0) {
                     // Order payments also send the order and transaction ids.
-                    w.c.w.c disposable = viewModel.dataRepository.verifyPaymentSignature(
+                    io.reactivex.disposables.Disposable disposable = viewModel.dataRepository.verifyPaymentSignature(
                             new VerifyPaymentRequestModel(data.getPaymentId(), data.getOrderId(),
                                     data.getSignature(), data.getTransactionId()))
-                            .s(w.c.d0.a.c).l(w.c.v.b.a.a())
+                            .s(io.reactivex.schedulers.Schedulers.io()).l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .q(new PaymentVerifiedConsumer(viewModel), ErrorNoOpConsumerC.INSTANCE);
                     viewModel.registerDisposable(disposable);
                     viewModel.addDisposable(disposable);

@@ -3,14 +3,14 @@ package app.splash;
 /**
  * On error, this sets the install status to false no matter what the error was.
  */
-public final class ResetFlagOnErrorConsumer implements w.c.y.e {
+public final class ResetFlagOnErrorConsumer implements io.reactivex.functions.Consumer {
     public final SplashViewModel viewModel;
 
     public ResetFlagOnErrorConsumer(SplashViewModel splashViewModel) {
         this.viewModel = splashViewModel;
     }
 
-    @Override // w.c.y.e
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         SplashViewModel splashViewModel = this.viewModel;
         Throwable th = (Throwable) obj;

@@ -3,14 +3,14 @@ package app.splash;
 /**
  * Logs the saveDefaultUser failure and sets the post-splash flag to false, so the flow continues.
  */
-public final class SaveDefaultUserErrorHandler implements w.c.y.e {
+public final class SaveDefaultUserErrorHandler implements io.reactivex.functions.Consumer {
     public final SplashViewModel viewModel;
 
     public SaveDefaultUserErrorHandler(SplashViewModel splashViewModel) {
         this.viewModel = splashViewModel;
     }
 
-    @Override // w.c.y.e
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         SplashViewModel splashViewModel = this.viewModel;
         Throwable th = (Throwable) obj;

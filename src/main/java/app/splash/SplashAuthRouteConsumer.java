@@ -3,14 +3,14 @@ package app.splash;
 /**
  * Chooses the post-splash destination once the pre-CDS reset completes.
  */
-public final class SplashAuthRouteConsumer implements w.c.y.e {
+public final class SplashAuthRouteConsumer implements io.reactivex.functions.Consumer {
     public final SplashViewModel viewModel;
 
     public SplashAuthRouteConsumer(SplashViewModel splashViewModel) {
         this.viewModel = splashViewModel;
     }
 
-    @Override // w.c.y.e
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         SplashViewModel viewModel = this.viewModel;
         Boolean wasReset = (Boolean) obj;

@@ -5,14 +5,14 @@ import java.util.List;
 /**
  * Publishes a loaded list to the splash view model.
  */
-public final class SplashListConsumer implements w.c.y.e {
+public final class SplashListConsumer implements io.reactivex.functions.Consumer {
     public final SplashViewModel viewModel;
 
     public SplashListConsumer(SplashViewModel splashViewModel) {
         this.viewModel = splashViewModel;
     }
 
-    @Override // w.c.y.e
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         SplashViewModel viewModel = this.viewModel;
         List list = (List) obj;

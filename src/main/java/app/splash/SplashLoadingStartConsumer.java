@@ -5,14 +5,14 @@ import app.viewmodel.BaseViewModel;
 /**
  * Marks the view model as loading when the recognizer download is subscribed.
  */
-public final class SplashLoadingStartConsumer implements w.c.y.e {
+public final class SplashLoadingStartConsumer implements io.reactivex.functions.Consumer {
     public final SplashViewModel viewModel;
 
     public SplashLoadingStartConsumer(SplashViewModel splashViewModel) {
         this.viewModel = splashViewModel;
     }
 
-    @Override // w.c.y.e
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         BaseViewModel viewModel = this.viewModel;
         viewModel.setIsLoading(true);

@@ -5,14 +5,14 @@ import com.ralrorix.core.domain.model.User;
 /**
  * Receives the loaded user and publishes it to the splash view model.
  */
-public final class SplashUserConsumer implements w.c.y.e {
+public final class SplashUserConsumer implements io.reactivex.functions.Consumer {
     public final SplashViewModel viewModel;
 
     public SplashUserConsumer(SplashViewModel splashViewModel) {
         this.viewModel = splashViewModel;
     }
 
-    @Override // w.c.y.e
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         SplashViewModel viewModel = this.viewModel;
         User user = (User) obj;

@@ -24,7 +24,7 @@ public final class UserSignedUpHandler implements u.r.z_2 {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "userId");
             // The fetch runs off the main thread, and the results are delivered on the main thread
             // to SplashListConsumer. Errors only go to the logger.
-            splashViewModel.dataRepository.getUserNotifications(id).s(w.c.d0.a.c).l(w.c.v.b.a.a()).q(new SplashListConsumer(splashViewModel), NotificationErrorLogger.INSTANCE);
+            splashViewModel.dataRepository.getUserNotifications(id).s(io.reactivex.schedulers.Schedulers.io()).l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).q(new SplashListConsumer(splashViewModel), NotificationErrorLogger.INSTANCE);
         }
     }
 }

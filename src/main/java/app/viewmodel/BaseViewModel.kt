@@ -4,15 +4,15 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.fragment.util.event.Event
-import w.c.w.b
-import w.c.w.c
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 abstract class BaseViewModel : ViewModel() {
 
     /**
      * Created on first use, so a subclass that never tracks anything allocates nothing.
      */
-    private val disposables by lazy { b() }
+    private val disposables by lazy { CompositeDisposable() }
 
     private val loading by lazy { MutableLiveData<Boolean>() }
 
@@ -20,25 +20,25 @@ abstract class BaseViewModel : ViewModel() {
 
     private val message by lazy { MutableLiveData<Event<String>>() }
 
-    fun addDisposable(disposable: c) = disposables.b(disposable)
+    fun addDisposable(disposable: Disposable) = disposables.add(disposable)
 
     /**
      * Called once when the owner is finished; everything registered through the add methods is
      * released here.
      */
     override fun onCleared() {
-        disposables.d()
+        disposables.dispose()
     }
 
-    fun addDisposables(vararg disposables: c) {
-        disposables.forEach { this.disposables.b(it) }
+    fun addDisposables(vararg disposables: Disposable) {
+        disposables.forEach { this.disposables.add(it) }
     }
 
     /**
      * Returns the receiver so registration can sit at the end of a call chain.
      */
-    fun <T : c> T.trackDisposable() : T{
-        disposables.b(this)
+    fun <T : Disposable> T.trackDisposable() : T{
+        disposables.add(this)
         return this
     }
 

@@ -11,7 +11,7 @@ import java.util.NoSuchElementException;
  * Maps an emitted timestamp to the song question with exactly that timestamp, and consumes the
  * timestamp so it fires once.
  */
-public final class FindQuestionByTimestamp implements w.c.y.i {
+public final class FindQuestionByTimestamp implements io.reactivex.functions.Function {
     public final Song song;
     public final List timeStamps;
 

@@ -3,7 +3,7 @@ package app.audio.player;
 /**
  * Error consumer that only logs; the throwable itself is not included in the message.
  */
-public final class LogErrorConsumer implements w.c.y.e {
+public final class LogErrorConsumer implements io.reactivex.functions.Consumer {
     public static final LogErrorConsumer INSTANCE = new LogErrorConsumer();
 
     @Override

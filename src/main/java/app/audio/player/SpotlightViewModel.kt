@@ -54,12 +54,12 @@ class SpotlightViewModel(
     fun observeSubscription() {
         // Subscribes on a background scheduler and delivers on the main thread.
         val subscription = videoRepository.subscriptionObservable()
-            .A(w.c.d0.a.c)
-            .t(w.c.v.b.a.a())
+            .A(io.reactivex.schedulers.Schedulers.io())
+            .t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .y(
                 SubscriptionConsumer(this@SpotlightViewModel),
-                SubscriptionErrorLogger(), w.c.z.b.a.c,
-                w.c.z.b.a.d)
+                SubscriptionErrorLogger(), io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+                io.reactivex.internal.functions.Functions.emptyConsumer())
         // Registered so the subscription is disposed along with the view model.
         trackDisposable(subscription)
     }

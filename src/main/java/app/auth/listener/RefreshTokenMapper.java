@@ -2,7 +2,7 @@ package app.auth.listener;
 
 import com.ralrorix.core.RefreshAccessTokenResponse;
 
-public final class RefreshTokenMapper implements w.c.y.i {
+public final class RefreshTokenMapper implements io.reactivex.functions.Function {
     public static final RefreshTokenMapper INSTANCE = new RefreshTokenMapper();
 
     @Override

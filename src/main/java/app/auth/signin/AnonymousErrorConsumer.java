@@ -2,7 +2,7 @@ package app.auth.signin;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AnonymousErrorConsumer implements w.c.y.e {
+public final class AnonymousErrorConsumer implements io.reactivex.functions.Consumer {
     public static final AnonymousErrorConsumer INSTANCE = new AnonymousErrorConsumer();
 
     @Override

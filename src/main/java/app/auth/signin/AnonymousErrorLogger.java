@@ -2,7 +2,7 @@ package app.auth.signin;
 
 import app.animation.AuthException;
 
-public final class AnonymousErrorLogger implements w.c.y.e {
+public final class AnonymousErrorLogger implements io.reactivex.functions.Consumer {
     public static final AnonymousErrorLogger INSTANCE = new AnonymousErrorLogger();
 
     @Override
@@ -11,6 +11,6 @@ public final class AnonymousErrorLogger implements w.c.y.e {
         // Logs with priority 100 and the default AuthException message.
         timber.log.Timber.log(100, th, new AuthException(null, 1).message, new Object[]{null});
         // The created value is discarded and has no effect.
-        w.c.q.j(false);
+        io.reactivex.Single.just(false);
     }
 }

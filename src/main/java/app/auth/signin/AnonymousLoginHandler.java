@@ -19,7 +19,7 @@ import java.util.Objects;
  * Turns an anonymous-login response into a local anonymous account with one child, and stores its
  * tokens.
  */
-public final class AnonymousLoginHandler implements w.c.y.e {
+public final class AnonymousLoginHandler implements io.reactivex.functions.Consumer {
 
     public final AuthRepositoryImpl repository;
     public final String birthDate;

@@ -9,9 +9,9 @@ import kotlin.Unit;
 
 public final class AnonymousSignInListener implements g.i.a.f.n.g_2<AuthResult> {
     public final /* synthetic */ AuthRepositoryImpl repository;
-    public final /* synthetic */ w.c.r emitter;
+    public final /* synthetic */ io.reactivex.SingleEmitter emitter;
 
-    public AnonymousSignInListener(AuthRepositoryImpl authRepositoryImpl, w.c.r emitter) {
+    public AnonymousSignInListener(AuthRepositoryImpl authRepositoryImpl, io.reactivex.SingleEmitter emitter) {
         this.repository = authRepositoryImpl;
         this.emitter = emitter;
     }
@@ -20,14 +20,14 @@ public final class AnonymousSignInListener implements g.i.a.f.n.g_2<AuthResult> 
     public final void c(AuthResult authResult) {
         Unit unit;
         AuthRepositoryImpl authRepositoryImpl = this.repository;
-        w.c.r emitter = this.emitter;
+        io.reactivex.SingleEmitter emitter = this.emitter;
         // A successful task can still carry no user; that case is turned into an AuthException
         // below.
         FirebaseUser user = authResult.f1();
         if (user == null) {
             unit = null;
         } else {
-            ((w.c.z.e.f.a.a_2) emitter).a(user);
+            ((io.reactivex.SingleEmitter) emitter).onSuccess(user);
             unit = Unit.INSTANCE;
         }
         if (unit == null) {
@@ -38,7 +38,7 @@ public final class AnonymousSignInListener implements g.i.a.f.n.g_2<AuthResult> 
             authRepositoryImpl.errorLogger.log("no user in AuthResult after successful firebase anonymous signin");
             Exception signInError = new AuthException(null, 1);
             // Errors the emitter refuses go to the global error hook.
-            if (!((w.c.z.e.f.a.a_2) emitter).b(signInError)) {
+            if (!((io.reactivex.SingleEmitter) emitter).tryOnError(signInError)) {
                 w.c.c0.a.Z2(signInError);
             }
         }

@@ -24,7 +24,7 @@ public final class AnonymousSigninFailureListener implements OnFailureListener {
         Timber.log(100, exc, new LogTag(null, 1).getTag(), new Object[]{null});
         this.repository.getErrorLiveData().j(Intrinsics.stringPlus("failed to anonymously signin to firebase with error thrown as: ", exc.getMessage()));
         // Errors the emitter can no longer deliver go to the global error handler
-        if (!((w.c.z.e.f.a.a_2) this.emitter).b(exc)) {
+        if (!((io.reactivex.SingleEmitter) this.emitter).tryOnError(exc)) {
             w.c.c0.a.Z2(exc);
         }
     }

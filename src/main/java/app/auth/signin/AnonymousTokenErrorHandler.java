@@ -2,7 +2,7 @@ package app.auth.signin;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AnonymousTokenErrorHandler implements w.c.y.e {
+public final class AnonymousTokenErrorHandler implements io.reactivex.functions.Consumer {
     public final /* synthetic */ AuthRepositoryImpl repository;
 
     public AnonymousTokenErrorHandler(AuthRepositoryImpl authRepositoryImpl) {
@@ -17,6 +17,6 @@ public final class AnonymousTokenErrorHandler implements w.c.y.e {
         timber.log.Timber.d(Intrinsics.stringPlus("error getting anonymous token from api ", th), new Object[0]);
         authRepositoryImpl.errorLogger.log(Intrinsics.stringPlus("error getting anonymous token from api: ", th.getMessage()));
         // The result is discarded, so this call has no effect on the stream.
-        w.c.q.j(false);
+        io.reactivex.Single.just(false);
     }
 }

@@ -1,14 +1,14 @@
 package app.auth.signin;
 
-public final class AuthSourceSubscriber implements w.c.t_2 {
+public final class AuthSourceSubscriber implements io.reactivex.SingleOnSubscribe {
     public final /* synthetic */ AuthRepositoryImpl repository;
 
     public AuthSourceSubscriber(AuthRepositoryImpl authRepositoryImpl) {
         this.repository = authRepositoryImpl;
     }
 
-    @Override // w.c.t_2
-    public final void a(w.c.r emitter) {
+    @Override // io.reactivex.SingleOnSubscribe
+    public final void a(io.reactivex.SingleEmitter emitter) {
         AuthRepositoryImpl authRepositoryImpl = this.repository;
         ((g.i.d.a0.k) authRepositoryImpl.welcomeConfigRefLazy.getValue()).a(new WelcomeConfigListener(authRepositoryImpl, emitter));
     }

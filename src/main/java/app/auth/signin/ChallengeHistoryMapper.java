@@ -7,7 +7,7 @@ import com.ralrorix.core.domain.model.dailychallenge.DailyChallengeProgressReque
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class ChallengeHistoryMapper implements w.c.y.i {
+public final class ChallengeHistoryMapper implements io.reactivex.functions.Function {
     public static final ChallengeHistoryMapper INSTANCE = new ChallengeHistoryMapper();
 
     @Override

@@ -2,7 +2,7 @@ package app.auth.signin;
 
 import java.util.List;
 
-public final class ChallengesPassThrough implements w.c.y.i {
+public final class ChallengesPassThrough implements io.reactivex.functions.Function {
     public final /* synthetic */ List challengesCompleted;
 
     public ChallengesPassThrough(List list) {

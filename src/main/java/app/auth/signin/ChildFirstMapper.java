@@ -4,14 +4,14 @@ import com.ralrorix.core.domain.model.Child;
 
 import java.util.List;
 
-public final class ChildFirstMapper implements w.c.y.i {
+public final class ChildFirstMapper implements io.reactivex.functions.Function {
     public final /* synthetic */ AuthRepositoryImpl repository;
 
     public ChildFirstMapper(AuthRepositoryImpl authRepositoryImpl) {
         this.repository = authRepositoryImpl;
     }
 
-    @Override // w.c.y.i
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         AuthRepositoryImpl authRepositoryImpl = this.repository;
         List list = (List) obj;

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.Pair;
 
-public final class ChildrenPairMapper implements w.c.y.i {
+public final class ChildrenPairMapper implements io.reactivex.functions.Function {
     public final /* synthetic */ List children;
 
     public ChildrenPairMapper(List children) {

@@ -5,7 +5,7 @@ import com.ralrorix.core.domain.model.dailychallenge.DailyChallengeProgress;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class CompletedChallengeFilter implements w.c.y.i {
+public final class CompletedChallengeFilter implements io.reactivex.functions.Function {
     public static final CompletedChallengeFilter INSTANCE = new CompletedChallengeFilter();
 
     @Override
@@ -18,6 +18,6 @@ public final class CompletedChallengeFilter implements w.c.y.i {
                 arrayList.add(item);
             }
         }
-        return new w.c.z.e.e.y_2<>(arrayList);
+        return new io.reactivex.internal.operators.observable.ObservableFromIterable<>(arrayList);
     }
 }

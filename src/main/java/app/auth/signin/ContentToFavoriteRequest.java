@@ -3,7 +3,7 @@ package app.auth.signin;
 import com.ralrorix.core.domain.model.Content;
 import com.ralrorix.core.domain.model.FavoriteRequestResponse;
 
-public final class ContentToFavoriteRequest implements w.c.y.i {
+public final class ContentToFavoriteRequest implements io.reactivex.functions.Function {
     public final /* synthetic */ String userId;
     public final /* synthetic */ String childId;
     public final /* synthetic */ AuthRepositoryImpl repository;
@@ -14,7 +14,7 @@ public final class ContentToFavoriteRequest implements w.c.y.i {
         this.repository = authRepositoryImpl;
     }
 
-    @Override // w.c.y.i
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         String userId = this.userId;
         String childId = this.childId;

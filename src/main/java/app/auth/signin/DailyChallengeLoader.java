@@ -8,7 +8,7 @@ import java.util.Date;
  * Ignores its input and returns a chain that clears the stored daily challenges and then rebuilds
  * them.
  */
-public final class DailyChallengeLoader implements w.c.y.i {
+public final class DailyChallengeLoader implements io.reactivex.functions.Function {
 
     public final AuthRepositoryImpl repository;
     public final String userId;

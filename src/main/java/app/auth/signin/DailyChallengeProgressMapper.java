@@ -7,7 +7,7 @@ import app.fragment.util.MonthNames;
 
 import java.util.Date;
 
-public final class DailyChallengeProgressMapper implements w.c.y.i {
+public final class DailyChallengeProgressMapper implements io.reactivex.functions.Function {
     public final /* synthetic */ AuthRepositoryImpl repository;
     public final /* synthetic */ String userId;
     public final /* synthetic */ String childId;
@@ -18,7 +18,7 @@ public final class DailyChallengeProgressMapper implements w.c.y.i {
         this.childId = childId;
     }
 
-    @Override // w.c.y.i
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         AuthRepositoryImpl authRepositoryImpl = this.repository;
         String userId = this.userId;

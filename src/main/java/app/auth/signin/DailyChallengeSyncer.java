@@ -32,12 +32,12 @@ public final class DailyChallengeSyncer implements Function<Boolean, Single<Bool
         NonEmptyListFilter nonEmptyFilter = NonEmptyListFilter.INSTANCE;
         Objects.requireNonNull(dailyChallenges);
         // Only a non-empty list of daily challenges is turned into a stream
-        w.c.z.e.c.a nonEmptyChallenges = new w.c.z.e.c.a<>(dailyChallenges, nonEmptyFilter);
+        io.reactivex.internal.operators.maybe.MaybeFilterSingle nonEmptyChallenges = new io.reactivex.internal.operators.maybe.MaybeFilterSingle<>(dailyChallenges, nonEmptyFilter);
         // Either takes the direct conversion path when one exists or wraps the filtered source;
         // both give the same stream of challenges.
-        Single dailyChallengeSync = ((Object) nonEmptyChallenges instanceof w.c.z.c.b
-                ? ((w.c.z.c.b) (Object) nonEmptyChallenges).c()
-                : new w.c.z.e.c.c<>(nonEmptyChallenges))
+        Single dailyChallengeSync = ((Object) nonEmptyChallenges instanceof io.reactivex.internal.fuseable.FuseToObservable
+                ? ((io.reactivex.internal.fuseable.FuseToObservable) (Object) nonEmptyChallenges).c()
+                : new io.reactivex.internal.operators.maybe.MaybeToObservable<>(nonEmptyChallenges))
                 .n(CompletedChallengesFlattener.INSTANCE)
                 .o(new DailyChallengeProgressMapper(this.repository, id, childId)).C()
                 .h(new DailyChallengeLoader(this.repository, id, childId, childAgeGroup));

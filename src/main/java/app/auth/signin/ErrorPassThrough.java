@@ -2,7 +2,7 @@ package app.auth.signin;
 
 import app.animation.UserNotSignedUpException;
 
-public final class ErrorPassThrough implements w.c.y.i {
+public final class ErrorPassThrough implements io.reactivex.functions.Function {
     public static final ErrorPassThrough INSTANCE = new ErrorPassThrough();
 
     @Override

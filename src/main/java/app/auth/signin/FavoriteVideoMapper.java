@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Replaces a child's favourite videos with the given content list.
  */
-public final class FavoriteVideoMapper implements w.c.y.i {
+public final class FavoriteVideoMapper implements io.reactivex.functions.Function {
 
     public final AuthRepositoryImpl repository;
     public final String childId;

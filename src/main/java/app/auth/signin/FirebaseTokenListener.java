@@ -10,10 +10,10 @@ import java.util.Objects;
  */
 public final class FirebaseTokenListener implements g.i.a.f.n.g_2 {
 
-    public final w.c.r emitter;
+    public final io.reactivex.SingleEmitter emitter;
     public final FirebaseUser firebaseUser;
 
-    public FirebaseTokenListener(w.c.r emitter, FirebaseUser firebaseUser) {
+    public FirebaseTokenListener(io.reactivex.SingleEmitter emitter, FirebaseUser firebaseUser) {
         this.emitter = emitter;
         this.firebaseUser = firebaseUser;
     }
@@ -23,8 +23,8 @@ public final class FirebaseTokenListener implements g.i.a.f.n.g_2 {
         GetTokenResult result = (GetTokenResult) o;
         // The log line contains the raw token value.
         timber.log.Timber.d("firebase user token result: " + result.a, new Object[0]);
-        ((w.c.z.e.f.a.a_2) emitter)
-            .a(new kotlin.Pair<>(
+        ((io.reactivex.SingleEmitter) emitter)
+            .onSuccess(new kotlin.Pair<>(
                 firebaseUser.N1(),
                 Objects.requireNonNull(result.a)));
     }

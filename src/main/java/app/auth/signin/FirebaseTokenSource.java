@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
  * Supplies one token pair to an emitter: the Firebase user's N1() value together with the access
  * token that FirebaseAuth returns.
  */
-public final class FirebaseTokenSource implements w.c.t_2 {
+public final class FirebaseTokenSource implements io.reactivex.SingleOnSubscribe {
 
     public final FirebaseUser firebaseUser;
     public final AuthRepositoryImpl repository;
@@ -26,7 +26,7 @@ public final class FirebaseTokenSource implements w.c.t_2 {
      * @param emitter the emitter that will receive items
      */
     @Override
-    public final void a(final w.c.r emitter) {
+    public final void a(final io.reactivex.SingleEmitter emitter) {
         // The FirebaseAuth instance is resolved from the user's own P1() value, not the default
         // instance.
         g.i.a.f.n.m0 task = (g.i.a.f.n.m0) FirebaseAuth.getInstance(firebaseUser.P1())

@@ -3,7 +3,7 @@ package app.auth.signin;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-public final class FirebaseUserSignInMapper implements w.c.y.i {
+public final class FirebaseUserSignInMapper implements io.reactivex.functions.Function {
     public final /* synthetic */ AuthRepositoryImpl repository;
     public final /* synthetic */ String signInArgument;
 
@@ -12,7 +12,7 @@ public final class FirebaseUserSignInMapper implements w.c.y.i {
         this.signInArgument = signInArgument;
     }
 
-    @Override // w.c.y.i
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         AuthRepositoryImpl authRepositoryImpl = this.repository;
         String signInArgument = this.signInArgument;
@@ -23,6 +23,6 @@ public final class FirebaseUserSignInMapper implements w.c.y.i {
         FirebaseTokenSource tokenSource = new FirebaseTokenSource(firebaseUser, authRepositoryImpl);
         // Order matters: the token is obtained first, then the anonymous sign-in, then event
         // tracking on its result.
-        return new w.c.z.e.f.a<>(tokenSource).h(new AnonymousSignin(authRepositoryImpl, signInArgument)).h(new AnonymousEventsTracker(authRepositoryImpl));
+        return new io.reactivex.internal.operators.single.SingleCreate<>(tokenSource).h(new AnonymousSignin(authRepositoryImpl, signInArgument)).h(new AnonymousEventsTracker(authRepositoryImpl));
     }
 }

@@ -8,7 +8,7 @@ import app.presence.network.AuthApi;
 
 import java.util.List;
 
-public final class FirebaseVerifyMapper implements w.c.y.i {
+public final class FirebaseVerifyMapper implements io.reactivex.functions.Function {
     public final /* synthetic */ AuthRepositoryImpl repository;
     public final /* synthetic */ User user;
     public final /* synthetic */ String phoneNumber;
@@ -25,7 +25,7 @@ public final class FirebaseVerifyMapper implements w.c.y.i {
         this.optionalParam = optionalParam;
     }
 
-    @Override // w.c.y.i
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         AuthRepositoryImpl authRepositoryImpl = this.repository;
         User user = this.user;

@@ -1,6 +1,6 @@
 package app.auth.signin;
 
-public final class ListToTrue implements w.c.y.i {
+public final class ListToTrue implements io.reactivex.functions.Function {
     public static final ListToTrue INSTANCE = new ListToTrue();
 
     @Override

@@ -1,6 +1,6 @@
 package app.auth.signin;
 
-public final class ListToTrueB implements w.c.y.i {
+public final class ListToTrueB implements io.reactivex.functions.Function {
     public static final ListToTrueB INSTANCE = new ListToTrueB();
 
     @Override

@@ -2,7 +2,7 @@ package app.auth.signin;
 
 import java.util.List;
 
-public final class NonEmptyListPredicate implements w.c.y.j_2 {
+public final class NonEmptyListPredicate implements io.reactivex.functions.Predicate {
     public static final NonEmptyListPredicate INSTANCE = new NonEmptyListPredicate();
 
     @Override

@@ -2,7 +2,7 @@ package app.auth.signin;
 
 import com.ralrorix.core.domain.model.User;
 
-public final class SignInEndpointMapper implements w.c.y.i {
+public final class SignInEndpointMapper implements io.reactivex.functions.Function {
     public final /* synthetic */ AuthRepositoryImpl repository;
     public final /* synthetic */ String phoneNumber;
     public final /* synthetic */ String uid;
@@ -17,7 +17,7 @@ public final class SignInEndpointMapper implements w.c.y.i {
         this.optionalParam = optionalParam;
     }
 
-    @Override // w.c.y.i
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         AuthRepositoryImpl authRepositoryImpl = this.repository;
         String phoneNumber = this.phoneNumber;

@@ -2,7 +2,7 @@ package app.auth.signin;
 
 import com.google.firebase.auth.FirebaseUser;
 
-public final class SignUpStatusMapper implements w.c.y.i {
+public final class SignUpStatusMapper implements io.reactivex.functions.Function {
     public final /* synthetic */ AuthRepositoryImpl repository;
 
     public SignUpStatusMapper(AuthRepositoryImpl authRepositoryImpl) {
@@ -11,7 +11,7 @@ public final class SignUpStatusMapper implements w.c.y.i {
 
     @Override
     public final Object apply(Object obj) {
-        w.c.q result;
+        io.reactivex.Single result;
         AuthRepositoryImpl authRepositoryImpl = this.repository;
         Boolean bool = (Boolean) obj;
         FirebaseUser currentUser = g.i.a.g.b.b.r1(g.i.d.g0.a.a).f_3;
@@ -21,7 +21,7 @@ public final class SignUpStatusMapper implements w.c.y.i {
             skipChildrenSync = true;
         }
         if (skipChildrenSync) {
-            result = new w.c.z.e.f.i<>(bool);
+            result = new io.reactivex.internal.operators.single.SingleJust<>(bool);
         } else {
             // Other users sync children and then re-emit the original flag.
             result = authRepositoryImpl.userRepository.getChildren().h(new ChildBirthDateMapper(authRepositoryImpl)).k(new SignedUpPassThrough(bool));

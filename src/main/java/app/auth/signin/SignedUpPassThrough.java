@@ -1,6 +1,6 @@
 package app.auth.signin;
 
-public final class SignedUpPassThrough implements w.c.y.i {
+public final class SignedUpPassThrough implements io.reactivex.functions.Function {
     public final /* synthetic */ Boolean isUserSignedUp;
 
     public SignedUpPassThrough(Boolean isUserSignedUp) {

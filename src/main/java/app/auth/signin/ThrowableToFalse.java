@@ -1,6 +1,6 @@
 package app.auth.signin;
 
-public final class ThrowableToFalse implements w.c.y.i {
+public final class ThrowableToFalse implements io.reactivex.functions.Function {
     public static final ThrowableToFalse INSTANCE = new ThrowableToFalse();
 
     @Override

@@ -1,6 +1,6 @@
 package app.auth.signin;
 
-public final class ThrowableToFalseB implements w.c.y.i {
+public final class ThrowableToFalseB implements io.reactivex.functions.Function {
     public static final ThrowableToFalseB INSTANCE = new ThrowableToFalseB();
 
     @Override

@@ -1,6 +1,6 @@
 package app.auth.signin;
 
-public final class ThrowableToFalseC implements w.c.y.i {
+public final class ThrowableToFalseC implements io.reactivex.functions.Function {
     public static final ThrowableToFalseC INSTANCE = new ThrowableToFalseC();
 
     @Override

@@ -5,7 +5,7 @@ import com.ralrorix.core.domain.model.User;
 
 import java.util.List;
 
-public final class UserChildFavoritesMapper implements w.c.y.i {
+public final class UserChildFavoritesMapper implements io.reactivex.functions.Function {
     public final /* synthetic */ AuthRepositoryImpl repository;
     public final /* synthetic */ User user;
 
@@ -14,7 +14,7 @@ public final class UserChildFavoritesMapper implements w.c.y.i {
         this.user = user;
     }
 
-    @Override // w.c.y.i
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         AuthRepositoryImpl authRepositoryImpl = this.repository;
         User user = this.user;
@@ -23,6 +23,6 @@ public final class UserChildFavoritesMapper implements w.c.y.i {
         String childId = ((Child) kotlin.collections.CollectionsKt.first(user.getChildren())).getId();
         // Each content is added as a favorite, then the results are collected; any failure becomes
         // false.
-        return w.c.k.p(list).o(new ContentToFavoriteRequest(id, childId, authRepositoryImpl)).C().k(ListToTrueB.INSTANCE).n(ThrowableToFalse.INSTANCE);
+        return io.reactivex.Observable.fromIterable(list).o(new ContentToFavoriteRequest(id, childId, authRepositoryImpl)).C().k(ListToTrueB.INSTANCE).n(ThrowableToFalse.INSTANCE);
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 
 import kotlin.Pair;
 
-public final class UserChildPairMapper2 implements w.c.y.i {
+public final class UserChildPairMapper2 implements io.reactivex.functions.Function {
     public final /* synthetic */ User user;
 
     public UserChildPairMapper2(User user) {

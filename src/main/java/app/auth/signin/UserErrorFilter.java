@@ -2,7 +2,7 @@ package app.auth.signin;
 
 import app.animation.UserNotSignedUpException;
 
-public final class UserErrorFilter implements w.c.y.i {
+public final class UserErrorFilter implements io.reactivex.functions.Function {
     public static final UserErrorFilter INSTANCE = new UserErrorFilter();
 
     @Override

@@ -5,7 +5,7 @@ import com.ralrorix.core.domain.model.User;
 
 import app.animation.ViewExtensionsKt;
 
-public final class UserFavoritesFlow implements w.c.y.i {
+public final class UserFavoritesFlow implements io.reactivex.functions.Function {
     public final /* synthetic */ AuthRepositoryImpl repository;
     public final /* synthetic */ User user;
 
@@ -14,7 +14,7 @@ public final class UserFavoritesFlow implements w.c.y.i {
         this.user = user;
     }
 
-    @Override // w.c.y.i
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         AuthRepositoryImpl authRepositoryImpl = this.repository;
         User user = this.user;
@@ -22,7 +22,7 @@ public final class UserFavoritesFlow implements w.c.y.i {
         // Takes the first child of the user; a user with no children makes this step fail.
         String childId = ((Child) kotlin.collections.CollectionsKt.first(user.getChildren())).getId();
         // Fetches the favorites, loads and saves their content, then links it to the child
-        w.c.q favoriteVideoMapper = ViewExtensionsKt.fetchContent$default(authRepositoryImpl.dataSource, id, childId, null, null, null, 28, null).k(FavoriteIdExtractor.INSTANCE).h(new ChildrenByIdFilter(authRepositoryImpl)).h(new ChildrenSaver(authRepositoryImpl)).h(new FavoriteVideoMapper(authRepositoryImpl, childId));
+        io.reactivex.Single favoriteVideoMapper = ViewExtensionsKt.fetchContent$default(authRepositoryImpl.dataSource, id, childId, null, null, null, 28, null).k(FavoriteIdExtractor.INSTANCE).h(new ChildrenByIdFilter(authRepositoryImpl)).h(new ChildrenSaver(authRepositoryImpl)).h(new FavoriteVideoMapper(authRepositoryImpl, childId));
         // Any failure along the chain becomes false, so this flow never errors.
         return favoriteVideoMapper.k(ListPresenceTrue.INSTANCE).n(ThrowableToFalseC.INSTANCE);
     }

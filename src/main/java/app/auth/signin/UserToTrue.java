@@ -1,6 +1,6 @@
 package app.auth.signin;
 
-public final class UserToTrue implements w.c.y.i {
+public final class UserToTrue implements io.reactivex.functions.Function {
     public static final UserToTrue INSTANCE = new UserToTrue();
 
     @Override

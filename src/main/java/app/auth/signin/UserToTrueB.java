@@ -1,6 +1,6 @@
 package app.auth.signin;
 
-public final class UserToTrueB implements w.c.y.i {
+public final class UserToTrueB implements io.reactivex.functions.Function {
     public static final UserToTrueB INSTANCE = new UserToTrueB();
 
     @Override

@@ -11,14 +11,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class WatchHistoryMapper implements w.c.y.i {
+public final class WatchHistoryMapper implements io.reactivex.functions.Function {
     public final /* synthetic */ AuthRepositoryImpl repository;
 
     public WatchHistoryMapper(AuthRepositoryImpl authRepositoryImpl) {
         this.repository = authRepositoryImpl;
     }
 
-    @Override // w.c.y.i
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         AuthRepositoryImpl authRepositoryImpl = this.repository;
         GenericCDSResponse genericCDSResponse = (GenericCDSResponse) obj;

@@ -5,10 +5,10 @@ import app.animation.ConfigException;
 import kotlin.Unit;
 
 public final class WelcomeConfigListener implements g.i.d.a0.m {
-    public final /* synthetic */ w.c.r emitter;
+    public final /* synthetic */ io.reactivex.SingleEmitter emitter;
     public final /* synthetic */ AuthRepositoryImpl repository;
 
-    public WelcomeConfigListener(AuthRepositoryImpl authRepositoryImpl, w.c.r emitter) {
+    public WelcomeConfigListener(AuthRepositoryImpl authRepositoryImpl, io.reactivex.SingleEmitter emitter) {
         this.repository = authRepositoryImpl;
         this.emitter = emitter;
     }
@@ -16,13 +16,13 @@ public final class WelcomeConfigListener implements g.i.d.a0.m {
     @Override // g.i.d.a0.m
     public final void a(Object obj, g.i.d.a0.r error) {
         Unit unit;
-        w.c.r emitter = this.emitter;
+        io.reactivex.SingleEmitter emitter = this.emitter;
         g.i.d.a0.l snapshot = (g.i.d.a0.l) obj;
         if (snapshot == null || !snapshot.a()) {
             Exception exc = new ConfigException(error == null || error.getMessage() == null ? "Error fetching welcomeMessageConfigRef" : error.getMessage());
             // If the emitter no longer accepts the error, it goes to the global error hook so it
             // is not lost.
-            if (!((w.c.z.e.f.a.a_2) emitter).b(exc)) {
+            if (!((io.reactivex.SingleEmitter) emitter).tryOnError(exc)) {
                 w.c.c0.a.Z2(exc);
                 return;
             }
@@ -38,14 +38,14 @@ public final class WelcomeConfigListener implements g.i.d.a0.m {
         if (str == null) {
             unit = null;
         } else {
-            ((w.c.z.e.f.a.a_2) emitter).a(str);
+            ((io.reactivex.SingleEmitter) emitter).onSuccess(str);
             unit = Unit.INSTANCE;
         }
         // A missing or non-String message reuses the fetch error text, which is usually the
         // fallback since error is typically null here.
         if (unit == null) {
             Exception missingMessageError = new ConfigException(error == null || error.getMessage() == null ? "Error fetching welcomeMessageConfigRef" : error.getMessage());
-            if (!((w.c.z.e.f.a.a_2) emitter).b(missingMessageError)) {
+            if (!((io.reactivex.SingleEmitter) emitter).tryOnError(missingMessageError)) {
                 w.c.c0.a.Z2(missingMessageError);
             }
         }

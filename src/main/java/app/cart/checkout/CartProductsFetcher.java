@@ -7,13 +7,13 @@ import com.ralrorix.core.domain.model.books.CartItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import w.c.y.i;
+import io.reactivex.functions.Function;
 
 /**
  * Looks up the products for a list of cart items with a single query, then pairs each product with
  * its cart quantity.
  */
-public final class CartProductsFetcher implements i {
+public final class CartProductsFetcher implements Function {
     public final CartRepository owner;
 
     public CartProductsFetcher(CartRepository cartRepository) {

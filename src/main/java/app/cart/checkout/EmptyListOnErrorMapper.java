@@ -2,12 +2,12 @@ package app.cart.checkout;
 
 import kotlin.collections.EmptyList;
 
-import w.c.y.i;
+import io.reactivex.functions.Function;
 
 /**
  * Replaces any error with the shared empty list, so failures look like "no results".
  */
-public final class EmptyListOnErrorMapper implements i {
+public final class EmptyListOnErrorMapper implements Function {
     public static final EmptyListOnErrorMapper INSTANCE = new EmptyListOnErrorMapper();
 
     @Override

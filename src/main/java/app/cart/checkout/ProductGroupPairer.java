@@ -6,12 +6,12 @@ import kotlin.Pair;
 
 import java.util.List;
 
-import w.c.y.b;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Stateless combiner that pairs a product group with its list. Shared through INSTANCE.
  */
-public final class ProductGroupPairer implements b {
+public final class ProductGroupPairer implements BiFunction {
     public static final ProductGroupPairer INSTANCE = new ProductGroupPairer();
 
     @Override

@@ -8,12 +8,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import w.c.y.i;
+import io.reactivex.functions.Function;
 
 /**
  * Builds one purchase item per fetched product, taking its quantity from the matching cart item.
  */
-public final class PurchaseItemsMapper implements i {
+public final class PurchaseItemsMapper implements Function {
     public final List $cartProducts;
 
     public PurchaseItemsMapper(List list) {

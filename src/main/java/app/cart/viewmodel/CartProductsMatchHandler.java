@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Matches cart items to the products shown in the given collections.
  */
-public final class CartProductsMatchHandler implements w.c.y.e {
+public final class CartProductsMatchHandler implements io.reactivex.functions.Consumer {
     public final HomeDealsViewModel viewModel;
     public final List collections;
 

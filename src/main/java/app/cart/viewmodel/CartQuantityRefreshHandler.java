@@ -3,7 +3,7 @@ package app.cart.viewmodel;
 /**
  * Every emitted Boolean, whatever its value, triggers a fresh total quantity fetch.
  */
-public final class CartQuantityRefreshHandler implements w.c.y.e {
+public final class CartQuantityRefreshHandler implements io.reactivex.functions.Consumer {
     public final CartCouponViewModel viewModel;
 
     public CartQuantityRefreshHandler(CartCouponViewModel cartCouponViewModel) {

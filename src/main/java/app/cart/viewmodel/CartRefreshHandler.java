@@ -3,7 +3,7 @@ package app.cart.viewmodel;
 /**
  * Any emitted Boolean, true or false, triggers a recount of the total quantity.
  */
-public final class CartRefreshHandler implements w.c.y.e {
+public final class CartRefreshHandler implements io.reactivex.functions.Consumer {
     public final HomeDealsViewModel viewModel;
 
     public CartRefreshHandler(HomeDealsViewModel homeDealsViewModel) {

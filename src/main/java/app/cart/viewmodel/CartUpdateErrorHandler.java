@@ -3,7 +3,7 @@ package app.cart.viewmodel;
 /**
  * Logs a failure to update the cart products; no state is changed.
  */
-public final class CartUpdateErrorHandler implements w.c.y.e {
+public final class CartUpdateErrorHandler implements io.reactivex.functions.Consumer {
     public static final CartUpdateErrorHandler INSTANCE = new CartUpdateErrorHandler();
 
     public final void accept(Object obj) {

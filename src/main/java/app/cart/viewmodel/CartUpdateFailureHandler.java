@@ -3,7 +3,7 @@ package app.cart.viewmodel;
 /**
  * Logs a cart update failure; it has the same effect as CartUpdateErrorHandler.
  */
-public final class CartUpdateFailureHandler implements w.c.y.e {
+public final class CartUpdateFailureHandler implements io.reactivex.functions.Consumer {
     public static final CartUpdateFailureHandler INSTANCE = new CartUpdateFailureHandler();
 
     public final void accept(Object obj) {

@@ -5,7 +5,7 @@ import com.ralrorix.core.domain.model.Child;
 /**
  * Publishes each emitted child to the checkout view model's child field.
  */
-public final class ChildSelectionHandler implements w.c.y.e {
+public final class ChildSelectionHandler implements io.reactivex.functions.Consumer {
     public final CartCheckoutViewModel viewModel;
 
     public ChildSelectionHandler(CartCheckoutViewModel cartCheckoutViewModel) {

@@ -3,7 +3,7 @@ package app.cart.viewmodel;
 /**
  * Logs a failed collection-by-id fetch; nothing else happens.
  */
-public final class CollectionByIdErrorHandler implements w.c.y.e {
+public final class CollectionByIdErrorHandler implements io.reactivex.functions.Consumer {
     public static final CollectionByIdErrorHandler INSTANCE = new CollectionByIdErrorHandler();
 
     public final void accept(Object obj) {

@@ -5,7 +5,7 @@ import com.ralrorix.core.domain.model.ProductsCollection;
 /**
  * Recomputes cart quantities for each collection the stream emits.
  */
-public final class CollectionSelectionHandler implements w.c.y.e {
+public final class CollectionSelectionHandler implements io.reactivex.functions.Consumer {
     public final ProductCartViewModel viewModel;
 
     public CollectionSelectionHandler(ProductCartViewModel productCartViewModel) {

@@ -3,7 +3,7 @@ package app.cart.viewmodel;
 /**
  * Forwards completion flags to updateDone unless the handler was built with skipUpdate set.
  */
-public final class ConditionalFlagHandler implements w.c.y.e {
+public final class ConditionalFlagHandler implements io.reactivex.functions.Consumer {
     public final boolean skipUpdate;
     public final CartCheckoutViewModel viewModel;
 

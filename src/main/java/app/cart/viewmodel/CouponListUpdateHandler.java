@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Publishes each emitted coupon list to the view model's couponList.
  */
-public final class CouponListUpdateHandler implements w.c.y.e {
+public final class CouponListUpdateHandler implements io.reactivex.functions.Consumer {
     public final CartCheckoutViewModel viewModel;
 
     public CouponListUpdateHandler(CartCheckoutViewModel cartCheckoutViewModel) {

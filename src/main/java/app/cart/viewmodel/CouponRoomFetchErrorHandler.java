@@ -3,7 +3,7 @@ package app.cart.viewmodel;
 /**
  * Logs a failure to read the coupon list from room; it emits nothing downstream.
  */
-public final class CouponRoomFetchErrorHandler implements w.c.y.e {
+public final class CouponRoomFetchErrorHandler implements io.reactivex.functions.Consumer {
     public static final CouponRoomFetchErrorHandler INSTANCE = new CouponRoomFetchErrorHandler();
 
     public final void accept(Object obj) {

@@ -3,7 +3,7 @@ package app.cart.viewmodel;
 /**
  * Logs a failure to save the coupon list to room.
  */
-public final class CouponSaveErrorHandler implements w.c.y.e {
+public final class CouponSaveErrorHandler implements io.reactivex.functions.Consumer {
     public static final CouponSaveErrorHandler INSTANCE = new CouponSaveErrorHandler();
 
     public final void accept(Object obj) {

@@ -3,7 +3,7 @@ package app.cart.viewmodel;
 /**
  * Logs a failure of the combined delete and save of cart products.
  */
-public final class DeleteSaveErrorHandler implements w.c.y.e {
+public final class DeleteSaveErrorHandler implements io.reactivex.functions.Consumer {
     public static final DeleteSaveErrorHandler INSTANCE = new DeleteSaveErrorHandler();
 
     public final void accept(Object obj) {

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Filters the emitted collections before quantities are updated.
  */
-public final class NonEmptyCollectionsHandler implements w.c.y.e {
+public final class NonEmptyCollectionsHandler implements io.reactivex.functions.Consumer {
     public final HomeDealsViewModel viewModel;
 
     public NonEmptyCollectionsHandler(HomeDealsViewModel homeDealsViewModel) {

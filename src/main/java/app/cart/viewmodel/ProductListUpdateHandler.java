@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Publishes each emitted product list to the view model's cartProducts.
  */
-public final class ProductListUpdateHandler implements w.c.y.e {
+public final class ProductListUpdateHandler implements io.reactivex.functions.Consumer {
     public final CartCheckoutViewModel viewModel;
 
     public ProductListUpdateHandler(CartCheckoutViewModel cartCheckoutViewModel) {

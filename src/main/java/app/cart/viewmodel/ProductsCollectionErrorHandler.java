@@ -3,7 +3,7 @@ package app.cart.viewmodel;
 /**
  * Logs a failed products collection fetch; no state is changed.
  */
-public final class ProductsCollectionErrorHandler implements w.c.y.e {
+public final class ProductsCollectionErrorHandler implements io.reactivex.functions.Consumer {
     public static final ProductsCollectionErrorHandler INSTANCE = new ProductsCollectionErrorHandler();
 
     public final void accept(Object obj) {

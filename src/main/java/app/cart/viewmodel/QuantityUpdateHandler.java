@@ -3,7 +3,7 @@ package app.cart.viewmodel;
 /**
  * Publishes each emitted quantity to totalQuantity, the field the log handler resets to 0.
  */
-public final class QuantityUpdateHandler implements w.c.y.e {
+public final class QuantityUpdateHandler implements io.reactivex.functions.Consumer {
     public final CartCouponViewModel viewModel;
 
     public QuantityUpdateHandler(CartCouponViewModel cartCouponViewModel) {

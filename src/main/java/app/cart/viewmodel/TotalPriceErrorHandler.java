@@ -3,7 +3,7 @@ package app.cart.viewmodel;
 /**
  * Error consumer for the total price fetch.
  */
-public final class TotalPriceErrorHandler implements w.c.y.e {
+public final class TotalPriceErrorHandler implements io.reactivex.functions.Consumer {
     public final ProductCartViewModel viewModel;
 
     public TotalPriceErrorHandler(ProductCartViewModel productCartViewModel) {

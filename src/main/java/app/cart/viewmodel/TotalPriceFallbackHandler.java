@@ -3,7 +3,7 @@ package app.cart.viewmodel;
 /**
  * Error consumer for the home deals total price fetch.
  */
-public final class TotalPriceFallbackHandler implements w.c.y.e {
+public final class TotalPriceFallbackHandler implements io.reactivex.functions.Consumer {
     public final HomeDealsViewModel viewModel;
 
     public TotalPriceFallbackHandler(HomeDealsViewModel homeDealsViewModel) {

@@ -3,7 +3,7 @@ package app.cart.viewmodel;
 /**
  * Publishes each emitted price to the home deals totalPrice, which the combiners read.
  */
-public final class TotalPriceUpdateHandler implements w.c.y.e {
+public final class TotalPriceUpdateHandler implements io.reactivex.functions.Consumer {
     public final HomeDealsViewModel viewModel;
 
     public TotalPriceUpdateHandler(HomeDealsViewModel homeDealsViewModel) {

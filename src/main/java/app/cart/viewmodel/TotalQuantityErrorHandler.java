@@ -3,7 +3,7 @@ package app.cart.viewmodel;
 /**
  * Error consumer for the total quantity fetch.
  */
-public final class TotalQuantityErrorHandler implements w.c.y.e {
+public final class TotalQuantityErrorHandler implements io.reactivex.functions.Consumer {
     public final CartCouponViewModel viewModel;
 
     public TotalQuantityErrorHandler(CartCouponViewModel cartCouponViewModel) {

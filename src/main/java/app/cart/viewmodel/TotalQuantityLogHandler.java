@@ -3,7 +3,7 @@ package app.cart.viewmodel;
 /**
  * Error consumer that logs only the message at debug level.
  */
-public final class TotalQuantityLogHandler implements w.c.y.e {
+public final class TotalQuantityLogHandler implements io.reactivex.functions.Consumer {
     public final CartCouponViewModel viewModel;
 
     public TotalQuantityLogHandler(CartCouponViewModel cartCouponViewModel) {

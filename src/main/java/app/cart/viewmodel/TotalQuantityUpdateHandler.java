@@ -3,7 +3,7 @@ package app.cart.viewmodel;
 /**
  * Publishes each emitted count to totalCount, the field the error fallback sets to 1.
  */
-public final class TotalQuantityUpdateHandler implements w.c.y.e {
+public final class TotalQuantityUpdateHandler implements io.reactivex.functions.Consumer {
     public final CartCouponViewModel viewModel;
 
     public TotalQuantityUpdateHandler(CartCouponViewModel cartCouponViewModel) {

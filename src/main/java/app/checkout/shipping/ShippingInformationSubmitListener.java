@@ -236,7 +236,7 @@ public final class ShippingInformationSubmitListener implements View.OnClickList
                 SignUpCompleteAction doWork = new SignUpCompleteAction(fragment);
                 // Sign-up runs off the main thread and its result is handled on the main thread;
                 // the handler gets the shipping details and discount id.
-                w.c.w.c disposable = viewModel.loginRepository.signUp(request).s(w.c.d0.a.c).l(w.c.v.b.a.a())
+                io.reactivex.disposables.Disposable disposable = viewModel.loginRepository.signUp(request).s(io.reactivex.schedulers.Schedulers.io()).l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .g(new SignUpHandler(request, shippingDetails, viewModel, discountId, doWork))
                         .q(DiscardCdsResponseConsumer.INSTANCE, new ErrorMessagePublisher(viewModel));
                 // The subscription is handed to the view model so it is disposed with it.

@@ -4,16 +4,16 @@ import androidx.room.Dao
 import androidx.room.Query
 import androidx.room.Transaction
 import com.ralrorix.core.domain.model.Album
-import w.c.k
-import w.c.q
+import io.reactivex.Observable
+import io.reactivex.Single
 
 @Dao
 abstract class AlbumDao : BaseDao<Album>() {
     @Query("SELECT * FROM albums")
-    abstract fun getAll(): k<List<Album>>
+    abstract fun getAll(): Observable<List<Album>>
 
     @Query("SELECT * FROM albums WHERE id = :id")
-    abstract fun getById(id: String): q<Album>
+    abstract fun getById(id: String): Single<Album>
 
     @Query("DELETE FROM albums")
     abstract fun deleteAll()

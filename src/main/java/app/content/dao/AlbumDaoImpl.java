@@ -422,7 +422,7 @@ public final class AlbumDaoImpl extends AlbumDao {
    }
 
    @Override
-   public w.c.k<List<Album>> getAll() {
+   public io.reactivex.Observable<List<Album>> getAll() {
       // Rows come back sorted by display_position, lowest first. Rows with equal positions have no
       // defined order between them.
       final String _sql = "SELECT * FROM album_table ORDER BY display_position ASC";
@@ -638,7 +638,7 @@ public final class AlbumDaoImpl extends AlbumDao {
     }
 
    @Override
-   public w.c.q<Album> getById(final String id) {
+   public io.reactivex.Single<Album> getById(final String id) {
       // Only the first row is read. If several rows share a theme_id, the rest are ignored.
       final String _sql = "SELECT * FROM album_table where theme_id = ?";
       final u.y.n _statement = u.y.n.e(_sql, 1);

@@ -3,7 +3,7 @@ package app.content.dao
 import androidx.room.Dao
 import androidx.room.Query
 import com.ralrorix.core.domain.model.Batch
-import w.c.k
+import io.reactivex.Observable
 
 @Dao
 abstract class BatchDao : BaseDao<Batch>() {
@@ -14,5 +14,5 @@ abstract class BatchDao : BaseDao<Batch>() {
     abstract fun deleteByChildId(childId: String)
 
     @Query("SELECT * FROM batches")
-    abstract fun getAll(): k<List<Batch>>
+    abstract fun getAll(): Observable<List<Batch>>
 }

@@ -339,7 +339,7 @@ public final class BatchDaoImpl extends BatchDao {
   }
 
   @Override
-  public w.c.k<List<Batch>> getAll() {
+  public io.reactivex.Observable<List<Batch>> getAll() {
     final String _sql = "SELECT * FROM batches_table";
     // The query has zero arguments, so nothing is bound before it runs.
     final u.y.n _statement = u.y.n.e(_sql, 0);

@@ -129,7 +129,7 @@ public final class CartDao extends CartItemDao {
      * changes.
      */
     @Override
-    public w.c.k<List<CartItem>> h() {
+    public io.reactivex.Observable<List<CartItem>> h() {
         final u.y.n query = u.y.n.e("SELECT * FROM cart_table", 0);
         return u.y.q.a(this.database, false, new String[]{"cart_table"}, new Callable<List<CartItem>>() {
             @Override
@@ -166,8 +166,8 @@ public final class CartDao extends CartItemDao {
      * removed, which is 0 when the product is not in the cart.
      */
     @Override
-    public w.c.q<Integer> i(String productId) {
-        return new w.c.z.e.f.h<>(new Callable<Integer>() {
+    public io.reactivex.Single<Integer> i(String productId) {
+        return new io.reactivex.internal.operators.single.SingleFromCallable<>(new Callable<Integer>() {
             @Override
             public Integer call() {
                 // The statement is taken from the adapter on each call and returned in finally,

@@ -22,7 +22,7 @@ import u.y.l;
 import u.y.n;
 import u.y.q;
 import u.y.v.b;
-import w.c.k;
+import io.reactivex.Observable;
 
 /**
  * Stores which activities a child has completed as (child_id, activity_id) pairs, and reads those
@@ -158,7 +158,7 @@ public final class ChildActivityJoinDao extends ChildDoneActivityJoinDao {
   }
 
   @Override
-  public k<List<Tracing>> getDoneTracings(final String childId, final String categoryId) {
+  public Observable<List<Tracing>> getDoneTracings(final String childId, final String categoryId) {
     // SELECT * across the join can return columns with the same name from both tables. The index
     // lookups below resolve each name to a single column.
     final String _sql = "SELECT * FROM activity_table INNER JOIN child_activity_join ON activity_table.id = child_activity_join.activity_id WHERE child_activity_join.child_id = ? AND activity_table.category_id = ? ";

@@ -5,34 +5,34 @@ import androidx.room.Dao
 import androidx.room.Query
 import androidx.room.Transaction
 import com.ralrorix.core.domain.model.Child
-import w.c.k
-import w.c.q
+import io.reactivex.Observable
+import io.reactivex.Single
 
 @Dao
 abstract class ChildDao : BaseDao<Child>() {
     @Query("SELECT * FROM children")
-    abstract fun getAll(): k<List<Child>>
+    abstract fun getAll(): Observable<List<Child>>
 
     /**
      * COUNT(*) gives 0 for an empty table rather than no row.
      */
     @Query("SELECT COUNT(*) FROM children")
-    abstract fun getCount(): q<Int>
+    abstract fun getCount(): Single<Int>
 
     /**
      * Same query as getAll, but returned through q instead of k.
      */
     @Query("SELECT * FROM children")
-    abstract fun getAllOnce(): q<List<Child>>
+    abstract fun getAllOnce(): Single<List<Child>>
 
     @Query("SELECT * FROM children WHERE id = :id")
-    abstract fun getById(id: String): q<Child>
+    abstract fun getById(id: String): Single<Child>
 
     /**
      * Same lookup as getById, returned through k instead of q.
      */
     @Query("SELECT * FROM children WHERE id = :id")
-    abstract fun findById(id: String): k<Child>
+    abstract fun findById(id: String): Observable<Child>
 
     /**
      * Deletes by the idx column, not by id.
@@ -59,7 +59,7 @@ abstract class ChildDao : BaseDao<Child>() {
      * Children of one parent come back ordered by idx, lowest first.
      */
     @Query("SELECT * FROM children WHERE parentId = :parentId ORDER BY idx ASC")
-    abstract fun getByParent(parentId: String): q<List<Child>>
+    abstract fun getByParent(parentId: String): Single<List<Child>>
 
     /**
      * Delete and reinsert run in one transaction, so observers of children see the old or the new

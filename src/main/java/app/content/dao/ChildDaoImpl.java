@@ -381,7 +381,7 @@ public final class ChildDaoImpl extends ChildDao {
 
     // Deletes every child and emits the number of removed rows.
     @Override
-    public w.c.q<Integer> deleteAllAsync() {
+    public io.reactivex.Single<Integer> deleteAllAsync() {
         // Returns the count from K() as the number of deleted rows. Zero means the table was
         // already empty.
         Callable<Integer> callable = new Callable<Integer>() {
@@ -410,12 +410,12 @@ public final class ChildDaoImpl extends ChildDao {
             }
         };
         // The work runs only when the callable is invoked, not when this method is called.
-        return new w.c.z.e.f.h<>(callable);
+        return new io.reactivex.internal.operators.single.SingleFromCallable<>(callable);
     }
 
 
     @Override
-    public w.c.q<Child> getById(String childId) {
+    public io.reactivex.Single<Child> getById(String childId) {
         // The id is bound at once, without a null check. Each call builds its own query object.
         final u.y.n statement = u.y.n.e("SELECT * FROM child_table WHERE id=?", 1);
         statement.E(1, childId);
@@ -521,7 +521,7 @@ public final class ChildDaoImpl extends ChildDao {
      * Unlike getById, an id with no matching row results in a null Child instead of an exception.
      */
     @Override
-    public w.c.k<Child> findById(String childId) {
+    public io.reactivex.Observable<Child> findById(String childId) {
         final u.y.n statement = u.y.n.e("SELECT * FROM child_table WHERE id=?", 1);
         statement.E(1, childId);
         // `child_table` is named here as the table this result depends on.
@@ -658,7 +658,7 @@ public final class ChildDaoImpl extends ChildDao {
     }
 
     @Override
-    public w.c.k<List<Child>> getAll() {
+    public io.reactivex.Observable<List<Child>> getAll() {
         final u.y.n statement = u.y.n.e("SELECT * FROM child_table", 0);
         // Same mapping as observeAll, but the result is returned through u.y.q.a with
         // `child_table` as the table name.
@@ -721,7 +721,7 @@ public final class ChildDaoImpl extends ChildDao {
     }
 
     @Override
-    public w.c.q<List<Child>> getAllOnce() {
+    public io.reactivex.Single<List<Child>> getAllOnce() {
         final u.y.n statement = u.y.n.e("SELECT * FROM child_table", 0);
         // Same mapping again, returned through u.y.q.b with no table name passed.
         return u.y.q.b(new Callable<List<Child>>() {
@@ -783,7 +783,7 @@ public final class ChildDaoImpl extends ChildDao {
     }
 
     @Override
-    public w.c.q<List<Child>> getByParent(String parentId) {
+    public io.reactivex.Single<List<Child>> getByParent(String parentId) {
         // Filters by parent_id. The argument is bound at once, without a null check.
         final u.y.n statement = u.y.n.e("SELECT * FROM child_table where parent_id=?", 1);
         statement.E(1, parentId);

@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Query
 import com.ralrorix.core.domain.model.ChildDoneActivityJoin
 import com.ralrorix.core.domain.model.Tracing
-import w.c.k
+import io.reactivex.Observable
 
 @Dao
 abstract class ChildDoneActivityJoinDao : BaseDao<ChildDoneActivityJoin>() {
@@ -16,5 +16,5 @@ abstract class ChildDoneActivityJoinDao : BaseDao<ChildDoneActivityJoin>() {
         INNER JOIN activity_done_child cd ON t.id = cd.tracingId 
         WHERE cd.childId = :childId AND t.categoryId = :categoryId AND cd.point > 0
     """)
-    abstract fun getDoneTracings(childId: String, categoryId: String): k<List<Tracing>>
+    abstract fun getDoneTracings(childId: String, categoryId: String): Observable<List<Tracing>>
 }

@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Query
 import com.ralrorix.core.domain.model.ChildFavoriteAudioJoin
 import com.ralrorix.core.domain.model.Song
-import w.c.k
+import io.reactivex.Observable
 
 @Dao
 abstract class ChildFavoriteAudioJoinDao : BaseDao<ChildFavoriteAudioJoin>() {
@@ -12,7 +12,7 @@ abstract class ChildFavoriteAudioJoinDao : BaseDao<ChildFavoriteAudioJoin>() {
      * Returns the raw join rows, not the songs themselves.
      */
     @Query("SELECT * FROM child_favorite_audios WHERE childId = :childId")
-    abstract fun getFavorites(childId: String): k<List<ChildFavoriteAudioJoin>>
+    abstract fun getFavorites(childId: String): Observable<List<ChildFavoriteAudioJoin>>
 
     /**
      * Resolves one child's favourite audio entries to full song rows through contentId.
@@ -22,5 +22,5 @@ abstract class ChildFavoriteAudioJoinDao : BaseDao<ChildFavoriteAudioJoin>() {
         INNER JOIN child_favorite_audios cfa ON s.id = cfa.contentId 
         WHERE cfa.childId = :childId
     """)
-    abstract fun getFavoriteSongs(childId: String): k<List<Song>>
+    abstract fun getFavoriteSongs(childId: String): Observable<List<Song>>
 }

@@ -5,7 +5,7 @@ import androidx.room.Query
 import androidx.room.Transaction
 import com.ralrorix.core.domain.model.ChildFavoriteVideoJoin
 import com.ralrorix.core.domain.model.Content
-import w.c.k
+import io.reactivex.Observable
 
 @Dao
 abstract class ChildFavoriteVideoJoinDao : BaseDao<ChildFavoriteVideoJoin>() {
@@ -13,7 +13,7 @@ abstract class ChildFavoriteVideoJoinDao : BaseDao<ChildFavoriteVideoJoin>() {
      * Returns the join rows for one child, not the content items.
      */
     @Query("SELECT * FROM child_favorite_videos WHERE childId = :childId")
-    abstract fun getFavorites(childId: String): k<List<ChildFavoriteVideoJoin>>
+    abstract fun getFavorites(childId: String): Observable<List<ChildFavoriteVideoJoin>>
 
     /**
      * Joins favourites to contents by contentId, giving the full content rows for one child.
@@ -23,7 +23,7 @@ abstract class ChildFavoriteVideoJoinDao : BaseDao<ChildFavoriteVideoJoin>() {
         INNER JOIN child_favorite_videos cf ON c.id = cf.contentId 
         WHERE cf.childId = :childId
     """)
-    abstract fun getFavoriteContents(childId: String): k<List<Content>>
+    abstract fun getFavoriteContents(childId: String): Observable<List<Content>>
 
     /**
      * Removes favourites for every child, not just one.

@@ -3,7 +3,7 @@ package app.content.dao
 import androidx.room.Dao
 import androidx.room.Query
 import com.ralrorix.core.domain.model.Content
-import w.c.q
+import io.reactivex.Single
 
 @Dao
 abstract class ContentDao : BaseDao<Content>() {
@@ -16,5 +16,5 @@ abstract class ContentDao : BaseDao<Content>() {
     abstract fun updateStatus( id: String, status:Boolean)
 
     @Query("SELECT * FROM contents WHERE id = :id")
-    abstract fun getById(id: String): q<Content>
+    abstract fun getById(id: String): Single<Content>
 }

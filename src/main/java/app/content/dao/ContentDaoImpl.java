@@ -334,7 +334,7 @@ public final class ContentDaoImpl extends ContentDao {
     }
 
     @Override
-    public w.c.q<Content> getContentById(String contentId) {
+    public io.reactivex.Single<Content> getContentById(String contentId) {
         // The single argument is bound before the Callable is built, so every run of the returned
         // source queries the same id.
         final u.y.n query = u.y.n.e("SELECT * FROM content_table WHERE content_id=?", 1);

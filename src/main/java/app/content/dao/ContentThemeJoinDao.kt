@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Query
 import com.ralrorix.core.domain.model.Content
 import com.ralrorix.core.domain.model.ContentThemeJoin
-import w.c.k
+import io.reactivex.Observable
 
 @Dao
 abstract class ContentThemeJoinDao : BaseDao<ContentThemeJoin>() {
@@ -13,5 +13,5 @@ abstract class ContentThemeJoinDao : BaseDao<ContentThemeJoin>() {
         INNER JOIN content_themes ct ON c.id = ct.contentId 
         WHERE ct.themeId = :themeId
     """)
-    abstract fun getContentsByTheme(themeId: String): k<List<Content>>
+    abstract fun getContentsByTheme(themeId: String): Observable<List<Content>>
 }

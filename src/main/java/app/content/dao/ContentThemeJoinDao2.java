@@ -177,7 +177,7 @@ public final class ContentThemeJoinDao2 extends ContentThemeJoinDao {
     }
     
     @Override
-    public w.c.k<List<Content>> getContentsByTheme(final String themeId) {
+    public io.reactivex.Observable<List<Content>> getContentsByTheme(final String themeId) {
         // The join returns each content row once for every matching join row, so the result
         // follows the links stored for this theme.
         final String _sql = "SELECT * FROM content_table INNER JOIN content_theme_join ON content_table.content_id = content_theme_join.content_id WHERE content_theme_join.theme_id = ?";

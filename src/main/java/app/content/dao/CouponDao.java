@@ -274,7 +274,7 @@ public final class CouponDao extends ShopifyCouponDao {
      * does not re-emit when coupon_table changes.
      */
     @Override
-    public w.c.q<List<ShopifyCoupon>> j() {
+    public io.reactivex.Single<List<ShopifyCoupon>> j() {
         final u.y.n query = u.y.n.e("SELECT * FROM coupon_table", 0);
         return u.y.q.b(new Callable<List<ShopifyCoupon>>() {
             @Override

@@ -185,7 +185,7 @@ public final class DailyChallengeDao extends DailyChallengeProgressDao {
     }
 
     @Override
-    public w.c.q<Integer> getCountByUser(String id) {
+    public io.reactivex.Single<Integer> getCountByUser(String id) {
         final Callable<Integer> callable = new Callable<Integer>() {
             public Integer call() {
                 // The statement is acquired inside call(), so each subscription gets and returns
@@ -211,11 +211,11 @@ public final class DailyChallengeDao extends DailyChallengeProgressDao {
                 return result;
             }
         };
-        return new w.c.z.e.f.h<>(callable);
+        return new io.reactivex.internal.operators.single.SingleFromCallable<>(callable);
     }
 
     @Override
-    public w.c.q<Integer> getTotalCount() {
+    public io.reactivex.Single<Integer> getTotalCount() {
         final Callable<Integer> callable = new Callable<Integer>() {
             public Integer call() {
                 // Acquired per call and always returned in the finally, whatever the outcome.
@@ -233,11 +233,11 @@ public final class DailyChallengeDao extends DailyChallengeProgressDao {
                 return result;
             }
         };
-        return new w.c.z.e.f.h<>(callable);
+        return new io.reactivex.internal.operators.single.SingleFromCallable<>(callable);
     }
 
     @Override
-    public w.c.k<List<DailyChallengeProgress>> getAll() {
+    public io.reactivex.Observable<List<DailyChallengeProgress>> getAll() {
         final int argCount = 0;
         final String query = "SELECT * FROM daily_challenge_table";
         final u.y.n statement = u.y.n.e(query, argCount);
@@ -274,7 +274,7 @@ public final class DailyChallengeDao extends DailyChallengeProgressDao {
     }
 
     @Override
-    public w.c.q<List<DailyChallengeProgress>> getAllOnce() {
+    public io.reactivex.Single<List<DailyChallengeProgress>> getAllOnce() {
         final int argCount = 0;
         final String query = "SELECT * FROM daily_challenge_table";
         final u.y.n statement = u.y.n.e(query, argCount);

@@ -3,29 +3,29 @@ package app.content.dao
 import androidx.room.Dao
 import androidx.room.Query
 import com.ralrorix.core.domain.model.dailychallenge.DailyChallengeProgress
-import w.c.k
-import w.c.q
+import io.reactivex.Observable
+import io.reactivex.Single
 
 @Dao
 abstract class DailyChallengeProgressDao : BaseDao<DailyChallengeProgress>() {
     @Query("SELECT COUNT(*) FROM daily_challenge_progress WHERE userId= :userId")
-    abstract fun getCountByUser(userId: String): q<Int>
+    abstract fun getCountByUser(userId: String): Single<Int>
 
     /**
      * Counts every user's progress rows, unlike getCountByUser.
      */
     @Query("SELECT COUNT(*) FROM daily_challenge_progress")
-    abstract fun getTotalCount(): q<Int>
+    abstract fun getTotalCount(): Single<Int>
 
     /**
      * Newest progress first by timestamp.
      */
     @Query("SELECT * FROM daily_challenge_progress ORDER BY timestamp DESC")
-    abstract fun getAll(): k<List<DailyChallengeProgress>>
+    abstract fun getAll(): Observable<List<DailyChallengeProgress>>
 
     /**
      * Same ordering as getAll, returned through q instead of k.
      */
     @Query("SELECT * FROM daily_challenge_progress ORDER BY timestamp DESC")
-    abstract fun getAllOnce(): q<List<DailyChallengeProgress>>
+    abstract fun getAllOnce(): Single<List<DailyChallengeProgress>>
 }

@@ -3,7 +3,7 @@ package app.content.dao
 import androidx.room.Dao
 import androidx.room.Query
 import com.ralrorix.core.model.LiveCourseMapping
-import w.c.k
+import io.reactivex.Observable
 
 @Dao
 abstract class LiveCourseMappingDao : BaseDao<LiveCourseMapping>() {
@@ -11,5 +11,5 @@ abstract class LiveCourseMappingDao : BaseDao<LiveCourseMapping>() {
      * Returns every mapping with no filter.
      */
     @Query("SELECT * FROM live_course_mappings")
-    abstract fun getAll(): k<List<LiveCourseMapping>>
+    abstract fun getAll(): Observable<List<LiveCourseMapping>>
 }

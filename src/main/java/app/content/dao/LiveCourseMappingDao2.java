@@ -289,7 +289,7 @@ public final class LiveCourseMappingDao2 extends LiveCourseMappingDao {
     }
 
     @Override
-    public w.c.k<List<LiveCourseMapping>> getAll() {
+    public io.reactivex.Observable<List<LiveCourseMapping>> getAll() {
         // The query takes no arguments, so the statement is created with zero bind slots.
         final u.y.n statement = u.y.n.e("SELECT * FROM course_mapping_table", 0);
 

@@ -246,7 +246,7 @@ public final class RazorPayPaymentDao extends RazorPayPaymentDataDao {
     }
 
     @Override
-    public w.c.q<RazorPayPaymentData> getLatest() {
+    public io.reactivex.Single<RazorPayPaymentData> getLatest() {
         // Reads at most one row; with several rows stored which one comes back is not defined by
         // the query.
         final u.y.n _statement = u.y.n.e("SELECT * FROM payment_table LIMIT 1", 0);

@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Query
 import androidx.room.Transaction
 import com.ralrorix.core.domain.model.payments.RazorPayPaymentData
-import w.c.q
+import io.reactivex.Single
 
 @Dao
 abstract class RazorPayPaymentDataDao : BaseDao<RazorPayPaymentData>()  {
@@ -14,7 +14,7 @@ abstract class RazorPayPaymentDataDao : BaseDao<RazorPayPaymentData>()  {
      * Only the newest payment by timestamp is returned.
      */
     @Query("SELECT * FROM razorpay_payments ORDER BY timestamp DESC LIMIT 1")
-    abstract fun getLatest(): q<RazorPayPaymentData>
+    abstract fun getLatest(): Single<RazorPayPaymentData>
 
     @Query("DELETE FROM razorpay_payments")
     abstract fun deleteAll()

@@ -3,10 +3,10 @@ package app.content.dao
 import androidx.room.Dao
 import androidx.room.Query
 import com.ralrorix.core.domain.model.RewardsEarned
-import w.c.k
+import io.reactivex.Observable
 
 @Dao
 abstract class RewardsEarnedDao : BaseDao<RewardsEarned>() {
     @Query("SELECT * FROM rewards_earned WHERE childId=:childId")
-    abstract fun getByChildId(childId: String): k<List<RewardsEarned>>
+    abstract fun getByChildId(childId: String): Observable<List<RewardsEarned>>
 }

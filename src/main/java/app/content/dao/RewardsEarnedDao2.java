@@ -194,7 +194,7 @@ public final class RewardsEarnedDao2 extends RewardsEarnedDao {
   }
 
   @Override
-  public w.c.k<List<RewardsEarned>> getByChildId(String type) {
+  public io.reactivex.Observable<List<RewardsEarned>> getByChildId(String type) {
     // Despite the method name, the parameter filters on reward_type, and only rows whose modal is
     // still unshown are returned.
     final String _sql = "SELECT * FROM rewards_earned_table WHERE reward_type=? AND is_modal_shown=0";

@@ -3,7 +3,7 @@ package app.content.dao
 import androidx.room.Dao
 import androidx.room.Query
 import com.ralrorix.core.domain.model.Session
-import w.c.q
+import io.reactivex.Single
 
 @Dao
 abstract class SessionDao : BaseDao<Session>() {
@@ -17,5 +17,5 @@ abstract class SessionDao : BaseDao<Session>() {
      * An empty ids list matches no rows and yields an empty list.
      */
     @Query("SELECT * FROM sessions WHERE id IN (:ids)")
-    abstract fun getByIds(ids: List<String>): q<List<Session>>
+    abstract fun getByIds(ids: List<String>): Single<List<Session>>
 }

@@ -275,7 +275,7 @@ public final class SessionDaoImpl extends SessionDao {
   }
 
   @Override
-  public w.c.q<List<Session>> getByIds(final List<String> ids) {
+  public io.reactivex.Single<List<Session>> getByIds(final List<String> ids) {
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT * FROM sessions_table where batchId in (");
     // One placeholder is added for each id. For example, three ids build "batchId in (?,?,?)". An

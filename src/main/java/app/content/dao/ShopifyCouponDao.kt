@@ -4,12 +4,12 @@ import androidx.room.Dao
 import androidx.room.Query
 import androidx.room.Transaction
 import com.ralrorix.core.domain.model.ShopifyCoupon
-import w.c.q
+import io.reactivex.Single
 
 @Dao
 abstract class ShopifyCouponDao : BaseDao<ShopifyCoupon>() {
     @Query("SELECT * FROM shopify_coupons")
-    abstract fun getAll(): q<List<ShopifyCoupon>>
+    abstract fun getAll(): Single<List<ShopifyCoupon>>
 
     @Query("DELETE FROM shopify_coupons")
     abstract fun deleteAll()

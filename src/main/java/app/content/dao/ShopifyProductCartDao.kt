@@ -4,29 +4,29 @@ import androidx.room.Dao
 import androidx.room.Query
 import androidx.room.Transaction
 import com.ralrorix.core.domain.model.ShopifyProductCartDetails
-import w.c.k
-import w.c.q
+import io.reactivex.Observable
+import io.reactivex.Single
 
 @Dao
 abstract class ShopifyProductCartDao : BaseDao<ShopifyProductCartDetails>() {
     @Query("SELECT * FROM shopify_product_cart")
-    abstract fun getAll(): k<List<ShopifyProductCartDetails>>
+    abstract fun getAll(): Observable<List<ShopifyProductCartDetails>>
 
     @Query("SELECT quantity FROM shopify_product_cart WHERE productVariantId = :variantId")
-    abstract fun getQuantityByVariant(variantId: String): q<Int>
+    abstract fun getQuantityByVariant(variantId: String): Single<Int>
 
     /**
      * SUM over no rows is NULL in SQL, so an empty cart does not yield 0 here.
      */
     @Query("SELECT SUM(quantity) FROM shopify_product_cart")
-    abstract fun getTotalQuantity(): q<Int>
+    abstract fun getTotalQuantity(): Single<Int>
 
     /**
      * Total is quantity times unit price summed over every row; for example 2 at 3.5 plus 1 at 4.0
      * gives 11.0.
      */
     @Query("SELECT SUM(quantity * price) FROM shopify_product_cart")
-    abstract fun getTotalPrice(): q<Float>
+    abstract fun getTotalPrice(): Single<Float>
 
     @Query("DELETE FROM shopify_product_cart WHERE productVariantId IN (:variantIds)")
     abstract fun deleteByVariantIds(variantIds: List<String>)

@@ -18,8 +18,8 @@ import u.y.n;
 import u.y.s;
 import u.y.v.b;
 import u.y.v.c;
-import w.c.k;
-import w.c.q;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
  * Persists cart lines in shopify_product_cart_detail_table, keyed by product_variant_id. Every
@@ -302,7 +302,7 @@ public final class ShopifyProductCartDao2 extends ShopifyProductCartDao {
   }
 
   @Override
-  public k<List<ShopifyProductCartDetails>> getAll() {
+  public Observable<List<ShopifyProductCartDetails>> getAll() {
     final String _sql = "SELECT * FROM shopify_product_cart_detail_table";
     final n _statement = n.e(_sql, 0);
     // Returns an observable that re-runs the query each time the table is invalidated. The
@@ -394,7 +394,7 @@ public final class ShopifyProductCartDao2 extends ShopifyProductCartDao {
   }
 
   @Override
-  public q<Integer> getQuantityByVariant(final String productVariantId) {
+  public Single<Integer> getQuantityByVariant(final String productVariantId) {
     // SUM over zero matching rows is NULL. call() then throws the library's e exception instead of
     // returning 0, so an absent variant is reported as an error on the returned q.
     final String _sql = "SELECT SUM(quantity) FROM shopify_product_cart_detail_table where product_variant_id = ?";
@@ -436,7 +436,7 @@ public final class ShopifyProductCartDao2 extends ShopifyProductCartDao {
   }
 
   @Override
-  public q<Integer> getTotalQuantity() {
+  public Single<Integer> getTotalQuantity() {
     // For an empty cart this also yields NULL and therefore the exception, not 0.
     final String _sql = "SELECT SUM(quantity) FROM shopify_product_cart_detail_table ";
     final n _statement = n.e(_sql, 0);
@@ -474,7 +474,7 @@ public final class ShopifyProductCartDao2 extends ShopifyProductCartDao {
   }
 
   @Override
-  public q<Float> getTotalPrice() {
+  public Single<Float> getTotalPrice() {
     // Sums the stored total_price values, which are float. An empty table raises the exception, as
     // getTotalQuantity does.
     final String _sql = "SELECT SUM(total_price) FROM shopify_product_cart_detail_table ";

@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Query
 import com.ralrorix.core.domain.model.Song
 import com.ralrorix.core.domain.model.SongAlbumJoin
-import w.c.k
+import io.reactivex.Observable
 
 @Dao
 abstract class SongAlbumJoinDao : BaseDao<SongAlbumJoin>() {
@@ -16,5 +16,5 @@ abstract class SongAlbumJoinDao : BaseDao<SongAlbumJoin>() {
         INNER JOIN songs_albums sa ON s.id = sa.songId 
         WHERE sa.albumId = :albumId
     """)
-    abstract fun getSongsByAlbumId(albumId: String): k<List<Song>>
+    abstract fun getSongsByAlbumId(albumId: String): Observable<List<Song>>
 }

@@ -5,19 +5,19 @@ import androidx.room.Dao
 import androidx.room.Query
 import androidx.room.Transaction
 import com.ralrorix.core.domain.model.Subscription
-import w.c.k
-import w.c.q
+import io.reactivex.Observable
+import io.reactivex.Single
 
 @Dao
 abstract class SubscriptionDao : BaseDao<Subscription>() {
     @Query("SELECT COUNT(*) FROM subscriptions")
-    abstract fun getCount(): q<Int>
+    abstract fun getCount(): Single<Int>
 
     /**
      * Newest subscription by createdAt comes first, and only that first row is returned.
      */
     @Query("SELECT * FROM subscriptions ORDER BY createdAt DESC")
-    abstract fun getActive(): k<Subscription>
+    abstract fun getActive(): Observable<Subscription>
 
     @Query("SELECT * FROM subscriptions")
     abstract fun observe(): LiveData<Subscription>

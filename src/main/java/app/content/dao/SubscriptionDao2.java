@@ -348,7 +348,7 @@ public final class SubscriptionDao2 extends SubscriptionDao {
     
     // Deletes all rows and emits the number of rows removed.
     @Override
-    public w.c.q<Integer> getCount() {
+    public io.reactivex.Single<Integer> getCount() {
         final Callable<Integer> _callable = new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
@@ -366,7 +366,7 @@ public final class SubscriptionDao2 extends SubscriptionDao {
                 }
             }
         };
-        return new w.c.z.e.f.h<Integer>(_callable);
+        return new io.reactivex.internal.operators.single.SingleFromCallable<Integer>(_callable);
     }
     
     @Override
@@ -493,7 +493,7 @@ public final class SubscriptionDao2 extends SubscriptionDao {
     }
     
     @Override
-    public w.c.k<Subscription> getActive() {
+    public io.reactivex.Observable<Subscription> getActive() {
         // Same single-row query and mapping as observe, exposed as a reactive source; an empty
         // table yields no Subscription.
         final u.y.n query = u.y.n.e("SELECT * FROM subscription_table LIMIT 1", 0);

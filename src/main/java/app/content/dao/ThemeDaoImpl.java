@@ -406,7 +406,7 @@ public final class ThemeDaoImpl extends ThemeDao {
     }
 
     @Override
-    public w.c.q<Theme> getById(String themeId) {
+    public io.reactivex.Single<Theme> getById(String themeId) {
         final u.y.n query = u.y.n.e("SELECT * FROM theme_table where theme_id = ?", 1);
         // The id is bound without a null check, so callers must pass a non-null id.
         query.E(1, themeId);
@@ -492,7 +492,7 @@ public final class ThemeDaoImpl extends ThemeDao {
     }
 
     @Override
-    public w.c.k<List<Theme>> getAll() {
+    public io.reactivex.Observable<List<Theme>> getAll() {
         final u.y.n query = u.y.n.e("SELECT * FROM theme_table ORDER BY display_position ASC", 0);
         return u.y.q.a(this.database, false, new String[]{"theme_table"}, new Callable<List<Theme>>() {
             @Override

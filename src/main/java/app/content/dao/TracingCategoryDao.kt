@@ -4,12 +4,12 @@ import androidx.room.Dao
 import androidx.room.Query
 import androidx.room.Transaction
 import com.ralrorix.core.domain.model.TracingCategory
-import w.c.k
+import io.reactivex.Observable
 
 @Dao
 abstract class TracingCategoryDao : BaseDao<TracingCategory>() {
     @Query("SELECT * FROM traceCategories")
-    abstract fun getAll(): k<List<TracingCategory>>
+    abstract fun getAll(): Observable<List<TracingCategory>>
 
 
     @Query("DELETE FROM traceCategories")

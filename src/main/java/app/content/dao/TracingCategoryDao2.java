@@ -295,7 +295,7 @@ public final class TracingCategoryDao2 extends TracingCategoryDao {
     }
 
     @Override
-    public w.c.k<List<TracingCategory>> getAll() {
+    public io.reactivex.Observable<List<TracingCategory>> getAll() {
         final int argCount = 0;
         final String query = "SELECT * FROM tracing_category_table";
         // The query has no placeholders, so the argument count is 0.

@@ -4,8 +4,8 @@ import androidx.room.Dao
 import androidx.room.Query
 import androidx.room.Transaction
 import com.ralrorix.core.domain.model.Tracing
-import w.c.k
-import w.c.q
+import io.reactivex.Observable
+import io.reactivex.Single
 
 @Dao
 abstract class TracingDao : BaseDao<Tracing>() {
@@ -25,8 +25,8 @@ abstract class TracingDao : BaseDao<Tracing>() {
      * An unknown category yields an empty list.
      */
     @Query("SELECT * FROM traceActivities WHERE categoryId = :categoryId")
-    abstract fun getByCategory(categoryId: String): k<List<Tracing>>
+    abstract fun getByCategory(categoryId: String): Observable<List<Tracing>>
 
     @Query("SELECT * FROM traceActivities WHERE id = :id")
-    abstract fun getById(id: String): q<Tracing>
+    abstract fun getById(id: String): Single<Tracing>
 }

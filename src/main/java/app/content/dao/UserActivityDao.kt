@@ -3,18 +3,18 @@ package app.content.dao
 import androidx.room.Dao
 import androidx.room.Query
 import com.ralrorix.core.domain.model.UserActivity
-import w.c.k
-import w.c.q
+import io.reactivex.Observable
+import io.reactivex.Single
 
 @Dao
 abstract class UserActivityDao : BaseDao<UserActivity>() {
     @Query("SELECT * FROM userActivity")
-    abstract fun getAll():k<List<UserActivity>>
+    abstract fun getAll():Observable<List<UserActivity>>
 
     /**
      * An empty ids list matches nothing and yields 0.
      */
     @Query("SELECT COUNT(*) FROM userActivity WHERE userId IN (:ids)")
-    abstract fun getCountByIds(ids: List<Int>) : q<Int>
+    abstract fun getCountByIds(ids: List<Int>) : Single<Int>
 
 }

@@ -227,7 +227,7 @@ public final class UserActivityDaoImpl extends UserActivityDao {
     }
 
     @Override
-    public w.c.q<Integer> deleteByIds(final List<Integer> ids) {
+    public io.reactivex.Single<Integer> deleteByIds(final List<Integer> ids) {
         // Emits the number of deleted rows.
         final Callable<Integer> _callable = new Callable<Integer>() {
             @Override
@@ -266,11 +266,11 @@ public final class UserActivityDaoImpl extends UserActivityDao {
                 }
             }
         };
-        return new w.c.z.e.f.h<>(_callable);
+        return new io.reactivex.internal.operators.single.SingleFromCallable<>(_callable);
     }
 
     @Override
-    public w.c.k<List<UserActivity>> getAll() {
+    public io.reactivex.Observable<List<UserActivity>> getAll() {
         final String _sql = "SELECT * FROM user_activity_table";
         final u.y.n _statement = u.y.n.e(_sql, 0);
         return u.y.q.a(this.__db, false, new String[] {"user_activity_table"}, new Callable<List<UserActivity>>() {

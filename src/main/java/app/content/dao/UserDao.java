@@ -258,9 +258,9 @@ public final class UserDao extends UserDao2 {
 
     // Clears the user table and emits the number of deleted rows.
     @Override
-    public w.c.q<Integer> getCount() {
+    public io.reactivex.Single<Integer> getCount() {
         // Runs lazily on each subscription, so every subscribe deletes again.
-        return new w.c.z.e.f.h<>(new Callable<Integer>() {
+        return new io.reactivex.internal.operators.single.SingleFromCallable<>(new Callable<Integer>() {
             @Override
             public Integer call() {
                 Integer _result;
@@ -297,7 +297,7 @@ public final class UserDao extends UserDao2 {
     }
 
     @Override
-    public w.c.k<User> findUser() {
+    public io.reactivex.Observable<User> findUser() {
         final u.y.n _statement = u.y.n.e("SELECT * FROM user_table LIMIT 1", 0);
         // Observes the user table, so the query runs again whenever that table changes.
         return u.y.q.a(this.database3, false, new String[]{"user_table"}, new Callable() {
@@ -440,7 +440,7 @@ public final class UserDao extends UserDao2 {
     }
 
     @Override
-    public w.c.q<User> getUser() {
+    public io.reactivex.Single<User> getUser() {
         final u.y.n _statement = u.y.n.e("SELECT * FROM user_table LIMIT 1", 0);
         // Single-shot read that fails when no user is stored, unlike the observed lookup above.
         return u.y.q.b(new Callable() {

@@ -5,8 +5,8 @@ import androidx.room.Query
 import androidx.room.Transaction
 import com.ralrorix.core.domain.model.User
 import com.ralrorix.core.domain.model.paymentVerify.ShippingDetails
-import w.c.k
-import w.c.q
+import io.reactivex.Observable
+import io.reactivex.Single
 
 @Dao
 abstract class UserDao2 : BaseDao<User>() {
@@ -17,10 +17,10 @@ abstract class UserDao2 : BaseDao<User>() {
      * The table is expected to hold one user; LIMIT 1 returns an arbitrary row if there are more.
      */
     @Query("SELECT * FROM users LIMIT 1")
-    abstract fun findUser(): k<User>
+    abstract fun findUser(): Observable<User>
 
     @Query("SELECT * FROM users LIMIT 1")
-    abstract fun getUser(): q<User>
+    abstract fun getUser(): Single<User>
 
     /**
      * No WHERE clause, so every user row gets the new shipping details.
@@ -38,7 +38,7 @@ abstract class UserDao2 : BaseDao<User>() {
     abstract fun updateEmail(email_address: String?)
 
     @Query("SELECT COUNT(*) FROM users")
-    abstract fun getCount(): q<Int>
+    abstract fun getCount(): Single<Int>
 
 
 

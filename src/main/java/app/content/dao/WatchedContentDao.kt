@@ -3,8 +3,8 @@ package app.content.dao
 import androidx.room.Dao
 import androidx.room.Query
 import com.ralrorix.core.domain.model.WatchedContent
-import w.c.k
-import w.c.q
+import io.reactivex.Observable
+import io.reactivex.Single
 
 @Dao
 abstract class WatchedContentDao : BaseDao<WatchedContent>() {
@@ -13,8 +13,8 @@ abstract class WatchedContentDao : BaseDao<WatchedContent>() {
      * items are fetched separately.
      */
     @Query("SELECT * FROM watched_content WHERE isComplete =:isComplete")
-    abstract fun getByCompletion(isComplete : Boolean): q<List<WatchedContent>>
+    abstract fun getByCompletion(isComplete : Boolean): Single<List<WatchedContent>>
 
     @Query("SELECT * FROM watched_content")
-    abstract fun getAll(): k<List<WatchedContent>>
+    abstract fun getAll(): Observable<List<WatchedContent>>
 }

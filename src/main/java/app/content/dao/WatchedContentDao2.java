@@ -204,7 +204,7 @@ public final class WatchedContentDao2 extends WatchedContentDao {
   }
 
   @Override
-  public w.c.q<List<WatchedContent>> getByCompletion(boolean shouldSync) {
+  public io.reactivex.Single<List<WatchedContent>> getByCompletion(boolean shouldSync) {
     // Returns a single result rather than a stream that follows later table changes.
     final String _sql = "SELECT * FROM watched_video_table WHERE should_sync=?";
     final u.y.n _statement = u.y.n.e(_sql, 1);
@@ -290,7 +290,7 @@ public final class WatchedContentDao2 extends WatchedContentDao {
   }
 
   @Override
-  public w.c.k<List<WatchedContent>> getAll() {
+  public io.reactivex.Observable<List<WatchedContent>> getAll() {
     final String _sql = "SELECT * FROM watched_video_table";
     final u.y.n _statement = u.y.n.e(_sql, 0);
     // Subscribers are notified again whenever watched_video_table changes, so the list reflects

@@ -9,7 +9,7 @@ import java.util.Locale;
 /**
  * Sets each activity's parent id from the date and age group, changing the activities in place.
  */
-public final class ActivityParentIdMapper implements w.c.y.i {
+public final class ActivityParentIdMapper implements io.reactivex.functions.Function {
     public final String parentIdDate;
     public final String ageGroup;
 

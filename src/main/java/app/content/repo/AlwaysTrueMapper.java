@@ -3,7 +3,7 @@ package app.content.repo;
 /**
  * Ignores its input and always returns TRUE.
  */
-public final class AlwaysTrueMapper implements w.c.y.i {
+public final class AlwaysTrueMapper implements io.reactivex.functions.Function {
     public static final AlwaysTrueMapper INSTANCE = new AlwaysTrueMapper();
 
     public AlwaysTrueMapper() {

@@ -3,7 +3,7 @@ package app.content.repo;
 /**
  * Source that reads the insights document for one child and hands results to UserInsightsListener.
  */
-public final class ChildDocumentSource implements w.c.m {
+public final class ChildDocumentSource implements io.reactivex.ObservableOnSubscribe {
     public final FirestoreRemoteDataSource repository;
     public final String childId;
 
@@ -13,7 +13,7 @@ public final class ChildDocumentSource implements w.c.m {
     }
 
     @Override
-    public final void a(w.c.l emitter) {
+    public final void a(io.reactivex.ObservableEmitter emitter) {
         FirestoreRemoteDataSource repository = this.repository;
         String childId = this.childId;
         ((g.i.d.a0.i) repository.insightsRef.getValue()).o(childId).a(new UserInsightsListener(emitter));

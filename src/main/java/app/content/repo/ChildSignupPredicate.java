@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Filter over a list of children that looks only at its first element.
  */
-public final class ChildSignupPredicate implements w.c.y.j_2 {
+public final class ChildSignupPredicate implements io.reactivex.functions.Predicate {
     public static final ChildSignupPredicate instance = new ChildSignupPredicate();
 
     @Override

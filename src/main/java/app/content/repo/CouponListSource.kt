@@ -6,18 +6,18 @@ import g.i.a.f.n.g_2
 import g.i.d.a0.a0_2
 import g.i.d.a0.y_2
 import w.c.c0.a
-import w.c.r
-import w.c.t_2
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 
 /**
  * Runs the query once and emits every result as a ShopifyCoupon list.
  */
-class CouponListSource<T>(private val query: y_2) : t_2<T> {
-    override fun a(emitter: r<T>) {
+class CouponListSource<T>(private val query: y_2) : SingleOnSubscribe<T> {
+    override fun a(emitter: SingleEmitter<T>) {
         query.c().i(Success(emitter)).f(Failure(emitter))
     }
 
-    class Success<T>(val emitter: r<T>) : g_2<a0_2>{
+    class Success<T>(val emitter: SingleEmitter<T>) : g_2<a0_2>{
         override fun c(it: a0_2) {
             try {
                // The unchecked cast means a mismatched T fails later at the consumer, not here.
@@ -29,7 +29,7 @@ class CouponListSource<T>(private val query: y_2) : t_2<T> {
         }
     }
 
-    class Failure<T>(val emitter: r<T>) : f{
+    class Failure<T>(val emitter: SingleEmitter<T>) : f{
         override fun a(it: Exception) {
            if(!emitter.b(it)) a.Z2(it)
         }

@@ -9,12 +9,12 @@ import app.data.DocumentNotFoundException;
  * or an error.
  */
 public final class CouponRedeemCheck implements g.i.a.f.n.g_2 {
-    public final w.c.r emitter;
+    public final io.reactivex.SingleEmitter emitter;
     public final FirestoreRemoteDataSource repository;
     public final String userId;
     public final String extraId;
 
-    public CouponRedeemCheck(w.c.r emitter, FirestoreRemoteDataSource repository, String userId, String extraId) {
+    public CouponRedeemCheck(io.reactivex.SingleEmitter emitter, FirestoreRemoteDataSource repository, String userId, String extraId) {
         this.emitter = emitter;
         this.repository = repository;
         this.userId = userId;
@@ -23,7 +23,7 @@ public final class CouponRedeemCheck implements g.i.a.f.n.g_2 {
 
     @Override
     public final void c(Object o) {
-        w.c.r emitter = this.emitter;
+        io.reactivex.SingleEmitter emitter = this.emitter;
         FirestoreRemoteDataSource repository = this.repository;
         String userId = this.userId;
         String extraId = this.extraId;
@@ -37,12 +37,12 @@ public final class CouponRedeemCheck implements g.i.a.f.n.g_2 {
                 // If the document exists but maps to null, nothing is emitted here.
                 if (coupon != null) {
                     repository.updateAppliedCoupon(userId, extraId);
-                    ((w.c.z.e.f.a.a_2) emitter).a(Boolean.FALSE);
+                    ((io.reactivex.SingleEmitter) emitter).onSuccess(Boolean.FALSE);
                 }
             } catch (Exception e2) {
                 // When the emitter no longer accepts the error it goes to the global handler
                 // instead of being lost.
-                if (!((w.c.z.e.f.a.a_2) emitter).b(e2)) {
+                if (!((io.reactivex.SingleEmitter) emitter).tryOnError(e2)) {
                     w.c.c0.a.Z2(e2);
                 }
             }
@@ -52,7 +52,7 @@ public final class CouponRedeemCheck implements g.i.a.f.n.g_2 {
             repository.redeemCoupon(userId, extraId);
             String id = query.f();
             DocumentNotFoundException exception = new DocumentNotFoundException(id);
-            if (!((w.c.z.e.f.a.a_2) emitter).b(exception)) {
+            if (!((io.reactivex.SingleEmitter) emitter).tryOnError(exception)) {
                 w.c.c0.a.Z2(exception);
             }
         }

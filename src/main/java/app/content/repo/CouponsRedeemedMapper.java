@@ -5,7 +5,7 @@ import com.ralrorix.core.domain.model.RedeemedCoupon;
 /**
  * Maps a RedeemedCoupon to the value of getCouponsRedeemed.
  */
-public final class CouponsRedeemedMapper implements w.c.y.i {
+public final class CouponsRedeemedMapper implements io.reactivex.functions.Function {
 
     public static final CouponsRedeemedMapper INSTANCE = new CouponsRedeemedMapper();
 

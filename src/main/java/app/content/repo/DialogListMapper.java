@@ -5,7 +5,7 @@ import com.ralrorix.core.domain.model.NewEpisodeDialogsListModel;
 /**
  * Maps a NewEpisodeDialogsListModel to its dialog list.
  */
-public final class DialogListMapper implements w.c.y.i {
+public final class DialogListMapper implements io.reactivex.functions.Function {
     public static final DialogListMapper INSTANCE = new DialogListMapper();
 
     public DialogListMapper() {

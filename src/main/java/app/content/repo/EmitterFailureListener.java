@@ -6,16 +6,16 @@ package app.content.repo;
  */
 public final class EmitterFailureListener implements g.i.a.f.n.f {
 
-    public final w.c.r emitter;
+    public final io.reactivex.SingleEmitter emitter;
 
-    public EmitterFailureListener(w.c.r emitter) {
+    public EmitterFailureListener(io.reactivex.SingleEmitter emitter) {
         this.emitter = emitter;
     }
 
     @Override
     public final void a(Exception exception) {
-        w.c.r emitter = this.emitter;
-        if (!((w.c.z.e.f.a.a_2) emitter).b(exception)) {
+        io.reactivex.SingleEmitter emitter = this.emitter;
+        if (!((io.reactivex.SingleEmitter) emitter).tryOnError(exception)) {
             w.c.c0.a.Z2(exception);
         }
     }

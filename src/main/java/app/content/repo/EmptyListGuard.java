@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Lets a non-empty list through and fails on an empty one with UserNotSignedUpException.
  */
-public final class EmptyListGuard implements w.c.y.i {
+public final class EmptyListGuard implements io.reactivex.functions.Function {
     public static final EmptyListGuard INSTANCE = new EmptyListGuard();
 
     public EmptyListGuard() {

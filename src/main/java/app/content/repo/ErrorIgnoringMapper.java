@@ -3,7 +3,7 @@ package app.content.repo;
 /**
  * Ignores its input and always returns EmptyList.INSTANCE.
  */
-public final class ErrorIgnoringMapper implements w.c.y.i {
+public final class ErrorIgnoringMapper implements io.reactivex.functions.Function {
     public static final ErrorIgnoringMapper INSTANCE = new ErrorIgnoringMapper();
 
     public ErrorIgnoringMapper() {

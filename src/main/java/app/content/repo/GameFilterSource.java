@@ -8,7 +8,7 @@ import java.util.List;
  * Source that runs the game query with the given filters, ordered by displayPosition, and reports
  * to the emitter.
  */
-public final class GameFilterSource implements w.c.t_2 {
+public final class GameFilterSource implements io.reactivex.SingleOnSubscribe {
 
     public final FirestoreRemoteDataSource repository;
     public final List filters;
@@ -19,7 +19,7 @@ public final class GameFilterSource implements w.c.t_2 {
     }
 
     @Override
-    public final void a(w.c.r emitter) {
+    public final void a(io.reactivex.SingleEmitter emitter) {
         FirestoreRemoteDataSource repository = this.repository;
         List filters = this.filters;
         g.i.d.a0.i gameRootRef = (g.i.d.a0.i) repository.gameRootRef.getValue();

@@ -14,20 +14,20 @@ import java.util.Objects;
  */
 public final class LearningPathSnapshotListener implements g.i.d.a0.m {
 
-    public final w.c.l emitter;
+    public final io.reactivex.ObservableEmitter emitter;
 
-    public LearningPathSnapshotListener(w.c.l emitter) {
+    public LearningPathSnapshotListener(io.reactivex.ObservableEmitter emitter) {
         this.emitter = emitter;
     }
 
     @Override
     public final void a(Object o, g.i.d.a0.r error) {
-        w.c.l emitter = this.emitter;
+        io.reactivex.ObservableEmitter emitter = this.emitter;
         g.i.d.a0.a0_2 snapShot = (g.i.d.a0.a0_2) o;
         // The error is passed on but the method does not return, so a snapshot given with it is
         // still processed.
         if (error != null) {
-            ((w.c.z.e.e.f.a) emitter).a(error);
+            ((io.reactivex.ObservableEmitter) emitter).onError(error);
         }
 
         ArrayList paths = null;
@@ -65,7 +65,7 @@ public final class LearningPathSnapshotListener implements g.i.d.a0.m {
         if (paths != null) {
             // Nulls from unmapped documents are removed before the list is emitted.
             List nonNullPaths = kotlin.collections.CollectionsKt.filterNotNull(paths);
-            ((w.c.z.e.e.f.a) emitter).b(nonNullPaths);
+            ((io.reactivex.ObservableEmitter) emitter).onNext(nonNullPaths);
         }
     }
 }

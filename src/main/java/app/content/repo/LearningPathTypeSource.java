@@ -3,7 +3,7 @@ package app.content.repo;
 /**
  * Source that keeps listening to active learning paths of one type until the emitter is disposed.
  */
-public final class LearningPathTypeSource implements w.c.m {
+public final class LearningPathTypeSource implements io.reactivex.ObservableOnSubscribe {
     public final FirestoreRemoteDataSource repository;
     public final String pathType;
 
@@ -13,7 +13,7 @@ public final class LearningPathTypeSource implements w.c.m {
     }
 
     @Override
-    public final void a(w.c.l emitter) {
+    public final void a(io.reactivex.ObservableEmitter emitter) {
         FirestoreRemoteDataSource repository = this.repository;
         String pathType = this.pathType;
 
@@ -21,7 +21,7 @@ public final class LearningPathTypeSource implements w.c.m {
         // Disposing the emitter removes the snapshot listener, so no updates arrive after
         // cancellation.
         ListenerRegistrationCancel2 cancellable = new ListenerRegistrationCancel2(listenerRegistration);
-        ((w.c.z.e.e.f.a) emitter).c(cancellable);
+        ((io.reactivex.ObservableEmitter) emitter).setCancellable(cancellable);
     }
 
 }

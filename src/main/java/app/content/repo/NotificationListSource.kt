@@ -6,18 +6,18 @@ import g.i.a.f.n.g_2
 import g.i.d.a0.a0_2
 import g.i.d.a0.i
 import w.c.c0.a
-import w.c.r
-import w.c.t_2
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 
 /**
  * Reads the whole collection once, with no filter, and emits it as a list.
  */
-class NotificationListSource<T>(private val collection: i) : t_2<T> {
-    override fun a(emitter: r<T>) {
+class NotificationListSource<T>(private val collection: i) : SingleOnSubscribe<T> {
+    override fun a(emitter: SingleEmitter<T>) {
         collection.c().i(Success(emitter)).f(Failure(emitter))
     }
 
-    class Success<T>(private val emitter: r<T>) : g_2<a0_2>{
+    class Success<T>(private val emitter: SingleEmitter<T>) : g_2<a0_2>{
         override fun c(it: a0_2) {
             try {
                // The unchecked cast means a mismatched T fails later at the consumer, not here.
@@ -29,7 +29,7 @@ class NotificationListSource<T>(private val collection: i) : t_2<T> {
         }
     }
 
-    class Failure<T>(private val emitter: r<T>) : f{
+    class Failure<T>(private val emitter: SingleEmitter<T>) : f{
         override fun a(it: Exception) {
            if(!emitter.b(it)) a.Z2(it)
         }

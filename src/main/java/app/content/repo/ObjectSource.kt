@@ -5,19 +5,19 @@ import g.i.a.f.n.g_2
 import g.i.d.a0.a0_2
 import g.i.d.a0.y_2
 import w.c.c0.a
-import w.c.r
-import w.c.t_2
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 
 /**
  * Each subscription runs the query once and delivers a single value or an error through the
  * emitter.
  */
-class ObjectSource<T>(private val query: y_2) : t_2<T> {
-    override fun a(emitter: r<T>) {
+class ObjectSource<T>(private val query: y_2) : SingleOnSubscribe<T> {
+    override fun a(emitter: SingleEmitter<T>) {
         query.c().i(Success(emitter)).f(Failure(emitter))
     }
 
-    class Success<T>(val emitter: r<T>) : g_2<a0_2>{
+    class Success<T>(val emitter: SingleEmitter<T>) : g_2<a0_2>{
         override fun c(it: a0_2) {
             try {
                // Emits only the element at index l() minus one, so with five results the one at
@@ -31,7 +31,7 @@ class ObjectSource<T>(private val query: y_2) : t_2<T> {
         }
     }
 
-    class Failure<T>(val emitter: r<T>) : f{
+    class Failure<T>(val emitter: SingleEmitter<T>) : f{
         override fun a(it: Exception) {
            if(!emitter.b(it)) a.Z2(it)
         }

@@ -7,17 +7,17 @@ import g.i.a.f.n.g_2
 import g.i.d.a0.k
 import g.i.d.a0.l
 import w.c.c0.a
-import w.c.r
-import w.c.t_2
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 
-class PayWallConfigSource<T>(private val document: k) : t_2<T> {
-    override fun a(emitter: r<T>) {
+class PayWallConfigSource<T>(private val document: k) : SingleOnSubscribe<T> {
+    override fun a(emitter: SingleEmitter<T>) {
         // The document is passed to the success handler so a missing document can be reported by
         // its path.
         document.e().i(Success(emitter,document)).f(Failure(emitter))
     }
 
-    class Success<T>(val emitter: r<T>, val document: k) : g_2<l>{
+    class Success<T>(val emitter: SingleEmitter<T>, val document: k) : g_2<l>{
         // emits the document's object if it exists, else fails with the document's path
         override fun c(it: l) {
             if (it.a()){
@@ -40,7 +40,7 @@ class PayWallConfigSource<T>(private val document: k) : t_2<T> {
         }
     }
 
-    class Failure<T>(val emitter: r<T>) : f{
+    class Failure<T>(val emitter: SingleEmitter<T>) : f{
         override fun a(it: Exception) {
            if(!emitter.b(it)) a.Z2(it)
         }

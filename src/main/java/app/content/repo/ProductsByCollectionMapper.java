@@ -5,7 +5,7 @@ import com.ralrorix.core.domain.model.ProductsCollection;
 /**
  * Maps a collection to a Single that loads its active products and sets them on the collection.
  */
-public final class ProductsByCollectionMapper implements w.c.y.i {
+public final class ProductsByCollectionMapper implements io.reactivex.functions.Function {
     public final FirestoreRemoteDataSource repository;
 
     public ProductsByCollectionMapper(FirestoreRemoteDataSource repository) {
@@ -26,7 +26,7 @@ public final class ProductsByCollectionMapper implements w.c.y.i {
 
         // Loads the active products of this collection as a single list
         ShopProductListSource source = new ShopProductListSource<>(productQuery);
-        w.c.q single = new w.c.z.e.f.a<>(source);
+        io.reactivex.Single single = new io.reactivex.internal.operators.single.SingleCreate<>(source);
         Object set = single.k(new ProductsCollectionSetter(collection));
         return set;
     }

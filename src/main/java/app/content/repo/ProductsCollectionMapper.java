@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Attaches a loaded product list to one fixed collection and passes that collection downstream.
  */
-public final class ProductsCollectionMapper implements w.c.y.i {
+public final class ProductsCollectionMapper implements io.reactivex.functions.Function {
     public final ProductsCollection collection;
 
     public ProductsCollectionMapper(ProductsCollection productsCollection) {

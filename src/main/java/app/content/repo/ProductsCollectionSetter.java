@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Replaces the product list of a fixed collection and emits that same collection.
  */
-public final class ProductsCollectionSetter implements w.c.y.i {
+public final class ProductsCollectionSetter implements io.reactivex.functions.Function {
     public final ProductsCollection collection;
 
     public ProductsCollectionSetter(ProductsCollection productsCollection) {

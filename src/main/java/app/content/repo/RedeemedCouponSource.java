@@ -4,7 +4,7 @@ package app.content.repo;
  * Source that looks up the redeemed-coupons document for a user and then applies or redeems the
  * coupon.
  */
-public final class RedeemedCouponSource implements w.c.t_2 {
+public final class RedeemedCouponSource implements io.reactivex.SingleOnSubscribe {
     public final FirestoreRemoteDataSource repository;
     public final String userId;
     public final String secondaryId;
@@ -17,7 +17,7 @@ public final class RedeemedCouponSource implements w.c.t_2 {
 
 
     @Override
-    public final void a(w.c.r emitter) {
+    public final void a(io.reactivex.SingleEmitter emitter) {
         FirestoreRemoteDataSource repository = this.repository;
         String userId = this.userId;
         String secondaryId = this.secondaryId;

@@ -7,7 +7,7 @@ import com.ralrorix.core.domain.model.User;
  * Passes a User through unchanged unless the user is not signed up, in which case the callback
  * decides what happens.
  */
-public final class SignUpGuard implements w.c.y.i {
+public final class SignUpGuard implements io.reactivex.functions.Function {
     public final kotlin.jvm.functions.Function0 onNotSignedUp;
 
     public SignUpGuard(kotlin.jvm.functions.Function0 onNotSignedUp) {

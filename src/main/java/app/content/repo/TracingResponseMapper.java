@@ -6,7 +6,7 @@ import com.ralrorix.core.domain.model.Tracing;
 /**
  * Wraps a single Tracing, passed through K2, in a new ActivityResponse.
  */
-public final class TracingResponseMapper implements w.c.y.i {
+public final class TracingResponseMapper implements io.reactivex.functions.Function {
 
     public static final TracingResponseMapper INSTANCE = new TracingResponseMapper();
 

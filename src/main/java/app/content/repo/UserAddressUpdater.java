@@ -6,7 +6,7 @@ import com.ralrorix.core.domain.model.User;
 /**
  * Saves the given user locally, keeping the stored address when the given user has none.
  */
-public final class UserAddressUpdater implements w.c.y.i {
+public final class UserAddressUpdater implements io.reactivex.functions.Function {
     public final RoomDataRepository repository;
     public final User user;
 

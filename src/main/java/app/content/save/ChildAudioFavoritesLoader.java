@@ -3,7 +3,7 @@ package app.content.save;
 /**
  * Maps a child id to that child's favorite audio joins from the local database.
  */
-public final class ChildAudioFavoritesLoader implements w.c.y.i {
+public final class ChildAudioFavoritesLoader implements io.reactivex.functions.Function {
     public final DatabaseContentRepository owner;
 
     public ChildAudioFavoritesLoader(DatabaseContentRepository owner) {

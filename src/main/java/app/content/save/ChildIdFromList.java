@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Returns the first child's id from a list, or an empty string for an empty list or a null id.
  */
-public final class ChildIdFromList implements w.c.y.i {
+public final class ChildIdFromList implements io.reactivex.functions.Function {
     public static final ChildIdFromList INSTANCE = new ChildIdFromList();
 
     public ChildIdFromList() {

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Returns the first child's id from a list, or an empty string for an empty list or a null id.
  */
-public final class ChildListFirstId implements w.c.y.i {
+public final class ChildListFirstId implements io.reactivex.functions.Function {
     public static final ChildListFirstId INSTANCE = new ChildListFirstId();
 
     public ChildListFirstId() {

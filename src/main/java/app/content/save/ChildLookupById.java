@@ -3,7 +3,7 @@ package app.content.save;
 /**
  * Maps a child id to that child's favorite video joins from the local database.
  */
-public final class ChildLookupById implements w.c.y.i {
+public final class ChildLookupById implements io.reactivex.functions.Function {
     public final DatabaseContentRepository owner;
 
     public ChildLookupById(DatabaseContentRepository owner) {

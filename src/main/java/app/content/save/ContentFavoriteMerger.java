@@ -12,7 +12,7 @@ import java.util.List;
  * Combines a child's favorite video joins with one content, enriching it and setting its favorite
  * flag.
  */
-public final class ContentFavoriteMerger implements w.c.y.b {
+public final class ContentFavoriteMerger implements io.reactivex.functions.BiFunction {
     public final DatabaseContentRepository owner;
 
     public ContentFavoriteMerger(DatabaseContentRepository owner) {

@@ -12,7 +12,7 @@ import java.util.List;
  * Attaches stored streams and questions to every content in the list and returns them in the same
  * order.
  */
-public final class ContentListEnricher implements w.c.y.i {
+public final class ContentListEnricher implements io.reactivex.functions.Function {
     public final DatabaseContentRepository owner;
 
     public ContentListEnricher(DatabaseContentRepository owner) {

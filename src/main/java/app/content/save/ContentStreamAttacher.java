@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Fills each content with its stored streams and questions, one pair of database reads per item.
  */
-public final class ContentStreamAttacher implements w.c.y.i {
+public final class ContentStreamAttacher implements io.reactivex.functions.Function {
     public final DatabaseContentRepository owner;
 
     public ContentStreamAttacher(DatabaseContentRepository owner) {

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Fills every song with its stored streams and questions, keeping input order.
  */
-public final class SongListEnricher implements w.c.y.i {
+public final class SongListEnricher implements io.reactivex.functions.Function {
     public final DatabaseContentRepository owner;
 
     public SongListEnricher(DatabaseContentRepository owner) {

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Attaches stored streams and questions to every song, with two database reads per song.
  */
-public final class SongStreamAttacher implements w.c.y.i {
+public final class SongStreamAttacher implements io.reactivex.functions.Function {
     public final DatabaseContentRepository owner;
 
     public SongStreamAttacher(DatabaseContentRepository owner) {

@@ -8,7 +8,7 @@ import app.animation.UserNotSignedUpException;
  * Stops the chain with an error when the subscription reports the user has not signed up;
  * otherwise passes it on.
  */
-public final class SubscriptionCheck implements w.c.y.i {
+public final class SubscriptionCheck implements io.reactivex.functions.Function {
     public static final SubscriptionCheck INSTANCE = new SubscriptionCheck();
 
     public SubscriptionCheck() {

@@ -7,7 +7,7 @@ import com.ralrorix.core.domain.model.User;
  * Returns the id of the user's first child, or the empty string when there are no children or the
  * id is null.
  */
-public final class ActiveChildIdFunction implements w.c.y.i {
+public final class ActiveChildIdFunction implements io.reactivex.functions.Function {
     public static final ActiveChildIdFunction INSTANCE = new ActiveChildIdFunction();
 
     @Override

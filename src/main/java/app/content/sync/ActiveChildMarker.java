@@ -7,7 +7,7 @@ import com.ralrorix.core.domain.model.User;
  * Marks exactly one child of the user as active, the one whose id matches the stored active child
  * id.
  */
-public final class ActiveChildMarker implements w.c.y.i {
+public final class ActiveChildMarker implements io.reactivex.functions.Function {
     public final ContentRepository owner;
 
     public ActiveChildMarker(ContentRepository owner) {

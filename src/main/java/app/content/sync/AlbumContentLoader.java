@@ -5,7 +5,7 @@ import com.ralrorix.core.domain.model.Album;
 /**
  * Pairs an album with the active child, substituting an empty child when none is available.
  */
-public final class AlbumContentLoader implements w.c.y.i {
+public final class AlbumContentLoader implements io.reactivex.functions.Function {
     public final ContentRepository owner;
 
     public AlbumContentLoader(ContentRepository owner) {

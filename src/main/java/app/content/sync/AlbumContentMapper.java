@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Stores the fetched song list under the captured album id.
  */
-public final class AlbumContentMapper implements w.c.y.i {
+public final class AlbumContentMapper implements io.reactivex.functions.Function {
     public final String albumId;
     public final ContentRepository repository;
 

@@ -3,7 +3,7 @@ package app.content.sync;
 /**
  * Fetches album songs remotely; the emitted value only triggers the call.
  */
-public final class AlbumFetcher implements w.c.y.i {
+public final class AlbumFetcher implements io.reactivex.functions.Function {
     public final String albumId;
     public final ContentRepository repository;
 

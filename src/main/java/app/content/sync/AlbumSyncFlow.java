@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Chooses between stored songs and a full album sync for one album.
  */
-public final class AlbumSyncFlow implements w.c.y.i {
+public final class AlbumSyncFlow implements io.reactivex.functions.Function {
     public final Album album;
     public final ContentRepository owner;
     public final String albumId;
@@ -23,10 +23,10 @@ public final class AlbumSyncFlow implements w.c.y.i {
         List list = (List) obj;
         // Use the stored songs unless the album needs a sync or nothing is stored yet
         if (!album.needsSync() && !list.isEmpty()) {
-            return new w.c.z.e.e.c0_2<>(list);
+            return new io.reactivex.internal.operators.observable.ObservableJust<>(list);
         }
         // Fetch, prefetch thumbnails, map, reload from the local store, then sync the album; runs
         // on a background scheduler.
-        return new w.c.z.e.f.i<>(albumId).h(new AlbumFetcher(owner, albumId)).g(new SongThumbnailPrefetcher(owner)).h(new AlbumContentMapper(owner, albumId)).i(new ContentByAlbumLoader(owner, albumId)).A(w.c.d0.a.c).o(new AlbumSyncFunction(owner, album));
+        return new io.reactivex.internal.operators.single.SingleJust<>(albumId).h(new AlbumFetcher(owner, albumId)).g(new SongThumbnailPrefetcher(owner)).h(new AlbumContentMapper(owner, albumId)).i(new ContentByAlbumLoader(owner, albumId)).A(io.reactivex.schedulers.Schedulers.io()).o(new AlbumSyncFunction(owner, album));
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Records the sync time on the album, then passes the fetched list on once the update completes.
  */
-public final class AlbumSyncFunction implements w.c.y.i {
+public final class AlbumSyncFunction implements io.reactivex.functions.Function {
     public final Album album;
     public final ContentRepository repository;
 

@@ -7,7 +7,7 @@ import com.ralrorix.core.domain.model.Child;
  * Loads stored album songs for the paired child, syncing when needed, then positions and filters
  * them by age.
  */
-public final class AlbumWithChildLoader implements w.c.y.i {
+public final class AlbumWithChildLoader implements io.reactivex.functions.Function {
     public final String albumId;
     public final ContentRepository repository;
 

@@ -4,7 +4,7 @@ package app.content.sync;
  * Applies a favourite change to the local database after the server response, logging that
  * response.
  */
-public final class AudioFavoriteToggle implements w.c.y.i {
+public final class AudioFavoriteToggle implements io.reactivex.functions.Function {
     public final String childId;
     public final String contentId;
     public final boolean favorite;

@@ -9,7 +9,7 @@ import com.ralrorix.core.domain.model.InteractiveQuestion;
  * Prefetches the thumbnail of every fetched item and every choice image of its questions, before
  * the content is saved.
  */
-public final class CacheContentImages implements w.c.y.e {
+public final class CacheContentImages implements io.reactivex.functions.Consumer {
     public final ContentRepository repository;
 
     public CacheContentImages(ContentRepository contentRepository) {

@@ -6,7 +6,7 @@ import com.ralrorix.core.domain.model.Theme;
  * Loads the active child for a theme, using a default child on failure, and pairs it with the
  * theme.
  */
-public final class ChildLoaderForTheme implements w.c.y.i {
+public final class ChildLoaderForTheme implements io.reactivex.functions.Function {
     public final ContentRepository repository;
 
     public ChildLoaderForTheme(ContentRepository contentRepository) {

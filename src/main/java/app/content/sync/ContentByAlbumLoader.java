@@ -6,7 +6,7 @@ import java.util.List;
  * Ignores the emitted response and reads the album songs back from the database, so output
  * reflects what was stored.
  */
-public final class ContentByAlbumLoader implements w.c.y.i {
+public final class ContentByAlbumLoader implements io.reactivex.functions.Function {
     public final String albumId;
     public final ContentRepository repository;
 

@@ -3,7 +3,7 @@ package app.content.sync;
 /**
  * Applies a video favourite change locally after the server response, logging that response.
  */
-public final class ContentFavoriteToggle implements w.c.y.i {
+public final class ContentFavoriteToggle implements io.reactivex.functions.Function {
     public final String childId;
     public final String contentId;
     public final boolean favorite;

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Ignores the update result and emits the captured list.
  */
-public final class ContentResponsePassThrough implements w.c.y.i {
+public final class ContentResponsePassThrough implements io.reactivex.functions.Function {
     public final List contentResponse;
 
     public ContentResponsePassThrough(List list) {

@@ -6,7 +6,7 @@ import com.ralrorix.core.domain.model.Child;
  * Falls back to an all-default child when loading the active child fails, so downstream pairing
  * still runs.
  */
-public final class DefaultChildOnError implements w.c.y.i {
+public final class DefaultChildOnError implements io.reactivex.functions.Function {
     public static final DefaultChildOnError INSTANCE = new DefaultChildOnError();
 
     @Override

@@ -3,7 +3,7 @@ package app.content.sync;
 /**
  * Turns any error into an empty list so the stream continues.
  */
-public final class EmptyListOnError implements w.c.y.i {
+public final class EmptyListOnError implements io.reactivex.functions.Function {
     public static final EmptyListOnError INSTANCE = new EmptyListOnError();
 
     @Override

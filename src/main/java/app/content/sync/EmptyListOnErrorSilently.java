@@ -3,7 +3,7 @@ package app.content.sync;
 /**
  * Turns any error into an empty list without logging it.
  */
-public final class EmptyListOnErrorSilently implements w.c.y.i {
+public final class EmptyListOnErrorSilently implements io.reactivex.functions.Function {
     public static final EmptyListOnErrorSilently INSTANCE = new EmptyListOnErrorSilently();
 
     @Override

@@ -9,7 +9,7 @@ import java.util.List;
  * Reactive mapping step that turns the locally stored list for one id into a single result,
  * falling back to Firestore when the list is empty.
  */
-public final class FallbackFetchById implements w.c.y.i {
+public final class FallbackFetchById implements io.reactivex.functions.Function {
     public final ContentRepository owner;
     public final String id;
 
@@ -27,6 +27,6 @@ public final class FallbackFetchById implements w.c.y.i {
         }
         // Non-empty local list: only its first element is emitted, wrapped in an already-completed
         // source.
-        return w.c.q.j(kotlin.collections.CollectionsKt.first(list));
+        return io.reactivex.Single.just(kotlin.collections.CollectionsKt.first(list));
     }
 }

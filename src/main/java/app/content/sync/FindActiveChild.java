@@ -10,7 +10,7 @@ import java.util.NoSuchElementException;
 /**
  * Picks the child whose id equals the stored active child id.
  */
-public final class FindActiveChild implements w.c.y.i {
+public final class FindActiveChild implements io.reactivex.functions.Function {
     public final ContentRepository repository;
 
     public FindActiveChild(ContentRepository contentRepository) {

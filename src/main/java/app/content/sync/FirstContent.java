@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Picks the first content of a query result; the result is null when the list is empty.
  */
-public final class FirstContent implements w.c.y.i {
+public final class FirstContent implements io.reactivex.functions.Function {
     public static final FirstContent INSTANCE = new FirstContent();
 
     public FirstContent() {

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Ignores the boolean result and emits the captured list.
  */
-public final class ListPassThrough implements w.c.y.i {
+public final class ListPassThrough implements io.reactivex.functions.Function {
     public final List contentResponse;
 
     public ListPassThrough(List list) {

@@ -3,7 +3,7 @@ package app.content.sync;
 /**
  * Loads one stored album by the emitted id.
  */
-public final class LoadAlbumById implements w.c.y.i {
+public final class LoadAlbumById implements io.reactivex.functions.Function {
     public final ContentRepository repository;
 
     public LoadAlbumById(ContentRepository contentRepository) {

@@ -3,7 +3,7 @@ package app.content.sync;
 /**
  * Loads one stored content item by the emitted id.
  */
-public final class LoadContentById implements w.c.y.i {
+public final class LoadContentById implements io.reactivex.functions.Function {
     public final ContentRepository repository;
 
     public LoadContentById(ContentRepository contentRepository) {

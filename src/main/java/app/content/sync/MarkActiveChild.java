@@ -6,7 +6,7 @@ import com.ralrorix.core.domain.model.User;
 /**
  * Marks exactly the child whose id equals the stored active id; every other child is cleared.
  */
-public final class MarkActiveChild implements w.c.y.i {
+public final class MarkActiveChild implements io.reactivex.functions.Function {
     public final ContentRepository repository;
 
     public MarkActiveChild(ContentRepository contentRepository) {

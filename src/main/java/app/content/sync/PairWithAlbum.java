@@ -6,7 +6,7 @@ import com.ralrorix.core.domain.model.Child;
 /**
  * Pairs the captured album with the emitted child, album first.
  */
-public final class PairWithAlbum implements w.c.y.i {
+public final class PairWithAlbum implements io.reactivex.functions.Function {
     public final Album album;
 
     public PairWithAlbum(Album album) {

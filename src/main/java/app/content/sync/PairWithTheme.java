@@ -6,7 +6,7 @@ import com.ralrorix.core.domain.model.Theme;
 /**
  * Pairs the captured theme with the emitted child, theme first.
  */
-public final class PairWithTheme implements w.c.y.i {
+public final class PairWithTheme implements io.reactivex.functions.Function {
     public final Theme theme;
 
     public PairWithTheme(Theme theme) {

@@ -5,7 +5,7 @@ import com.ralrorix.core.domain.model.Content;
 /**
  * Saves one content item to the database with no second argument.
  */
-public final class SaveContentFunction implements w.c.y.i {
+public final class SaveContentFunction implements io.reactivex.functions.Function {
     public final ContentRepository repository;
 
     public SaveContentFunction(ContentRepository contentRepository) {

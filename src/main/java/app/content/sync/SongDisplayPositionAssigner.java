@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Sorts songs and overwrites each display position with its rank.
  */
-public final class SongDisplayPositionAssigner implements w.c.y.i {
+public final class SongDisplayPositionAssigner implements io.reactivex.functions.Function {
     public final ContentRepository repository;
 
     public SongDisplayPositionAssigner(ContentRepository contentRepository) {

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Prefetches song thumbnails and every question choice image.
  */
-public final class SongThumbnailPrefetcher implements w.c.y.e {
+public final class SongThumbnailPrefetcher implements io.reactivex.functions.Consumer {
     public final ContentRepository repository;
 
     public SongThumbnailPrefetcher(ContentRepository contentRepository) {

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Hands the list to the repository to assign display positions.
  */
-public final class StoreSongList implements w.c.y.i {
+public final class StoreSongList implements io.reactivex.functions.Function {
     public final ContentRepository repository;
 
     public StoreSongList(ContentRepository contentRepository) {

@@ -3,7 +3,7 @@ package app.content.sync;
 /**
  * Error fallback shared as a singleton; the pipeline continues with no items instead of failing.
  */
-public final class SwallowError implements w.c.y.i {
+public final class SwallowError implements io.reactivex.functions.Function {
     public static final SwallowError INSTANCE = new SwallowError();
 
     public SwallowError() {

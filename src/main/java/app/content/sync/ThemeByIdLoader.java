@@ -3,7 +3,7 @@ package app.content.sync;
 /**
  * Reloads a theme by id from the local store after an earlier step finishes.
  */
-public final class ThemeByIdLoader implements w.c.y.i {
+public final class ThemeByIdLoader implements io.reactivex.functions.Function {
     public final ContentRepository owner;
     public final String themeId;
 

@@ -7,7 +7,7 @@ import com.ralrorix.core.domain.model.Theme;
  * Loads stored theme content for the paired child, refreshing when needed, then positions and
  * filters it by the child's age.
  */
-public final class ThemeChildDataLoader implements w.c.y.i {
+public final class ThemeChildDataLoader implements io.reactivex.functions.Function {
     public final ContentRepository repository;
     public final String themeId;
 

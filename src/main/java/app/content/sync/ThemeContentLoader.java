@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Decides between stored theme content and a fresh fetch.
  */
-public final class ThemeContentLoader implements w.c.y.i {
+public final class ThemeContentLoader implements io.reactivex.functions.Function {
     public final Theme theme;
     public final String themeId;
     public final ContentRepository repository;
@@ -32,9 +32,9 @@ public final class ThemeContentLoader implements w.c.y.i {
         if (theme.needsSync() || list.isEmpty()) {
             // Fetch, cache images, save, then reload from the database, so the result is what was
             // stored; the theme sync step runs last.
-            return new w.c.z.e.f.i<>(themeId).h(new ThemeFetcher(contentRepository, themeId)).g(new CacheContentImages(contentRepository)).h(new ThemeContentMapper(contentRepository, themeId)).i(new ThemeByIdLoader(contentRepository, themeId)).A(w.c.d0.a.c).o(new ThemeSync(contentRepository, theme));
+            return new io.reactivex.internal.operators.single.SingleJust<>(themeId).h(new ThemeFetcher(contentRepository, themeId)).g(new CacheContentImages(contentRepository)).h(new ThemeContentMapper(contentRepository, themeId)).i(new ThemeByIdLoader(contentRepository, themeId)).A(io.reactivex.schedulers.Schedulers.io()).o(new ThemeSync(contentRepository, theme));
         }
         // Stored content is returned as is when no sync is needed.
-        return new w.c.z.e.e.c0_2<>(list);
+        return new io.reactivex.internal.operators.observable.ObservableJust<>(list);
     }
 }

@@ -5,7 +5,7 @@ import com.ralrorix.core.ContentListResponse;
 /**
  * Saves the fetched items under the captured theme id; the rest of the response is dropped.
  */
-public final class ThemeContentMapper implements w.c.y.i {
+public final class ThemeContentMapper implements io.reactivex.functions.Function {
     public final String themeId;
     public final ContentRepository repository;
 

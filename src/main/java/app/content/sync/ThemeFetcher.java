@@ -3,7 +3,7 @@ package app.content.sync;
 /**
  * Fetches theme content remotely; the emitted value only triggers the call.
  */
-public final class ThemeFetcher implements w.c.y.i {
+public final class ThemeFetcher implements io.reactivex.functions.Function {
     public final String themeId;
     public final ContentRepository repository;
 

@@ -11,7 +11,7 @@ import app.content.local.DbManager;
  * Stamps the theme with the current time, saves it, then passes the incoming list through
  * unchanged.
  */
-public final class ThemeSync implements w.c.y.i {
+public final class ThemeSync implements io.reactivex.functions.Function {
     public final ContentRepository owner;
     public final Theme theme;
 

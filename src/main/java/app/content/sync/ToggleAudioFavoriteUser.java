@@ -8,7 +8,7 @@ import com.ralrorix.core.domain.model.User;
 /**
  * Sends a song favourite change for the user's active child, then mirrors it locally.
  */
-public final class ToggleAudioFavoriteUser implements w.c.y.i {
+public final class ToggleAudioFavoriteUser implements io.reactivex.functions.Function {
     public final String audioId;
     public final boolean favorite;
     public final ContentRepository repository;
@@ -44,6 +44,6 @@ public final class ToggleAudioFavoriteUser implements w.c.y.i {
         }
         FavoriteRequestResponse favoriteRequestResponse = new FavoriteRequestResponse(id, childId, "song", audioId);
         // Users who have not signed up only get a local toggle
-        return (favorite && !user.userNotSignedUp() ? contentRepository.cdsService.addToFavorite(favoriteRequestResponse) : !user.userNotSignedUp() ? contentRepository.cdsService.removeFavorite(childId, audioId) : new w.c.z.e.f.i<>(new ToggleFavoriteResponse(kotlin.collections.EmptyMap.INSTANCE))).h(new AudioFavoriteToggle(favorite, contentRepository, audioId, childId));
+        return (favorite && !user.userNotSignedUp() ? contentRepository.cdsService.addToFavorite(favoriteRequestResponse) : !user.userNotSignedUp() ? contentRepository.cdsService.removeFavorite(childId, audioId) : new io.reactivex.internal.operators.single.SingleJust<>(new ToggleFavoriteResponse(kotlin.collections.EmptyMap.INSTANCE))).h(new AudioFavoriteToggle(favorite, contentRepository, audioId, childId));
     }
 }

@@ -8,7 +8,7 @@ import com.ralrorix.core.domain.model.User;
 /**
  * Sends a video favourite change for the user's active child, then mirrors it locally.
  */
-public final class ToggleContentFavoriteUser implements w.c.y.i {
+public final class ToggleContentFavoriteUser implements io.reactivex.functions.Function {
     public final boolean favorite;
     public final String videoId;
     public final ContentRepository repository;
@@ -44,6 +44,6 @@ public final class ToggleContentFavoriteUser implements w.c.y.i {
         }
         FavoriteRequestResponse favoriteRequestResponse = new FavoriteRequestResponse(id, childId, "content", videoId);
         // Users who have not signed up only get a local toggle
-        return (favorite && !user.userNotSignedUp() ? contentRepository.cdsService.addToFavorite(favoriteRequestResponse) : !user.userNotSignedUp() ? contentRepository.cdsService.removeFavorite(childId, videoId) : new w.c.z.e.f.i<>(new ToggleFavoriteResponse(kotlin.collections.EmptyMap.INSTANCE))).h(new ContentFavoriteToggle(favorite, contentRepository, videoId, childId));
+        return (favorite && !user.userNotSignedUp() ? contentRepository.cdsService.addToFavorite(favoriteRequestResponse) : !user.userNotSignedUp() ? contentRepository.cdsService.removeFavorite(childId, videoId) : new io.reactivex.internal.operators.single.SingleJust<>(new ToggleFavoriteResponse(kotlin.collections.EmptyMap.INSTANCE))).h(new ContentFavoriteToggle(favorite, contentRepository, videoId, childId));
     }
 }

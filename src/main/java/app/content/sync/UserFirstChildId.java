@@ -7,7 +7,7 @@ import com.ralrorix.core.domain.model.User;
  * Yields the id of the user's first child, or an empty string when the user has no children or
  * that id is null.
  */
-public final class UserFirstChildId implements w.c.y.i {
+public final class UserFirstChildId implements io.reactivex.functions.Function {
     public static final UserFirstChildId INSTANCE = new UserFirstChildId();
 
     public UserFirstChildId() {

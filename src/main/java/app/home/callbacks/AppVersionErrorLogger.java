@@ -3,7 +3,7 @@ package app.home.callbacks;
 /**
  * Logs errors raised while getting the app version.
  */
-public final class AppVersionErrorLogger implements w.c.y.e<Throwable> {
+public final class AppVersionErrorLogger implements io.reactivex.functions.Consumer<Throwable> {
 
     /**
      * Stateless, so one shared instance is reused.

@@ -5,7 +5,7 @@ import com.ralrorix.core.domain.model.Child;
 /**
  * Forwards the child to live data.
  */
-public final class ChildLiveDataForwarder implements w.c.y.e<Child> {
+public final class ChildLiveDataForwarder implements io.reactivex.functions.Consumer<Child> {
 
     public final HomeViewModel viewModel;
 

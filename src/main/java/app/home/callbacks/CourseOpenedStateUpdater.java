@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Marks each course as opened from the stored flag and posts the list.
  */
-public final class CourseOpenedStateUpdater implements w.c.y.e<List<CourseType>> {
+public final class CourseOpenedStateUpdater implements io.reactivex.functions.Consumer<List<CourseType>> {
 
     public final HomeViewModel viewModel;
 

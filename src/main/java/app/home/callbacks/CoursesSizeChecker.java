@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Reads the size of the loaded course list; the result is not used.
  */
-public final class CoursesSizeChecker implements w.c.y.e<Object> {
+public final class CoursesSizeChecker implements io.reactivex.functions.Consumer<Object> {
 
     public final HomeViewModel viewModel;
 

@@ -3,7 +3,7 @@ package app.home.callbacks;
 /**
  * Forwards the completed daily challenges value to live data.
  */
-public final class DoubleLiveDataForwarder implements w.c.y.e<Double> {
+public final class DoubleLiveDataForwarder implements io.reactivex.functions.Consumer<Double> {
 
     public final HomeViewModel viewModel;
 

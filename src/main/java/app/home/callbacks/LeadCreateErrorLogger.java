@@ -3,7 +3,7 @@ package app.home.callbacks;
 /**
  * Logs errors raised while handling onLeadCreateClicked.
  */
-public final class LeadCreateErrorLogger implements w.c.y.e<Throwable> {
+public final class LeadCreateErrorLogger implements io.reactivex.functions.Consumer<Throwable> {
 
     /**
      * One shared stateless instance; the logger keeps no fields, so reuse across subscriptions is

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Consumes a list without doing anything.
  */
-public final class ListNoOpConsumer implements w.c.y.e<List<?>> {
+public final class ListNoOpConsumer implements io.reactivex.functions.Consumer<List<?>> {
 
     /**
      * Used where a subscriber needs a consumer but the list is not needed.

@@ -5,7 +5,7 @@ import com.ralrorix.core.domain.model.NewEpisodeDialogModel;
 /**
  * Posts an empty new episode dialog model and logs the error.
  */
-public final class NewEpisodeDialogErrorHandler implements w.c.y.e<Throwable> {
+public final class NewEpisodeDialogErrorHandler implements io.reactivex.functions.Consumer<Throwable> {
 
     public final HomeViewModel viewModel;
 

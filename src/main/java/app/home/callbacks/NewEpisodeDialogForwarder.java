@@ -5,7 +5,7 @@ import com.ralrorix.core.domain.model.NewEpisodeDialogModel;
 /**
  * Forwards the new episode dialog model to live data.
  */
-public final class NewEpisodeDialogForwarder implements w.c.y.e<NewEpisodeDialogModel> {
+public final class NewEpisodeDialogForwarder implements io.reactivex.functions.Consumer<NewEpisodeDialogModel> {
 
     public final HomeViewModel viewModel;
 

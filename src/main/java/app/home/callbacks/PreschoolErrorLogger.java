@@ -3,7 +3,7 @@ package app.home.callbacks;
 /**
  * Logs errors raised while fetching preschool programs.
  */
-public final class PreschoolErrorLogger implements w.c.y.e<Throwable> {
+public final class PreschoolErrorLogger implements io.reactivex.functions.Consumer<Throwable> {
 
     /**
      * Stateless, so one shared instance is reused.

@@ -5,7 +5,7 @@ import com.ralrorix.core.domain.model.Child;
 /**
  * Tracks the stars earned by the child.
  */
-public final class StarsLiveDataForwarder implements w.c.y.e<Child> {
+public final class StarsLiveDataForwarder implements io.reactivex.functions.Consumer<Child> {
 
     public final HomeViewModel viewModel;
 

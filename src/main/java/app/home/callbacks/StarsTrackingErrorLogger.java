@@ -3,7 +3,7 @@ package app.home.callbacks;
 /**
  * Logs errors raised while tracking stars.
  */
-public final class StarsTrackingErrorLogger implements w.c.y.e<Throwable> {
+public final class StarsTrackingErrorLogger implements io.reactivex.functions.Consumer<Throwable> {
 
     /**
      * Stateless, so a single shared instance serves every subscription.

@@ -3,7 +3,7 @@ package app.home.callbacks;
 /**
  * Logs errors raised while observing the subscription.
  */
-public final class SubscriptionErrorLogger implements w.c.y.e<Throwable> {
+public final class SubscriptionErrorLogger implements io.reactivex.functions.Consumer<Throwable> {
 
     /**
      * Stateless, so one shared instance is reused.

@@ -5,7 +5,7 @@ import com.ralrorix.core.domain.model.Subscription;
 /**
  * Forwards the subscription to live data.
  */
-public final class SubscriptionLiveDataForwarder implements w.c.y.e<Subscription> {
+public final class SubscriptionLiveDataForwarder implements io.reactivex.functions.Consumer<Subscription> {
 
     public final HomeViewModel viewModel;
 

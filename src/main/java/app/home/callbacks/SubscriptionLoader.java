@@ -5,7 +5,7 @@ import com.ralrorix.core.domain.model.Subscription;
 /**
  * Loads the courses and maps them together with the given subscription.
  */
-public final class SubscriptionLoader implements w.c.y.i {
+public final class SubscriptionLoader implements io.reactivex.functions.Function {
 
     public final HomeViewModel viewModel;
 
@@ -18,7 +18,7 @@ public final class SubscriptionLoader implements w.c.y.i {
         Subscription subscription = (Subscription) value;
         // Emits the courses paired with the subscription taken from the upstream value.
         return viewModel.shopRepository.getCourses()
-                .j(new CoursesSizeChecker(viewModel), w.c.z.b.a.d, w.c.z.b.a.c, w.c.z.b.a.c)
+                .j(new CoursesSizeChecker(viewModel), io.reactivex.internal.functions.Functions.emptyConsumer(), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.EMPTY_ACTION)
                 .s(new SubscriptionCoursesMapper(subscription));
     }
 }

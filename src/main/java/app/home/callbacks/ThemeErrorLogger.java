@@ -3,7 +3,7 @@ package app.home.callbacks;
 /**
  * Logs errors raised while getting the new theme.
  */
-public final class ThemeErrorLogger implements w.c.y.e<Throwable> {
+public final class ThemeErrorLogger implements io.reactivex.functions.Consumer<Throwable> {
 
     /**
      * Stateless, so one shared instance is reused.

@@ -3,7 +3,7 @@ package app.home.callbacks;
 /**
  * Maps a Throwable to its message.
  */
-public final class ThrowableToMessageMapper implements w.c.y.i {
+public final class ThrowableToMessageMapper implements io.reactivex.functions.Function {
 
     /**
      * Stateless, so one shared instance is reused.

@@ -3,7 +3,7 @@ package app.home.callbacks;
 /**
  * Logs errors raised while getting the user.
  */
-public final class UserErrorLogger implements w.c.y.e<Throwable> {
+public final class UserErrorLogger implements io.reactivex.functions.Consumer<Throwable> {
 
     public static final UserErrorLogger INSTANCE = new UserErrorLogger();
 

@@ -5,7 +5,7 @@ import com.ralrorix.core.domain.model.User;
 /**
  * Forwards the user to live data.
  */
-public final class UserLiveDataForwarder implements w.c.y.e<User> {
+public final class UserLiveDataForwarder implements io.reactivex.functions.Consumer<User> {
 
     public final HomeViewModel viewModel;
 

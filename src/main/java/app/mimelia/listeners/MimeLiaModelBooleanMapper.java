@@ -2,12 +2,12 @@ package app.mimelia.listeners;
 
 import com.ralrorix.core.domain.model.mimelia.MimeLiaModel;
 
-import w.c.y.i;
+import io.reactivex.functions.Function;
 
 /**
  * Ignores the Boolean and passes on the captured model once the step completes.
  */
-public final class MimeLiaModelBooleanMapper implements i {
+public final class MimeLiaModelBooleanMapper implements Function {
     public final MimeLiaModel model;
 
     public MimeLiaModelBooleanMapper(MimeLiaModel mimeLiaModel) {

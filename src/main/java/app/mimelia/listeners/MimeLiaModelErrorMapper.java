@@ -2,12 +2,12 @@ package app.mimelia.listeners;
 
 import com.ralrorix.core.domain.model.mimelia.MimeLiaModel;
 
-import w.c.y.i;
+import io.reactivex.functions.Function;
 
 /**
  * Turns any error into the captured model, so the stream goes on without failing.
  */
-public final class MimeLiaModelErrorMapper implements i {
+public final class MimeLiaModelErrorMapper implements Function {
     public final MimeLiaModel model;
 
     public MimeLiaModelErrorMapper(MimeLiaModel mimeLiaModel) {

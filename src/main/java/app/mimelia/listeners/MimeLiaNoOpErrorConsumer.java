@@ -1,11 +1,11 @@
 package app.mimelia.listeners;
 
-import w.c.y.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * Drops errors so a failed subscription does not crash the app.
  */
-public final class MimeLiaNoOpErrorConsumer implements e {
+public final class MimeLiaNoOpErrorConsumer implements Consumer {
     public static final MimeLiaNoOpErrorConsumer instance = new MimeLiaNoOpErrorConsumer();
 
     @Override

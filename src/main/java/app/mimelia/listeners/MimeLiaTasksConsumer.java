@@ -5,12 +5,12 @@ import com.ralrorix.core.domain.model.mimelia.MimeLiaTask;
 
 import java.util.List;
 
-import w.c.y.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stores the loaded tasks and selects index 0 so the first task is shown.
  */
-public final class MimeLiaTasksConsumer implements e {
+public final class MimeLiaTasksConsumer implements Consumer {
     public final MimeLiaViewModel presenter;
 
     public MimeLiaTasksConsumer(MimeLiaViewModel mimeLiaViewModel) {

@@ -3,7 +3,7 @@ package app.mirorix.listeners;
 /**
  * This is a shared stateless instance that discards the emitted value.
  */
-public final class BooleanResultConsumer implements w.c.y.e {
+public final class BooleanResultConsumer implements io.reactivex.functions.Consumer {
     public static final app.mirorix.listeners.BooleanResultConsumer INSTANCE = new BooleanResultConsumer();
 
     @Override

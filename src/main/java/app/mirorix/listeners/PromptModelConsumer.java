@@ -2,7 +2,7 @@ package app.mirorix.listeners;
 
 import com.ralrorix.core.domain.model.PromptModalModel;
 
-public final class PromptModelConsumer implements w.c.y.e {
+public final class PromptModelConsumer implements io.reactivex.functions.Consumer {
     public final StarsViewModel owner;
 
     @Override

@@ -3,7 +3,7 @@ package app.mirorix.listeners;
 /**
  * This is a shared instance that logs failures from the stars increment.
  */
-public final class StarsErrorLogger implements w.c.y.e {
+public final class StarsErrorLogger implements io.reactivex.functions.Consumer {
     public static final app.mirorix.listeners.StarsErrorLogger INSTANCE = new StarsErrorLogger();
 
     @Override

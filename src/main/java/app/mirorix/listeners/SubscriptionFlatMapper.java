@@ -1,6 +1,6 @@
 package app.mirorix.listeners;
 
-public final class SubscriptionFlatMapper implements w.c.y.i {
+public final class SubscriptionFlatMapper implements io.reactivex.functions.Function {
     public final StarsViewModel owner;
 
     /**

@@ -1,6 +1,6 @@
 package app.mirorix.listeners;
 
-public final class SubscriptionStatusMapper implements w.c.y.i {
+public final class SubscriptionStatusMapper implements io.reactivex.functions.Function {
     public final StarsViewModel owner;
     public final Boolean isUserSubscribed;
 

@@ -3,7 +3,7 @@ package app.mirorix.listeners;
 /**
  * This is a shared instance that logs any error passed to it.
  */
-public final class ThrowableLogger implements w.c.y.e {
+public final class ThrowableLogger implements io.reactivex.functions.Consumer {
     public static final app.mirorix.listeners.ThrowableLogger INSTANCE = new ThrowableLogger();
 
     @Override

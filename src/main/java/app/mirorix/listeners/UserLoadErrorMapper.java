@@ -1,6 +1,6 @@
 package app.mirorix.listeners;
 
-public final class UserLoadErrorMapper implements w.c.y.i {
+public final class UserLoadErrorMapper implements io.reactivex.functions.Function {
     public final StarsViewModel owner;
 
     /**

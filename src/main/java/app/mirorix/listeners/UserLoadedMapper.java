@@ -2,7 +2,7 @@ package app.mirorix.listeners;
 
 import com.ralrorix.core.domain.model.User;
 
-public final class UserLoadedMapper implements w.c.y.i {
+public final class UserLoadedMapper implements io.reactivex.functions.Function {
     public final StarsViewModel owner;
 
     /**

@@ -3,7 +3,7 @@ package app.modal.rewards
 import androidx.lifecycle.MutableLiveData
 import app.data.DataRepository
 import com.ralrorix.core.domain.model.RewardsEarned
-import w.c.w.c
+import io.reactivex.disposables.Disposable
 
 /**
  * Supplies earned rewards as live data and the repository that loads them.
@@ -11,5 +11,5 @@ import w.c.w.c
 interface RewardsSource {
     val rewardsLiveData: MutableLiveData<List<RewardsEarned>>
     val repository: DataRepository
-    fun isDisposed(rx: c): Boolean
+    fun isDisposed(rx: Disposable): Boolean
 }

@@ -3,7 +3,7 @@ package app.payment.viewmodel;
 /**
  * Logs a failed also-likes lookup; the LiveData keeps whatever value it held.
  */
-public final class AlsoLikesErrorLogger implements w.c.y.e {
+public final class AlsoLikesErrorLogger implements io.reactivex.functions.Consumer {
     public static final AlsoLikesErrorLogger INSTANCE = new AlsoLikesErrorLogger();
 
     @Override

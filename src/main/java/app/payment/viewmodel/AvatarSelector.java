@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Picks a random avatar from the three-avatar group chosen by paymentMethod and marks its id seen.
  */
-public final class AvatarSelector implements w.c.y.i<Boolean, kotlin.Unit> {
+public final class AvatarSelector implements io.reactivex.functions.Function<Boolean, kotlin.Unit> {
     public final NonRecurringViewModel2 viewModel;
 
     public AvatarSelector(NonRecurringViewModel2 nonRecurringViewModel2) {

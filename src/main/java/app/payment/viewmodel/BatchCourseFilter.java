@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Publishes this course's upcoming batches, sorted by start date, to the batches LiveData.
  */
-public final class BatchCourseFilter implements w.c.y.e<List<Batch>> {
+public final class BatchCourseFilter implements io.reactivex.functions.Consumer<List<Batch>> {
     public final /* synthetic */ Course $courseDetails;
     public final /* synthetic */ CourseEnrollViewModel this$0;
 

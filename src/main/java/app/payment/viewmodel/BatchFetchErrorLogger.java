@@ -3,7 +3,7 @@ package app.payment.viewmodel;
 /**
  * Shared stateless consumer that logs a batch fetch failure at error level.
  */
-public final class BatchFetchErrorLogger implements w.c.y.e<Throwable> {
+public final class BatchFetchErrorLogger implements io.reactivex.functions.Consumer<Throwable> {
     public static final BatchFetchErrorLogger INSTANCE = new BatchFetchErrorLogger();
 
     @Override

@@ -3,7 +3,7 @@ package app.payment.viewmodel;
 /**
  * Shared stateless consumer that logs a failed batch replace at error level.
  */
-public final class BatchReplaceErrorLogger implements w.c.y.e<Throwable> {
+public final class BatchReplaceErrorLogger implements io.reactivex.functions.Consumer<Throwable> {
     public static final BatchReplaceErrorLogger INSTANCE = new BatchReplaceErrorLogger();
 
     @Override

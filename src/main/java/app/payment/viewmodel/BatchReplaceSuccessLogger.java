@@ -3,7 +3,7 @@ package app.payment.viewmodel;
 /**
  * Shared stateless consumer that logs the Boolean outcome of a batch replace at debug level.
  */
-public final class BatchReplaceSuccessLogger implements w.c.y.e<Boolean> {
+public final class BatchReplaceSuccessLogger implements io.reactivex.functions.Consumer<Boolean> {
     public static final BatchReplaceSuccessLogger INSTANCE = new BatchReplaceSuccessLogger();
 
     @Override

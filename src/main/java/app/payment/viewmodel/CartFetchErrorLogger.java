@@ -3,7 +3,7 @@ package app.payment.viewmodel;
 /**
  * Logs a cart fetch failure at error level.
  */
-public final class CartFetchErrorLogger implements w.c.y.e<Throwable> {
+public final class CartFetchErrorLogger implements io.reactivex.functions.Consumer<Throwable> {
     public static final CartFetchErrorLogger INSTANCE = new CartFetchErrorLogger();
 
     public CartFetchErrorLogger() {

@@ -2,12 +2,12 @@ package app.payment.viewmodel;
 
 import timber.log.Timber.Forest;
 
-import w.c.y.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error consumer that only logs failures to fetch cart products.
  */
-public final class CartProductsErrorLogger implements e {
+public final class CartProductsErrorLogger implements Consumer {
     public static final CartProductsErrorLogger INSTANCE = new CartProductsErrorLogger();
 
     @Override

@@ -3,7 +3,7 @@ package app.payment.viewmodel;
 /**
  * Shared stateless consumer that logs a failed cart removal at error level.
  */
-public final class CartRemoveErrorLogger implements w.c.y.e<Throwable> {
+public final class CartRemoveErrorLogger implements io.reactivex.functions.Consumer<Throwable> {
     public static final CartRemoveErrorLogger INSTANCE = new CartRemoveErrorLogger();
 
     @Override

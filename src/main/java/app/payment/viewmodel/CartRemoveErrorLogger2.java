@@ -3,7 +3,7 @@ package app.payment.viewmodel;
 /**
  * Logs a failure to remove an item from the cart.
  */
-public final class CartRemoveErrorLogger2 implements w.c.y.e<Throwable> {
+public final class CartRemoveErrorLogger2 implements io.reactivex.functions.Consumer<Throwable> {
     public static final CartRemoveErrorLogger2 INSTANCE = new CartRemoveErrorLogger2();
 
     public CartRemoveErrorLogger2() {

@@ -5,7 +5,7 @@ import com.ralrorix.core.domain.model.Child;
 /**
  * Forwards the child into childLiveData.
  */
-public final class ChildConsumer implements w.c.y.e<Child> {
+public final class ChildConsumer implements io.reactivex.functions.Consumer<Child> {
     public final NonRecurringViewModel2 viewModel;
 
     public ChildConsumer(NonRecurringViewModel2 nonRecurringViewModel2) {

@@ -3,7 +3,7 @@ package app.payment.viewmodel;
 /**
  * Logs a failed child lookup and swallows the error.
  */
-public final class ChildFetchErrorLogger implements w.c.y.e {
+public final class ChildFetchErrorLogger implements io.reactivex.functions.Consumer {
     public static final ChildFetchErrorLogger INSTANCE = new ChildFetchErrorLogger();
 
     @Override

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Forwards the list into cartProductsLiveData, whatever the class name says.
  */
-public final class ChildListConsumer implements w.c.y.e<List> {
+public final class ChildListConsumer implements io.reactivex.functions.Consumer<List> {
     public final NonRecurringViewModel2 viewModel;
 
     public ChildListConsumer(NonRecurringViewModel2 nonRecurringViewModel2) {

@@ -5,12 +5,12 @@ import com.ralrorix.core.domain.model.Child;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import w.c.y.b;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Stores the course types, then starts loading sessions for the first active child.
  */
-public final class ChildSessionsCombiner implements b {
+public final class ChildSessionsCombiner implements BiFunction {
     public final NonRecurringViewModel viewModel;
 
     public ChildSessionsCombiner(NonRecurringViewModel nonRecurringViewModel) {
@@ -29,7 +29,7 @@ public final class ChildSessionsCombiner implements b {
                 String id = child.getId();
                 // A sessions error becomes an empty list, and the work is observed on the main
                 // thread.
-                w.c.w.c disposable = nonRecurringViewModel.repository.getAllSessionsForChild(id).u(SessionsFetchErrorMapper.INSTANCE).A(w.c.d0.a.c).t(w.c.v.b.a.a()).j(new SessionGrouper(nonRecurringViewModel), w.c.z.b.a.d, w.c.z.b.a.c, w.c.z.b.a.c).y(new SessionCourseTypePairer(nonRecurringViewModel), new SessionsErrorHandler(nonRecurringViewModel), w.c.z.b.a.c, w.c.z.b.a.d);
+                io.reactivex.disposables.Disposable disposable = nonRecurringViewModel.repository.getAllSessionsForChild(id).u(SessionsFetchErrorMapper.INSTANCE).A(io.reactivex.schedulers.Schedulers.io()).t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).j(new SessionGrouper(nonRecurringViewModel), io.reactivex.internal.functions.Functions.emptyConsumer(), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.EMPTY_ACTION).y(new SessionCourseTypePairer(nonRecurringViewModel), new SessionsErrorHandler(nonRecurringViewModel), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
                 // Registering the subscription lets the view model dispose of it.
                 nonRecurringViewModel.addDisposable2(disposable);
                 return kotlin.Unit.INSTANCE;

@@ -10,7 +10,7 @@ import java.util.List;
  * Receives the discount ids the user has already applied and filters the captured coupon list
  * against them.
  */
-public final class CouponFilterConsumer implements w.c.y.e<List<String>> {
+public final class CouponFilterConsumer implements io.reactivex.functions.Consumer<List<String>> {
     public final /* synthetic */ kotlin.jvm.functions.Function0 $block;
     public final /* synthetic */ String $discountId;
     public final /* synthetic */ List $coupons;

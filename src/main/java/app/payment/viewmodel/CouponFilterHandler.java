@@ -10,7 +10,7 @@ import java.util.List;
  * After the coupon list loads, fetches the user's applied coupons so once-per-customer coupons can
  * be filtered before saving.
  */
-public final class CouponFilterHandler implements w.c.y.e {
+public final class CouponFilterHandler implements io.reactivex.functions.Consumer {
     public final kotlin.jvm.functions.Function0 block;
     public final String discountId;
     public final NonRecurringViewModel2 viewModel;
@@ -35,7 +35,7 @@ public final class CouponFilterHandler implements w.c.y.e {
         kotlin.jvm.internal.Intrinsics.checkNotNull(value);
         // On success the coupons are filtered against applied ones; on error the unfiltered list
         // is saved. Both paths end by invoking block.
-        w.c.w.c disposable = dataRepository.fetchNames(((User) value).getId()).s(w.c.d0.a.c).l(w.c.v.b.a.a()).q(new CouponFilterConsumer(this_run, coupons, discountId, block), new CouponsFetchHandler(this_run, coupons, block));
+        io.reactivex.disposables.Disposable disposable = dataRepository.fetchNames(((User) value).getId()).s(io.reactivex.schedulers.Schedulers.io()).l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).q(new CouponFilterConsumer(this_run, coupons, discountId, block), new CouponsFetchHandler(this_run, coupons, block));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(disposable, "dataRepository.getAppliedCoupons(userLiveData.value!!.id)\n                        .subscribeOn(Schedulers.io())\n                        .observeOn(AndroidSchedulers.mainThread())\n                        .subscribe({ appliedCoupons ->\n                            couponListMD.value = coupons.filter { coupon ->\n                                !coupon.appliesOncePerCustomer || (coupon.appliesOncePerCustomer && !appliedCoupons.contains(\n                                    coupon.discountId\n                                ))\n                            }.also {\n                                isCouponAlreadyUsed =\n                                    !it.map { coupon -> coupon.discountId }.contains(discountId)\n                            }.also { saveCoupons(it) { block.invoke() } }\n                        }, {\n                            saveCoupons(coupons) {\n                                block()\n                            }\n                        })");
         this_run.trackDisposable(disposable);
     }

@@ -3,7 +3,7 @@ package app.payment.viewmodel;
 /**
  * Reports the failure as a non-fatal Exception and also logs it locally.
  */
-public final class CouponListErrorReporter implements w.c.y.e<Throwable> {
+public final class CouponListErrorReporter implements io.reactivex.functions.Consumer<Throwable> {
     public static final CouponListErrorReporter INSTANCE = new CouponListErrorReporter();
 
     @Override

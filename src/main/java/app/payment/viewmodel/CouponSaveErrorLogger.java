@@ -3,7 +3,7 @@ package app.payment.viewmodel;
 /**
  * Logs a failure to save the coupon list locally.
  */
-public final class CouponSaveErrorLogger implements w.c.y.e<Throwable> {
+public final class CouponSaveErrorLogger implements io.reactivex.functions.Consumer<Throwable> {
     public static final CouponSaveErrorLogger INSTANCE = new CouponSaveErrorLogger();
 
     public CouponSaveErrorLogger() {

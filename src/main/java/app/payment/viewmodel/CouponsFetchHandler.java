@@ -6,7 +6,7 @@ import java.util.List;
  * On error, still saves the coupons it was built with and hands the block on wrapped in
  * ConfirmAction.
  */
-public final class CouponsFetchHandler implements w.c.y.e<Throwable> {
+public final class CouponsFetchHandler implements io.reactivex.functions.Consumer<Throwable> {
     public final NonRecurringViewModel2 viewModel;
     public final List coupons;
     public final kotlin.jvm.functions.Function0 block;

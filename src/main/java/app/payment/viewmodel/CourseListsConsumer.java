@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Publishes the course and enrolled lists taken from a pair of matching and non-matching courses.
  */
-public final class CourseListsConsumer implements w.c.y.e<kotlin.Pair> {
+public final class CourseListsConsumer implements io.reactivex.functions.Consumer<kotlin.Pair> {
     public final RecurringViewModel courseViewModel;
 
     public CourseListsConsumer(RecurringViewModel recurringViewModel) {

@@ -2,12 +2,12 @@ package app.payment.viewmodel;
 
 import com.ralrorix.core.domain.model.course.Course;
 
-import w.c.y.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * Publishes each emitted course to courseDetails. A later emission replaces the earlier one.
  */
-public final class CourseLiveDataUpdater implements e {
+public final class CourseLiveDataUpdater implements Consumer {
     public final CourseEnrollViewModel owner;
 
     public CourseLiveDataUpdater(CourseEnrollViewModel courseEnrollViewModel) {

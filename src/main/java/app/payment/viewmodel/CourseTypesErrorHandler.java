@@ -2,12 +2,12 @@ package app.payment.viewmodel;
 
 import timber.log.Timber.Forest;
 
-import w.c.y.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the error to the user and also logs it.
  */
-public final class CourseTypesErrorHandler implements e {
+public final class CourseTypesErrorHandler implements Consumer {
     public final NonRecurringViewModel owner;
 
     public CourseTypesErrorHandler(NonRecurringViewModel nonRecurringViewModel) {

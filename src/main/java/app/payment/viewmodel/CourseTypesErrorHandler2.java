@@ -3,7 +3,7 @@ package app.payment.viewmodel;
 /**
  * Shows the error to the user and logs it as a courseTypes observing failure.
  */
-public final class CourseTypesErrorHandler2 implements w.c.y.e<Throwable> {
+public final class CourseTypesErrorHandler2 implements io.reactivex.functions.Consumer<Throwable> {
     public final RecurringViewModel courseViewModel;
 
     public CourseTypesErrorHandler2(RecurringViewModel recurringViewModel) {

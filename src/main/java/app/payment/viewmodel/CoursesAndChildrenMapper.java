@@ -15,7 +15,7 @@ import java.util.NoSuchElementException;
  * Stores the course types, starts loading sessions for the active child, and splits courses by
  * whether they fit the child's age.
  */
-public final class CoursesAndChildrenMapper implements w.c.y.b<List<? extends CourseType>, List<? extends Child>, kotlin.Pair> {
+public final class CoursesAndChildrenMapper implements io.reactivex.functions.BiFunction<List<? extends CourseType>, List<? extends Child>, kotlin.Pair> {
     public final RecurringViewModel courseViewModel;
 
     public CoursesAndChildrenMapper(RecurringViewModel recurringViewModel) {
@@ -46,13 +46,13 @@ public final class CoursesAndChildrenMapper implements w.c.y.b<List<? extends Co
             String id = child.getId();
             // Sessions are fetched on a background scheduler and observed on the main thread; the
             // subscription goes to the view model's disposables.
-            w.c.k<List<Session>> sessions = this.courseViewModel.repository.getAllSessionsForChild(id).A(w.c.d0.a.c).t(w.c.v.b.a.a());
+            io.reactivex.Observable<List<Session>> sessions = this.courseViewModel.repository.getAllSessionsForChild(id).A(io.reactivex.schedulers.Schedulers.io()).t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             SessionsFetchErrorLogger sessionsFetchErrorLogger = SessionsFetchErrorLogger.INSTANCE;
-            w.c.y.a emptyAction = w.c.z.b.a.c;
-            w.c.y.e<Object> emptyConsumer = w.c.z.b.a.d;
+            io.reactivex.functions.Action emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+            io.reactivex.functions.Consumer<Object> emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
             // A sessions error is logged twice, once by each error consumer, before the stream
             // ends.
-            w.c.w.c subscription = sessions.j(emptyConsumer, sessionsFetchErrorLogger, emptyAction, emptyAction).y(new SessionCourseTypeMatcher(this.courseViewModel), SessionsErrorLogger.INSTANCE, emptyAction, emptyConsumer);
+            io.reactivex.disposables.Disposable subscription = sessions.j(emptyConsumer, sessionsFetchErrorLogger, emptyAction, emptyAction).y(new SessionCourseTypeMatcher(this.courseViewModel), SessionsErrorLogger.INSTANCE, emptyAction, emptyConsumer);
             this.courseViewModel.addDisposable(subscription);
             // Counted only for the log line; for example types holding 2 and 3 courses give 5.
             int i = 0;

@@ -6,13 +6,13 @@ import com.ralrorix.core.domain.model.errors.PaymentMessages;
 import app.animation.MessageException;
 import app.animation.ViewExtensionsKt;
 
-import w.c.y.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * Message errors are replaced by the configured text for create-order errors, or a fixed fallback.
  * Other errors are posted unchanged.
  */
-public final class CreateOrderErrorHandler implements e {
+public final class CreateOrderErrorHandler implements Consumer {
     public final NonRecurringViewModel2 owner;
 
     public CreateOrderErrorHandler(NonRecurringViewModel2 nonRecurringViewModel2) {

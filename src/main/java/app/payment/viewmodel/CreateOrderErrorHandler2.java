@@ -8,7 +8,7 @@ import com.ralrorix.core.domain.model.errors.PaymentMessages;
 /**
  * Turns order creation failures into user-facing errors and always records a tagged note.
  */
-public final class CreateOrderErrorHandler2 implements w.c.y.e<Throwable> {
+public final class CreateOrderErrorHandler2 implements io.reactivex.functions.Consumer<Throwable> {
     public final /* synthetic */ NonRecurringViewModel2 this$0;
 
     public CreateOrderErrorHandler2(NonRecurringViewModel2 nonRecurringViewModel2) {

@@ -1,11 +1,11 @@
 package app.payment.viewmodel;
 
-import w.c.y.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * Intentionally ignores the boolean.
  */
-public final class DiscardBooleanConsumer implements e {
+public final class DiscardBooleanConsumer implements Consumer {
     public static final DiscardBooleanConsumer INSTANCE = new DiscardBooleanConsumer();
 
     @Override

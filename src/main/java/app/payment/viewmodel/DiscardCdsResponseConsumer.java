@@ -1,11 +1,11 @@
 package app.payment.viewmodel;
 
-import w.c.y.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * Intentionally discards the response.
  */
-public final class DiscardCdsResponseConsumer implements e {
+public final class DiscardCdsResponseConsumer implements Consumer {
     public static final DiscardCdsResponseConsumer INSTANCE = new DiscardCdsResponseConsumer();
 
     @Override

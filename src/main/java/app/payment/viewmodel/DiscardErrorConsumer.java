@@ -1,11 +1,11 @@
 package app.payment.viewmodel;
 
-import w.c.y.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * Intentionally discards errors.
  */
-public final class DiscardErrorConsumer implements e {
+public final class DiscardErrorConsumer implements Consumer {
     public static final DiscardErrorConsumer INSTANCE = new DiscardErrorConsumer();
 
     @Override

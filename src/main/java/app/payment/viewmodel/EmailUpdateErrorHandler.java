@@ -5,7 +5,7 @@ import app.viewmodel.BaseViewModel;
 /**
  * Shows the error to the user and logs a failed email update during enrolment.
  */
-public final class EmailUpdateErrorHandler implements w.c.y.e<Throwable> {
+public final class EmailUpdateErrorHandler implements io.reactivex.functions.Consumer<Throwable> {
     public final NonRecurringViewModel2 viewModel;
 
     public EmailUpdateErrorHandler(NonRecurringViewModel2 nonRecurringViewModel2) {

@@ -5,7 +5,7 @@ import app.viewmodel.BaseViewModel;
 /**
  * Success callback that posts a confirmation message, ignoring the emitted value.
  */
-public final class EmailUpdatePublisher implements w.c.y.e {
+public final class EmailUpdatePublisher implements io.reactivex.functions.Consumer {
     public final NonRecurringViewModel2 viewModel;
 
     public EmailUpdatePublisher(NonRecurringViewModel2 nonRecurringViewModel) {

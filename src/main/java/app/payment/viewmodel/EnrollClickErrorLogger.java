@@ -2,12 +2,12 @@ package app.payment.viewmodel;
 
 import timber.log.Timber.Forest;
 
-import w.c.y.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs errors from the enrol click flow.
  */
-public final class EnrollClickErrorLogger implements e {
+public final class EnrollClickErrorLogger implements Consumer {
     public static final EnrollClickErrorLogger INSTANCE = new EnrollClickErrorLogger();
 
     @Override

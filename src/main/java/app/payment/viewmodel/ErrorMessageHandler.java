@@ -3,7 +3,7 @@ package app.payment.viewmodel;
 /**
  * Shows a fixed retry message whatever the error was.
  */
-public final class ErrorMessageHandler implements w.c.y.e<Throwable> {
+public final class ErrorMessageHandler implements io.reactivex.functions.Consumer<Throwable> {
     public final NonRecurringViewModel2 viewModel;
 
     public ErrorMessageHandler(NonRecurringViewModel2 nonRecurringViewModel2) {

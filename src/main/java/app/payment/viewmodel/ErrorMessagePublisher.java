@@ -5,7 +5,7 @@ import app.viewmodel.BaseViewModel;
 /**
  * Error callback that shows a generic retry message; the error itself is not logged.
  */
-public final class ErrorMessagePublisher implements w.c.y.e {
+public final class ErrorMessagePublisher implements io.reactivex.functions.Consumer {
     public final NonRecurringViewModel2 viewModel;
 
     public ErrorMessagePublisher(NonRecurringViewModel2 nonRecurringViewModel) {

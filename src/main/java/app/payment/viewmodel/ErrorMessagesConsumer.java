@@ -5,7 +5,7 @@ import com.ralrorix.core.domain.model.errors.ErrorMessages;
 /**
  * Forwards each ErrorMessages value into the view model so later error handlers can read it.
  */
-public final class ErrorMessagesConsumer implements w.c.y.e<ErrorMessages> {
+public final class ErrorMessagesConsumer implements io.reactivex.functions.Consumer<ErrorMessages> {
     public final NonRecurringViewModel2 viewModel;
 
     public ErrorMessagesConsumer(NonRecurringViewModel2 nonRecurringViewModel2) {

@@ -2,12 +2,12 @@ package app.payment.viewmodel;
 
 import timber.log.Timber.Forest;
 
-import w.c.y.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * Only logs failures to load the error-message configuration.
  */
-public final class ErrorMessagesErrorLogger implements e {
+public final class ErrorMessagesErrorLogger implements Consumer {
     public static final ErrorMessagesErrorLogger INSTANCE = new ErrorMessagesErrorLogger();
 
     @Override

@@ -5,7 +5,7 @@ import com.ralrorix.core.domain.model.User;
 /**
  * Turns any error into an empty User, so the stream carries on instead of failing.
  */
-public final class FallbackUserMapper implements w.c.y.i<Throwable, User> {
+public final class FallbackUserMapper implements io.reactivex.functions.Function<Throwable, User> {
     public static final FallbackUserMapper INSTANCE = new FallbackUserMapper();
 
     public FallbackUserMapper() {

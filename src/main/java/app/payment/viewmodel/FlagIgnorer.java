@@ -3,7 +3,7 @@ package app.payment.viewmodel;
 /**
  * No-op success callback; the flag is ignored.
  */
-public final class FlagIgnorer implements w.c.y.e {
+public final class FlagIgnorer implements io.reactivex.functions.Consumer {
     public static final FlagIgnorer INSTANCE = new FlagIgnorer();
 
     @Override

@@ -4,7 +4,7 @@ package app.payment.viewmodel;
  * Once the signal arrives, fetches coupons for groupName and hands the block on wrapped in
  * CancelAction.
  */
-public final class GroupProductsLoader implements w.c.y.e<kotlin.Unit> {
+public final class GroupProductsLoader implements io.reactivex.functions.Consumer<kotlin.Unit> {
     public final NonRecurringViewModel2 viewModel;
     public final String groupName;
     public final kotlin.jvm.functions.Function0 block;

@@ -1,11 +1,11 @@
 package app.payment.viewmodel;
 
-import w.c.y.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * Deliberately ignores the emitted boolean.
  */
-public final class IgnoreBooleanConsumer implements e {
+public final class IgnoreBooleanConsumer implements Consumer {
     public static final IgnoreBooleanConsumer INSTANCE = new IgnoreBooleanConsumer();
 
     @Override

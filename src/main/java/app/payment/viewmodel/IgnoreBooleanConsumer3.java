@@ -3,7 +3,7 @@ package app.payment.viewmodel;
 /**
  * Discards every Boolean it receives, so a subscription can run for its side effects alone.
  */
-public final class IgnoreBooleanConsumer3 implements w.c.y.e<Boolean> {
+public final class IgnoreBooleanConsumer3 implements io.reactivex.functions.Consumer<Boolean> {
     public static final IgnoreBooleanConsumer3 INSTANCE = new IgnoreBooleanConsumer3();
 
     public IgnoreBooleanConsumer3() {

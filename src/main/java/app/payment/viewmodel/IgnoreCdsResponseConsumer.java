@@ -1,11 +1,11 @@
 package app.payment.viewmodel;
 
-import w.c.y.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * Intentionally drops the response. Only completion matters to the caller.
  */
-public final class IgnoreCdsResponseConsumer implements e {
+public final class IgnoreCdsResponseConsumer implements Consumer {
     public static final IgnoreCdsResponseConsumer INSTANCE = new IgnoreCdsResponseConsumer();
 
     @Override

@@ -6,7 +6,7 @@ import com.ralrorix.core.domain.model.GenericCDSResponse;
  * Shared consumer that discards a GenericCDSResponse; only the completion of the request matters
  * here.
  */
-public final class IgnoreCdsResponseConsumer2 implements w.c.y.e<GenericCDSResponse> {
+public final class IgnoreCdsResponseConsumer2 implements io.reactivex.functions.Consumer<GenericCDSResponse> {
     public static final IgnoreCdsResponseConsumer2 INSTANCE = new IgnoreCdsResponseConsumer2();
 
     @Override

@@ -3,7 +3,7 @@ package app.payment.viewmodel;
 /**
  * Error consumer that drops every Throwable so the stream does not fail unhandled.
  */
-public final class IgnoreThrowableConsumerTwo implements w.c.y.e<Throwable> {
+public final class IgnoreThrowableConsumerTwo implements io.reactivex.functions.Consumer<Throwable> {
     public static final IgnoreThrowableConsumerTwo INSTANCE = new IgnoreThrowableConsumerTwo();
 
     @Override

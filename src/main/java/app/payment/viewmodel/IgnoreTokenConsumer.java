@@ -3,7 +3,7 @@ package app.payment.viewmodel;
 /**
  * Consumer of kotlin.Unit that does nothing; it only satisfies the subscribe signature.
  */
-public final class IgnoreTokenConsumer implements w.c.y.e<kotlin.Unit> {
+public final class IgnoreTokenConsumer implements io.reactivex.functions.Consumer<kotlin.Unit> {
     public static final IgnoreTokenConsumer INSTANCE = new IgnoreTokenConsumer();
 
     @Override

@@ -5,7 +5,7 @@ import com.ralrorix.core.domain.model.leadSquare.CreateLeadResponse;
 /**
  * Ignores the lead response; only the request's side effects matter here.
  */
-public final class LeadResponseConsumer implements w.c.y.e<CreateLeadResponse> {
+public final class LeadResponseConsumer implements io.reactivex.functions.Consumer<CreateLeadResponse> {
     public static final LeadResponseConsumer INSTANCE = new LeadResponseConsumer();
 
     public LeadResponseConsumer() {

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Forwards the list into productGroups.
  */
-public final class ListLiveDataForwarder implements w.c.y.e<List> {
+public final class ListLiveDataForwarder implements io.reactivex.functions.Consumer<List> {
     public final ProductViewModel productViewModel;
 
     public ListLiveDataForwarder(ProductViewModel productViewModel2) {

@@ -3,7 +3,7 @@ package app.payment.viewmodel;
 /**
  * Discards the Boolean value.
  */
-public final class NoOpBooleanConsumer implements w.c.y.e<Boolean> {
+public final class NoOpBooleanConsumer implements io.reactivex.functions.Consumer<Boolean> {
     public static final NoOpBooleanConsumer INSTANCE = new NoOpBooleanConsumer();
 
     public NoOpBooleanConsumer() {

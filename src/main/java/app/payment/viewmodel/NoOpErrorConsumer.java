@@ -3,7 +3,7 @@ package app.payment.viewmodel;
 /**
  * Swallows the error so the stream does not treat it as unhandled.
  */
-public final class NoOpErrorConsumer implements w.c.y.e<Throwable> {
+public final class NoOpErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
     public static final NoOpErrorConsumer INSTANCE = new NoOpErrorConsumer();
 
     public NoOpErrorConsumer() {

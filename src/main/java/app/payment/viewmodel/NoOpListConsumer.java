@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Discards the list; used where only completion matters.
  */
-public final class NoOpListConsumer implements w.c.y.e<List> {
+public final class NoOpListConsumer implements io.reactivex.functions.Consumer<List> {
     public static final NoOpListConsumer INSTANCE = new NoOpListConsumer();
 
     public NoOpListConsumer() {

@@ -3,7 +3,7 @@ package app.payment.viewmodel;
 /**
  * Swallows the error without logging it.
  */
-public final class NoOpThrowableConsumer implements w.c.y.e<Throwable> {
+public final class NoOpThrowableConsumer implements io.reactivex.functions.Consumer<Throwable> {
     public static final NoOpThrowableConsumer INSTANCE = new NoOpThrowableConsumer();
 
     public NoOpThrowableConsumer() {

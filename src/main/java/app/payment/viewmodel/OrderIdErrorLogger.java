@@ -3,7 +3,7 @@ package app.payment.viewmodel;
 /**
  * Reports an order id failure to the crash reporter and writes a debug log line.
  */
-public final class OrderIdErrorLogger implements w.c.y.e<Throwable> {
+public final class OrderIdErrorLogger implements io.reactivex.functions.Consumer<Throwable> {
     public static final OrderIdErrorLogger INSTANCE = new OrderIdErrorLogger();
 
     public OrderIdErrorLogger() {

@@ -6,7 +6,7 @@ import com.ralrorix.core.domain.model.payments.order.OrderIdResponse;
 /**
  * Stores the created order in LiveData, tagged with the payment method when one was given.
  */
-public final class OrderIdLiveDataSaver implements w.c.y.e<GenericCDSResponse<OrderIdResponse>> {
+public final class OrderIdLiveDataSaver implements io.reactivex.functions.Consumer<GenericCDSResponse<OrderIdResponse>> {
     public final /* synthetic */ String $method;
     public final /* synthetic */ NonRecurringViewModel2 this$0;
 

@@ -5,12 +5,12 @@ import timber.log.Timber.Forest;
 import com.ralrorix.core.domain.model.GenericCDSResponse;
 import com.ralrorix.core.domain.model.payments.order.OrderIdResponse;
 
-import w.c.y.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * Publishes the order id and tags it with the payment method when one was given.
  */
-public final class OrderResponseHandler implements e {
+public final class OrderResponseHandler implements Consumer {
     public final String $method;
     public final NonRecurringViewModel2 owner;
 

@@ -5,7 +5,7 @@ import app.animation.ViewExtensionsKt;
 /**
  * Shared consumer that records a user observable failure as a tagged exception note.
  */
-public final class PaymentErrorReporter implements w.c.y.e<Throwable> {
+public final class PaymentErrorReporter implements io.reactivex.functions.Consumer<Throwable> {
     public static final PaymentErrorReporter INSTANCE = new PaymentErrorReporter();
 
     @Override

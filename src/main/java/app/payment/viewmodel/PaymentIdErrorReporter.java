@@ -4,7 +4,7 @@ package app.payment.viewmodel;
  * Sends the failure to the crash reporter as a non-fatal Exception whose message carries the
  * Throwable's text.
  */
-public final class PaymentIdErrorReporter implements w.c.y.e<Throwable> {
+public final class PaymentIdErrorReporter implements io.reactivex.functions.Consumer<Throwable> {
     public static final PaymentIdErrorReporter INSTANCE = new PaymentIdErrorReporter();
 
     @Override

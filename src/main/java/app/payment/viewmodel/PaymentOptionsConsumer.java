@@ -5,7 +5,7 @@ import com.ralrorix.core.domain.model.PaymentOptionsConfig;
 /**
  * Forwards the payment options config into its live data.
  */
-public final class PaymentOptionsConsumer implements w.c.y.e<PaymentOptionsConfig> {
+public final class PaymentOptionsConsumer implements io.reactivex.functions.Consumer<PaymentOptionsConfig> {
     public final NonRecurringViewModel2 viewModel;
 
     public PaymentOptionsConsumer(NonRecurringViewModel2 nonRecurringViewModel2) {

@@ -5,7 +5,7 @@ import app.animation.ViewExtensionsKt;
 /**
  * Logs payment plan errors with a fixed tag naming the call site.
  */
-public final class PaymentPlansErrorLogger implements w.c.y.e {
+public final class PaymentPlansErrorLogger implements io.reactivex.functions.Consumer {
     public static final PaymentPlansErrorLogger INSTANCE = new PaymentPlansErrorLogger();
 
     @Override

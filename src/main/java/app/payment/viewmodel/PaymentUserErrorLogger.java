@@ -5,7 +5,7 @@ import app.animation.ViewExtensionsKt;
 /**
  * Logs errors from the user observable with a fixed tag naming the payment screen's call site.
  */
-public final class PaymentUserErrorLogger implements w.c.y.e {
+public final class PaymentUserErrorLogger implements io.reactivex.functions.Consumer {
     public static final PaymentUserErrorLogger INSTANCE = new PaymentUserErrorLogger();
 
     @Override

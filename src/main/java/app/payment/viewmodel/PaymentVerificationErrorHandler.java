@@ -6,13 +6,13 @@ import com.ralrorix.core.domain.model.errors.PaymentMessages;
 import app.animation.MessageException;
 import app.animation.ViewExtensionsKt;
 
-import w.c.y.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * On a verification error, logs the error, sets the state to "FAILURE", and posts the configured
  * message.
  */
-public final class PaymentVerificationErrorHandler implements e {
+public final class PaymentVerificationErrorHandler implements Consumer {
     public final NonRecurringViewModel2 owner;
 
     public PaymentVerificationErrorHandler(NonRecurringViewModel2 nonRecurringViewModel2) {

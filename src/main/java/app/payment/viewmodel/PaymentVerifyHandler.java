@@ -12,7 +12,7 @@ import com.ralrorix.core.domain.model.payments.verify.VerifyPaymentResponseModel
 /**
  * Handles a verified payment: refreshes dependent data, marks success and reloads coupons.
  */
-public final class PaymentVerifyHandler implements w.c.y.e<GenericCDSResponse<VerifyPaymentResponseModel>> {
+public final class PaymentVerifyHandler implements io.reactivex.functions.Consumer<GenericCDSResponse<VerifyPaymentResponseModel>> {
     public final /* synthetic */ NonRecurringViewModel2 this$0;
 
     public PaymentVerifyHandler(NonRecurringViewModel2 nonRecurringViewModel2) {
@@ -37,7 +37,7 @@ public final class PaymentVerifyHandler implements w.c.y.e<GenericCDSResponse<Ve
                     }
                 }
                 if (subscriptionItem != null) {
-                    w.c.w.c q = nonRecurringViewModel2.dataRepository.getUpdatedProfileDetailsFromApi().s(w.c.d0.a.c).l(w.c.v.b.a.a()).q(IgnoreProfileConsumer.INSTANCE, UserDetailsErrorLogger.INSTANCE);
+                    io.reactivex.disposables.Disposable q = nonRecurringViewModel2.dataRepository.getUpdatedProfileDetailsFromApi().s(io.reactivex.schedulers.Schedulers.io()).l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).q(IgnoreProfileConsumer.INSTANCE, UserDetailsErrorLogger.INSTANCE);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(q, "dataRepository.getUpdatedProfileDetailsFromApi()\n                                .subscribeOn(Schedulers.io())\n                                .observeOn(AndroidSchedulers.mainThread())\n                                .subscribe(\n                                    {},\n                                    { Timber.e(it, \"error while fetching user details\") })");
                     nonRecurringViewModel2.addDisposable2(q);
                 }
@@ -45,7 +45,7 @@ public final class PaymentVerifyHandler implements w.c.y.e<GenericCDSResponse<Ve
         }
         // Stored payment data is always deleted, even when data is null; both outcomes are
         // ignored.
-        w.c.w.c deleteDisposable = nonRecurringViewModel2.dataRepository.deleteRazorpayPaymentData().s(w.c.d0.a.c).l(w.c.v.b.a.a()).q(IgnoreDeleteConsumer.INSTANCE, IgnoreDeleteErrorConsumer.INSTANCE);
+        io.reactivex.disposables.Disposable deleteDisposable = nonRecurringViewModel2.dataRepository.deleteRazorpayPaymentData().s(io.reactivex.schedulers.Schedulers.io()).l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).q(IgnoreDeleteConsumer.INSTANCE, IgnoreDeleteErrorConsumer.INSTANCE);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(deleteDisposable, "dataRepository.deleteRazorpayPaymentData()\n                        .subscribeOn(Schedulers.io())\n                        .observeOn(AndroidSchedulers.mainThread())\n                        .subscribe({}, {})");
         nonRecurringViewModel2.addDisposable2(deleteDisposable);
         VerifyPaymentResponseModel data1 = genericCDSResponse.getData();
@@ -66,7 +66,7 @@ public final class PaymentVerifyHandler implements w.c.y.e<GenericCDSResponse<Ve
                     AppRepository dataRepository = nonRecurringViewModel2.dataRepository;
                     MetadataX metadata = classItem.getMetadata();
                     // A missing metadata entry passes a null child id on to the repository.
-                    w.c.w.c sessionsDisposable = dataRepository.replaceSessionsFromAPI(metadata == null ? null : metadata.getChildId()).s(w.c.d0.a.c).l(w.c.v.b.a.a()).p();
+                    io.reactivex.disposables.Disposable sessionsDisposable = dataRepository.replaceSessionsFromAPI(metadata == null ? null : metadata.getChildId()).s(io.reactivex.schedulers.Schedulers.io()).l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).p();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sessionsDisposable, "dataRepository.replaceSessionsFromAPI(it.metadata?.childId)\n                                .subscribeOn(Schedulers.io())\n                                .observeOn(AndroidSchedulers.mainThread())\n                                .subscribe()");
                     nonRecurringViewModel2.addDisposable2(sessionsDisposable);
                 }
@@ -101,7 +101,7 @@ public final class PaymentVerifyHandler implements w.c.y.e<GenericCDSResponse<Ve
                 // Applied coupons are updated only when both a user id and a payment source are
                 // present.
                 if (str2 != null) {
-                    w.c.w.c q = nonRecurringViewModel2.dataRepository.updateAppliedCoupons(str2, id).s(w.c.d0.a.c).l(w.c.v.b.a.a()).q(IgnoreBooleanConsumer.INSTANCE, IgnoreCouponUpdateErrorConsumer.INSTANCE);
+                    io.reactivex.disposables.Disposable q = nonRecurringViewModel2.dataRepository.updateAppliedCoupons(str2, id).s(io.reactivex.schedulers.Schedulers.io()).l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).q(IgnoreBooleanConsumer.INSTANCE, IgnoreCouponUpdateErrorConsumer.INSTANCE);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(q, "dataRepository.updateAppliedCoupons(discountId, userId)\n                                    .subscribeOn(Schedulers.io())\n                                    .observeOn(AndroidSchedulers.mainThread())\n                                    .subscribe({},{})");
                     nonRecurringViewModel2.addDisposable2(q);
                 }

@@ -15,7 +15,7 @@ import java.util.Iterator;
  * Success callback for payment verification. It refreshes related state per purchased item type,
  * clears stored Razorpay data, then publishes the verified model.
  */
-public final class PaymentVerifyHandler2 implements w.c.y.e {
+public final class PaymentVerifyHandler2 implements io.reactivex.functions.Consumer {
     public final NonRecurringViewModel2 viewModel;
 
     public PaymentVerifyHandler2(NonRecurringViewModel2 nonRecurringViewModel) {
@@ -54,14 +54,14 @@ public final class PaymentVerifyHandler2 implements w.c.y.e {
             if (subscriptionItem != null) {
                 // Only a purchase that includes an app subscription triggers the pending-rewards
                 // refresh. On success it hands off to RefreshOnSignalConsumer.
-                w.c.w.c disposable = this_run.dataRepository.hasPendingRewards().s(w.c.d0.a.c).l(w.c.v.b.a.a()).q(new RefreshOnSignalConsumer(this_run), UserDetailsErrorLogger.INSTANCE);
+                io.reactivex.disposables.Disposable disposable = this_run.dataRepository.hasPendingRewards().s(io.reactivex.schedulers.Schedulers.io()).l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).q(new RefreshOnSignalConsumer(this_run), UserDetailsErrorLogger.INSTANCE);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(disposable, "dataRepository.getUpdatedProfileDetailsFromApi()\n                                .subscribeOn(Schedulers.io())\n                                .observeOn(AndroidSchedulers.mainThread())\n                                .subscribe(\n                                    {  getUserInfo() },\n                                    { Timber.e(it, \"error while fetching user details\") })");
                 this_run.addDisposable2(disposable);
             }
         }
         // Stored Razorpay data is deleted whatever the response holds, and both its result and its
         // error are ignored.
-        w.c.w.c m = this_run.dataRepository.deleteRazorpayPaymentData().s(w.c.d0.a.c).l(w.c.v.b.a.a()).q(IgnoreBooleanConsumer.INSTANCE, SilentThrowableConsumer.INSTANCE);
+        io.reactivex.disposables.Disposable m = this_run.dataRepository.deleteRazorpayPaymentData().s(io.reactivex.schedulers.Schedulers.io()).l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).q(IgnoreBooleanConsumer.INSTANCE, SilentThrowableConsumer.INSTANCE);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(m, "dataRepository.deleteRazorpayPaymentData()\n                        .subscribeOn(Schedulers.io())\n                        .observeOn(AndroidSchedulers.mainThread())\n                        .subscribe({}, {})");
         this_run.addDisposable2(m);
         VerifyPaymentResponseModel data2 = (VerifyPaymentResponseModel) it.getData();
@@ -85,7 +85,7 @@ public final class PaymentVerifyHandler2 implements w.c.y.e {
                     MetadataX metadata = successfulItem.getMetadata();
                     // A missing metadata passes a null child id to fetchRecentSessions. This
                     // subscription has no error callback.
-                    w.c.w.c s = dataRepository.fetchRecentSessions(metadata == null ? null : metadata.getChildId()).s(w.c.d0.a.c).l(w.c.v.b.a.a()).p();
+                    io.reactivex.disposables.Disposable s = dataRepository.fetchRecentSessions(metadata == null ? null : metadata.getChildId()).s(io.reactivex.schedulers.Schedulers.io()).l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).p();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s, "dataRepository.replaceSessionsFromAPI(it.metadata?.childId)\n                                .subscribeOn(Schedulers.io())\n                                .observeOn(AndroidSchedulers.mainThread())\n                                .subscribe()");
                     this_run.addDisposable2(s);
                 }

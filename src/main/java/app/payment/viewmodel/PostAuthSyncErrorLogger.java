@@ -3,7 +3,7 @@ package app.payment.viewmodel;
 /**
  * Logs a postAuthSync failure, putting the throwable in the message as well.
  */
-public final class PostAuthSyncErrorLogger implements w.c.y.e<Throwable> {
+public final class PostAuthSyncErrorLogger implements io.reactivex.functions.Consumer<Throwable> {
     public static final PostAuthSyncErrorLogger INSTANCE = new PostAuthSyncErrorLogger();
 
     public PostAuthSyncErrorLogger() {

@@ -3,7 +3,7 @@ package app.payment.viewmodel;
 /**
  * Sets the state to "PROCESSING" as soon as the stream is subscribed, before any result comes in.
  */
-public final class ProcessingStateConsumer implements w.c.y.e<w.c.w.c> {
+public final class ProcessingStateConsumer implements io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable> {
     public final NonRecurringViewModel2 viewModel;
 
     public ProcessingStateConsumer(NonRecurringViewModel2 nonRecurringViewModel2) {
@@ -11,7 +11,7 @@ public final class ProcessingStateConsumer implements w.c.y.e<w.c.w.c> {
     }
 
     @Override
-    public final void accept(w.c.w.c disposable) {
+    public final void accept(io.reactivex.disposables.Disposable disposable) {
         this.viewModel.discountIdLiveData.l("PROCESSING");
     }
 }

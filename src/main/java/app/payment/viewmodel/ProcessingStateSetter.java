@@ -1,11 +1,11 @@
 package app.payment.viewmodel;
 
-import w.c.y.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * Marks the discount state as "PROCESSING". The emitted value itself is ignored.
  */
-public final class ProcessingStateSetter implements e {
+public final class ProcessingStateSetter implements Consumer {
     public final NonRecurringViewModel2 owner;
 
     public ProcessingStateSetter(NonRecurringViewModel2 nonRecurringViewModel2) {

@@ -3,7 +3,7 @@ package app.payment.viewmodel;
 /**
  * Marks the payment state as "PROCESSING" on subscription, before any result arrives.
  */
-public final class ProcessingStateSetter2 implements w.c.y.e {
+public final class ProcessingStateSetter2 implements io.reactivex.functions.Consumer {
     public final NonRecurringViewModel2 viewModel;
 
     public ProcessingStateSetter2(NonRecurringViewModel2 nonRecurringViewModel) {

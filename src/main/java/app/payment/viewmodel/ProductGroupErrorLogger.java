@@ -3,7 +3,7 @@ package app.payment.viewmodel;
 /**
  * Logs a failure to load the products in a group.
  */
-public final class ProductGroupErrorLogger implements w.c.y.e<Throwable> {
+public final class ProductGroupErrorLogger implements io.reactivex.functions.Consumer<Throwable> {
     public static final ProductGroupErrorLogger INSTANCE = new ProductGroupErrorLogger();
 
     public ProductGroupErrorLogger() {

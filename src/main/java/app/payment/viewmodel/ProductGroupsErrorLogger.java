@@ -3,7 +3,7 @@ package app.payment.viewmodel;
 /**
  * Logs a failure to fetch the product groups.
  */
-public final class ProductGroupsErrorLogger implements w.c.y.e<Throwable> {
+public final class ProductGroupsErrorLogger implements io.reactivex.functions.Consumer<Throwable> {
     public static final ProductGroupsErrorLogger INSTANCE = new ProductGroupsErrorLogger();
 
     public ProductGroupsErrorLogger() {

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Logs the product list, then pushes it to productsLiveData with j rather than l.
  */
-public final class ProductListConsumer implements w.c.y.e<List> {
+public final class ProductListConsumer implements io.reactivex.functions.Consumer<List> {
     public final NonRecurringViewModel2 viewModel;
 
     public ProductListConsumer(NonRecurringViewModel2 nonRecurringViewModel2) {

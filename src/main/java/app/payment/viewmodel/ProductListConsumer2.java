@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Forwards the list into the purchaseItems live data.
  */
-public final class ProductListConsumer2 implements w.c.y.e<List> {
+public final class ProductListConsumer2 implements io.reactivex.functions.Consumer<List> {
     public final ProductViewModel productViewModel;
 
     public ProductListConsumer2(ProductViewModel productViewModel2) {

@@ -8,7 +8,7 @@ import java.util.List;
  * Publishes a loaded group with its product list. The first product becomes the current one, then
  * onComplete runs.
  */
-public final class ProductListHandler implements w.c.y.e {
+public final class ProductListHandler implements io.reactivex.functions.Consumer {
     public final kotlin.jvm.functions.Function0 onComplete;
     public final ProductViewModel viewModel;
 

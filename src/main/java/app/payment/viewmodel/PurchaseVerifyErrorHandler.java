@@ -3,7 +3,7 @@ package app.payment.viewmodel;
 /**
  * Marks the purchase as failed, then reports and logs the failed signature check.
  */
-public final class PurchaseVerifyErrorHandler implements w.c.y.e<Throwable> {
+public final class PurchaseVerifyErrorHandler implements io.reactivex.functions.Consumer<Throwable> {
     public final NonRecurringViewModel2 viewModel;
 
     public PurchaseVerifyErrorHandler(NonRecurringViewModel2 nonRecurringViewModel2) {

@@ -6,7 +6,7 @@ import com.ralrorix.core.domain.model.payments.order.RazorpaySubscriptionRespons
 /**
  * Attaches the chosen payment method to the subscription order and publishes the order.
  */
-public final class RazorpaySubscriptionHandler implements w.c.y.e {
+public final class RazorpaySubscriptionHandler implements io.reactivex.functions.Consumer {
     public final String method;
     public final NonRecurringViewModel2 viewModel;
 

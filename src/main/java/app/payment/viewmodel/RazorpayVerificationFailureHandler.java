@@ -2,12 +2,12 @@ package app.payment.viewmodel;
 
 import timber.log.Timber.Forest;
 
-import w.c.y.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * Sets the discount state to "FAILURE" and logs the error, without posting a user-facing error.
  */
-public final class RazorpayVerificationFailureHandler implements e {
+public final class RazorpayVerificationFailureHandler implements Consumer {
     public final NonRecurringViewModel2 owner;
 
     public RazorpayVerificationFailureHandler(NonRecurringViewModel2 nonRecurringViewModel2) {

@@ -1,11 +1,11 @@
 package app.payment.viewmodel;
 
-import w.c.y.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * Any emission reloads the user and subscriptions. The value itself is ignored.
  */
-public final class RefreshOnSignalConsumer implements e {
+public final class RefreshOnSignalConsumer implements Consumer {
     public final NonRecurringViewModel2 owner;
 
     public RefreshOnSignalConsumer(NonRecurringViewModel2 nonRecurringViewModel2) {

@@ -3,7 +3,7 @@ package app.payment.viewmodel;
 /**
  * No-op success callback; the result is ignored.
  */
-public final class ResultIgnorer implements w.c.y.e {
+public final class ResultIgnorer implements io.reactivex.functions.Consumer {
     public static final ResultIgnorer INSTANCE = new ResultIgnorer();
 
     @Override

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Publishes each session paired with its matching course type for display.
  */
-public final class SessionCourseTypeMatcher implements w.c.y.e {
+public final class SessionCourseTypeMatcher implements io.reactivex.functions.Consumer {
     public final RecurringViewModel viewModel;
 
     public SessionCourseTypeMatcher(RecurringViewModel recurringViewModel) {

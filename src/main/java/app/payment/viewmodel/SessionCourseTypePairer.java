@@ -9,12 +9,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import w.c.y.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * Pairs each session with the course type whose title equals the session's course type name.
  */
-public final class SessionCourseTypePairer implements e {
+public final class SessionCourseTypePairer implements Consumer {
     public final NonRecurringViewModel owner;
 
     public SessionCourseTypePairer(NonRecurringViewModel nonRecurringViewModel) {

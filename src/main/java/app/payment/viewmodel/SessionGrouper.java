@@ -19,7 +19,7 @@ import java.util.List;
  * Splits sessions into active courses, each paired with its first upcoming session, and all other
  * courses for pastCourses.
  */
-public final class SessionGrouper implements w.c.y.e<List<Session>> {
+public final class SessionGrouper implements io.reactivex.functions.Consumer<List<Session>> {
     public final /* synthetic */ NonRecurringViewModel this$0;
 
     public SessionGrouper(NonRecurringViewModel nonRecurringViewModel) {

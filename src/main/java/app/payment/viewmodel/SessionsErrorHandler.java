@@ -3,7 +3,7 @@ package app.payment.viewmodel;
 /**
  * Clears the loading state so the UI does not spin forever, then logs the error.
  */
-public final class SessionsErrorHandler implements w.c.y.e<Throwable> {
+public final class SessionsErrorHandler implements io.reactivex.functions.Consumer<Throwable> {
     public final /* synthetic */ NonRecurringViewModel this$0;
 
     public SessionsErrorHandler(NonRecurringViewModel nonRecurringViewModel) {

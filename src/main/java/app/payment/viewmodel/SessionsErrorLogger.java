@@ -3,7 +3,7 @@ package app.payment.viewmodel;
 /**
  * Logs a sessions failure at error level.
  */
-public final class SessionsErrorLogger implements w.c.y.e<Throwable> {
+public final class SessionsErrorLogger implements io.reactivex.functions.Consumer<Throwable> {
     public static final SessionsErrorLogger INSTANCE = new SessionsErrorLogger();
 
     public SessionsErrorLogger() {

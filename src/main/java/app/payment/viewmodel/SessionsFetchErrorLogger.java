@@ -5,7 +5,7 @@ import app.animation.ViewExtensionsKt;
 /**
  * Logs a sessions fetch failure with a note.
  */
-public final class SessionsFetchErrorLogger implements w.c.y.e<Throwable> {
+public final class SessionsFetchErrorLogger implements io.reactivex.functions.Consumer<Throwable> {
     public static final SessionsFetchErrorLogger INSTANCE = new SessionsFetchErrorLogger();
 
     public SessionsFetchErrorLogger() {

@@ -4,12 +4,12 @@ import app.animation.ViewExtensionsKt;
 
 import kotlin.collections.EmptyList;
 
-import w.c.y.i;
+import io.reactivex.functions.Function;
 
 /**
  * Logs session fetch errors and continues with an empty list.
  */
-public final class SessionsFetchErrorMapper implements i {
+public final class SessionsFetchErrorMapper implements Function {
     public static final SessionsFetchErrorMapper INSTANCE = new SessionsFetchErrorMapper();
 
     @Override

@@ -3,7 +3,7 @@ package app.payment.viewmodel;
 /**
  * Reports a Shopify order id failure to the crash reporter and writes a debug log line.
  */
-public final class ShopifyOrderErrorLogger implements w.c.y.e<Throwable> {
+public final class ShopifyOrderErrorLogger implements io.reactivex.functions.Consumer<Throwable> {
     public static final ShopifyOrderErrorLogger INSTANCE = new ShopifyOrderErrorLogger();
 
     public ShopifyOrderErrorLogger() {

@@ -2,7 +2,7 @@ package app.payment.viewmodel;
 
 import com.ralrorix.core.domain.model.badges.EventsRequestModel;
 
-public final class SignUpActivitySender implements w.c.y.i {
+public final class SignUpActivitySender implements io.reactivex.functions.Function {
     public final NonRecurringViewModel2 viewModel;
 
     public SignUpActivitySender(NonRecurringViewModel2 nonRecurringViewModel) {
@@ -15,6 +15,6 @@ public final class SignUpActivitySender implements w.c.y.i {
         NonRecurringViewModel2 this_run = this.viewModel;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_run, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        return this_run.dataRepository.postRewardEvents(new EventsRequestModel("sign_up", null, null, null, null, null, null, null, null, null, 768, null)).s(w.c.d0.a.c);
+        return this_run.dataRepository.postRewardEvents(new EventsRequestModel("sign_up", null, null, null, null, null, null, null, null, null, 768, null)).s(io.reactivex.schedulers.Schedulers.io());
     }
 }

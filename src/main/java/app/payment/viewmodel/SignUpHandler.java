@@ -19,7 +19,7 @@ import java.util.List;
  * Handles a successful sign-up. It builds the local user from the OTP response plus the request's
  * phone, email and name, then saves tokens and syncs.
  */
-public final class SignUpHandler implements w.c.y.e {
+public final class SignUpHandler implements io.reactivex.functions.Consumer {
     public final String avatarId;
     public final kotlin.jvm.functions.Function0 onComplete;
     public final SignUpRequest signUpRequest;
@@ -86,7 +86,7 @@ public final class SignUpHandler implements w.c.y.e {
             kotlin.jvm.internal.Intrinsics.checkNotNull(signedUpUser);
             // Order matters: sync, store avatar, log errors, load coupons then run onComplete,
             // then post the sign_up event. Any failure posts a generic retry message.
-            w.c.w.c disposable = syncRepository.postAuthSync(signedUpUser, true).k(new SelectedAvatarMapper(this_run)).s(w.c.d0.a.c).l(w.c.v.b.a.a()).e(AuthSyncErrorLogger.INSTANCE).g(new CouponListLoader(this_run, avatarId, block))
+            io.reactivex.disposables.Disposable disposable = syncRepository.postAuthSync(signedUpUser, true).k(new SelectedAvatarMapper(this_run)).s(io.reactivex.schedulers.Schedulers.io()).l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).e(AuthSyncErrorLogger.INSTANCE).g(new CouponListLoader(this_run, avatarId, block))
                     .h(new SignUpActivitySender(this_run)).q(SignUpEventIgnorer.INSTANCE, new SignUpErrorPublisher(this_run));
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(disposable,
                     "loginRepository.postAuthSync(user!!, true)\n            .map { loginRepository.setSelectedAvatarId(getAvatar().avatarId) }\n            .subscribeOn(Schedulers.io())\n            .observeOn(AndroidSchedulers.mainThread())\n            .doOnError {\n                Timber.e(\n                    it,\n                    \"postAuthSync: SubscriptionActivityViewModel error: $it\"\n                )\n            }\n            .doOnSuccess {\n\n\n\n                fetchCouponList(discountId) {\n                    block()\n                }\n//                dataRepository.updateUserActivity(\n//                    EventsRequestModel(\n//                        \"sign_up\", null, null, null, null, null, null\n//                    )\n//                )\n            }\n            .flatMap {\n                dataRepository.updateUserActivity(\n                    EventsRequestModel(\n                        \"sign_up\", null, null, null, null, null, null,null\n                    )\n                ).subscribeOn(Schedulers.io())\n            }\n            .subscribe({\n\n            }, {\n                publishMessage(\"Something went wrong. Please try again\")\n\n            })");

@@ -1,11 +1,11 @@
 package app.payment.viewmodel;
 
-import w.c.y.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * Intentionally discards errors.
  */
-public final class SilentErrorConsumer implements e {
+public final class SilentErrorConsumer implements Consumer {
     public static final SilentErrorConsumer INSTANCE = new SilentErrorConsumer();
 
     @Override

@@ -1,11 +1,11 @@
 package app.payment.viewmodel;
 
-import w.c.y.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * Intentionally discards the throwable.
  */
-public final class SilentThrowableConsumer implements e {
+public final class SilentThrowableConsumer implements Consumer {
     public static final SilentThrowableConsumer INSTANCE = new SilentThrowableConsumer();
 
     @Override

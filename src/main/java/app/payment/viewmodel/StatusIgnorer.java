@@ -3,7 +3,7 @@ package app.payment.viewmodel;
 /**
  * No-op success callback; the status value is ignored.
  */
-public final class StatusIgnorer implements w.c.y.e {
+public final class StatusIgnorer implements io.reactivex.functions.Consumer {
     public static final StatusIgnorer INSTANCE = new StatusIgnorer();
 
     @Override

@@ -9,7 +9,7 @@ import com.ralrorix.core.domain.model.errors.PaymentMessages;
  * Shows a subscription error to the user, swapping a MessageException for a configured or default
  * text.
  */
-public final class SubscriptionErrorHandler implements w.c.y.e<Throwable> {
+public final class SubscriptionErrorHandler implements io.reactivex.functions.Consumer<Throwable> {
     public final NonRecurringViewModel2 viewModel;
 
     public SubscriptionErrorHandler(NonRecurringViewModel2 nonRecurringViewModel2) {

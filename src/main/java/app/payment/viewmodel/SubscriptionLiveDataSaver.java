@@ -6,7 +6,7 @@ import com.ralrorix.core.domain.model.Subscription;
  * Pushes the received subscription into its LiveData with j(); a null subscription is passed on as
  * is.
  */
-public final class SubscriptionLiveDataSaver implements w.c.y.e<Subscription> {
+public final class SubscriptionLiveDataSaver implements io.reactivex.functions.Consumer<Subscription> {
     public final /* synthetic */ NonRecurringViewModel2 this$0;
 
     public SubscriptionLiveDataSaver(NonRecurringViewModel2 nonRecurringViewModel2) {

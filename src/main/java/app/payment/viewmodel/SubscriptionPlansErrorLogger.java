@@ -2,12 +2,12 @@ package app.payment.viewmodel;
 
 import timber.log.Timber.Forest;
 
-import w.c.y.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs failures to load subscription plans. It does not surface them to the UI.
  */
-public final class SubscriptionPlansErrorLogger implements e {
+public final class SubscriptionPlansErrorLogger implements Consumer {
     public static final SubscriptionPlansErrorLogger INSTANCE = new SubscriptionPlansErrorLogger();
 
     @Override

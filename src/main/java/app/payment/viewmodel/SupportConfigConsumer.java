@@ -5,7 +5,7 @@ import com.ralrorix.core.domain.model.SupportConfig;
 /**
  * Forwards the support configuration into supportDetailsMd.
  */
-public final class SupportConfigConsumer implements w.c.y.e<SupportConfig> {
+public final class SupportConfigConsumer implements io.reactivex.functions.Consumer<SupportConfig> {
     public final NonRecurringViewModel2 viewModel;
 
     public SupportConfigConsumer(NonRecurringViewModel2 nonRecurringViewModel2) {

@@ -3,7 +3,7 @@ package app.payment.viewmodel;
 /**
  * Shared stateless consumer that logs a failed support configuration fetch at error level.
  */
-public final class SupportConfigErrorLogger implements w.c.y.e<Throwable> {
+public final class SupportConfigErrorLogger implements io.reactivex.functions.Consumer<Throwable> {
     public static final SupportConfigErrorLogger INSTANCE = new SupportConfigErrorLogger();
 
     @Override

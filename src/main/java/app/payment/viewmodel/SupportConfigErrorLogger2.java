@@ -3,7 +3,7 @@ package app.payment.viewmodel;
 /**
  * Logs a failure to fetch the support configuration.
  */
-public final class SupportConfigErrorLogger2 implements w.c.y.e<Throwable> {
+public final class SupportConfigErrorLogger2 implements io.reactivex.functions.Consumer<Throwable> {
     public static final SupportConfigErrorLogger2 INSTANCE = new SupportConfigErrorLogger2();
 
     public SupportConfigErrorLogger2() {

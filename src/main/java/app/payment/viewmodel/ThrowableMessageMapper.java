@@ -3,7 +3,7 @@ package app.payment.viewmodel;
 /**
  * Maps a Throwable to a value built by g.d.c.a.a.h, after the null check on it.
  */
-public final class ThrowableMessageMapper implements w.c.y.i<Throwable, Object> {
+public final class ThrowableMessageMapper implements io.reactivex.functions.Function<Throwable, Object> {
     public static final ThrowableMessageMapper INSTANCE = new ThrowableMessageMapper();
 
     @Override

@@ -4,12 +4,12 @@ import com.ralrorix.core.domain.model.User;
 
 import app.animation.DimensionUtils;
 
-import w.c.y.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * Publishes the fetched user to the recurring view model's user LiveData.
  */
-public final class UserAccountUpdater implements e {
+public final class UserAccountUpdater implements Consumer {
     public final RecurringViewModel owner;
 
     public UserAccountUpdater(RecurringViewModel recurringViewModel) {

@@ -4,12 +4,12 @@ import com.ralrorix.core.domain.model.User;
 
 import java.util.List;
 
-import w.c.y.i;
+import io.reactivex.functions.Function;
 
 /**
  * Modifies the captured user in place by setting its children, then emits that user.
  */
-public final class UserChildrenAttacher implements i {
+public final class UserChildrenAttacher implements Function {
     public final User $user;
 
     public UserChildrenAttacher(User user) {

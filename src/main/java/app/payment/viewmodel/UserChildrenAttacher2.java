@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Attaches the fetched children list to the captured user and emits that same instance.
  */
-public final class UserChildrenAttacher2 implements w.c.y.i {
+public final class UserChildrenAttacher2 implements io.reactivex.functions.Function {
     public final /* synthetic */ User $user;
 
     public UserChildrenAttacher2(User user) {

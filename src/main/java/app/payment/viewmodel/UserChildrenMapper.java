@@ -2,12 +2,12 @@ package app.payment.viewmodel;
 
 import com.ralrorix.core.domain.model.User;
 
-import w.c.y.i;
+import io.reactivex.functions.Function;
 
 /**
  * Loads the children after the user arrives and returns that same user with its children set.
  */
-public final class UserChildrenMapper implements i {
+public final class UserChildrenMapper implements Function {
     public final CourseEnrollViewModel owner;
 
     public UserChildrenMapper(CourseEnrollViewModel courseEnrollViewModel) {

@@ -8,7 +8,7 @@ import java.util.List;
  * Zips a user with its children list by mutating the user in place and returning the same
  * instance.
  */
-public final class UserChildrenMerger implements w.c.y.b {
+public final class UserChildrenMerger implements io.reactivex.functions.BiFunction {
     public static final UserChildrenMerger INSTANCE = new UserChildrenMerger();
 
     @Override

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Attaches the fetched children to the captured user and returns that same instance.
  */
-public final class UserChildrenSetter implements w.c.y.i {
+public final class UserChildrenSetter implements io.reactivex.functions.Function {
     public final User user;
 
     public UserChildrenSetter(User user) {

@@ -5,7 +5,7 @@ import com.ralrorix.core.domain.model.User;
 /**
  * Swaps a User for the course types stream, passing the user on to UserChildrenSetter.
  */
-public final class UserCoursesMapper implements w.c.y.i<User, Object> {
+public final class UserCoursesMapper implements io.reactivex.functions.Function<User, Object> {
     public final RecurringViewModel courseViewModel;
 
     public UserCoursesMapper(RecurringViewModel recurringViewModel) {

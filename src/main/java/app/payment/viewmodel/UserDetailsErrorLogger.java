@@ -2,12 +2,12 @@ package app.payment.viewmodel;
 
 import timber.log.Timber.Forest;
 
-import w.c.y.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * Only logs user-detail fetch errors.
  */
-public final class UserDetailsErrorLogger implements e {
+public final class UserDetailsErrorLogger implements Consumer {
     public static final UserDetailsErrorLogger INSTANCE = new UserDetailsErrorLogger();
 
     @Override

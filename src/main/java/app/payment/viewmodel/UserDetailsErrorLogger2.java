@@ -3,7 +3,7 @@ package app.payment.viewmodel;
 /**
  * Logs a failure to fetch user details.
  */
-public final class UserDetailsErrorLogger2 implements w.c.y.e<Throwable> {
+public final class UserDetailsErrorLogger2 implements io.reactivex.functions.Consumer<Throwable> {
     public static final UserDetailsErrorLogger2 INSTANCE = new UserDetailsErrorLogger2();
 
     public UserDetailsErrorLogger2() {

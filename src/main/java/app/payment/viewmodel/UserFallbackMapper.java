@@ -5,7 +5,7 @@ import com.ralrorix.core.domain.model.User;
 /**
  * Error fallback that replaces a failed user fetch with an empty User so the stream continues.
  */
-public final class UserFallbackMapper implements w.c.y.i {
+public final class UserFallbackMapper implements io.reactivex.functions.Function {
     public static final UserFallbackMapper INSTANCE = new UserFallbackMapper();
 
     @Override

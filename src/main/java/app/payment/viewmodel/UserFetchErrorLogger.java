@@ -3,7 +3,7 @@ package app.payment.viewmodel;
 /**
  * Shared stateless consumer that logs a user fetch failure at error level.
  */
-public final class UserFetchErrorLogger implements w.c.y.e<Throwable> {
+public final class UserFetchErrorLogger implements io.reactivex.functions.Consumer<Throwable> {
     public static final UserFetchErrorLogger INSTANCE = new UserFetchErrorLogger();
 
     @Override

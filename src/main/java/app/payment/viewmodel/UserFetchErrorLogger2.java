@@ -3,7 +3,7 @@ package app.payment.viewmodel;
 /**
  * Logs a user fetch failure at error level and does nothing else.
  */
-public final class UserFetchErrorLogger2 implements w.c.y.e<Throwable> {
+public final class UserFetchErrorLogger2 implements io.reactivex.functions.Consumer<Throwable> {
     public static final UserFetchErrorLogger2 INSTANCE = new UserFetchErrorLogger2();
 
     public UserFetchErrorLogger2() {

@@ -3,7 +3,7 @@ package app.payment.viewmodel;
 /**
  * Shared stateless consumer that logs a user fetch failure at error level.
  */
-public final class UserFetchErrorReporter implements w.c.y.e<Throwable> {
+public final class UserFetchErrorReporter implements io.reactivex.functions.Consumer<Throwable> {
     public static final UserFetchErrorReporter INSTANCE = new UserFetchErrorReporter();
 
     @Override

@@ -3,7 +3,7 @@ package app.payment.viewmodel;
 /**
  * Logs a failed user fetch and ends the stream without rethrowing.
  */
-public final class UserFetchFailureLogger implements w.c.y.e {
+public final class UserFetchFailureLogger implements io.reactivex.functions.Consumer {
     public static final UserFetchFailureLogger INSTANCE = new UserFetchFailureLogger();
 
     @Override

@@ -5,7 +5,7 @@ import app.animation.ViewExtensionsKt;
 /**
  * Logs a user observable failure with a note naming where it came from.
  */
-public final class UserObservableErrorLogger implements w.c.y.e<Throwable> {
+public final class UserObservableErrorLogger implements io.reactivex.functions.Consumer<Throwable> {
     public static final UserObservableErrorLogger INSTANCE = new UserObservableErrorLogger();
 
     public UserObservableErrorLogger() {

@@ -6,7 +6,7 @@ import app.animation.ViewExtensionsKt;
  * Shared consumer that records a user observable failure under the same tag as
  * PaymentErrorReporter.
  */
-public final class UserObservableErrorReporter implements w.c.y.e<Throwable> {
+public final class UserObservableErrorReporter implements io.reactivex.functions.Consumer<Throwable> {
     public static final UserObservableErrorReporter INSTANCE = new UserObservableErrorReporter();
 
     @Override

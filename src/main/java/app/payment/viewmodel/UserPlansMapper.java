@@ -2,12 +2,12 @@ package app.payment.viewmodel;
 
 import com.ralrorix.core.domain.model.User;
 
-import w.c.y.i;
+import io.reactivex.functions.Function;
 
 /**
  * Fetches the plans after the user arrives and keeps that user attached to the result.
  */
-public final class UserPlansMapper implements i {
+public final class UserPlansMapper implements Function {
     public final NonRecurringViewModel owner;
 
     public UserPlansMapper(NonRecurringViewModel nonRecurringViewModel) {

@@ -4,12 +4,12 @@ import com.ralrorix.core.domain.model.User;
 
 import app.animation.DimensionUtils;
 
-import w.c.y.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * Publishes the user to the enrolment view model after a debug log.
  */
-public final class UserProfileUpdater implements e {
+public final class UserProfileUpdater implements Consumer {
     public final CourseEnrollViewModel owner;
 
     public UserProfileUpdater(CourseEnrollViewModel courseEnrollViewModel) {

@@ -5,7 +5,7 @@ import com.ralrorix.core.domain.model.User;
 /**
  * Maps a loaded user to the repository call that removes a child, using the user's id.
  */
-public final class UserSessionMapper implements w.c.y.i {
+public final class UserSessionMapper implements io.reactivex.functions.Function {
     public final NonRecurringViewModel2 viewModel;
 
     public UserSessionMapper(NonRecurringViewModel2 nonRecurringViewModel) {

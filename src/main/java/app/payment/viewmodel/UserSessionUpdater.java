@@ -4,12 +4,12 @@ import com.ralrorix.core.domain.model.User;
 
 import app.animation.DimensionUtils;
 
-import w.c.y.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * Publishes the user to the non-recurring view model after a debug log.
  */
-public final class UserSessionUpdater implements e {
+public final class UserSessionUpdater implements Consumer {
     public final NonRecurringViewModel owner;
 
     public UserSessionUpdater(NonRecurringViewModel nonRecurringViewModel) {

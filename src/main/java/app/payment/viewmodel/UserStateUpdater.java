@@ -2,13 +2,13 @@ package app.payment.viewmodel;
 
 import com.ralrorix.core.domain.model.User;
 
-import w.c.y.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * Publishes the emitted user to userLiveData. It does not log first, unlike the other user
  * updaters.
  */
-public final class UserStateUpdater implements e {
+public final class UserStateUpdater implements Consumer {
     public final NonRecurringViewModel2 owner;
 
     public UserStateUpdater(NonRecurringViewModel2 nonRecurringViewModel2) {

@@ -2,13 +2,13 @@ package app.pelrodor.listeners;
 
 import com.ralrorix.core.domain.model.pelrodor.PelroDorModel;
 
-import w.c.y.i;
+import io.reactivex.functions.Function;
 
 /**
  * Throws away the Boolean result and passes the captured model downstream, so callers receive the
  * data once the step completes.
  */
-public final class LetterSelectionModelBooleanMapper implements i {
+public final class LetterSelectionModelBooleanMapper implements Function {
     public final PelroDorModel model;
 
     public LetterSelectionModelBooleanMapper(PelroDorModel pelroDorModel) {

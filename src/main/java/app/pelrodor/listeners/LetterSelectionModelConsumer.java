@@ -5,12 +5,12 @@ import com.ralrorix.core.domain.model.pelrodor.PelroDorTask;
 
 import java.util.List;
 
-import w.c.y.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stores the loaded tasks in the view model and selects the first one.
  */
-public final class LetterSelectionModelConsumer implements e {
+public final class LetterSelectionModelConsumer implements Consumer {
     public final PelroDorViewModel presenter;
 
     public LetterSelectionModelConsumer(PelroDorViewModel pelroDorViewModel) {

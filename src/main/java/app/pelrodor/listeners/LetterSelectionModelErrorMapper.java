@@ -2,13 +2,13 @@ package app.pelrodor.listeners;
 
 import com.ralrorix.core.domain.model.pelrodor.PelroDorModel;
 
-import w.c.y.i;
+import io.reactivex.functions.Function;
 
 /**
  * Error fallback: any Throwable is mapped to the captured model, so the stream goes on with that
  * data instead of failing.
  */
-public final class LetterSelectionModelErrorMapper implements i {
+public final class LetterSelectionModelErrorMapper implements Function {
     public final PelroDorModel model;
 
     public LetterSelectionModelErrorMapper(PelroDorModel pelroDorModel) {

@@ -1,11 +1,11 @@
 package app.pelrodor.listeners;
 
-import w.c.y.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * Swallows errors so the subscription does not crash; the error is dropped.
  */
-public final class LetterSelectionNoOpErrorConsumer implements e {
+public final class LetterSelectionNoOpErrorConsumer implements Consumer {
     public static final LetterSelectionNoOpErrorConsumer instance = new LetterSelectionNoOpErrorConsumer();
 
     @Override

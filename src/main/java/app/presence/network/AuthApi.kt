@@ -15,7 +15,7 @@ import com.ralrorix.zallenor.domain.login.SignUpRequest
 import com.ralrorix.zallenor.domain.login.SigninResponse
 import com.ralrorix.zallenor.domain.login.StaticOtpVerifyRequest
 
-import w.c.q
+import io.reactivex.Single
 
 interface AuthApi {
 
@@ -26,22 +26,22 @@ interface AuthApi {
     @POST("/signIn")
     fun signInWithOtpLess(
         @Body verifyOTPRequest: OtpLessTokenVerifyRequest
-    ): q<GenericCDSResponse<OTPResponseData>>
+    ): Single<GenericCDSResponse<OTPResponseData>>
 
     @POST("/signIn")
     fun signInWithFirebase(
         @Body verifyOTPRequest: FirebaseVerifyRequest
-    ): q<GenericCDSResponse<OTPResponseData>>
+    ): Single<GenericCDSResponse<OTPResponseData>>
 
     @POST("/signUp")
     fun signUp(
         @Body signUpRequest: SignUpRequest
-    ): q<GenericCDSResponse<OTPResponseData>>
+    ): Single<GenericCDSResponse<OTPResponseData>>
 
     @POST("/signIn")
     fun signInWithStaticOtp(
         @Body verifyOTPRequest: StaticOtpVerifyRequest
-    ): q<GenericCDSResponse<OTPResponseData>>
+    ): Single<GenericCDSResponse<OTPResponseData>>
 
     /**
      * The phone value is inserted into the URL path and URL-encoded by Retrofit.
@@ -49,8 +49,8 @@ interface AuthApi {
     @GET("/auth/static/OTP/{phone}")
     fun getStaticOtp(
         @Path("phone") phone: String
-    ): q<SigninResponse>
+    ): Single<SigninResponse>
 
     @POST("/signin/anonymous")
-    fun signInAnonymously(@Body anonymousSigninRequest: AnonymousSigninRequest): q<GenericCDSResponse<AnonymousUser>>
+    fun signInAnonymously(@Body anonymousSigninRequest: AnonymousSigninRequest): Single<GenericCDSResponse<AnonymousUser>>
 }

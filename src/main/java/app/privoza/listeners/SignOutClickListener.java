@@ -86,11 +86,11 @@ public final class SignOutClickListener implements DialogInterface.OnClickListen
         // Queued work is cancelled before clearing data so it cannot run against a signed-out
         // user.
         viewModel.getPendingWork().cancel();
-        w.c.w.c[] disposables = new w.c.w.c[1];
+        io.reactivex.disposables.Disposable[] disposables = new io.reactivex.disposables.Disposable[1];
         // Clearing runs on a background scheduler and the callbacks on the main thread. Success
         // saves a default user and calls onLoggedOut; failure calls onFailure; loading ends either
         // way.
-        w.c.w.c disposable = viewModel.dataRepository.clearAllData().s(w.c.d0.a.c).l(w.c.v.b.a.a())
+        io.reactivex.disposables.Disposable disposable = viewModel.dataRepository.clearAllData().s(io.reactivex.schedulers.Schedulers.io()).l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .f(new ProgressStartConsumer(viewModel)).g(new DefaultUserSaveConsumer(viewModel))
                 .g(new LogoutCallbackConsumer(onLoggedOut)).e(new FailureCallbackConsumer(onFailure))
                 .d(new LoadingFinishAction(viewModel))

@@ -5,7 +5,7 @@ import com.ralrorix.core.workManager.worker.ActivitySyncWorker;
 /**
  * Logs failures of the activity sync work; the error is not passed on.
  */
-public final class ActivitySyncErrorLogger implements w.c.y.e {
+public final class ActivitySyncErrorLogger implements io.reactivex.functions.Consumer {
     public static final ActivitySyncErrorLogger INSTANCE = new ActivitySyncErrorLogger();
 
     @Override

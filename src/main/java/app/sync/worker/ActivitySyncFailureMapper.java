@@ -7,7 +7,7 @@ import com.ralrorix.core.workManager.worker.ActivitySyncWorker;
 /**
  * Maps any activity sync outcome to a failed work result.
  */
-public final class ActivitySyncFailureMapper implements w.c.y.i {
+public final class ActivitySyncFailureMapper implements io.reactivex.functions.Function {
     public static final ActivitySyncFailureMapper INSTANCE = new ActivitySyncFailureMapper();
 
     @Override

@@ -7,7 +7,7 @@ import com.ralrorix.core.workManager.worker.ActivitySyncWorker;
 /**
  * Maps any result of the activity sync to a successful work result.
  */
-public final class ActivitySyncSuccessMapper implements w.c.y.i {
+public final class ActivitySyncSuccessMapper implements io.reactivex.functions.Function {
     public static final ActivitySyncSuccessMapper INSTANCE = new ActivitySyncSuccessMapper();
 
     @Override

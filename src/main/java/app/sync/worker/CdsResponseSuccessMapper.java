@@ -5,7 +5,7 @@ import androidx.work.ListenableWorker;
 /**
  * Turns any response into a successful work result.
  */
-public final class CdsResponseSuccessMapper implements w.c.y.i {
+public final class CdsResponseSuccessMapper implements io.reactivex.functions.Function {
     public static final CdsResponseSuccessMapper INSTANCE = new CdsResponseSuccessMapper();
 
     @Override

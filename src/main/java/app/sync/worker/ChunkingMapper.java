@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Splits a list into chunks of 30 and emits each chunk in turn.
  */
-public final class ChunkingMapper implements w.c.y.i {
+public final class ChunkingMapper implements io.reactivex.functions.Function {
     public static final ChunkingMapper INSTANCE = new ChunkingMapper();
 
     @Override
@@ -13,6 +13,6 @@ public final class ChunkingMapper implements w.c.y.i {
         List list = (List) obj;
         // 65 items give chunks of 30, 30 and 5; an empty list gives no chunks.
         List chunks = kotlin.collections.CollectionsKt.chunked(list, 30);
-        return new w.c.z.e.e.y_2<>(chunks);
+        return new io.reactivex.internal.operators.observable.ObservableFromIterable<>(chunks);
     }
 }

@@ -5,7 +5,7 @@ import androidx.work.ListenableWorker;
 /**
  * Turns any input, such as an error, into a failed work result.
  */
-public final class ErrorFailureMapper implements w.c.y.i {
+public final class ErrorFailureMapper implements io.reactivex.functions.Function {
     public static final ErrorFailureMapper INSTANCE = new ErrorFailureMapper();
 
     @Override

@@ -5,7 +5,7 @@ import androidx.work.ListenableWorker;
 /**
  * Turns any input into a retry work result.
  */
-public final class GenericRetryMapper implements w.c.y.i {
+public final class GenericRetryMapper implements io.reactivex.functions.Function {
     public static final GenericRetryMapper INSTANCE = new GenericRetryMapper();
 
     @Override

@@ -5,7 +5,7 @@ import androidx.work.ListenableWorker;
 /**
  * Turns any list result into a successful work result.
  */
-public final class ListResultSuccessMapper implements w.c.y.i {
+public final class ListResultSuccessMapper implements io.reactivex.functions.Function {
     public static final ListResultSuccessMapper INSTANCE = new ListResultSuccessMapper();
 
     @Override

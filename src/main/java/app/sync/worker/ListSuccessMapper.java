@@ -5,7 +5,7 @@ import androidx.work.ListenableWorker;
 /**
  * Turns any list result into a successful work result.
  */
-public final class ListSuccessMapper implements w.c.y.i {
+public final class ListSuccessMapper implements io.reactivex.functions.Function {
     public static final ListSuccessMapper INSTANCE = new ListSuccessMapper();
 
     @Override

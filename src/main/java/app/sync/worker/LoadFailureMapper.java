@@ -5,7 +5,7 @@ import androidx.work.ListenableWorker;
 /**
  * Turns any input into a failed work result.
  */
-public final class LoadFailureMapper implements w.c.y.i {
+public final class LoadFailureMapper implements io.reactivex.functions.Function {
     public static final LoadFailureMapper INSTANCE = new LoadFailureMapper();
 
     @Override

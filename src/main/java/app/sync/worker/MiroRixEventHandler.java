@@ -6,11 +6,11 @@ import com.ralrorix.core.workManager.worker.MiroRixSyncWorker;
  * Subscription body that never signals the emitter, so the source emits nothing and never
  * completes.
  */
-public final class MiroRixEventHandler implements w.c.t_2 {
+public final class MiroRixEventHandler implements io.reactivex.SingleOnSubscribe {
     public static final MiroRixEventHandler INSTANCE = new MiroRixEventHandler();
 
     @Override
-    public final void a(w.c.r emitter) {
+    public final void a(io.reactivex.SingleEmitter emitter) {
         int initialAttempt = MiroRixSyncWorker.INITIAL_ATTEMPT;
         u.j0.f value = u.j0.f.b;
     }

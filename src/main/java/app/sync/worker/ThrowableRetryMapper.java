@@ -5,7 +5,7 @@ import androidx.work.ListenableWorker;
 /**
  * Turns any throwable into a retry work result.
  */
-public final class ThrowableRetryMapper implements w.c.y.i {
+public final class ThrowableRetryMapper implements io.reactivex.functions.Function {
     public static final ThrowableRetryMapper INSTANCE = new ThrowableRetryMapper();
 
     @Override

@@ -6,7 +6,7 @@ import com.ralrorix.core.workManager.worker.AuthTokenRefreshWorker;
 /**
  * Saves the tokens carried in a refresh response through the worker's data source.
  */
-public final class TokenRefreshMapper implements w.c.y.i {
+public final class TokenRefreshMapper implements io.reactivex.functions.Function {
     public final AuthTokenRefreshWorker worker;
 
     public TokenRefreshMapper(AuthTokenRefreshWorker authTokenRefreshWorker) {

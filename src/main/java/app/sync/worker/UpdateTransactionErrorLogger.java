@@ -3,7 +3,7 @@ package app.sync.worker;
 /**
  * Logs transaction work failures; the error is not passed on.
  */
-public final class UpdateTransactionErrorLogger implements w.c.y.e {
+public final class UpdateTransactionErrorLogger implements io.reactivex.functions.Consumer {
     public static final UpdateTransactionErrorLogger INSTANCE = new UpdateTransactionErrorLogger();
 
     @Override

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Saves one batch of watched items through the worker's repository and returns the save result.
  */
-public final class WatchHistoryBatchMapper implements w.c.y.i {
+public final class WatchHistoryBatchMapper implements io.reactivex.functions.Function {
     public final WatchHistorySyncWorker worker;
 
     public WatchHistoryBatchMapper(WatchHistorySyncWorker watchHistorySyncWorker) {

@@ -5,7 +5,7 @@ import androidx.work.ListenableWorker;
 /**
  * Turns any input into a successful work result.
  */
-public final class WorkSuccessMapper implements w.c.y.i {
+public final class WorkSuccessMapper implements io.reactivex.functions.Function {
     public static final WorkSuccessMapper INSTANCE = new WorkSuccessMapper();
 
     @Override

@@ -6,7 +6,7 @@ import com.ralrorix.core.domain.model.Tracing;
 /**
  * Keeps only one activity from the response, chosen by CollectionsKt.first, as the tracing.
  */
-public final class ActivityToTracingMapper implements w.c.y.i {
+public final class ActivityToTracingMapper implements io.reactivex.functions.Function {
     public static final ActivityToTracingMapper INSTANCE = new ActivityToTracingMapper();
 
     @Override

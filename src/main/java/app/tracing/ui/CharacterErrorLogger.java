@@ -3,7 +3,7 @@ package app.tracing.ui;
 /**
  * Logs failures of the API fallback for a character.
  */
-public final class CharacterErrorLogger implements w.c.y.e {
+public final class CharacterErrorLogger implements io.reactivex.functions.Consumer {
     public static final CharacterErrorLogger INSTANCE = new CharacterErrorLogger();
 
     @Override

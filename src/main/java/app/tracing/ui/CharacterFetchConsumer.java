@@ -6,7 +6,7 @@ import app.animation.DimensionUtils;
  * Error path of the local character lookup: when reading from the DB fails, the same character is
  * fetched from the API instead.
  */
-public final class CharacterFetchConsumer implements w.c.y.e {
+public final class CharacterFetchConsumer implements io.reactivex.functions.Consumer {
     public final TracingViewModel this$0;
     public final String $characterId;
 
@@ -22,7 +22,7 @@ public final class CharacterFetchConsumer implements w.c.y.e {
         Throwable th = (Throwable) obj;
         DimensionUtils.print(str, null, 1);
         // fall back to loading the character from the API
-        w.c.w.c disposable = tracingViewModel.dataRepository.fetchActivity(str).k(ActivityToTracingMapper.INSTANCE).s(w.c.d0.a.c).l(w.c.v.b.a.a()).f(new LoadingStartConsumerA(tracingViewModel)).d(new LoadingResetAction(tracingViewModel)).g(new TracingResultConsumer(tracingViewModel)).q(TracingSkipConsumer.INSTANCE, CharacterErrorLogger.INSTANCE);
+        io.reactivex.disposables.Disposable disposable = tracingViewModel.dataRepository.fetchActivity(str).k(ActivityToTracingMapper.INSTANCE).s(io.reactivex.schedulers.Schedulers.io()).l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).f(new LoadingStartConsumerA(tracingViewModel)).d(new LoadingResetAction(tracingViewModel)).g(new TracingResultConsumer(tracingViewModel)).q(TracingSkipConsumer.INSTANCE, CharacterErrorLogger.INSTANCE);
         // Registered with the view model so the fetch is disposed with it.
         tracingViewModel.addDisposable2(disposable);
         timber.log.Timber.e(th, "error while getting character data from DB", new Object[0]);

@@ -3,7 +3,7 @@ package app.tracing.ui;
 /**
  * Logs failures of insertChildDoneActivity with a fixed tag.
  */
-public final class ChildDoneErrorLogger implements w.c.y.e {
+public final class ChildDoneErrorLogger implements io.reactivex.functions.Consumer {
     public static final ChildDoneErrorLogger INSTANCE = new ChildDoneErrorLogger();
 
     @Override

@@ -12,7 +12,7 @@ import java.util.List;
  * Sets the given parent id on every child content, then publishes the list as the view model's
  * contents.
  */
-public final class ChildParentIdAssigner implements w.c.y.e {
+public final class ChildParentIdAssigner implements io.reactivex.functions.Consumer {
     public final TracingViewModel this$0;
     public final String $parentId;
 

@@ -3,7 +3,7 @@ package app.tracing.ui;
 /**
  * Logs failures when loading the content list.
  */
-public final class ContentListErrorLogger implements w.c.y.e {
+public final class ContentListErrorLogger implements io.reactivex.functions.Consumer {
     public static final ContentListErrorLogger INSTANCE = new ContentListErrorLogger();
 
     @Override

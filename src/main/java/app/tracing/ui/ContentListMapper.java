@@ -5,7 +5,7 @@ import com.ralrorix.core.ContentListResponse;
 /**
  * Unwraps the content list from the response.
  */
-public final class ContentListMapper implements w.c.y.i {
+public final class ContentListMapper implements io.reactivex.functions.Function {
     public static final ContentListMapper INSTANCE = new ContentListMapper();
 
     @Override

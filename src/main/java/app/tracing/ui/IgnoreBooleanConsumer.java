@@ -3,7 +3,7 @@ package app.tracing.ui;
 /**
  * Success callback that drops its Boolean value.
  */
-public final class IgnoreBooleanConsumer implements w.c.y.e {
+public final class IgnoreBooleanConsumer implements io.reactivex.functions.Consumer {
     public static final IgnoreBooleanConsumer INSTANCE = new IgnoreBooleanConsumer();
 
     @Override

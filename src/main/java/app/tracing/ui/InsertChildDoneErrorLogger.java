@@ -3,7 +3,7 @@ package app.tracing.ui;
 /**
  * Logs failures of insertChildDoneActivity.
  */
-public final class InsertChildDoneErrorLogger implements w.c.y.e {
+public final class InsertChildDoneErrorLogger implements io.reactivex.functions.Consumer {
     public static final InsertChildDoneErrorLogger INSTANCE = new InsertChildDoneErrorLogger();
 
     @Override

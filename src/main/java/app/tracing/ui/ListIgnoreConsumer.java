@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Success callback that drops its list.
  */
-public final class ListIgnoreConsumer implements w.c.y.e {
+public final class ListIgnoreConsumer implements io.reactivex.functions.Consumer {
     public static final ListIgnoreConsumer INSTANCE = new ListIgnoreConsumer();
 
     @Override

@@ -5,7 +5,7 @@ import app.viewmodel.BaseViewModel;
 /**
  * Clears loading when the stream finishes, whether it succeeds or fails.
  */
-public final class LoadingResetAction implements w.c.y.a {
+public final class LoadingResetAction implements io.reactivex.functions.Action {
     public final TracingViewModel this$0;
 
     public LoadingResetAction(TracingViewModel tracingViewModel) {

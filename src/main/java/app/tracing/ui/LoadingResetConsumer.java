@@ -5,7 +5,7 @@ import app.viewmodel.BaseViewModel;
 /**
  * Clears loading once a Unit result arrives.
  */
-public final class LoadingResetConsumer implements w.c.y.e {
+public final class LoadingResetConsumer implements io.reactivex.functions.Consumer {
     public final TracingViewModel this$0;
 
     public LoadingResetConsumer(TracingViewModel tracingViewModel) {

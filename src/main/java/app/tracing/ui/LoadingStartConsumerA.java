@@ -5,7 +5,7 @@ import app.viewmodel.BaseViewModel;
 /**
  * Sets loading on subscribe.
  */
-public final class LoadingStartConsumerA implements w.c.y.e {
+public final class LoadingStartConsumerA implements io.reactivex.functions.Consumer {
     public final TracingViewModel this$0;
 
     public LoadingStartConsumerA(TracingViewModel tracingViewModel) {
@@ -15,7 +15,7 @@ public final class LoadingStartConsumerA implements w.c.y.e {
     @Override
     public final void accept(Object obj) {
         BaseViewModel baseViewModel = this.this$0;
-        w.c.w.c disposable = (w.c.w.c) obj;
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
         baseViewModel.setLoading(true);
     }
 }

@@ -5,7 +5,7 @@ import app.viewmodel.BaseViewModel;
 /**
  * Clears the loading flag when the stream ends.
  */
-public final class LoadingStopAction implements w.c.y.a {
+public final class LoadingStopAction implements io.reactivex.functions.Action {
     public final TracingViewModel this$0;
 
     public LoadingStopAction(TracingViewModel tracingViewModel) {

@@ -3,7 +3,7 @@ package app.tracing.ui;
 /**
  * Maps a throwable, under the name "it", through g.d.c.a.a.h.
  */
-public final class ThrowableMessageMapper implements w.c.y.i {
+public final class ThrowableMessageMapper implements io.reactivex.functions.Function {
     public static final ThrowableMessageMapper INSTANCE = new ThrowableMessageMapper();
 
     @Override

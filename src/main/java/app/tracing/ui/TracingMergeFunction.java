@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Combines all tracings, done tracings and the subscription, then publishes the sorted list.
  */
-public final class TracingMergeFunction implements w.c.y.f {
+public final class TracingMergeFunction implements io.reactivex.functions.Function3 {
     public final TracingViewModel this$0;
 
     public TracingMergeFunction(TracingViewModel tracingViewModel) {

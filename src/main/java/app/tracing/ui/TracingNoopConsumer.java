@@ -5,7 +5,7 @@ import com.ralrorix.core.domain.model.Tracing;
 /**
  * Success callback that drops its tracing.
  */
-public final class TracingNoopConsumer implements w.c.y.e {
+public final class TracingNoopConsumer implements io.reactivex.functions.Consumer {
     public static final TracingNoopConsumer INSTANCE = new TracingNoopConsumer();
 
     @Override

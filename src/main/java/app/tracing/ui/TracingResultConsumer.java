@@ -5,7 +5,7 @@ import com.ralrorix.core.domain.model.Tracing;
 /**
  * Publishes a loaded tracing both as the shown details and as the current character.
  */
-public final class TracingResultConsumer implements w.c.y.e {
+public final class TracingResultConsumer implements io.reactivex.functions.Consumer {
     public final TracingViewModel this$0;
 
     public TracingResultConsumer(TracingViewModel tracingViewModel) {

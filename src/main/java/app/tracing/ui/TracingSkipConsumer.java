@@ -6,7 +6,7 @@ import com.ralrorix.core.domain.model.Tracing;
  * Success callback that drops its tracing; the API fallback needs no more since the earlier step
  * already published it.
  */
-public final class TracingSkipConsumer implements w.c.y.e {
+public final class TracingSkipConsumer implements io.reactivex.functions.Consumer {
     public static final TracingSkipConsumer INSTANCE = new TracingSkipConsumer();
 
     @Override

@@ -5,7 +5,7 @@ import com.ralrorix.core.domain.model.Tracing;
 /**
  * Publishes an updated tracing to both details and the current character.
  */
-public final class TracingUpdateConsumer implements w.c.y.e {
+public final class TracingUpdateConsumer implements io.reactivex.functions.Consumer {
     public final TracingViewModel this$0;
 
     public TracingUpdateConsumer(TracingViewModel tracingViewModel) {

@@ -3,7 +3,7 @@ package app.ui.feedback;
 /**
  * Accepts and drops any value, so a subscription has a consumer.
  */
-public final class BooleanIgnoreConsumer implements w.c.y.e {
+public final class BooleanIgnoreConsumer implements io.reactivex.functions.Consumer {
     public static final BooleanIgnoreConsumer INSTANCE = new BooleanIgnoreConsumer();
 
     @Override

@@ -3,7 +3,7 @@ package app.ui.feedback;
 /**
  * Reports Completed to the owner on any emission; the value is not read.
  */
-public final class BooleanStateConsumer implements w.c.y.e {
+public final class BooleanStateConsumer implements io.reactivex.functions.Consumer {
     public final PaymentHelper owner;
 
     public BooleanStateConsumer(PaymentHelper paymentHelper) {

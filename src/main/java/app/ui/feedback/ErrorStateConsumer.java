@@ -3,7 +3,7 @@ package app.ui.feedback;
 /**
  * Reports an Error event to the owner on any emission, whatever the value.
  */
-public final class ErrorStateConsumer implements w.c.y.e {
+public final class ErrorStateConsumer implements io.reactivex.functions.Consumer {
     public final PaymentHelper owner;
 
     public ErrorStateConsumer(PaymentHelper paymentHelper) {

@@ -3,7 +3,7 @@ package app.ui.feedback;
 /**
  * Reports Started to the owner on any emission; the value is not read.
  */
-public final class EventStateConsumer implements w.c.y.e {
+public final class EventStateConsumer implements io.reactivex.functions.Consumer {
     public final PaymentHelper owner;
 
     public EventStateConsumer(PaymentHelper paymentHelper) {

@@ -9,7 +9,7 @@ class PaymentHelper(val dataRepository: DataRepository) {
     /**
      * Created on first access only.
      */
-    val disposables by lazy { w.c.w.b() }
+    val disposables by lazy { io.reactivex.disposables.CompositeDisposable() }
 
     val stateLiveData = MutableLiveData<Event<ViewState>>()
 

@@ -3,7 +3,7 @@ package app.ui.feedback;
 /**
  * Logs a sync error with its throwable; nothing is rethrown.
  */
-public final class SyncErrorLogger implements w.c.y.e {
+public final class SyncErrorLogger implements io.reactivex.functions.Consumer {
     public static final SyncErrorLogger INSTANCE = new SyncErrorLogger();
 
     @Override

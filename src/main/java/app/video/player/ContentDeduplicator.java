@@ -8,7 +8,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ContentDeduplicator implements w.c.y.i {
+public final class ContentDeduplicator implements io.reactivex.functions.Function {
 
     public static final ContentDeduplicator instance = new ContentDeduplicator();
 

@@ -1,6 +1,6 @@
 package app.video.player;
 
-public final class EmptyErrorConsumer implements w.c.y.e {
+public final class EmptyErrorConsumer implements io.reactivex.functions.Consumer {
 
     public static final EmptyErrorConsumer instance = new EmptyErrorConsumer();
 

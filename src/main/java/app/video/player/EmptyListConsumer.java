@@ -1,6 +1,6 @@
 package app.video.player;
 
-public final class EmptyListConsumer implements w.c.y.e {
+public final class EmptyListConsumer implements io.reactivex.functions.Consumer {
 
     public static final EmptyListConsumer instance = new EmptyListConsumer();
 

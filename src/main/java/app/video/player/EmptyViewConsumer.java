@@ -1,6 +1,6 @@
 package app.video.player;
 
-public final class EmptyViewConsumer implements w.c.y.e {
+public final class EmptyViewConsumer implements io.reactivex.functions.Consumer {
 
     public static final EmptyViewConsumer instance = new EmptyViewConsumer();
 

@@ -34,7 +34,7 @@ public final class FavoriteToggleClickListener implements View.OnClickListener {
                 FavoriteToggleCallback handleResult = new FavoriteToggleCallback(content, isFavorite, this.activity);
                 // Subscription side effects set the error flag at start, results are handled on
                 // the Android main thread, and the flag is cleared when the stream terminates.
-                viewModel2.l(viewModel2.videoRepository.toggleVideoFavorite(videoId, isFavorite).f(new LoadingStartConsumer(viewModel2)).s(w.c.d0.a.c).l(w.c.v.b.a.a()).g(new BooleanResultConsumer(handleResult)).e(new BooleanFailureConsumer(handleResult)).d(new ViewModelStateAction(viewModel2)), ResetStateReducer.INSTANCE);
+                viewModel2.l(viewModel2.videoRepository.toggleVideoFavorite(videoId, isFavorite).f(new LoadingStartConsumer(viewModel2)).s(io.reactivex.schedulers.Schedulers.io()).l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).g(new BooleanResultConsumer(handleResult)).e(new BooleanFailureConsumer(handleResult)).d(new ViewModelStateAction(viewModel2)), ResetStateReducer.INSTANCE);
             }
         }
     }

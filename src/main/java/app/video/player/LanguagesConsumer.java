@@ -2,7 +2,7 @@ package app.video.player;
 
 import com.ralrorix.core.model.AppLanguages;
 
-public final class LanguagesConsumer implements w.c.y.e {
+public final class LanguagesConsumer implements io.reactivex.functions.Consumer {
 
     public final VideoPlayerViewModel viewModel;
 

@@ -1,6 +1,6 @@
 package app.video.player;
 
-public final class LoadingStartConsumer implements w.c.y.e {
+public final class LoadingStartConsumer implements io.reactivex.functions.Consumer {
 
     public final VideoPlayerViewModel viewModel;
 

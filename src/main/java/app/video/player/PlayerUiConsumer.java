@@ -6,7 +6,7 @@ import com.ralrorix.video.ui.VideoPlayerActivity;
  * Runs the activity's fullscreen layout toggle whenever the observed value arrives, ignoring the
  * value itself.
  */
-public final class PlayerUiConsumer implements w.c.y.e {
+public final class PlayerUiConsumer implements io.reactivex.functions.Consumer {
     public final VideoPlayerActivity activity;
 
     public PlayerUiConsumer(VideoPlayerActivity activity) {

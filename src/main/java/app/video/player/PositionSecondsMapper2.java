@@ -6,7 +6,7 @@ import com.ralrorix.video.ui.VideoPlayerActivity;
  * Maps any incoming value to the player's current X() value in whole thousands, ignoring the
  * input.
  */
-public final class PositionSecondsMapper2 implements w.c.y.i {
+public final class PositionSecondsMapper2 implements io.reactivex.functions.Function {
     public final VideoPlayerActivity activity;
 
     public PositionSecondsMapper2(VideoPlayerActivity activity) {

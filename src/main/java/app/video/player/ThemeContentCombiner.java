@@ -8,7 +8,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ThemeContentCombiner implements w.c.y.b {
+public final class ThemeContentCombiner implements io.reactivex.functions.BiFunction {
     public final String contentId;
     public final VideoPlayerViewModel viewModel;
 

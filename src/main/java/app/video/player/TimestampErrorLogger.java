@@ -2,7 +2,7 @@ package app.video.player;
 
 import timber.log.Timber;
 
-public final class TimestampErrorLogger implements w.c.y.e {
+public final class TimestampErrorLogger implements io.reactivex.functions.Consumer {
 
     public static final TimestampErrorLogger instance = new TimestampErrorLogger();
 

@@ -1,8 +1,8 @@
 package app.video.player;
 
-import w.c.y.a;
+import io.reactivex.functions.Action;
 
-public final class ViewModelStateAction implements a {
+public final class ViewModelStateAction implements Action {
 
     public final VideoPlayerViewModel viewModel;
 

@@ -4,7 +4,7 @@ import timber.log.Timber;
 
 import com.ralrorix.core.domain.model.WatchedContent;
 
-public final class WatchedContentErrorLogger implements w.c.y.e {
+public final class WatchedContentErrorLogger implements io.reactivex.functions.Consumer {
     public final WatchedContent watchedContent;
 
     public WatchedContentErrorLogger(WatchedContent watchedContent) {

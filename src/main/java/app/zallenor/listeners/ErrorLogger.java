@@ -15,7 +15,7 @@ public final class ErrorLogger implements Consumer {
         Throwable th = (Throwable) obj;
         // Errors of this type are only logged; every other throwable goes to the current thread's
         // uncaught exception handler.
-        if (th instanceof w.c.x.e) {
+        if (th instanceof io.reactivex.exceptions.UndeliverableException) {
             timber.log.Timber.e(th.getMessage(), new Object[0]);
         } else {
             Thread currentThread = Thread.currentThread();

@@ -20,7 +20,7 @@ import com.ralrorix.core.domain.model.PhonicsHistoryNode
 import com.ralrorix.core.domain.model.runnergame.CollectableItem
 import com.ralrorix.core.domain.model.runnergame.RunnerGameModel
 import kotlinx.coroutines.launch
-import w.c.w.c
+import io.reactivex.disposables.Disposable
 
 class RunnerGameViewModel(
     private val application: Application,
@@ -203,14 +203,14 @@ class RunnerGameViewModel(
         parentPath: String,
         progress: PhonicsHistoryNode,
         onResult: ((Boolean) -> Unit)?
-    ): c {
+    ): Disposable {
         val disposable = CompleteWordUtils.saveProgress(this, parentPath, progress, onResult)
         // The disposable is registered so it is disposed together with this view model.
         addDisposable(disposable)
         return disposable
     }
 
-    override fun saveActivity(activity: Activity): c {
+    override fun saveActivity(activity: Activity): Disposable {
         val disposable = CompleteWordUtils.saveActivity(this, activity)
         addDisposable(disposable)
         return disposable

@@ -10,14 +10,14 @@ import androidx.core.view.ViewPropertyAnimatorListener;
 /**
  * Animates the view's alpha to a given value without touching visibility or start delay.
  */
-public final class AlphaAnimator implements w.c.y.e {
+public final class AlphaAnimator implements io.reactivex.functions.Consumer {
     public final float alpha;
     public final long duration;
     public final ViewPropertyAnimatorListener listener;
-    public final w.c.e0.a subject;
+    public final io.reactivex.subjects.CompletableSubject subject;
     public final View view;
 
-    public AlphaAnimator(View view, long duration, ViewPropertyAnimatorListener listener, float alpha, w.c.e0.a subject) {
+    public AlphaAnimator(View view, long duration, ViewPropertyAnimatorListener listener, float alpha, io.reactivex.subjects.CompletableSubject subject) {
         this.view = view;
         this.duration = duration;
         this.listener = listener;
@@ -31,7 +31,7 @@ public final class AlphaAnimator implements w.c.y.e {
         long duration = this.duration;
         ViewPropertyAnimatorListener listener = this.listener;
         float alpha = this.alpha;
-        w.c.e0.a subject = this.subject;
+        io.reactivex.subjects.CompletableSubject subject = this.subject;
         // The view is not shown first, so animating a hidden view changes its alpha but does not
         // make it visible.
         ViewPropertyAnimatorCompat animator = ViewCompat.animate(view).setDuration(duration);

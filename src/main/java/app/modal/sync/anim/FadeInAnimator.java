@@ -12,15 +12,15 @@ import app.animation.ViewExtensionsKt;
 /**
  * Fades the view in from alpha zero to endAlpha whenever a value is accepted, ignoring that value.
  */
-public final class FadeInAnimator implements w.c.y.e {
+public final class FadeInAnimator implements io.reactivex.functions.Consumer {
     public final long duration;
     public final float endAlpha;
     public final ViewPropertyAnimatorListener listener;
     public final long startDelay;
-    public final w.c.e0.a subject;
+    public final io.reactivex.subjects.CompletableSubject subject;
     public final View view;
 
-    public FadeInAnimator(View view, long duration, ViewPropertyAnimatorListener listener, float endAlpha, long startDelay, w.c.e0.a subject) {
+    public FadeInAnimator(View view, long duration, ViewPropertyAnimatorListener listener, float endAlpha, long startDelay, io.reactivex.subjects.CompletableSubject subject) {
         this.view = view;
         this.duration = duration;
         this.listener = listener;
@@ -36,7 +36,7 @@ public final class FadeInAnimator implements w.c.y.e {
         ViewPropertyAnimatorListener listener = this.listener;
         float endAlpha = this.endAlpha;
         long startDelay = this.startDelay;
-        w.c.e0.a subject = this.subject;
+        io.reactivex.subjects.CompletableSubject subject = this.subject;
         // Alpha is set to zero before showing the view so it never flashes at its old alpha before
         // the animation starts.
         view.setAlpha(0.0f);

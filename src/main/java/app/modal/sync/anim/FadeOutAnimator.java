@@ -11,14 +11,14 @@ import androidx.core.view.ViewPropertyAnimatorListener;
  * Starts a fade to alpha zero on the view each time a value is accepted; the accepted value itself
  * is ignored.
  */
-public final class FadeOutAnimator implements w.c.y.e {
+public final class FadeOutAnimator implements io.reactivex.functions.Consumer {
     public final long duration;
     public final ViewPropertyAnimatorListener listener;
     public final long startDelay;
-    public final w.c.e0.a subject;
+    public final io.reactivex.subjects.CompletableSubject subject;
     public final View view;
 
-    public FadeOutAnimator(View view, long duration, ViewPropertyAnimatorListener listener, long startDelay, w.c.e0.a subject) {
+    public FadeOutAnimator(View view, long duration, ViewPropertyAnimatorListener listener, long startDelay, io.reactivex.subjects.CompletableSubject subject) {
         this.view = view;
         this.duration = duration;
         this.listener = listener;
@@ -32,7 +32,7 @@ public final class FadeOutAnimator implements w.c.y.e {
         long duration = this.duration;
         ViewPropertyAnimatorListener listener = this.listener;
         long startDelay = this.startDelay;
-        w.c.e0.a subject = this.subject;
+        io.reactivex.subjects.CompletableSubject subject = this.subject;
         // The view is made visible first so the fade is seen even if it was hidden before.
         view.setVisibility(0);
         ViewPropertyAnimatorCompat animator = ViewCompat.animate(view).setDuration(duration);

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Passes only lists of exactly two elements; a list of size 0, 1 or 3 is rejected.
  */
-public final class PairSizePredicate implements w.c.y.j_2 {
+public final class PairSizePredicate implements io.reactivex.functions.Predicate {
     public static final PairSizePredicate INSTANCE = new PairSizePredicate();
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Maps any input to the same fixed view, discarding the input.
  */
-public final class ViewMapper implements w.c.y.i {
+public final class ViewMapper implements io.reactivex.functions.Function {
     public final View view;
 
     public ViewMapper(View view) {

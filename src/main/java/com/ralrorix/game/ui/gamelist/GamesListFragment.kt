@@ -69,8 +69,8 @@ class GamesListFragment(val viewModelProvider: Provider<GameActivityViewModel>) 
                     addDisposable(
                         dataRepository.getGamesList(selectedParentId, null)
                             .f(GamesListLoadingConsumer(this@apply))
-                            .s(w.c.d0.a.c)
-                            .l(w.c.v.b.a.a())
+                            .s(io.reactivex.schedulers.Schedulers.io())
+                            .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .q(GamesListConsumer(this@apply),
                                 GamesListErrorLogger
                             )
