@@ -14,9 +14,9 @@ public final class AlbumComparator<T> implements Comparator {
     public final int compare(Object album, Object album2) {
         switch (this.id) {
             case 0:
-                return w.c.c0.a.N(((Album) album).getDisplayPosition(), ((Album) album2).getDisplayPosition());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((Album) album).getDisplayPosition(), ((Album) album2).getDisplayPosition());
             case 1:
-                return w.c.c0.a.N(((Album) album).getDisplayPosition(), ((Album) album2).getDisplayPosition());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((Album) album).getDisplayPosition(), ((Album) album2).getDisplayPosition());
             default:
                 throw null;
         }

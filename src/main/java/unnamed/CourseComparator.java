@@ -16,16 +16,16 @@ public final class CourseComparator<T> implements Comparator {
     public final int compare(Object course, Object course2) {
         switch (this.id) {
             case 0:
-                return w.c.c0.a.N(((Course) course).getSequence(), ((Course) course2).getSequence());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((Course) course).getSequence(), ((Course) course2).getSequence());
             case 1:
                 // Cases 1 to 3 expect kotlin.Pair pairs: u holds a Session that may be null, t holds the
                 // Course.
                 Session session = (Session) ((kotlin.Pair) course).u;
                 String startTime = session == null ? null : session.getStartTime();
                 Session session2 = (Session) ((kotlin.Pair) course2).u;
-                return w.c.c0.a.N(startTime, session2 != null ? session2.getStartTime() : null);
+                return kotlin.comparisons.ComparisonsKt.compareValues(startTime, session2 != null ? session2.getStartTime() : null);
             case 2:
-                return w.c.c0.a.N(((Course) ((kotlin.Pair) course).t).getSequence(), ((Course) ((kotlin.Pair) course2).t).getSequence());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((Course) ((kotlin.Pair) course).t).getSequence(), ((Course) ((kotlin.Pair) course2).t).getSequence());
             case 3:
                 kotlin.Pair pair = (kotlin.Pair) course;
                 // Case 3 key is ten times the value CollectionsKt.firstOrNull returns from the age group, or 0 when
@@ -45,7 +45,7 @@ public final class CourseComparator<T> implements Comparator {
                 if (age2 != null) {
                     ageWeight2 = Integer.valueOf(age2.intValue() * 10);
                 }
-                return w.c.c0.a.N(firstKey, Integer.valueOf(((int) ((Course) ((kotlin.Pair) course2).t).getCourseTypeSequence()) + ageWeight2.intValue()));
+                return kotlin.comparisons.ComparisonsKt.compareValues(firstKey, Integer.valueOf(((int) ((Course) ((kotlin.Pair) course2).t).getCourseTypeSequence()) + ageWeight2.intValue()));
             default:
                 throw null;
         }

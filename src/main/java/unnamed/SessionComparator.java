@@ -16,7 +16,7 @@ public final class SessionComparator<T> implements Comparator {
         String str = null;
         switch (this.id) {
             case 0:
-                return w.c.c0.a.N(kotlin.jvm.internal.Intrinsics.stringPlus(((Session) session).getBatchId(), ((Session) session).getDate()), kotlin.jvm.internal.Intrinsics.stringPlus(((Session) session2).getBatchId(), ((Session) session2).getDate()));
+                return kotlin.comparisons.ComparisonsKt.compareValues(kotlin.jvm.internal.Intrinsics.stringPlus(((Session) session).getBatchId(), ((Session) session).getDate()), kotlin.jvm.internal.Intrinsics.stringPlus(((Session) session2).getBatchId(), ((Session) session2).getDate()));
             case 1:
                 Session session3 = (Session) ((kotlin.Pair) session).u;
                 // A missing Session gives a null start time, which is still passed to the
@@ -26,7 +26,7 @@ public final class SessionComparator<T> implements Comparator {
                 if (session4 != null) {
                     str = session4.getStartTime();
                 }
-                return w.c.c0.a.N(startTime, str);
+                return kotlin.comparisons.ComparisonsKt.compareValues(startTime, str);
             // Any other id throws from compare.
             default:
                 throw null;

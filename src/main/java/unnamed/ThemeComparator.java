@@ -14,9 +14,9 @@ public final class ThemeComparator<T> implements Comparator {
     public final int compare(Object theme, Object theme2) {
         switch (this.id) {
             case 0:
-                return w.c.c0.a.N(((Theme) theme).getDisplayPosition(), ((Theme) theme2).getDisplayPosition());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((Theme) theme).getDisplayPosition(), ((Theme) theme2).getDisplayPosition());
             case 1:
-                return w.c.c0.a.N(((Theme) theme).getDisplayPosition(), ((Theme) theme2).getDisplayPosition());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((Theme) theme).getDisplayPosition(), ((Theme) theme2).getDisplayPosition());
             default:
                 throw null;
         }

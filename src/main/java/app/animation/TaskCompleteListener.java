@@ -39,13 +39,13 @@ implements g.i.a.f.n.e {
                 // If the emitter is already disposed, b returns false and the error goes to the
                 // global handler instead of being lost.
                 if (!((io.reactivex.SingleEmitter)emitter).b(exception)) {
-                    w.c.c0.a.Z2(exception);
+                    io.reactivex.plugins.RxJavaPlugins.onError(exception);
                 }
             }
         }
         catch (Exception exception) {
             if (!((io.reactivex.SingleEmitter)emitter).b((Throwable)exception)) {
-                w.c.c0.a.Z2((Throwable)exception);
+                io.reactivex.plugins.RxJavaPlugins.onError((Throwable)exception);
             }
         }
     }

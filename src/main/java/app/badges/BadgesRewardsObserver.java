@@ -38,7 +38,7 @@ public final class BadgesRewardsObserver implements Observer {
         Triple triple = (Triple) obj;
         Iterable userRewards = (Iterable) triple.getSecond();
         // The size hint of 10 only applies if the iterable does not report its size.
-        ArrayList<Reward> earned = new ArrayList<>(w.c.c0.a.M(userRewards, 10));
+        ArrayList<Reward> earned = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(userRewards, 10));
         for (UserRewards rewards : (Iterable<UserRewards>) userRewards) {
             earned.add(rewards.getReward());
         }
@@ -128,7 +128,7 @@ public final class BadgesRewardsObserver implements Observer {
             adapter.setItems(sortedCategory);
             adapter.notifyDataSetChanged();
         }
-        ArrayList<String> earnedNames = new ArrayList<>(w.c.c0.a.M(earned, 10));
+        ArrayList<String> earnedNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(earned, 10));
         for (Reward reward : earned) {
             earnedNames.add(reward.getName());
         }

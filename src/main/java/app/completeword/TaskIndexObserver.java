@@ -135,7 +135,7 @@ public final class TaskIndexObserver implements u.r.z_2 {
                 Iterable options = task.getOptions();
                 // Initial capacity for the letter list, derived from the options collection with
                 // 10 as a fallback.
-                int capacity = w.c.c0.a.M(options, 10);
+                int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(options, 10);
                 ArrayList letters = new ArrayList<>(capacity);
                 for (CompleteTheWordOption option : (Iterable<CompleteTheWordOption>) options) {
                     letters.add(option.getLetter());

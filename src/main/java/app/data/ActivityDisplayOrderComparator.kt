@@ -6,5 +6,5 @@ class ActivityDisplayOrderComparator<in T> : Comparator<Activity> {
     /**
      * Same ordering as ActivityDisplayPositionComparator, ascending by displayPosition.
      */
-    override fun compare(a: Activity, b: Activity): Int = w.c.c0.a.N(a.displayPosition, b.displayPosition)
+    override fun compare(a: Activity, b: Activity): Int = kotlin.comparisons.compareValues(a.displayPosition, b.displayPosition)
 }

@@ -6,5 +6,5 @@ class ActivityDisplayPositionComparator<in T> : Comparator<Activity> {
     /**
      * Ascending by displayPosition, with lower values first.
      */
-    override fun compare(a: Activity, b: Activity): Int = w.c.c0.a.N(a.displayPosition, b.displayPosition)
+    override fun compare(a: Activity, b: Activity): Int = kotlin.comparisons.compareValues(a.displayPosition, b.displayPosition)
 }

@@ -3,7 +3,7 @@ package app.data;
 import com.ralrorix.core.domain.model.UserActivity;
 import com.ralrorix.core.domain.model.badges.EventsRequestModel;
 
-import w.c.c0.a;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Ignores its input and stores one UserActivity built from the captured request model.
@@ -23,6 +23,6 @@ public final class ActivityEventErrorHandler implements io.reactivex.functions.F
         EventsRequestModel eventsRequestModel = this.eventsRequestModel;
         // The saved activity is wrapped in a single-element list; the save result is then mapped
         // by EmptyResultMapper, so callers never see the raw save output.
-        return repository.databaseManager.saveUserActivities(a.K2(new UserActivity(eventsRequestModel))).k(EmptyResultMapper.INSTANCE);
+        return repository.databaseManager.saveUserActivities(kotlin.collections.CollectionsKt.listOf(new UserActivity(eventsRequestModel))).k(EmptyResultMapper.INSTANCE);
     }
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import w.c.c0.a;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public final class ActivityHistoryMerger implements io.reactivex.functions.BiFunction {
     public static final ActivityHistoryMerger instance = new ActivityHistoryMerger();
@@ -20,7 +20,7 @@ public final class ActivityHistoryMerger implements io.reactivex.functions.BiFun
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyActivities, "historyActivities");
         // Sorting first fixes the output order; the input list itself is left unsorted.
         Iterable sortedActivities = kotlin.collections.CollectionsKt.sortedWith(childActivities, new ActivityDisplayPositionComparator());
-        ArrayList arrayList = new ArrayList(a.M(sortedActivities, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sortedActivities, 10));
         Iterator it = sortedActivities.iterator();
         while (it.hasNext()) {
             Activity activity = (Activity) it.next();

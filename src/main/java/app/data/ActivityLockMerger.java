@@ -9,7 +9,7 @@ import java.util.Objects;
 
 import io.reactivex.functions.BiFunction;
 import kotlin.collections.CollectionsKt;
-import w.c.c0.a;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Orders child activities for display and attaches progress from phonics history.
@@ -22,7 +22,7 @@ public final class ActivityLockMerger implements BiFunction {
         List childActivities = (List) o;
         Iterable historyActivities = (List) o1;
         Iterable sorted = CollectionsKt.sortedWith(childActivities, new ActivityDisplayOrderComparator<>());
-        ArrayList result = new ArrayList<>(a.M(sorted, 10));
+        ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sorted, 10));
         for (Activity activity : (Iterable<Activity>) sorted) {
             PhonicsHistoryNode node = null;
             // Linear search by id, so cost grows as activities times history nodes.

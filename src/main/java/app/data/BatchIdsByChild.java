@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import w.c.c0.a;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Turns course mappings into the batch ids for one child.
@@ -34,7 +34,7 @@ public final class BatchIdsByChild implements io.reactivex.functions.Function {
             }
         }
         // Capacity comes from the filtered count, falling back to 10 if the size is unknown.
-        ArrayList arrayList2 = new ArrayList(a.M(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             arrayList2.add(((LiveCourseMapping) it.next()).getBatchId());

@@ -6,7 +6,7 @@ import com.ralrorix.core.domain.model.badges.EventsRequestModel;
 
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
-import w.c.c0.a;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Posts events for the child and stores the activity locally in parallel; both must succeed before
@@ -27,7 +27,7 @@ public final class ChildEventsZipper implements Function {
         return Single.zip(
                 repository.badgesService.postEvents(child.getParentId(), child.getId(), eventsRequestModel)
                         .map(new ChildEventResultMapper(child)),
-                repository.databaseManager.saveUserActivities(a.K2(new UserActivity(eventsRequestModel))),
+                repository.databaseManager.saveUserActivities(kotlin.collections.CollectionsKt.listOf(new UserActivity(eventsRequestModel))),
                 EventCountZipper.INSTANCE);
     }
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.content.repo.UserRepository;
-import w.c.c0.a;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Stores a join row per favourite song for the captured child, then emits the original song list.
@@ -29,7 +29,7 @@ public final class ChildFavoritesMapper implements io.reactivex.functions.Functi
         UserRepository userRepository = repository.databaseManager;
         // Capacity is sized from the song list, giving one join per song; duplicates are kept as
         // given.
-        ArrayList<ChildFavoriteAudioJoin> list = new ArrayList<>(a.M(favorites, 10));
+        ArrayList<ChildFavoriteAudioJoin> list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(favorites, 10));
         for (Song song : favorites) {
             // Logs each song before its join is built.
             timber.log.Timber.d("getFavoritesFromApiAndCache() content is " + song, new Object[0]);

@@ -25,6 +25,6 @@ public final class ContentBatchQuery implements Function {
         String message = "buffer of contentIds " + batchOfContentIds.size();
         Timber.d(message, new Object[0]);
         return repository.dataFirestoreDb.getContents(
-                w.c.c0.a.K2(new FirestoreFilter.Advanced<>("id", batchOfContentIds, FirestoreOperators.IN)));
+                kotlin.collections.CollectionsKt.listOf(new FirestoreFilter.Advanced<>("id", batchOfContentIds, FirestoreOperators.IN)));
     }
 }

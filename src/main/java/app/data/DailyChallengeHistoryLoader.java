@@ -7,7 +7,7 @@ import com.ralrorix.core.domain.model.dailychallenge.DailyChallengeProgressReque
 import java.util.ArrayList;
 import java.util.List;
 
-import w.c.c0.a;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Loads local daily challenge progress, keeping only entries whose ids appear in the server's
@@ -29,7 +29,7 @@ public final class DailyChallengeHistoryLoader implements io.reactivex.functions
         if (dailyChallengeProgressFetchResponseModel != null) {
             Iterable challengeHistories = dailyChallengeProgressFetchResponseModel.getChallengeHistories();
             if (challengeHistories != null) {
-                ArrayList arrayList = new ArrayList(a.M(challengeHistories, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(challengeHistories, 10));
                 for (DailyChallengeProgressRequestModel dailyChallengeProgressRequestModel : (Iterable<DailyChallengeProgressRequestModel>) challengeHistories) {
                     arrayList.add(dailyChallengeProgressRequestModel.getEntityId());
                 }

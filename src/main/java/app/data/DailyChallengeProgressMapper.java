@@ -14,7 +14,7 @@ import io.reactivex.Single;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.single.SingleJust;
 import kotlin.Pair;
-import w.c.c0.a;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Creates a progress entry for each activity when the pair's flag asks for it, then emits the
@@ -37,7 +37,7 @@ public final class DailyChallengeProgressMapper implements Function {
             // One timestamp is taken so every entry in this batch carries the same formatted date.
             Date date = new Date();
             UserRepository databaseManager = repository.databaseManager;
-            ArrayList<DailyChallengeProgress> progressList = new ArrayList<>(a.M(list, 10));
+            ArrayList<DailyChallengeProgress> progressList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
             for (Activity activity : (List<Activity>) list) {
                 // Each new entry starts at progress 0.0 for today's date in the daily challenge
                 // format.

@@ -21,7 +21,7 @@ public final class EmitterErrorHandler implements OnFailureListener {
         }
         // When the emitter is already disposed or settled the error cannot be delivered, so it
         // goes to the global error handler instead.
-        w.c.c0.a.Z2(exc);
+        io.reactivex.plugins.RxJavaPlugins.onError(exc);
     }
 
     public EmitterErrorHandler(SingleEmitter singleEmitter) {

@@ -22,7 +22,7 @@ public final class EmitterErrorListener implements g.i.a.f.n.f {
         // Forward the failure unless the emitter is already disposed
         if (!singleEmitter.l() && !singleEmitter.b(exc)) {
             // An undeliverable exception goes to the global error handler.
-            w.c.c0.a.Z2(exc);
+            io.reactivex.plugins.RxJavaPlugins.onError(exc);
         }
     }
 }

@@ -23,7 +23,7 @@ public final class EmitterFailureListener2 implements g.i.a.f.n.f {
         if (!singleEmitter.l() && !singleEmitter.b(exc)) {
             // An exception the emitter could not deliver goes to the global error handler instead
             // of being lost.
-            w.c.c0.a.Z2(exc);
+            io.reactivex.plugins.RxJavaPlugins.onError(exc);
         }
         g.i.a.f.b.a.D(null);
     }

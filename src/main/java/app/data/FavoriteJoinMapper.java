@@ -28,7 +28,7 @@ public final class FavoriteJoinMapper implements Function {
         Intrinsics.checkNotNullParameter(list, "favorites");
         UserRepository userRepository = owner.databaseManager;
         // Capacity hint sized from the list, with 10 used by the helper for non-collection inputs.
-        ArrayList arrayList = new ArrayList(w.c.c0.a.M(list, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             Content content = (Content) it.next();

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import io.reactivex.functions.Function;
 import kotlin.collections.EmptyList;
-import w.c.c0.a;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Extracts the entity ids of the user's favorites; missing data or a missing favorites list gives
@@ -25,7 +25,7 @@ public final class FavoritesResponseMapper implements Function {
         if (data != null) {
             Iterable userFavorites = data.getUserFavorites();
             if (userFavorites != null) {
-                ArrayList entityIds = new ArrayList<>(a.M(userFavorites, 10));
+                ArrayList entityIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(userFavorites, 10));
                 result = entityIds;
                 for (FavoriteRequestResponse favorite : (Iterable<FavoriteRequestResponse>) userFavorites) {
                     entityIds.add(favorite.getEntityId());

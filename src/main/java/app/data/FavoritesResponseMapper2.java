@@ -33,7 +33,7 @@ public final class FavoritesResponseMapper2 implements Function<GenericCDSRespon
         GetFavoritesResponse userFavoriteResponse = (GetFavoritesResponse) it.getData();
         if (!(userFavoriteResponse == null || (iterable = userFavoriteResponse.getUserFavorites()) == null)) {
             // Capacity comes from the helper with a default of 10 used when the size is not known.
-            list = new ArrayList(w.c.c0.a.M(iterable, 10));
+            list = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (FavoriteRequestResponse item : iterable) {
                 list.add(item.getEntityId());
             }

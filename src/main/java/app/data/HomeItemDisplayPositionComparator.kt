@@ -6,5 +6,5 @@ class HomeItemDisplayPositionComparator<in T> : Comparator<HomeItem> {
     /**
      * Ascending by displayPosition, with lower values first.
      */
-    override fun compare(a: HomeItem, b: HomeItem): Int = w.c.c0.a.N(a.displayPosition, b.displayPosition)
+    override fun compare(a: HomeItem, b: HomeItem): Int = kotlin.comparisons.compareValues(a.displayPosition, b.displayPosition)
 }

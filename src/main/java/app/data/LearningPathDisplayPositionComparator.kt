@@ -6,5 +6,5 @@ class LearningPathDisplayPositionComparator<in T> : Comparator<LearningPath> {
     /**
      * Ascending by displayPosition, with lower values first.
      */
-    override fun compare(o1: LearningPath, o2: LearningPath): Int = w.c.c0.a.N(o1.displayPosition, o2.displayPosition)
+    override fun compare(o1: LearningPath, o2: LearningPath): Int = kotlin.comparisons.compareValues(o1.displayPosition, o2.displayPosition)
 }

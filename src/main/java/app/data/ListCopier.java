@@ -3,7 +3,7 @@ package app.data;
 import java.util.List;
 
 import io.reactivex.functions.Function;
-import w.c.c0.a;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Takes the incoming list and returns the result of a.D0 on it.
@@ -14,6 +14,6 @@ public final class ListCopier implements Function {
     @Override
     public final Object apply(Object obj) {
         List lcl = (List) obj;
-        return a.D0(lcl);
+        return kotlin.collections.CollectionsKt.flatten(lcl);
     }
 }

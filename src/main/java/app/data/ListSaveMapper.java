@@ -2,7 +2,7 @@ package app.data;
 
 import java.util.List;
 
-import w.c.c0.a;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Turns a list into the result of updateTracing; the list goes through a.D0 before reaching the
@@ -19,6 +19,6 @@ public final class ListSaveMapper implements io.reactivex.functions.Function {
     public final Object apply(Object it) {
         DataRepositoryImpl repository = this.repository;
         List list = (List) it;
-        return repository.databaseManager.updateTracing(a.D0(list));
+        return repository.databaseManager.updateTracing(kotlin.collections.CollectionsKt.flatten(list));
     }
 }

@@ -2,7 +2,7 @@ package app.data;
 
 import java.util.List;
 
-import w.c.c0.a;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Stateless mapper applying a.D0 to the incoming list.
@@ -13,6 +13,6 @@ public final class ListUnwrapper implements io.reactivex.functions.Function {
     @Override // io.reactivex.functions.Function
     public final Object apply(Object it) {
         List lcl = (List) it;
-        return a.D0(lcl);
+        return kotlin.collections.CollectionsKt.flatten(lcl);
     }
 }

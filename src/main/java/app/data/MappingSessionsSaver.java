@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import w.c.c0.a;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Stamps every session with the mapping's id, saves them, then emits the original list.
@@ -28,7 +28,7 @@ public final class MappingSessionsSaver implements io.reactivex.functions.Functi
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "sessions");
         // The new list is sized to the incoming list; the sessions themselves are changed in
         // place, so the emitted original list carries the mapping id too.
-        ArrayList arrayList = new ArrayList(a.M(list, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             Session session = (Session) it.next();

@@ -20,7 +20,7 @@ public final class NewEpisodeDialogSubscriber implements io.reactivex.SingleOnSu
                 Throwable e = new Throwable("New episode dialog shown for the day");
                 // If the error cannot be delivered, it goes to the global error handler.
                 if (!((io.reactivex.SingleEmitter) emitter).b(e)) {
-                    w.c.c0.a.Z2(e);
+                    io.reactivex.plugins.RxJavaPlugins.onError(e);
                 }
             }
         }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import w.c.c0.a;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Builds an order request for the user with one entry per product and sends it to create an order.
@@ -42,7 +42,7 @@ public final class OrderIdRequestMapper implements io.reactivex.functions.Functi
         CdsApi cdsApi = this_requestOrderId.cdsService;
         // Request list is presized to the product count (10 when unknown) and keeps the product
         // order.
-        ArrayList arrayList = new ArrayList(a.M(products, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(products, 10));
         Iterator it = products.iterator();
         while (it.hasNext()) {
             // The same user and coupon code go on every product entry.

@@ -7,5 +7,5 @@ class ProductDisplayPositionComparator<in T> : Comparator<Product> {
     /**
      * Ascending by displayPosition, with lower values first.
      */
-    override fun compare(a: Product, b: Product): Int = w.c.c0.a.N(a.displayPosition, b.displayPosition)
+    override fun compare(a: Product, b: Product): Int = kotlin.comparisons.compareValues(a.displayPosition, b.displayPosition)
 }

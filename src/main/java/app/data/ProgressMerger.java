@@ -22,7 +22,7 @@ public final class ProgressMerger implements BiFunction {
         List progressPaths = (List) second;
         Intrinsics.checkNotNullParameter(learningPaths, "learningPaths");
         Intrinsics.checkNotNullParameter(progressPaths, "progressPaths");
-        ArrayList arrayList = new ArrayList(w.c.c0.a.M(learningPaths, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(learningPaths, 10));
         Iterator it = learningPaths.iterator();
         while (it.hasNext()) {
             LearningPath learningPath = (LearningPath) it.next();

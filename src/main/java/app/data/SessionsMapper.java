@@ -9,7 +9,7 @@ import java.util.List;
 
 import io.reactivex.functions.Function;
 import kotlin.collections.EmptyList;
-import w.c.c0.a;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Turns session response models into sessions; a null data gives an empty list, never null.
@@ -25,7 +25,7 @@ public final class SessionsMapper implements Function {
         if (data == null) {
             result = null;
         } else {
-            ArrayList sessions = new ArrayList<>(a.M(data, 10));
+            ArrayList sessions = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(data, 10));
             for (SessionResponseModel model : (Iterable<SessionResponseModel>) data) {
                 sessions.add(new Session(model));
             }

@@ -6,7 +6,7 @@ import com.ralrorix.core.domain.model.FirestoreOperators;
 import java.util.List;
 
 import io.reactivex.functions.Function;
-import w.c.c0.a;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Queries songs whose id is in the given batch of ids with a single IN filter, so the batch size
@@ -23,6 +23,6 @@ public final class SongsByIdsQuery implements Function {
     public final Object apply(Object obj) {
         List batchOfContentIds = (List) obj;
         return repository.dataFirestoreDb.getSongs(
-                a.K2(new FirestoreFilter.Advanced<>("id", batchOfContentIds, FirestoreOperators.IN)));
+                kotlin.collections.CollectionsKt.listOf(new FirestoreFilter.Advanced<>("id", batchOfContentIds, FirestoreOperators.IN)));
     }
 }

@@ -6,5 +6,5 @@ class TracingCategoryDisplayPositionComparator<in T> : Comparator<TracingCategor
     /**
      * Ascending by displayPosition, with lower values first.
      */
-    override fun compare(o1: TracingCategory, o2: TracingCategory): Int = w.c.c0.a.N(o1.displayPosition, o2.displayPosition)
+    override fun compare(o1: TracingCategory, o2: TracingCategory): Int = kotlin.comparisons.compareValues(o1.displayPosition, o2.displayPosition)
 }

@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import w.c.c0.a;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Keeps only English and Hindi tracing categories and returns their ids in input order.
@@ -27,7 +27,7 @@ public final class TracingCategoryFilter implements io.reactivex.functions.Funct
             }
         }
         // Sized from the filtered list; for example, 3 matches give 3 ids.
-        ArrayList arrayList2 = new ArrayList(a.M(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator iterator = arrayList.iterator();
         while (iterator.hasNext()) {
             arrayList2.add(((TracingCategory) iterator.next()).getId());

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import w.c.c0.a;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Collects the ids of the user activities in the captured pair and asks the repository to sum
@@ -32,7 +32,7 @@ public final class UserActivityIdsMapper implements io.reactivex.functions.Funct
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(first, "data.first");
         Iterable iterable = (Iterable) first;
         // Output list is presized to the source size (10 when the size is unknown).
-        ArrayList arrayList = new ArrayList(a.M(iterable, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it2 = iterable.iterator();
         while (it2.hasNext()) {
             arrayList.add(Integer.valueOf(((UserActivity) it2.next()).getId()));

@@ -7,7 +7,7 @@ import com.ralrorix.core.domain.model.badges.EventsRequestModel;
 import java.util.ArrayList;
 
 import app.content.repo.UserRepository;
-import w.c.c0.a;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Turns a pair of activities and child into either a server sync or a local deletion.
@@ -28,7 +28,7 @@ public final class UserActivitySyncer implements io.reactivex.functions.Function
         Iterable<UserActivity> iterable = (Iterable) data.t;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iterable, "data.first");
         // Builds one event request for each activity, keeping their order.
-        ArrayList<EventsRequestModel> arrayList = new ArrayList<>(a.M(iterable, 10));
+        ArrayList<EventsRequestModel> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (UserActivity userActivity : iterable) {
             arrayList.add(userActivity.getEventRequestModel());
         }
@@ -41,7 +41,7 @@ public final class UserActivitySyncer implements io.reactivex.functions.Function
         UserRepository userRepository = dataRepositoryImpl.databaseManager;
         Iterable<UserActivity> iterable2 = (Iterable) data.t;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iterable2, "data.first");
-        ArrayList arrayList2 = new ArrayList(a.M(iterable2, 10));
+        ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable2, 10));
         for (UserActivity userActivity2 : iterable2) {
             arrayList2.add(Integer.valueOf(userActivity2.getId()));
         }

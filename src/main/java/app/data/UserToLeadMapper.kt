@@ -5,6 +5,7 @@ import com.ralrorix.core.domain.model.Gender
 import com.ralrorix.core.domain.model.User
 import com.ralrorix.core.domain.model.course.Course
 import com.ralrorix.core.domain.model.leadSquare.CreateLeadRequest
+import kotlin.math.roundToInt
 
 /**
  * Builds a lead request from a user and sends it through the repository's cdsService.
@@ -22,7 +23,7 @@ class UserToLeadMapper(
         val leadRequest = CreateLeadRequest(
             phoneNumber = it.phone,
             email = it.email,
-            childAge = w.c.c0.a.C3(child.getChildAge()),
+            childAge = child.getChildAge().roundToInt(),
             childName = child.name,
             childLeadSquareId = Gender.leadSquareIdFor(child.gender),
             courseName = courseName,

@@ -7,6 +7,7 @@ import com.ralrorix.core.domain.model.course.CourseType
 import com.ralrorix.core.domain.model.leadSquare.CreateLeadRequest
 import io.reactivex.SingleSource
 import io.reactivex.functions.Function
+import kotlin.math.roundToInt
 
 class UserToLeadRequestMapper(private val courseType: CourseType, private val owner: DataRepositoryImpl) : Function<User, SingleSource<*>> {
 
@@ -18,7 +19,7 @@ class UserToLeadRequestMapper(private val courseType: CourseType, private val ow
             mobile = t.phone,
             firstName = null,
             emailId = t.email,
-            age = w.c.c0.a.C3(child.getChildAge()),
+            age = child.getChildAge().roundToInt(),
             childsName = child.name,
             gender = Gender.leadSquareIdFor(child.gender),
             interestedIn = courseType.title,

@@ -12,7 +12,7 @@ import java.util.List;
 
 import io.reactivex.functions.Function;
 import kotlin.collections.CollectionsKt;
-import w.c.c0.a;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Maps a user to a sync call that uploads the captured watch history for one of that user's
@@ -41,7 +41,7 @@ public final class WatchHistorySyncFunction implements Function {
         if (child != null) {
             // Capacity comes from the history size; each WatchedContent becomes one
             // WatchedContentRequest in the same order.
-            ArrayList<WatchedContentRequest> contents = new ArrayList<>(a.M(watchHistory, 10));
+            ArrayList<WatchedContentRequest> contents = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(watchHistory, 10));
             for (WatchedContent content : watchHistory) {
                 contents.add(new WatchedContentRequest(content));
             }

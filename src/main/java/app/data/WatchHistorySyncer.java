@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.content.repo.UserRepository;
-import w.c.c0.a;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * After the server responds, marks every watched item as no longer needing sync and updates them
@@ -29,7 +29,7 @@ public final class WatchHistorySyncer implements io.reactivex.functions.Function
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$watchHistory");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(genericCDSResponse, "it");
         UserRepository userRepository = dataRepositoryImpl.databaseManager;
-        ArrayList arrayList = new ArrayList(a.M(list, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             WatchedContent watchedContent = (WatchedContent) it.next();

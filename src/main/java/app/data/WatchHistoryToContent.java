@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.content.repo.UserRepository;
-import w.c.c0.a;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Converts a remote watch-history response into local entries and stores them.
@@ -35,7 +35,7 @@ public final class WatchHistoryToContent implements io.reactivex.functions.Funct
             if (viewingHistory != null) {
                 // Capacity comes from the history size when it is a collection, otherwise defaults
                 // to 10.
-                ArrayList contents = new ArrayList(a.M(viewingHistory, 10));
+                ArrayList contents = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(viewingHistory, 10));
                 collection = contents;
                 for (WatchedContentRequest watchedContentRequest : (Iterable<WatchedContentRequest>) viewingHistory) {
                     WatchedContent watchedContent = new WatchedContent(watchedContentRequest);

@@ -55,7 +55,7 @@ public final class ContinueClickListener implements View.OnClickListener {
             // The range values are summed and then halved. This is the midpoint only when the
             // range holds exactly two values. For example, {3, 4} gives 3.5 years, which is 42
             // months back from now.
-            roughDob.add(Calendar.MONTH, -w.c.c0.a.D3(sum / 2 * 12));
+            roughDob.add(Calendar.MONTH, -kotlin.math.MathKt.roundToInt(sum / 2 * 12));
             AppRepository dataRepository = evriLinViewModel.dataRepository;
             MonthNames.Companion companion = MonthNames.Companion;
             Date time = roughDob.getTime();

@@ -43,7 +43,7 @@ public final class SplashNotificationHandler implements u.r.z_2 {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it");
         // The result list is built only to collect a unit value per notification and is never
         // read.
-        ArrayList arrayList = new ArrayList(w.c.c0.a.M(list, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         // Builds and posts one notification per entry, so an empty list posts nothing.
         for (CustomNotificationFirestore customNotificationFirestore : (Iterable<CustomNotificationFirestore>) list) {
             String target = customNotificationFirestore.getActivity();

@@ -53,7 +53,7 @@ public final class AnonymousLoginHandler implements io.reactivex.functions.Consu
         // The account always gets exactly one child, which carries the anonymous child id and the
         // user's id.
         user.setChildren(
-            w.c.c0.a.K2(new Child(
+            kotlin.collections.CollectionsKt.listOf(new Child(
                 response.getData()
                 .getAnonymousChildId(),
                 null,

@@ -39,7 +39,7 @@ public final class AnonymousSignInListener implements g.i.a.f.n.g_2<AuthResult> 
             Exception signInError = new AuthException(null, 1);
             // Errors the emitter refuses go to the global error hook.
             if (!((io.reactivex.SingleEmitter) emitter).tryOnError(signInError)) {
-                w.c.c0.a.Z2(signInError);
+                io.reactivex.plugins.RxJavaPlugins.onError(signInError);
             }
         }
     }

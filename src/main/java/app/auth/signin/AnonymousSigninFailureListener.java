@@ -25,7 +25,7 @@ public final class AnonymousSigninFailureListener implements OnFailureListener {
         this.repository.getErrorLiveData().j(Intrinsics.stringPlus("failed to anonymously signin to firebase with error thrown as: ", exc.getMessage()));
         // Errors the emitter can no longer deliver go to the global error handler
         if (!((io.reactivex.SingleEmitter) this.emitter).tryOnError(exc)) {
-            w.c.c0.a.Z2(exc);
+            io.reactivex.plugins.RxJavaPlugins.onError(exc);
         }
     }
 }

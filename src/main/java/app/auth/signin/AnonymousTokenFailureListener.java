@@ -21,7 +21,7 @@ public final class AnonymousTokenFailureListener implements OnFailureListener {
         this.repository.getErrorLiveData().j(Intrinsics.stringPlus("Failed to get token for anonymous user from firebase after successful anpnymous signin to firebase : ", exc.getMessage()));
         // Errors the emitter can no longer deliver go to the global error handler
         if (!((io.reactivex.SingleEmitter) this.emitter).tryOnError(exc)) {
-            w.c.c0.a.Z2(exc);
+            io.reactivex.plugins.RxJavaPlugins.onError(exc);
         }
     }
 }

@@ -17,7 +17,7 @@ public final class ChallengeHistoryMapper implements io.reactivex.functions.Func
         // A null body or null history yields an empty list of ids.
         Iterable challengeHistories = dailyChallengeProgressFetchResponseModel == null ? null : dailyChallengeProgressFetchResponseModel.getChallengeHistories();
         if (challengeHistories != null) {
-            arrayList = new ArrayList(w.c.c0.a.M(challengeHistories, 10));
+            arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(challengeHistories, 10));
             Iterator it = challengeHistories.iterator();
             while (it.hasNext()) {
                 // Keeps only each history entry's entity id, in order.

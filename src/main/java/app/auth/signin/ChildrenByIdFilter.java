@@ -19,6 +19,6 @@ public final class ChildrenByIdFilter implements Function<List<String>, Object> 
     public final Object apply(List<String> list) {
         Intrinsics.checkNotNullParameter(list, "it");
         // Wraps one IN filter on "id" to select every child whose id is in the list.
-        return this.repository.childRepository.getChildrenByFilter(w.c.c0.a.K2(new FirestoreFilter.Advanced<>("id", list, FirestoreOperators.IN)));
+        return this.repository.childRepository.getChildrenByFilter(kotlin.collections.CollectionsKt.listOf(new FirestoreFilter.Advanced<>("id", list, FirestoreOperators.IN)));
     }
 }

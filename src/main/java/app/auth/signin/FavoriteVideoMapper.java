@@ -28,7 +28,7 @@ public final class FavoriteVideoMapper implements io.reactivex.functions.Functio
 
         // An empty list yields an empty join list, and updateFavoriteVideos is still called with
         // it.
-        ArrayList<ChildFavoriteVideoJoin> joins = new ArrayList<>(w.c.c0.a.M(it, 10));
+        ArrayList<ChildFavoriteVideoJoin> joins = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(it, 10));
         for (Content content : it) {
             // Each join pairs the fixed childId with one content id; duplicate contents produce
             // duplicate joins.

@@ -29,7 +29,7 @@ public final class WatchHistoryMapper implements io.reactivex.functions.Function
         Iterable viewingHistory = fetchWatchHistoryResponse == null ? null : fetchWatchHistoryResponse.getViewingHistory();
         if (viewingHistory != null) {
             // The hint 10 sizes the list when the history's length is unknown.
-            ArrayList watchedContents = new ArrayList(w.c.c0.a.M(viewingHistory, 10));
+            ArrayList watchedContents = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(viewingHistory, 10));
             Iterator it = viewingHistory.iterator();
             while (it.hasNext()) {
                 WatchedContent watchedContent = new WatchedContent((WatchedContentRequest) it.next());

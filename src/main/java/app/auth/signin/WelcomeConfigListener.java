@@ -23,7 +23,7 @@ public final class WelcomeConfigListener implements g.i.d.a0.m {
             // If the emitter no longer accepts the error, it goes to the global error hook so it
             // is not lost.
             if (!((io.reactivex.SingleEmitter) emitter).tryOnError(exc)) {
-                w.c.c0.a.Z2(exc);
+                io.reactivex.plugins.RxJavaPlugins.onError(exc);
                 return;
             }
             return;
@@ -46,7 +46,7 @@ public final class WelcomeConfigListener implements g.i.d.a0.m {
         if (unit == null) {
             Exception missingMessageError = new ConfigException(error == null || error.getMessage() == null ? "Error fetching welcomeMessageConfigRef" : error.getMessage());
             if (!((io.reactivex.SingleEmitter) emitter).tryOnError(missingMessageError)) {
-                w.c.c0.a.Z2(missingMessageError);
+                io.reactivex.plugins.RxJavaPlugins.onError(missingMessageError);
             }
         }
     }

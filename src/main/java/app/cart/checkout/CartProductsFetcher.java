@@ -26,12 +26,12 @@ public final class CartProductsFetcher implements Function {
         List list = (List) obj;
         Iterable iterable = list;
         // The result list is presized from the cart list.
-        ArrayList arrayList = new ArrayList(w.c.c0.a.M(iterable, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Object cartItem : iterable) {
             arrayList.add(((CartItem) cartItem).getProductId());
         }
         // The original cart list is passed on so that quantities can be matched by product id
         // after the fetch.
-        return cartRepository.firestoreDb.getProducts(w.c.c0.a.K2(new FirestoreFilter.Advanced<>("id", arrayList, FirestoreOperators.IN))).k(new PurchaseItemsMapper(list));
+        return cartRepository.firestoreDb.getProducts(kotlin.collections.CollectionsKt.listOf(new FirestoreFilter.Advanced<>("id", arrayList, FirestoreOperators.IN))).k(new PurchaseItemsMapper(list));
     }
 }

@@ -24,7 +24,7 @@ public final class PurchaseItemsMapper implements Function {
     public final Object apply(Object obj) {
         List list = this.$cartProducts;
         Iterable<Product> iterable = (List) obj;
-        ArrayList arrayList = new ArrayList(w.c.c0.a.M(iterable, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Product product : iterable) {
             CartItem cartItem;
             // A linear search over the cart for each product, so the cost is products times cart

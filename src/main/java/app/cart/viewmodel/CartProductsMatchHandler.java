@@ -31,7 +31,7 @@ public final class CartProductsMatchHandler implements io.reactivex.functions.Co
         for (ShopifyProductCartDetails cartDetails : (Iterable<ShopifyProductCartDetails>) cartProducts) {
             // The ArrayList is filled with placeholder entries and never read; only the quantity
             // updates matter.
-            List arrayList = new ArrayList(w.c.c0.a.M(list, 10));
+            List arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
             for (ProductsCollection productsCollection : (Iterable<ProductsCollection>) list) {
                 ShopProduct shopProduct = null;
                 List products = productsCollection.getProducts();

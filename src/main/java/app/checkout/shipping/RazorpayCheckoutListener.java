@@ -53,7 +53,7 @@ public final class RazorpayCheckoutListener implements View.OnClickListener {
             item = new PurchaseItemModel(new Product(cartDetails.getProductVariantId(), cartDetails.getTitle(), "", "", "",
                     new ProductPrice((int) cartDetails.getPrice(), (int) cartDetails.getPrice()),
                     new ProductDuration(null, null, 3, null), new ProductDuration(null, null, 3, null),
-                    new Billing(null, null, null, null, 15, null), w.c.c0.a.K2(new AddOns(false, null, 3, null)),
+                    new Billing(null, null, null, null, 15, null), kotlin.collections.CollectionsKt.listOf(new AddOns(false, null, 3, null)),
                     kotlin.collections.EmptyList.INSTANCE,
                     new ProductMetadata(null, null, null, null, null, null, null, null, null, null, 0, false, 4095,
                     null), "shopify", null, null, null, 0, null, 253952, null), cartDetails.getQuantity(), "",

@@ -22,7 +22,7 @@ public final class AvatarIdMapper implements Function<Boolean, Unit> {
      */
     @Override
     public final Unit apply(Boolean it) {
-        List avatars = w.c.c0.a.a4(Avatar.values());
+        List avatars = kotlin.collections.ArraysKt.asList(Avatar.values());
         String gender = viewModel.gender;
         // Any gender other than "boy" or "girl", including null, falls into group 2. For example,
         // "girl" gives offset 3 and picks an index from 3 to 5.

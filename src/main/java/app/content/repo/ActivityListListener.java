@@ -37,7 +37,7 @@ public final class ActivityListListener implements EventListener {
         // When mapActivities returns null, nothing is emitted for this event.
         if (mapActivities != null) {
             List activities = kotlin.collections.CollectionsKt.filterNotNull(mapActivities);
-            ArrayList arrayList = new ArrayList(w.c.c0.a.M(activities, 10));
+            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(activities, 10));
             Iterator it = activities.iterator();
             while (it.hasNext()) {
                 Activity activity = (Activity) it.next();

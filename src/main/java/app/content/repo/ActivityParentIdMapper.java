@@ -24,7 +24,7 @@ public final class ActivityParentIdMapper implements io.reactivex.functions.Func
         String ageGroup = this.ageGroup;
 
         Iterable activities = (List) o;
-        ArrayList result = new ArrayList<>(w.c.c0.a.M(activities, 10));
+        ArrayList result = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(activities, 10));
 
         // Parent id is "<date>;<age group in lower case>"
         for (Activity activity : (Iterable<Activity>) activities) {

@@ -24,7 +24,7 @@ public final class ContentListResponseMapper<T, R> implements Function<List<Cont
     public final ContentListResponse apply(List<Content> it) {
         Intrinsics.checkNotNullParameter(it, "it");
         ContentListResponse response = new ContentListResponse();
-        ArrayList<Content> contents = new ArrayList<>(w.c.c0.a.M(it, 10));
+        ArrayList<Content> contents = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(it, 10));
         for (Content content : it) {
             Map<String, Map<String, String>> assetMap = content.getThumbnailMap();
             // Mutates each Content in place; if neither key exists the resource is built from

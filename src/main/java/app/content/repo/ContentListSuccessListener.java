@@ -30,7 +30,7 @@ public final class ContentListSuccessListener implements OnSuccessListener {
                 // If toObject returns null, nothing is emitted and the Single stays pending.
                 if (contentListResponse != null) {
                     Iterable<Content> content = contentListResponse.getContent();
-                    ArrayList arrayList = new ArrayList(w.c.c0.a.M(content, 10));
+                    ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(content, 10));
                     for (Content item : content) {
                         Map<String, Map<String, String>> thumbnailMap = item.getThumbnailMap();
                         // Prefer the lottie thumbnail, fall back to the image one.
@@ -49,14 +49,14 @@ public final class ContentListSuccessListener implements OnSuccessListener {
                 }
             } catch (Exception e) {
                 if (!emitter.tryOnError(e)) {
-                    w.c.c0.a.Z2(e);
+                    io.reactivex.plugins.RxJavaPlugins.onError(e);
                 }
             }
         } else {
             String id = children.getId();
             DocumentNotFoundException documentNotFoundException = new DocumentNotFoundException(id);
             if (!emitter.tryOnError(documentNotFoundException)) {
-                w.c.c0.a.Z2(documentNotFoundException);
+                io.reactivex.plugins.RxJavaPlugins.onError(documentNotFoundException);
             }
         }
     }

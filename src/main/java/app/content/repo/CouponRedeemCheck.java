@@ -43,7 +43,7 @@ public final class CouponRedeemCheck implements g.i.a.f.n.g_2 {
                 // When the emitter no longer accepts the error it goes to the global handler
                 // instead of being lost.
                 if (!((io.reactivex.SingleEmitter) emitter).tryOnError(e2)) {
-                    w.c.c0.a.Z2(e2);
+                    io.reactivex.plugins.RxJavaPlugins.onError(e2);
                 }
             }
         } else {
@@ -53,7 +53,7 @@ public final class CouponRedeemCheck implements g.i.a.f.n.g_2 {
             String id = query.f();
             DocumentNotFoundException exception = new DocumentNotFoundException(id);
             if (!((io.reactivex.SingleEmitter) emitter).tryOnError(exception)) {
-                w.c.c0.a.Z2(exception);
+                io.reactivex.plugins.RxJavaPlugins.onError(exception);
             }
         }
     }

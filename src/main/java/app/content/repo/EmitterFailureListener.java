@@ -16,7 +16,7 @@ public final class EmitterFailureListener implements g.i.a.f.n.f {
     public final void a(Exception exception) {
         io.reactivex.SingleEmitter emitter = this.emitter;
         if (!((io.reactivex.SingleEmitter) emitter).tryOnError(exception)) {
-            w.c.c0.a.Z2(exception);
+            io.reactivex.plugins.RxJavaPlugins.onError(exception);
         }
     }
 

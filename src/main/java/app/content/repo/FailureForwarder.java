@@ -15,7 +15,7 @@ public final class FailureForwarder implements OnFailureListener {
     public final void onFailure(Exception exc) {
         SingleEmitter emitter = this.emitter;
         if (!emitter.tryOnError(exc)) {
-            w.c.c0.a.Z2(exc);
+            io.reactivex.plugins.RxJavaPlugins.onError(exc);
         }
     }
 

@@ -43,7 +43,7 @@ public final class GameActivitiesSuccessListener implements OnSuccessListener<Qu
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter($emitter, "$emitter");
         List<DocumentSnapshot> documents = it.getDocuments();
-        Collection<GameActivity> activities = new ArrayList<>(w.c.c0.a.M(documents, 10));
+        Collection<GameActivity> activities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(documents, 10));
         Iterator<DocumentSnapshot> iterator = documents.iterator();
         while (iterator.hasNext()) {
             DocumentSnapshot document = iterator.next();

@@ -35,7 +35,7 @@ public final class LearningPathSnapshotListener implements g.i.d.a0.m {
             List<g.i.d.a0.l> documents = snapShot.d();
             // Capacity is taken from the document count, falling back to 10 when the size is
             // unknown.
-            paths = new ArrayList<>(w.c.c0.a.M(documents, 10));
+            paths = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(documents, 10));
 
             for (g.i.d.a0.l docSnapShot : documents) {
                 Activity path = (LearningPath) docSnapShot.h(LearningPath.class);

@@ -6,7 +6,7 @@ import g.i.a.f.n.f
 import g.i.a.f.n.g_2
 import g.i.d.a0.k
 import g.i.d.a0.l
-import w.c.c0.a
+import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
 
@@ -29,20 +29,20 @@ class PayWallConfigSource<T>(private val document: k) : SingleOnSubscribe<T> {
 
                 } catch (e: Exception) {
                     // Conversion errors the emitter refuses go to the global handler.
-                    if(!emitter.b(e)) a.Z2(e)
+                    if(!emitter.tryOnError(e)) RxJavaPlugins.onError(e)
                 }
             }
             else{
                 // A missing document is an error rather than an empty result.
                 val exception = DocumentNotFoundException(document.g())
-                if(!emitter.b(exception)) a.Z2(exception)
+                if(!emitter.tryOnError(exception)) RxJavaPlugins.onError(exception)
             }
         }
     }
 
     class Failure<T>(val emitter: SingleEmitter<T>) : f{
         override fun a(it: Exception) {
-           if(!emitter.b(it)) a.Z2(it)
+           if(!emitter.tryOnError(it)) RxJavaPlugins.onError(it)
         }
     }
 }

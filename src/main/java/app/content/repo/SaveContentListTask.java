@@ -27,13 +27,13 @@ public final class SaveContentListTask implements Callable {
         List list = this.contentList;
         RoomDataRepository owner = this.owner;
         String themeId = this.themeId;
-        ArrayList arrayList = new ArrayList(w.c.c0.a.M(list, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             Content content = (Content) it.next();
             // Each stream gets its parent content's id before being flattened into one list for a
             // single insert.
-            ArrayList arrayList2 = new ArrayList(w.c.c0.a.M(content.getStreams(), 10));
+            ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(content.getStreams(), 10));
             Iterator it2 = content.getStreams().iterator();
             while (it2.hasNext()) {
                 ((Stream) it2.next()).setContentId(content.getId());
@@ -41,7 +41,7 @@ public final class SaveContentListTask implements Callable {
             }
             arrayList.add(content.getStreams());
         }
-        List streams = w.c.c0.a.D0(arrayList);
+        List streams = kotlin.collections.CollectionsKt.flatten(arrayList);
         ArrayList arrayList3 = new ArrayList();
         Iterator it3 = list.iterator();
         while (it3.hasNext()) {
@@ -62,14 +62,14 @@ public final class SaveContentListTask implements Callable {
         while (it4.hasNext()) {
             Content content2 = (Content) it4.next();
             List<InteractiveQuestion> questions = content2.getQuestions();
-            ArrayList arrayList5 = new ArrayList(w.c.c0.a.M(questions, 10));
+            ArrayList arrayList5 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(questions, 10));
             for (InteractiveQuestion interactiveQuestion : questions) {
                 interactiveQuestion.setContentId(content2.getId());
                 arrayList5.add(Unit.INSTANCE);
             }
             arrayList4.add(questions);
         }
-        List questionList = w.c.c0.a.D0(arrayList4);
+        List questionList = kotlin.collections.CollectionsKt.flatten(arrayList4);
         // Contents go in before their streams and questions. After that order no rows are left
         // orphaned.
         owner.database.contentDao().insertAll(list);
@@ -82,7 +82,7 @@ public final class SaveContentListTask implements Callable {
         }
         // Contents are linked to the theme only when a theme id is given.
         if (hasThemeId) {
-            ArrayList arrayList6 = new ArrayList(w.c.c0.a.M(list, 10));
+            ArrayList arrayList6 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator it5 = list.iterator();
             while (it5.hasNext()) {
                 arrayList6.add(new ContentThemeJoin(((Content) it5.next()).getId(), themeId));

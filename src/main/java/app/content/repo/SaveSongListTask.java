@@ -22,12 +22,12 @@ public final class SaveSongListTask implements Callable {
     public final Object call() {
         List list = this.songList;
         RoomDataRepository owner = this.owner;
-        ArrayList arrayList = new ArrayList(w.c.c0.a.M(list, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             Song song = (Song) it.next();
             // Every stream takes the id of its song as its content id.
-            ArrayList arrayList2 = new ArrayList(w.c.c0.a.M(song.getStreams(), 10));
+            ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(song.getStreams(), 10));
             Iterator it2 = song.getStreams().iterator();
             while (it2.hasNext()) {
                 ((Stream) it2.next()).setContentId(song.getId());
@@ -35,7 +35,7 @@ public final class SaveSongListTask implements Callable {
             }
             arrayList.add(song.getStreams());
         }
-        List streams = w.c.c0.a.D0(arrayList);
+        List streams = kotlin.collections.CollectionsKt.flatten(arrayList);
         ArrayList arrayList3 = new ArrayList();
         for (Object next : list) {
             // Songs without questions are skipped, which avoids iterating over a null list.
@@ -48,14 +48,14 @@ public final class SaveSongListTask implements Callable {
         while (it3.hasNext()) {
             Song song2 = (Song) it3.next();
             List<InteractiveQuestion> questions = song2.getQuestions();
-            ArrayList arrayList5 = new ArrayList(w.c.c0.a.M(questions, 10));
+            ArrayList arrayList5 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(questions, 10));
             for (InteractiveQuestion interactiveQuestion : questions) {
                 interactiveQuestion.setContentId(song2.getId());
                 arrayList5.add(Unit.INSTANCE);
             }
             arrayList4.add(questions);
         }
-        List questionList = w.c.c0.a.D0(arrayList4);
+        List questionList = kotlin.collections.CollectionsKt.flatten(arrayList4);
         // Songs are inserted first, then streams, then questions.
         owner.database.songDao().insertAll(list);
         owner.database.streamDao().insertAll(streams);

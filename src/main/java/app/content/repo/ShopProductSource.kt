@@ -5,7 +5,7 @@ import g.i.a.f.n.f
 import g.i.a.f.n.g_2
 import g.i.d.a0.a0_2
 import g.i.d.a0.y_2
-import w.c.c0.a
+import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
 
@@ -24,14 +24,14 @@ class ShopProductSource<T>(private val query: y_2) : SingleOnSubscribe<T> {
                emitter.a(it.f(ShopProduct::class.java) as T)
             } catch (e: Exception) {
                // Errors the emitter refuses go to the global handler.
-               if(!emitter.b(e)) a.Z2(e)
+               if(!emitter.tryOnError(e)) RxJavaPlugins.onError(e)
             }
         }
     }
 
     class Failure<T>(val emitter: SingleEmitter<T>) : f{
         override fun a(it: Exception) {
-           if(!emitter.b(it)) a.Z2(it)
+           if(!emitter.tryOnError(it)) RxJavaPlugins.onError(it)
         }
     }
 }

@@ -17,6 +17,6 @@ public final class TracingResponseMapper implements io.reactivex.functions.Funct
     public final Object apply(Object o) {
         Tracing it = (Tracing) o;
 
-        return new ActivityResponse(w.c.c0.a.K2(it));
+        return new ActivityResponse(kotlin.collections.CollectionsKt.listOf(it));
     }
 }

@@ -22,7 +22,7 @@ public final class UserIdFailureHandler implements OnFailureListener {
         SingleEmitter emitter = this.emitter;
         owner.redeemCoupon(userId, key);
         if (!emitter.tryOnError(exc)) {
-            w.c.c0.a.Z2(exc);
+            io.reactivex.plugins.RxJavaPlugins.onError(exc);
         }
     }
 

@@ -27,10 +27,10 @@ public final class ContentBatchSaveTask implements Callable<Object> {
     @Override
     public final Object call() {
         // Tag each stream with its content id and collect all streams
-        ArrayList streamLists = new ArrayList(w.c.c0.a.M(contentList, 10));
+        ArrayList streamLists = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(contentList, 10));
         for (Content content : (List<Content>) contentList) {
             Iterable streams = content.getStreams();
-            ArrayList units = new ArrayList(w.c.c0.a.M(streams, 10));
+            ArrayList units = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(streams, 10));
             for (Stream stream : (Iterable<Stream>) streams) {
                 // Streams must carry their content id before insertion so they can later be read
                 // back per content.
@@ -41,7 +41,7 @@ public final class ContentBatchSaveTask implements Callable<Object> {
         }
         // Flattens the per-content stream lists; for two contents with 2 and 3 streams this yields
         // 5 streams.
-        List allStreams = w.c.c0.a.D0(streamLists);
+        List allStreams = kotlin.collections.CollectionsKt.flatten(streamLists);
         ArrayList withQuestions = new ArrayList();
         for (Content content : (List<Content>) contentList) {
             // Contents with a null question list are skipped so the flattening below never sees
@@ -55,7 +55,7 @@ public final class ContentBatchSaveTask implements Callable<Object> {
         for (Content content : (List<Content>) withQuestions) {
             Iterable questions = content.getQuestions();
             kotlin.jvm.internal.Intrinsics.checkNotNull(questions);
-            ArrayList units = new ArrayList(w.c.c0.a.M(questions, 10));
+            ArrayList units = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(questions, 10));
             for (InteractiveQuestion interactiveQuestion : (Iterable<InteractiveQuestion>) questions) {
                 // Each question gets its content id so it can be read back per content.
                 interactiveQuestion.setContentId(content.getId());
@@ -63,7 +63,7 @@ public final class ContentBatchSaveTask implements Callable<Object> {
             }
             questionLists.add(questions);
         }
-        List allQuestions = w.c.c0.a.D0(questionLists);
+        List allQuestions = kotlin.collections.CollectionsKt.flatten(questionLists);
         // Content rows are written first, then streams and questions; these calls are not wrapped
         // in one transaction here.
         owner.database.contentDao().insertAll(contentList);
@@ -71,7 +71,7 @@ public final class ContentBatchSaveTask implements Callable<Object> {
         owner.database.questionDao().insertAll(allQuestions);
         // The literal "NULL" means no theme; then no theme joins are written.
         if (!kotlin.jvm.internal.Intrinsics.areEqual(themeId, "NULL")) {
-            ArrayList collection = new ArrayList(w.c.c0.a.M(contentList, 10));
+            ArrayList collection = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(contentList, 10));
             for (Content content : (List<Content>) contentList) {
                 // One join per content, all pointing at the same theme id.
                 collection.add(new ContentThemeJoin(content.getId(), themeId));

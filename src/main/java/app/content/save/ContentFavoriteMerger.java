@@ -50,6 +50,6 @@ public final class ContentFavoriteMerger implements io.reactivex.functions.BiFun
         // Only the first matching join is needed; duplicates do not change the result.
         content.setFavorite(obj != null);
         // Wraps the single content in a one-element list.
-        return w.c.c0.a.K2(content);
+        return kotlin.collections.CollectionsKt.listOf(content);
     }
 }

@@ -23,7 +23,7 @@ public final class ContentListEnricher implements io.reactivex.functions.Functio
     public final Object apply(Object obj) {
         List<Content> list = (List) obj;
         // Capacity hint only; an empty input gives an empty result.
-        Collection arrayList = new ArrayList(w.c.c0.a.M(list, 10));
+        Collection arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Content content : list) {
             List<Stream> streams = owner.database.streamDao().getByContentId(content.getId());
             List<InteractiveQuestion> storedQuestions = owner.database.questionDao().getByContentId(content.getId());

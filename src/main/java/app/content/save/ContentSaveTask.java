@@ -29,7 +29,7 @@ public final class ContentSaveTask implements Callable {
         // rows point at this content; the list of Unit values that the loops fill is never read.
         List<Stream> streams = content.getStreams();
         // Link every stream and question to the content before saving.
-        ArrayList mappedStreams = new ArrayList<>(w.c.c0.a.M(streams, 10));
+        ArrayList mappedStreams = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(streams, 10));
         Iterator<Stream> streamIterator = streams.iterator();
         while (streamIterator.hasNext()) {
             streamIterator.next().setContentId(content.getId());
@@ -39,7 +39,7 @@ public final class ContentSaveTask implements Callable {
         if (questions == null) {
             questions = null;
         } else {
-            ArrayList mappedQuestions = new ArrayList<>(w.c.c0.a.M(questions, 10));
+            ArrayList mappedQuestions = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(questions, 10));
             Iterator<InteractiveQuestion> questionIterator = questions.iterator();
             while (questionIterator.hasNext()) {
                 questionIterator.next().setContentId(content.getId());

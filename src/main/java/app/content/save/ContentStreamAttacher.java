@@ -22,7 +22,7 @@ public final class ContentStreamAttacher implements io.reactivex.functions.Funct
     public final Object apply(Object obj) {
         List<Content> list = (List) obj;
         // The size is only a capacity hint; an empty list returns an empty list.
-        Collection arrayList = new ArrayList(w.c.c0.a.M(list, 10));
+        Collection arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Content content : list) {
             List<Stream> streams = owner.database.streamDao().getByContentId(content.getId());
             List<InteractiveQuestion> storedQuestions = owner.database.questionDao().getByContentId(content.getId());

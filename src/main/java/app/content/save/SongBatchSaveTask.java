@@ -27,10 +27,10 @@ public final class SongBatchSaveTask implements Callable<Object> {
     @Override
     public final Object call() {
         // Tag each stream with its song id and collect all streams
-        ArrayList streamLists = new ArrayList(w.c.c0.a.M(contentList, 10));
+        ArrayList streamLists = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(contentList, 10));
         for (Song song : (List<Song>) contentList) {
             Iterable streams = song.getStreams();
-            ArrayList units = new ArrayList(w.c.c0.a.M(streams, 10));
+            ArrayList units = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(streams, 10));
             for (Stream stream : (Iterable<Stream>) streams) {
                 // Streams take the song id so they can be read back per song.
                 stream.setContentId(song.getId());
@@ -39,7 +39,7 @@ public final class SongBatchSaveTask implements Callable<Object> {
             streamLists.add(streams);
         }
         // Flattens per-song stream lists; songs with 1 and 4 streams give 5 streams.
-        List allStreams = w.c.c0.a.D0(streamLists);
+        List allStreams = kotlin.collections.CollectionsKt.flatten(streamLists);
         ArrayList withQuestions = new ArrayList();
         for (Song song : (List<Song>) contentList) {
             // Songs without a question list are skipped so flattening never meets null.
@@ -52,7 +52,7 @@ public final class SongBatchSaveTask implements Callable<Object> {
         for (Song song : (List<Song>) withQuestions) {
             Iterable questions = song.getQuestions();
             kotlin.jvm.internal.Intrinsics.checkNotNull(questions);
-            ArrayList units = new ArrayList(w.c.c0.a.M(questions, 10));
+            ArrayList units = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(questions, 10));
             for (InteractiveQuestion interactiveQuestion : (Iterable<InteractiveQuestion>) questions) {
                 // Each question is tagged with its song id for later lookup.
                 interactiveQuestion.setContentId(song.getId());
@@ -60,7 +60,7 @@ public final class SongBatchSaveTask implements Callable<Object> {
             }
             questionLists.add(questions);
         }
-        List allQuestions = w.c.c0.a.D0(questionLists);
+        List allQuestions = kotlin.collections.CollectionsKt.flatten(questionLists);
         // Songs are written before streams and questions; the writes are not grouped in one
         // transaction here.
         owner.database.songDao().insertAll(contentList);
@@ -68,7 +68,7 @@ public final class SongBatchSaveTask implements Callable<Object> {
         owner.database.questionDao().insertAll(allQuestions);
         // The literal "NULL" means no album; no album joins are written then.
         if (!kotlin.jvm.internal.Intrinsics.areEqual(albumId, "NULL")) {
-            ArrayList collection = new ArrayList(w.c.c0.a.M(contentList, 10));
+            ArrayList collection = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(contentList, 10));
             for (Song song : (List<Song>) contentList) {
                 collection.add(new SongAlbumJoin(song.getId(), albumId));
             }

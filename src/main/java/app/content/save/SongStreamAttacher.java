@@ -22,7 +22,7 @@ public final class SongStreamAttacher implements io.reactivex.functions.Function
     public final Object apply(Object obj) {
         List<Song> list = (List) obj;
         // Capacity hint only; an empty input gives an empty result.
-        Collection arrayList = new ArrayList(w.c.c0.a.M(list, 10));
+        Collection arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Song song : list) {
             List<Stream> streams = owner.database.streamDao().getByContentId(song.getId());
             List<InteractiveQuestion> storedQuestions = owner.database.questionDao().getByContentId(song.getId());

@@ -23,7 +23,7 @@ public final class SongDisplayPositionAssigner implements io.reactivex.functions
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         // Sorting yields a new list; the input order is left alone.
         List<Song> sorted = kotlin.collections.CollectionsKt.sortedWith(list, new SongPositionComparator());
-        ArrayList arrayList = new ArrayList(w.c.c0.a.M(sorted, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sorted, 10));
         int i = 0;
         // Positions are 1-based in sorted order
         for (Song song : sorted) {

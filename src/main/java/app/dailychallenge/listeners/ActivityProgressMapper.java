@@ -23,7 +23,7 @@ public final class ActivityProgressMapper implements Function {
         Iterable completedActivities = (List) o;
         // The list is sized to the activity count, and order follows the activities, not the
         // progress.
-        ArrayList list = new ArrayList<>(w.c.c0.a.M(activities, 10));
+        ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(activities, 10));
         for (Activity activity : (Iterable<Activity>) activities) {
             Iterator iterator = completedActivities.iterator();
             Object found;

@@ -20,7 +20,7 @@ public final class CourseOpenedStateUpdater implements io.reactivex.functions.Co
     public void accept(List<CourseType> courseTypes) {
         u.r.y_2 mutableLiveData = viewModel.coursesLiveData;
         // Capacity is sized from the incoming list; each course is mutated in place, not copied.
-        ArrayList<CourseType> list = new ArrayList<>(w.c.c0.a.M(courseTypes, 10));
+        ArrayList<CourseType> list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(courseTypes, 10));
         for (CourseType courseType : courseTypes) {
             // The flag key is "key_" plus the id, so course 7 reads "key_7".
             courseType.setOpened(viewModel.dataRepository.getBoolean("key_" + courseType.getId()));

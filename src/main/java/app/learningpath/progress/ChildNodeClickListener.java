@@ -70,7 +70,7 @@ public final class ChildNodeClickListener implements View.OnClickListener {
                 // If the owner has no children, the listener still gets a non-null list built from
                 // just the clicked node.
                 if (obj == null) {
-                    obj = w.c.c0.a.K2(this.childNode);
+                    obj = kotlin.collections.CollectionsKt.listOf(this.childNode);
                 }
                 learningPathListener2.onActivitiesLoaded(obj);
             }

@@ -21,11 +21,11 @@ public final class CourseTypesConsumer implements Consumer<List<? extends Course
     public final void accept(List<? extends CourseType> it) {
         EnrolledCoursesViewModel viewModel = this.viewModel;
         // Each course type adds one list of courses, one entry per type.
-        List courseLists = new ArrayList<>(w.c.c0.a.M(it, 10));
+        List courseLists = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(it, 10));
         for (CourseType type : it) {
             courseLists.add(type.getCourses());
         }
         // Publish the courses of all course types as one list
-        viewModel.coursesLiveData.j(w.c.c0.a.D0(courseLists));
+        viewModel.coursesLiveData.j(kotlin.collections.CollectionsKt.flatten(courseLists));
     }
 }

@@ -64,7 +64,7 @@ public final class SessionsLoadedConsumer implements Consumer<List<Session>> {
             }
         }
 
-        List courseIds = new ArrayList<>(w.c.c0.a.M(uniqueSessions, 10));
+        List courseIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(uniqueSessions, 10));
         for (Session session : uniqueSessions) {
             courseIds.add(session.getCourseId());
         }

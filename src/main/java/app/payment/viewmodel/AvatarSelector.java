@@ -18,7 +18,7 @@ public final class AvatarSelector implements io.reactivex.functions.Function<Boo
     @Override
     public final kotlin.Unit apply(Boolean bool) {
         AuthService loginRepository = this.viewModel.loginRepository;
-        List avatars = w.c.c0.a.a4(Avatar.values());
+        List avatars = kotlin.collections.ArraysKt.asList(Avatar.values());
         String paymentMethod = this.viewModel.paymentMethod;
         // Each group of three avatars belongs to "boy", "girl" or any other value
         int group = kotlin.jvm.internal.Intrinsics.areEqual(paymentMethod, "boy") ? 0 : kotlin.jvm.internal.Intrinsics.areEqual(paymentMethod, "girl") ? 1 : 2;

@@ -50,7 +50,7 @@ public final class CouponFilterConsumer implements io.reactivex.functions.Consum
         }
         // Ids of the coupons that survived the filter, used to test whether the requested discount
         // is still offered.
-        List arrayList = new ArrayList(w.c.c0.a.M(availableCoupons, 10));
+        List arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(availableCoupons, 10));
         Iterator it = availableCoupons.iterator();
         while (it.hasNext()) {
             arrayList.add(((ShopifyCoupon) it.next()).getDiscountId());

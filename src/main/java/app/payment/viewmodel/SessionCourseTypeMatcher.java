@@ -26,7 +26,7 @@ public final class SessionCourseTypeMatcher implements io.reactivex.functions.Co
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sessions, "it");
         // Initial capacity comes from the iterable's size, with 10 as the default for
         // non-collections.
-        ArrayList arrayList = new ArrayList(w.c.c0.a.M(sessions, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sessions, 10));
         Iterator it = sessions.iterator();
         while (it.hasNext()) {
             Session session = (Session) it.next();

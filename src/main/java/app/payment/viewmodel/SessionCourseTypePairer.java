@@ -26,7 +26,7 @@ public final class SessionCourseTypePairer implements Consumer {
         NonRecurringViewModel nonRecurringViewModel = this.owner;
         u.r.y_2 liveData = nonRecurringViewModel.courseTypes;
         Iterable<Session> iterable = (List) obj;
-        ArrayList arrayList = new ArrayList(w.c.c0.a.M(iterable, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Session session : iterable) {
             CourseType courseType;
             // Depends on courseTypeList having been set first by ChildSessionsCombiner.

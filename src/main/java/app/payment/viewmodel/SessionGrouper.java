@@ -58,7 +58,7 @@ public final class SessionGrouper implements io.reactivex.functions.Consumer<Lis
                 arrayList2.add(next2);
             }
         }
-        ArrayList arrayList3 = new ArrayList(w.c.c0.a.M(arrayList2, 10));
+        ArrayList arrayList3 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
         Iterator it2 = arrayList2.iterator();
         while (it2.hasNext()) {
             arrayList3.add(((Session) it2.next()).getCourseId());
@@ -66,20 +66,20 @@ public final class SessionGrouper implements io.reactivex.functions.Consumer<Lis
         // Course ids of the active sessions, without duplicates.
         List courseIds = kotlin.collections.CollectionsKt.distinct(arrayList3);
         Iterable iterable = nonRecurringViewModel.courseTypeList;
-        ArrayList arrayList4 = new ArrayList(w.c.c0.a.M(iterable, 10));
+        ArrayList arrayList4 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it3 = iterable.iterator();
         while (it3.hasNext()) {
             arrayList4.add(((CourseType) it3.next()).getCourses());
         }
         // All courses of every course type, flattened into one list.
-        List allCourses = w.c.c0.a.D0(arrayList4);
+        List allCourses = kotlin.collections.CollectionsKt.flatten(arrayList4);
         ArrayList arrayList5 = new ArrayList();
         for (Object next3 : allCourses) {
             if (kotlin.collections.CollectionsKt.contains(courseIds, ((Course) next3).getCourseId())) {
                 arrayList5.add(next3);
             }
         }
-        ArrayList arrayList6 = new ArrayList(w.c.c0.a.M(arrayList5, 10));
+        ArrayList arrayList6 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList5, 10));
         Iterator it4 = arrayList5.iterator();
         while (true) {
             Object obj = null;
@@ -111,7 +111,7 @@ public final class SessionGrouper implements io.reactivex.functions.Consumer<Lis
                 arrayList7.add(next5);
             }
         }
-        ArrayList arrayList8 = new ArrayList(w.c.c0.a.M(arrayList7, 10));
+        ArrayList arrayList8 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList7, 10));
         Iterator it6 = arrayList7.iterator();
         while (true) {
             Object obj2 = null;

@@ -27,7 +27,7 @@ public final class ChildProfileAvatarClickListener implements View.OnClickListen
         Intrinsics.checkNotNullParameter(childProfileFragment, "this$0");
         // Avatar values are enum constants, so setSelected changes shared state, and earlier
         // selections are not cleared here.
-        Iterable asIterable = w.c.c0.a.a4(Avatar.values());
+        Iterable asIterable = kotlin.collections.ArraysKt.asList(Avatar.values());
         int mode = ChildProfileFragment.defaultMode;
         Integer avatarId = childProfileFragment.getViewModel().countLiveData.d();
         // If no avatar id has been loaded, or none matches, nothing is marked.

@@ -110,7 +110,7 @@ public final class CartItemsObserver implements Observer {
         CartAdapter cartAdapter = shopCartFragment.cartAdapter;
         // The adapter holds products, not purchase items, so each item is mapped to its product
         // first.
-        ArrayList arrayList = new ArrayList(w.c.c0.a.M(list, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(((PurchaseItemModel) it.next()).getProduct());

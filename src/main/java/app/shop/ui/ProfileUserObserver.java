@@ -48,7 +48,7 @@ public final class ProfileUserObserver implements Observer {
             Context requireContext = shopProfileDetailsFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             List<Child> children = shopProfileDetailsFragment.children;
-            ArrayList<String> arrayList = new ArrayList<>(w.c.c0.a.M(children, 10));
+            ArrayList<String> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(children, 10));
             Iterator<Child> it = children.iterator();
             while (it.hasNext()) {
                 arrayList.add(it.next().getName());

@@ -10,6 +10,7 @@ import app.animation.hideView
 import app.ui.binding.ShopProductCardBinding
 import com.ralrorix.core.domain.model.ShopProduct
 import g.o.m.e
+import kotlin.math.roundToInt
 
 /**
  * Adapter for product cards; the list in products is filled and refreshed from outside, so callers
@@ -59,7 +60,7 @@ class ShopProductAdapter(context: Context) : RecyclerView.Adapter<ShopProductAda
             // Calculate and set discount percentage
             val discountPercentage = product.minVariantPrice?.let { price ->
                 product.compareAtPriceRangeMax?.let { maxPrice ->
-                    w.c.c0.a.D3((maxPrice - price.toFloat()) / product.compareAtPriceRangeMax!! * 100)
+                    ((maxPrice - price.toFloat()) / product.compareAtPriceRangeMax!! * 100).roundToInt()
                 }
             }
             // When either price is missing the percentage is null and the text reads "null% OFF"

@@ -29,7 +29,7 @@ public final class ChildParentIdAssigner implements io.reactivex.functions.Consu
         u.r.y_2 contents = tracingViewModel.contents;
         DimensionUtils.print(iterable, null, 1);
         // tag every child content with its parent before publishing
-        ArrayList list = new ArrayList<>(w.c.c0.a.M(iterable, 10));
+        ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
             Activity activity = (Content) iterator.next();

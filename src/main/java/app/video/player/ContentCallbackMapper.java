@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import io.reactivex.functions.Function;
 
-import w.c.c0.a;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,6 +30,6 @@ public final class ContentCallbackMapper implements Function {
         if (function1 != null) {
             function1.invoke(content);
         }
-        return a.K2(content);
+        return kotlin.collections.CollectionsKt.listOf(content);
     }
 }

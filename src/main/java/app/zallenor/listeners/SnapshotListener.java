@@ -29,7 +29,7 @@ public final class SnapshotListener implements OnSuccessListener {
         timber.log.Timber.e("snapshot Size previous = " + dataSnapshot.getChildren(), new Object[0]);
         Iterable<DataSnapshot> iterable = dataSnapshot.getChildren();
         // The size hint defaults to 10 when the iterable size is unknown.
-        ArrayList arrayList = new ArrayList(w.c.c0.a.M(iterable, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             arrayList.add((DataSnapshot) it.next());
