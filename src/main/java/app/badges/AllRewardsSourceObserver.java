@@ -28,7 +28,7 @@ implements u.r.z_2 {
         if (badgesViewModel.userRewardsLiveData.d() != null && badgesViewModel.badgeCategoryLiveData.d() != null) {
             // Keeps the shared order of all rewards, user rewards, then categories; the new list
             // goes in the first slot.
-            liveDataMerger.l((Object)new kotlin.Triple<>((Object)list, (Object)g.d.c.a.a.j(badgesViewModel.userRewardsLiveData, "userUserRewardsMD.value!!"), (Object)g.d.c.a.a.j(badgesViewModel.badgeCategoryLiveData, "badgesCategoryMD.value!!")));
+            liveDataMerger.l((Object)new kotlin.Triple<>((Object)list, (Object)java.util.Objects.requireNonNull(badgesViewModel.userRewardsLiveData.getValue(), "userUserRewardsMD.value!!"), (Object)java.util.Objects.requireNonNull(badgesViewModel.badgeCategoryLiveData.getValue(), "badgesCategoryMD.value!!")));
         }
     }
 }

@@ -28,7 +28,7 @@ implements u.r.z_2 {
         if (badgesViewModel.userRewardsLiveData.d() != null && badgesViewModel.rewardLiveData.d() != null) {
             // Triple order is all rewards, user rewards, then categories; all three merge
             // observers must build it in this same order.
-            liveDataMerger.l((Object)new kotlin.Triple<>((Object)g.d.c.a.a.j(badgesViewModel.rewardLiveData, "allRewardsMD.value!!"), (Object)g.d.c.a.a.j(badgesViewModel.userRewardsLiveData, "userUserRewardsMD.value!!"), (Object)list));
+            liveDataMerger.l((Object)new kotlin.Triple<>((Object)java.util.Objects.requireNonNull(badgesViewModel.rewardLiveData.getValue(), "allRewardsMD.value!!"), (Object)java.util.Objects.requireNonNull(badgesViewModel.userRewardsLiveData.getValue(), "userUserRewardsMD.value!!"), (Object)list));
         }
     }
 }

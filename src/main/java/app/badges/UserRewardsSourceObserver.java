@@ -28,7 +28,7 @@ implements u.r.z_2 {
         if (badgesViewModel.rewardLiveData.d() != null && badgesViewModel.badgeCategoryLiveData.d() != null) {
             // The new list goes in the middle slot so the triple stays all rewards, user rewards,
             // then categories.
-            liveDataMerger.l((Object)new kotlin.Triple<>((Object)g.d.c.a.a.j(badgesViewModel.rewardLiveData, "allRewardsMD.value!!"), (Object)list, (Object)g.d.c.a.a.j(badgesViewModel.badgeCategoryLiveData, "badgesCategoryMD.value!!")));
+            liveDataMerger.l((Object)new kotlin.Triple<>((Object)java.util.Objects.requireNonNull(badgesViewModel.rewardLiveData.getValue(), "allRewardsMD.value!!"), (Object)list, (Object)java.util.Objects.requireNonNull(badgesViewModel.badgeCategoryLiveData.getValue(), "badgesCategoryMD.value!!")));
         }
     }
 }

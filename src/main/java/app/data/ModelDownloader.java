@@ -43,8 +43,8 @@ public final class ModelDownloader implements io.reactivex.SingleOnSubscribe {
                 String simpleName = g.i.h.b.a.a.class.getSimpleName();
                 // The builder is sized to the name plus 70 characters, room for the fixed message
                 // text.
-                String message = g.d.c.a.a.Q(new StringBuilder(simpleName.length() + 70), "Feature model '", simpleName,
-                        "' doesn't have a corresponding modelmanager registered.");
+                String message = new StringBuilder(simpleName.length() + 70).append("Feature model '").append(simpleName)
+                        .append("' doesn't have a corresponding modelmanager registered.").toString();
                 downloadTask = g.i.a.f.b.a.C(new g.i.h.a.a(message, 13));
             }
             // Logging listeners are attached first; the emitter listeners below apply to both

@@ -344,7 +344,7 @@ public final class AudioPlayerComponent {
         AuthenticatedApiService authenticatedApiService = authenticatedApiServiceProvider.get();
         TokenApiService tokenApiService = tokenApiServiceProvider.get();
         CacheStore cacheStore = cacheStoreProvider.get();
-        AssetsLoadService assetsLoadService = (AssetsLoadService) g.d.c.a.a.l(assetsRetrofitProvider.get(), "retrofit", AssetsLoadService.class,
+        AssetsLoadService assetsLoadService = (AssetsLoadService) java.util.Objects.requireNonNull(((retrofit2.Retrofit) assetsRetrofitProvider.get()).create(AssetsLoadService.class),
                 "retrofit.create(AssetsLoadService::class.java)");
         Activity context = this.activity;
         AssetLoaderImpl assetLoader = new AssetLoaderImpl(context);

@@ -243,7 +243,7 @@ public final class LifetimeInsightsObserver implements u.r.z_2 {
             // them.
             subjectHandler.removeMessages(1);
             subjectHandler.sendEmptyMessageDelayed(1, 5000);
-            g.d.c.a.a.t0(this$0.sharedPrefs, "subject_details_pointer_shown", true);
+            this$0.sharedPrefs.edit().putBoolean("subject_details_pointer_shown", true).apply();
           }
         }
         DonutInsightsBinding donutInsightsBinding = binding.headerSection;
@@ -264,7 +264,7 @@ public final class LifetimeInsightsObserver implements u.r.z_2 {
           Handler donutHandler = (Handler) this$0.donutPointerHandler.getValue();
           donutHandler.removeMessages(1);
           donutHandler.sendEmptyMessageDelayed(1, 5000);
-          g.d.c.a.a.t0(this$0.sharedPrefs, "donut_details_pointer_shown", true);
+          this$0.sharedPrefs.edit().putBoolean("donut_details_pointer_shown", true).apply();
         }
         // mask 2: the second argument takes its default value
         LifetimeInsightsFragment.expandSubject$default(this$0, this$0.expandedSubject, false, 2);

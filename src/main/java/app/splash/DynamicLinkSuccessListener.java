@@ -190,7 +190,7 @@ public final class DynamicLinkSuccessListener implements OnSuccessListener {
                             // With neither theme nor content id there is nothing to play, so the
                             // user goes home instead.
                             if(themeId == null && contentId == null) context.openHomeOrOnboarding();
-                            else g.d.c.a.a.A0(context, context, VideoPlayerActivity.class, "theme_id", themeId, "content_id", contentId);
+                            else context.startActivity(new Intent(context, VideoPlayerActivity.class).putExtra("theme_id", themeId).putExtra("content_id", contentId));
                             String request = deepLinkUri == null ? null : deepLinkUri.getPath();
                             timber.log.Timber.d(Intrinsics.stringPlus(request, "here---"), new Object[0]);
                             break;
@@ -198,7 +198,7 @@ public final class DynamicLinkSuccessListener implements OnSuccessListener {
                         case 10: {
                             String str_category_id = deepLinkUri == null ? null : deepLinkUri.getQueryParameter("categoryId");
                             String str_game_mapping_id = deepLinkUri == null ? null : deepLinkUri.getQueryParameter("gameId");
-                            Intent intent = g.d.c.a.a.K0(context, GamesActivity.class, "categoryId", str_category_id);
+                            Intent intent = new Intent(context, GamesActivity.class).putExtra("categoryId", str_category_id);
                             intent.putExtra("game_mapping_Id", str_game_mapping_id);
                             context.startActivity(intent);
 
@@ -209,7 +209,7 @@ public final class DynamicLinkSuccessListener implements OnSuccessListener {
                             String albumId = deepLinkUri == null ? null : deepLinkUri.getQueryParameter("albumId");
                             String songId = deepLinkUri == null ? null : deepLinkUri.getQueryParameter("songId");
                             if(albumId == null && songId == null) context.openHomeOrOnboarding();
-                            else g.d.c.a.a.A0(context, context, AudioPlayerActivity.class, "album_id", albumId, "song_id", songId);
+                            else context.startActivity(new Intent(context, AudioPlayerActivity.class).putExtra("album_id", albumId).putExtra("song_id", songId));
                             timber.log.Timber.d("albumId: " + albumId + ", songId: " + songId, new Object[0]);
                             String request = deepLinkUri == null ? null : deepLinkUri.getPath();
                             timber.log.Timber.d(Intrinsics.stringPlus(request, "here---"));
@@ -244,7 +244,7 @@ public final class DynamicLinkSuccessListener implements OnSuccessListener {
                         case 15: {
                             String collectionId = deepLinkUri == null ? null : deepLinkUri.getQueryParameter("collectionId");
                             if(collectionId == null) context.openHomePage();
-                            else g.d.c.a.a.A0(context, context, ShopifyProductCollectionActivity.class, "collectionId", collectionId, "limit", "100");
+                            else context.startActivity(new Intent(context, ShopifyProductCollectionActivity.class).putExtra("collectionId", collectionId).putExtra("limit", "100"));
                             String request = deepLinkUri == null ? null : deepLinkUri.getPath();
                             timber.log.Timber.d(Intrinsics.stringPlus(request, "here---"), new Object[0]);
                             break;
@@ -254,7 +254,7 @@ public final class DynamicLinkSuccessListener implements OnSuccessListener {
                             String productId = deepLinkUri == null ? null : deepLinkUri.getQueryParameter("productId");
                             // Product details need both ids; missing either falls back to the home
                             // page.
-                            if(collectionId != null && productId != null) g.d.c.a.a.A0(context, context, ShopifyProductDetailsActivity.class, "collectionId", collectionId, "productId", productId);
+                            if(collectionId != null && productId != null) context.startActivity(new Intent(context, ShopifyProductDetailsActivity.class).putExtra("collectionId", collectionId).putExtra("productId", productId));
                             else context.openHomePage();
                             String request = deepLinkUri == null ? null : deepLinkUri.getPath();
                             timber.log.Timber.d(Intrinsics.stringPlus(request, "here---"), new Object[0]);

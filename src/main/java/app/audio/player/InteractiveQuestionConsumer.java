@@ -34,8 +34,8 @@ public final class InteractiveQuestionConsumer implements Consumer<InteractiveQu
 		ClassLoader classLoader = this.activity.getClassLoader();
 		// Instantiated through the activity's fragment factory rather than a constructor, so the
 		// factory can supply the fragment's dependencies.
-		InteractiveQuestionModal modal = (InteractiveQuestionModal) g.d.c.a.a.e(classLoader, "classLoader", modalClass,
-				"InteractiveQuestionModal::class.java.name", fragmentFactory, classLoader);
+		InteractiveQuestionModal modal = (InteractiveQuestionModal) fragmentFactory.instantiate(classLoader, java.util.Objects.requireNonNull(modalClass.getName(),
+				"InteractiveQuestionModal::class.java.name"));
 		modal.setOnDismissListener(new QuestionDismissListener(this.activity));
 		Bundle bundle = new Bundle();
 		bundle.putString("video_id", this.song.getId());

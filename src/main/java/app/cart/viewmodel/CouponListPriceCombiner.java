@@ -21,7 +21,7 @@ public final class CouponListPriceCombiner implements u.r.z_2 {
         // Nothing is emitted until couponList holds a value, so a price that arrives first is
         // dropped.
         if (homeDealsViewModel.couponList.d() != null) {
-            liveDataMerger.l(new kotlin.Pair<>(g.d.c.a.a.j(homeDealsViewModel.couponList, "couponList.value!!"), f));
+            liveDataMerger.l(new kotlin.Pair<>(java.util.Objects.requireNonNull(homeDealsViewModel.couponList.getValue(), "couponList.value!!"), f));
         }
     }
 }

@@ -20,7 +20,7 @@ public final class CouponTotalCombiner implements u.r.z_2 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveDataMerger, "$liveDataMerger");
         // A total that arrives before couponList has a value is dropped; it is not emitted later.
         if (cartCheckoutViewModel.couponList.d() != null) {
-            liveDataMerger.l(new kotlin.Pair<>(g.d.c.a.a.j(cartCheckoutViewModel.couponList, "couponList.value!!"), f));
+            liveDataMerger.l(new kotlin.Pair<>(java.util.Objects.requireNonNull(cartCheckoutViewModel.couponList.getValue(), "couponList.value!!"), f));
         }
     }
 }

@@ -22,7 +22,7 @@ public final class ProductListPriceCombiner implements u.r.z_2 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveDataMerger, "$liveDataMerger");
         // Only emits once totalPrice is set; until then, product lists are dropped.
         if (homeDealsViewModel.totalPrice.d() != null) {
-            liveDataMerger.l(new kotlin.Pair<>(list, g.d.c.a.a.j(homeDealsViewModel.totalPrice, "totalPrice.value!!")));
+            liveDataMerger.l(new kotlin.Pair<>(list, java.util.Objects.requireNonNull(homeDealsViewModel.totalPrice.getValue(), "totalPrice.value!!")));
         }
     }
 }

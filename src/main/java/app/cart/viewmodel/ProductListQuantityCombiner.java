@@ -22,7 +22,7 @@ public final class ProductListQuantityCombiner implements u.r.z_2 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveDataMerger, "$liveDataMerger");
         // Lists that arrive before totalPrice has a value are dropped.
         if (cartCheckoutViewModel.totalPrice.d() != null) {
-            liveDataMerger.l(new kotlin.Pair<>(list, g.d.c.a.a.j(cartCheckoutViewModel.totalPrice, "totalPrice.value!!")));
+            liveDataMerger.l(new kotlin.Pair<>(list, java.util.Objects.requireNonNull(cartCheckoutViewModel.totalPrice.getValue(), "totalPrice.value!!")));
         }
     }
 }

@@ -111,7 +111,7 @@ public final class ThemeDaoImpl extends ThemeDao {
                 } else {
                     // No metadata: the three colour columns, 15 through 17, are bound to null
                     // together.
-                    g.d.c.a.a.v0(statement, 15, 16, 17);
+                    statement.bindNull(15); statement.bindNull(16); statement.bindNull(17);
                 }
                 Thumbnail thumbnail = theme.getThumbnail();
                 if (thumbnail != null) {
@@ -157,7 +157,7 @@ public final class ThemeDaoImpl extends ThemeDao {
                 }
                 // No thumbnail at all: all four thumbnail columns, 18 through 21, are bound to
                 // null in one call.
-                g.d.c.a.a.w0(statement, 18, 19, 20, 21);
+                statement.bindNull(18); statement.bindNull(19); statement.bindNull(20); statement.bindNull(21);
             }
         };
         new AtomicBoolean(false);
@@ -235,7 +235,7 @@ public final class ThemeDaoImpl extends ThemeDao {
                         statement.E(17, metadata.getTextBgColor());
                     }
                 } else {
-                    g.d.c.a.a.v0(statement, 15, 16, 17);
+                    statement.bindNull(15); statement.bindNull(16); statement.bindNull(17);
                 }
                 Thumbnail thumbnail = theme.getThumbnail();
                 if (thumbnail != null) {
@@ -274,7 +274,7 @@ public final class ThemeDaoImpl extends ThemeDao {
                 } else {
                     // Thumbnail missing: columns 18 through 21 are bound to null together; the
                     // method then goes on to bind the WHERE id.
-                    g.d.c.a.a.w0(statement, 18, 19, 20, 21);
+                    statement.bindNull(18); statement.bindNull(19); statement.bindNull(20); statement.bindNull(21);
                 }
                 // WHERE clause: the theme's own id
                 if (theme.getId() == null) {

@@ -18,6 +18,6 @@ public final class ContextProvider implements Provider {
     @Override // javax.inject.Provider
     public Object get() {
         Context context = this.contextProvider.get();
-        return g.d.c.a.a.g(context, "context", context);
+        return java.util.Objects.requireNonNull(context, "context");
     }
 }

@@ -20,6 +20,6 @@ public final class RefreshServiceProvider implements Provider {
     @Override // javax.inject.Provider
     public Object get() {
         // Creates the service interface from the injected Retrofit instance
-        return (AccessRefreshApi) g.d.c.a.a.l(this.retrofitProvider.get(), "retrofit", AccessRefreshApi.class, "retrofit.create(CDSAccessRefreshService::class.java)");
+        return (AccessRefreshApi) java.util.Objects.requireNonNull(((retrofit2.Retrofit) this.retrofitProvider.get()).create(AccessRefreshApi.class), "retrofit.create(CDSAccessRefreshService::class.java)");
     }
 }

@@ -15,7 +15,7 @@ public final class ApiServiceProvider implements javax.inject.Provider {
     public Object get() {
         // A new ApiService proxy is created on each get(). The component wraps this provider to
         // keep a single instance.
-        return (ApiService) g.d.c.a.a.l(retrofitProvider.get(), "retrofit", ApiService.class,
+        return (ApiService) java.util.Objects.requireNonNull(((retrofit2.Retrofit) retrofitProvider.get()).create(ApiService.class),
                 "retrofit.create(ApiService::class.java)");
     }
 }

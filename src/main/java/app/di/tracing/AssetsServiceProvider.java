@@ -15,7 +15,7 @@ public final class AssetsServiceProvider implements javax.inject.Provider {
     public Object get() {
         // This is unscoped, so each get() creates a new AssetsLoadService proxy from the scoped
         // assets Retrofit.
-        return (AssetsLoadService) g.d.c.a.a.l(retrofitProvider.get(), "retrofit", AssetsLoadService.class,
+        return (AssetsLoadService) java.util.Objects.requireNonNull(((retrofit2.Retrofit) retrofitProvider.get()).create(AssetsLoadService.class),
                 "retrofit.create(AssetsLoadService::class.java)");
     }
 }

@@ -15,7 +15,7 @@ public final class CdsAccessRefreshServiceProvider implements javax.inject.Provi
     public Object get() {
         // A new CDSAccessRefreshService proxy is created per call. It is built on the refresh
         // client, which the token authenticator depends on.
-        return (CDSAccessRefreshService) g.d.c.a.a.l(retrofitProvider.get(), "retrofit", CDSAccessRefreshService.class,
+        return (CDSAccessRefreshService) java.util.Objects.requireNonNull(((retrofit2.Retrofit) retrofitProvider.get()).create(CDSAccessRefreshService.class),
                 "retrofit.create(CDSAccessRefreshService::class.java)");
     }
 }

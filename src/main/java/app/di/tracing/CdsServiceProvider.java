@@ -15,7 +15,7 @@ public final class CdsServiceProvider implements javax.inject.Provider {
     public Object get() {
         // This is unscoped, so every call creates a fresh CDSService proxy bound to the CDS
         // Retrofit and its auth client.
-        return (CDSService) g.d.c.a.a.l(retrofitProvider.get(), "retrofit", CDSService.class,
+        return (CDSService) java.util.Objects.requireNonNull(((retrofit2.Retrofit) retrofitProvider.get()).create(CDSService.class),
                 "retrofit.create(CDSService::class.java)");
     }
 }

@@ -14,6 +14,6 @@ public final class ContextProvider implements javax.inject.Provider {
         Context context = contextProvider.get();
         // The helper is given the name "context" and the value, and the resulting context is
         // returned as the local storage binding.
-        return g.d.c.a.a.g(context, "context", context);
+        return java.util.Objects.requireNonNull(context, "context");
     }
 }

@@ -33,7 +33,7 @@ public final class DrawViewModelProvider implements javax.inject.Provider {
         Class<DrawActivityViewModel> modelClass = DrawActivityViewModel.class;
         // Example key: "androidx.lifecycle.ViewModelProvider.DefaultKey:" followed by the
         // canonical class name, which matches the default ViewModelProvider key.
-        String key = g.d.c.a.a.G("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
         m0 viewModel = viewModelStore.a.get(key);
         // If a stored model of the right type exists, it is reused, and a factory of type s0 gets
         // a callback with it.

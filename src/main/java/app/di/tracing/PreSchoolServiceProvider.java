@@ -15,7 +15,7 @@ public final class PreSchoolServiceProvider implements javax.inject.Provider {
     public Object get() {
         // A new PreSchoolService proxy is created per call on the pre-school Retrofit, whose
         // client carries the pre-school auth interceptor.
-        return (PreSchoolService) g.d.c.a.a.l(retrofitProvider.get(), "retrofit", PreSchoolService.class,
+        return (PreSchoolService) java.util.Objects.requireNonNull(((retrofit2.Retrofit) retrofitProvider.get()).create(PreSchoolService.class),
                 "retrofit.create(PreSchoolService::class.java)");
     }
 }

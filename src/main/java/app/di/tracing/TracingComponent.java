@@ -339,12 +339,12 @@ public final class TracingComponent {
         AnalyticsTracker analyticsTracker =
                 ApplicationSettingsProvider.provideSettings(this.activity, sharedPreferencesProvider.get());
         PreSchoolService preSchoolService = preSchoolServiceProvider.get();
-        CDSService cdsService = (CDSService) g.d.c.a.a.l(cdsRetrofitProvider.get(), "retrofit", CDSService.class,
+        CDSService cdsService = (CDSService) java.util.Objects.requireNonNull(((retrofit2.Retrofit) cdsRetrofitProvider.get()).create(CDSService.class),
                 "retrofit.create(CDSService::class.java)");
         AWSService awsService = awsServiceProvider.get();
         FirestoreRemoteDataSource remoteDataSource = new FirestoreRemoteDataSource();
-        AssetsLoadService assetsLoadService = (AssetsLoadService) g.d.c.a.a.l(assetsRetrofitProvider.get(), "retrofit",
-                AssetsLoadService.class, "retrofit.create(AssetsLoadService::class.java)");
+        AssetsLoadService assetsLoadService = (AssetsLoadService) java.util.Objects.requireNonNull(((retrofit2.Retrofit) assetsRetrofitProvider.get()).create(AssetsLoadService.class),
+                "retrofit.create(AssetsLoadService::class.java)");
         LocalStorageImpl localStorage = new LocalStorageImpl(this.activity);
         DataRepositoryImpl dataRepository = new DataRepositoryImpl(this.activity, appPreferences, localDataSource,
                 apiService, authTokenDataSource, analyticsTracker, preSchoolService, cdsService, awsService,

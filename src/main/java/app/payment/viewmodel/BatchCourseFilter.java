@@ -28,7 +28,7 @@ public final class BatchCourseFilter implements io.reactivex.functions.Consumer<
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(courseEnrollViewModel, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(course, "$courseDetails");
         u.r.y_2 batchesLiveData = courseEnrollViewModel.batches;
-        ArrayList<Batch> upcomingBatches = g.d.c.a.a.l0(list, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it"); ArrayList<Batch> upcomingBatches = new ArrayList<>();
         // Keeps this course's batches whose end date lies after today
         for (Batch batch : list) {
             if (kotlin.jvm.internal.Intrinsics.areEqual(batch.getCourseId(), course.getCourseId())) {

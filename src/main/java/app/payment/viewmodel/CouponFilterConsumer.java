@@ -34,7 +34,7 @@ public final class CouponFilterConsumer implements io.reactivex.functions.Consum
         // The filtered list is saved first and only then published, so observers see coupons that
         // are already stored.
         u.r.y_2 couponsLiveData = nonRecurringViewModel2.couponListMD;
-        ArrayList availableCoupons = g.d.c.a.a.l0(list2, "coupons");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list2, "coupons"); ArrayList availableCoupons = new ArrayList();
         // Single-use coupons the user has already applied are left out
         for (Object next : list2) {
             ShopifyCoupon shopifyCoupon = (ShopifyCoupon) next;

@@ -64,7 +64,7 @@ public final class CoursesAndChildrenMapper implements io.reactivex.functions.Bi
             ArrayList arrayList = new ArrayList();
             ArrayList arrayList2 = new ArrayList();
             for (CourseType courseType2 : list) {
-                StringBuilder message = g.d.c.a.a.a0("VM courseType: ");
+                StringBuilder message = new StringBuilder().append("VM courseType: ");
                 message.append(courseType2.getTitle());
                 message.append(": ");
                 message.append(courseType2);

@@ -11,7 +11,6 @@ import com.ralrorix.video.ui.VideoPlayerActivity;
 
 import app.animation.ProviderFragmentFactory;
 
-import g.d.c.a.a;
 
 import io.reactivex.functions.Consumer;
 
@@ -45,8 +44,8 @@ public final class InteractiveQuestionConsumer implements Consumer {
         ClassLoader classLoader;
         ClassLoader loader = classLoader = videoPlayerActivity.getClassLoader();
         // Instantiates the modal fragment through the activity's fragment factory
-        InteractiveQuestionModal interactiveQuestionModal = (InteractiveQuestionModal) a.e(classLoader, "classLoader", cls,
-                "InteractiveQuestionModal::class.java.name", lifecycleOwner, loader);
+        InteractiveQuestionModal interactiveQuestionModal = (InteractiveQuestionModal) lifecycleOwner.instantiate(loader, java.util.Objects.requireNonNull(cls.getName(),
+                "InteractiveQuestionModal::class.java.name"));
         // The dismiss listener gives the activity control again once the modal closes.
         interactiveQuestionModal.setOnDismissListener(new QuestionDismissListener(videoPlayerActivity));
         // The modal reads the video id and title and the question text and id from these argument
