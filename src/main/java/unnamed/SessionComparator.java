@@ -18,11 +18,11 @@ public final class SessionComparator<T> implements Comparator {
             case 0:
                 return kotlin.comparisons.ComparisonsKt.compareValues(kotlin.jvm.internal.Intrinsics.stringPlus(((Session) session).getBatchId(), ((Session) session).getDate()), kotlin.jvm.internal.Intrinsics.stringPlus(((Session) session2).getBatchId(), ((Session) session2).getDate()));
             case 1:
-                Session session3 = (Session) ((kotlin.Pair) session).u;
+                Session session3 = (Session) ((kotlin.Pair) session).getSecond();
                 // A missing Session gives a null start time, which is still passed to the
                 // comparison.
                 String startTime = session3 == null ? null : session3.getStartTime();
-                Session session4 = (Session) ((kotlin.Pair) session2).u;
+                Session session4 = (Session) ((kotlin.Pair) session2).getSecond();
                 if (session4 != null) {
                     str = session4.getStartTime();
                 }

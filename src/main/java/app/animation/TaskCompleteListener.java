@@ -28,7 +28,7 @@ implements g.i.a.f.n.e {
             Object object = dataExtractor.invoke(task.o());
             // A successful task whose extractor returns null is still treated as a failure.
             if (task.s() && object != null) {
-                ((io.reactivex.SingleEmitter)emitter).a(object);
+                ((io.reactivex.SingleEmitter)emitter).onSuccess(object);
             } else {
                 Exception exception = task.n();
                 if (exception == null) {
@@ -38,13 +38,13 @@ implements g.i.a.f.n.e {
                 }
                 // If the emitter is already disposed, b returns false and the error goes to the
                 // global handler instead of being lost.
-                if (!((io.reactivex.SingleEmitter)emitter).b(exception)) {
+                if (!((io.reactivex.SingleEmitter)emitter).tryOnError(exception)) {
                     io.reactivex.plugins.RxJavaPlugins.onError(exception);
                 }
             }
         }
         catch (Exception exception) {
-            if (!((io.reactivex.SingleEmitter)emitter).b((Throwable)exception)) {
+            if (!((io.reactivex.SingleEmitter)emitter).tryOnError((Throwable)exception)) {
                 io.reactivex.plugins.RxJavaPlugins.onError((Throwable)exception);
             }
         }

@@ -59,7 +59,7 @@ public final class DailyChallengeMapper implements io.reactivex.functions.Functi
                 return qVar;
             }
             // Any successful response becomes true through AlwaysTrue.
-            qVar = createChallengeHistoryEvent.k(AlwaysTrue.INSTANCE);
+            qVar = createChallengeHistoryEvent.map(AlwaysTrue.INSTANCE);
         }
         return qVar;
     }

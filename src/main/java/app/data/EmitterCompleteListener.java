@@ -13,9 +13,9 @@ public final class EmitterCompleteListener implements g.i.a.f.n.i {
         String value = (String) o;
         io.reactivex.SingleEmitter singleEmitter = (io.reactivex.SingleEmitter) emitter;
         // Skips emitting once the emitter is disposed.
-        if (!singleEmitter.l()) {
+        if (!singleEmitter.isDisposed()) {
             // A null value becomes an empty string.
-            singleEmitter.a(value == null ? "" : value);
+            singleEmitter.onSuccess(value == null ? "" : value);
         }
         return g.i.a.f.b.a.D(null);
     }

@@ -20,7 +20,7 @@ public final class EmitterErrorListener implements g.i.a.f.n.f {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exc, "it");
         io.reactivex.SingleEmitter singleEmitter = (io.reactivex.SingleEmitter) emitter;
         // Forward the failure unless the emitter is already disposed
-        if (!singleEmitter.l() && !singleEmitter.b(exc)) {
+        if (!singleEmitter.isDisposed() && !singleEmitter.tryOnError(exc)) {
             // An undeliverable exception goes to the global error handler.
             io.reactivex.plugins.RxJavaPlugins.onError(exc);
         }

@@ -16,6 +16,6 @@ public final class FirstChildSelector2 implements Function {
     public final Object apply(Object obj) {
         List list = (List) obj;
         Intrinsics.checkNotNullParameter(list, "it");
-        return (Child) CollectionsKt.t(list);
+        return (Child) CollectionsKt.first(list);
     }
 }

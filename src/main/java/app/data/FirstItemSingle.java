@@ -16,6 +16,6 @@ public final class FirstItemSingle implements Function {
     public final Object apply(Object obj) {
         List list = (List) obj;
         Intrinsics.checkNotNullParameter(list, "it");
-        return Single.just(CollectionsKt.v(list));
+        return Single.just(CollectionsKt.firstOrNull(list));
     }
 }

@@ -16,7 +16,7 @@ public final class ListPairMapper implements io.reactivex.functions.Function {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "$data");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Returns a new pair of the incoming list and the captured second value.
-        return new kotlin.Pair(it, data.u);
+        return new kotlin.Pair(it, data.getSecond());
     }
 
     public ListPairMapper(kotlin.Pair data) {

@@ -23,7 +23,7 @@ public final class LiveSessionLoader implements io.reactivex.functions.Function 
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sessions, "cdsService.getSchedules(batchId).map {\n            it.data?.map { Session(it) } ?: listOf()\n        }.doOnSuccess { sessions ->\n            Timber.d(\"sessions fetched for ${batchId} : $sessions\")\n        }.onErrorReturn {\n            Timber.e(it, \"Error while fetching sessions for ${batchId}\")\n            listOf()\n        }");
         // Saving runs only after the fetch yields a result; save errors are logged by the trailing
         // handler.
-        return sessions.h(new MappingSessionsSaver(this_loadBatchSessions, mapping)).e(SessionsFetchErrorLogger.instance);
+        return sessions.flatMap(new MappingSessionsSaver(this_loadBatchSessions, mapping)).e(SessionsFetchErrorLogger.instance);
     }
 
     public LiveSessionLoader(DataRepositoryImpl dataRepositoryImpl) {

@@ -19,12 +19,12 @@ public final class NewEpisodeDialogSubscriber implements io.reactivex.SingleOnSu
             if (MonthNames.INSTANCE.isSameDay(calendar, Calendar.getInstance())) {
                 Throwable e = new Throwable("New episode dialog shown for the day");
                 // If the error cannot be delivered, it goes to the global error handler.
-                if (!((io.reactivex.SingleEmitter) emitter).b(e)) {
+                if (!((io.reactivex.SingleEmitter) emitter).tryOnError(e)) {
                     io.reactivex.plugins.RxJavaPlugins.onError(e);
                 }
             }
         }
-        ((io.reactivex.SingleEmitter) emitter).a(Boolean.TRUE);
+        ((io.reactivex.SingleEmitter) emitter).onSuccess(Boolean.TRUE);
     }
 
     public NewEpisodeDialogSubscriber(DataRepositoryImpl repository) {

@@ -28,7 +28,7 @@ public final class UserActivityIdsMapper implements io.reactivex.functions.Funct
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "$data");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         UserRepository userRepository = this_addRewardsForNewActivities.databaseManager;
-        Object first = data.t;
+        Object first = data.getFirst();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(first, "data.first");
         Iterable iterable = (Iterable) first;
         // Output list is presized to the source size (10 when the size is unknown).

@@ -23,9 +23,9 @@ public final class UserActivitySyncer implements io.reactivex.functions.Function
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataRepositoryImpl, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
         // The pair holds the activities first and the child second.
-        String parentId = ((Child) data.u).getParentId();
-        String id = ((Child) data.u).getId();
-        Iterable<UserActivity> iterable = (Iterable) data.t;
+        String parentId = ((Child) data.getSecond()).getParentId();
+        String id = ((Child) data.getSecond()).getId();
+        Iterable<UserActivity> iterable = (Iterable) data.getFirst();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iterable, "data.first");
         // Builds one event request for each activity, keeping their order.
         ArrayList<EventsRequestModel> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -33,13 +33,13 @@ public final class UserActivitySyncer implements io.reactivex.functions.Function
             arrayList.add(userActivity.getEventRequestModel());
         }
         // Signed-up users sync their activities to the server before the local ones are removed
-        if (!((Child) data.u).userNotSignedUp()) {
+        if (!((Child) data.getSecond()).userNotSignedUp()) {
             return dataRepositoryImpl.awsService.bulkSyncUserActivity(parentId, id, arrayList).h(new BadgeEventsMapper(dataRepositoryImpl, parentId, id)).n(EmptyListOnError2.INSTANCE).h(new UserActivityIdsMapper(dataRepositoryImpl, data));
         }
         // Children whose user has not signed up skip the server and have their activities deleted
         // locally by id.
         UserRepository userRepository = dataRepositoryImpl.databaseManager;
-        Iterable<UserActivity> iterable2 = (Iterable) data.t;
+        Iterable<UserActivity> iterable2 = (Iterable) data.getFirst();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iterable2, "data.first");
         ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable2, 10));
         for (UserActivity userActivity2 : iterable2) {

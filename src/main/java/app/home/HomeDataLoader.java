@@ -4,12 +4,20 @@ import com.ralrorix.core.domain.model.User;
 import com.ralrorix.core.domain.model.WatchedContent;
 
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Receives each User; on the first one it also starts the other home streams, and every user is
  * then published.
  */
-public final class HomeDataLoader implements io.reactivex.functions.Consumer {
+public final class HomeDataLoader implements Consumer {
     public final HomeViewModel viewModel;
 
     public HomeDataLoader(HomeViewModel viewModel) {
@@ -23,32 +31,32 @@ public final class HomeDataLoader implements io.reactivex.functions.Consumer {
         User user = (User) value;
         // The other home streams are started only when the first user arrives
         if (viewModel.userLiveData.d() == null) {
-            io.reactivex.disposables.Disposable[] disposables = new io.reactivex.disposables.Disposable[4];
-            io.reactivex.Observable<List<WatchedContent>> watchedContent = viewModel.dataRepository.getWatchedContentList();
-            io.reactivex.Scheduler io = io.reactivex.schedulers.Schedulers.io();
+            Disposable[] disposables = new Disposable[4];
+            Observable<List<WatchedContent>> watchedContent = viewModel.dataRepository.getWatchedContentList();
+            Scheduler io = Schedulers.io();
             // Fetches on the io scheduler and delivers to the main thread so live data is set from
             // the UI thread.
-            io.reactivex.Observable watchedContentOnMain = watchedContent.A(io).t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+            Observable watchedContentOnMain = watchedContent.A(io).t(AndroidSchedulers.mainThread());
             WatchedContentConsumer watchedContentConsumer = new WatchedContentConsumer(viewModel);
-            io.reactivex.functions.Consumer<Object> emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
-            io.reactivex.functions.Action emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+            Consumer<Object> emptyConsumer = Functions.emptyConsumer();
+            Action emptyAction = Functions.EMPTY_ACTION;
             // Errors in this stream reach ThrowableDebugLogger only, leaving the watched list
             // untouched.
             disposables[0] = watchedContentOnMain.j(watchedContentConsumer, emptyConsumer, emptyAction, emptyAction)
                     .y(ListLogger.INSTANCE, ThrowableDebugLogger.INSTANCE, emptyAction, emptyConsumer);
             // Subscription errors are replaced with the fallback value, so this subscription has
             // no error handler of its own.
-            disposables[1] = viewModel.dataRepository.getSubscriptionObservable().A(io).t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            disposables[1] = viewModel.dataRepository.getSubscriptionObservable().A(io).t(AndroidSchedulers.mainThread())
                     .u(ThrowableResultMapper.INSTANCE)
                     .j(new SubscriptionUpdateConsumer(viewModel), emptyConsumer, emptyAction, emptyAction).x();
             // The loading flag is raised on subscribe and cleared after termination; on failure
             // the child live data observers are re-notified.
             disposables[2] = viewModel.dataRepository.getActiveChildObservable()
                     .j(ChildDataLogger.INSTANCE, emptyConsumer, emptyAction, emptyAction)
-                    .k(new ChildLoadingStartConsumer(viewModel)).t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .k(new ChildLoadingStartConsumer(viewModel)).t(AndroidSchedulers.mainThread())
                     .i(new LoadingEndAction(viewModel))
                     .y(new ChildUpdateConsumer(viewModel), new ChildFetchErrorHandler(viewModel), emptyAction, emptyConsumer);
-            disposables[3] = viewModel.dataRepository.getUpdatedProfileDetailsFromApi().s(io).l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            disposables[3] = viewModel.dataRepository.getUpdatedProfileDetailsFromApi().s(io).l(AndroidSchedulers.mainThread())
                     .q(BooleanSinkConsumer.INSTANCE, UserDetailsErrorLogger.INSTANCE);
             // Registered with the view model so they are disposed with it.
             viewModel.addDisposables(disposables);

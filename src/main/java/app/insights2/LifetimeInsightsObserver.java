@@ -68,7 +68,7 @@ public final class LifetimeInsightsObserver implements u.r.z_2 {
         // the stored pairs themselves are not removed.
         Iterator pairIterator = this$0.subjectPairs.iterator();
         while (pairIterator.hasNext()) {
-          ((InsightsSubjectBinding) ((kotlin.Pair) pairIterator.next()).u).root.removeAllViews();
+          ((InsightsSubjectBinding) ((kotlin.Pair) pairIterator.next()).getSecond()).root.removeAllViews();
         }
         ActivitySummaryBinding setWeeklyView = binding.contentSection;
         // The date shows today, not the date of the data.

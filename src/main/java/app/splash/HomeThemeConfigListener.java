@@ -37,7 +37,7 @@ public final class HomeThemeConfigListener implements g.i.a.f.n.e {
             com.squareup.moshi.Moshi.Builder builder = new com.squareup.moshi.Moshi.Builder();
             // Builds a JSON adapter for the color scheme from a fresh builder.
             com.squareup.moshi.JsonAdapter adapter = new com.squareup.moshi.Moshi(builder).a(HomeScreenColorScheme.class);
-            HomeScreenColorScheme scheme = (HomeScreenColorScheme) adapter.b(themeJson);
+            HomeScreenColorScheme scheme = (HomeScreenColorScheme) adapter.fromJson(themeJson);
             // A null result leaves the existing theme untouched.
             if (scheme != null) {
                 Map<String, HomeTabsStyleScheme> tabStyles = HomeThemeConfig.tabStyles;

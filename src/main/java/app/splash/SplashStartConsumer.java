@@ -7,18 +7,24 @@ import com.ralrorix.core.domain.model.TracingLanguage;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Chooses the first-run setup or the returning-user migration from whether a user exists.
  */
-public final class SplashStartConsumer implements io.reactivex.functions.Consumer {
+public final class SplashStartConsumer implements Consumer {
     public final SplashViewModel viewModel;
 
     public SplashStartConsumer(SplashViewModel splashViewModel) {
         this.viewModel = splashViewModel;
     }
 
-    @Override // io.reactivex.functions.Consumer
+    @Override // Consumer
     public final void accept(Object obj) {
         SplashViewModel viewModel = this.viewModel;
         Boolean userExists = (Boolean) obj;
@@ -29,20 +35,20 @@ public final class SplashStartConsumer implements io.reactivex.functions.Consume
         // for them.
         if (!userExists) {
             // First start: preload content, fetch the recognizer model and create the default user.
-            io.reactivex.disposables.Disposable[] disposables = new io.reactivex.disposables.Disposable[3];
-            io.reactivex.Single<Boolean> prefetch = viewModel.dataRepository.preFetchInitialData();
-            io.reactivex.Scheduler io = io.reactivex.schedulers.Schedulers.io();
-            disposables[0] = prefetch.s(io).l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            Disposable[] disposables = new Disposable[3];
+            Single<Boolean> prefetch = viewModel.dataRepository.preFetchInitialData();
+            Scheduler io = Schedulers.io();
+            disposables[0] = prefetch.subscribeOn(io).l(AndroidSchedulers.mainThread())
                     .f(new PrefetchLoadingStartConsumer(viewModel))
                     .q(PrefetchNoOpConsumer.INSTANCE, ErrorNoOpConsumerD.INSTANCE);
             // The recognizer download times out after 10 seconds, so slow networks end in the
             // error consumer.
             disposables[1] = viewModel.dataRepository.downloadRecognizerModel(TracingLanguage.ENGLISH.getLanguageTag())
                     .f(RecognizerDownloadStartLogger.INSTANCE).t(10L, TimeUnit.SECONDS).s(io)
-                    .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).f(new SplashLoadingStartConsumer(viewModel))
+                    .l(AndroidSchedulers.mainThread()).f(new SplashLoadingStartConsumer(viewModel))
                     .q(RecognizerDownloadNoOpConsumer.INSTANCE, ErrorNoOpConsumer.INSTANCE);
             disposables[2] = AuthService.saveDefaultUser$default(viewModel.loginRepository, null, 1, null)
-                    .f(SaveDefaultUserStartLogger.INSTANCE).s(io).l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .f(SaveDefaultUserStartLogger.INSTANCE).s(io).l(AndroidSchedulers.mainThread())
                     .q(new SaveDefaultUserConsumer(viewModel), new SaveDefaultUserErrorConsumer(viewModel));
             viewModel.addDisposables(disposables);
             // Saving the version code here makes the next start take the returning-user path with
@@ -62,8 +68,8 @@ public final class SplashStartConsumer implements io.reactivex.functions.Consume
                 // Users at or below the 0.44.00 code are reset and sent to sign in; the map value
                 // must parse as an int.
                 if (lastVersionCode <= Integer.parseInt((String) resetVersion)) {
-                    io.reactivex.disposables.Disposable disposable = viewModel.loginRepository.resetPreCdsUser().s(io.reactivex.schedulers.Schedulers.io())
-                            .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).f(new ResetPreCdsLoadingStartConsumer(viewModel))
+                    Disposable disposable = viewModel.loginRepository.resetPreCdsUser().s(Schedulers.io())
+                            .l(AndroidSchedulers.mainThread()).f(new ResetPreCdsLoadingStartConsumer(viewModel))
                             .q(new SplashAuthRouteConsumer(viewModel), ResetPreCdsErrorLogger.INSTANCE);
                     viewModel.addDisposable(disposable);
                 } else {
@@ -71,8 +77,8 @@ public final class SplashStartConsumer implements io.reactivex.functions.Consume
                     Object childVersion = versionCodes.get("0.43.11");
                     // Users below the 0.43.11 code load the active child before routing.
                     if (versionCode < Integer.parseInt((String) childVersion)) {
-                        io.reactivex.disposables.Disposable disposable = viewModel.dataRepository.getActiveChildSingle().s(io.reactivex.schedulers.Schedulers.io())
-                                .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        Disposable disposable = viewModel.dataRepository.getActiveChildSingle().s(Schedulers.io())
+                                .l(AndroidSchedulers.mainThread())
                                 .q(new ActiveChildConsumer(viewModel), new ActiveChildErrorConsumer(viewModel));
                         viewModel.addDisposable(disposable);
                     } else {

@@ -44,6 +44,6 @@ public final class DailyChallengeSyncer implements Function<Boolean, Single<Bool
         Intrinsics.checkNotNullExpressionValue(dailyChallengeSync, "databaseManager.getDailyChallengesSingle().filter {\n            it.isNotEmpty()\n        }.toObservable()\n            .flatMap {\n                Observable.fromIterable(it.filter { it.isCompleted() })\n            }\n            .flatMapSingle {\n                cdsService.updateDailyChallengeProgress(\n                    DailyChallengeProgressRequestModel(\n                        userId, childId,\n                        it.id,\n                        it.type,\n                        DateUtils.format(Date(), DateUtils.Template.DAILY_CHALLENGE)\n                    )\n                )\n            }.toList()\n            .flatMap {\n                fetchDailyChallengeFromApi(\n                    userId,\n                    childId,\n                    childAgeGroup,\n                    DateUtils.format(\n                        Date(),\n                        DateUtils.Template.DAILY_CHALLENGE\n                    )\n                )\n            }");
         // Success maps to true and any error maps to false, so this step never fails the outer
         // chain.
-        return dailyChallengeSync.k(ListConfirmedTrue.INSTANCE).n(ThrowableToFalseB.INSTANCE);
+        return dailyChallengeSync.map(ListConfirmedTrue.INSTANCE).n(ThrowableToFalseB.INSTANCE);
     }
 }

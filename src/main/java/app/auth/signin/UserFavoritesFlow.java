@@ -24,6 +24,6 @@ public final class UserFavoritesFlow implements io.reactivex.functions.Function 
         // Fetches the favorites, loads and saves their content, then links it to the child
         io.reactivex.Single favoriteVideoMapper = ViewExtensionsKt.fetchContent$default(authRepositoryImpl.dataSource, id, childId, null, null, null, 28, null).k(FavoriteIdExtractor.INSTANCE).h(new ChildrenByIdFilter(authRepositoryImpl)).h(new ChildrenSaver(authRepositoryImpl)).h(new FavoriteVideoMapper(authRepositoryImpl, childId));
         // Any failure along the chain becomes false, so this flow never errors.
-        return favoriteVideoMapper.k(ListPresenceTrue.INSTANCE).n(ThrowableToFalseC.INSTANCE);
+        return favoriteVideoMapper.map(ListPresenceTrue.INSTANCE).n(ThrowableToFalseC.INSTANCE);
     }
 }

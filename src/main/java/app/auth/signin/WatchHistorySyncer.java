@@ -23,6 +23,6 @@ public final class WatchHistorySyncer implements Function<Boolean, Single<Boolea
         Single watchHistorySync = this.repository.cdsService.getWatchHistory(this.user.getId(), kotlin.collections.CollectionsKt.first(this.user.getChildren()).getId()).h(new WatchHistoryMapper(this.repository)).k(ListToTrue.INSTANCE).s(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(watchHistorySync, "cdsService.getWatchHistory(userId, childId)\n            .flatMap {\n                databaseManager.saveWatchHistory(\n                    it.data?.viewingHistory?.map { WatchedContent(it).apply { shouldSync = false } }\n                        ?: listOf()\n                )\n            }.map { true }\n            .subscribeOn(Schedulers.io())");
         // The sync result becomes true, and any failure becomes false instead of an error.
-        return watchHistorySync.k(TrueBooleanMapper.INSTANCE).n(AlwaysFalse.INSTANCE);
+        return watchHistorySync.map(TrueBooleanMapper.INSTANCE).n(AlwaysFalse.INSTANCE);
     }
 }

@@ -25,7 +25,7 @@ public final class CoursePackageItemClickListener implements View.OnClickListene
         CoursePackageAdapter.CoursePackageClickListener coursePackageClickListener = coursePackageAdapter.listener;
         // Only the pair's first value is used; clicks are dropped while no listener is set.
         if (coursePackageClickListener != null) {
-            coursePackageClickListener.onCourseClicked((Course) course.t);
+            coursePackageClickListener.onCourseClicked((Course) course.getFirst());
         }
     }
 }

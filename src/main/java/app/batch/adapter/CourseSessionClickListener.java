@@ -28,7 +28,7 @@ public final class CourseSessionClickListener implements View.OnClickListener {
         // No listener set means the click does nothing; the pair's first value is cast to Course
         // and the second to Session.
         if (enrolledPackageClickListener != null) {
-            enrolledPackageClickListener.onPackageClicked((Course) course.t, (Session) course.u);
+            enrolledPackageClickListener.onPackageClicked((Course) course.getFirst(), (Session) course.getSecond());
         }
     }
 }

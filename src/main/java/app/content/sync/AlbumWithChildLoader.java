@@ -24,8 +24,8 @@ public final class AlbumWithChildLoader implements io.reactivex.functions.Functi
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(albumId, "$albumId");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataPair, "dataPair");
-        Album album = (Album) dataPair.t;
-        Child child = (Child) dataPair.u;
+        Album album = (Album) dataPair.getFirst();
+        Child child = (Child) dataPair.getSecond();
         // A read failure is swallowed before the sync step decides whether to fetch.
         return contentRepository.dbManager.getAlbumSongs(albumId).u(SwallowError.INSTANCE).n(new AlbumSyncFlow(album, contentRepository, albumId)).s(new SongDisplayPositionAssigner(contentRepository)).s(new SongAgeFilter(contentRepository, child));
     }

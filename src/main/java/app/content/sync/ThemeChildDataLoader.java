@@ -24,8 +24,8 @@ public final class ThemeChildDataLoader implements io.reactivex.functions.Functi
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(themeId, "$themeId");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataPair, "dataPair");
-        Theme theme = (Theme) dataPair.t;
-        Child child = (Child) dataPair.u;
+        Theme theme = (Theme) dataPair.getFirst();
+        Child child = (Child) dataPair.getSecond();
         // A read failure counts as no stored content, which forces a fetch.
         return contentRepository.dbManager.getThemeContent(themeId).u(EmptyListOnError.INSTANCE).n(new ThemeContentLoader(theme, contentRepository, themeId)).s(new StoreSongList(contentRepository)).s(new ContentAgeFilter(contentRepository, child));
     }

@@ -17,13 +17,13 @@ public final class CourseListsConsumer implements io.reactivex.functions.Consume
         u.r.y_2 coursesLiveData = this.courseViewModel.courses;
         // When no course matches, the non-matching list is shown instead, so the screen is never
         // empty just for lack of matches.
-        List list = ((List) pair.t).isEmpty() ? (List) pair.u : (List) pair.t;
+        List list = ((List) pair.getFirst()).isEmpty() ? (List) pair.getSecond() : (List) pair.getFirst();
         kotlin.jvm.internal.Intrinsics.checkNotNull(list);
         coursesLiveData.l(list);
         u.r.y_2 enrolledCoursesLiveData = this.courseViewModel.enrolledCourses;
         // Enrolled courses are cleared when there are no matches, so the same courses never show
         // up twice.
-        List list2 = ((List) pair.t).isEmpty() ? kotlin.collections.EmptyList.INSTANCE : (List) pair.u;
+        List list2 = ((List) pair.getFirst()).isEmpty() ? kotlin.collections.EmptyList.INSTANCE : (List) pair.getSecond();
         kotlin.jvm.internal.Intrinsics.checkNotNull(list2);
         enrolledCoursesLiveData.l(list2);
     }

@@ -20,11 +20,11 @@ public final class ProductListHandler implements io.reactivex.functions.Consumer
     @Override
     public final void accept(Object obj) {
         kotlin.Pair result = (kotlin.Pair) obj;
-        Object group = result.t;
+        Object group = result.getFirst();
         // Picks the first product before the list is null-checked below.
-        Product product = (Product) kotlin.collections.CollectionsKt.first((List) result.u);
+        Product product = (Product) kotlin.collections.CollectionsKt.first((List) result.getSecond());
         u.r.y_2 productsLive = this.viewModel.productsLive;
-        Object list = result.u;
+        Object list = result.getSecond();
         kotlin.jvm.internal.Intrinsics.checkNotNull(list);
         productsLive.l(list);
         u.r.y_2 selectedGroup = this.viewModel.selectedGroup;

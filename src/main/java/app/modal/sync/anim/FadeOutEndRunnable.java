@@ -19,7 +19,7 @@ public final class FadeOutEndRunnable implements Runnable {
         View view = this.view;
         // The subject completes before the view is hidden, so its subscribers run while the view
         // is still laid out at zero alpha.
-        subject.a();
+        subject.onComplete();
         ViewExtensionsKt.hideView(view);
     }
 }

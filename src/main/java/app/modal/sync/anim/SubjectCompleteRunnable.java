@@ -13,6 +13,6 @@ public final class SubjectCompleteRunnable implements Runnable {
         // Completes the subject once the alpha animation has ended, so anything waiting on it can
         // go on.
         io.reactivex.subjects.CompletableSubject subject = this.subject;
-        subject.a();
+        subject.onComplete();
     }
 }
