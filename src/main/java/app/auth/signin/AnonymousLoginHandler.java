@@ -75,7 +75,7 @@ public final class AnonymousLoginHandler implements io.reactivex.functions.Consu
             .getTokens();
         SharedPreferences.Editor editor = anonymous_auth_tokens.encryptedPrefs.edit();
         // The anonymous tokens are kept under their own key, separate from "auth_tokens".
-        editor.putString("anonymous_auth_tokens", anonymous_auth_tokens.authTokensAdapter.e(tokens));
+        editor.putString("anonymous_auth_tokens", anonymous_auth_tokens.authTokensAdapter.toJson(tokens));
         editor.apply();
 
         SessionPrefsStore auth_tokens = repository.sessionPrefs;
@@ -83,7 +83,7 @@ public final class AnonymousLoginHandler implements io.reactivex.functions.Consu
         // stale tokens from an earlier session are not kept next to this anonymous one.
         AuthTokensModel authTokensModel = new AuthTokensModel("", "", "", null);
         SharedPreferences.Editor editor3 = auth_tokens.encryptedPrefs.edit();
-        editor3.putString("auth_tokens", auth_tokens.authTokensAdapter.e(authTokensModel));
+        editor3.putString("auth_tokens", auth_tokens.authTokensAdapter.toJson(authTokensModel));
         editor3.apply();
         // The account is saved only after both preference writes have been queued.
         repository.databaseManager.saveAccount(user, user.getChildren(), user.getSubscription());
