@@ -1,34 +1,34 @@
 package app.animation;
 
-import w.c.z.e.f.a;
+import io.reactivex.internal.operators.single.SingleCreate;
 
 /**
  * Finishes the Single once the task completes, emitting the extracted value or exactly one error.
  */
 public final class TaskCompleteListener
 implements g.i.a.f.n.e {
-    public final j.z.b.l dataExtractor;
-    public final w.c.r emitter;
+    public final kotlin.jvm.functions.Function1 dataExtractor;
+    public final io.reactivex.SingleEmitter emitter;
 
-    public TaskCompleteListener(j.z.b.l dataExtractor, w.c.r emitter) {
+    public TaskCompleteListener(kotlin.jvm.functions.Function1 dataExtractor, io.reactivex.SingleEmitter emitter) {
         this.dataExtractor = dataExtractor;
         this.emitter = emitter;
     }
 
     @Override
     public final void onComplete(g.i.a.f.n.j_2 task) {
-        j.z.b.l dataExtractor = this.dataExtractor;
-        w.c.r emitter = this.emitter;
-        j.z.c.i.e((Object)dataExtractor, "$dataExtractor");
-        j.z.c.i.e((Object)emitter, "$emitter");
-        j.z.c.i.e((Object)task, "it");
+        kotlin.jvm.functions.Function1 dataExtractor = this.dataExtractor;
+        io.reactivex.SingleEmitter emitter = this.emitter;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)dataExtractor, "$dataExtractor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)emitter, "$emitter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)task, "it");
         try {
             // The extractor runs before the success check, so it must handle a null result or one
             // from a failed task.
             Object object = dataExtractor.invoke(task.o());
             // A successful task whose extractor returns null is still treated as a failure.
             if (task.s() && object != null) {
-                ((a.a_2)emitter).a(object);
+                ((io.reactivex.SingleEmitter)emitter).onSuccess(object);
             } else {
                 Exception exception = task.n();
                 if (exception == null) {
@@ -38,14 +38,14 @@ implements g.i.a.f.n.e {
                 }
                 // If the emitter is already disposed, b returns false and the error goes to the
                 // global handler instead of being lost.
-                if (!((a.a_2)emitter).b(exception)) {
-                    w.c.c0.a.Z2(exception);
+                if (!((io.reactivex.SingleEmitter)emitter).tryOnError(exception)) {
+                    io.reactivex.plugins.RxJavaPlugins.onError(exception);
                 }
             }
         }
         catch (Exception exception) {
-            if (!((a.a_2)emitter).b((Throwable)exception)) {
-                w.c.c0.a.Z2((Throwable)exception);
+            if (!((io.reactivex.SingleEmitter)emitter).tryOnError((Throwable)exception)) {
+                io.reactivex.plugins.RxJavaPlugins.onError((Throwable)exception);
             }
         }
     }

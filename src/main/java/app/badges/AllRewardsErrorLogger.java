@@ -4,12 +4,12 @@ package app.badges;
  * Shared stateless error handler that only logs a failed load of all rewards.
  */
 public final class AllRewardsErrorLogger
-implements w.c.y.e {
+implements io.reactivex.functions.Consumer {
     public static final AllRewardsErrorLogger instance = new AllRewardsErrorLogger();
 
     @Override
     public final void accept(Object object) {
         Throwable it = (Throwable)object;
-        c0.a.a.d.e((Throwable)it, "Failed to get all rewards", new Object[0]);
+        timber.log.Timber.e((Throwable)it, "Failed to get all rewards", new Object[0]);
     }
 }

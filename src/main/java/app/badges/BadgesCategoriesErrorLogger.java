@@ -4,12 +4,12 @@ package app.badges;
  * Shared stateless error handler that only logs a failed badges categories load.
  */
 public final class BadgesCategoriesErrorLogger
-implements w.c.y.e {
+implements io.reactivex.functions.Consumer {
     public static final BadgesCategoriesErrorLogger instance = new BadgesCategoriesErrorLogger();
 
     @Override
     public final void accept(Object object) {
         Throwable it = (Throwable)object;
-        c0.a.a.d.e((Throwable)it, "Failed to get badges categories", new Object[0]);
+        timber.log.Timber.e((Throwable)it, "Failed to get badges categories", new Object[0]);
     }
 }

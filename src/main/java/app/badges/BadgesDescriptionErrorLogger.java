@@ -5,12 +5,12 @@ package app.badges;
  * nothing else.
  */
 public final class BadgesDescriptionErrorLogger
-implements w.c.y.e {
+implements io.reactivex.functions.Consumer {
     public static final BadgesDescriptionErrorLogger instance = new BadgesDescriptionErrorLogger();
 
     @Override
     public final void accept(Object object) {
         Throwable it = (Throwable)object;
-        c0.a.a.d.e((Throwable)it, "Failed to get badges description config", new Object[0]);
+        timber.log.Timber.e((Throwable)it, "Failed to get badges description config", new Object[0]);
     }
 }

@@ -4,12 +4,12 @@ package app.badges;
  * Shared stateless error handler; logs the child tracking failure and does nothing else.
  */
 public final class ChildTrackingErrorLogger
-implements w.c.y.e {
+implements io.reactivex.functions.Consumer {
     public static final ChildTrackingErrorLogger instance = new ChildTrackingErrorLogger();
 
     @Override
     public final void accept(Object object) {
         Throwable it = (Throwable)object;
-        c0.a.a.d.e((Throwable)it, "error while tracking child", new Object[0]);
+        timber.log.Timber.e((Throwable)it, "error while tracking child", new Object[0]);
     }
 }

@@ -5,12 +5,12 @@ package app.badges;
  * unhandled otherwise.
  */
 public final class UserRewardsErrorLogger
-implements w.c.y.e {
+implements io.reactivex.functions.Consumer {
     public static final UserRewardsErrorLogger instance = new UserRewardsErrorLogger();
 
     @Override
     public final void accept(Object object) {
         Throwable it = (Throwable)object;
-        c0.a.a.d.e((Throwable)it, "Failed to get rewards for the user", new Object[0]);
+        timber.log.Timber.e((Throwable)it, "Failed to get rewards for the user", new Object[0]);
     }
 }

@@ -1,17 +1,17 @@
 package app.data;
 
-import c0.a.a;
+import timber.log.Timber;
 
 import com.ralrorix.core.ActivityResponse;
 
 /**
  * Logs a debug message for each successful activity fetch.
  */
-public final class ActivitiesFetchedLogger implements w.c.y.e {
+public final class ActivitiesFetchedLogger implements io.reactivex.functions.Consumer {
     public static final ActivitiesFetchedLogger INSTANCE = new ActivitiesFetchedLogger();
 
     @Override
     public final void accept(Object obj) {
-        a.d.a(j.z.c.i.j("successfully fetched ", ((ActivityResponse) obj).getActivities()), new Object[0]);
+        Timber.d(kotlin.jvm.internal.Intrinsics.stringPlus("successfully fetched ", ((ActivityResponse) obj).getActivities()), new Object[0]);
     }
 }

@@ -1,15 +1,15 @@
 package app.data;
 
-import c0.a.a;
+import timber.log.Timber;
 
 /**
  * Logs failures while fetching and caching activities.
  */
-public final class ActivityCacheErrorLogger implements w.c.y.e {
+public final class ActivityCacheErrorLogger implements io.reactivex.functions.Consumer {
     public final static ActivityCacheErrorLogger INSTANCE = new ActivityCacheErrorLogger();
 
     @Override
     public final void accept(Object obj) {
-        a.d.e((Throwable) obj, "error while fetching tracing activities and caching", new Object[0]);
+        Timber.e((Throwable) obj, "error while fetching tracing activities and caching", new Object[0]);
     }
 }

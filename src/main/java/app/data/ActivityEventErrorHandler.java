@@ -3,12 +3,12 @@ package app.data;
 import com.ralrorix.core.domain.model.UserActivity;
 import com.ralrorix.core.domain.model.badges.EventsRequestModel;
 
-import w.c.c0.a;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Ignores its input and stores one UserActivity built from the captured request model.
  */
-public final class ActivityEventErrorHandler implements w.c.y.i {
+public final class ActivityEventErrorHandler implements io.reactivex.functions.Function {
     public final DataRepositoryImpl repository;
     public final EventsRequestModel eventsRequestModel;
 
@@ -17,12 +17,12 @@ public final class ActivityEventErrorHandler implements w.c.y.i {
         this.eventsRequestModel = eventsRequestModel;
     }
 
-    @Override // w.c.y.i
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object it) {
         DataRepositoryImpl repository = this.repository;
         EventsRequestModel eventsRequestModel = this.eventsRequestModel;
         // The saved activity is wrapped in a single-element list; the save result is then mapped
         // by EmptyResultMapper, so callers never see the raw save output.
-        return repository.databaseManager.saveUserActivities(a.K2(new UserActivity(eventsRequestModel))).k(EmptyResultMapper.INSTANCE);
+        return repository.databaseManager.saveUserActivities(kotlin.collections.CollectionsKt.listOf(new UserActivity(eventsRequestModel))).k(EmptyResultMapper.INSTANCE);
     }
 }

@@ -2,21 +2,21 @@ package app.data;
 
 import java.util.List;
 
-import w.c.d0.a;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Saves the session list on the I/O scheduler and reports any error through the shared reporter.
  */
-public final class ActivityListLoader implements w.c.y.i {
+public final class ActivityListLoader implements io.reactivex.functions.Function {
     public final DataRepositoryImpl repository;
 
     @Override
     public final Object apply(Object obj) {
         DataRepositoryImpl this_downloadActivities = this.repository;
         List list = (List) obj;
-        j.z.c.i.e(this_downloadActivities, "this$0");
-        j.z.c.i.e(list, "it");
-        return this_downloadActivities.databaseManager.saveSessions(list).s(a.c).e(ErrorReporter.INSTANCE);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_downloadActivities, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
+        return this_downloadActivities.databaseManager.saveSessions(list).s(Schedulers.io()).e(ErrorReporter.INSTANCE);
     }
 
     public ActivityListLoader(DataRepositoryImpl dataRepositoryImpl) {

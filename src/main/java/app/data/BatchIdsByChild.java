@@ -6,12 +6,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import w.c.c0.a;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Turns course mappings into the batch ids for one child.
  */
-public final class BatchIdsByChild implements w.c.y.i {
+public final class BatchIdsByChild implements io.reactivex.functions.Function {
     public final String childId;
 
     public BatchIdsByChild(String str) {
@@ -23,18 +23,18 @@ public final class BatchIdsByChild implements w.c.y.i {
     public final Object apply(Object obj) {
         String str = this.childId;
         List list = (List) obj;
-        j.z.c.i.e(str, "$childId");
-        j.z.c.i.e(list, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "$childId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         ArrayList arrayList = new ArrayList();
         for (Object item : list) {
             LiveCourseMapping mapping = (LiveCourseMapping) item;
             // The null-safe comparison keeps mappings with a null child id from matching.
-            if (j.z.c.i.a(mapping.getChildId(), str)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(mapping.getChildId(), str)) {
                 arrayList.add(item);
             }
         }
         // Capacity comes from the filtered count, falling back to 10 if the size is unknown.
-        ArrayList arrayList2 = new ArrayList(a.M(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             arrayList2.add(((LiveCourseMapping) it.next()).getBatchId());

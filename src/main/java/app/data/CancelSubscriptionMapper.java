@@ -2,7 +2,7 @@ package app.data;
 
 import android.os.Bundle;
 
-import c0.a.a;
+import timber.log.Timber;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.TrackSubscriptionEvent;
@@ -16,7 +16,7 @@ import java.util.Objects;
  * After a cancel request, decides whether a sync is needed and always records the cancellation
  * event.
  */
-public final class CancelSubscriptionMapper implements w.c.y.i {
+public final class CancelSubscriptionMapper implements io.reactivex.functions.Function {
     public final ContentRepository repository;
     public final String subscriptionId;
 
@@ -30,11 +30,11 @@ public final class CancelSubscriptionMapper implements w.c.y.i {
         ContentRepository contentRepository = this.repository;
         String str = this.subscriptionId;
         GenericCDSResponse genericCDSResponse = (GenericCDSResponse) obj;
-        j.z.c.i.e(contentRepository, "this$0");
-        j.z.c.i.e(str, "$subscriptionId");
-        j.z.c.i.e(genericCDSResponse, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "$subscriptionId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(genericCDSResponse, "it");
         CancelledSubscriptionModel cancelledSubscriptionModel = (CancelledSubscriptionModel) genericCDSResponse.getData();
-        w.c.q single;
+        io.reactivex.Single single;
         // Missing data and a not-cancelled result both give false; only a confirmed cancellation
         // asks the local store.
         if (cancelledSubscriptionModel == null) {
@@ -42,16 +42,16 @@ public final class CancelSubscriptionMapper implements w.c.y.i {
         } else if (cancelledSubscriptionModel.getCancelled()) {
             single = contentRepository.databaseManager.isSyncRequired();
         } else {
-            single = w.c.q.j(Boolean.FALSE);
-            j.z.c.i.d(single, "just(false)");
+            single = io.reactivex.Single.just(Boolean.FALSE);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "just(false)");
         }
         if (single == null) {
-            single = w.c.q.j(Boolean.FALSE);
-            j.z.c.i.d(single, "just(false)");
+            single = io.reactivex.Single.just(Boolean.FALSE);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "just(false)");
         }
         AnalyticsTracker analyticsTracker = contentRepository.trackEventHelper;
         Objects.requireNonNull(analyticsTracker);
-        j.z.c.i.e(str, "subscriptionId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "subscriptionId");
         Bundle bundle = new Bundle();
         TrackSubscriptionEvent trackSubscriptionEvent = new TrackSubscriptionEvent(str);
         // The event is sent for every response, including ones where the cancellation was not
@@ -59,7 +59,7 @@ public final class CancelSubscriptionMapper implements w.c.y.i {
         analyticsTracker.sendEvent("SubscriptionCancelled", trackSubscriptionEvent);
         // The bundle is filled after sending and used only for the debug log below.
         trackSubscriptionEvent.invoke(bundle);
-        a.d.a(j.z.c.i.j("bundle: ", bundle), new Object[0]);
+        Timber.d(kotlin.jvm.internal.Intrinsics.stringPlus("bundle: ", bundle), new Object[0]);
         return single;
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
  * Maps any Boolean signal to the captured list, so the list is emitted whenever the upstream step
  * finishes.
  */
-public final class ChallengesCompletedMapper implements w.c.y.i {
+public final class ChallengesCompletedMapper implements io.reactivex.functions.Function {
     public final List challengesCompleted;
 
     public ChallengesCompletedMapper(List list) {
@@ -17,9 +17,9 @@ public final class ChallengesCompletedMapper implements w.c.y.i {
     public final Object apply(Object obj) {
         List list = this.challengesCompleted;
         Boolean bool = (Boolean) obj;
-        j.z.c.i.e(list, "$challengesCompleted");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$challengesCompleted");
         // The Boolean value itself is ignored.
-        j.z.c.i.e(bool, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bool, "it");
         return list;
     }
 }

@@ -7,15 +7,15 @@ import java.util.List;
 /**
  * Attaches the child activities to the learning path and returns that same path, changed in place.
  */
-public final class ChildActivitiesSetter implements w.c.y.b {
+public final class ChildActivitiesSetter implements io.reactivex.functions.BiFunction {
     public final static ChildActivitiesSetter INSTANCE = new ChildActivitiesSetter();
 
-    @Override // w.c.y.b
+    @Override // io.reactivex.functions.BiFunction
     public final Object a(Object obj, Object obj2) {
         LearningPath learningPath = (LearningPath) obj;
         List list = (List) obj2;
-        j.z.c.i.e(learningPath, "path");
-        j.z.c.i.e(list, "childActivities");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(learningPath, "path");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "childActivities");
         learningPath.setChildActivities(list);
         return learningPath;
     }

@@ -7,13 +7,13 @@ import java.util.List;
 /**
  * Returns the first child or null when the list is empty, unlike the first-child selector.
  */
-public final class ChildAtZero implements w.c.y.i {
+public final class ChildAtZero implements io.reactivex.functions.Function {
     public static final ChildAtZero INSTANCE = new ChildAtZero();
 
     @Override
     public final Object apply(Object obj) {
         List list = (List) obj;
-        j.z.c.i.e(list, "it");
-        return (Child) j.v.i.y(list, 0);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
+        return (Child) kotlin.collections.CollectionsKt.getOrNull(list, 0);
     }
 }

@@ -6,7 +6,7 @@ import com.ralrorix.core.domain.model.badges.EventsResponse;
 /**
  * Pairs each events response with the child it was fetched for, events first and child second.
  */
-public final class ChildEventsPairer implements w.c.y.i {
+public final class ChildEventsPairer implements io.reactivex.functions.Function {
 
     public final Child child;
 
@@ -14,9 +14,9 @@ public final class ChildEventsPairer implements w.c.y.i {
     public final Object apply(Object obj) {
         Child child = this.child;
         EventsResponse eventsResponse = (EventsResponse) obj;
-        j.z.c.i.e(child, "$child");
-        j.z.c.i.e(eventsResponse, "it");
-        return new j.l(eventsResponse, child);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(child, "$child");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventsResponse, "it");
+        return new kotlin.Pair(eventsResponse, child);
     }
 
     public ChildEventsPairer(Child child) {

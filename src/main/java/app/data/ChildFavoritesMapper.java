@@ -7,12 +7,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.content.repo.UserRepository;
-import w.c.c0.a;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Stores a join row per favourite song for the captured child, then emits the original song list.
  */
-public final class ChildFavoritesMapper implements w.c.y.i {
+public final class ChildFavoritesMapper implements io.reactivex.functions.Function {
     public final String childId;
     public final DataRepositoryImpl repository;
 
@@ -21,7 +21,7 @@ public final class ChildFavoritesMapper implements w.c.y.i {
         this.childId = str;
     }
 
-    @Override // w.c.y.i
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object it) {
         DataRepositoryImpl repository = this.repository;
         String childId = this.childId;
@@ -29,10 +29,10 @@ public final class ChildFavoritesMapper implements w.c.y.i {
         UserRepository userRepository = repository.databaseManager;
         // Capacity is sized from the song list, giving one join per song; duplicates are kept as
         // given.
-        ArrayList<ChildFavoriteAudioJoin> list = new ArrayList<>(a.M(favorites, 10));
+        ArrayList<ChildFavoriteAudioJoin> list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(favorites, 10));
         for (Song song : favorites) {
             // Logs each song before its join is built.
-            c0.a.a.d.a("getFavoritesFromApiAndCache() content is " + song, new Object[0]);
+            timber.log.Timber.d("getFavoritesFromApiAndCache() content is " + song, new Object[0]);
             list.add(new ChildFavoriteAudioJoin(childId, song.getId()));
         }
         // FavoritesConstantMapper replaces the save result with the favourites, so callers get the

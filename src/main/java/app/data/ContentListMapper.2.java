@@ -5,15 +5,15 @@ import java.util.List;
 /**
  * Function that hands an incoming list to the repository's content mapping.
  */
-public final class ContentListMapper implements w.c.y.i {
+public final class ContentListMapper implements io.reactivex.functions.Function {
     public final DataRepositoryImpl repository;
 
     @Override
     public final Object apply(Object obj) {
         DataRepositoryImpl this_apply = this.repository;
         List it = (List) obj;
-        j.z.c.i.e(this_apply, "this$0");
-        j.z.c.i.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_apply, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return this_apply.mapContents(it);
     }
 

@@ -7,13 +7,13 @@ import com.ralrorix.core.domain.model.dailychallenge.DailyChallengeProgressReque
 import java.util.ArrayList;
 import java.util.List;
 
-import w.c.c0.a;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Loads local daily challenge progress, keeping only entries whose ids appear in the server's
  * challenge history.
  */
-public final class DailyChallengeHistoryLoader implements w.c.y.i {
+public final class DailyChallengeHistoryLoader implements io.reactivex.functions.Function {
 
     public final DataRepositoryImpl repository;
 
@@ -21,15 +21,15 @@ public final class DailyChallengeHistoryLoader implements w.c.y.i {
     public final Object apply(Object obj) {
         DataRepositoryImpl dataRepositoryImpl = this.repository;
         GenericCDSResponse genericCDSResponse = (GenericCDSResponse) obj;
-        j.z.c.i.e(dataRepositoryImpl, "this$0");
-        j.z.c.i.e(genericCDSResponse, "responseModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataRepositoryImpl, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(genericCDSResponse, "responseModel");
         DailyChallengeProgressFetchResponseModel dailyChallengeProgressFetchResponseModel = (DailyChallengeProgressFetchResponseModel) genericCDSResponse.getData();
         List list = null;
         // Missing data or missing histories both fall back to an empty id list.
         if (dailyChallengeProgressFetchResponseModel != null) {
             Iterable challengeHistories = dailyChallengeProgressFetchResponseModel.getChallengeHistories();
             if (challengeHistories != null) {
-                ArrayList arrayList = new ArrayList(a.M(challengeHistories, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(challengeHistories, 10));
                 for (DailyChallengeProgressRequestModel dailyChallengeProgressRequestModel : (Iterable<DailyChallengeProgressRequestModel>) challengeHistories) {
                     arrayList.add(dailyChallengeProgressRequestModel.getEntityId());
                 }
@@ -37,7 +37,7 @@ public final class DailyChallengeHistoryLoader implements w.c.y.i {
             }
         }
         if (list == null) {
-            list = j.v.q.t;
+            list = kotlin.collections.EmptyList.INSTANCE;
         }
         // With an empty id list, the local progress is filtered against no ids.
         return dataRepositoryImpl.databaseManager.getAllDailyChallengeProgress().k(new DailyChallengeIdFilter(list));

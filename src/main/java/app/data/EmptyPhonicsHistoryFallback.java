@@ -7,12 +7,12 @@ import java.util.Objects;
 /**
  * On any error, emits a phonics history node with an empty id and zero value instead of failing.
  */
-public final class EmptyPhonicsHistoryFallback implements w.c.y.i {
+public final class EmptyPhonicsHistoryFallback implements io.reactivex.functions.Function {
     public final static EmptyPhonicsHistoryFallback INSTANCE = new EmptyPhonicsHistoryFallback();
 
     @Override
     public final Object apply(Object obj) {
-        j.z.c.i.e((Throwable) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable) obj, "it");
         Objects.requireNonNull(PhonicsHistoryNode.Companion);
         return new PhonicsHistoryNode("", 0L, null, 4, null);
     }

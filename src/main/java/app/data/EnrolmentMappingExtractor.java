@@ -6,13 +6,13 @@ import com.ralrorix.core.model.EnrolmentsResponseModel;
 /**
  * Pulls the mapping list out of an enrolments response.
  */
-public final class EnrolmentMappingExtractor implements w.c.y.i {
+public final class EnrolmentMappingExtractor implements io.reactivex.functions.Function {
     public static final EnrolmentMappingExtractor INSTANCE = new EnrolmentMappingExtractor();
 
     @Override
     public final Object apply(Object obj) {
         GenericCDSResponse genericCDSResponse = (GenericCDSResponse) obj;
-        j.z.c.i.e(genericCDSResponse, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(genericCDSResponse, "it");
         EnrolmentsResponseModel enrolmentsResponseModel = (EnrolmentsResponseModel) genericCDSResponse.getData();
         // A response without data yields null rather than an empty list.
         if (enrolmentsResponseModel == null) {

@@ -1,15 +1,15 @@
 package app.data;
 
-import c0.a.a;
+import timber.log.Timber;
 
 /**
  * Logs the throwable without extra message.
  */
-public final class ErrorLogger3 implements w.c.y.e {
+public final class ErrorLogger3 implements io.reactivex.functions.Consumer {
     public static final ErrorLogger3 INSTANCE = new ErrorLogger3();
 
     @Override
     public final void accept(Object obj) {
-        a.d.d((Throwable) obj);
+        Timber.e((Throwable) obj);
     }
 }

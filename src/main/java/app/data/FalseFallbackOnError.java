@@ -3,12 +3,12 @@ package app.data;
 /**
  * Replaces any error with false.
  */
-public final class FalseFallbackOnError implements w.c.y.i {
+public final class FalseFallbackOnError implements io.reactivex.functions.Function {
     public final static FalseFallbackOnError INSTANCE = new FalseFallbackOnError();
 
     @Override
     public final Object apply(Object obj) {
-        j.z.c.i.e((Throwable) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable) obj, "it");
         return Boolean.FALSE;
     }
 }

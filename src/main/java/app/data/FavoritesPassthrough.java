@@ -5,14 +5,14 @@ import java.util.List;
 /**
  * Discards the incoming list and returns the captured favorites.
  */
-public final class FavoritesPassthrough implements w.c.y.i {
+public final class FavoritesPassthrough implements io.reactivex.functions.Function {
     public final List favorites;
 
     @Override
     public final Object apply(Object obj) {
         List $favorites = this.favorites;
-        j.z.c.i.e($favorites, "$favorites");
-        j.z.c.i.e((List) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($favorites, "$favorites");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) obj, "it");
         return $favorites;
     }
 

@@ -7,13 +7,13 @@ import java.util.List;
 /**
  * Emits the first child and throws when the list is empty.
  */
-public final class FirstChildSelector implements w.c.y.i {
+public final class FirstChildSelector implements io.reactivex.functions.Function {
     public static final FirstChildSelector INSTANCE = new FirstChildSelector();
 
     @Override
     public final Object apply(Object obj) {
         List list = (List) obj;
-        j.z.c.i.e(list, "it");
-        return (Child) j.v.i.t(list);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
+        return (Child) kotlin.collections.CollectionsKt.first(list);
     }
 }

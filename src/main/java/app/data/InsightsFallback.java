@@ -1,6 +1,6 @@
 package app.data;
 
-import c0.a.a;
+import timber.log.Timber;
 
 import com.ralrorix.core.domain.model.Child;
 import com.ralrorix.core.domain.model.insights.UserInsights;
@@ -8,7 +8,7 @@ import com.ralrorix.core.domain.model.insights.UserInsights;
 /**
  * On error, emits empty insights for the child's parent and child ids.
  */
-public final class InsightsFallback implements w.c.y.i {
+public final class InsightsFallback implements io.reactivex.functions.Function {
 
     public final Child child;
 
@@ -16,9 +16,9 @@ public final class InsightsFallback implements w.c.y.i {
     public final Object apply(Object obj) {
         Child child = this.child;
         Throwable th = (Throwable) obj;
-        j.z.c.i.e(child, "$child");
-        j.z.c.i.e(th, "it");
-        a.d.a("asdf error in retrieving user insights", new Object[0]);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(child, "$child");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "it");
+        Timber.d("asdf error in retrieving user insights", new Object[0]);
         return new UserInsights(child.getParentId(), child.getId());
     }
 

@@ -3,12 +3,12 @@ package app.data;
 /**
  * Discards the count and emits an empty list.
  */
-public final class IntegerToEmptyList implements w.c.y.i {
+public final class IntegerToEmptyList implements io.reactivex.functions.Function {
     public static final IntegerToEmptyList INSTANCE = new IntegerToEmptyList();
 
     @Override
     public final Object apply(Object obj) {
-        j.z.c.i.e((Integer) obj, "it");
-        return j.v.q.t;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Integer) obj, "it");
+        return kotlin.collections.EmptyList.INSTANCE;
     }
 }

@@ -5,13 +5,13 @@ import java.util.List;
 /**
  * Returns the list unchanged, for operators that need a mapping function.
  */
-public final class ListIdentity implements w.c.y.i {
+public final class ListIdentity implements io.reactivex.functions.Function {
     public static final ListIdentity INSTANCE = new ListIdentity();
 
     @Override
     public final Object apply(Object obj) {
         List list = (List) obj;
-        j.z.c.i.e(list, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         return list;
     }
 }

@@ -5,15 +5,15 @@ import java.util.List;
 /**
  * Writes the incoming theme list through the repository's theme update.
  */
-public final class ListRepositoryMapper implements w.c.y.i {
+public final class ListRepositoryMapper implements io.reactivex.functions.Function {
     public final DataRepositoryImpl repository;
 
     @Override
     public final Object apply(Object obj) {
         DataRepositoryImpl this_syncThemeData = this.repository;
         List it = (List) obj;
-        j.z.c.i.e(this_syncThemeData, "this$0");
-        j.z.c.i.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_syncThemeData, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return this_syncThemeData.databaseManager.updateThemes(it);
     }
 

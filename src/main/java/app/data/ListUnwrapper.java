@@ -2,17 +2,17 @@ package app.data;
 
 import java.util.List;
 
-import w.c.c0.a;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Stateless mapper applying a.D0 to the incoming list.
  */
-public final class ListUnwrapper implements w.c.y.i {
+public final class ListUnwrapper implements io.reactivex.functions.Function {
     public static final ListUnwrapper INSTANCE = new ListUnwrapper();
 
-    @Override // w.c.y.i
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object it) {
         List lcl = (List) it;
-        return a.D0(lcl);
+        return kotlin.collections.CollectionsKt.flatten(lcl);
     }
 }

@@ -5,14 +5,14 @@ import com.ralrorix.core.model.LiveCourseMapping;
 /**
  * Discards the boolean save result and emits the captured mapping.
  */
-public final class MappingPassthrough implements w.c.y.i {
+public final class MappingPassthrough implements io.reactivex.functions.Function {
     public final LiveCourseMapping mapping;
 
     @Override
     public final Object apply(Object obj) {
         LiveCourseMapping $mapping = this.mapping;
-        j.z.c.i.e($mapping, "$mapping");
-        j.z.c.i.e((Boolean) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($mapping, "$mapping");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Boolean) obj, "it");
         return $mapping;
     }
 

@@ -7,12 +7,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import w.c.c0.a;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Stamps every session with the mapping's id, saves them, then emits the original list.
  */
-public final class MappingSessionsSaver implements w.c.y.i {
+public final class MappingSessionsSaver implements io.reactivex.functions.Function {
 
     public final DataRepositoryImpl repository;
 
@@ -23,12 +23,12 @@ public final class MappingSessionsSaver implements w.c.y.i {
         DataRepositoryImpl dataRepositoryImpl = this.repository;
         LiveCourseMapping liveCourseMapping = this.mapping;
         List list = (List) obj;
-        j.z.c.i.e(dataRepositoryImpl, "this$0");
-        j.z.c.i.e(liveCourseMapping, "$mapping");
-        j.z.c.i.e(list, "sessions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataRepositoryImpl, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveCourseMapping, "$mapping");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "sessions");
         // The new list is sized to the incoming list; the sessions themselves are changed in
         // place, so the emitted original list carries the mapping id too.
-        ArrayList arrayList = new ArrayList(a.M(list, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             Session session = (Session) it.next();

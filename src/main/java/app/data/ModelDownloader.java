@@ -9,15 +9,15 @@ import java.util.Objects;
 /**
  * Starts a translation model download and reports the result to the emitter.
  */
-public final class ModelDownloader implements w.c.t_2 {
+public final class ModelDownloader implements io.reactivex.SingleOnSubscribe {
     public final TranslationModelManager downloadManager;
 
     public ModelDownloader(TranslationModelManager translationModelManager) {
         this.downloadManager = translationModelManager;
     }
 
-    @Override // w.c.t_2
-    public final void a(w.c.r emitter) {
+    @Override // io.reactivex.SingleOnSubscribe
+    public final void a(io.reactivex.SingleEmitter emitter) {
         g.i.a.f.n.j_2 task;
         TranslationModelManager downloadManager = this.downloadManager;
         g.i.h.b.a.a remoteModel = downloadManager.remoteModel;
@@ -43,8 +43,8 @@ public final class ModelDownloader implements w.c.t_2 {
                 String simpleName = g.i.h.b.a.a.class.getSimpleName();
                 // The builder is sized to the name plus 70 characters, room for the fixed message
                 // text.
-                String message = g.d.c.a.a.Q(new StringBuilder(simpleName.length() + 70), "Feature model '", simpleName,
-                        "' doesn't have a corresponding modelmanager registered.");
+                String message = new StringBuilder(simpleName.length() + 70).append("Feature model '").append(simpleName)
+                        .append("' doesn't have a corresponding modelmanager registered.").toString();
                 downloadTask = g.i.a.f.b.a.C(new g.i.h.a.a(message, 13));
             }
             // Logging listeners are attached first; the emitter listeners below apply to both

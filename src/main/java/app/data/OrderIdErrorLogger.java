@@ -1,13 +1,13 @@
 package app.data;
 
-import c0.a.a;
+import timber.log.Timber;
 
 import java.util.List;
 
 /**
  * Logs an order-id failure together with the product list that was sent.
  */
-public final class OrderIdErrorLogger implements w.c.y.e {
+public final class OrderIdErrorLogger implements io.reactivex.functions.Consumer {
     public final List products;
 
     public OrderIdErrorLogger(List list) {
@@ -18,9 +18,9 @@ public final class OrderIdErrorLogger implements w.c.y.e {
     public final void accept(Object obj) {
         List list = this.products;
         Throwable th = (Throwable) obj;
-        j.z.c.i.e(list, "$products");
-        String message = j.z.c.i.j("Error while generating subscription orderId. requestbody: ", list);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$products");
+        String message = kotlin.jvm.internal.Intrinsics.stringPlus("Error while generating subscription orderId. requestbody: ", list);
         // Only logs, so the error is not passed on or handled here.
-        a.d.k(0, th, message, new Object[0]);
+        Timber.log(0, th, message, new Object[0]);
     }
 }

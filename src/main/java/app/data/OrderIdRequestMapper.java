@@ -12,12 +12,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import w.c.c0.a;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Builds an order request for the user with one entry per product and sends it to create an order.
  */
-public final class OrderIdRequestMapper implements w.c.y.i {
+public final class OrderIdRequestMapper implements io.reactivex.functions.Function {
     public final DataRepositoryImpl repository;
     public final List products;
     public final ShippingDetails shippingDetails;
@@ -34,15 +34,15 @@ public final class OrderIdRequestMapper implements w.c.y.i {
         Float discount = this.discount;
         String couponCode = this.couponCode;
         User user = (User) obj;
-        j.z.c.i.e(this_requestOrderId, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_requestOrderId, "this$0");
         // Products must be non-null; shipping details, notes, discount and coupon code are not
         // checked.
-        j.z.c.i.e(products, "$products");
-        j.z.c.i.e(user, "user");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(products, "$products");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "user");
         CdsApi cdsApi = this_requestOrderId.cdsService;
         // Request list is presized to the product count (10 when unknown) and keeps the product
         // order.
-        ArrayList arrayList = new ArrayList(a.M(products, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(products, 10));
         Iterator it = products.iterator();
         while (it.hasNext()) {
             // The same user and coupon code go on every product entry.

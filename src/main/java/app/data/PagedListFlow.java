@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * The chunks are rejoined into one list.
  */
-public final class PagedListFlow implements w.c.y.i {
+public final class PagedListFlow implements io.reactivex.functions.Function {
     public final ContentRepository repository;
 
     public PagedListFlow(ContentRepository contentRepository) {
@@ -17,9 +17,9 @@ public final class PagedListFlow implements w.c.y.i {
     public final Object apply(Object obj) {
         ContentRepository contentRepository = this.repository;
         List list = (List) obj;
-        j.z.c.i.e(contentRepository, "this$0");
-        j.z.c.i.e(list, "it");
-        w.c.z.e.e.y_2 observable = new w.c.z.e.e.y_2(list);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
+        io.reactivex.internal.operators.observable.ObservableFromIterable observable = new io.reactivex.internal.operators.observable.ObservableFromIterable(list);
         // Chunks of 10, e.g. 25 ids give batches of 10, 10 and 5.
         return observable.c(10).o(new ContentBatchQuery(contentRepository)).C().k(ListUnwrapper.INSTANCE);
     }

@@ -5,15 +5,15 @@ import com.ralrorix.core.domain.model.SubLearningPath;
 /**
  * Stamps the captured parent path onto each sub learning path and returns the same object.
  */
-public final class ParentRefSetter implements w.c.y.i {
+public final class ParentRefSetter implements io.reactivex.functions.Function {
     public final String parentPath;
 
     @Override
     public final Object apply(Object obj) {
         String parentPath = this.parentPath;
         SubLearningPath it = (SubLearningPath) obj;
-        j.z.c.i.e(parentPath, "$parentPath");
-        j.z.c.i.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parentPath, "$parentPath");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         it.setParentRef(parentPath);
         return it;
     }

@@ -1,6 +1,6 @@
 package app.data;
 
-import c0.a.a;
+import timber.log.Timber;
 
 import app.animation.MessageException;
 import com.ralrorix.core.domain.model.payments.verify.VerifySubscriptionPaymentRequestModel;
@@ -8,7 +8,7 @@ import com.ralrorix.core.domain.model.payments.verify.VerifySubscriptionPaymentR
 /**
  * Logs a failed payment verification together with the request that caused it.
  */
-public final class PaymentVerificationErrorLogger implements w.c.y.e {
+public final class PaymentVerificationErrorLogger implements io.reactivex.functions.Consumer {
 
     public final VerifySubscriptionPaymentRequestModel requestBody;
 
@@ -16,8 +16,8 @@ public final class PaymentVerificationErrorLogger implements w.c.y.e {
     public final void accept(Object obj) {
         VerifySubscriptionPaymentRequestModel verifySubscriptionPaymentRequestModel = this.requestBody;
         Throwable th = (Throwable) obj;
-        j.z.c.i.e(verifySubscriptionPaymentRequestModel, "$requestBody");
-        a.d.e(th, j.z.c.i.j("Error while verifying payment. requestModel: ", verifySubscriptionPaymentRequestModel), new Object[0]);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(verifySubscriptionPaymentRequestModel, "$requestBody");
+        Timber.e(th, kotlin.jvm.internal.Intrinsics.stringPlus("Error while verifying payment. requestModel: ", verifySubscriptionPaymentRequestModel), new Object[0]);
         // The exception is created but neither thrown nor kept; only the log line has an effect.
         new MessageException("purchase failrue", false, 2);
     }

@@ -6,15 +6,15 @@ import com.ralrorix.core.domain.model.leadSquare.CreateLeadResponse;
 /**
  * Ignores the lead response and yields the captured user's phone.
  */
-public final class PhoneExtractor implements w.c.y.i {
+public final class PhoneExtractor implements io.reactivex.functions.Function {
     public final User user;
 
     @Override
     public final Object apply(Object obj) {
         User $user = this.user;
         CreateLeadResponse it = (CreateLeadResponse) obj;
-        j.z.c.i.e($user, "$user");
-        j.z.c.i.e(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($user, "$user");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return $user.getPhone();
     }
 

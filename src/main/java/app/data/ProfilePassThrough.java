@@ -6,7 +6,7 @@ import com.ralrorix.core.domain.model.UserAddressProfileModel;
  * Ignores the boolean result and emits the captured profile model, so the value reaching
  * downstream is the profile, whether true or false.
  */
-public final class ProfilePassThrough implements w.c.y.i {
+public final class ProfilePassThrough implements io.reactivex.functions.Function {
 
     public final UserAddressProfileModel profileModel;
 
@@ -14,8 +14,8 @@ public final class ProfilePassThrough implements w.c.y.i {
     public final Object apply(Object obj) {
         UserAddressProfileModel userAddressProfileModel = this.profileModel;
         Boolean bool = (Boolean) obj;
-        j.z.c.i.e(userAddressProfileModel, "$profileModel");
-        j.z.c.i.e(bool, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userAddressProfileModel, "$profileModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bool, "it");
         return userAddressProfileModel;
     }
 

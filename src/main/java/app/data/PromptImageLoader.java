@@ -6,7 +6,7 @@ import com.ralrorix.core.domain.model.PromptModalModel;
 /**
  * Preloads the prompt image into Glide's cache so it shows without delay later.
  */
-public final class PromptImageLoader implements w.c.y.i {
+public final class PromptImageLoader implements io.reactivex.functions.Function {
     public final ContentRepository repository;
 
     public PromptImageLoader(ContentRepository contentRepository) {
@@ -17,8 +17,8 @@ public final class PromptImageLoader implements w.c.y.i {
     public final Object apply(Object obj) {
         ContentRepository contentRepository = this.repository;
         PromptModalModel promptModalModel = (PromptModalModel) obj;
-        j.z.c.i.e(contentRepository, "this$0");
-        j.z.c.i.e(promptModalModel, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(promptModalModel, "it");
         String imageURL = promptModalModel.getImageURL();
         if (imageURL == null) {
             // No image URL gives null, which a reactive mapper does not accept downstream.

@@ -12,10 +12,10 @@ object RazorpaySubscriptionErrorMapper : Function<Throwable, SingleSource<out St
 
     @Throws(JSONException::class)
     override fun apply(throwable: Throwable): SingleSource<String>? {
-        c0.a.a.d.e(throwable, "Error in generateRazorpaySubscriptionIdSingle")
+        timber.log.Timber.e(throwable, "Error in generateRazorpaySubscriptionIdSingle")
         // Returns null when the error has no body; any other throwable type fails the cast with
         // ClassCastException.
-        val body = (throwable as b0.j_2).t?.c?.string() ?: return null
+        val body = (throwable as retrofit2.HttpException).response()?.errorBody()?.string() ?: return null
         // Throws JSONException if the body is not a JSON object or has no "code".
         val json = JSONTokener(body).nextValue() as JSONObject
         val code = json.getString("code")

@@ -5,14 +5,14 @@ import java.util.List;
 /**
  * Discards the boolean result and returns the captured rewards list.
  */
-public final class RewardsPassthrough implements w.c.y.i {
+public final class RewardsPassthrough implements io.reactivex.functions.Function {
     public final List rewardsList;
 
     @Override
     public final Object apply(Object obj) {
         List $rewardsList = this.rewardsList;
-        j.z.c.i.e($rewardsList, "$rewardsList");
-        j.z.c.i.e((Boolean) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($rewardsList, "$rewardsList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Boolean) obj, "it");
         return $rewardsList;
     }
 

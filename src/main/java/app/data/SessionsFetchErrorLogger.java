@@ -1,15 +1,15 @@
 package app.data;
 
-import c0.a.a;
+import timber.log.Timber;
 
 /**
  * Logs a failed fetch of sessions from the API.
  */
-public final class SessionsFetchErrorLogger implements w.c.y.e {
+public final class SessionsFetchErrorLogger implements io.reactivex.functions.Consumer {
     public final static SessionsFetchErrorLogger INSTANCE = new SessionsFetchErrorLogger();
 
     @Override
     public final void accept(Object obj) {
-        a.d.e((Throwable) obj, "DataRepositoryImpl#getSessionsFromAPI()", new Object[0]);
+        Timber.e((Throwable) obj, "DataRepositoryImpl#getSessionsFromAPI()", new Object[0]);
     }
 }

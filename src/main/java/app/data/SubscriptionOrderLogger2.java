@@ -1,6 +1,6 @@
 package app.data;
 
-import c0.a.a;
+import timber.log.Timber;
 
 import com.ralrorix.core.domain.model.GenericCDSResponse;
 import com.ralrorix.core.domain.model.payments.order.RazorpaySubscriptionResponse;
@@ -9,7 +9,7 @@ import com.ralrorix.core.domain.model.payments.order.RazorpaySubscriptionRespons
  * Side-effect consumer that logs the generated subscription order id; it passes nothing on and
  * changes nothing.
  */
-public final class SubscriptionOrderLogger2 implements w.c.y.e {
+public final class SubscriptionOrderLogger2 implements io.reactivex.functions.Consumer {
     public static final SubscriptionOrderLogger2 instance = new SubscriptionOrderLogger2();
 
     @Override
@@ -17,13 +17,13 @@ public final class SubscriptionOrderLogger2 implements w.c.y.e {
         GenericCDSResponse it = (GenericCDSResponse) Obj;
         Object data = it.getData();
         // Fails fast when the response carries no data, so the cast below never sees null.
-        j.z.c.i.c(data);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(data);
         // Log text is the fixed prefix followed by the order id.
-        String message = j.z.c.i.j("Subscription orderId successfully generated. ", ((RazorpaySubscriptionResponse) data).getId());
+        String message = kotlin.jvm.internal.Intrinsics.stringPlus("Subscription orderId successfully generated. ", ((RazorpaySubscriptionResponse) data).getId());
         Object[] args = new Object[0];
-        a.d.a(message, args);
+        Timber.d(message, args);
         Object data2 = it.getData();
-        j.z.c.i.c(data2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(data2);
         RazorpaySubscriptionResponse razorpaySubscriptionResponse = (RazorpaySubscriptionResponse) data2;
     }
 }

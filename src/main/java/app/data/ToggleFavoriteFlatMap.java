@@ -1,6 +1,6 @@
 package app.data;
 
-import c0.a.a;
+import timber.log.Timber;
 
 import com.ralrorix.core.domain.model.Content;
 import com.ralrorix.core.domain.model.GenericCDSResponse;
@@ -9,7 +9,7 @@ import com.ralrorix.core.domain.model.GenericCDSResponse;
  * Runs after the remote favorite call succeeds, so the local state changes only when the server
  * accepted the change.
  */
-public final class ToggleFavoriteFlatMap implements w.c.y.i {
+public final class ToggleFavoriteFlatMap implements io.reactivex.functions.Function {
     public final boolean favorite;
     public final ContentRepository repository;
     public final Content content;
@@ -29,13 +29,13 @@ public final class ToggleFavoriteFlatMap implements w.c.y.i {
         Content content = this.content;
         String childId = this.childId;
         GenericCDSResponse genericCDSResponse = (GenericCDSResponse) obj;
-        j.z.c.i.e(contentRepository, "this$0");
-        j.z.c.i.e(content, "$content");
-        j.z.c.i.e(childId, "$childId");
-        j.z.c.i.e(genericCDSResponse, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "$content");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(childId, "$childId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(genericCDSResponse, "it");
         // The response is logged but not checked; any successful emission updates the local
         // favorite.
-        a.d.c("response is " + favorite + ":::" + genericCDSResponse, new Object[0]);
+        Timber.e("response is " + favorite + ":::" + genericCDSResponse, new Object[0]);
         return contentRepository.databaseManager.toggleVideoFavorite(content, childId, favorite);
     }
 }

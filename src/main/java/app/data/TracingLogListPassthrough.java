@@ -1,21 +1,21 @@
 package app.data;
 
-import c0.a.a;
+import timber.log.Timber;
 
 import java.util.List;
 
 /**
  * Keeps the first list, logging its size; the second list is ignored.
  */
-public final class TracingLogListPassthrough implements w.c.y.b {
+public final class TracingLogListPassthrough implements io.reactivex.functions.BiFunction {
     public static final TracingLogListPassthrough INSTANCE = new TracingLogListPassthrough();
 
-    @Override // w.c.y.b
+    @Override // io.reactivex.functions.BiFunction
     public final Object a(Object obj, Object obj2) {
         List list = (List) obj;
-        j.z.c.i.e(list, "t1");
-        j.z.c.i.e((List) obj2, "$noName_1");
-        a.d.c(j.z.c.i.j("tracing1", Integer.valueOf(list.size())), new Object[0]);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "t1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) obj2, "$noName_1");
+        Timber.e(kotlin.jvm.internal.Intrinsics.stringPlus("tracing1", Integer.valueOf(list.size())), new Object[0]);
         return list;
     }
 }

@@ -1,15 +1,15 @@
 package app.data;
 
-import c0.a.a;
+import timber.log.Timber;
 
 /**
  * Tags the error with the upsertSessions call so the log shows where it came from.
  */
-public final class UpsertSessionsErrorLogger implements w.c.y.e {
+public final class UpsertSessionsErrorLogger implements io.reactivex.functions.Consumer {
     public static final UpsertSessionsErrorLogger INSTANCE = new UpsertSessionsErrorLogger();
 
     @Override
     public final void accept(Object obj) {
-        a.d.e((Throwable) obj, "DataRepositoryImpl#upsertSessions()", new Object[0]);
+        Timber.e((Throwable) obj, "DataRepositoryImpl#upsertSessions()", new Object[0]);
     }
 }

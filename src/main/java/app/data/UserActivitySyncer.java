@@ -7,41 +7,41 @@ import com.ralrorix.core.domain.model.badges.EventsRequestModel;
 import java.util.ArrayList;
 
 import app.content.repo.UserRepository;
-import w.c.c0.a;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Turns a pair of activities and child into either a server sync or a local deletion.
  */
-public final class UserActivitySyncer implements w.c.y.i {
+public final class UserActivitySyncer implements io.reactivex.functions.Function {
 
     public final DataRepositoryImpl repository;
 
     @Override
     public final Object apply(Object obj) {
         DataRepositoryImpl dataRepositoryImpl = this.repository;
-        j.l data = (j.l) obj;
-        j.z.c.i.e(dataRepositoryImpl, "this$0");
-        j.z.c.i.e(data, "data");
+        kotlin.Pair data = (kotlin.Pair) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataRepositoryImpl, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
         // The pair holds the activities first and the child second.
-        String parentId = ((Child) data.u).getParentId();
-        String id = ((Child) data.u).getId();
-        Iterable<UserActivity> iterable = (Iterable) data.t;
-        j.z.c.i.d(iterable, "data.first");
+        String parentId = ((Child) data.getSecond()).getParentId();
+        String id = ((Child) data.getSecond()).getId();
+        Iterable<UserActivity> iterable = (Iterable) data.getFirst();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iterable, "data.first");
         // Builds one event request for each activity, keeping their order.
-        ArrayList<EventsRequestModel> arrayList = new ArrayList<>(a.M(iterable, 10));
+        ArrayList<EventsRequestModel> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (UserActivity userActivity : iterable) {
             arrayList.add(userActivity.getEventRequestModel());
         }
         // Signed-up users sync their activities to the server before the local ones are removed
-        if (!((Child) data.u).userNotSignedUp()) {
+        if (!((Child) data.getSecond()).userNotSignedUp()) {
             return dataRepositoryImpl.awsService.bulkSyncUserActivity(parentId, id, arrayList).h(new BadgeEventsMapper(dataRepositoryImpl, parentId, id)).n(EmptyListOnError2.INSTANCE).h(new UserActivityIdsMapper(dataRepositoryImpl, data));
         }
         // Children whose user has not signed up skip the server and have their activities deleted
         // locally by id.
         UserRepository userRepository = dataRepositoryImpl.databaseManager;
-        Iterable<UserActivity> iterable2 = (Iterable) data.t;
-        j.z.c.i.d(iterable2, "data.first");
-        ArrayList arrayList2 = new ArrayList(a.M(iterable2, 10));
+        Iterable<UserActivity> iterable2 = (Iterable) data.getFirst();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iterable2, "data.first");
+        ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable2, 10));
         for (UserActivity userActivity2 : iterable2) {
             arrayList2.add(Integer.valueOf(userActivity2.getId()));
         }

@@ -5,15 +5,15 @@ import com.ralrorix.core.domain.model.User;
 /**
  * Reloads the user by the previous user's id and extracts the user from the response.
  */
-public final class UserSubscriptionLoader implements w.c.y.i {
+public final class UserSubscriptionLoader implements io.reactivex.functions.Function {
     public final DataRepositoryImpl repository;
 
     @Override
     public final Object apply(Object obj) {
         DataRepositoryImpl this_fetchUserSubscriptions = this.repository;
         User previousUser = (User) obj;
-        j.z.c.i.e(this_fetchUserSubscriptions, "this$0");
-        j.z.c.i.e(previousUser, "previousUser");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_fetchUserSubscriptions, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(previousUser, "previousUser");
         return this_fetchUserSubscriptions.cdsService.getUser(previousUser.getId()).k(UserExtractor.instance);
     }
 

@@ -5,6 +5,7 @@ import com.ralrorix.core.domain.model.Gender
 import com.ralrorix.core.domain.model.User
 import com.ralrorix.core.domain.model.course.Course
 import com.ralrorix.core.domain.model.leadSquare.CreateLeadRequest
+import kotlin.math.roundToInt
 
 /**
  * Builds a lead request from a user and sends it through the repository's cdsService.
@@ -13,7 +14,7 @@ class UserToLeadMapper(
     private val courseName: String,
     private val course: Course?,
     val repository: DataRepositoryImpl
-) : w.c.y.i<User, Any> {
+) : io.reactivex.functions.Function<User, Any> {
     override fun apply(it: User): Any {
         // Only the first child is used; with no children a default Child fills the request, so
         // child fields may be empty.
@@ -22,7 +23,7 @@ class UserToLeadMapper(
         val leadRequest = CreateLeadRequest(
             phoneNumber = it.phone,
             email = it.email,
-            childAge = w.c.c0.a.C3(child.getChildAge()),
+            childAge = child.getChildAge().roundToInt(),
             childName = child.name,
             childLeadSquareId = Gender.leadSquareIdFor(child.gender),
             courseName = courseName,
@@ -33,9 +34,9 @@ class UserToLeadMapper(
             courseId = course?.courseId,
             courseType = course?.courseTypeId
         )
-        // Work is subscribed on the w.c.d0.a.c scheduler so the network call runs off the caller's
+        // Work is subscribed on the Schedulers.io() scheduler so the network call runs off the caller's
         // thread.
         return repository.cdsService.createLead(leadRequest)
-            .s(w.c.d0.a.c)
+            .s(io.reactivex.schedulers.Schedulers.io())
     }
 }

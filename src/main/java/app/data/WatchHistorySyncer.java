@@ -8,13 +8,13 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.content.repo.UserRepository;
-import w.c.c0.a;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * After the server responds, marks every watched item as no longer needing sync and updates them
  * locally.
  */
-public final class WatchHistorySyncer implements w.c.y.i {
+public final class WatchHistorySyncer implements io.reactivex.functions.Function {
 
     public final DataRepositoryImpl repository;
 
@@ -25,11 +25,11 @@ public final class WatchHistorySyncer implements w.c.y.i {
         DataRepositoryImpl dataRepositoryImpl = this.repository;
         List list = this.watchHistory;
         GenericCDSResponse genericCDSResponse = (GenericCDSResponse) obj;
-        j.z.c.i.e(dataRepositoryImpl, "this$0");
-        j.z.c.i.e(list, "$watchHistory");
-        j.z.c.i.e(genericCDSResponse, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataRepositoryImpl, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "$watchHistory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(genericCDSResponse, "it");
         UserRepository userRepository = dataRepositoryImpl.databaseManager;
-        ArrayList arrayList = new ArrayList(a.M(list, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             WatchedContent watchedContent = (WatchedContent) it.next();

@@ -9,12 +9,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.content.repo.UserRepository;
-import w.c.c0.a;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Converts a remote watch-history response into local entries and stores them.
  */
-public final class WatchHistoryToContent implements w.c.y.i {
+public final class WatchHistoryToContent implements io.reactivex.functions.Function {
     public final ContentRepository repository;
 
     public WatchHistoryToContent(ContentRepository contentRepository) {
@@ -25,8 +25,8 @@ public final class WatchHistoryToContent implements w.c.y.i {
     public final Object apply(Object obj) {
         ContentRepository contentRepository = this.repository;
         GenericCDSResponse genericCDSResponse = (GenericCDSResponse) obj;
-        j.z.c.i.e(contentRepository, "this$0");
-        j.z.c.i.e(genericCDSResponse, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(genericCDSResponse, "it");
         UserRepository userRepository = contentRepository.databaseManager;
         FetchWatchHistoryResponse data = (FetchWatchHistoryResponse) genericCDSResponse.getData();
         List collection = null;
@@ -35,7 +35,7 @@ public final class WatchHistoryToContent implements w.c.y.i {
             if (viewingHistory != null) {
                 // Capacity comes from the history size when it is a collection, otherwise defaults
                 // to 10.
-                ArrayList contents = new ArrayList(a.M(viewingHistory, 10));
+                ArrayList contents = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(viewingHistory, 10));
                 collection = contents;
                 for (WatchedContentRequest watchedContentRequest : (Iterable<WatchedContentRequest>) viewingHistory) {
                     WatchedContent watchedContent = new WatchedContent(watchedContentRequest);
@@ -49,7 +49,7 @@ public final class WatchHistoryToContent implements w.c.y.i {
         if (collection == null) {
             // A missing payload or missing history saves an empty list instead of skipping the
             // save.
-            collection = j.v.q.t;
+            collection = kotlin.collections.EmptyList.INSTANCE;
         }
         return userRepository.saveWatchHistory(collection);
     }

@@ -78,7 +78,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Preconditions;
 
-import g.r.a.g0;
+import com.squareup.moshi.Moshi;
 
 import javax.inject.Provider;
 
@@ -96,7 +96,7 @@ public final class VideoPlayerComponent implements PlayerComponent {
 
   public Provider<SharedPreferences> sharedPreferencesProvider;
 
-  public Provider<g0> gsonProvider;
+  public Provider<Moshi> gsonProvider;
 
   public Provider<SharedPreferencesStore> prefManagerImplProvider;
 
@@ -110,7 +110,7 @@ public final class VideoPlayerComponent implements PlayerComponent {
 
   public Provider<OkHttpClient> okHttpClientProvider2;
 
-  public Provider<b0.h0.a.a> converterFactoryProvider;
+  public Provider<retrofit2.converter.moshi.MoshiConverterFactory> converterFactoryProvider;
 
   public Provider<Retrofit> apiRetrofitProvider;
 
@@ -370,7 +370,7 @@ public final class VideoPlayerComponent implements PlayerComponent {
 
   private static final class Builder {}
 
-  public static class ConverterFactoryProvider implements Provider<b0.h0.a.a> {
+  public static class ConverterFactoryProvider implements Provider<retrofit2.converter.moshi.MoshiConverterFactory> {
     public final NetworkComponent networkComponent;
 
     public ConverterFactoryProvider(NetworkComponent networkComponent) {
@@ -378,14 +378,14 @@ public final class VideoPlayerComponent implements PlayerComponent {
     }
 
     @Override
-    public b0.h0.a.a get() {
+    public retrofit2.converter.moshi.MoshiConverterFactory get() {
       // This throws if the network component returns null, rather than letting null propagate into
       // Retrofit.
       return Preconditions.checkNotNullFromComponent(networkComponent.getLocalStore());
     }
   }
 
-  public static class GsonProvider implements Provider<g0> {
+  public static class GsonProvider implements Provider<Moshi> {
     public final NetworkComponent networkComponent;
 
     public GsonProvider(NetworkComponent networkComponent) {
@@ -393,7 +393,7 @@ public final class VideoPlayerComponent implements PlayerComponent {
     }
 
     @Override
-    public g0 get() {
+    public Moshi get() {
       return Preconditions.checkNotNullFromComponent(networkComponent.getService());
     }
   }

@@ -6,7 +6,7 @@ import app.animation.ViewExtensionsKt;
  * On a child fetch error, re-notifies child observers with the current value so the UI can
  * refresh, then logs.
  */
-public final class ChildFetchErrorHandler implements w.c.y.e {
+public final class ChildFetchErrorHandler implements io.reactivex.functions.Consumer {
     public final HomeViewModel viewModel;
 
     public ChildFetchErrorHandler(HomeViewModel viewModel) {
@@ -17,6 +17,6 @@ public final class ChildFetchErrorHandler implements w.c.y.e {
     @Override
     public final void accept(Object error) {
         ViewExtensionsKt.notifyObserver(this.viewModel.childLiveData);
-        c0.a.a.d.e((Throwable) error, "Error while fetching child Data", new Object[0]);
+        timber.log.Timber.e((Throwable) error, "Error while fetching child Data", new Object[0]);
     }
 }

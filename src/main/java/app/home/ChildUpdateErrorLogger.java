@@ -3,11 +3,11 @@ package app.home;
 /**
  * Logs a failed child update; the user sees nothing from this handler.
  */
-public final class ChildUpdateErrorLogger implements w.c.y.e {
+public final class ChildUpdateErrorLogger implements io.reactivex.functions.Consumer {
     public static final ChildUpdateErrorLogger INSTANCE = new ChildUpdateErrorLogger();
 
     @Override
     public final void accept(Object error) {
-        c0.a.a.d.e((Throwable) error, "Update Child Failed", new Object[0]);
+        timber.log.Timber.e((Throwable) error, "Update Child Failed", new Object[0]);
     }
 }

@@ -3,10 +3,10 @@ package app.home;
 /**
  * Runs the supplied callback on error; the throwable itself is dropped.
  */
-public final class FailureCallbackConsumer implements w.c.y.e {
-    public final j.z.b.a onFailure;
+public final class FailureCallbackConsumer implements io.reactivex.functions.Consumer {
+    public final kotlin.jvm.functions.Function0 onFailure;
 
-    public FailureCallbackConsumer(j.z.b.a onFailure) {
+    public FailureCallbackConsumer(kotlin.jvm.functions.Function0 onFailure) {
         super();
         this.onFailure = onFailure;
     }

@@ -3,11 +3,11 @@ package app.home;
 /**
  * Logs failures while updating languages; the error is otherwise dropped.
  */
-public final class LanguageUpdateErrorLogger implements w.c.y.e {
+public final class LanguageUpdateErrorLogger implements io.reactivex.functions.Consumer {
     public static final LanguageUpdateErrorLogger INSTANCE = new LanguageUpdateErrorLogger();
 
     @Override
     public final void accept(Object error) {
-        c0.a.a.d.e((Throwable) error, "Error while updating languages", new Object[0]);
+        timber.log.Timber.e((Throwable) error, "Error while updating languages", new Object[0]);
     }
 }

@@ -5,11 +5,11 @@ import java.util.List;
 /**
  * Writes the emitted list to the debug log via String.valueOf, so a null list logs as "null".
  */
-public final class ListLogger implements w.c.y.e {
+public final class ListLogger implements io.reactivex.functions.Consumer {
     public static final ListLogger INSTANCE = new ListLogger();
 
     @Override
     public final void accept(Object value) {
-        c0.a.a.d.a(String.valueOf((List) value), new Object[0]);
+        timber.log.Timber.d(String.valueOf((List) value), new Object[0]);
     }
 }

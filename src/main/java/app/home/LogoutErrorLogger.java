@@ -3,11 +3,11 @@ package app.home;
 /**
  * Logs an error raised while logging out from the home screen.
  */
-public final class LogoutErrorLogger implements w.c.y.e {
+public final class LogoutErrorLogger implements io.reactivex.functions.Consumer {
     public static final LogoutErrorLogger INSTANCE = new LogoutErrorLogger();
 
     @Override
     public final void accept(Object error) {
-        c0.a.a.d.e((Throwable) error, "error while logging out in home screen", new Object[0]);
+        timber.log.Timber.e((Throwable) error, "error while logging out in home screen", new Object[0]);
     }
 }

@@ -3,11 +3,11 @@ package app.home;
 /**
  * Debug-logs that a profile arrived; the value itself is not inspected.
  */
-public final class UserProfileFetchedLogger implements w.c.y.e {
+public final class UserProfileFetchedLogger implements io.reactivex.functions.Consumer {
     public static final UserProfileFetchedLogger INSTANCE = new UserProfileFetchedLogger();
 
     @Override
     public final void accept(Object value) {
-        c0.a.a.d.a("Fetched userprofile", new Object[0]);
+        timber.log.Timber.d("Fetched userprofile", new Object[0]);
     }
 }

@@ -2,14 +2,14 @@ package app.insights;
 
 import com.ralrorix.core.domain.model.insights.UserInsights;
 
-import j.z.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import w.c.z.e.e.c0_2;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
 /**
  * Pushes fetched insights into the view model and wraps them for the next stream stage.
  */
-public final class InsightsBindingMapper implements w.c.y.i {
+public final class InsightsBindingMapper implements io.reactivex.functions.Function {
   public final UserInsightsViewModel viewModel;
 
   public InsightsBindingMapper(UserInsightsViewModel viewModel) {
@@ -20,13 +20,13 @@ public final class InsightsBindingMapper implements w.c.y.i {
   public final Object apply(Object obj) {
     UserInsightsViewModel this$0 = this.viewModel;
     UserInsights it = (UserInsights) obj;
-    i.e(this$0, "this$0");
-    i.e(it, "it");
-    String message = i.j("getUserInsights -> subscribe Binding: ", it);
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(it, "it");
+    String message = Intrinsics.stringPlus("getUserInsights -> subscribe Binding: ", it);
     Object[] objArr = new Object[0];
-    c0.a.a.d.a(message, objArr);
+    timber.log.Timber.d(message, objArr);
     // The value is posted before it is passed on, so observers see it even if later stages fail.
     this$0.userInsights.j(it);
-    return new c0_2<>(it);
+    return new ObservableJust<>(it);
   }
 }

@@ -2,20 +2,20 @@ package app.insights;
 
 import app.data.AppRepository;
 
-import j.z.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
 /**
  * Builds a user insights view model from the repository provider.
  */
-public final class InsightsViewModelProvider implements x.a.a {
-  public final x.a.a<AppRepository> dataRepositoryProvider;
+public final class InsightsViewModelProvider implements javax.inject.Provider {
+  public final javax.inject.Provider<AppRepository> dataRepositoryProvider;
 
   public final app.insights.UserInsightsFactory module;
 
   public InsightsViewModelProvider(app.insights.UserInsightsFactory module,
-                                   x.a.a<AppRepository> dataRepositoryProvider) {
+                                   javax.inject.Provider<AppRepository> dataRepositoryProvider) {
     this.module = module;
     this.dataRepositoryProvider = dataRepositoryProvider;
   }
@@ -26,7 +26,7 @@ public final class InsightsViewModelProvider implements x.a.a {
     AppRepository dataRepository = this.dataRepositoryProvider.get();
     // The module is only null checked; the view model is built directly from the repository.
     Objects.requireNonNull(module);
-    i.e(dataRepository, "dataRepository");
+    Intrinsics.checkNotNullParameter(dataRepository, "dataRepository");
     return new UserInsightsViewModel(dataRepository);
   }
 }

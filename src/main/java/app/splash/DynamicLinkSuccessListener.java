@@ -61,41 +61,41 @@ public final class DynamicLinkSuccessListener implements OnSuccessListener {
                     // A "referrer" query parameter wins; otherwise the first matching path picks the screen.
                     if (deepLinkUri != null && deepLinkUri.getQueryParameter("referrer") != null) {
                         destination = PostSplashDestination.REFERRER;
-                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && j.e0.f.c(path, "/subscription", false, 2)) {
+                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && kotlin.text.StringsKt.contains(path, "/subscription", false)) {
                         destination = PostSplashDestination.SUBSCRIPTION;
-                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && j.e0.f.c(path, "/referral-reward", false, 2)) {
+                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && kotlin.text.StringsKt.contains(path, "/referral-reward", false)) {
                         destination = PostSplashDestination.REFERRAL_REWARD;
-                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && j.e0.f.c(path, "/daily-challenges", false, 2)) {
+                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && kotlin.text.StringsKt.contains(path, "/daily-challenges", false)) {
                         destination = PostSplashDestination.DAILY_CHALLENGES;
-                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && j.e0.f.c(path, "/content", false, 2)) {
+                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && kotlin.text.StringsKt.contains(path, "/content", false)) {
                         destination = PostSplashDestination.VIDEO;
-                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && j.e0.f.c(path, "/live-classes-parent", false, 2)) {
+                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && kotlin.text.StringsKt.contains(path, "/live-classes-parent", false)) {
                         destination = PostSplashDestination.LIVE_CLASS_PARENT;
-                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && j.e0.f.c(path, "/live-classes", false, 2)) {
+                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && kotlin.text.StringsKt.contains(path, "/live-classes", false)) {
                         destination = PostSplashDestination.LIVE_CLASSES;
-                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && j.e0.f.c(path, "/games", false, 2)) {
+                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && kotlin.text.StringsKt.contains(path, "/games", false)) {
                         destination = PostSplashDestination.GAMES;
-                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && j.e0.f.c(path, "/insights", false, 2)) {
+                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && kotlin.text.StringsKt.contains(path, "/insights", false)) {
                         destination = PostSplashDestination.INSIGHTS;
-                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && j.e0.f.c(path, "/album", false, 2)) {
+                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && kotlin.text.StringsKt.contains(path, "/album", false)) {
                         destination = PostSplashDestination.SONG;
-                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && j.e0.f.c(path, "/learningPath", false, 2)) {
+                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && kotlin.text.StringsKt.contains(path, "/learningPath", false)) {
                         destination = PostSplashDestination.LEARNING_PATH;
-                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && j.e0.f.c(path, "/shopify-home-page", false, 2)) {
+                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && kotlin.text.StringsKt.contains(path, "/shopify-home-page", false)) {
                         destination = PostSplashDestination.SHOPIFY_HOME_PAGE;
-                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && j.e0.f.c(path, "/shopify-collection-page", false, 2)) {
+                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && kotlin.text.StringsKt.contains(path, "/shopify-collection-page", false)) {
                         destination = PostSplashDestination.SHOPIFY_COLLECTION_PAGE;
-                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && j.e0.f.c(path, "/shopify-product-page", false, 2)) {
+                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && kotlin.text.StringsKt.contains(path, "/shopify-product-page", false)) {
                         destination = PostSplashDestination.SHOPIFY_PRODUCT_PAGE;
-                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && j.e0.f.c(path, "/shopify-cart", false, 2)) {
+                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && kotlin.text.StringsKt.contains(path, "/shopify-cart", false)) {
                         destination = PostSplashDestination.SHOPIFY_CART;
-                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && j.e0.f.c(path, "/shopify-coupon", false, 2)) {
+                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && kotlin.text.StringsKt.contains(path, "/shopify-coupon", false)) {
                         destination = PostSplashDestination.SHOPIFY_COUPON;
-                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && j.e0.f.c(path, "/shopify-shipping", false, 2)) {
+                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && kotlin.text.StringsKt.contains(path, "/shopify-shipping", false)) {
                         destination = PostSplashDestination.SHOPIFY_SHIPPING;
-                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && j.e0.f.c(path, "/shopify-summary", false, 2)) {
+                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && kotlin.text.StringsKt.contains(path, "/shopify-summary", false)) {
                         destination = PostSplashDestination.SHOPIFY_SUMMARY;
-                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && j.e0.f.c(path, "/badge", false, 2)) {
+                    } else if (deepLinkUri != null && (path = deepLinkUri.getPath()) != null && kotlin.text.StringsKt.contains(path, "/badge", false)) {
                         destination = PostSplashDestination.BADGE;
                     } else {
                         destination = PostSplashDestination.NONE;
@@ -123,7 +123,7 @@ public final class DynamicLinkSuccessListener implements OnSuccessListener {
                                 context.openHomeOrOnboarding();
                                 break;
                             } catch (Throwable e) {
-                                c0.a.a.d.e(e, "error while retrieving url", new Object[0]);
+                                timber.log.Timber.e(e, "error while retrieving url", new Object[0]);
                                 break;
                             }
                         }
@@ -131,7 +131,7 @@ public final class DynamicLinkSuccessListener implements OnSuccessListener {
                             context.startActivity(IntentFactory.newIntent(context, ReferralDetailActivity.class));
                             context.finish();
                             String request = deepLinkUri == null ? null : deepLinkUri.getPath();
-                            c0.a.a.d.a(Intrinsics.stringPlus(request, "here---"), new Object[0]);
+                            timber.log.Timber.d(Intrinsics.stringPlus(request, "here---"), new Object[0]);
                             break;
                         }
 
@@ -139,7 +139,7 @@ public final class DynamicLinkSuccessListener implements OnSuccessListener {
                             context.startActivity(IntentFactory.newIntent(context, LiveClassesActivity.class));
                             context.finish();
                             String request = deepLinkUri == null ? null : deepLinkUri.getPath();
-                            c0.a.a.d.a(Intrinsics.stringPlus(request, "here---"), new Object[0]);
+                            timber.log.Timber.d(Intrinsics.stringPlus(request, "here---"), new Object[0]);
                             break;
                         }
                         case 9: {
@@ -150,7 +150,7 @@ public final class DynamicLinkSuccessListener implements OnSuccessListener {
                             context.startActivity(intent);
                             context.finish();
                             String request = deepLinkUri == null ? null : deepLinkUri.getPath();
-                            c0.a.a.d.a(Intrinsics.stringPlus(request, "here---"), new Object[0]);
+                            timber.log.Timber.d(Intrinsics.stringPlus(request, "here---"), new Object[0]);
                             break;
                         }
                         case 2: {
@@ -190,15 +190,15 @@ public final class DynamicLinkSuccessListener implements OnSuccessListener {
                             // With neither theme nor content id there is nothing to play, so the
                             // user goes home instead.
                             if(themeId == null && contentId == null) context.openHomeOrOnboarding();
-                            else g.d.c.a.a.A0(context, context, VideoPlayerActivity.class, "theme_id", themeId, "content_id", contentId);
+                            else context.startActivity(new Intent(context, VideoPlayerActivity.class).putExtra("theme_id", themeId).putExtra("content_id", contentId));
                             String request = deepLinkUri == null ? null : deepLinkUri.getPath();
-                            c0.a.a.d.a(Intrinsics.stringPlus(request, "here---"), new Object[0]);
+                            timber.log.Timber.d(Intrinsics.stringPlus(request, "here---"), new Object[0]);
                             break;
                         }
                         case 10: {
                             String str_category_id = deepLinkUri == null ? null : deepLinkUri.getQueryParameter("categoryId");
                             String str_game_mapping_id = deepLinkUri == null ? null : deepLinkUri.getQueryParameter("gameId");
-                            Intent intent = g.d.c.a.a.K0(context, GamesActivity.class, "categoryId", str_category_id);
+                            Intent intent = new Intent(context, GamesActivity.class).putExtra("categoryId", str_category_id);
                             intent.putExtra("game_mapping_Id", str_game_mapping_id);
                             context.startActivity(intent);
 
@@ -209,10 +209,10 @@ public final class DynamicLinkSuccessListener implements OnSuccessListener {
                             String albumId = deepLinkUri == null ? null : deepLinkUri.getQueryParameter("albumId");
                             String songId = deepLinkUri == null ? null : deepLinkUri.getQueryParameter("songId");
                             if(albumId == null && songId == null) context.openHomeOrOnboarding();
-                            else g.d.c.a.a.A0(context, context, AudioPlayerActivity.class, "album_id", albumId, "song_id", songId);
-                            c0.a.a.d.a("albumId: " + albumId + ", songId: " + songId, new Object[0]);
+                            else context.startActivity(new Intent(context, AudioPlayerActivity.class).putExtra("album_id", albumId).putExtra("song_id", songId));
+                            timber.log.Timber.d("albumId: " + albumId + ", songId: " + songId, new Object[0]);
                             String request = deepLinkUri == null ? null : deepLinkUri.getPath();
-                            c0.a.a.d.a(Intrinsics.stringPlus(request, "here---"));
+                            timber.log.Timber.d(Intrinsics.stringPlus(request, "here---"));
                             break;
                         }
                         case 12: {
@@ -234,7 +234,7 @@ public final class DynamicLinkSuccessListener implements OnSuccessListener {
                                 context.startActivity(subProgress);
                             }
                             String request = deepLinkUri == null ? null : deepLinkUri.getPath();
-                            c0.a.a.d.a(Intrinsics.stringPlus(request, "here---"), new Object[0]);
+                            timber.log.Timber.d(Intrinsics.stringPlus(request, "here---"), new Object[0]);
                             break;
                         }
                         case 14: {
@@ -244,9 +244,9 @@ public final class DynamicLinkSuccessListener implements OnSuccessListener {
                         case 15: {
                             String collectionId = deepLinkUri == null ? null : deepLinkUri.getQueryParameter("collectionId");
                             if(collectionId == null) context.openHomePage();
-                            else g.d.c.a.a.A0(context, context, ShopifyProductCollectionActivity.class, "collectionId", collectionId, "limit", "100");
+                            else context.startActivity(new Intent(context, ShopifyProductCollectionActivity.class).putExtra("collectionId", collectionId).putExtra("limit", "100"));
                             String request = deepLinkUri == null ? null : deepLinkUri.getPath();
-                            c0.a.a.d.a(Intrinsics.stringPlus(request, "here---"), new Object[0]);
+                            timber.log.Timber.d(Intrinsics.stringPlus(request, "here---"), new Object[0]);
                             break;
                         }
                         case 16: {
@@ -254,10 +254,10 @@ public final class DynamicLinkSuccessListener implements OnSuccessListener {
                             String productId = deepLinkUri == null ? null : deepLinkUri.getQueryParameter("productId");
                             // Product details need both ids; missing either falls back to the home
                             // page.
-                            if(collectionId != null && productId != null) g.d.c.a.a.A0(context, context, ShopifyProductDetailsActivity.class, "collectionId", collectionId, "productId", productId);
+                            if(collectionId != null && productId != null) context.startActivity(new Intent(context, ShopifyProductDetailsActivity.class).putExtra("collectionId", collectionId).putExtra("productId", productId));
                             else context.openHomePage();
                             String request = deepLinkUri == null ? null : deepLinkUri.getPath();
-                            c0.a.a.d.a(Intrinsics.stringPlus(request, "here---"), new Object[0]);
+                            timber.log.Timber.d(Intrinsics.stringPlus(request, "here---"), new Object[0]);
                             break;
                         }
                         case 17: {

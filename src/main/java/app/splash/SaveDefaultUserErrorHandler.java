@@ -3,19 +3,19 @@ package app.splash;
 /**
  * Logs the saveDefaultUser failure and sets the post-splash flag to false, so the flow continues.
  */
-public final class SaveDefaultUserErrorHandler implements w.c.y.e {
+public final class SaveDefaultUserErrorHandler implements io.reactivex.functions.Consumer {
     public final SplashViewModel viewModel;
 
     public SaveDefaultUserErrorHandler(SplashViewModel splashViewModel) {
         this.viewModel = splashViewModel;
     }
 
-    @Override // w.c.y.e
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         SplashViewModel splashViewModel = this.viewModel;
         Throwable th = (Throwable) obj;
-        j.z.c.i.e(splashViewModel, "this$0");
-        c0.a.a.d.j(1, "saveDefaultUser", "Failed at SplashViewModel: saveDefaultUser", th);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(splashViewModel, "this$0");
+        timber.log.Timber.log(1, "saveDefaultUser", "Failed at SplashViewModel: saveDefaultUser", th);
         splashViewModel.postSplashFlagLiveData.l(Boolean.FALSE);
     }
 }

@@ -19,7 +19,7 @@ import java.util.Objects;
  * Turns an anonymous-login response into a local anonymous account with one child, and stores its
  * tokens.
  */
-public final class AnonymousLoginHandler implements w.c.y.e {
+public final class AnonymousLoginHandler implements io.reactivex.functions.Consumer {
 
     public final AuthRepositoryImpl repository;
     public final String birthDate;
@@ -35,7 +35,7 @@ public final class AnonymousLoginHandler implements w.c.y.e {
 
         // requireNonNull throws here if the response has no data, before any preferences or
         // database rows are written.
-        c0.a.a.d.a("anonymous user is " + Objects.requireNonNull(response.getData()), new Object[0]);
+        timber.log.Timber.d("anonymous user is " + Objects.requireNonNull(response.getData()), new Object[0]);
 
         final User user = new User(response.getData()
             .getAnonymousUserId());
@@ -53,7 +53,7 @@ public final class AnonymousLoginHandler implements w.c.y.e {
         // The account always gets exactly one child, which carries the anonymous child id and the
         // user's id.
         user.setChildren(
-            w.c.c0.a.K2(new Child(
+            kotlin.collections.CollectionsKt.listOf(new Child(
                 response.getData()
                 .getAnonymousChildId(),
                 null,
@@ -75,7 +75,7 @@ public final class AnonymousLoginHandler implements w.c.y.e {
             .getTokens();
         SharedPreferences.Editor editor = anonymous_auth_tokens.encryptedPrefs.edit();
         // The anonymous tokens are kept under their own key, separate from "auth_tokens".
-        editor.putString("anonymous_auth_tokens", anonymous_auth_tokens.authTokensAdapter.e(tokens));
+        editor.putString("anonymous_auth_tokens", anonymous_auth_tokens.authTokensAdapter.toJson(tokens));
         editor.apply();
 
         SessionPrefsStore auth_tokens = repository.sessionPrefs;
@@ -83,7 +83,7 @@ public final class AnonymousLoginHandler implements w.c.y.e {
         // stale tokens from an earlier session are not kept next to this anonymous one.
         AuthTokensModel authTokensModel = new AuthTokensModel("", "", "", null);
         SharedPreferences.Editor editor3 = auth_tokens.encryptedPrefs.edit();
-        editor3.putString("auth_tokens", auth_tokens.authTokensAdapter.e(authTokensModel));
+        editor3.putString("auth_tokens", auth_tokens.authTokensAdapter.toJson(authTokensModel));
         editor3.apply();
         // The account is saved only after both preference writes have been queued.
         repository.databaseManager.saveAccount(user, user.getChildren(), user.getSubscription());

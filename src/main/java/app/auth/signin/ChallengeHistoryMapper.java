@@ -7,7 +7,7 @@ import com.ralrorix.core.domain.model.dailychallenge.DailyChallengeProgressReque
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class ChallengeHistoryMapper implements w.c.y.i {
+public final class ChallengeHistoryMapper implements io.reactivex.functions.Function {
     public static final ChallengeHistoryMapper INSTANCE = new ChallengeHistoryMapper();
 
     @Override
@@ -17,7 +17,7 @@ public final class ChallengeHistoryMapper implements w.c.y.i {
         // A null body or null history yields an empty list of ids.
         Iterable challengeHistories = dailyChallengeProgressFetchResponseModel == null ? null : dailyChallengeProgressFetchResponseModel.getChallengeHistories();
         if (challengeHistories != null) {
-            arrayList = new ArrayList(w.c.c0.a.M(challengeHistories, 10));
+            arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(challengeHistories, 10));
             Iterator it = challengeHistories.iterator();
             while (it.hasNext()) {
                 // Keeps only each history entry's entity id, in order.
@@ -25,7 +25,7 @@ public final class ChallengeHistoryMapper implements w.c.y.i {
             }
         }
         if (arrayList == null) {
-            return j.v.q.t;
+            return kotlin.collections.EmptyList.INSTANCE;
         }
         return arrayList;
     }

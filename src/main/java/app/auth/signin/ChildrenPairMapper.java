@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.Pair;
 
-public final class ChildrenPairMapper implements w.c.y.i {
+public final class ChildrenPairMapper implements io.reactivex.functions.Function {
     public final /* synthetic */ List children;
 
     public ChildrenPairMapper(List children) {
@@ -16,6 +16,6 @@ public final class ChildrenPairMapper implements w.c.y.i {
         List children = this.children;
         List list = (List) obj;
         // Pairs the first of the captured children with the fetched list; empty children throws.
-        return new Pair<>(j.v.i.t(children), list);
+        return new Pair<>(kotlin.collections.CollectionsKt.first(children), list);
     }
 }

@@ -26,24 +26,24 @@ public final class DailyChallengeSyncer implements Function<Boolean, Single<Bool
         String id = this.user.getId();
         // Child id and age group both come from the first child, so a user with no children fails
         // here.
-        String childId = j.v.i.t(this.user.getChildren()).getId();
-        String childAgeGroup = j.v.i.t(this.user.getChildren()).getAgeGroup().getValue();
+        String childId = kotlin.collections.CollectionsKt.first(this.user.getChildren()).getId();
+        String childAgeGroup = kotlin.collections.CollectionsKt.first(this.user.getChildren()).getAgeGroup().getValue();
         Single dailyChallenges = this.repository.databaseManager.getDailyChallengesSingle();
         NonEmptyListFilter nonEmptyFilter = NonEmptyListFilter.INSTANCE;
         Objects.requireNonNull(dailyChallenges);
         // Only a non-empty list of daily challenges is turned into a stream
-        w.c.z.e.c.a nonEmptyChallenges = new w.c.z.e.c.a<>(dailyChallenges, nonEmptyFilter);
+        io.reactivex.internal.operators.maybe.MaybeFilterSingle nonEmptyChallenges = new io.reactivex.internal.operators.maybe.MaybeFilterSingle<>(dailyChallenges, nonEmptyFilter);
         // Either takes the direct conversion path when one exists or wraps the filtered source;
         // both give the same stream of challenges.
-        Single dailyChallengeSync = ((Object) nonEmptyChallenges instanceof w.c.z.c.b
-                ? ((w.c.z.c.b) (Object) nonEmptyChallenges).c()
-                : new w.c.z.e.c.c<>(nonEmptyChallenges))
+        Single dailyChallengeSync = ((Object) nonEmptyChallenges instanceof io.reactivex.internal.fuseable.FuseToObservable
+                ? ((io.reactivex.internal.fuseable.FuseToObservable) (Object) nonEmptyChallenges).c()
+                : new io.reactivex.internal.operators.maybe.MaybeToObservable<>(nonEmptyChallenges))
                 .n(CompletedChallengesFlattener.INSTANCE)
                 .o(new DailyChallengeProgressMapper(this.repository, id, childId)).C()
                 .h(new DailyChallengeLoader(this.repository, id, childId, childAgeGroup));
         Intrinsics.checkNotNullExpressionValue(dailyChallengeSync, "databaseManager.getDailyChallengesSingle().filter {\n            it.isNotEmpty()\n        }.toObservable()\n            .flatMap {\n                Observable.fromIterable(it.filter { it.isCompleted() })\n            }\n            .flatMapSingle {\n                cdsService.updateDailyChallengeProgress(\n                    DailyChallengeProgressRequestModel(\n                        userId, childId,\n                        it.id,\n                        it.type,\n                        DateUtils.format(Date(), DateUtils.Template.DAILY_CHALLENGE)\n                    )\n                )\n            }.toList()\n            .flatMap {\n                fetchDailyChallengeFromApi(\n                    userId,\n                    childId,\n                    childAgeGroup,\n                    DateUtils.format(\n                        Date(),\n                        DateUtils.Template.DAILY_CHALLENGE\n                    )\n                )\n            }");
         // Success maps to true and any error maps to false, so this step never fails the outer
         // chain.
-        return dailyChallengeSync.k(ListConfirmedTrue.INSTANCE).n(ThrowableToFalseB.INSTANCE);
+        return dailyChallengeSync.map(ListConfirmedTrue.INSTANCE).n(ThrowableToFalseB.INSTANCE);
     }
 }

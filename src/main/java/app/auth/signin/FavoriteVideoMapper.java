@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Replaces a child's favourite videos with the given content list.
  */
-public final class FavoriteVideoMapper implements w.c.y.i {
+public final class FavoriteVideoMapper implements io.reactivex.functions.Function {
 
     public final AuthRepositoryImpl repository;
     public final String childId;
@@ -28,7 +28,7 @@ public final class FavoriteVideoMapper implements w.c.y.i {
 
         // An empty list yields an empty join list, and updateFavoriteVideos is still called with
         // it.
-        ArrayList<ChildFavoriteVideoJoin> joins = new ArrayList<>(w.c.c0.a.M(it, 10));
+        ArrayList<ChildFavoriteVideoJoin> joins = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(it, 10));
         for (Content content : it) {
             // Each join pairs the fixed childId with one content id; duplicate contents produce
             // duplicate joins.

@@ -10,10 +10,10 @@ import java.util.Objects;
  */
 public final class FirebaseTokenListener implements g.i.a.f.n.g_2 {
 
-    public final w.c.r emitter;
+    public final io.reactivex.SingleEmitter emitter;
     public final FirebaseUser firebaseUser;
 
-    public FirebaseTokenListener(w.c.r emitter, FirebaseUser firebaseUser) {
+    public FirebaseTokenListener(io.reactivex.SingleEmitter emitter, FirebaseUser firebaseUser) {
         this.emitter = emitter;
         this.firebaseUser = firebaseUser;
     }
@@ -22,9 +22,9 @@ public final class FirebaseTokenListener implements g.i.a.f.n.g_2 {
     public final void c(final Object o) {
         GetTokenResult result = (GetTokenResult) o;
         // The log line contains the raw token value.
-        c0.a.a.d.a("firebase user token result: " + result.a, new Object[0]);
-        ((w.c.z.e.f.a.a_2) emitter)
-            .a(new j.l<>(
+        timber.log.Timber.d("firebase user token result: " + result.a, new Object[0]);
+        ((io.reactivex.SingleEmitter) emitter)
+            .onSuccess(new kotlin.Pair<>(
                 firebaseUser.N1(),
                 Objects.requireNonNull(result.a)));
     }

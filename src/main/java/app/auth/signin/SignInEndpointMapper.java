@@ -2,7 +2,7 @@ package app.auth.signin;
 
 import com.ralrorix.core.domain.model.User;
 
-public final class SignInEndpointMapper implements w.c.y.i {
+public final class SignInEndpointMapper implements io.reactivex.functions.Function {
     public final /* synthetic */ AuthRepositoryImpl repository;
     public final /* synthetic */ String phoneNumber;
     public final /* synthetic */ String uid;
@@ -17,7 +17,7 @@ public final class SignInEndpointMapper implements w.c.y.i {
         this.optionalParam = optionalParam;
     }
 
-    @Override // w.c.y.i
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         AuthRepositoryImpl authRepositoryImpl = this.repository;
         String phoneNumber = this.phoneNumber;
@@ -27,7 +27,7 @@ public final class SignInEndpointMapper implements w.c.y.i {
         User user = (User) obj;
         // The user's children are fetched first because the sign-in request needs the first
         // child's id.
-        c0.a.a.d.c("calling signin end point", new Object[0]);
+        timber.log.Timber.e("calling signin end point", new Object[0]);
         // Phone number, uid, token and the extra parameter are passed through unchanged to the
         // request.
         return authRepositoryImpl.userRepository.getChildrenByUser(user.getId()).h(new FirebaseVerifyMapper(authRepositoryImpl, user, phoneNumber, uid, firebaseToken, optionalParam));

@@ -11,14 +11,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class WatchHistoryMapper implements w.c.y.i {
+public final class WatchHistoryMapper implements io.reactivex.functions.Function {
     public final /* synthetic */ AuthRepositoryImpl repository;
 
     public WatchHistoryMapper(AuthRepositoryImpl authRepositoryImpl) {
         this.repository = authRepositoryImpl;
     }
 
-    @Override // w.c.y.i
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         AuthRepositoryImpl authRepositoryImpl = this.repository;
         GenericCDSResponse genericCDSResponse = (GenericCDSResponse) obj;
@@ -29,7 +29,7 @@ public final class WatchHistoryMapper implements w.c.y.i {
         Iterable viewingHistory = fetchWatchHistoryResponse == null ? null : fetchWatchHistoryResponse.getViewingHistory();
         if (viewingHistory != null) {
             // The hint 10 sizes the list when the history's length is unknown.
-            ArrayList watchedContents = new ArrayList(w.c.c0.a.M(viewingHistory, 10));
+            ArrayList watchedContents = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(viewingHistory, 10));
             Iterator it = viewingHistory.iterator();
             while (it.hasNext()) {
                 WatchedContent watchedContent = new WatchedContent((WatchedContentRequest) it.next());
@@ -40,7 +40,7 @@ public final class WatchHistoryMapper implements w.c.y.i {
             list = watchedContents;
         }
         if (list == null) {
-            list = j.v.q.t;
+            list = kotlin.collections.EmptyList.INSTANCE;
         }
         return userRepository.updateWatchedContents(list);
     }

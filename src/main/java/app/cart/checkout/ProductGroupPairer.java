@@ -2,22 +2,22 @@ package app.cart.checkout;
 
 import com.ralrorix.core.domain.model.ProductGroup;
 
-import j.l;
+import kotlin.Pair;
 
 import java.util.List;
 
-import w.c.y.b;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Stateless combiner that pairs a product group with its list. Shared through INSTANCE.
  */
-public final class ProductGroupPairer implements b {
+public final class ProductGroupPairer implements BiFunction {
     public static final ProductGroupPairer INSTANCE = new ProductGroupPairer();
 
     @Override
     public final Object a(Object obj, Object obj2) {
         ProductGroup productGroup = (ProductGroup) obj;
         List list = (List) obj2;
-        return new l(productGroup, list);
+        return new Pair(productGroup, list);
     }
 }

@@ -8,12 +8,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import w.c.y.i;
+import io.reactivex.functions.Function;
 
 /**
  * Builds one purchase item per fetched product, taking its quantity from the matching cart item.
  */
-public final class PurchaseItemsMapper implements i {
+public final class PurchaseItemsMapper implements Function {
     public final List $cartProducts;
 
     public PurchaseItemsMapper(List list) {
@@ -24,7 +24,7 @@ public final class PurchaseItemsMapper implements i {
     public final Object apply(Object obj) {
         List list = this.$cartProducts;
         Iterable<Product> iterable = (List) obj;
-        ArrayList arrayList = new ArrayList(w.c.c0.a.M(iterable, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Product product : iterable) {
             CartItem cartItem;
             // A linear search over the cart for each product, so the cost is products times cart
@@ -35,7 +35,7 @@ public final class PurchaseItemsMapper implements i {
                     cartItem = (CartItem) it.next();
                     // The first cart item with an equal product id wins. Later duplicates are
                     // ignored.
-                    if (j.z.c.i.a(cartItem.getProductId(), product.getId())) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(cartItem.getProductId(), product.getId())) {
                         break;
                     }
                 } else {

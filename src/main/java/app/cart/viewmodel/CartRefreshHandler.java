@@ -3,7 +3,7 @@ package app.cart.viewmodel;
 /**
  * Any emitted Boolean, true or false, triggers a recount of the total quantity.
  */
-public final class CartRefreshHandler implements w.c.y.e {
+public final class CartRefreshHandler implements io.reactivex.functions.Consumer {
     public final HomeDealsViewModel viewModel;
 
     public CartRefreshHandler(HomeDealsViewModel homeDealsViewModel) {
@@ -13,7 +13,7 @@ public final class CartRefreshHandler implements w.c.y.e {
     public final void accept(Object obj) {
         HomeDealsViewModel homeDealsViewModel = this.viewModel;
         Boolean bool = (Boolean)obj;
-        j.z.c.i.e(homeDealsViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeDealsViewModel, "this$0");
         homeDealsViewModel.fetchTotalQuantity();
     }
 }

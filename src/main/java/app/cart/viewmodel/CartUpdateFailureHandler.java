@@ -3,10 +3,10 @@ package app.cart.viewmodel;
 /**
  * Logs a cart update failure; it has the same effect as CartUpdateErrorHandler.
  */
-public final class CartUpdateFailureHandler implements w.c.y.e {
+public final class CartUpdateFailureHandler implements io.reactivex.functions.Consumer {
     public static final CartUpdateFailureHandler INSTANCE = new CartUpdateFailureHandler();
 
     public final void accept(Object obj) {
-        c0.a.a.d.e((Throwable)obj, "Error while updating products in cart", new Object[0]);
+        timber.log.Timber.e((Throwable)obj, "Error while updating products in cart", new Object[0]);
     }
 }

@@ -5,7 +5,7 @@ import com.ralrorix.core.domain.model.Child;
 /**
  * Publishes each emitted child to the checkout view model's child field.
  */
-public final class ChildSelectionHandler implements w.c.y.e {
+public final class ChildSelectionHandler implements io.reactivex.functions.Consumer {
     public final CartCheckoutViewModel viewModel;
 
     public ChildSelectionHandler(CartCheckoutViewModel cartCheckoutViewModel) {
@@ -15,7 +15,7 @@ public final class ChildSelectionHandler implements w.c.y.e {
     public final void accept(Object obj) {
         CartCheckoutViewModel cartCheckoutViewModel = this.viewModel;
         Child child = (Child)obj;
-        j.z.c.i.e(cartCheckoutViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cartCheckoutViewModel, "this$0");
         cartCheckoutViewModel.child.l(child);
     }
 }

@@ -3,10 +3,10 @@ package app.cart.viewmodel;
 /**
  * Logs a failure to save the coupon list to room.
  */
-public final class CouponSaveErrorHandler implements w.c.y.e {
+public final class CouponSaveErrorHandler implements io.reactivex.functions.Consumer {
     public static final CouponSaveErrorHandler INSTANCE = new CouponSaveErrorHandler();
 
     public final void accept(Object obj) {
-        c0.a.a.d.e((Throwable)obj, "Error while saving coupon list in room", new Object[0]);
+        timber.log.Timber.e((Throwable)obj, "Error while saving coupon list in room", new Object[0]);
     }
 }

@@ -3,10 +3,10 @@ package app.cart.viewmodel;
 /**
  * Logs a failure of the combined delete and save of cart products.
  */
-public final class DeleteSaveErrorHandler implements w.c.y.e {
+public final class DeleteSaveErrorHandler implements io.reactivex.functions.Consumer {
     public static final DeleteSaveErrorHandler INSTANCE = new DeleteSaveErrorHandler();
 
     public final void accept(Object obj) {
-        c0.a.a.d.e((Throwable)obj, "Error while deleting and saving list of products in cart", new Object[0]);
+        timber.log.Timber.e((Throwable)obj, "Error while deleting and saving list of products in cart", new Object[0]);
     }
 }

@@ -3,10 +3,10 @@ package app.cart.viewmodel;
 /**
  * Logs a failed products collection fetch; no state is changed.
  */
-public final class ProductsCollectionErrorHandler implements w.c.y.e {
+public final class ProductsCollectionErrorHandler implements io.reactivex.functions.Consumer {
     public static final ProductsCollectionErrorHandler INSTANCE = new ProductsCollectionErrorHandler();
 
     public final void accept(Object obj) {
-        c0.a.a.d.e((Throwable)obj, "Failed to get products collection", new Object[0]);
+        timber.log.Timber.e((Throwable)obj, "Failed to get products collection", new Object[0]);
     }
 }

@@ -3,7 +3,7 @@ package app.cart.viewmodel;
 /**
  * Error consumer for the total quantity fetch.
  */
-public final class TotalQuantityErrorHandler implements w.c.y.e {
+public final class TotalQuantityErrorHandler implements io.reactivex.functions.Consumer {
     public final CartCouponViewModel viewModel;
 
     public TotalQuantityErrorHandler(CartCouponViewModel cartCouponViewModel) {
@@ -13,8 +13,8 @@ public final class TotalQuantityErrorHandler implements w.c.y.e {
     public final void accept(Object obj) {
         CartCouponViewModel cartCouponViewModel = this.viewModel;
         Throwable th = (Throwable)obj;
-        j.z.c.i.e(cartCouponViewModel, "this$0");
-        c0.a.a.d.e(th, "Error while fetching total Quantity", new Object[0]);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cartCouponViewModel, "this$0");
+        timber.log.Timber.e(th, "Error while fetching total Quantity", new Object[0]);
         // The fallback count after a failure is 1, not 0.
         cartCouponViewModel.totalCount.l(1);
     }

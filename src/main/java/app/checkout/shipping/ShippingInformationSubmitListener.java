@@ -109,18 +109,18 @@ public final class ShippingInformationSubmitListener implements View.OnClickList
                 if (phoneValue.length() > 10) {
                     int length = phoneValue.length();
                     nationalNumber = phoneValue.substring(length - (10 > length ? length : 10));
-                    countryCode = j.e0.f.y(j.a.a.a.v0.m.k1.c.J(phoneValue, 10), "+");
+                    countryCode = kotlin.text.StringsKt.removePrefix(kotlin.text.StringsKt.dropLast(phoneValue, 10), "+");
                 } else {
                     nationalNumber = phoneValue;
                     countryCode = "91";
                 }
-                g.i.g.a.d phoneNumberUtil = g.i.g.a.d.c();
-                g.i.g.a.i phoneNumber = new g.i.g.a.i();
+                com.google.i18n.phonenumbers.PhoneNumberUtil phoneNumberUtil = com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance();
+                com.google.i18n.phonenumbers.Phonenumber.PhoneNumber phoneNumber = new com.google.i18n.phonenumbers.Phonenumber.PhoneNumber();
                 // parseInt and parseLong throw on any non-digit characters left in either part, so
                 // input such as spaces or dashes would fail here rather than show an error.
-                phoneNumber.t = Integer.parseInt(countryCode);
-                phoneNumber.u_3 = Long.parseLong(nationalNumber);
-                if (phoneNumberUtil.g(phoneNumber)) {
+                phoneNumber.setCountryCode(Integer.parseInt(countryCode));
+                phoneNumber.setNationalNumber(Long.parseLong(nationalNumber));
+                if (phoneNumberUtil.isValidNumber(phoneNumber)) {
                     phoneError = null;
                 } else {
                     phoneError = "Enter a valid Phone Number";
@@ -236,7 +236,7 @@ public final class ShippingInformationSubmitListener implements View.OnClickList
                 SignUpCompleteAction doWork = new SignUpCompleteAction(fragment);
                 // Sign-up runs off the main thread and its result is handled on the main thread;
                 // the handler gets the shipping details and discount id.
-                w.c.w.c disposable = viewModel.loginRepository.signUp(request).s(w.c.d0.a.c).l(w.c.v.b.a.a())
+                io.reactivex.disposables.Disposable disposable = viewModel.loginRepository.signUp(request).s(io.reactivex.schedulers.Schedulers.io()).l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .g(new SignUpHandler(request, shippingDetails, viewModel, discountId, doWork))
                         .q(DiscardCdsResponseConsumer.INSTANCE, new ErrorMessagePublisher(viewModel));
                 // The subscription is handed to the view model so it is disposed with it.

@@ -36,15 +36,15 @@ public final class ActivityListListener implements EventListener {
         List mapActivities = owner.mapActivities(snapshot == null ? null : snapshot.d());
         // When mapActivities returns null, nothing is emitted for this event.
         if (mapActivities != null) {
-            List activities = j.v.i.r(mapActivities);
-            ArrayList arrayList = new ArrayList(w.c.c0.a.M(activities, 10));
+            List activities = kotlin.collections.CollectionsKt.filterNotNull(mapActivities);
+            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(activities, 10));
             Iterator it = activities.iterator();
             while (it.hasNext()) {
                 Activity activity = (Activity) it.next();
                 activity.setParentId(pathId);
                 // A blank parentPath makes pathId the whole reference. Otherwise the reference is
                 // nested, for example "a" and "b" give "a/child/b".
-                activity.setParentRef(j.e0.f.p(parentPath) ? pathId : parentPath + "/child/" + pathId);
+                activity.setParentRef(kotlin.text.StringsKt.isBlank(parentPath) ? pathId : parentPath + "/child/" + pathId);
                 arrayList.add(activity);
             }
             emitter.onNext(arrayList);

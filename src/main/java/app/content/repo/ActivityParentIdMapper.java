@@ -9,7 +9,7 @@ import java.util.Locale;
 /**
  * Sets each activity's parent id from the date and age group, changing the activities in place.
  */
-public final class ActivityParentIdMapper implements w.c.y.i {
+public final class ActivityParentIdMapper implements io.reactivex.functions.Function {
     public final String parentIdDate;
     public final String ageGroup;
 
@@ -24,7 +24,7 @@ public final class ActivityParentIdMapper implements w.c.y.i {
         String ageGroup = this.ageGroup;
 
         Iterable activities = (List) o;
-        ArrayList result = new ArrayList<>(w.c.c0.a.M(activities, 10));
+        ArrayList result = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(activities, 10));
 
         // Parent id is "<date>;<age group in lower case>"
         for (Activity activity : (Iterable<Activity>) activities) {

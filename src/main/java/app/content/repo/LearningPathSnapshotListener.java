@@ -14,20 +14,20 @@ import java.util.Objects;
  */
 public final class LearningPathSnapshotListener implements g.i.d.a0.m {
 
-    public final w.c.l emitter;
+    public final io.reactivex.ObservableEmitter emitter;
 
-    public LearningPathSnapshotListener(w.c.l emitter) {
+    public LearningPathSnapshotListener(io.reactivex.ObservableEmitter emitter) {
         this.emitter = emitter;
     }
 
     @Override
     public final void a(Object o, g.i.d.a0.r error) {
-        w.c.l emitter = this.emitter;
+        io.reactivex.ObservableEmitter emitter = this.emitter;
         g.i.d.a0.a0_2 snapShot = (g.i.d.a0.a0_2) o;
         // The error is passed on but the method does not return, so a snapshot given with it is
         // still processed.
         if (error != null) {
-            ((w.c.z.e.e.f.a) emitter).a(error);
+            ((io.reactivex.ObservableEmitter) emitter).onError(error);
         }
 
         ArrayList paths = null;
@@ -35,7 +35,7 @@ public final class LearningPathSnapshotListener implements g.i.d.a0.m {
             List<g.i.d.a0.l> documents = snapShot.d();
             // Capacity is taken from the document count, falling back to 10 when the size is
             // unknown.
-            paths = new ArrayList<>(w.c.c0.a.M(documents, 10));
+            paths = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(documents, 10));
 
             for (g.i.d.a0.l docSnapShot : documents) {
                 Activity path = (LearningPath) docSnapShot.h(LearningPath.class);
@@ -64,8 +64,8 @@ public final class LearningPathSnapshotListener implements g.i.d.a0.m {
 
         if (paths != null) {
             // Nulls from unmapped documents are removed before the list is emitted.
-            List nonNullPaths = j.v.i.r(paths);
-            ((w.c.z.e.e.f.a) emitter).b(nonNullPaths);
+            List nonNullPaths = kotlin.collections.CollectionsKt.filterNotNull(paths);
+            ((io.reactivex.ObservableEmitter) emitter).onNext(nonNullPaths);
         }
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Attaches a loaded product list to one fixed collection and passes that collection downstream.
  */
-public final class ProductsCollectionMapper implements w.c.y.i {
+public final class ProductsCollectionMapper implements io.reactivex.functions.Function {
     public final ProductsCollection collection;
 
     public ProductsCollectionMapper(ProductsCollection productsCollection) {
@@ -17,7 +17,7 @@ public final class ProductsCollectionMapper implements w.c.y.i {
     @Override
     public final Object apply(Object o) {
         List list = (List) o;
-        j.z.c.i.e(list, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         // Mutates the shared collection in place, so every emission returns the same instance with
         // its products replaced.
         this.collection.setProducts(list);

@@ -6,7 +6,7 @@ import com.ralrorix.core.domain.model.Tracing;
 /**
  * Wraps a single Tracing, passed through K2, in a new ActivityResponse.
  */
-public final class TracingResponseMapper implements w.c.y.i {
+public final class TracingResponseMapper implements io.reactivex.functions.Function {
 
     public static final TracingResponseMapper INSTANCE = new TracingResponseMapper();
 
@@ -17,6 +17,6 @@ public final class TracingResponseMapper implements w.c.y.i {
     public final Object apply(Object o) {
         Tracing it = (Tracing) o;
 
-        return new ActivityResponse(w.c.c0.a.K2(it));
+        return new ActivityResponse(kotlin.collections.CollectionsKt.listOf(it));
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Returns the first child's id from a list, or an empty string for an empty list or a null id.
  */
-public final class ChildListFirstId implements w.c.y.i {
+public final class ChildListFirstId implements io.reactivex.functions.Function {
     public static final ChildListFirstId INSTANCE = new ChildListFirstId();
 
     public ChildListFirstId() {
@@ -16,7 +16,7 @@ public final class ChildListFirstId implements w.c.y.i {
     @Override
     public final Object apply(Object obj) {
         List list = (List) obj;
-        Child child = (Child) j.v.i.v(list);
+        Child child = (Child) kotlin.collections.CollectionsKt.firstOrNull(list);
         String id = child == null ? null : child.getId();
         return id == null ? "" : id;
     }

@@ -12,7 +12,7 @@ import java.util.List;
  * Combines a child's favorite video joins with one content, enriching it and setting its favorite
  * flag.
  */
-public final class ContentFavoriteMerger implements w.c.y.b {
+public final class ContentFavoriteMerger implements io.reactivex.functions.BiFunction {
     public final DatabaseContentRepository owner;
 
     public ContentFavoriteMerger(DatabaseContentRepository owner) {
@@ -39,7 +39,7 @@ public final class ContentFavoriteMerger implements w.c.y.b {
         while (true) {
             if (it.hasNext()) {
                 Object next = it.next();
-                if (j.z.c.i.a(((ChildFavoriteVideoJoin) next).getContentId(), content.getId())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(((ChildFavoriteVideoJoin) next).getContentId(), content.getId())) {
                     obj = next;
                     break;
                 }
@@ -50,6 +50,6 @@ public final class ContentFavoriteMerger implements w.c.y.b {
         // Only the first matching join is needed; duplicates do not change the result.
         content.setFavorite(obj != null);
         // Wraps the single content in a one-element list.
-        return w.c.c0.a.K2(content);
+        return kotlin.collections.CollectionsKt.listOf(content);
     }
 }

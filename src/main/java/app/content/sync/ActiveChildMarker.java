@@ -7,7 +7,7 @@ import com.ralrorix.core.domain.model.User;
  * Marks exactly one child of the user as active, the one whose id matches the stored active child
  * id.
  */
-public final class ActiveChildMarker implements w.c.y.i {
+public final class ActiveChildMarker implements io.reactivex.functions.Function {
     public final ContentRepository owner;
 
     public ActiveChildMarker(ContentRepository owner) {
@@ -21,7 +21,7 @@ public final class ActiveChildMarker implements w.c.y.i {
         for (Child child : user.getChildren()) {
             // Every child is overwritten, so a previously active child is cleared; with no stored
             // match, none stay active.
-            child.setActive(j.z.c.i.a(child.getId(), currentId));
+            child.setActive(kotlin.jvm.internal.Intrinsics.areEqual(child.getId(), currentId));
         }
         return user;
     }

@@ -6,7 +6,7 @@ import com.ralrorix.core.domain.model.Theme;
  * Loads the active child for a theme, using a default child on failure, and pairs it with the
  * theme.
  */
-public final class ChildLoaderForTheme implements w.c.y.i {
+public final class ChildLoaderForTheme implements io.reactivex.functions.Function {
     public final ContentRepository repository;
 
     public ChildLoaderForTheme(ContentRepository contentRepository) {
@@ -17,8 +17,8 @@ public final class ChildLoaderForTheme implements w.c.y.i {
     public final Object apply(Object obj) {
         ContentRepository contentRepository = this.repository;
         Theme theme = (Theme) obj;
-        j.z.c.i.e(contentRepository, "this$0");
-        j.z.c.i.e(theme, "theme");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(theme, "theme");
         return contentRepository.getActiveChild().u(DefaultChildOnError.INSTANCE).s(new PairWithTheme(theme));
     }
 }

@@ -6,12 +6,12 @@ import com.ralrorix.core.domain.model.Child;
  * Falls back to an all-default child when loading the active child fails, so downstream pairing
  * still runs.
  */
-public final class DefaultChildOnError implements w.c.y.i {
+public final class DefaultChildOnError implements io.reactivex.functions.Function {
     public static final DefaultChildOnError INSTANCE = new DefaultChildOnError();
 
     @Override
     public final Object apply(Object obj) {
-        j.z.c.i.e((Throwable) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable) obj, "it");
         return new Child(null, null, null, null, null, null, null, null, 0, null, null, false, 4095, null);
     }
 }

@@ -3,12 +3,12 @@ package app.content.sync;
 /**
  * Turns any error into an empty list so the stream continues.
  */
-public final class EmptyListOnError implements w.c.y.i {
+public final class EmptyListOnError implements io.reactivex.functions.Function {
     public static final EmptyListOnError INSTANCE = new EmptyListOnError();
 
     @Override
     public final Object apply(Object obj) {
-        j.z.c.i.e((Throwable) obj, "it");
-        return j.v.q.t;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable) obj, "it");
+        return kotlin.collections.EmptyList.INSTANCE;
     }
 }

@@ -3,12 +3,12 @@ package app.content.sync;
 /**
  * Turns any error into an empty list without logging it.
  */
-public final class EmptyListOnErrorSilently implements w.c.y.i {
+public final class EmptyListOnErrorSilently implements io.reactivex.functions.Function {
     public static final EmptyListOnErrorSilently INSTANCE = new EmptyListOnErrorSilently();
 
     @Override
     public final Object apply(Object obj) {
-        j.z.c.i.e((Throwable) obj, "it");
-        return j.v.q.t;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable) obj, "it");
+        return kotlin.collections.EmptyList.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
  * Reactive mapping step that turns the locally stored list for one id into a single result,
  * falling back to Firestore when the list is empty.
  */
-public final class FallbackFetchById implements w.c.y.i {
+public final class FallbackFetchById implements io.reactivex.functions.Function {
     public final ContentRepository owner;
     public final String id;
 
@@ -23,10 +23,10 @@ public final class FallbackFetchById implements w.c.y.i {
         List list = (List) obj;
         // Nothing stored locally: query Firestore by id and store the first result
         if (list.isEmpty()) {
-            return owner.firestoreDb.getContent(w.c.c0.a.K2(new FirestoreFilter.Primitive("id", id, FirestoreOperators.EQUALS))).k(FirstContent.INSTANCE).h(new SaveContentFunction(owner));
+            return owner.firestoreDb.getContent(kotlin.collections.CollectionsKt.listOf(new FirestoreFilter.Primitive("id", id, FirestoreOperators.EQUALS))).k(FirstContent.INSTANCE).h(new SaveContentFunction(owner));
         }
         // Non-empty local list: only its first element is emitted, wrapped in an already-completed
         // source.
-        return w.c.q.j(j.v.i.t(list));
+        return io.reactivex.Single.just(kotlin.collections.CollectionsKt.first(list));
     }
 }

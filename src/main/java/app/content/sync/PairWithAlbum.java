@@ -6,7 +6,7 @@ import com.ralrorix.core.domain.model.Child;
 /**
  * Pairs the captured album with the emitted child, album first.
  */
-public final class PairWithAlbum implements w.c.y.i {
+public final class PairWithAlbum implements io.reactivex.functions.Function {
     public final Album album;
 
     public PairWithAlbum(Album album) {
@@ -17,8 +17,8 @@ public final class PairWithAlbum implements w.c.y.i {
     public final Object apply(Object obj) {
         Album album = this.album;
         Child child = (Child) obj;
-        j.z.c.i.e(album, "$album");
-        j.z.c.i.e(child, "it");
-        return new j.l<>(album, child);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(album, "$album");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(child, "it");
+        return new kotlin.Pair<>(album, child);
     }
 }

@@ -3,7 +3,7 @@ package app.content.sync;
 /**
  * Error fallback shared as a singleton; the pipeline continues with no items instead of failing.
  */
-public final class SwallowError implements w.c.y.i {
+public final class SwallowError implements io.reactivex.functions.Function {
     public static final SwallowError INSTANCE = new SwallowError();
 
     public SwallowError() {
@@ -12,6 +12,6 @@ public final class SwallowError implements w.c.y.i {
     @Override
     public final Object apply(Object obj) {
         // Any error yields an empty list
-        return j.v.q.t;
+        return kotlin.collections.EmptyList.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.ralrorix.core.domain.model.Theme;
  * Loads stored theme content for the paired child, refreshing when needed, then positions and
  * filters it by the child's age.
  */
-public final class ThemeChildDataLoader implements w.c.y.i {
+public final class ThemeChildDataLoader implements io.reactivex.functions.Function {
     public final ContentRepository repository;
     public final String themeId;
 
@@ -20,12 +20,12 @@ public final class ThemeChildDataLoader implements w.c.y.i {
     public final Object apply(Object obj) {
         ContentRepository contentRepository = this.repository;
         String themeId = this.themeId;
-        j.l dataPair = (j.l) obj;
-        j.z.c.i.e(contentRepository, "this$0");
-        j.z.c.i.e(themeId, "$themeId");
-        j.z.c.i.e(dataPair, "dataPair");
-        Theme theme = (Theme) dataPair.t;
-        Child child = (Child) dataPair.u;
+        kotlin.Pair dataPair = (kotlin.Pair) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(themeId, "$themeId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataPair, "dataPair");
+        Theme theme = (Theme) dataPair.getFirst();
+        Child child = (Child) dataPair.getSecond();
         // A read failure counts as no stored content, which forces a fetch.
         return contentRepository.dbManager.getThemeContent(themeId).u(EmptyListOnError.INSTANCE).n(new ThemeContentLoader(theme, contentRepository, themeId)).s(new StoreSongList(contentRepository)).s(new ContentAgeFilter(contentRepository, child));
     }

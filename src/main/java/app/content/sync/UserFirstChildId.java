@@ -7,7 +7,7 @@ import com.ralrorix.core.domain.model.User;
  * Yields the id of the user's first child, or an empty string when the user has no children or
  * that id is null.
  */
-public final class UserFirstChildId implements w.c.y.i {
+public final class UserFirstChildId implements io.reactivex.functions.Function {
     public static final UserFirstChildId INSTANCE = new UserFirstChildId();
 
     public UserFirstChildId() {
@@ -16,7 +16,7 @@ public final class UserFirstChildId implements w.c.y.i {
     @Override
     public final Object apply(Object obj) {
         User user = (User) obj;
-        Child child = (Child) j.v.i.v(user.getChildren());
+        Child child = (Child) kotlin.collections.CollectionsKt.firstOrNull(user.getChildren());
         String id = child == null ? null : child.getId();
         return id == null ? "" : id;
     }

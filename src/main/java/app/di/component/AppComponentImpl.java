@@ -273,7 +273,7 @@ public final class AppComponentImpl implements AppComponent {
 
   public Provider<SharedPreferences> sharedPreferences;
 
-  public Provider<g.r.a.g0> workManagerProvider;
+  public Provider<com.squareup.moshi.Moshi> workManagerProvider;
 
   public Provider<SharedPreferencesStore> cacheRepository;
 
@@ -287,7 +287,7 @@ public final class AppComponentImpl implements AppComponent {
 
   public Provider<OkHttpClient> okHttpClientProvider;
 
-  public Provider<b0.h0.a.a> retrofitProvider;
+  public Provider<retrofit2.converter.moshi.MoshiConverterFactory> retrofitProvider;
 
   public Provider<Retrofit> apiServiceProvider;
 
@@ -1076,7 +1076,7 @@ public final class AppComponentImpl implements AppComponent {
    * Exposes the network component's converter factory as a provider. get() asks the component
    * again on every call.
    */
-  public static class ConfigProvider implements Provider<b0.h0.a.a> {
+  public static class ConfigProvider implements Provider<retrofit2.converter.moshi.MoshiConverterFactory> {
     public final NetworkComponent networkComponent;
 
     public ConfigProvider(NetworkComponent networkComponent) {
@@ -1084,8 +1084,8 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public b0.h0.a.a get() {
-      b0.h0.a.a converterFactory = networkComponent.converterFactory();
+    public retrofit2.converter.moshi.MoshiConverterFactory get() {
+      retrofit2.converter.moshi.MoshiConverterFactory converterFactory = networkComponent.converterFactory();
       // A null from the component is turned into a NullPointerException with this message, at the
       // moment a dependent binding first asks for it.
       Objects.requireNonNull(converterFactory, "Cannot return null from a non-@Nullable component method");
@@ -1116,7 +1116,7 @@ public final class AppComponentImpl implements AppComponent {
    * Exposes accountInfo from the network component. The preferences store, the session store and
    * the login preference manager all depend on it.
    */
-  public static class AccountInfoProvider implements Provider<g.r.a.g0> {
+  public static class AccountInfoProvider implements Provider<com.squareup.moshi.Moshi> {
     public final NetworkComponent networkComponent;
 
     public AccountInfoProvider(NetworkComponent networkComponent) {
@@ -1124,8 +1124,8 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override
-    public g.r.a.g0 get() {
-      g.r.a.g0 accountInfo = networkComponent.accountInfo();
+    public com.squareup.moshi.Moshi get() {
+      com.squareup.moshi.Moshi accountInfo = networkComponent.accountInfo();
       Objects.requireNonNull(accountInfo, "Cannot return null from a non-@Nullable component method");
       return accountInfo;
     }

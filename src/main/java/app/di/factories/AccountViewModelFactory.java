@@ -12,13 +12,13 @@ import app.payment.viewmodel.NonRecurringViewModel2;
  * Builds a NonRecurringViewModel2 from the repository, auth service and an instance fetched with
  * the application context.
  */
-public final class AccountViewModelFactory implements x.a.a {
+public final class AccountViewModelFactory implements javax.inject.Provider {
     public final SupportModel module;
-    public final x.a.a<AppRepository> appRepositoryProvider;
-    public final x.a.a<AuthService> authServiceProvider;
-    public final x.a.a<Context> contextProvider;
+    public final javax.inject.Provider<AppRepository> appRepositoryProvider;
+    public final javax.inject.Provider<AuthService> authServiceProvider;
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public AccountViewModelFactory(SupportModel supportModel, x.a.a<AppRepository> appRepositoryProvider, x.a.a<AuthService> authServiceProvider, x.a.a<Context> contextProvider) {
+    public AccountViewModelFactory(SupportModel supportModel, javax.inject.Provider<AppRepository> appRepositoryProvider, javax.inject.Provider<AuthService> authServiceProvider, javax.inject.Provider<Context> contextProvider) {
         this.module = supportModel;
         this.appRepositoryProvider = appRepositoryProvider;
         this.authServiceProvider = authServiceProvider;
@@ -34,13 +34,13 @@ public final class AccountViewModelFactory implements x.a.a {
         // when one turns out null.
         Context context = this.contextProvider.get();
         Objects.requireNonNull(supportModel);
-        j.z.c.i.e(appRepository, "dataRepository");
-        j.z.c.i.e(authService, "loginRepository");
-        j.z.c.i.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appRepository, "dataRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authService, "loginRepository");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // The application context is used rather than the given one, so the instance is not bound
         // to a shorter-lived context.
         u.j0.b0.l instance = u.j0.b0.l.h(context.getApplicationContext());
-        j.z.c.i.d(instance, "getInstance(context.applicationContext)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instance, "getInstance(context.applicationContext)");
         return new NonRecurringViewModel2(appRepository, authService, instance);
     }
 }

@@ -107,14 +107,14 @@ public final class ActivityComponent {
     public final FragmentDetailActivity activity;
     public Provider<FragmentDetailActivity> activityProvider;
     public Provider<SharedPreferences> preferencesProvider;
-    public Provider<g.r.a.g0> serviceProvider;
+    public Provider<com.squareup.moshi.Moshi> serviceProvider;
     public Provider<SharedPreferencesStore> sharedPreferencesStoreProvider;
     public Provider<AppPreferences> appPreferencesProvider;
     public Provider<ZallenorDatabase> databaseProvider;
     public Provider<GameDao> gameDaoProvider;
     public Provider<OkHttpClient> httpClientProvider;
     public Provider<OkHttpClient> defaultClientProvider;
-    public Provider<b0.h0.a.a> localStoreProvider;
+    public Provider<retrofit2.converter.moshi.MoshiConverterFactory> localStoreProvider;
     public Provider<Retrofit> apiRetrofitProvider;
     public Provider<ApiMarker> apiServiceProvider;
     public Provider<AuthTokenDataSource> authTokenDataSourceProvider;
@@ -332,7 +332,7 @@ public final class ActivityComponent {
      * Passes through the network component's service and throws NullPointerException, not a null
      * value, if it returns none.
      */
-    public static class SettingsProvider implements Provider<g.r.a.g0> {
+    public static class SettingsProvider implements Provider<com.squareup.moshi.Moshi> {
         public final NetworkComponent component;
 
         public SettingsProvider(NetworkComponent converterFactory) {
@@ -340,7 +340,7 @@ public final class ActivityComponent {
         }
 
         @Override
-        public g.r.a.g0 get() {
+        public com.squareup.moshi.Moshi get() {
             return Objects.requireNonNull(component.getService(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -348,7 +348,7 @@ public final class ActivityComponent {
     /**
      * Passes through getLocalStore and throws NullPointerException if it returns null.
      */
-    public static class RetrofitProvider implements Provider<b0.h0.a.a> {
+    public static class RetrofitProvider implements Provider<retrofit2.converter.moshi.MoshiConverterFactory> {
         public final NetworkComponent component;
 
         public RetrofitProvider(NetworkComponent retrofitBuilder) {
@@ -356,7 +356,7 @@ public final class ActivityComponent {
         }
 
         @Override
-        public b0.h0.a.a get() {
+        public retrofit2.converter.moshi.MoshiConverterFactory get() {
             return Objects.requireNonNull(component.getLocalStore(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -2,12 +2,12 @@ package app.di.tracing;
 
 import app.auth.listener.ApiService;
 
-import b0.b0_2;
+import retrofit2.Retrofit;
 
-public final class ApiServiceProvider implements x.a.a {
-    public final x.a.a<b0_2> retrofitProvider;
+public final class ApiServiceProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<Retrofit> retrofitProvider;
 
-    public ApiServiceProvider(x.a.a<b0_2> retrofitProvider) {
+    public ApiServiceProvider(javax.inject.Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
@@ -15,7 +15,7 @@ public final class ApiServiceProvider implements x.a.a {
     public Object get() {
         // A new ApiService proxy is created on each get(). The component wraps this provider to
         // keep a single instance.
-        return (ApiService) g.d.c.a.a.l(retrofitProvider.get(), "retrofit", ApiService.class,
+        return (ApiService) java.util.Objects.requireNonNull(((retrofit2.Retrofit) retrofitProvider.get()).create(ApiService.class),
                 "retrofit.create(ApiService::class.java)");
     }
 }

@@ -2,12 +2,12 @@ package app.di.tracing;
 
 import app.auth.listener.AssetsLoadService;
 
-import b0.b0_2;
+import retrofit2.Retrofit;
 
-public final class AssetsServiceProvider implements x.a.a {
-    public final x.a.a<b0_2> retrofitProvider;
+public final class AssetsServiceProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<Retrofit> retrofitProvider;
 
-    public AssetsServiceProvider(x.a.a<b0_2> retrofitProvider) {
+    public AssetsServiceProvider(javax.inject.Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
@@ -15,7 +15,7 @@ public final class AssetsServiceProvider implements x.a.a {
     public Object get() {
         // This is unscoped, so each get() creates a new AssetsLoadService proxy from the scoped
         // assets Retrofit.
-        return (AssetsLoadService) g.d.c.a.a.l(retrofitProvider.get(), "retrofit", AssetsLoadService.class,
+        return (AssetsLoadService) java.util.Objects.requireNonNull(((retrofit2.Retrofit) retrofitProvider.get()).create(AssetsLoadService.class),
                 "retrofit.create(AssetsLoadService::class.java)");
     }
 }

@@ -2,12 +2,12 @@ package app.di.tracing;
 
 import app.auth.listener.AWSService;
 
-import b0.b0_2;
+import retrofit2.Retrofit;
 
-public final class AwsServiceProvider implements x.a.a {
-    public final x.a.a<b0_2> retrofitProvider;
+public final class AwsServiceProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<Retrofit> retrofitProvider;
 
-    public AwsServiceProvider(x.a.a<b0_2> retrofitProvider) {
+    public AwsServiceProvider(javax.inject.Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
@@ -15,7 +15,7 @@ public final class AwsServiceProvider implements x.a.a {
     public Object get() {
         // Each call creates a new Retrofit proxy for AWSService. Scoping is done by the caller
         // wrapping this provider.
-        return (AWSService) g.d.c.a.a.l(retrofitProvider.get(), "retrofit", AWSService.class,
+        return (AWSService) java.util.Objects.requireNonNull(((retrofit2.Retrofit) retrofitProvider.get()).create(AWSService.class),
                 "retrofit.create(AWSService::class.java)");
     }
 }

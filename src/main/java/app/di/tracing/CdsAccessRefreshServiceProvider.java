@@ -2,12 +2,12 @@ package app.di.tracing;
 
 import app.auth.listener.CDSAccessRefreshService;
 
-import b0.b0_2;
+import retrofit2.Retrofit;
 
-public final class CdsAccessRefreshServiceProvider implements x.a.a {
-    public final x.a.a<b0_2> retrofitProvider;
+public final class CdsAccessRefreshServiceProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<Retrofit> retrofitProvider;
 
-    public CdsAccessRefreshServiceProvider(x.a.a<b0_2> retrofitProvider) {
+    public CdsAccessRefreshServiceProvider(javax.inject.Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
@@ -15,7 +15,7 @@ public final class CdsAccessRefreshServiceProvider implements x.a.a {
     public Object get() {
         // A new CDSAccessRefreshService proxy is created per call. It is built on the refresh
         // client, which the token authenticator depends on.
-        return (CDSAccessRefreshService) g.d.c.a.a.l(retrofitProvider.get(), "retrofit", CDSAccessRefreshService.class,
+        return (CDSAccessRefreshService) java.util.Objects.requireNonNull(((retrofit2.Retrofit) retrofitProvider.get()).create(CDSAccessRefreshService.class),
                 "retrofit.create(CDSAccessRefreshService::class.java)");
     }
 }

@@ -2,12 +2,12 @@ package app.di.tracing;
 
 import app.auth.listener.CDSService;
 
-import b0.b0_2;
+import retrofit2.Retrofit;
 
-public final class CdsServiceProvider implements x.a.a {
-    public final x.a.a<b0_2> retrofitProvider;
+public final class CdsServiceProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<Retrofit> retrofitProvider;
 
-    public CdsServiceProvider(x.a.a<b0_2> retrofitProvider) {
+    public CdsServiceProvider(javax.inject.Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
@@ -15,7 +15,7 @@ public final class CdsServiceProvider implements x.a.a {
     public Object get() {
         // This is unscoped, so every call creates a fresh CDSService proxy bound to the CDS
         // Retrofit and its auth client.
-        return (CDSService) g.d.c.a.a.l(retrofitProvider.get(), "retrofit", CDSService.class,
+        return (CDSService) java.util.Objects.requireNonNull(((retrofit2.Retrofit) retrofitProvider.get()).create(CDSService.class),
                 "retrofit.create(CDSService::class.java)");
     }
 }

@@ -2,10 +2,10 @@ package app.di.tracing;
 
 import android.content.Context;
 
-public final class ContextProvider implements x.a.a {
-    public final x.a.a<Context> contextProvider;
+public final class ContextProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public ContextProvider(x.a.a<Context> contextProvider) {
+    public ContextProvider(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -14,6 +14,6 @@ public final class ContextProvider implements x.a.a {
         Context context = contextProvider.get();
         // The helper is given the name "context" and the value, and the resulting context is
         // returned as the local storage binding.
-        return g.d.c.a.a.g(context, "context", context);
+        return java.util.Objects.requireNonNull(context, "context");
     }
 }

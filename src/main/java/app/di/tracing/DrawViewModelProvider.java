@@ -13,11 +13,11 @@ import u.r.t0;
  * Looks up or creates the DrawActivityViewModel for the given activity, following the default
  * ViewModelProvider pattern.
  */
-public final class DrawViewModelProvider implements x.a.a {
-    public final x.a.a<TracingViewModelFactory> factoryProvider;
-    public final x.a.a<g_2> activityProvider;
+public final class DrawViewModelProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<TracingViewModelFactory> factoryProvider;
+    public final javax.inject.Provider<g_2> activityProvider;
 
-    public DrawViewModelProvider(x.a.a<TracingViewModelFactory> factoryProvider, x.a.a<g_2> activityProvider) {
+    public DrawViewModelProvider(javax.inject.Provider<TracingViewModelFactory> factoryProvider, javax.inject.Provider<g_2> activityProvider) {
         this.factoryProvider = factoryProvider;
         this.activityProvider = activityProvider;
     }
@@ -33,7 +33,7 @@ public final class DrawViewModelProvider implements x.a.a {
         Class<DrawActivityViewModel> modelClass = DrawActivityViewModel.class;
         // Example key: "androidx.lifecycle.ViewModelProvider.DefaultKey:" followed by the
         // canonical class name, which matches the default ViewModelProvider key.
-        String key = g.d.c.a.a.G("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
         m0 viewModel = viewModelStore.a.get(key);
         // If a stored model of the right type exists, it is reused, and a factory of type s0 gets
         // a callback with it.

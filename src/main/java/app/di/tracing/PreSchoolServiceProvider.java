@@ -2,12 +2,12 @@ package app.di.tracing;
 
 import app.auth.listener.PreSchoolService;
 
-import b0.b0_2;
+import retrofit2.Retrofit;
 
-public final class PreSchoolServiceProvider implements x.a.a {
-    public final x.a.a<b0_2> retrofitProvider;
+public final class PreSchoolServiceProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<Retrofit> retrofitProvider;
 
-    public PreSchoolServiceProvider(x.a.a<b0_2> retrofitProvider) {
+    public PreSchoolServiceProvider(javax.inject.Provider<Retrofit> retrofitProvider) {
         this.retrofitProvider = retrofitProvider;
     }
 
@@ -15,7 +15,7 @@ public final class PreSchoolServiceProvider implements x.a.a {
     public Object get() {
         // A new PreSchoolService proxy is created per call on the pre-school Retrofit, whose
         // client carries the pre-school auth interceptor.
-        return (PreSchoolService) g.d.c.a.a.l(retrofitProvider.get(), "retrofit", PreSchoolService.class,
+        return (PreSchoolService) java.util.Objects.requireNonNull(((retrofit2.Retrofit) retrofitProvider.get()).create(PreSchoolService.class),
                 "retrofit.create(PreSchoolService::class.java)");
     }
 }

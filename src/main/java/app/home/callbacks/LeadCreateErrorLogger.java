@@ -3,7 +3,7 @@ package app.home.callbacks;
 /**
  * Logs errors raised while handling onLeadCreateClicked.
  */
-public final class LeadCreateErrorLogger implements w.c.y.e<Throwable> {
+public final class LeadCreateErrorLogger implements io.reactivex.functions.Consumer<Throwable> {
 
     /**
      * One shared stateless instance; the logger keeps no fields, so reuse across subscriptions is
@@ -14,6 +14,6 @@ public final class LeadCreateErrorLogger implements w.c.y.e<Throwable> {
     @Override
     public void accept(Throwable throwable) {
         // The empty array means the message has no format arguments.
-        c0.a.a.d.e(throwable, "error while onLeadCreateClicked", new Object[0]);
+        timber.log.Timber.e(throwable, "error while onLeadCreateClicked", new Object[0]);
     }
 }

@@ -3,7 +3,7 @@ package app.home.callbacks;
 /**
  * Logs errors raised while tracking stars.
  */
-public final class StarsTrackingErrorLogger implements w.c.y.e<Throwable> {
+public final class StarsTrackingErrorLogger implements io.reactivex.functions.Consumer<Throwable> {
 
     /**
      * Stateless, so a single shared instance serves every subscription.
@@ -13,6 +13,6 @@ public final class StarsTrackingErrorLogger implements w.c.y.e<Throwable> {
     @Override
     public void accept(Throwable throwable) {
         // Logs with the throwable attached so the stack trace is kept.
-        c0.a.a.d.e(throwable, "error while tracking stars", new Object[0]);
+        timber.log.Timber.e(throwable, "error while tracking stars", new Object[0]);
     }
 }

@@ -2,12 +2,12 @@ package app.mimelia.listeners;
 
 import com.ralrorix.core.domain.model.mimelia.MimeLiaModel;
 
-import w.c.y.i;
+import io.reactivex.functions.Function;
 
 /**
  * Turns any error into the captured model, so the stream goes on without failing.
  */
-public final class MimeLiaModelErrorMapper implements i {
+public final class MimeLiaModelErrorMapper implements Function {
     public final MimeLiaModel model;
 
     public MimeLiaModelErrorMapper(MimeLiaModel mimeLiaModel) {
@@ -18,8 +18,8 @@ public final class MimeLiaModelErrorMapper implements i {
     public final Object apply(Object object) {
         MimeLiaModel ttlm = this.model;
         Throwable throwable = (Throwable) object;
-        j.z.c.i.e(ttlm, "$data");
-        j.z.c.i.e(throwable, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ttlm, "$data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
         return ttlm;
     }
 }

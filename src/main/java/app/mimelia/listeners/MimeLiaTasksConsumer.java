@@ -5,12 +5,12 @@ import com.ralrorix.core.domain.model.mimelia.MimeLiaTask;
 
 import java.util.List;
 
-import w.c.y.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stores the loaded tasks and selects index 0 so the first task is shown.
  */
-public final class MimeLiaTasksConsumer implements e {
+public final class MimeLiaTasksConsumer implements Consumer {
     public final MimeLiaViewModel presenter;
 
     public MimeLiaTasksConsumer(MimeLiaViewModel mimeLiaViewModel) {
@@ -21,9 +21,9 @@ public final class MimeLiaTasksConsumer implements e {
     public final void accept(Object object) {
         MimeLiaViewModel this$0 = this.presenter;
         MimeLiaModel model = (MimeLiaModel) object;
-        j.z.c.i.e(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         List<MimeLiaTask> list = model.getTasks();
-        j.z.c.i.e(list, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "<set-?>");
         this$0.tasks = list;
         // Set after the list is assigned, so observers read the new tasks.
         this$0.selectedIndexState.l(0);

@@ -3,11 +3,11 @@ package app.payment.viewmodel;
 /**
  * Shared stateless consumer that logs a failed batch replace at error level.
  */
-public final class BatchReplaceErrorLogger implements w.c.y.e<Throwable> {
+public final class BatchReplaceErrorLogger implements io.reactivex.functions.Consumer<Throwable> {
     public static final BatchReplaceErrorLogger INSTANCE = new BatchReplaceErrorLogger();
 
     @Override
     public final void accept(Throwable th) {
-        c0.a.a.d.e(th, "error while replacing available batches", new Object[0]);
+        timber.log.Timber.e(th, "error while replacing available batches", new Object[0]);
     }
 }

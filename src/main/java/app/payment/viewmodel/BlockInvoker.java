@@ -3,10 +3,10 @@ package app.payment.viewmodel;
 /**
  * Runs the wrapped callback once the upstream emits, ignoring the emitted value.
  */
-public final class BlockInvoker implements w.c.y.e {
-    public final j.z.b.a block;
+public final class BlockInvoker implements io.reactivex.functions.Consumer {
+    public final kotlin.jvm.functions.Function0 block;
 
-    public BlockInvoker(j.z.b.a block) {
+    public BlockInvoker(kotlin.jvm.functions.Function0 block) {
         this.block = block;
     }
 

@@ -10,13 +10,13 @@ import java.util.List;
  * Receives the discount ids the user has already applied and filters the captured coupon list
  * against them.
  */
-public final class CouponFilterConsumer implements w.c.y.e<List<String>> {
-    public final /* synthetic */ j.z.b.a $block;
+public final class CouponFilterConsumer implements io.reactivex.functions.Consumer<List<String>> {
+    public final /* synthetic */ kotlin.jvm.functions.Function0 $block;
     public final /* synthetic */ String $discountId;
     public final /* synthetic */ List $coupons;
     public final /* synthetic */ NonRecurringViewModel2 this$0;
 
-    public CouponFilterConsumer(NonRecurringViewModel2 nonRecurringViewModel2, List list, String str, j.z.b.a function0) {
+    public CouponFilterConsumer(NonRecurringViewModel2 nonRecurringViewModel2, List list, String str, kotlin.jvm.functions.Function0 function0) {
         this.this$0 = nonRecurringViewModel2;
         this.$coupons = list;
         this.$discountId = str;
@@ -28,13 +28,13 @@ public final class CouponFilterConsumer implements w.c.y.e<List<String>> {
         NonRecurringViewModel2 nonRecurringViewModel2 = this.this$0;
         List list2 = this.$coupons;
         String str = this.$discountId;
-        j.z.b.a function0 = this.$block;
-        j.z.c.i.e(nonRecurringViewModel2, "this$0");
-        j.z.c.i.e(function0, "$block");
+        kotlin.jvm.functions.Function0 function0 = this.$block;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nonRecurringViewModel2, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function0, "$block");
         // The filtered list is saved first and only then published, so observers see coupons that
         // are already stored.
         u.r.y_2 couponsLiveData = nonRecurringViewModel2.couponListMD;
-        ArrayList availableCoupons = g.d.c.a.a.l0(list2, "coupons");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list2, "coupons"); ArrayList availableCoupons = new ArrayList();
         // Single-use coupons the user has already applied are left out
         for (Object next : list2) {
             ShopifyCoupon shopifyCoupon = (ShopifyCoupon) next;
@@ -50,14 +50,14 @@ public final class CouponFilterConsumer implements w.c.y.e<List<String>> {
         }
         // Ids of the coupons that survived the filter, used to test whether the requested discount
         // is still offered.
-        List arrayList = new ArrayList(w.c.c0.a.M(availableCoupons, 10));
+        List arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(availableCoupons, 10));
         Iterator it = availableCoupons.iterator();
         while (it.hasNext()) {
             arrayList.add(((ShopifyCoupon) it.next()).getDiscountId());
         }
         // If the discount id is no longer among the available coupons, the payment is treated as a
         // subscription payment; a null id counts as absent.
-        nonRecurringViewModel2.isSubscriptionPayment = !j.v.i.g(arrayList, str);
+        nonRecurringViewModel2.isSubscriptionPayment = !kotlin.collections.CollectionsKt.contains(arrayList, str);
         nonRecurringViewModel2.saveCoupons2(availableCoupons, new NavigateAction(function0));
         couponsLiveData.l(availableCoupons);
     }

@@ -3,12 +3,12 @@ package app.payment.viewmodel;
 /**
  * Reports the failure as a non-fatal Exception and also logs it locally.
  */
-public final class CouponListErrorReporter implements w.c.y.e<Throwable> {
+public final class CouponListErrorReporter implements io.reactivex.functions.Consumer<Throwable> {
     public static final CouponListErrorReporter INSTANCE = new CouponListErrorReporter();
 
     @Override
     public final void accept(Throwable th) {
-        g.i.d.t.i.a().b(new Exception(j.z.c.i.j("RZP_PAYMENT_ERROR: fetchCouponList ", th)));
-        c0.a.a.d.e(th, "Error while fetching coupon list", new Object[0]);
+        g.i.d.t.i.a().b(new Exception(kotlin.jvm.internal.Intrinsics.stringPlus("RZP_PAYMENT_ERROR: fetchCouponList ", th)));
+        timber.log.Timber.e(th, "Error while fetching coupon list", new Object[0]);
     }
 }

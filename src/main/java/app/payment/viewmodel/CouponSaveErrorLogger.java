@@ -3,7 +3,7 @@ package app.payment.viewmodel;
 /**
  * Logs a failure to save the coupon list locally.
  */
-public final class CouponSaveErrorLogger implements w.c.y.e<Throwable> {
+public final class CouponSaveErrorLogger implements io.reactivex.functions.Consumer<Throwable> {
     public static final CouponSaveErrorLogger INSTANCE = new CouponSaveErrorLogger();
 
     public CouponSaveErrorLogger() {
@@ -11,6 +11,6 @@ public final class CouponSaveErrorLogger implements w.c.y.e<Throwable> {
 
     @Override
     public final void accept(Throwable th) {
-        c0.a.a.d.e(th, "Error while saving coupon list in room", new Object[0]);
+        timber.log.Timber.e(th, "Error while saving coupon list in room", new Object[0]);
     }
 }

@@ -15,7 +15,7 @@ import java.util.NoSuchElementException;
  * Stores the course types, starts loading sessions for the active child, and splits courses by
  * whether they fit the child's age.
  */
-public final class CoursesAndChildrenMapper implements w.c.y.b<List<? extends CourseType>, List<? extends Child>, j.l> {
+public final class CoursesAndChildrenMapper implements io.reactivex.functions.BiFunction<List<? extends CourseType>, List<? extends Child>, kotlin.Pair> {
     public final RecurringViewModel courseViewModel;
 
     public CoursesAndChildrenMapper(RecurringViewModel recurringViewModel) {
@@ -23,7 +23,7 @@ public final class CoursesAndChildrenMapper implements w.c.y.b<List<? extends Co
     }
 
     @Override
-    public final j.l a(List<? extends CourseType> list, List<? extends Child> list2) {
+    public final kotlin.Pair a(List<? extends CourseType> list, List<? extends Child> list2) {
         Object activeChild;
         RecurringViewModel recurringViewModel = this.courseViewModel;
         // Stored before anything else, so it is updated even when no active child is found and the
@@ -46,29 +46,29 @@ public final class CoursesAndChildrenMapper implements w.c.y.b<List<? extends Co
             String id = child.getId();
             // Sessions are fetched on a background scheduler and observed on the main thread; the
             // subscription goes to the view model's disposables.
-            w.c.k<List<Session>> sessions = this.courseViewModel.repository.getAllSessionsForChild(id).A(w.c.d0.a.c).t(w.c.v.b.a.a());
+            io.reactivex.Observable<List<Session>> sessions = this.courseViewModel.repository.getAllSessionsForChild(id).A(io.reactivex.schedulers.Schedulers.io()).t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             SessionsFetchErrorLogger sessionsFetchErrorLogger = SessionsFetchErrorLogger.INSTANCE;
-            w.c.y.a emptyAction = w.c.z.b.a.c;
-            w.c.y.e<Object> emptyConsumer = w.c.z.b.a.d;
+            io.reactivex.functions.Action emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+            io.reactivex.functions.Consumer<Object> emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
             // A sessions error is logged twice, once by each error consumer, before the stream
             // ends.
-            w.c.w.c subscription = sessions.j(emptyConsumer, sessionsFetchErrorLogger, emptyAction, emptyAction).y(new SessionCourseTypeMatcher(this.courseViewModel), SessionsErrorLogger.INSTANCE, emptyAction, emptyConsumer);
+            io.reactivex.disposables.Disposable subscription = sessions.j(emptyConsumer, sessionsFetchErrorLogger, emptyAction, emptyAction).y(new SessionCourseTypeMatcher(this.courseViewModel), SessionsErrorLogger.INSTANCE, emptyAction, emptyConsumer);
             this.courseViewModel.addDisposable(subscription);
             // Counted only for the log line; for example types holding 2 and 3 courses give 5.
             int i = 0;
             for (CourseType courseType : list) {
                 i += courseType.getCourses().size();
             }
-            c0.a.a.d.c(j.z.c.i.j("courseSize: ", Integer.valueOf(i)), new Object[0]);
+            timber.log.Timber.e(kotlin.jvm.internal.Intrinsics.stringPlus("courseSize: ", Integer.valueOf(i)), new Object[0]);
             // Courses fitting the active child's age group go first, all others second
             ArrayList arrayList = new ArrayList();
             ArrayList arrayList2 = new ArrayList();
             for (CourseType courseType2 : list) {
-                StringBuilder message = g.d.c.a.a.a0("VM courseType: ");
+                StringBuilder message = new StringBuilder().append("VM courseType: ");
                 message.append(courseType2.getTitle());
                 message.append(": ");
                 message.append(courseType2);
-                c0.a.a.d.a(message.toString(), new Object[0]);
+                timber.log.Timber.d(message.toString(), new Object[0]);
                 Iterable<Course> courses = courseType2.getCourses();
                 Collection arrayList3 = new ArrayList();
                 for (Object next : courses) {
@@ -88,7 +88,7 @@ public final class CoursesAndChildrenMapper implements w.c.y.b<List<? extends Co
                 }
                 arrayList2.addAll((List) arrayList4);
             }
-            return new j.l<>(arrayList, arrayList2);
+            return new kotlin.Pair<>(arrayList, arrayList2);
         }
         // Reached only when no child is active, which makes the zip stream fail.
         throw new NoSuchElementException("Collection contains no element matching the predicate.");

@@ -5,7 +5,7 @@ import app.viewmodel.BaseViewModel;
 /**
  * Success callback that posts a confirmation message, ignoring the emitted value.
  */
-public final class EmailUpdatePublisher implements w.c.y.e {
+public final class EmailUpdatePublisher implements io.reactivex.functions.Consumer {
     public final NonRecurringViewModel2 viewModel;
 
     public EmailUpdatePublisher(NonRecurringViewModel2 nonRecurringViewModel) {
@@ -15,7 +15,7 @@ public final class EmailUpdatePublisher implements w.c.y.e {
     @Override
     public final void accept(Object bool) {
         BaseViewModel this_run = this.viewModel;
-        j.z.c.i.e(this_run, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_run, "this$0");
         this_run.postMessage("Updated User Email Successfully!");
     }
 }

@@ -1,17 +1,17 @@
 package app.payment.viewmodel;
 
-import c0.a.a.d;
+import timber.log.Timber.Forest;
 
-import w.c.y.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs errors from the enrol click flow.
  */
-public final class EnrollClickErrorLogger implements e {
+public final class EnrollClickErrorLogger implements Consumer {
     public static final EnrollClickErrorLogger INSTANCE = new EnrollClickErrorLogger();
 
     @Override
     public final void accept(Object obj) {
-        d.e((Throwable) obj, "onEnrollClicked", new Object[0]);
+        Forest.e((Throwable) obj, "onEnrollClicked", new Object[0]);
     }
 }

@@ -1,17 +1,17 @@
 package app.payment.viewmodel;
 
-import c0.a.a.d;
+import timber.log.Timber.Forest;
 
-import w.c.y.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * Only logs failures to load the error-message configuration.
  */
-public final class ErrorMessagesErrorLogger implements e {
+public final class ErrorMessagesErrorLogger implements Consumer {
     public static final ErrorMessagesErrorLogger INSTANCE = new ErrorMessagesErrorLogger();
 
     @Override
     public final void accept(Object obj) {
-        d.e((Throwable) obj, "Failed to fetch error messages configuration", new Object[0]);
+        Forest.e((Throwable) obj, "Failed to fetch error messages configuration", new Object[0]);
     }
 }

@@ -3,7 +3,7 @@ package app.payment.viewmodel;
 /**
  * Reports an order id failure to the crash reporter and writes a debug log line.
  */
-public final class OrderIdErrorLogger implements w.c.y.e<Throwable> {
+public final class OrderIdErrorLogger implements io.reactivex.functions.Consumer<Throwable> {
     public static final OrderIdErrorLogger INSTANCE = new OrderIdErrorLogger();
 
     public OrderIdErrorLogger() {
@@ -11,7 +11,7 @@ public final class OrderIdErrorLogger implements w.c.y.e<Throwable> {
 
     @Override
     public final void accept(Throwable th) {
-        g.i.d.t.i.a().b(new Exception(j.z.c.i.j("RZP_PAYMENT_ERROR: generateOrderId ", th)));
-        c0.a.a.d.a("Error Saving ORDER", new Object[0]);
+        g.i.d.t.i.a().b(new Exception(kotlin.jvm.internal.Intrinsics.stringPlus("RZP_PAYMENT_ERROR: generateOrderId ", th)));
+        timber.log.Timber.d("Error Saving ORDER", new Object[0]);
     }
 }

@@ -1,16 +1,16 @@
 package app.payment.viewmodel;
 
-import c0.a.a.d;
+import timber.log.Timber.Forest;
 
 import com.ralrorix.core.domain.model.GenericCDSResponse;
 import com.ralrorix.core.domain.model.payments.order.OrderIdResponse;
 
-import w.c.y.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * Publishes the order id and tags it with the payment method when one was given.
  */
-public final class OrderResponseHandler implements e {
+public final class OrderResponseHandler implements Consumer {
     public final String $method;
     public final NonRecurringViewModel2 owner;
 
@@ -35,11 +35,11 @@ public final class OrderResponseHandler implements e {
             u.r.y_2 mutableLiveData = nonRecurringViewModel2.orderIdLiveData;
             Object data = genericCDSResponse.getData();
             // Throws on null data, which the catch then logs instead of crashing.
-            j.z.c.i.c(data);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(data);
             mutableLiveData.l(data);
         } catch (Exception e) {
             // Failures are logged at debug level only, so the LiveData stays unchanged.
-            d.a(j.z.c.i.j("Failed to save order LiveData ", e), new Object[0]);
+            Forest.d(kotlin.jvm.internal.Intrinsics.stringPlus("Failed to save order LiveData ", e), new Object[0]);
         }
     }
 }

@@ -4,11 +4,11 @@ package app.payment.viewmodel;
  * Sends the failure to the crash reporter as a non-fatal Exception whose message carries the
  * Throwable's text.
  */
-public final class PaymentIdErrorReporter implements w.c.y.e<Throwable> {
+public final class PaymentIdErrorReporter implements io.reactivex.functions.Consumer<Throwable> {
     public static final PaymentIdErrorReporter INSTANCE = new PaymentIdErrorReporter();
 
     @Override
     public final void accept(Throwable th) {
-        g.i.d.t.i.a().b(new Exception(j.z.c.i.j("RZP_PAYMENT_ERROR: generateRecurringSubscriptionId ", th)));
+        g.i.d.t.i.a().b(new Exception(kotlin.jvm.internal.Intrinsics.stringPlus("RZP_PAYMENT_ERROR: generateRecurringSubscriptionId ", th)));
     }
 }

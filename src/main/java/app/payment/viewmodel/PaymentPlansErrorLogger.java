@@ -5,13 +5,13 @@ import app.animation.ViewExtensionsKt;
 /**
  * Logs payment plan errors with a fixed tag naming the call site.
  */
-public final class PaymentPlansErrorLogger implements w.c.y.e {
+public final class PaymentPlansErrorLogger implements io.reactivex.functions.Consumer {
     public static final PaymentPlansErrorLogger INSTANCE = new PaymentPlansErrorLogger();
 
     @Override
     public final void accept(Object obj) {
         Throwable it = (Throwable) obj;
-        j.z.c.i.d(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
         ViewExtensionsKt.logExceptionNote(it, "PaymentError: NonRecurringViewModel#getPaymentPlans()");
     }
 }

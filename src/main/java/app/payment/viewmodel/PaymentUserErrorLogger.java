@@ -5,13 +5,13 @@ import app.animation.ViewExtensionsKt;
 /**
  * Logs errors from the user observable with a fixed tag naming the payment screen's call site.
  */
-public final class PaymentUserErrorLogger implements w.c.y.e {
+public final class PaymentUserErrorLogger implements io.reactivex.functions.Consumer {
     public static final PaymentUserErrorLogger INSTANCE = new PaymentUserErrorLogger();
 
     @Override
     public final void accept(Object obj) {
         Throwable it = (Throwable) obj;
-        j.z.c.i.d(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
         ViewExtensionsKt.logExceptionNote(it, "PaymentError: NonRecurringViewModel#getUserObservable()");
     }
 }

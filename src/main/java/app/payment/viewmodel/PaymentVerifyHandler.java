@@ -12,7 +12,7 @@ import com.ralrorix.core.domain.model.payments.verify.VerifyPaymentResponseModel
 /**
  * Handles a verified payment: refreshes dependent data, marks success and reloads coupons.
  */
-public final class PaymentVerifyHandler implements w.c.y.e<GenericCDSResponse<VerifyPaymentResponseModel>> {
+public final class PaymentVerifyHandler implements io.reactivex.functions.Consumer<GenericCDSResponse<VerifyPaymentResponseModel>> {
     public final /* synthetic */ NonRecurringViewModel2 this$0;
 
     public PaymentVerifyHandler(NonRecurringViewModel2 nonRecurringViewModel2) {
@@ -22,7 +22,7 @@ public final class PaymentVerifyHandler implements w.c.y.e<GenericCDSResponse<Ve
     @Override
     public final void accept(GenericCDSResponse<VerifyPaymentResponseModel> genericCDSResponse) {
         NonRecurringViewModel2 nonRecurringViewModel2 = this.this$0;
-        j.z.c.i.e(nonRecurringViewModel2, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nonRecurringViewModel2, "this$0");
         VerifyPaymentResponseModel data = genericCDSResponse.getData();
         if (data != null) {
             Iterable<SuccessfulItem> successfulItems = data.getSuccessfulItems();
@@ -31,22 +31,22 @@ public final class PaymentVerifyHandler implements w.c.y.e<GenericCDSResponse<Ve
                 SuccessfulItem subscriptionItem = null;
                 // Only the first app subscription item matters; one profile refresh is enough.
                 for (SuccessfulItem successfulItem : successfulItems) {
-                    if (j.z.c.i.a(successfulItem.getItemType(), PurchaseItemType.APP_SUBSCRIPTION.getValue())) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(successfulItem.getItemType(), PurchaseItemType.APP_SUBSCRIPTION.getValue())) {
                         subscriptionItem = successfulItem;
                         break;
                     }
                 }
                 if (subscriptionItem != null) {
-                    w.c.w.c q = nonRecurringViewModel2.dataRepository.getUpdatedProfileDetailsFromApi().s(w.c.d0.a.c).l(w.c.v.b.a.a()).q(IgnoreProfileConsumer.INSTANCE, UserDetailsErrorLogger.INSTANCE);
-                    j.z.c.i.d(q, "dataRepository.getUpdatedProfileDetailsFromApi()\n                                .subscribeOn(Schedulers.io())\n                                .observeOn(AndroidSchedulers.mainThread())\n                                .subscribe(\n                                    {},\n                                    { Timber.e(it, \"error while fetching user details\") })");
+                    io.reactivex.disposables.Disposable q = nonRecurringViewModel2.dataRepository.getUpdatedProfileDetailsFromApi().s(io.reactivex.schedulers.Schedulers.io()).l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).q(IgnoreProfileConsumer.INSTANCE, UserDetailsErrorLogger.INSTANCE);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(q, "dataRepository.getUpdatedProfileDetailsFromApi()\n                                .subscribeOn(Schedulers.io())\n                                .observeOn(AndroidSchedulers.mainThread())\n                                .subscribe(\n                                    {},\n                                    { Timber.e(it, \"error while fetching user details\") })");
                     nonRecurringViewModel2.addDisposable2(q);
                 }
             }
         }
         // Stored payment data is always deleted, even when data is null; both outcomes are
         // ignored.
-        w.c.w.c deleteDisposable = nonRecurringViewModel2.dataRepository.deleteRazorpayPaymentData().s(w.c.d0.a.c).l(w.c.v.b.a.a()).q(IgnoreDeleteConsumer.INSTANCE, IgnoreDeleteErrorConsumer.INSTANCE);
-        j.z.c.i.d(deleteDisposable, "dataRepository.deleteRazorpayPaymentData()\n                        .subscribeOn(Schedulers.io())\n                        .observeOn(AndroidSchedulers.mainThread())\n                        .subscribe({}, {})");
+        io.reactivex.disposables.Disposable deleteDisposable = nonRecurringViewModel2.dataRepository.deleteRazorpayPaymentData().s(io.reactivex.schedulers.Schedulers.io()).l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).q(IgnoreDeleteConsumer.INSTANCE, IgnoreDeleteErrorConsumer.INSTANCE);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(deleteDisposable, "dataRepository.deleteRazorpayPaymentData()\n                        .subscribeOn(Schedulers.io())\n                        .observeOn(AndroidSchedulers.mainThread())\n                        .subscribe({}, {})");
         nonRecurringViewModel2.addDisposable2(deleteDisposable);
         VerifyPaymentResponseModel data1 = genericCDSResponse.getData();
         if (data1 != null) {
@@ -55,9 +55,9 @@ public final class PaymentVerifyHandler implements w.c.y.e<GenericCDSResponse<Ve
                 // A class purchase reloads the child's sessions
                 SuccessfulItem classItem = null;
                 for (SuccessfulItem successfulItem : successfulItems) {
-                    if (j.z.c.i.a(successfulItem.getItemType(), PurchaseItemType.LIVE_CLASS.getValue())
-                            || j.z.c.i.a(successfulItem.getItemType(), PurchaseItemType.PRESCHOOL.getValue())
-                            || j.z.c.i.a(successfulItem.getItemType(), PurchaseItemType.MINI_PROGRAM.getValue())) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(successfulItem.getItemType(), PurchaseItemType.LIVE_CLASS.getValue())
+                            || kotlin.jvm.internal.Intrinsics.areEqual(successfulItem.getItemType(), PurchaseItemType.PRESCHOOL.getValue())
+                            || kotlin.jvm.internal.Intrinsics.areEqual(successfulItem.getItemType(), PurchaseItemType.MINI_PROGRAM.getValue())) {
                         classItem = successfulItem;
                         break;
                     }
@@ -66,8 +66,8 @@ public final class PaymentVerifyHandler implements w.c.y.e<GenericCDSResponse<Ve
                     AppRepository dataRepository = nonRecurringViewModel2.dataRepository;
                     MetadataX metadata = classItem.getMetadata();
                     // A missing metadata entry passes a null child id on to the repository.
-                    w.c.w.c sessionsDisposable = dataRepository.replaceSessionsFromAPI(metadata == null ? null : metadata.getChildId()).s(w.c.d0.a.c).l(w.c.v.b.a.a()).p();
-                    j.z.c.i.d(sessionsDisposable, "dataRepository.replaceSessionsFromAPI(it.metadata?.childId)\n                                .subscribeOn(Schedulers.io())\n                                .observeOn(AndroidSchedulers.mainThread())\n                                .subscribe()");
+                    io.reactivex.disposables.Disposable sessionsDisposable = dataRepository.replaceSessionsFromAPI(metadata == null ? null : metadata.getChildId()).s(io.reactivex.schedulers.Schedulers.io()).l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).p();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sessionsDisposable, "dataRepository.replaceSessionsFromAPI(it.metadata?.childId)\n                                .subscribeOn(Schedulers.io())\n                                .observeOn(AndroidSchedulers.mainThread())\n                                .subscribe()");
                     nonRecurringViewModel2.addDisposable2(sessionsDisposable);
                 }
             }
@@ -86,7 +86,7 @@ public final class PaymentVerifyHandler implements w.c.y.e<GenericCDSResponse<Ve
         }
         // Throws if data is null, after the deletion has already been started; the success signals
         // below are then never sent.
-        j.z.c.i.c(data2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(data2);
         nonRecurringViewModel2.verifyPaymentResponseModel = data2;
         // The discount LiveData receives the marker "SUCCESS" and not an id.
         nonRecurringViewModel2.discountIdLiveData.l("SUCCESS");
@@ -96,13 +96,13 @@ public final class PaymentVerifyHandler implements w.c.y.e<GenericCDSResponse<Ve
         if (user != null) {
             String id = user.getId();
             if (id != null) {
-                c0.a.a.d.a("Discount ID: " + nonRecurringViewModel2.paymentSource, new Object[0]);
+                timber.log.Timber.d("Discount ID: " + nonRecurringViewModel2.paymentSource, new Object[0]);
                 String str2 = nonRecurringViewModel2.paymentSource;
                 // Applied coupons are updated only when both a user id and a payment source are
                 // present.
                 if (str2 != null) {
-                    w.c.w.c q = nonRecurringViewModel2.dataRepository.updateAppliedCoupons(str2, id).s(w.c.d0.a.c).l(w.c.v.b.a.a()).q(IgnoreBooleanConsumer.INSTANCE, IgnoreCouponUpdateErrorConsumer.INSTANCE);
-                    j.z.c.i.d(q, "dataRepository.updateAppliedCoupons(discountId, userId)\n                                    .subscribeOn(Schedulers.io())\n                                    .observeOn(AndroidSchedulers.mainThread())\n                                    .subscribe({},{})");
+                    io.reactivex.disposables.Disposable q = nonRecurringViewModel2.dataRepository.updateAppliedCoupons(str2, id).s(io.reactivex.schedulers.Schedulers.io()).l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).q(IgnoreBooleanConsumer.INSTANCE, IgnoreCouponUpdateErrorConsumer.INSTANCE);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(q, "dataRepository.updateAppliedCoupons(discountId, userId)\n                                    .subscribeOn(Schedulers.io())\n                                    .observeOn(AndroidSchedulers.mainThread())\n                                    .subscribe({},{})");
                     nonRecurringViewModel2.addDisposable2(q);
                 }
             }

@@ -3,7 +3,7 @@ package app.payment.viewmodel;
 /**
  * Logs a postAuthSync failure, putting the throwable in the message as well.
  */
-public final class PostAuthSyncErrorLogger implements w.c.y.e<Throwable> {
+public final class PostAuthSyncErrorLogger implements io.reactivex.functions.Consumer<Throwable> {
     public static final PostAuthSyncErrorLogger INSTANCE = new PostAuthSyncErrorLogger();
 
     public PostAuthSyncErrorLogger() {
@@ -11,6 +11,6 @@ public final class PostAuthSyncErrorLogger implements w.c.y.e<Throwable> {
 
     @Override
     public final void accept(Throwable th) {
-        c0.a.a.d.e(th, j.z.c.i.j("postAuthSync: SubscriptionActivityViewModel error: ", th), new Object[0]);
+        timber.log.Timber.e(th, kotlin.jvm.internal.Intrinsics.stringPlus("postAuthSync: SubscriptionActivityViewModel error: ", th), new Object[0]);
     }
 }

@@ -3,7 +3,7 @@ package app.payment.viewmodel;
 /**
  * Marks the payment state as "PROCESSING" on subscription, before any result arrives.
  */
-public final class ProcessingStateSetter2 implements w.c.y.e {
+public final class ProcessingStateSetter2 implements io.reactivex.functions.Consumer {
     public final NonRecurringViewModel2 viewModel;
 
     public ProcessingStateSetter2(NonRecurringViewModel2 nonRecurringViewModel) {
@@ -13,7 +13,7 @@ public final class ProcessingStateSetter2 implements w.c.y.e {
     @Override
     public final void accept(Object disposable) {
         NonRecurringViewModel2 this_run = this.viewModel;
-        j.z.c.i.e(this_run, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_run, "this$0");
         // This shares the LiveData that later receives "SUCCESS".
         this_run.discountIdLiveData.l("PROCESSING");
     }

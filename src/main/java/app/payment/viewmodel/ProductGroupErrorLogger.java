@@ -3,7 +3,7 @@ package app.payment.viewmodel;
 /**
  * Logs a failure to load the products in a group.
  */
-public final class ProductGroupErrorLogger implements w.c.y.e<Throwable> {
+public final class ProductGroupErrorLogger implements io.reactivex.functions.Consumer<Throwable> {
     public static final ProductGroupErrorLogger INSTANCE = new ProductGroupErrorLogger();
 
     public ProductGroupErrorLogger() {
@@ -11,6 +11,6 @@ public final class ProductGroupErrorLogger implements w.c.y.e<Throwable> {
 
     @Override
     public final void accept(Throwable th) {
-        c0.a.a.d.e(th, "Failed to get products in group", new Object[0]);
+        timber.log.Timber.e(th, "Failed to get products in group", new Object[0]);
     }
 }

@@ -3,7 +3,7 @@ package app.payment.viewmodel;
 /**
  * Logs a failure to fetch the product groups.
  */
-public final class ProductGroupsErrorLogger implements w.c.y.e<Throwable> {
+public final class ProductGroupsErrorLogger implements io.reactivex.functions.Consumer<Throwable> {
     public static final ProductGroupsErrorLogger INSTANCE = new ProductGroupsErrorLogger();
 
     public ProductGroupsErrorLogger() {
@@ -11,6 +11,6 @@ public final class ProductGroupsErrorLogger implements w.c.y.e<Throwable> {
 
     @Override
     public final void accept(Throwable th) {
-        c0.a.a.d.e(th, "Failed to fetch product groups", new Object[0]);
+        timber.log.Timber.e(th, "Failed to fetch product groups", new Object[0]);
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Logs the product list, then pushes it to productsLiveData with j rather than l.
  */
-public final class ProductListConsumer implements w.c.y.e<List> {
+public final class ProductListConsumer implements io.reactivex.functions.Consumer<List> {
     public final NonRecurringViewModel2 viewModel;
 
     public ProductListConsumer(NonRecurringViewModel2 nonRecurringViewModel2) {
@@ -14,7 +14,7 @@ public final class ProductListConsumer implements w.c.y.e<List> {
 
     @Override
     public final void accept(List list) {
-        c0.a.a.d.a(j.z.c.i.j("list of products is ", list), new Object[0]);
+        timber.log.Timber.d(kotlin.jvm.internal.Intrinsics.stringPlus("list of products is ", list), new Object[0]);
         this.viewModel.productsLiveData.j(list);
     }
 }

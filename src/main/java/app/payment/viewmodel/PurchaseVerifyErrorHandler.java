@@ -3,7 +3,7 @@ package app.payment.viewmodel;
 /**
  * Marks the purchase as failed, then reports and logs the failed signature check.
  */
-public final class PurchaseVerifyErrorHandler implements w.c.y.e<Throwable> {
+public final class PurchaseVerifyErrorHandler implements io.reactivex.functions.Consumer<Throwable> {
     public final NonRecurringViewModel2 viewModel;
 
     public PurchaseVerifyErrorHandler(NonRecurringViewModel2 nonRecurringViewModel2) {
@@ -13,7 +13,7 @@ public final class PurchaseVerifyErrorHandler implements w.c.y.e<Throwable> {
     @Override
     public final void accept(Throwable th) {
         this.viewModel.discountIdLiveData.l("FAILURE");
-        g.i.d.t.i.a().b(new Exception(j.z.c.i.j("RZP_PAYMENT_ERROR: verifyRazorPayPurchase ", th)));
-        c0.a.a.d.k(0, th, "Error while verifying signature", new Object[0]);
+        g.i.d.t.i.a().b(new Exception(kotlin.jvm.internal.Intrinsics.stringPlus("RZP_PAYMENT_ERROR: verifyRazorPayPurchase ", th)));
+        timber.log.Timber.log(0, th, "Error while verifying signature", new Object[0]);
     }
 }

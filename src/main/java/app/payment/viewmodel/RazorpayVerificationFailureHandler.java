@@ -1,13 +1,13 @@
 package app.payment.viewmodel;
 
-import c0.a.a.d;
+import timber.log.Timber.Forest;
 
-import w.c.y.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * Sets the discount state to "FAILURE" and logs the error, without posting a user-facing error.
  */
-public final class RazorpayVerificationFailureHandler implements e {
+public final class RazorpayVerificationFailureHandler implements Consumer {
     public final NonRecurringViewModel2 owner;
 
     public RazorpayVerificationFailureHandler(NonRecurringViewModel2 nonRecurringViewModel2) {
@@ -18,6 +18,6 @@ public final class RazorpayVerificationFailureHandler implements e {
     public final void accept(Object obj) {
         NonRecurringViewModel2 nonRecurringViewModel2 = this.owner;
         nonRecurringViewModel2.discountIdLiveData.l("FAILURE");
-        d.e((Throwable) obj, "Error in verifyRazorpaySubscriptionPurchase", new Object[0]);
+        Forest.e((Throwable) obj, "Error in verifyRazorpaySubscriptionPurchase", new Object[0]);
     }
 }

@@ -3,18 +3,18 @@ package app.payment.viewmodel;
 import com.ralrorix.core.domain.model.Session;
 import com.ralrorix.core.domain.model.course.CourseType;
 
-import j.l;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import w.c.y.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * Pairs each session with the course type whose title equals the session's course type name.
  */
-public final class SessionCourseTypePairer implements e {
+public final class SessionCourseTypePairer implements Consumer {
     public final NonRecurringViewModel owner;
 
     public SessionCourseTypePairer(NonRecurringViewModel nonRecurringViewModel) {
@@ -26,7 +26,7 @@ public final class SessionCourseTypePairer implements e {
         NonRecurringViewModel nonRecurringViewModel = this.owner;
         u.r.y_2 liveData = nonRecurringViewModel.courseTypes;
         Iterable<Session> iterable = (List) obj;
-        ArrayList arrayList = new ArrayList(w.c.c0.a.M(iterable, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Session session : iterable) {
             CourseType courseType;
             // Depends on courseTypeList having been set first by ChildSessionsCombiner.
@@ -35,7 +35,7 @@ public final class SessionCourseTypePairer implements e {
                 if (it.hasNext()) {
                     courseType = it.next();
                     // The first matching title wins. With no match the pair holds null.
-                    if (j.z.c.i.a(courseType.getTitle(), session.getCourseTypeName())) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(courseType.getTitle(), session.getCourseTypeName())) {
                         break;
                     }
                 } else {
@@ -43,7 +43,7 @@ public final class SessionCourseTypePairer implements e {
                     break;
                 }
             }
-            arrayList.add(new l(session, courseType));
+            arrayList.add(new Pair(session, courseType));
         }
         // Publishes one pair per session, in session order.
         liveData.l(arrayList);

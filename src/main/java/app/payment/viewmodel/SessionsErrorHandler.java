@@ -3,7 +3,7 @@ package app.payment.viewmodel;
 /**
  * Clears the loading state so the UI does not spin forever, then logs the error.
  */
-public final class SessionsErrorHandler implements w.c.y.e<Throwable> {
+public final class SessionsErrorHandler implements io.reactivex.functions.Consumer<Throwable> {
     public final /* synthetic */ NonRecurringViewModel this$0;
 
     public SessionsErrorHandler(NonRecurringViewModel nonRecurringViewModel) {
@@ -13,8 +13,8 @@ public final class SessionsErrorHandler implements w.c.y.e<Throwable> {
     @Override
     public final void accept(Throwable th) {
         NonRecurringViewModel nonRecurringViewModel = this.this$0;
-        j.z.c.i.e(nonRecurringViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nonRecurringViewModel, "this$0");
         nonRecurringViewModel.setLoading(false);
-        c0.a.a.d.e(th, "error while getting sessions", new Object[0]);
+        timber.log.Timber.e(th, "error while getting sessions", new Object[0]);
     }
 }

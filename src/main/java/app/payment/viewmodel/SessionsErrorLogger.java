@@ -3,7 +3,7 @@ package app.payment.viewmodel;
 /**
  * Logs a sessions failure at error level.
  */
-public final class SessionsErrorLogger implements w.c.y.e<Throwable> {
+public final class SessionsErrorLogger implements io.reactivex.functions.Consumer<Throwable> {
     public static final SessionsErrorLogger INSTANCE = new SessionsErrorLogger();
 
     public SessionsErrorLogger() {
@@ -11,6 +11,6 @@ public final class SessionsErrorLogger implements w.c.y.e<Throwable> {
 
     @Override
     public final void accept(Throwable th) {
-        c0.a.a.d.e(th, "error while getting sessions", new Object[0]);
+        timber.log.Timber.e(th, "error while getting sessions", new Object[0]);
     }
 }

@@ -2,20 +2,20 @@ package app.payment.viewmodel;
 
 import app.animation.ViewExtensionsKt;
 
-import j.v.q;
+import kotlin.collections.EmptyList;
 
-import w.c.y.i;
+import io.reactivex.functions.Function;
 
 /**
  * Logs session fetch errors and continues with an empty list.
  */
-public final class SessionsFetchErrorMapper implements i {
+public final class SessionsFetchErrorMapper implements Function {
     public static final SessionsFetchErrorMapper INSTANCE = new SessionsFetchErrorMapper();
 
     @Override
     public final Object apply(Object obj) {
         Throwable th = (Throwable) obj;
         ViewExtensionsKt.logExceptionNote(th, "sessions fetch error");
-        return q.t;
+        return EmptyList.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package app.payment.viewmodel;
 
-import c0.a.a.d;
+import timber.log.Timber.Forest;
 
-import w.c.y.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs failures to load subscription plans. It does not surface them to the UI.
  */
-public final class SubscriptionPlansErrorLogger implements e {
+public final class SubscriptionPlansErrorLogger implements Consumer {
     public static final SubscriptionPlansErrorLogger INSTANCE = new SubscriptionPlansErrorLogger();
 
     @Override
     public final void accept(Object obj) {
-        d.e((Throwable) obj, "error while getting subscription plans", new Object[0]);
+        Forest.e((Throwable) obj, "error while getting subscription plans", new Object[0]);
     }
 }

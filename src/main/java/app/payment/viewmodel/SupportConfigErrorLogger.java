@@ -3,11 +3,11 @@ package app.payment.viewmodel;
 /**
  * Shared stateless consumer that logs a failed support configuration fetch at error level.
  */
-public final class SupportConfigErrorLogger implements w.c.y.e<Throwable> {
+public final class SupportConfigErrorLogger implements io.reactivex.functions.Consumer<Throwable> {
     public static final SupportConfigErrorLogger INSTANCE = new SupportConfigErrorLogger();
 
     @Override
     public final void accept(Throwable th) {
-        c0.a.a.d.e(th, "Failed to fetch support Configurations", new Object[0]);
+        timber.log.Timber.e(th, "Failed to fetch support Configurations", new Object[0]);
     }
 }

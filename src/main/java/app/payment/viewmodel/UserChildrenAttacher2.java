@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Attaches the fetched children list to the captured user and emits that same instance.
  */
-public final class UserChildrenAttacher2 implements w.c.y.i {
+public final class UserChildrenAttacher2 implements io.reactivex.functions.Function {
     public final /* synthetic */ User $user;
 
     public UserChildrenAttacher2(User user) {
@@ -17,8 +17,8 @@ public final class UserChildrenAttacher2 implements w.c.y.i {
     @Override
     public final Object apply(Object obj) {
         List list = (List) obj;
-        j.z.c.i.e(this.$user, "$user");
-        j.z.c.i.e(list, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.$user, "$user");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         this.$user.setChildren(list);
         return this.$user;
     }

@@ -1,17 +1,17 @@
 package app.payment.viewmodel;
 
-import c0.a.a.d;
+import timber.log.Timber.Forest;
 
-import w.c.y.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * Only logs user-detail fetch errors.
  */
-public final class UserDetailsErrorLogger implements e {
+public final class UserDetailsErrorLogger implements Consumer {
     public static final UserDetailsErrorLogger INSTANCE = new UserDetailsErrorLogger();
 
     @Override
     public final void accept(Object obj) {
-        d.e((Throwable) obj, "error while fetching user details", new Object[0]);
+        Forest.e((Throwable) obj, "error while fetching user details", new Object[0]);
     }
 }

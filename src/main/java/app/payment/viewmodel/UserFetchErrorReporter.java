@@ -3,11 +3,11 @@ package app.payment.viewmodel;
 /**
  * Shared stateless consumer that logs a user fetch failure at error level.
  */
-public final class UserFetchErrorReporter implements w.c.y.e<Throwable> {
+public final class UserFetchErrorReporter implements io.reactivex.functions.Consumer<Throwable> {
     public static final UserFetchErrorReporter INSTANCE = new UserFetchErrorReporter();
 
     @Override
     public final void accept(Throwable th) {
-        c0.a.a.d.e(th, "Error while fetching user", new Object[0]);
+        timber.log.Timber.e(th, "Error while fetching user", new Object[0]);
     }
 }

@@ -2,13 +2,13 @@ package app.pelrodor.listeners;
 
 import com.ralrorix.core.domain.model.pelrodor.PelroDorModel;
 
-import w.c.y.i;
+import io.reactivex.functions.Function;
 
 /**
  * Error fallback: any Throwable is mapped to the captured model, so the stream goes on with that
  * data instead of failing.
  */
-public final class LetterSelectionModelErrorMapper implements i {
+public final class LetterSelectionModelErrorMapper implements Function {
     public final PelroDorModel model;
 
     public LetterSelectionModelErrorMapper(PelroDorModel pelroDorModel) {
@@ -19,8 +19,8 @@ public final class LetterSelectionModelErrorMapper implements i {
     public final Object apply(Object object) {
         PelroDorModel lolsm = this.model;
         Throwable throwable = (Throwable) object;
-        j.z.c.i.e(lolsm, "$data");
-        j.z.c.i.e(throwable, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lolsm, "$data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
         return lolsm;
     }
 }

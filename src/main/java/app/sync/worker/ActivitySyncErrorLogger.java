@@ -5,7 +5,7 @@ import com.ralrorix.core.workManager.worker.ActivitySyncWorker;
 /**
  * Logs failures of the activity sync work; the error is not passed on.
  */
-public final class ActivitySyncErrorLogger implements w.c.y.e {
+public final class ActivitySyncErrorLogger implements io.reactivex.functions.Consumer {
     public static final ActivitySyncErrorLogger INSTANCE = new ActivitySyncErrorLogger();
 
     @Override
@@ -13,6 +13,6 @@ public final class ActivitySyncErrorLogger implements w.c.y.e {
         Throwable error = (Throwable) obj;
         // The attempt value read here is not used.
         int initialAttempt = ActivitySyncWorker.INITIAL_ATTEMPT;
-        c0.a.a.d.e(error, "ActivitySyncWorker: error while doing work", new Object[0]);
+        timber.log.Timber.e(error, "ActivitySyncWorker: error while doing work", new Object[0]);
     }
 }

@@ -3,11 +3,11 @@ package app.tracing.ui;
 /**
  * Logs failures of the API fallback for a character.
  */
-public final class CharacterErrorLogger implements w.c.y.e {
+public final class CharacterErrorLogger implements io.reactivex.functions.Consumer {
     public static final CharacterErrorLogger INSTANCE = new CharacterErrorLogger();
 
     @Override
     public final void accept(Object obj) {
-        c0.a.a.d.e((Throwable) obj, "error while getting character from API", new Object[0]);
+        timber.log.Timber.e((Throwable) obj, "error while getting character from API", new Object[0]);
     }
 }

@@ -3,11 +3,11 @@ package app.tracing.ui;
 /**
  * Logs failures of insertChildDoneActivity with a fixed tag.
  */
-public final class ChildDoneErrorLogger implements w.c.y.e {
+public final class ChildDoneErrorLogger implements io.reactivex.functions.Consumer {
     public static final ChildDoneErrorLogger INSTANCE = new ChildDoneErrorLogger();
 
     @Override
     public final void accept(Object obj) {
-        c0.a.a.d.e((Throwable) obj, "DrawActivityViewModel#insertChildDoneActivity()", new Object[0]);
+        timber.log.Timber.e((Throwable) obj, "DrawActivityViewModel#insertChildDoneActivity()", new Object[0]);
     }
 }

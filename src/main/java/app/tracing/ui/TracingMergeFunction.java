@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Combines all tracings, done tracings and the subscription, then publishes the sorted list.
  */
-public final class TracingMergeFunction implements w.c.y.f {
+public final class TracingMergeFunction implements io.reactivex.functions.Function3 {
     public final TracingViewModel this$0;
 
     public TracingMergeFunction(TracingViewModel tracingViewModel) {
@@ -32,7 +32,7 @@ public final class TracingMergeFunction implements w.c.y.f {
                     break;
                 }
                 match = it.next();
-                if (j.z.c.i.a(tracing.getId(), ((Tracing) match).getId())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(tracing.getId(), ((Tracing) match).getId())) {
                     break;
                 }
             }
@@ -44,7 +44,7 @@ public final class TracingMergeFunction implements w.c.y.f {
         // new value.
         tracingViewModel.subscription = subscription;
         // Published as a sorted copy ordered by TracingComparator.
-        tracingViewModel.tracings.l(j.v.i.b0(list, new TracingComparator<>()));
-        return j.t_2.a;
+        tracingViewModel.tracings.l(kotlin.collections.CollectionsKt.sortedWith(list, new TracingComparator<>()));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,12 +3,12 @@ package app.ui.feedback;
 /**
  * Logs a sync error with its throwable; nothing is rethrown.
  */
-public final class SyncErrorLogger implements w.c.y.e {
+public final class SyncErrorLogger implements io.reactivex.functions.Consumer {
     public static final SyncErrorLogger INSTANCE = new SyncErrorLogger();
 
     @Override
     public final void accept(Object obj) {
         Throwable error = (Throwable) obj;
-        c0.a.a.d.e(error, "error: syncData", new Object[0]);
+        timber.log.Timber.e(error, "error: syncData", new Object[0]);
     }
 }

@@ -15,8 +15,8 @@ public final class ErrorLogger implements Consumer {
         Throwable th = (Throwable) obj;
         // Errors of this type are only logged; every other throwable goes to the current thread's
         // uncaught exception handler.
-        if (th instanceof w.c.x.e) {
-            c0.a.a.d.c(th.getMessage(), new Object[0]);
+        if (th instanceof io.reactivex.exceptions.UndeliverableException) {
+            timber.log.Timber.e(th.getMessage(), new Object[0]);
         } else {
             Thread currentThread = Thread.currentThread();
             // Assumes the thread has a handler; with none set this call throws a

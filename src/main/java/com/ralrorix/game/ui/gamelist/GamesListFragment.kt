@@ -29,9 +29,9 @@ import app.games.ui.NavigateBackClickListener
 import u.o.a.j
 import u.w.e
 
-import x.a.a
+import javax.inject.Provider
 
-class GamesListFragment(val viewModelProvider: a<GameActivityViewModel>) : Fragment() {
+class GamesListFragment(val viewModelProvider: Provider<GameActivityViewModel>) : Fragment() {
 
     private val bindingHelper = FragmentViewLifeCycleHelperImpl<ListPanelBinding>()
     val binding: ListPanelBinding? get() = bindingHelper.binding
@@ -69,8 +69,8 @@ class GamesListFragment(val viewModelProvider: a<GameActivityViewModel>) : Fragm
                     addDisposable(
                         dataRepository.getGamesList(selectedParentId, null)
                             .f(GamesListLoadingConsumer(this@apply))
-                            .s(w.c.d0.a.c)
-                            .l(w.c.v.b.a.a())
+                            .s(io.reactivex.schedulers.Schedulers.io())
+                            .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .q(GamesListConsumer(this@apply),
                                 GamesListErrorLogger
                             )

@@ -43,10 +43,10 @@ import app.ui.missingsound.factory.MissingSoundViewModelFactory
 import app.ui.missingsound.factory.OptionChipTouchListener
 import app.ui.missingsound.factory.StartOnPreparedListener
 
-import j.v.j0
+import kotlin.collections.toList
 
 class MissingSoundFragment(
-    val viewModelProvider: x.a.a<MissingSoundViewModel>,
+    val viewModelProvider: javax.inject.Provider<MissingSoundViewModel>,
     private val textToSpeech: TextToSpeech,
     private val assetPackManager: g.i.a.h.a.b.c,
     trackEventHelper: AnalyticsTracker
@@ -130,7 +130,7 @@ class MissingSoundFragment(
                 reset()
             }
         } catch (ex: Throwable) {
-            c0.a.a.d.b(ex, "error while stopAndResetPlayer()")
+            timber.log.Timber.d(ex, "error while stopAndResetPlayer()")
         }
         // Release runs before super.onDestroy() so the native player is freed whatever happened
         // above.
@@ -147,7 +147,7 @@ class MissingSoundFragment(
                     pause()
             }
         } catch (ex: Throwable) {
-            c0.a.a.d.b(ex, "error while pausePlayer()")
+            timber.log.Timber.d(ex, "error while pausePlayer()")
         }
         super.onPause()
     }
@@ -162,7 +162,7 @@ class MissingSoundFragment(
                     start()
             }
         } catch (ex: Throwable) {
-            c0.a.a.d.b(ex, "error while resumePlayer()")
+            timber.log.Timber.d(ex, "error while resumePlayer()")
         }
     }
 
@@ -174,7 +174,7 @@ class MissingSoundFragment(
         questionAnswer = activityModel.question to activityModel.answer
 
         // One chip per character of the question; a blank character is the missing sound
-        val optionCharacters = activityModel.question.toCharArray().map { it.toString() }.j0()
+        val optionCharacters = activityModel.question.toCharArray().map { it.toString() }.toList()
         optionCharacters.forEach { option ->
             val chipsLayout = contentBinding?.container
             LayoutInflater.from(requireContext())
@@ -280,7 +280,7 @@ class MissingSoundFragment(
                 prepareAsync()
             }
         } catch (ex: Throwable) {
-            c0.a.a.d.b(ex, "error while playSound()")
+            timber.log.Timber.d(ex, "error while playSound()")
         }
     }
 

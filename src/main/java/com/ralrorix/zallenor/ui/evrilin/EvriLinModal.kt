@@ -22,14 +22,14 @@ import app.evrilin.ContinueClickListener
 import app.evrilin.LkgAgeClickListener
 import app.evrilin.NurseryAgeClickListener
 import app.evrilin.UkgAgeClickListener
-import x.a.a
+import javax.inject.Provider
 
 /**
  * Shows three age options and a confirm button; each option click is handled by its own listener,
  * which receives the modal and binding.
  */
 class EvriLinModal(
-    val viewModelProvider: a<EvriLinViewModel>
+    val viewModelProvider: Provider<EvriLinViewModel>
 ) : BaseModal() {
 
     private val bindingHelper = FragmentViewLifeCycleHelperImpl<SelectionCardBinding>()
@@ -66,7 +66,7 @@ class EvriLinModal(
             binding.optionThree.setOnClickListener(UkgAgeClickListener(this@EvriLinModal, binding))
             binding.confirmButton.setOnClickListener(ContinueClickListener(this@EvriLinModal, binding))
 
-            c0.a.a.d.c(getViewModel().toString())
+            timber.log.Timber.e(getViewModel().toString())
         }
     }
 
