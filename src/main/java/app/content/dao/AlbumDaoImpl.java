@@ -22,105 +22,105 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class AlbumDaoImpl extends AlbumDao {
    public final Converters converters = new Converters();
-   public final u.y.l __db;
-   public final u.y.g_2<Album> __insertionAdapterOfAlbum;
-   public final u.y.f<Album> __updateAdapterOfAlbum;
-   public final u.y.s __preparedStmtOfDeleteAll;
-   public AlbumDaoImpl(final u.y.l __db) {
+   public final androidx.room.RoomDatabase __db;
+   public final androidx.room.EntityInsertionAdapter<Album> __insertionAdapterOfAlbum;
+   public final androidx.room.EntityDeletionOrUpdateAdapter<Album> __updateAdapterOfAlbum;
+   public final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteAll;
+   public AlbumDaoImpl(final androidx.room.RoomDatabase __db) {
       this.__db = __db;
-      this.__insertionAdapterOfAlbum = new u.y.g_2<Album>(__db) {
+      this.__insertionAdapterOfAlbum = new androidx.room.EntityInsertionAdapter<Album>(__db) {
          @Override
-         public String b() {
+         public String createQuery() {
             // OR IGNORE means a row whose key conflicts with an existing row is skipped, and the
             // stored row stays as it was.
             return "INSERT OR IGNORE INTO `album_table` (`theme_id`,`availability`,`title`,`description`,`category`,`total_content`,`total_duration`,`is_interactive`,`display_position`,`is_active`,`date_created`,`date_modified`,`lastSynced`,`keywords`,`languages`,`meta_data_bgColor`,`meta_data_textColor`,`meta_data_textBgColor`,`thumbnail_horizontal_resourceType`,`thumbnail_horizontal_url`,`thumbnail_vertical_resourceType`,`thumbnail_vertical_url`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
          }
 
          @Override
-         public void d(u.b0.a.f statement, Album entity) {
+         public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Album entity) {
             // Parameter positions 1 to 22 follow the column list above one for one. Nullable
             // values are bound as SQL NULL rather than skipped, so every position always gets a
             // value.
             if (entity.getId() == null) {
-               statement.S0(1);
+               statement.bindNull(1);
             } else {
-               statement.E(1, entity.getId());
+               statement.bindString(1, entity.getId());
             }
             if (entity.getAvailability() == null) {
-               statement.S0(2);
+               statement.bindNull(2);
             } else {
-               statement.E(2, entity.getAvailability());
+               statement.bindString(2, entity.getAvailability());
             }
             if (entity.getTitle() == null) {
-               statement.S0(3);
+               statement.bindNull(3);
             } else {
-               statement.E(3, entity.getTitle());
+               statement.bindString(3, entity.getTitle());
             }
             if (entity.getDescription() == null) {
-               statement.S0(4);
+               statement.bindNull(4);
             } else {
-               statement.E(4, entity.getDescription());
+               statement.bindString(4, entity.getDescription());
             }
             // The converter's result is bound with no null branch, unlike the plain string fields
             // above. Keywords and languages are bound the same way.
             final String _tmp = converters.stringListToJson(entity.getCategory());
-            statement.E(5, _tmp);
-            statement.l0(6, entity.getTotalContent());
-            statement.l0(7, entity.getTotalDuration());
+            statement.bindString(5, _tmp);
+            statement.bindLong(6, entity.getTotalContent());
+            statement.bindLong(7, entity.getTotalDuration());
             // Booleans are stored as 1 or 0. The readers turn any nonzero value back into true.
             final int _tmp_1 = entity.isInteractive() ? 1 : 0;
-            statement.l0(8, _tmp_1);
-            statement.l0(9, entity.getDisplayPosition());
+            statement.bindLong(8, _tmp_1);
+            statement.bindLong(9, entity.getDisplayPosition());
             final int _tmp_2 = entity.isActive() ? 1 : 0;
-            statement.l0(10, _tmp_2);
+            statement.bindLong(10, _tmp_2);
             // Dates are stored as the Long that the converter returns. A null Long becomes SQL
             // NULL, and on read a NULL column is passed to longToDate as null.
             final Long _tmp_3 = converters.dateToLong(entity.getDateCreated());
             if (_tmp_3 == null) {
-               statement.S0(11);
+               statement.bindNull(11);
             } else {
-               statement.l0(11, _tmp_3);
+               statement.bindLong(11, _tmp_3);
             }
             final Long _tmp_4 = converters.dateToLong(entity.getDateModified());
             if (_tmp_4 == null) {
-               statement.S0(12);
+               statement.bindNull(12);
             } else {
-               statement.l0(12, _tmp_4);
+               statement.bindLong(12, _tmp_4);
             }
             final Long _tmp_5 = converters.dateToLong(entity.getLastSynced());
             if (_tmp_5 == null) {
-               statement.S0(13);
+               statement.bindNull(13);
             } else {
-               statement.l0(13, _tmp_5);
+               statement.bindLong(13, _tmp_5);
             }
             final String _tmp_6 = converters.stringListToJson(entity.getKeywords());
-            statement.E(14, _tmp_6);
+            statement.bindString(14, _tmp_6);
             final String _tmp_7 = converters.stringListToJson(entity.getLanguages());
-            statement.E(15, _tmp_7);
+            statement.bindString(15, _tmp_7);
             final Metadata _tmp_8 = entity.getMetadata();
             // A null Metadata is written as three NULL columns. The readers rebuild Metadata as
             // null only when all three columns are NULL, so a Metadata whose three colours are all
             // null is read back as null.
             if (_tmp_8 != null) {
                if (_tmp_8.getBgColor() == null) {
-                  statement.S0(16);
+                  statement.bindNull(16);
                } else {
-                  statement.E(16, _tmp_8.getBgColor());
+                  statement.bindString(16, _tmp_8.getBgColor());
                }
                if (_tmp_8.getTextColor() == null) {
-                  statement.S0(17);
+                  statement.bindNull(17);
                } else {
-                  statement.E(17, _tmp_8.getTextColor());
+                  statement.bindString(17, _tmp_8.getTextColor());
                }
                if (_tmp_8.getTextBgColor() == null) {
-                  statement.S0(18);
+                  statement.bindNull(18);
                } else {
-                  statement.E(18, _tmp_8.getTextBgColor());
+                  statement.bindString(18, _tmp_8.getTextBgColor());
                }
             } else {
-               statement.S0(16);
-               statement.S0(17);
-               statement.S0(18);
+               statement.bindNull(16);
+               statement.bindNull(17);
+               statement.bindNull(18);
             }
             // The nested thumbnail is flattened into four columns, two for horizontal and two for
             // vertical. A missing thumbnail, or a missing side of it, writes NULL into that side's
@@ -130,48 +130,48 @@ public final class AlbumDaoImpl extends AlbumDao {
                final ResourceType _tmp_10 = _tmp_9.getHorizontal();
                if (_tmp_10 != null) {
                   if (_tmp_10.getResourceType() == null) {
-                     statement.S0(19);
+                     statement.bindNull(19);
                   } else {
-                     statement.E(19, _tmp_10.getResourceType());
+                     statement.bindString(19, _tmp_10.getResourceType());
                   }
                   if (_tmp_10.getUrl() == null) {
-                     statement.S0(20);
+                     statement.bindNull(20);
                   } else {
-                     statement.E(20, _tmp_10.getUrl());
+                     statement.bindString(20, _tmp_10.getUrl());
                   }
                } else {
-                  statement.S0(19);
-                  statement.S0(20);
+                  statement.bindNull(19);
+                  statement.bindNull(20);
                }
                final ResourceType _tmp_11 = _tmp_9.getVertical();
                if (_tmp_11 != null) {
                   if (_tmp_11.getResourceType() == null) {
-                     statement.S0(21);
+                     statement.bindNull(21);
                   } else {
-                     statement.E(21, _tmp_11.getResourceType());
+                     statement.bindString(21, _tmp_11.getResourceType());
                   }
                   if (_tmp_11.getUrl() == null) {
-                     statement.S0(22);
+                     statement.bindNull(22);
                   } else {
-                     statement.E(22, _tmp_11.getUrl());
+                     statement.bindString(22, _tmp_11.getUrl());
                   }
                } else {
-                  statement.S0(21);
-                  statement.S0(22);
+                  statement.bindNull(21);
+                  statement.bindNull(22);
                }
             } else {
-               statement.S0(19);
-               statement.S0(20);
-               statement.S0(21);
-               statement.S0(22);
+               statement.bindNull(19);
+               statement.bindNull(20);
+               statement.bindNull(21);
+               statement.bindNull(22);
             }
          }
       };
       // Allocated and discarded; has no effect
       new AtomicBoolean(false);
-      this.__updateAdapterOfAlbum = new u.y.f<Album>(__db) {
+      this.__updateAdapterOfAlbum = new androidx.room.EntityDeletionOrUpdateAdapter<Album>(__db) {
          @Override
-         public String b() {
+         public String createQuery() {
             // The key column is both set and matched, so the id is bound twice: first at position
             // 1 and again at position 23 for the WHERE clause. A row is matched only if its
             // theme_id equals the entity's current id.
@@ -179,132 +179,132 @@ public final class AlbumDaoImpl extends AlbumDao {
          }
 
          @Override
-         public void d(u.b0.a.f statement, Album entity) {
+         public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Album entity) {
             if (entity.getId() == null) {
-               statement.S0(1);
+               statement.bindNull(1);
             } else {
-               statement.E(1, entity.getId());
+               statement.bindString(1, entity.getId());
             }
             if (entity.getAvailability() == null) {
-               statement.S0(2);
+               statement.bindNull(2);
             } else {
-               statement.E(2, entity.getAvailability());
+               statement.bindString(2, entity.getAvailability());
             }
             if (entity.getTitle() == null) {
-               statement.S0(3);
+               statement.bindNull(3);
             } else {
-               statement.E(3, entity.getTitle());
+               statement.bindString(3, entity.getTitle());
             }
             if (entity.getDescription() == null) {
-               statement.S0(4);
+               statement.bindNull(4);
             } else {
-               statement.E(4, entity.getDescription());
+               statement.bindString(4, entity.getDescription());
             }
             final String _tmp = converters.stringListToJson(entity.getCategory());
-            statement.E(5, _tmp);
-            statement.l0(6, entity.getTotalContent());
-            statement.l0(7, entity.getTotalDuration());
+            statement.bindString(5, _tmp);
+            statement.bindLong(6, entity.getTotalContent());
+            statement.bindLong(7, entity.getTotalDuration());
             final int _tmp_1 = entity.isInteractive() ? 1 : 0;
-            statement.l0(8, _tmp_1);
-            statement.l0(9, entity.getDisplayPosition());
+            statement.bindLong(8, _tmp_1);
+            statement.bindLong(9, entity.getDisplayPosition());
             final int _tmp_2 = entity.isActive() ? 1 : 0;
-            statement.l0(10, _tmp_2);
+            statement.bindLong(10, _tmp_2);
             final Long _tmp_3 = converters.dateToLong(entity.getDateCreated());
             if (_tmp_3 == null) {
-               statement.S0(11);
+               statement.bindNull(11);
             } else {
-               statement.l0(11, _tmp_3);
+               statement.bindLong(11, _tmp_3);
             }
             final Long _tmp_4 = converters.dateToLong(entity.getDateModified());
             if (_tmp_4 == null) {
-               statement.S0(12);
+               statement.bindNull(12);
             } else {
-               statement.l0(12, _tmp_4);
+               statement.bindLong(12, _tmp_4);
             }
             final Long _tmp_5 = converters.dateToLong(entity.getLastSynced());
             if (_tmp_5 == null) {
-               statement.S0(13);
+               statement.bindNull(13);
             } else {
-               statement.l0(13, _tmp_5);
+               statement.bindLong(13, _tmp_5);
             }
             final String _tmp_6 = converters.stringListToJson(entity.getKeywords());
-            statement.E(14, _tmp_6);
+            statement.bindString(14, _tmp_6);
             final String _tmp_7 = converters.stringListToJson(entity.getLanguages());
-            statement.E(15, _tmp_7);
+            statement.bindString(15, _tmp_7);
             final Metadata _tmp_8 = entity.getMetadata();
             if (_tmp_8 != null) {
                if (_tmp_8.getBgColor() == null) {
-                  statement.S0(16);
+                  statement.bindNull(16);
                } else {
-                  statement.E(16, _tmp_8.getBgColor());
+                  statement.bindString(16, _tmp_8.getBgColor());
                }
                if (_tmp_8.getTextColor() == null) {
-                  statement.S0(17);
+                  statement.bindNull(17);
                } else {
-                  statement.E(17, _tmp_8.getTextColor());
+                  statement.bindString(17, _tmp_8.getTextColor());
                }
                if (_tmp_8.getTextBgColor() == null) {
-                  statement.S0(18);
+                  statement.bindNull(18);
                } else {
-                  statement.E(18, _tmp_8.getTextBgColor());
+                  statement.bindString(18, _tmp_8.getTextBgColor());
                }
             } else {
-               statement.S0(16);
-               statement.S0(17);
-               statement.S0(18);
+               statement.bindNull(16);
+               statement.bindNull(17);
+               statement.bindNull(18);
             }
             final AlbumThumbnail _tmp_9 = entity.getThumbnail();
             if (_tmp_9 != null) {
                final ResourceType _tmp_10 = _tmp_9.getHorizontal();
                if (_tmp_10 != null) {
                   if (_tmp_10.getResourceType() == null) {
-                     statement.S0(19);
+                     statement.bindNull(19);
                   } else {
-                     statement.E(19, _tmp_10.getResourceType());
+                     statement.bindString(19, _tmp_10.getResourceType());
                   }
                   if (_tmp_10.getUrl() == null) {
-                     statement.S0(20);
+                     statement.bindNull(20);
                   } else {
-                     statement.E(20, _tmp_10.getUrl());
+                     statement.bindString(20, _tmp_10.getUrl());
                   }
                } else {
-                  statement.S0(19);
-                  statement.S0(20);
+                  statement.bindNull(19);
+                  statement.bindNull(20);
                }
                final ResourceType _tmp_11 = _tmp_9.getVertical();
                if (_tmp_11 != null) {
                   if (_tmp_11.getResourceType() == null) {
-                     statement.S0(21);
+                     statement.bindNull(21);
                   } else {
-                     statement.E(21, _tmp_11.getResourceType());
+                     statement.bindString(21, _tmp_11.getResourceType());
                   }
                   if (_tmp_11.getUrl() == null) {
-                     statement.S0(22);
+                     statement.bindNull(22);
                   } else {
-                     statement.E(22, _tmp_11.getUrl());
+                     statement.bindString(22, _tmp_11.getUrl());
                   }
                } else {
-                  statement.S0(21);
-                  statement.S0(22);
+                  statement.bindNull(21);
+                  statement.bindNull(22);
                }
             } else {
-               statement.S0(19);
-               statement.S0(20);
-               statement.S0(21);
-               statement.S0(22);
+               statement.bindNull(19);
+               statement.bindNull(20);
+               statement.bindNull(21);
+               statement.bindNull(22);
             }
             // This binds the WHERE theme_id parameter and must stay the last position, after the
             // 22 SET values.
             if (entity.getId() == null) {
-               statement.S0(23);
+               statement.bindNull(23);
             } else {
-               statement.E(23, entity.getId());
+               statement.bindString(23, entity.getId());
             }
          }
       };
-      this.__preparedStmtOfDeleteAll = new u.y.s(__db) {
+      this.__preparedStmtOfDeleteAll = new androidx.room.SharedSQLiteStatement(__db) {
          @Override
-         public String b() {
+         public String createQuery() {
             // This has no WHERE clause, so it removes every row in album_table.
             final String _query = "DELETE FROM album_table";
             return _query;
@@ -314,110 +314,110 @@ public final class AlbumDaoImpl extends AlbumDao {
 
    @Override
    public long insert(final Album album) {
-      // In each write method, h() sits in finally, so it runs whether the adapter call returns or
-      // throws. r() is reached only when the adapter call completes.
-      __db.b();
-      __db.c();
+      // In each write method, endTransaction() sits in finally, so it runs whether the adapter call returns or
+      // throws. setTransactionSuccessful() is reached only when the adapter call completes.
+      __db.assertNotSuspendingTransaction();
+      __db.beginTransaction();
       try {
-         final long _result = __insertionAdapterOfAlbum.f(album);
-         __db.r();
+         final long _result = __insertionAdapterOfAlbum.insertAndReturnId(album);
+         __db.setTransactionSuccessful();
          return _result;
       } finally {
-        __db.h();
+        __db.endTransaction();
       }
    }
 
    @Override
    public List<Long> insertAllGetIds(final List<? extends Album> albums) {
-      __db.b();
-      __db.c();
+      __db.assertNotSuspendingTransaction();
+      __db.beginTransaction();
       try {
-         final List<Long> _result = __insertionAdapterOfAlbum.g(albums);
-         __db.r();
+         final List<Long> _result = __insertionAdapterOfAlbum.insertAndReturnIdsList(albums);
+         __db.setTransactionSuccessful();
          return _result;
       } finally {
-        __db.h();
+        __db.endTransaction();
       }
    }
 
    @Override
    public void update(final Album album) {
-      __db.b();
-      __db.c();
+      __db.assertNotSuspendingTransaction();
+      __db.beginTransaction();
       try {
-         __updateAdapterOfAlbum.e(album);
-         __db.r();
+         __updateAdapterOfAlbum.handle(album);
+         __db.setTransactionSuccessful();
       } finally {
-        __db.h();
+        __db.endTransaction();
       }
    }
 
    @Override
    public void insertAll(final List<? extends Album> albums) {
-      __db.b();
-      __db.c();
+      __db.assertNotSuspendingTransaction();
+      __db.beginTransaction();
       try {
-         __updateAdapterOfAlbum.f(albums);
-         __db.r();
+         __updateAdapterOfAlbum.handleMultiple(albums);
+         __db.setTransactionSuccessful();
       } finally {
-        __db.h();
+        __db.endTransaction();
       }
    }
 
    /**
-    * This delegates to the superclass logic and wraps it in the same c()/r()/h() sequence as the
-    * single writes, so all steps of the superclass run inside one bracket. No b() call comes first
+    * This delegates to the superclass logic and wraps it in the same beginTransaction()/setTransactionSuccessful()/endTransaction() sequence as the
+    * single writes, so all steps of the superclass run inside one bracket. No assertNotSuspendingTransaction() call comes first
     * here.
     */
    @Override
    public void upsert(final Album album) {
-      __db.c();
+      __db.beginTransaction();
       try {
          AlbumDaoImpl.super.upsert(album);
-         __db.r();
+         __db.setTransactionSuccessful();
       } finally {
-        __db.h();
+        __db.endTransaction();
       }
    }
 
    @Override
    public void upsertAll(final List<? extends Album> albums) {
-      __db.c();
+      __db.beginTransaction();
       try {
          AlbumDaoImpl.super.upsertAll(albums);
-         __db.r();
+         __db.setTransactionSuccessful();
       } finally {
-        __db.h();
+        __db.endTransaction();
       }
    }
 
    @Override
    public void deleteAll() {
-      __db.b();
-      // The statement is acquired before c(). In finally it is handed back through c(_stmt) after
-      // h(), so it is returned even when K() throws.
-      final u.b0.a.f _stmt = __preparedStmtOfDeleteAll.a();
-      __db.c();
+      __db.assertNotSuspendingTransaction();
+      // The statement is acquired before beginTransaction(). In finally it is handed back through release(_stmt) after
+      // endTransaction(), so it is returned even when executeUpdateDelete() throws.
+      final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+      __db.beginTransaction();
       try {
-         _stmt.K();
-         __db.r();
+         _stmt.executeUpdateDelete();
+         __db.setTransactionSuccessful();
       } finally {
-        __db.h();
-        __preparedStmtOfDeleteAll.c(_stmt);
+        __db.endTransaction();
+        __preparedStmtOfDeleteAll.release(_stmt);
       }
    }
 
    /**
-    * The superclass body runs between c() and r(). If it throws, r() is skipped and only h() runs.
+    * The superclass body runs between beginTransaction() and setTransactionSuccessful(). If it throws, setTransactionSuccessful() is skipped and only endTransaction() runs.
     */
    @Override
    public void replaceAll(final List<Album> items) {
-      __db.c();
+      __db.beginTransaction();
       try {
          AlbumDaoImpl.super.replaceAll(items);
-         __db.r();
+         __db.setTransactionSuccessful();
       } finally {
-        __db.h();
+        __db.endTransaction();
       }
    }
 
@@ -426,38 +426,38 @@ public final class AlbumDaoImpl extends AlbumDao {
       // Rows come back sorted by display_position, lowest first. Rows with equal positions have no
       // defined order between them.
       final String _sql = "SELECT * FROM album_table ORDER BY display_position ASC";
-      final u.y.n _statement = u.y.n.e(_sql, 0);
+      final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
       // The table name array lists the tables this query reads. This result depends on album_table
       // alone.
-      return u.y.q.a(__db, false, new String[] {"album_table"}, new Callable<List<Album>>() {
+      return androidx.room.RxRoom.createObservable(__db, false, new String[] {"album_table"}, new Callable<List<Album>>() {
          @Override
          public List<Album> call() throws Exception {
             // Column indexes are looked up by name once per run, not once per row, so they do not
             // depend on the order of columns in SELECT *.
-            final Cursor _cursor = u.y.v.b.b(__db, _statement, false, null);
+            final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
             try {
-               final int _cursorIndexOfThemeId = u.o.a.q(_cursor, "theme_id");
-               final int _cursorIndexOfAvailability = u.o.a.q(_cursor, "availability");
-               final int _cursorIndexOfTitle = u.o.a.q(_cursor, "title");
-               final int _cursorIndexOfDescription = u.o.a.q(_cursor, "description");
-               final int _cursorIndexOfCategory = u.o.a.q(_cursor, "category");
-               final int _cursorIndexOfTotalContent = u.o.a.q(_cursor, "total_content");
-               final int _cursorIndexOfTotalDuration = u.o.a.q(_cursor, "total_duration");
-               final int _cursorIndexOfIsInteractive = u.o.a.q(_cursor, "is_interactive");
-               final int _cursorIndexOfDisplayPosition = u.o.a.q(_cursor, "display_position");
-               final int _cursorIndexOfIsActive = u.o.a.q(_cursor, "is_active");
-               final int _cursorIndexOfDateCreated = u.o.a.q(_cursor, "date_created");
-               final int _cursorIndexOfDateModified = u.o.a.q(_cursor, "date_modified");
-               final int _cursorIndexOfLastSynced = u.o.a.q(_cursor, "lastSynced");
-               final int _cursorIndexOfKeywords = u.o.a.q(_cursor, "keywords");
-               final int _cursorIndexOfLanguages = u.o.a.q(_cursor, "languages");
-               final int _cursorIndexOfBgColor = u.o.a.q(_cursor, "meta_data_bgColor");
-               final int _cursorIndexOfTextColor = u.o.a.q(_cursor, "meta_data_textColor");
-               final int _cursorIndexOfTextBgColor = u.o.a.q(_cursor, "meta_data_textBgColor");
-               final int _cursorIndexOfResourceType = u.o.a.q(_cursor, "thumbnail_horizontal_resourceType");
-               final int _cursorIndexOfUrl = u.o.a.q(_cursor, "thumbnail_horizontal_url");
-               final int _cursorIndexOfResourceType_1 = u.o.a.q(_cursor, "thumbnail_vertical_resourceType");
-               final int _cursorIndexOfUrl_1 = u.o.a.q(_cursor, "thumbnail_vertical_url");
+               final int _cursorIndexOfThemeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "theme_id");
+               final int _cursorIndexOfAvailability = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "availability");
+               final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+               final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+               final int _cursorIndexOfCategory = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+               final int _cursorIndexOfTotalContent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "total_content");
+               final int _cursorIndexOfTotalDuration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "total_duration");
+               final int _cursorIndexOfIsInteractive = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_interactive");
+               final int _cursorIndexOfDisplayPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "display_position");
+               final int _cursorIndexOfIsActive = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_active");
+               final int _cursorIndexOfDateCreated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date_created");
+               final int _cursorIndexOfDateModified = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date_modified");
+               final int _cursorIndexOfLastSynced = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastSynced");
+               final int _cursorIndexOfKeywords = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "keywords");
+               final int _cursorIndexOfLanguages = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "languages");
+               final int _cursorIndexOfBgColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "meta_data_bgColor");
+               final int _cursorIndexOfTextColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "meta_data_textColor");
+               final int _cursorIndexOfTextBgColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "meta_data_textBgColor");
+               final int _cursorIndexOfResourceType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail_horizontal_resourceType");
+               final int _cursorIndexOfUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail_horizontal_url");
+               final int _cursorIndexOfResourceType_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail_vertical_resourceType");
+               final int _cursorIndexOfUrl_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail_vertical_url");
                // The list is sized to the row count up front. An empty table yields an empty list,
                // not null.
                final List<Album> _result = new ArrayList<Album>(_cursor.getCount());
@@ -632,7 +632,7 @@ public final class AlbumDaoImpl extends AlbumDao {
          // the same statement is reused each time the query runs again.
          @Override
          public void finalize() {
-           _statement.g();
+           _statement.release();
          }
        });
     }
@@ -641,37 +641,37 @@ public final class AlbumDaoImpl extends AlbumDao {
    public w.c.q<Album> getById(final String id) {
       // Only the first row is read. If several rows share a theme_id, the rest are ignored.
       final String _sql = "SELECT * FROM album_table where theme_id = ?";
-      final u.y.n _statement = u.y.n.e(_sql, 1);
+      final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
       int _argIndex = 1;
       // The id is bound without a null branch, unlike the entity binds in the adapters.
-      _statement.E(_argIndex, id);
-      return u.y.q.b(new Callable<Album>() {
+      _statement.bindString(_argIndex, id);
+      return androidx.room.RxRoom.createSingle(new Callable<Album>() {
          @Override
          public Album call() throws Exception {
-            final Cursor _cursor = u.y.v.b.b(__db, _statement, false, null);
+            final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
             try {
-               final int _cursorIndexOfThemeId = u.o.a.q(_cursor, "theme_id");
-               final int _cursorIndexOfAvailability = u.o.a.q(_cursor, "availability");
-               final int _cursorIndexOfTitle = u.o.a.q(_cursor, "title");
-               final int _cursorIndexOfDescription = u.o.a.q(_cursor, "description");
-               final int _cursorIndexOfCategory = u.o.a.q(_cursor, "category");
-               final int _cursorIndexOfTotalContent = u.o.a.q(_cursor, "total_content");
-               final int _cursorIndexOfTotalDuration = u.o.a.q(_cursor, "total_duration");
-               final int _cursorIndexOfIsInteractive = u.o.a.q(_cursor, "is_interactive");
-               final int _cursorIndexOfDisplayPosition = u.o.a.q(_cursor, "display_position");
-               final int _cursorIndexOfIsActive = u.o.a.q(_cursor, "is_active");
-               final int _cursorIndexOfDateCreated = u.o.a.q(_cursor, "date_created");
-               final int _cursorIndexOfDateModified = u.o.a.q(_cursor, "date_modified");
-               final int _cursorIndexOfLastSynced = u.o.a.q(_cursor, "lastSynced");
-               final int _cursorIndexOfKeywords = u.o.a.q(_cursor, "keywords");
-               final int _cursorIndexOfLanguages = u.o.a.q(_cursor, "languages");
-               final int _cursorIndexOfBgColor = u.o.a.q(_cursor, "meta_data_bgColor");
-               final int _cursorIndexOfTextColor = u.o.a.q(_cursor, "meta_data_textColor");
-               final int _cursorIndexOfTextBgColor = u.o.a.q(_cursor, "meta_data_textBgColor");
-               final int _cursorIndexOfResourceType = u.o.a.q(_cursor, "thumbnail_horizontal_resourceType");
-               final int _cursorIndexOfUrl = u.o.a.q(_cursor, "thumbnail_horizontal_url");
-               final int _cursorIndexOfResourceType_1 = u.o.a.q(_cursor, "thumbnail_vertical_resourceType");
-               final int _cursorIndexOfUrl_1 = u.o.a.q(_cursor, "thumbnail_vertical_url");
+               final int _cursorIndexOfThemeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "theme_id");
+               final int _cursorIndexOfAvailability = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "availability");
+               final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+               final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+               final int _cursorIndexOfCategory = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+               final int _cursorIndexOfTotalContent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "total_content");
+               final int _cursorIndexOfTotalDuration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "total_duration");
+               final int _cursorIndexOfIsInteractive = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_interactive");
+               final int _cursorIndexOfDisplayPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "display_position");
+               final int _cursorIndexOfIsActive = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_active");
+               final int _cursorIndexOfDateCreated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date_created");
+               final int _cursorIndexOfDateModified = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date_modified");
+               final int _cursorIndexOfLastSynced = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastSynced");
+               final int _cursorIndexOfKeywords = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "keywords");
+               final int _cursorIndexOfLanguages = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "languages");
+               final int _cursorIndexOfBgColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "meta_data_bgColor");
+               final int _cursorIndexOfTextColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "meta_data_textColor");
+               final int _cursorIndexOfTextBgColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "meta_data_textBgColor");
+               final int _cursorIndexOfResourceType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail_horizontal_resourceType");
+               final int _cursorIndexOfUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail_horizontal_url");
+               final int _cursorIndexOfResourceType_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail_vertical_resourceType");
+               final int _cursorIndexOfUrl_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail_vertical_url");
                final Album _result;
                if (_cursor.moveToFirst()) {
                  final String _tmpThemeId;
@@ -827,7 +827,7 @@ public final class AlbumDaoImpl extends AlbumDao {
                // No matching row is not returned as null. It throws with the SQL text in the
                // message.
                if(_result == null) {
-                 throw new u.y.e("Query returned empty result set: " + _statement.u);
+                 throw new androidx.room.EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                }
                return _result;
             } finally {
@@ -837,7 +837,7 @@ public final class AlbumDaoImpl extends AlbumDao {
 
          @Override
          public void finalize() {
-           _statement.g();
+           _statement.release();
          }
        });
     }

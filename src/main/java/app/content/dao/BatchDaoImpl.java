@@ -16,13 +16,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * column order and the same null handling, or values end up in the wrong columns.
  */
 public final class BatchDaoImpl extends BatchDao {
-  public final u.y.l database;
+  public final androidx.room.RoomDatabase database;
 
-  public final u.y.g_2<Batch> insertionAdapter;
+  public final androidx.room.EntityInsertionAdapter<Batch> insertionAdapter;
 
-  public final u.y.f<Batch> updateAdapter;
+  public final androidx.room.EntityDeletionOrUpdateAdapter<Batch> updateAdapter;
 
-  public final u.y.s deleteByCourseStatement;
+  public final androidx.room.SharedSQLiteStatement deleteByCourseStatement;
 
   /**
    * Stores the days list as one JSON text column. The same instance is used for the insert bind,
@@ -30,11 +30,11 @@ public final class BatchDaoImpl extends BatchDao {
    */
   public final TypeConverters dayConverter = new TypeConverters();
 
-  public BatchDaoImpl(final u.y.l database) {
+  public BatchDaoImpl(final androidx.room.RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new u.y.g_2<Batch>(database) {
+    this.insertionAdapter = new androidx.room.EntityInsertionAdapter<Batch>(database) {
       @Override
-      public String b() {
+      public String createQuery() {
         // INSERT OR IGNORE makes SQLite skip a row that breaks a uniqueness or other constraint,
         // with no error. A duplicate id therefore leaves the stored row unchanged. The seventeen
         // placeholders are filled in the column order listed here.
@@ -42,105 +42,105 @@ public final class BatchDaoImpl extends BatchDao {
       }
 
       @Override
-      public void d(final u.b0.a.f statement, final Batch entity) {
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final Batch entity) {
         // Placeholder 1 is id. A null id is bound as SQL NULL, not as the text "null".
         if (entity.getId() == null) {
-          statement.S0(1);
+          statement.bindNull(1);
         } else {
-          statement.E(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         final Integer _tmp;
         // bookingStatus is a nullable Boolean stored as an INTEGER: true becomes 1, false becomes
         // 0, and null stays NULL. This keeps "unknown" apart from false.
         _tmp = entity.getBookingStatus() == null ? null : (entity.getBookingStatus() ? 1 : 0);
         if (_tmp == null) {
-          statement.S0(2);
+          statement.bindNull(2);
         } else {
-          statement.l0(2, _tmp);
+          statement.bindLong(2, _tmp);
         }
         if (entity.getCourseId() == null) {
-          statement.S0(3);
+          statement.bindNull(3);
         } else {
-          statement.E(3, entity.getCourseId());
+          statement.bindString(3, entity.getCourseId());
         }
         if (entity.getCourseName() == null) {
-          statement.S0(4);
+          statement.bindNull(4);
         } else {
-          statement.E(4, entity.getCourseName());
+          statement.bindString(4, entity.getCourseName());
         }
         if (entity.getCourseTypeId() == null) {
-          statement.S0(5);
+          statement.bindNull(5);
         } else {
-          statement.E(5, entity.getCourseTypeId());
+          statement.bindString(5, entity.getCourseTypeId());
         }
         if (entity.getCourseTypeName() == null) {
-          statement.S0(6);
+          statement.bindNull(6);
         } else {
-          statement.E(6, entity.getCourseTypeName());
+          statement.bindString(6, entity.getCourseTypeName());
         }
         final String _tmp_1;
         // days is always bound as text, with no null branch. Whatever the converter returns for
         // the list, including for an empty or null list, is what gets stored.
         _tmp_1 = dayConverter.stringListToJson(entity.getDays());
-        statement.E(7, _tmp_1);
+        statement.bindString(7, _tmp_1);
         if (entity.getEndDate() == null) {
-          statement.S0(8);
+          statement.bindNull(8);
         } else {
-          statement.E(8, entity.getEndDate());
+          statement.bindString(8, entity.getEndDate());
         }
         if (entity.getEndTime() == null) {
-          statement.S0(9);
+          statement.bindNull(9);
         } else {
-          statement.E(9, entity.getEndTime());
+          statement.bindString(9, entity.getEndTime());
         }
         // seatsBooked and totalSeats are bound as integers, not text, so numeric comparisons in
         // SQL work on them.
         if (entity.getSeatsBooked() == null) {
-          statement.S0(10);
+          statement.bindNull(10);
         } else {
-          statement.l0(10, entity.getSeatsBooked());
+          statement.bindLong(10, entity.getSeatsBooked());
         }
         if (entity.getSlotId() == null) {
-          statement.S0(11);
+          statement.bindNull(11);
         } else {
-          statement.E(11, entity.getSlotId());
+          statement.bindString(11, entity.getSlotId());
         }
         if (entity.getStartDate() == null) {
-          statement.S0(12);
+          statement.bindNull(12);
         } else {
-          statement.E(12, entity.getStartDate());
+          statement.bindString(12, entity.getStartDate());
         }
         if (entity.getStartTime() == null) {
-          statement.S0(13);
+          statement.bindNull(13);
         } else {
-          statement.E(13, entity.getStartTime());
+          statement.bindString(13, entity.getStartTime());
         }
         if (entity.getStatus() == null) {
-          statement.S0(14);
+          statement.bindNull(14);
         } else {
-          statement.E(14, entity.getStatus());
+          statement.bindString(14, entity.getStatus());
         }
         if (entity.getTeacherId() == null) {
-          statement.S0(15);
+          statement.bindNull(15);
         } else {
-          statement.E(15, entity.getTeacherId());
+          statement.bindString(15, entity.getTeacherId());
         }
         if (entity.getTeacherName() == null) {
-          statement.S0(16);
+          statement.bindNull(16);
         } else {
-          statement.E(16, entity.getTeacherName());
+          statement.bindString(16, entity.getTeacherName());
         }
         if (entity.getTotalSeats() == null) {
-          statement.S0(17);
+          statement.bindNull(17);
         } else {
-          statement.l0(17, entity.getTotalSeats());
+          statement.bindLong(17, entity.getTotalSeats());
         }
       }
     };
     new AtomicBoolean(false);
-    this.updateAdapter = new u.y.f<Batch>(database) {
+    this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<Batch>(database) {
       @Override
-      public String b() {
+      public String createQuery() {
         // UPDATE OR ABORT rolls back only this statement when a constraint fails. The row is
         // matched by the old id in the WHERE clause, and the same id is also written into the id
         // column.
@@ -148,105 +148,105 @@ public final class BatchDaoImpl extends BatchDao {
       }
 
       @Override
-      public void d(final u.b0.a.f statement, final Batch entity) {
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final Batch entity) {
         if (entity.getId() == null) {
-          statement.S0(1);
+          statement.bindNull(1);
         } else {
-          statement.E(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         final Integer _tmp;
         _tmp = entity.getBookingStatus() == null ? null : (entity.getBookingStatus() ? 1 : 0);
         if (_tmp == null) {
-          statement.S0(2);
+          statement.bindNull(2);
         } else {
-          statement.l0(2, _tmp);
+          statement.bindLong(2, _tmp);
         }
         if (entity.getCourseId() == null) {
-          statement.S0(3);
+          statement.bindNull(3);
         } else {
-          statement.E(3, entity.getCourseId());
+          statement.bindString(3, entity.getCourseId());
         }
         if (entity.getCourseName() == null) {
-          statement.S0(4);
+          statement.bindNull(4);
         } else {
-          statement.E(4, entity.getCourseName());
+          statement.bindString(4, entity.getCourseName());
         }
         if (entity.getCourseTypeId() == null) {
-          statement.S0(5);
+          statement.bindNull(5);
         } else {
-          statement.E(5, entity.getCourseTypeId());
+          statement.bindString(5, entity.getCourseTypeId());
         }
         if (entity.getCourseTypeName() == null) {
-          statement.S0(6);
+          statement.bindNull(6);
         } else {
-          statement.E(6, entity.getCourseTypeName());
+          statement.bindString(6, entity.getCourseTypeName());
         }
         final String _tmp_1;
         _tmp_1 = dayConverter.stringListToJson(entity.getDays());
-        statement.E(7, _tmp_1);
+        statement.bindString(7, _tmp_1);
         if (entity.getEndDate() == null) {
-          statement.S0(8);
+          statement.bindNull(8);
         } else {
-          statement.E(8, entity.getEndDate());
+          statement.bindString(8, entity.getEndDate());
         }
         if (entity.getEndTime() == null) {
-          statement.S0(9);
+          statement.bindNull(9);
         } else {
-          statement.E(9, entity.getEndTime());
+          statement.bindString(9, entity.getEndTime());
         }
         if (entity.getSeatsBooked() == null) {
-          statement.S0(10);
+          statement.bindNull(10);
         } else {
-          statement.l0(10, entity.getSeatsBooked());
+          statement.bindLong(10, entity.getSeatsBooked());
         }
         if (entity.getSlotId() == null) {
-          statement.S0(11);
+          statement.bindNull(11);
         } else {
-          statement.E(11, entity.getSlotId());
+          statement.bindString(11, entity.getSlotId());
         }
         if (entity.getStartDate() == null) {
-          statement.S0(12);
+          statement.bindNull(12);
         } else {
-          statement.E(12, entity.getStartDate());
+          statement.bindString(12, entity.getStartDate());
         }
         if (entity.getStartTime() == null) {
-          statement.S0(13);
+          statement.bindNull(13);
         } else {
-          statement.E(13, entity.getStartTime());
+          statement.bindString(13, entity.getStartTime());
         }
         if (entity.getStatus() == null) {
-          statement.S0(14);
+          statement.bindNull(14);
         } else {
-          statement.E(14, entity.getStatus());
+          statement.bindString(14, entity.getStatus());
         }
         if (entity.getTeacherId() == null) {
-          statement.S0(15);
+          statement.bindNull(15);
         } else {
-          statement.E(15, entity.getTeacherId());
+          statement.bindString(15, entity.getTeacherId());
         }
         if (entity.getTeacherName() == null) {
-          statement.S0(16);
+          statement.bindNull(16);
         } else {
-          statement.E(16, entity.getTeacherName());
+          statement.bindString(16, entity.getTeacherName());
         }
         if (entity.getTotalSeats() == null) {
-          statement.S0(17);
+          statement.bindNull(17);
         } else {
-          statement.l0(17, entity.getTotalSeats());
+          statement.bindLong(17, entity.getTotalSeats());
         }
         // Placeholder 18 fills the WHERE `id` = ? clause. Placeholders 1 to 17 fill the SET list
         // in the same order as the insert. A null id here matches no row, because NULL never
         // equals anything in SQL.
         if (entity.getId() == null) {
-          statement.S0(18);
+          statement.bindNull(18);
         } else {
-          statement.E(18, entity.getId());
+          statement.bindString(18, entity.getId());
         }
       }
     };
-    this.deleteByCourseStatement = new u.y.s(database) {
+    this.deleteByCourseStatement = new androidx.room.SharedSQLiteStatement(database) {
       @Override
-      public String b() {
+      public String createQuery() {
         final String _query = "DELETE FROM batches_table WHERE courseId=?";
         return _query;
       }
@@ -255,86 +255,86 @@ public final class BatchDaoImpl extends BatchDao {
 
   @Override
   public long insert(final Batch batch) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     // The finally block runs whether or not the adapter throws. The call before the return is
     // skipped on an exception, so the result is returned only after a normal run.
     try {
-      final long _result = insertionAdapter.f(batch);
-      database.r();
+      final long _result = insertionAdapter.insertAndReturnId(batch);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.h();
+      database.endTransaction();
     }
   }
 
   @Override
   public List<Long> insertAllGetIds(final List<? extends Batch> batches) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       // Returns one entry per batch, in the order given. With INSERT OR IGNORE, a row that was
       // skipped still has an entry in the list.
-      final List<Long> _result = insertionAdapter.g(batches);
-      database.r();
+      final List<Long> _result = insertionAdapter.insertAndReturnIdsList(batches);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.h();
+      database.endTransaction();
     }
   }
 
   @Override
   public void delete(final Batch batch) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      updateAdapter.e(batch);
-      database.r();
+      updateAdapter.handle(batch);
+      database.setTransactionSuccessful();
     } finally {
-      database.h();
+      database.endTransaction();
     }
   }
 
   @Override
   public void insertAll(final List<? extends Batch> batches) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      updateAdapter.f(batches);
-      database.r();
+      updateAdapter.handleMultiple(batches);
+      database.setTransactionSuccessful();
     } finally {
-      database.h();
+      database.endTransaction();
     }
   }
 
   // Runs the inherited implementation inside a single transaction.
   @Override
   public void upsertAll(final List<? extends Batch> batches) {
-    database.c();
+    database.beginTransaction();
     try {
       super.upsertAll(batches);
-      database.r();
+      database.setTransactionSuccessful();
     } finally {
-      database.h();
+      database.endTransaction();
     }
   }
 
   @Override
   public void deleteByChildId(final String id) {
-    database.b();
+    database.assertNotSuspendingTransaction();
     // The statement is taken before the try and handed back in the finally block, so it is
     // returned even when the delete throws.
-    final u.b0.a.f _stmt = deleteByCourseStatement.a();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteByCourseStatement.acquire();
     // Binds id straight as text, with no null branch. Any row with this courseId is deleted, so a
     // course with several batches loses all of them.
-    _stmt.E(1, id);
-    database.c();
+    _stmt.bindString(1, id);
+    database.beginTransaction();
     try {
-      _stmt.K();
-      database.r();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.h();
-      deleteByCourseStatement.c(_stmt);
+      database.endTransaction();
+      deleteByCourseStatement.release(_stmt);
     }
   }
 
@@ -342,34 +342,34 @@ public final class BatchDaoImpl extends BatchDao {
   public w.c.k<List<Batch>> getAll() {
     final String _sql = "SELECT * FROM batches_table";
     // The query has zero arguments, so nothing is bound before it runs.
-    final u.y.n _statement = u.y.n.e(_sql, 0);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     // The table-name array lists batches_table, the table this query reads. Add any other table to
     // it if the query is ever changed to read that table too.
-    return u.y.q.a(database, false, new String[] {"batches_table"}, new Callable<List<Batch>>() {
+    return androidx.room.RxRoom.createObservable(database, false, new String[] {"batches_table"}, new Callable<List<Batch>>() {
       @Override
       public List<Batch> call() {
-        final Cursor _cursor = u.y.v.b.b(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
           // Column indexes are looked up by name once per query, not once per row. This keeps the
           // read correct if the table's physical column order differs from the order in the insert
           // list.
-          final int _cursorIndexOfId = u.o.a.q(_cursor, "id");
-          final int _cursorIndexOfBookingStatus = u.o.a.q(_cursor, "bookingStatus");
-          final int _cursorIndexOfCourseId = u.o.a.q(_cursor, "courseId");
-          final int _cursorIndexOfCourseName = u.o.a.q(_cursor, "courseName");
-          final int _cursorIndexOfCourseTypeId = u.o.a.q(_cursor, "courseTypeId");
-          final int _cursorIndexOfCourseTypeName = u.o.a.q(_cursor, "courseTypeName");
-          final int _cursorIndexOfDays = u.o.a.q(_cursor, "days");
-          final int _cursorIndexOfEndDate = u.o.a.q(_cursor, "endDate");
-          final int _cursorIndexOfEndTime = u.o.a.q(_cursor, "endTime");
-          final int _cursorIndexOfSeatsBooked = u.o.a.q(_cursor, "seatsBooked");
-          final int _cursorIndexOfSlotId = u.o.a.q(_cursor, "slotId");
-          final int _cursorIndexOfStartDate = u.o.a.q(_cursor, "startDate");
-          final int _cursorIndexOfStartTime = u.o.a.q(_cursor, "startTime");
-          final int _cursorIndexOfStatus = u.o.a.q(_cursor, "status");
-          final int _cursorIndexOfTeacherId = u.o.a.q(_cursor, "teacherId");
-          final int _cursorIndexOfTeacherName = u.o.a.q(_cursor, "teacherName");
-          final int _cursorIndexOfTotalSeats = u.o.a.q(_cursor, "totalSeats");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfBookingStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bookingStatus");
+          final int _cursorIndexOfCourseId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "courseId");
+          final int _cursorIndexOfCourseName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "courseName");
+          final int _cursorIndexOfCourseTypeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "courseTypeId");
+          final int _cursorIndexOfCourseTypeName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "courseTypeName");
+          final int _cursorIndexOfDays = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "days");
+          final int _cursorIndexOfEndDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
+          final int _cursorIndexOfEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+          final int _cursorIndexOfSeatsBooked = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "seatsBooked");
+          final int _cursorIndexOfSlotId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "slotId");
+          final int _cursorIndexOfStartDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+          final int _cursorIndexOfStartTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+          final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfTeacherId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "teacherId");
+          final int _cursorIndexOfTeacherName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "teacherName");
+          final int _cursorIndexOfTotalSeats = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalSeats");
           // The list is sized from the cursor count, so a table with no rows returns an empty
           // list, not null.
           final List<Batch> _result = new ArrayList<Batch>(_cursor.getCount());
@@ -499,7 +499,7 @@ public final class BatchDaoImpl extends BatchDao {
 
       @Override
       public void finalize() {
-        _statement.g();
+        _statement.release();
       }
     });
   }

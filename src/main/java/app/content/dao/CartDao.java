@@ -13,59 +13,59 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Room-style data access for cart_table, keyed by productId.
  */
 public final class CartDao extends CartItemDao {
-    public final u.y.l database;
-    public final u.y.g_2<CartItem> insertionAdapter;
-    public final u.y.s deleteAdapter;
-    public final u.y.f<CartItem> updateAdapter;
+    public final androidx.room.RoomDatabase database;
+    public final androidx.room.EntityInsertionAdapter<CartItem> insertionAdapter;
+    public final androidx.room.SharedSQLiteStatement deleteAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter<CartItem> updateAdapter;
 
-    public CartDao(u.y.l database) {
+    public CartDao(androidx.room.RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new u.y.g_2<CartItem>(database) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter<CartItem>(database) {
             @Override
-            public void d(u.b0.a.f statement, CartItem entity) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, CartItem entity) {
                 if (entity.getProductId() == null) {
-                    statement.S0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.E(1, entity.getProductId());
+                    statement.bindString(1, entity.getProductId());
                 }
-                statement.l0(2, (long) entity.getQuantity());
+                statement.bindLong(2, (long) entity.getQuantity());
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // OR IGNORE skips an item that conflicts with an existing row, so calling it again
                 // for the same product does not change the stored quantity.
                 return "INSERT OR IGNORE INTO `cart_table` (`productId`,`quantity`) VALUES (?,?)";
             }
         };
         new AtomicBoolean(false);
-        this.updateAdapter = new u.y.f<CartItem>(database) {
+        this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<CartItem>(database) {
             @Override
-            public void d(u.b0.a.f statement, CartItem entity) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, CartItem entity) {
                 if (entity.getProductId() == null) {
-                    statement.S0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.E(1, entity.getProductId());
+                    statement.bindString(1, entity.getProductId());
                 }
-                statement.l0(2, (long) entity.getQuantity());
+                statement.bindLong(2, (long) entity.getQuantity());
                 // The WHERE key is the same productId bound in slot 1, so the key column is
                 // rewritten to its own value and only the quantity actually changes.
                 if (entity.getProductId() == null) {
-                    statement.S0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.E(3, entity.getProductId());
+                    statement.bindString(3, entity.getProductId());
                 }
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `cart_table` SET `productId` = ?,`quantity` = ? WHERE `productId` = ?";
             }
         };
         new AtomicBoolean(false);
-        this.deleteAdapter = new u.y.s(database) {
+        this.deleteAdapter = new androidx.room.SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // The single placeholder is bound per call in i().
                 return "DELETE FROM cart_table WHERE productId=?";
             }
@@ -75,52 +75,52 @@ public final class CartDao extends CartItemDao {
     @Override
     public long b(Object obj) {
         CartItem cartItem = (CartItem) obj;
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            long j = this.insertionAdapter.f(cartItem);
-            this.database.r();
+            long j = this.insertionAdapter.insertAndReturnId(cartItem);
+            this.database.setTransactionSuccessful();
             return j;
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public List<Long> c(List<? extends CartItem> list) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            List<Long> rowIds = this.insertionAdapter.g(list);
-            this.database.r();
+            List<Long> rowIds = this.insertionAdapter.insertAndReturnIdsList(list);
+            this.database.setTransactionSuccessful();
             return rowIds;
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void d(Object obj) {
         CartItem cartItem = (CartItem) obj;
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.updateAdapter.e(cartItem);
-            this.database.r();
+            this.updateAdapter.handle(cartItem);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void e(List<? extends CartItem> list) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.updateAdapter.f(list);
-            this.database.r();
+            this.updateAdapter.handleMultiple(list);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
@@ -130,15 +130,15 @@ public final class CartDao extends CartItemDao {
      */
     @Override
     public w.c.k<List<CartItem>> h() {
-        final u.y.n query = u.y.n.e("SELECT * FROM cart_table", 0);
-        return u.y.q.a(this.database, false, new String[]{"cart_table"}, new Callable<List<CartItem>>() {
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM cart_table", 0);
+        return androidx.room.RxRoom.createObservable(this.database, false, new String[]{"cart_table"}, new Callable<List<CartItem>>() {
             @Override
             public List<CartItem> call() {
                 String productId;
-                Cursor cursor = u.y.v.b.b(CartDao.this.database, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(CartDao.this.database, query, false, null);
                 try {
-                    int columnIndexOrThrow = u.o.a.q(cursor, "productId");
-                    int columnIndexOrThrow2 = u.o.a.q(cursor, "quantity");
+                    int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "productId");
+                    int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "quantity");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         if (!cursor.isNull(columnIndexOrThrow)) {
@@ -156,7 +156,7 @@ public final class CartDao extends CartItemDao {
 
             @Override
             public void finalize() {
-                query.g();
+                query.release();
             }
         });
     }
@@ -172,23 +172,23 @@ public final class CartDao extends CartItemDao {
             public Integer call() {
                 // The statement is taken from the adapter on each call and returned in finally,
                 // after the transaction ends.
-                u.b0.a.f statement = CartDao.this.deleteAdapter.a();
+                androidx.sqlite.db.SupportSQLiteStatement statement = CartDao.this.deleteAdapter.acquire();
                 String value = productId;
                 // A null product binds NULL, and "productId = NULL" matches no row, so nothing is
                 // deleted.
                 if (value == null) {
-                    statement.S0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.E(1, value);
+                    statement.bindString(1, value);
                 }
-                CartDao.this.database.c();
+                CartDao.this.database.beginTransaction();
                 try {
-                    Integer deletedRows = statement.K();
-                    CartDao.this.database.r();
+                    Integer deletedRows = statement.executeUpdateDelete();
+                    CartDao.this.database.setTransactionSuccessful();
                     return deletedRows;
                 } finally {
-                    CartDao.this.database.h();
-                    CartDao.this.deleteAdapter.c(statement);
+                    CartDao.this.database.endTransaction();
+                    CartDao.this.deleteAdapter.release(statement);
                 }
             }
         });

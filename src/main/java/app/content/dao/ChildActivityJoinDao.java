@@ -15,13 +15,13 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import u.o.a;
-import u.y.f;
-import u.y.g_2;
-import u.y.l;
-import u.y.n;
-import u.y.q;
-import u.y.v.b;
+import androidx.room.util.CursorUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.util.DBUtil;
 import w.c.k;
 
 /**
@@ -30,11 +30,11 @@ import w.c.k;
  */
 @SuppressWarnings("unchecked")
 public final class ChildActivityJoinDao extends ChildDoneActivityJoinDao {
-  public final l __db;
+  public final RoomDatabase __db;
 
-  public final g_2<ChildDoneActivityJoin> __insertionAdapterOfChildDoneActivityJoin;
+  public final EntityInsertionAdapter<ChildDoneActivityJoin> __insertionAdapterOfChildDoneActivityJoin;
 
-  public final f<ChildDoneActivityJoin> __updateAdapterOfChildDoneActivityJoin;
+  public final EntityDeletionOrUpdateAdapter<ChildDoneActivityJoin> __updateAdapterOfChildDoneActivityJoin;
 
   /**
    * Converts the keywords JSON and the date columns. Row mapping depends on these conversions
@@ -42,64 +42,64 @@ public final class ChildActivityJoinDao extends ChildDoneActivityJoinDao {
    */
   public final TypeConverters __typeConverters = new TypeConverters();
 
-  public ChildActivityJoinDao(l __db) {
+  public ChildActivityJoinDao(RoomDatabase __db) {
     super();
     this.__db = __db;
-    this.__insertionAdapterOfChildDoneActivityJoin = new g_2<ChildDoneActivityJoin>(__db) {
+    this.__insertionAdapterOfChildDoneActivityJoin = new EntityInsertionAdapter<ChildDoneActivityJoin>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // OR IGNORE means recording the same pair twice keeps the first row and raises no error.
         return "INSERT OR IGNORE INTO `child_activity_join` (`child_id`,`activity_id`) VALUES (?,?)";
       }
 
       @Override
-      public void d(u.b0.a.f statement, ChildDoneActivityJoin value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, ChildDoneActivityJoin value) {
         if (value.getChildId() == null) {
-          statement.S0(1);
+          statement.bindNull(1);
         } else {
-          statement.E(1, value.getChildId());
+          statement.bindString(1, value.getChildId());
         }
         if (value.getActivityId() == null) {
-          statement.S0(2);
+          statement.bindNull(2);
         } else {
-          statement.E(2, value.getActivityId());
+          statement.bindString(2, value.getActivityId());
         }
       }
     };
     // This object and the one at the end of the constructor are discarded right after
     // construction.
     new AtomicBoolean(false);
-    this.__updateAdapterOfChildDoneActivityJoin = new f<ChildDoneActivityJoin>(__db) {
+    this.__updateAdapterOfChildDoneActivityJoin = new EntityDeletionOrUpdateAdapter<ChildDoneActivityJoin>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // The WHERE clause uses activity_id first and then child_id, so bind indexes 3 and 4 are
         // swapped relative to the SET indexes 1 and 2.
         return "UPDATE OR ABORT `child_activity_join` SET `child_id` = ?,`activity_id` = ? WHERE `activity_id` = ? AND `child_id` = ?";
       }
 
       @Override
-      public void d(u.b0.a.f statement, ChildDoneActivityJoin value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, ChildDoneActivityJoin value) {
         if (value.getChildId() == null) {
-          statement.S0(1);
+          statement.bindNull(1);
         } else {
-          statement.E(1, value.getChildId());
+          statement.bindString(1, value.getChildId());
         }
         if (value.getActivityId() == null) {
-          statement.S0(2);
+          statement.bindNull(2);
         } else {
-          statement.E(2, value.getActivityId());
+          statement.bindString(2, value.getActivityId());
         }
         // Index 3 is the activity id and index 4 is the child id, matching the WHERE clause order
         // and not the SET clause order.
         if (value.getActivityId() == null) {
-          statement.S0(3);
+          statement.bindNull(3);
         } else {
-          statement.E(3, value.getActivityId());
+          statement.bindString(3, value.getActivityId());
         }
         if (value.getChildId() == null) {
-          statement.S0(4);
+          statement.bindNull(4);
         } else {
-          statement.E(4, value.getChildId());
+          statement.bindString(4, value.getChildId());
         }
       }
     };
@@ -108,52 +108,52 @@ public final class ChildActivityJoinDao extends ChildDoneActivityJoinDao {
 
   @Override
   public long insert(final ChildDoneActivityJoin childDoneActivityJoin) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final long _result = __insertionAdapterOfChildDoneActivityJoin.f(childDoneActivityJoin);
-      __db.r();
+      final long _result = __insertionAdapterOfChildDoneActivityJoin.insertAndReturnId(childDoneActivityJoin);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public List<Long> insertAllGetIds(final List<? extends ChildDoneActivityJoin> list) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      List<Long> _result = __insertionAdapterOfChildDoneActivityJoin.g(list);
-      __db.r();
+      List<Long> _result = __insertionAdapterOfChildDoneActivityJoin.insertAndReturnIdsList(list);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void update(final ChildDoneActivityJoin childDoneActivityJoin) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfChildDoneActivityJoin.e(childDoneActivityJoin);
-      __db.r();
+      __updateAdapterOfChildDoneActivityJoin.handle(childDoneActivityJoin);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertAll(final List<? extends ChildDoneActivityJoin> list) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Despite its name, this issues UPDATEs, so pairs that are not yet stored are not added.
-      __updateAdapterOfChildDoneActivityJoin.f(list);
-      __db.r();
+      __updateAdapterOfChildDoneActivityJoin.handleMultiple(list);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
@@ -162,40 +162,40 @@ public final class ChildActivityJoinDao extends ChildDoneActivityJoinDao {
     // SELECT * across the join can return columns with the same name from both tables. The index
     // lookups below resolve each name to a single column.
     final String _sql = "SELECT * FROM activity_table INNER JOIN child_activity_join ON activity_table.id = child_activity_join.activity_id WHERE child_activity_join.child_id = ? AND activity_table.category_id = ? ";
-    final n _statement = n.e(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    // Both arguments are bound with E without a null check.
-    _statement.E(_argIndex, childId);
+    // Both arguments are bound with bindString without a null check.
+    _statement.bindString(_argIndex, childId);
     _argIndex = 2;
-    _statement.E(_argIndex, categoryId);
+    _statement.bindString(_argIndex, categoryId);
     // The query is observed on both tables, so a change to either one re-emits the list.
-    return q.a(__db, false, new String[]{"activity_table","child_activity_join"}, new Callable<List<Tracing>>() {
+    return RxRoom.createObservable(__db, false, new String[]{"activity_table","child_activity_join"}, new Callable<List<Tracing>>() {
       @Override
       public List<Tracing> call() throws Exception {
-        final Cursor _cursor = b.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a.q(_cursor, "id");
-          final int _cursorIndexOfAvailability = a.q(_cursor, "availability");
-          final int _cursorIndexOfType = a.q(_cursor, "type");
-          final int _cursorIndexOfDisplayName = a.q(_cursor, "displayName");
-          final int _cursorIndexOfColor = a.q(_cursor, "color");
-          final int _cursorIndexOfCharacter = a.q(_cursor, "character");
-          final int _cursorIndexOfKeywords = a.q(_cursor, "keywords");
-          final int _cursorIndexOfActive = a.q(_cursor, "isActive");
-          final int _cursorIndexOfDateCreated = a.q(_cursor, "dateCreated");
-          final int _cursorIndexOfDateModified = a.q(_cursor, "dateModified");
-          final int _cursorIndexOfDisplayPosition = a.q(_cursor, "display_position");
-          final int _cursorIndexOfCategoryId = a.q(_cursor, "category_id");
-          final int _cursorIndexOfAudioURL = a.q(_cursor, "resourceaudioURL");
-          final int _cursorIndexOfEntityImageURL = a.q(_cursor, "resourceentityImageURL");
-          final int _cursorIndexOfExampleURL = a.q(_cursor, "resourceexampleURL");
-          final int _cursorIndexOfTracingBookURL = a.q(_cursor, "resourcetracingBookURL");
-          final int _cursorIndexOfNextActivityID = a.q(_cursor, "next_activityid");
-          final int _cursorIndexOfNextActivityCharacter = a.q(_cursor, "next_activitycharacter");
-          final int _cursorIndexOfNextActivityImageURL = a.q(_cursor, "next_activityimageURL");
-          final int _cursorIndexOfPreviousActivityID = a.q(_cursor, "prev_activityid");
-          final int _cursorIndexOfPreviousActivityCharacter = a.q(_cursor, "prev_activitycharacter");
-          final int _cursorIndexOfPreviousActivityImageURL = a.q(_cursor, "prev_activityimageURL");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfAvailability = CursorUtil.getColumnIndexOrThrow(_cursor, "availability");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+          final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+          final int _cursorIndexOfCharacter = CursorUtil.getColumnIndexOrThrow(_cursor, "character");
+          final int _cursorIndexOfKeywords = CursorUtil.getColumnIndexOrThrow(_cursor, "keywords");
+          final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+          final int _cursorIndexOfDateCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "dateCreated");
+          final int _cursorIndexOfDateModified = CursorUtil.getColumnIndexOrThrow(_cursor, "dateModified");
+          final int _cursorIndexOfDisplayPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "display_position");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+          final int _cursorIndexOfAudioURL = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceaudioURL");
+          final int _cursorIndexOfEntityImageURL = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceentityImageURL");
+          final int _cursorIndexOfExampleURL = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceexampleURL");
+          final int _cursorIndexOfTracingBookURL = CursorUtil.getColumnIndexOrThrow(_cursor, "resourcetracingBookURL");
+          final int _cursorIndexOfNextActivityID = CursorUtil.getColumnIndexOrThrow(_cursor, "next_activityid");
+          final int _cursorIndexOfNextActivityCharacter = CursorUtil.getColumnIndexOrThrow(_cursor, "next_activitycharacter");
+          final int _cursorIndexOfNextActivityImageURL = CursorUtil.getColumnIndexOrThrow(_cursor, "next_activityimageURL");
+          final int _cursorIndexOfPreviousActivityID = CursorUtil.getColumnIndexOrThrow(_cursor, "prev_activityid");
+          final int _cursorIndexOfPreviousActivityCharacter = CursorUtil.getColumnIndexOrThrow(_cursor, "prev_activitycharacter");
+          final int _cursorIndexOfPreviousActivityImageURL = CursorUtil.getColumnIndexOrThrow(_cursor, "prev_activityimageURL");
           final List<Tracing> _result = new ArrayList<Tracing>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Tracing _item;
@@ -371,7 +371,7 @@ public final class ChildActivityJoinDao extends ChildDoneActivityJoinDao {
 
       @Override
       public void finalize() {
-        _statement.g();
+        _statement.release();
       }
     });
   }

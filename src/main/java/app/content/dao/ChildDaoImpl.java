@@ -20,21 +20,21 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * the other.
  */
 public final class ChildDaoImpl extends ChildDao {
-    public final u.y.l database;
-    public final u.y.g_2<Child> insertionAdapter;
-    public final u.y.f<Child> updateAdapter;
+    public final androidx.room.RoomDatabase database;
+    public final androidx.room.EntityInsertionAdapter<Child> insertionAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter<Child> updateAdapter;
     public final TypeConverters converters = new TypeConverters();
-    public final u.y.s updateDetailsStatement;
-    public final u.y.s updateBirthDateStatement;
-    public final u.y.s updateStarsStatement;
-    public final u.y.s deleteAllStatement;
+    public final androidx.room.SharedSQLiteStatement updateDetailsStatement;
+    public final androidx.room.SharedSQLiteStatement updateBirthDateStatement;
+    public final androidx.room.SharedSQLiteStatement updateStarsStatement;
+    public final androidx.room.SharedSQLiteStatement deleteAllStatement;
 
-    public ChildDaoImpl(u.y.l db) {
+    public ChildDaoImpl(androidx.room.RoomDatabase db) {
         this.database = db;
-        this.insertionAdapter = new u.y.g_2(db) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter(db) {
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // Uses INSERT OR IGNORE, so a row that clashes with an existing one is skipped
                 // rather than replaced or failed. upsert depends on this: it checks the returned
                 // id and falls back to an update when the insert did not take.
@@ -42,218 +42,218 @@ public final class ChildDaoImpl extends ChildDao {
             }
 
             @Override
-            public void d(u.b0.a.f statement, Object item) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
                 // Placeholders 1 to 13 follow the column list in the INSERT string, one for one.
                 // Reordering or adding a column means changing the string and this binder
                 // together.
                 Child child = (Child) item;
                 String id = child.getId();
                 if (id == null) {
-                    // A null field is bound as S0 with its position, so the column is stored as
+                    // A null field is bound as bindNull with its position, so the column is stored as
                     // NULL rather than as a text value. The same null-or-value pattern repeats for
                     // every nullable field.
-                    statement.S0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.E(1, id);
+                    statement.bindString(1, id);
                 }
 
                 String name = child.getName();
                 if (name == null) {
-                    statement.S0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.E(2, name);
+                    statement.bindString(2, name);
                 }
 
                 String gender = child.getGender();
                 if (gender == null) {
-                    statement.S0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.E(3, gender);
+                    statement.bindString(3, gender);
                 }
 
                 String birthDate = child.getDateOfBirth();
                 if (birthDate == null) {
-                    statement.S0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.E(4, birthDate);
+                    statement.bindString(4, birthDate);
                 }
 
                 String parentId = child.getParentId();
                 if (parentId == null) {
-                    statement.S0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.E(5, parentId);
+                    statement.bindString(5, parentId);
                 }
 
                 // Languages are bound with no null branch. Whatever fromStringList returns is
                 // written as-is into column 6.
-                statement.E(6, converters.fromStringList(child.getLanguages()));
+                statement.bindString(6, converters.fromStringList(child.getLanguages()));
 
                 // Dates are stored as the Long from dateToTimestamp. A null Date stays NULL in the
                 // column, and the readers turn NULL back into null through fromTimestamp.
                 Long createdDate = converters.dateToTimestamp(child.getDateCreated());
                 if (createdDate == null) {
-                    statement.S0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.l0(7, createdDate);
+                    statement.bindLong(7, createdDate);
                 }
 
 
                 Long modifiedDate = converters.dateToTimestamp(child.getDateModified());
                 if (modifiedDate == null) {
-                    statement.S0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.l0(8, modifiedDate);
+                    statement.bindLong(8, modifiedDate);
                 }
 
                 // Stars are bound with no null check, so getMiroRix is always written as a
                 // number.
-                statement.l0(9, child.getMiroRix());
+                statement.bindLong(9, child.getMiroRix());
                 String profilePic = child.getProfilePicture();
                 if (profilePic == null) {
-                    statement.S0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.E(10, profilePic);
+                    statement.bindString(10, profilePic);
                 }
 
                 String token = child.getToken();
                 if (token == null) {
-                    statement.S0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.E(11, token);
+                    statement.bindString(11, token);
                 }
                 // The booleans are stored as 1 or 0. The readers treat any non-zero value as true.
-                statement.l0(12, (long) (child.isAnonymous() ? 1 : 0));
-                statement.l0(13, (long) (child.getShouldSync() ? 1 : 0));
+                statement.bindLong(12, (long) (child.isAnonymous() ? 1 : 0));
+                statement.bindLong(13, (long) (child.getShouldSync() ? 1 : 0));
             }
         };
 
         new AtomicBoolean(false);
-        this.updateAdapter = new u.y.f(db) {
+        this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter(db) {
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // UPDATE OR ABORT matches the row on `id` and also rewrites `id` itself. Both come
                 // from the same getId, so the key of the matched row keeps its value.
                 return "UPDATE OR ABORT `child_table` SET `id` = ?,`name` = ?,`gender` = ?,`date_of_birth` = ?,`parent_id` = ?,`languages` = ?,`date_created` = ?,`date_modified` = ?,`stars_earned` = ?,`profile_picture` = ?,`token` = ?,`isAnonymous` = ?,`should_sync_stars` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void d(u.b0.a.f statement, Object item) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
 
                 // Positions 1 to 13 mirror the insert binder. Position 14 is the extra WHERE
                 // argument.
                 Child child = (Child) item;
                 String id = child.getId();
                 if (id == null) {
-                    statement.S0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.E(1, id);
+                    statement.bindString(1, id);
                 }
 
                 String name = child.getName();
                 if (name == null) {
-                    statement.S0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.E(2, name);
+                    statement.bindString(2, name);
                 }
 
                 String gender = child.getGender();
                 if (gender == null) {
-                    statement.S0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.E(3, gender);
+                    statement.bindString(3, gender);
                 }
 
                 String birthDate = child.getDateOfBirth();
                 if (birthDate == null) {
-                    statement.S0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.E(4, birthDate);
+                    statement.bindString(4, birthDate);
                 }
 
                 String parentId = child.getParentId();
                 if (parentId == null) {
-                    statement.S0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.E(5, parentId);
+                    statement.bindString(5, parentId);
                 }
 
-                statement.E(6, converters.fromStringList(child.getLanguages()));
+                statement.bindString(6, converters.fromStringList(child.getLanguages()));
 
                 Long created = converters.dateToTimestamp(child.getDateCreated());
                 if (created == null) {
-                    statement.S0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.l0(7, created);
+                    statement.bindLong(7, created);
                 }
 
                 Long modified = converters.dateToTimestamp(child.getDateModified());
                 if (modified == null) {
-                    statement.S0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.l0(8, modified);
+                    statement.bindLong(8, modified);
                 }
 
-                statement.l0(9, child.getMiroRix());
+                statement.bindLong(9, child.getMiroRix());
                 String profile = child.getProfilePicture();
                 if (profile == null) {
-                    statement.S0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.E(10, profile);
+                    statement.bindString(10, profile);
                 }
 
                 String token = child.getToken();
                 if (token == null) {
-                    statement.S0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.E(11, token);
+                    statement.bindString(11, token);
                 }
 
-                statement.l0(12, (long) (child.isAnonymous() ? 1 : 0));
-                statement.l0(13, (long) (child.getShouldSync() ? 1 : 0));
+                statement.bindLong(12, (long) (child.isAnonymous() ? 1 : 0));
+                statement.bindLong(13, (long) (child.getShouldSync() ? 1 : 0));
                 // the WHERE `id` = ? argument
                 String whereId = child.getId();
                 if (whereId == null) {
-                    statement.S0(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.E(14, whereId);
+                    statement.bindString(14, whereId);
                 }
 
             }
         };
-        this.updateDetailsStatement = new u.y.s(db) {
+        this.updateDetailsStatement = new androidx.room.SharedSQLiteStatement(db) {
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // Column order here is name, gender, date_of_birth, id. updateProfile binds in
                 // this order, not in the order of its own parameters.
                 return "UPDATE child_table SET name =? , gender=?, date_of_birth =? WHERE id=?";
             }
         };
 
-        this.updateBirthDateStatement = new u.y.s(db) {
+        this.updateBirthDateStatement = new androidx.room.SharedSQLiteStatement(db) {
 
             @Override
-            public String b() {
+            public String createQuery() {
                 return "UPDATE child_table SET date_of_birth =? WHERE id=?";
             }
         };
 
         new AtomicBoolean(false);
-        this.updateStarsStatement = new u.y.s(db) {
+        this.updateStarsStatement = new androidx.room.SharedSQLiteStatement(db) {
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // This statement has no WHERE clause, so it writes every row in the table.
                 return "UPDATE child_table SET stars_earned = ?";
             }
         };
 
-        this.deleteAllStatement = new u.y.s(db) {
+        this.deleteAllStatement = new androidx.room.SharedSQLiteStatement(db) {
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // Removes every row in the table at once.
                 return "DELETE FROM child_table";
             }
@@ -264,31 +264,31 @@ public final class ChildDaoImpl extends ChildDao {
     @Override
     public long insertAndReturnId(Object obj) {
         Child child = (Child) obj;
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // The returned row id is handed back unchanged. upsert reads -1 from this value as
             // "not inserted".
-            long rowId = this.insertionAdapter.f(child);
-            this.database.r();
+            long rowId = this.insertionAdapter.insertAndReturnId(child);
+            this.database.setTransactionSuccessful();
             return rowId;
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
 
     }
 
     @Override
     public List<Long> insertAllGetIds(List<? extends Child> list) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // The returned ids come back as a list from g, one entry per inserted item.
-            List<Long> rowIds = this.insertionAdapter.g(list);
-            this.database.r();
+            List<Long> rowIds = this.insertionAdapter.insertAndReturnIdsList(list);
+            this.database.setTransactionSuccessful();
             return rowIds;
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
 
     }
@@ -296,26 +296,26 @@ public final class ChildDaoImpl extends ChildDao {
     @Override
     public void update(Object obj) {
         Child child = (Child) obj;
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            updateAdapter.e(child);
-            database.r();
+            updateAdapter.handle(child);
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
 
     }
 
     @Override
     public void updateAll(List<? extends Child> list) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.updateAdapter.f(list);
-            this.database.r();
+            this.updateAdapter.handleMultiple(list);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
@@ -323,89 +323,85 @@ public final class ChildDaoImpl extends ChildDao {
     @Override
     public void upsert(Object obj) {
         Child child = (Child) obj;
-        // The insert and the possible update both run between one outer c() and h(). r() here is
+        // The insert and the possible update both run between one outer beginTransaction() and endTransaction(). setTransactionSuccessful() here is
         // reached only when both returned without throwing.
-        database.c();
+        database.beginTransaction();
         try {
             // An update runs only when the insert returned -1. Otherwise the freshly inserted row
             // is left as it is.
             if (insertAndReturnId(child) == -1) {
                 update(child);
             }
-            database.r();
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
 
     }
 
     @Override
     public void replaceAll(List<Child> list) {
-        database.c();
+        database.beginTransaction();
         try {
             // This runs before deleteAll, so if it throws, no rows have been removed yet.
             j.z.c.i.e(list, "children");
             // Rows are deleted first, then the new list is inserted, both inside the same outer
-            // c() and h() pair. If the insert throws, r() is skipped.
+            // beginTransaction() and endTransaction() pair. If the insert throws, setTransactionSuccessful() is skipped.
             this.deleteAll();
             insertAll(list);
-            database.r();
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
 
     }
 
     @Override
     public void deleteAll() {
-        this.database.b();
-        // The statement is taken from the shared deleteAllStatement before c() is called.
-        u.b0.a.f statement = this.deleteAllStatement.a();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        // The statement is taken from the shared deleteAllStatement before beginTransaction() is called.
+        androidx.sqlite.db.SupportSQLiteStatement statement = this.deleteAllStatement.acquire();
+        this.database.beginTransaction();
         try {
-            statement.K();
-            this.database.r();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } catch (Throwable throwable) {
-            this.database.h();
-            this.deleteAllStatement.c(statement);
+            this.database.endTransaction();
+            this.deleteAllStatement.release(statement);
             throw throwable;
         }
-        // On success, a_4 is cleared only when the statement used here is the same object as the
-        // shared one's c field.
-        this.database.h();
-        u.y.s sharedStatement = this.deleteAllStatement;
-        if (statement == sharedStatement.c) {
-            sharedStatement.a_4.set(false);
-        }
+        // On success, release() frees the shared statement only when the statement used here is the
+        // one it holds.
+        this.database.endTransaction();
+        androidx.room.SharedSQLiteStatement sharedStatement = this.deleteAllStatement;
+        sharedStatement.release(statement);
     }
 
     // Deletes every child and emits the number of removed rows.
     @Override
     public w.c.q<Integer> deleteAllAsync() {
-        // Returns the count from K() as the number of deleted rows. Zero means the table was
+        // Returns the count from executeUpdateDelete() as the number of deleted rows. Zero means the table was
         // already empty.
         Callable<Integer> callable = new Callable<Integer>() {
 
             @Override
             public Integer call() {
-                u.b0.a.f statement = ChildDaoImpl.this.deleteAllStatement.a();
-                ChildDaoImpl.this.database.c();
+                androidx.sqlite.db.SupportSQLiteStatement statement = ChildDaoImpl.this.deleteAllStatement.acquire();
+                ChildDaoImpl.this.database.beginTransaction();
                 Integer deletedRows;
                 try {
-                    // Any exception from K() or r() skips r(), releases the statement and
+                    // Any exception from executeUpdateDelete() or setTransactionSuccessful() skips setTransactionSuccessful(), releases the statement and
                     // propagates to the caller.
-                    deletedRows = Integer.valueOf(statement.K());
-                    ChildDaoImpl.this.database.r();
+                    deletedRows = Integer.valueOf(statement.executeUpdateDelete());
+                    ChildDaoImpl.this.database.setTransactionSuccessful();
                 } catch (Throwable throwable) {
-                    ChildDaoImpl.this.database.h();
-                    ChildDaoImpl.this.deleteAllStatement.c(statement);
+                    ChildDaoImpl.this.database.endTransaction();
+                    ChildDaoImpl.this.deleteAllStatement.release(statement);
                     throw throwable;
                 }
-                ChildDaoImpl.this.database.h();
-                u.y.s sharedStatement = ChildDaoImpl.this.deleteAllStatement;
-                if (statement == sharedStatement.c) {
-                    sharedStatement.a_4.set(false);
-                }
+                ChildDaoImpl.this.database.endTransaction();
+                androidx.room.SharedSQLiteStatement sharedStatement = ChildDaoImpl.this.deleteAllStatement;
+                sharedStatement.release(statement);
                 return deletedRows;
             }
         };
@@ -417,9 +413,9 @@ public final class ChildDaoImpl extends ChildDao {
     @Override
     public w.c.q<Child> getById(String childId) {
         // The id is bound at once, without a null check. Each call builds its own query object.
-        final u.y.n statement = u.y.n.e("SELECT * FROM child_table WHERE id=?", 1);
-        statement.E(1, childId);
-        return u.y.q.b(new Callable<Child>() {
+        final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM child_table WHERE id=?", 1);
+        statement.bindString(1, childId);
+        return androidx.room.RxRoom.createSingle(new Callable<Child>() {
 
             @Override
             public Child call() {
@@ -429,23 +425,23 @@ public final class ChildDaoImpl extends ChildDao {
                 String profilePicture;
                 String token;
                 Child child;
-                Cursor cursor = u.y.v.b.b(database, statement, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(database, statement, false, null);
                 try {
                     // Column indexes are looked up by name, so the column order from SELECT * does
                     // not matter here.
-                    int idIndex = u.o.a.q(cursor, "id");
-                    int nameIndex = u.o.a.q(cursor, "name");
-                    int genderIndex = u.o.a.q(cursor, "gender");
-                    int dateOfBirthIndex = u.o.a.q(cursor, "date_of_birth");
-                    int parentIdIndex = u.o.a.q(cursor, "parent_id");
-                    int languagesIndex = u.o.a.q(cursor, "languages");
-                    int dateCreatedIndex = u.o.a.q(cursor, "date_created");
-                    int dateModifiedIndex = u.o.a.q(cursor, "date_modified");
-                    int miroRixIndex = u.o.a.q(cursor, "stars_earned");
-                    int profilePictureIndex = u.o.a.q(cursor, "profile_picture");
-                    int tokenIndex = u.o.a.q(cursor, "token");
-                    int anonymousIndex = u.o.a.q(cursor, "isAnonymous");
-                    int shouldSyncIndex = u.o.a.q(cursor, "should_sync_stars");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int genderIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "gender");
+                    int dateOfBirthIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date_of_birth");
+                    int parentIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "parent_id");
+                    int languagesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "languages");
+                    int dateCreatedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date_created");
+                    int dateModifiedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date_modified");
+                    int miroRixIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "stars_earned");
+                    int profilePictureIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "profile_picture");
+                    int tokenIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "token");
+                    int anonymousIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isAnonymous");
+                    int shouldSyncIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "should_sync_stars");
                     // Only the first row is read. If more rows matched, the others are ignored.
                     if (cursor.moveToFirst()) {
                         String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
@@ -497,12 +493,12 @@ public final class ChildDaoImpl extends ChildDao {
                     }
 
                     // When no row matched, this method throws instead of returning null, and the
-                    // message includes the query text held in statement.u.
+                    // message includes the query text held in statement.getSql().
                     if (child != null) {
                         return child;
                     }
 
-                    throw new u.y.e("Query returned empty result set: " + statement.u);
+                    throw new androidx.room.EmptyResultSetException("Query returned empty result set: " + statement.getSql());
                 } finally {
                     // The cursor is closed on every path, including the throw for an empty result.
                     cursor.close();
@@ -511,7 +507,7 @@ public final class ChildDaoImpl extends ChildDao {
 
             @Override
             public void finalize() {
-                statement.g();
+                statement.release();
             }
         });
     }
@@ -522,29 +518,29 @@ public final class ChildDaoImpl extends ChildDao {
      */
     @Override
     public w.c.k<Child> findById(String childId) {
-        final u.y.n statement = u.y.n.e("SELECT * FROM child_table WHERE id=?", 1);
-        statement.E(1, childId);
+        final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM child_table WHERE id=?", 1);
+        statement.bindString(1, childId);
         // `child_table` is named here as the table this result depends on.
-        return u.y.q.a(database, false, new String[]{"child_table"}, new Callable<Child>() {
+        return androidx.room.RxRoom.createObservable(database, false, new String[]{"child_table"}, new Callable<Child>() {
 
             @Override
             public Child call() {
                 Child child;
-                Cursor cursor = u.y.v.b.b(database, statement, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(database, statement, false, null);
                 try {
-                    int idIndex = u.o.a.q(cursor, "id");
-                    int nameIndex = u.o.a.q(cursor, "name");
-                    int genderIndex = u.o.a.q(cursor, "gender");
-                    int dateOfBirthIndex = u.o.a.q(cursor, "date_of_birth");
-                    int parentIdIndex = u.o.a.q(cursor, "parent_id");
-                    int languagesIndex = u.o.a.q(cursor, "languages");
-                    int dateCreatedIndex = u.o.a.q(cursor, "date_created");
-                    int dateModifiedIndex = u.o.a.q(cursor, "date_modified");
-                    int miroRixIndex = u.o.a.q(cursor, "stars_earned");
-                    int profilePictureIndex = u.o.a.q(cursor, "profile_picture");
-                    int tokenIndex = u.o.a.q(cursor, "token");
-                    int anonymousIndex = u.o.a.q(cursor, "isAnonymous");
-                    int shouldSyncIndex = u.o.a.q(cursor, "should_sync_stars");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int genderIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "gender");
+                    int dateOfBirthIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date_of_birth");
+                    int parentIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "parent_id");
+                    int languagesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "languages");
+                    int dateCreatedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date_created");
+                    int dateModifiedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date_modified");
+                    int miroRixIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "stars_earned");
+                    int profilePictureIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "profile_picture");
+                    int tokenIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "token");
+                    int anonymousIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isAnonymous");
+                    int shouldSyncIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "should_sync_stars");
                     if (cursor.moveToFirst()) {
                         // token stays null unless the column holds a value.
                         String token = null;
@@ -584,7 +580,7 @@ public final class ChildDaoImpl extends ChildDao {
 
             @Override
             public void finalize() {
-                statement.g();
+                statement.release();
             }
         });
     }
@@ -592,28 +588,28 @@ public final class ChildDaoImpl extends ChildDao {
     @Override
     public LiveData<List<Child>> observeAll() {
         // The query has zero arguments, so nothing is bound before running it.
-        final u.y.n statement = u.y.n.e("SELECT * FROM child_table", 0);
+        final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM child_table", 0);
         // `child_table` is passed as the table for this LiveData, and the callable rebuilds the
         // whole list each time it runs.
-        return database.e.b(new String[]{"child_table"}, false, new Callable<List<Child>>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"child_table"}, false, new Callable<List<Child>>() {
 
             @Override
             public List<Child> call() {
-                Cursor cursor = u.y.v.b.b(database, statement, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(database, statement, false, null);
                 try {
-                    int idIndex = u.o.a.q(cursor, "id");
-                    int nameIndex = u.o.a.q(cursor, "name");
-                    int genderIndex = u.o.a.q(cursor, "gender");
-                    int dateOfBirthIndex = u.o.a.q(cursor, "date_of_birth");
-                    int parentIdIndex = u.o.a.q(cursor, "parent_id");
-                    int languagesIndex = u.o.a.q(cursor, "languages");
-                    int dateCreatedIndex = u.o.a.q(cursor, "date_created");
-                    int dateModifiedIndex = u.o.a.q(cursor, "date_modified");
-                    int miroRixIndex = u.o.a.q(cursor, "stars_earned");
-                    int profilePictureIndex = u.o.a.q(cursor, "profile_picture");
-                    int tokenIndex = u.o.a.q(cursor, "token");
-                    int anonymousIndex = u.o.a.q(cursor, "isAnonymous");
-                    int shouldSyncIndex = u.o.a.q(cursor, "should_sync_stars");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int genderIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "gender");
+                    int dateOfBirthIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date_of_birth");
+                    int parentIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "parent_id");
+                    int languagesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "languages");
+                    int dateCreatedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date_created");
+                    int dateModifiedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date_modified");
+                    int miroRixIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "stars_earned");
+                    int profilePictureIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "profile_picture");
+                    int tokenIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "token");
+                    int anonymousIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isAnonymous");
+                    int shouldSyncIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "should_sync_stars");
                     // The list is sized from getCount up front. An empty table yields an empty
                     // list, never null.
                     ArrayList<Child> children = new ArrayList<>(cursor.getCount());
@@ -652,35 +648,35 @@ public final class ChildDaoImpl extends ChildDao {
 
             @Override
             public void finalize() {
-                statement.g();
+                statement.release();
             }
         });
     }
 
     @Override
     public w.c.k<List<Child>> getAll() {
-        final u.y.n statement = u.y.n.e("SELECT * FROM child_table", 0);
-        // Same mapping as observeAll, but the result is returned through u.y.q.a with
+        final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM child_table", 0);
+        // Same mapping as observeAll, but the result is returned through RxRoom.createObservable with
         // `child_table` as the table name.
-        return u.y.q.a(database, false, new String[]{"child_table"}, new Callable<List<Child>>() {
+        return androidx.room.RxRoom.createObservable(database, false, new String[]{"child_table"}, new Callable<List<Child>>() {
 
             @Override
             public List<Child> call() {
-                Cursor cursor = u.y.v.b.b(database, statement, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(database, statement, false, null);
                 try {
-                    int idIndex = u.o.a.q(cursor, "id");
-                    int nameIndex = u.o.a.q(cursor, "name");
-                    int genderIndex = u.o.a.q(cursor, "gender");
-                    int dateOfBirthIndex = u.o.a.q(cursor, "date_of_birth");
-                    int parentIdIndex = u.o.a.q(cursor, "parent_id");
-                    int languagesIndex = u.o.a.q(cursor, "languages");
-                    int dateCreatedIndex = u.o.a.q(cursor, "date_created");
-                    int dateModifiedIndex = u.o.a.q(cursor, "date_modified");
-                    int miroRixIndex = u.o.a.q(cursor, "stars_earned");
-                    int profilePictureIndex = u.o.a.q(cursor, "profile_picture");
-                    int tokenIndex = u.o.a.q(cursor, "token");
-                    int anonymousIndex = u.o.a.q(cursor, "isAnonymous");
-                    int shouldSyncIndex = u.o.a.q(cursor, "should_sync_stars");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int genderIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "gender");
+                    int dateOfBirthIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date_of_birth");
+                    int parentIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "parent_id");
+                    int languagesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "languages");
+                    int dateCreatedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date_created");
+                    int dateModifiedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date_modified");
+                    int miroRixIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "stars_earned");
+                    int profilePictureIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "profile_picture");
+                    int tokenIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "token");
+                    int anonymousIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isAnonymous");
+                    int shouldSyncIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "should_sync_stars");
                     ArrayList<Child> children = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String languagesValue = null;
@@ -715,34 +711,34 @@ public final class ChildDaoImpl extends ChildDao {
 
             @Override
             public void finalize() {
-                statement.g();
+                statement.release();
             }
         });
     }
 
     @Override
     public w.c.q<List<Child>> getAllOnce() {
-        final u.y.n statement = u.y.n.e("SELECT * FROM child_table", 0);
-        // Same mapping again, returned through u.y.q.b with no table name passed.
-        return u.y.q.b(new Callable<List<Child>>() {
+        final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM child_table", 0);
+        // Same mapping again, returned through RxRoom.createSingle with no table name passed.
+        return androidx.room.RxRoom.createSingle(new Callable<List<Child>>() {
 
             @Override
             public List<Child> call() {
-                Cursor cursor = u.y.v.b.b(database, statement, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(database, statement, false, null);
                 try {
-                    int idIndex = u.o.a.q(cursor, "id");
-                    int nameIndex = u.o.a.q(cursor, "name");
-                    int genderIndex = u.o.a.q(cursor, "gender");
-                    int dateOfBirthIndex = u.o.a.q(cursor, "date_of_birth");
-                    int parentIdIndex = u.o.a.q(cursor, "parent_id");
-                    int languagesIndex = u.o.a.q(cursor, "languages");
-                    int dateCreatedIndex = u.o.a.q(cursor, "date_created");
-                    int dateModifiedIndex = u.o.a.q(cursor, "date_modified");
-                    int miroRixIndex = u.o.a.q(cursor, "stars_earned");
-                    int profilePictureIndex = u.o.a.q(cursor, "profile_picture");
-                    int tokenIndex = u.o.a.q(cursor, "token");
-                    int anonymousIndex = u.o.a.q(cursor, "isAnonymous");
-                    int shouldSyncIndex = u.o.a.q(cursor, "should_sync_stars");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int genderIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "gender");
+                    int dateOfBirthIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date_of_birth");
+                    int parentIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "parent_id");
+                    int languagesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "languages");
+                    int dateCreatedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date_created");
+                    int dateModifiedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date_modified");
+                    int miroRixIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "stars_earned");
+                    int profilePictureIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "profile_picture");
+                    int tokenIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "token");
+                    int anonymousIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isAnonymous");
+                    int shouldSyncIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "should_sync_stars");
                     ArrayList<Child> children = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String languagesValue = null;
@@ -777,7 +773,7 @@ public final class ChildDaoImpl extends ChildDao {
 
             @Override
             public void finalize() {
-                statement.g();
+                statement.release();
             }
         });
     }
@@ -785,27 +781,27 @@ public final class ChildDaoImpl extends ChildDao {
     @Override
     public w.c.q<List<Child>> getByParent(String parentId) {
         // Filters by parent_id. The argument is bound at once, without a null check.
-        final u.y.n statement = u.y.n.e("SELECT * FROM child_table where parent_id=?", 1);
-        statement.E(1, parentId);
-        return u.y.q.b(new Callable<List<Child>>() {
+        final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM child_table where parent_id=?", 1);
+        statement.bindString(1, parentId);
+        return androidx.room.RxRoom.createSingle(new Callable<List<Child>>() {
 
             @Override
             public List<Child> call() {
-                Cursor cursor = u.y.v.b.b(database, statement, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(database, statement, false, null);
                 try {
-                    int idIndex = u.o.a.q(cursor, "id");
-                    int nameIndex = u.o.a.q(cursor, "name");
-                    int genderIndex = u.o.a.q(cursor, "gender");
-                    int dateOfBirthIndex = u.o.a.q(cursor, "date_of_birth");
-                    int parentIdIndex = u.o.a.q(cursor, "parent_id");
-                    int languagesIndex = u.o.a.q(cursor, "languages");
-                    int dateCreatedIndex = u.o.a.q(cursor, "date_created");
-                    int dateModifiedIndex = u.o.a.q(cursor, "date_modified");
-                    int miroRixIndex = u.o.a.q(cursor, "stars_earned");
-                    int profilePictureIndex = u.o.a.q(cursor, "profile_picture");
-                    int tokenIndex = u.o.a.q(cursor, "token");
-                    int anonymousIndex = u.o.a.q(cursor, "isAnonymous");
-                    int shouldSyncIndex = u.o.a.q(cursor, "should_sync_stars");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int genderIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "gender");
+                    int dateOfBirthIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date_of_birth");
+                    int parentIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "parent_id");
+                    int languagesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "languages");
+                    int dateCreatedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date_created");
+                    int dateModifiedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date_modified");
+                    int miroRixIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "stars_earned");
+                    int profilePictureIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "profile_picture");
+                    int tokenIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "token");
+                    int anonymousIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isAnonymous");
+                    int shouldSyncIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "should_sync_stars");
                     ArrayList<Child> children = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String languagesValue = null;
@@ -842,7 +838,7 @@ public final class ChildDaoImpl extends ChildDao {
 
             @Override
             public void finalize() {
-                statement.g();
+                statement.release();
             }
         });
     }
@@ -851,73 +847,67 @@ public final class ChildDaoImpl extends ChildDao {
     // Sets stars_earned on every child row.
     @Override
     public void updateStars(int stars) {
-        this.database.b();
-        u.b0.a.f statement = this.updateStarsStatement.a();
+        this.database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement statement = this.updateStarsStatement.acquire();
         // The star count is widened to long for binding. The statement has a single placeholder.
-        statement.l0(1, (long) stars);
-        this.database.c();
+        statement.bindLong(1, (long) stars);
+        this.database.beginTransaction();
         try {
-            statement.K();
-            this.database.r();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
-            u.y.s sharedStatement = this.updateStarsStatement;
-            if (statement == sharedStatement.c) {
-                sharedStatement.a_4.set(false);
-            }
+            this.database.endTransaction();
+            androidx.room.SharedSQLiteStatement sharedStatement = this.updateStarsStatement;
+            sharedStatement.release(statement);
         }
 
     }
 
     @Override
     public void updateDateOfBirth(String dateOfBirth, String childId) {
-        this.database.b();
-        u.b0.a.f statement = this.updateBirthDateStatement.a();
+        this.database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement statement = this.updateBirthDateStatement.acquire();
         // Position 1 is date_of_birth and position 2 is the id, matching the SQL. Neither is
         // checked for null.
-        statement.E(1, dateOfBirth);
-        statement.E(2, childId);
-        this.database.c();
+        statement.bindString(1, dateOfBirth);
+        statement.bindString(2, childId);
+        this.database.beginTransaction();
         try {
-            statement.K();
-            this.database.r();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } catch (Throwable throwable) {
-            this.database.h();
-            this.updateBirthDateStatement.c(statement);
+            this.database.endTransaction();
+            this.updateBirthDateStatement.release(statement);
             throw throwable;
         }
-        this.database.h();
-        u.y.s sharedStatement = this.updateBirthDateStatement;
-        if (statement == sharedStatement.c) {
-            sharedStatement.a_4.set(false);
-        }
+        this.database.endTransaction();
+        androidx.room.SharedSQLiteStatement sharedStatement = this.updateBirthDateStatement;
+        sharedStatement.release(statement);
 
     }
 
     @Override
     public void updateProfile(String name, String dateOfBirth, String gender, String childId) {
-        this.database.b();
-        u.b0.a.f statement = this.updateDetailsStatement.a();
+        this.database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement statement = this.updateDetailsStatement.acquire();
         // Bound in SQL order (name, gender, date_of_birth, id). Gender comes from the third
         // parameter and date of birth from the second.
-        statement.E(1, name);
-        statement.E(2, gender);
-        statement.E(3, dateOfBirth);
-        statement.E(4, childId);
-        this.database.c();
+        statement.bindString(1, name);
+        statement.bindString(2, gender);
+        statement.bindString(3, dateOfBirth);
+        statement.bindString(4, childId);
+        this.database.beginTransaction();
         try {
-            statement.K();
-            this.database.r();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } catch (Throwable throwable) {
-            // On failure: h(), then c(statement), then a rethrow, the same order as in deleteAll.
-            this.database.h();
-            this.updateDetailsStatement.c(statement);
+            // On failure: endTransaction(), then release(statement), then a rethrow, the same order as in deleteAll.
+            this.database.endTransaction();
+            this.updateDetailsStatement.release(statement);
             throw throwable;
         }
-        this.database.h();
-        u.y.s sharedStatement = this.updateDetailsStatement;
-        if (statement == sharedStatement.c) {
-            sharedStatement.a_4.set(false);
-        }
+        this.database.endTransaction();
+        androidx.room.SharedSQLiteStatement sharedStatement = this.updateDetailsStatement;
+        sharedStatement.release(statement);
     }
 }

@@ -18,68 +18,68 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Maps rows of the content_theme_join table, whose content_id and theme_id pair identifies a row.
  */
 public final class ContentThemeJoinDao2 extends ContentThemeJoinDao {
-    public final u.y.l __db;
-    public final u.y.g_2<ContentThemeJoin> __insertionAdapterOfContentThemeJoin;
-    public final u.y.f<ContentThemeJoin> __updateAdapterOfContentThemeJoin;
+    public final androidx.room.RoomDatabase __db;
+    public final androidx.room.EntityInsertionAdapter<ContentThemeJoin> __insertionAdapterOfContentThemeJoin;
+    public final androidx.room.EntityDeletionOrUpdateAdapter<ContentThemeJoin> __updateAdapterOfContentThemeJoin;
     public final TypeConverters __typeConverters = new TypeConverters();
     
-    public ContentThemeJoinDao2(final u.y.l __db) {
+    public ContentThemeJoinDao2(final androidx.room.RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfContentThemeJoin = new u.y.g_2(__db) {
+        this.__insertionAdapterOfContentThemeJoin = new androidx.room.EntityInsertionAdapter(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // OR IGNORE skips a pair that already exists instead of failing.
                 return "INSERT OR IGNORE INTO `content_theme_join` (`content_id`,`theme_id`) VALUES (?,?)";
             }
             
             @Override
-            public void d(final u.b0.a.f stmt, final Object object) {
+            public void bind(final androidx.sqlite.db.SupportSQLiteStatement stmt, final Object object) {
                 final ContentThemeJoin value = (ContentThemeJoin) object;
                 if (value.getContentId() == null) {
-                    stmt.S0(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.E(1, value.getContentId());
+                    stmt.bindString(1, value.getContentId());
                 }
                 if (value.getThemeId() == null) {
-                    stmt.S0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.E(2, value.getThemeId());
+                    stmt.bindString(2, value.getThemeId());
                 }
             }
         };
         new AtomicBoolean(false);
-        this.__updateAdapterOfContentThemeJoin = new u.y.f(__db) {
+        this.__updateAdapterOfContentThemeJoin = new androidx.room.EntityDeletionOrUpdateAdapter(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // The pair is used both as the new values and as the WHERE key, so parameters 1
                 // and 2 repeat as 3 and 4.
                 return "UPDATE OR ABORT `content_theme_join` SET `content_id` = ?,`theme_id` = ? WHERE `content_id` = ? AND `theme_id` = ?";
             }
             
             @Override
-            public void d(final u.b0.a.f stmt, final Object object) {
+            public void bind(final androidx.sqlite.db.SupportSQLiteStatement stmt, final Object object) {
                 final ContentThemeJoin value = (ContentThemeJoin) object;
                 if (value.getContentId() == null) {
-                    stmt.S0(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.E(1, value.getContentId());
+                    stmt.bindString(1, value.getContentId());
                 }
                 if (value.getThemeId() == null) {
-                    stmt.S0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.E(2, value.getThemeId());
+                    stmt.bindString(2, value.getThemeId());
                 }
                 // Parameters 3 and 4 must hold the same pair as 1 and 2 so that the WHERE clause
                 // finds the row being written.
                 if (value.getContentId() == null) {
-                    stmt.S0(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.E(3, value.getContentId());
+                    stmt.bindString(3, value.getContentId());
                 }
                 if (value.getThemeId() == null) {
-                    stmt.S0(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.E(4, value.getThemeId());
+                    stmt.bindString(4, value.getThemeId());
                 }
             }
         };
@@ -90,30 +90,30 @@ public final class ContentThemeJoinDao2 extends ContentThemeJoinDao {
     @Override
     public long insert(final Object join) {
         final ContentThemeJoin value = (ContentThemeJoin) join;
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         long r;
         try {
-            r = ContentThemeJoinDao2.this.__insertionAdapterOfContentThemeJoin.f(value);
-            this.__db.r();
+            r = ContentThemeJoinDao2.this.__insertionAdapterOfContentThemeJoin.insertAndReturnId(value);
+            this.__db.setTransactionSuccessful();
         }
         finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
         return r;
     }
     
     @Override
     public List<Long> insertAllGetIds(final List<? extends ContentThemeJoin> joins) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         List<Long> r;
         try {
-            r = ContentThemeJoinDao2.this.__insertionAdapterOfContentThemeJoin.g(joins);
-            this.__db.r();
+            r = ContentThemeJoinDao2.this.__insertionAdapterOfContentThemeJoin.insertAndReturnIdsList(joins);
+            this.__db.setTransactionSuccessful();
         }
         finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
         return r;
     }
@@ -121,58 +121,58 @@ public final class ContentThemeJoinDao2 extends ContentThemeJoinDao {
     @Override
     public void delete(final Object join) {
         final ContentThemeJoin value = (ContentThemeJoin) join;
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            ContentThemeJoinDao2.this.__updateAdapterOfContentThemeJoin.e(value);
-            this.__db.r();
+            ContentThemeJoinDao2.this.__updateAdapterOfContentThemeJoin.handle(value);
+            this.__db.setTransactionSuccessful();
         }
         finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
     
     @Override
     public void upsert(final Object join) {
         final ContentThemeJoin value = (ContentThemeJoin) join;
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
             // -1 marks an ignored insert of an existing pair, which then goes through the update
             // path.
             if (this.insert(value) == -1L) {
                 this.delete(value);
             }
-            this.__db.r();
+            this.__db.setTransactionSuccessful();
         }
         finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
     
     @Override
     public void insertAll(final List<? extends ContentThemeJoin> joins) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            ContentThemeJoinDao2.this.__updateAdapterOfContentThemeJoin.f(joins);
-            this.__db.r();
+            ContentThemeJoinDao2.this.__updateAdapterOfContentThemeJoin.handleMultiple(joins);
+            this.__db.setTransactionSuccessful();
         }
         finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
     
     @Override
     public void upsertAll(final List<? extends ContentThemeJoin> joins) {
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
-            // The inherited batch logic runs inside one c()/h() pair, so the whole list is written
+            // The inherited batch logic runs inside one beginTransaction()/endTransaction() pair, so the whole list is written
             // together.
             super.upsertAll(joins);
-            this.__db.r();
+            this.__db.setTransactionSuccessful();
         }
         finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
     
@@ -181,46 +181,46 @@ public final class ContentThemeJoinDao2 extends ContentThemeJoinDao {
         // The join returns each content row once for every matching join row, so the result
         // follows the links stored for this theme.
         final String _sql = "SELECT * FROM content_table INNER JOIN content_theme_join ON content_table.content_id = content_theme_join.content_id WHERE content_theme_join.theme_id = ?";
-        final u.y.n _statement = u.y.n.e(_sql, 1);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         // A null themeId is bound in the other branch; in SQL, comparing with NULL matches no row,
         // so the list is empty.
         if (themeId == null) {
-            _statement.S0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.E(1, themeId);
+            _statement.bindString(1, themeId);
         }
         // Both tables are listed so that the query reruns when either content or links change.
-        return u.y.q.a(this.__db, false, new String[] { "content_table", "content_theme_join" }, new Callable<List<Content>>() {
+        return androidx.room.RxRoom.createObservable(this.__db, false, new String[] { "content_table", "content_theme_join" }, new Callable<List<Content>>() {
             public void finalize() {
-                _statement.g();
+                _statement.release();
             }
             
             @Override
             public List<Content> call() throws Exception {
-                final Cursor _cursor = u.y.v.b.b(ContentThemeJoinDao2.this.__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(ContentThemeJoinDao2.this.__db, _statement, false, null);
                 try {
                     // content_id is in both joined tables, so the name is looked up twice; both
                     // lookups may resolve to the same column.
-                    final int _cursorIndexOfContentId = u.o.a.q(_cursor, "content_id");
-                    final int _cursorIndexOfTitle = u.o.a.q(_cursor, "title");
-                    final int _cursorIndexOfType = u.o.a.q(_cursor, "type");
-                    final int _cursorIndexOfSubType = u.o.a.q(_cursor, "subType");
-                    final int _cursorIndexOfAvailability = u.o.a.q(_cursor, "availability");
-                    final int _cursorIndexOfDisplayPosition = u.o.a.q(_cursor, "displayPosition");
-                    final int _cursorIndexOfAge = u.o.a.q(_cursor, "age");
-                    final int _cursorIndexOfLanguage = u.o.a.q(_cursor, "language");
-                    final int _cursorIndexOfDescription = u.o.a.q(_cursor, "description");
-                    final int _cursorIndexOfDateModified = u.o.a.q(_cursor, "date_modified");
-                    final int _cursorIndexOfDateCreated = u.o.a.q(_cursor, "date_created");
-                    final int _cursorIndexOfIsActive = u.o.a.q(_cursor, "is_active");
-                    final int _cursorIndexOfDuration = u.o.a.q(_cursor, "play_duration");
-                    final int _cursorIndexOfIsInteractive = u.o.a.q(_cursor, "is_interactive");
-                    final int _cursorIndexOfTranslatedContentIds = u.o.a.q(_cursor, "translated_content_ids");
-                    final int _cursorIndexOfDynamicLink = u.o.a.q(_cursor, "dynamic_link");
-                    final int _cursorIndexOfIsWatched = u.o.a.q(_cursor, "is_watched");
-                    final int _cursorIndexOfType_1 = u.o.a.q(_cursor, "thumbnail_resourceType");
-                    final int _cursorIndexOfUrl = u.o.a.q(_cursor, "thumbnail_url");
-                    final int _cursorIndexOfContentId_1 = u.o.a.q(_cursor, "content_id");
+                    final int _cursorIndexOfContentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "content_id");
+                    final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfSubType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "subType");
+                    final int _cursorIndexOfAvailability = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "availability");
+                    final int _cursorIndexOfDisplayPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "displayPosition");
+                    final int _cursorIndexOfAge = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+                    final int _cursorIndexOfLanguage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+                    final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfDateModified = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date_modified");
+                    final int _cursorIndexOfDateCreated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date_created");
+                    final int _cursorIndexOfIsActive = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_active");
+                    final int _cursorIndexOfDuration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "play_duration");
+                    final int _cursorIndexOfIsInteractive = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_interactive");
+                    final int _cursorIndexOfTranslatedContentIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "translated_content_ids");
+                    final int _cursorIndexOfDynamicLink = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dynamic_link");
+                    final int _cursorIndexOfIsWatched = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_watched");
+                    final int _cursorIndexOfType_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail_resourceType");
+                    final int _cursorIndexOfUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail_url");
+                    final int _cursorIndexOfContentId_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "content_id");
                     final List<Content> _result = new ArrayList<Content>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final ResourceType _tmpThumbnailResource;

@@ -12,83 +12,83 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Room-style data access for coupon_table; every write runs inside its own transaction opened with
- * c(), committed with r() and closed with h().
+ * beginTransaction(), committed with setTransactionSuccessful() and closed with endTransaction().
  */
 public final class CouponDao extends ShopifyCouponDao {
-    public final u.y.l database;
-    public final u.y.g_2<ShopifyCoupon> insertionAdapter;
-    public final u.y.s deleteAdapter;
-    public final u.y.f<ShopifyCoupon> updateAdapter;
+    public final androidx.room.RoomDatabase database;
+    public final androidx.room.EntityInsertionAdapter<ShopifyCoupon> insertionAdapter;
+    public final androidx.room.SharedSQLiteStatement deleteAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter<ShopifyCoupon> updateAdapter;
 
-    public CouponDao(u.y.l database) {
+    public CouponDao(androidx.room.RoomDatabase database) {
         this.database = database;
         // Binds one coupon into the 16 placeholders of the insert below; the bind index order must
-        // match the column list in b() exactly, or values land in the wrong columns.
-        this.insertionAdapter = new u.y.g_2<ShopifyCoupon>(database) {
+        // match the column list in createQuery() exactly, or values land in the wrong columns.
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter<ShopifyCoupon>(database) {
             @Override
-            public void d(u.b0.a.f statement, ShopifyCoupon entity) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, ShopifyCoupon entity) {
                 // Booleans are stored as 1 or 0 and read back as "not zero", so any nonzero
                 // integer in the column reads as true.
-                statement.l0(1, entity.getAppliesOncePerCustomer() ? 1 : 0);
-                statement.S(2, (double) entity.getDiscountAmount());
-                // Nullable strings are bound with S0 so the column stores SQL NULL, which the
+                statement.bindLong(1, entity.getAppliesOncePerCustomer() ? 1 : 0);
+                statement.bindDouble(2, (double) entity.getDiscountAmount());
+                // Nullable strings are bound with bindNull so the column stores SQL NULL, which the
                 // query later maps back to a Java null.
                 if (entity.getDiscountId() == null) {
-                    statement.S0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.E(3, entity.getDiscountId());
+                    statement.bindString(3, entity.getDiscountId());
                 }
-                statement.S(4, (double) entity.getDiscountPercentage());
-                statement.l0(5, (long) entity.getGreaterThanOrEqualToQuantity());
+                statement.bindDouble(4, (double) entity.getDiscountPercentage());
+                statement.bindLong(5, (long) entity.getGreaterThanOrEqualToQuantity());
                 if (entity.getId() == null) {
-                    statement.S0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.E(6, entity.getId());
+                    statement.bindString(6, entity.getId());
                 }
-                statement.l0(7, entity.isActive() ? 1 : 0);
+                statement.bindLong(7, entity.isActive() ? 1 : 0);
                 if (entity.getMerchandiseDiscountClass() == null) {
-                    statement.S0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.E(8, entity.getMerchandiseDiscountClass());
+                    statement.bindString(8, entity.getMerchandiseDiscountClass());
                 }
                 if (entity.getStatus() == null) {
-                    statement.S0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.E(9, entity.getStatus());
+                    statement.bindString(9, entity.getStatus());
                 }
                 if (entity.getSummary() == null) {
-                    statement.S0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.E(10, entity.getSummary());
+                    statement.bindString(10, entity.getSummary());
                 }
                 if (entity.getTitle() == null) {
-                    statement.S0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.E(11, entity.getTitle());
+                    statement.bindString(11, entity.getTitle());
                 }
-                statement.l0(12, (long) entity.getUsageCount());
-                statement.l0(13, entity.isApplicable() ? 1 : 0);
-                statement.S(14, (double) entity.getRequiredAmount());
+                statement.bindLong(12, (long) entity.getUsageCount());
+                statement.bindLong(13, entity.isApplicable() ? 1 : 0);
+                statement.bindDouble(14, (double) entity.getRequiredAmount());
                 // The subtotal object is flattened into two columns; a null subtotal stores NULL
                 // in both, which is the exact case the reader turns back into a null subtotal.
                 GreaterThanOrEqualToSubtotal subtotal = entity.getGreaterThanOrEqualToSubtotal();
                 if (subtotal != null) {
                     // A present subtotal always writes its amount, so a subtotal with a null
                     // currency still reads back as non-null because column 15 is set.
-                    statement.S(15, (double) subtotal.getAmount());
+                    statement.bindDouble(15, (double) subtotal.getAmount());
                     if (subtotal.getCurrencyCode() == null) {
-                        statement.S0(16);
+                        statement.bindNull(16);
                     } else {
-                        statement.E(16, subtotal.getCurrencyCode());
+                        statement.bindString(16, subtotal.getCurrencyCode());
                     }
                 } else {
-                    statement.S0(15);
-                    statement.S0(16);
+                    statement.bindNull(15);
+                    statement.bindNull(16);
                 }
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // OR IGNORE means a row that hits a constraint conflict is skipped rather than
                 // replacing the existing one; the insert then yields -1 instead of a row id.
                 return "INSERT OR IGNORE INTO `coupon_table` (`applies_once_per_customer`,`discount_amount`,`discount_id`,`discount_percentage`,`greater_than_or_equal_to_quantity`,`id`,`is_active`,`merchandise_discount_class`,`status`,`summary`,`title`,`usage_count`,`is_applicable`,`required_amount`,`subtotal_amount`,`subtotal_currency_code`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -97,79 +97,79 @@ public final class CouponDao extends ShopifyCouponDao {
         new AtomicBoolean(false);
         // Binds the same 16 SET values in the same order as the insert, plus a 17th for the WHERE
         // clause.
-        this.updateAdapter = new u.y.f<ShopifyCoupon>(database) {
+        this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<ShopifyCoupon>(database) {
             @Override
-            public void d(u.b0.a.f statement, ShopifyCoupon entity) {
-                statement.l0(1, entity.getAppliesOncePerCustomer() ? 1 : 0);
-                statement.S(2, (double) entity.getDiscountAmount());
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, ShopifyCoupon entity) {
+                statement.bindLong(1, entity.getAppliesOncePerCustomer() ? 1 : 0);
+                statement.bindDouble(2, (double) entity.getDiscountAmount());
                 if (entity.getDiscountId() == null) {
-                    statement.S0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.E(3, entity.getDiscountId());
+                    statement.bindString(3, entity.getDiscountId());
                 }
-                statement.S(4, (double) entity.getDiscountPercentage());
-                statement.l0(5, (long) entity.getGreaterThanOrEqualToQuantity());
+                statement.bindDouble(4, (double) entity.getDiscountPercentage());
+                statement.bindLong(5, (long) entity.getGreaterThanOrEqualToQuantity());
                 if (entity.getId() == null) {
-                    statement.S0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.E(6, entity.getId());
+                    statement.bindString(6, entity.getId());
                 }
-                statement.l0(7, entity.isActive() ? 1 : 0);
+                statement.bindLong(7, entity.isActive() ? 1 : 0);
                 if (entity.getMerchandiseDiscountClass() == null) {
-                    statement.S0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.E(8, entity.getMerchandiseDiscountClass());
+                    statement.bindString(8, entity.getMerchandiseDiscountClass());
                 }
                 if (entity.getStatus() == null) {
-                    statement.S0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.E(9, entity.getStatus());
+                    statement.bindString(9, entity.getStatus());
                 }
                 if (entity.getSummary() == null) {
-                    statement.S0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.E(10, entity.getSummary());
+                    statement.bindString(10, entity.getSummary());
                 }
                 if (entity.getTitle() == null) {
-                    statement.S0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.E(11, entity.getTitle());
+                    statement.bindString(11, entity.getTitle());
                 }
-                statement.l0(12, (long) entity.getUsageCount());
-                statement.l0(13, entity.isApplicable() ? 1 : 0);
-                statement.S(14, (double) entity.getRequiredAmount());
+                statement.bindLong(12, (long) entity.getUsageCount());
+                statement.bindLong(13, entity.isApplicable() ? 1 : 0);
+                statement.bindDouble(14, (double) entity.getRequiredAmount());
                 GreaterThanOrEqualToSubtotal subtotal = entity.getGreaterThanOrEqualToSubtotal();
                 if (subtotal != null) {
-                    statement.S(15, (double) subtotal.getAmount());
+                    statement.bindDouble(15, (double) subtotal.getAmount());
                     if (subtotal.getCurrencyCode() == null) {
-                        statement.S0(16);
+                        statement.bindNull(16);
                     } else {
-                        statement.E(16, subtotal.getCurrencyCode());
+                        statement.bindString(16, subtotal.getCurrencyCode());
                     }
                 } else {
-                    statement.S0(15);
-                    statement.S0(16);
+                    statement.bindNull(15);
+                    statement.bindNull(16);
                 }
                 // The WHERE key is the entity's own discount_id, so an update can only change rows
                 // whose discount_id already equals it; a null id binds NULL and "= NULL" matches
                 // no row.
                 if (entity.getDiscountId() == null) {
-                    statement.S0(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.E(17, entity.getDiscountId());
+                    statement.bindString(17, entity.getDiscountId());
                 }
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // OR ABORT rolls back this statement on a constraint conflict and raises an error,
-                // which skips r() and so leaves the transaction uncommitted.
+                // which skips setTransactionSuccessful() and so leaves the transaction uncommitted.
                 return "UPDATE OR ABORT `coupon_table` SET `applies_once_per_customer` = ?,`discount_amount` = ?,`discount_id` = ?,`discount_percentage` = ?,`greater_than_or_equal_to_quantity` = ?,`id` = ?,`is_active` = ?,`merchandise_discount_class` = ?,`status` = ?,`summary` = ?,`title` = ?,`usage_count` = ?,`is_applicable` = ?,`required_amount` = ?,`subtotal_amount` = ?,`subtotal_currency_code` = ? WHERE `discount_id` = ?";
             }
         };
-        this.deleteAdapter = new u.y.s(database) {
+        this.deleteAdapter = new androidx.room.SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Has no WHERE clause and clears every coupon row.
                 return "DELETE FROM coupon_table";
             }
@@ -182,14 +182,14 @@ public final class CouponDao extends ShopifyCouponDao {
     @Override
     public long b(Object obj) {
         ShopifyCoupon shopifyCoupon = (ShopifyCoupon) obj;
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            long j = this.insertionAdapter.f(shopifyCoupon);
-            this.database.r();
+            long j = this.insertionAdapter.insertAndReturnId(shopifyCoupon);
+            this.database.setTransactionSuccessful();
             return j;
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
@@ -198,39 +198,39 @@ public final class CouponDao extends ShopifyCouponDao {
      */
     @Override
     public List<Long> c(List<? extends ShopifyCoupon> list) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            List<Long> rowIds = this.insertionAdapter.g(list);
-            this.database.r();
+            List<Long> rowIds = this.insertionAdapter.insertAndReturnIdsList(list);
+            this.database.setTransactionSuccessful();
             return rowIds;
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void d(Object obj) {
         ShopifyCoupon shopifyCoupon = (ShopifyCoupon) obj;
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.updateAdapter.e(shopifyCoupon);
-            this.database.r();
+            this.updateAdapter.handle(shopifyCoupon);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void e(List<? extends ShopifyCoupon> list) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.updateAdapter.f(list);
-            this.database.r();
+            this.updateAdapter.handleMultiple(list);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
@@ -240,15 +240,15 @@ public final class CouponDao extends ShopifyCouponDao {
      */
     @Override
     public void h() {
-        this.database.b();
-        u.b0.a.f statement = this.deleteAdapter.a();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement statement = this.deleteAdapter.acquire();
+        this.database.beginTransaction();
         try {
-            statement.K();
-            this.database.r();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
-            this.deleteAdapter.c(statement);
+            this.database.endTransaction();
+            this.deleteAdapter.release(statement);
         }
     }
 
@@ -258,14 +258,14 @@ public final class CouponDao extends ShopifyCouponDao {
      */
     @Override
     public void i(List<ShopifyCoupon> itemList) {
-        this.database.c();
+        this.database.beginTransaction();
         try {
             // Replaces the whole table content within one transaction
             h();
             g(itemList);
-            this.database.r();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
@@ -275,28 +275,28 @@ public final class CouponDao extends ShopifyCouponDao {
      */
     @Override
     public w.c.q<List<ShopifyCoupon>> j() {
-        final u.y.n query = u.y.n.e("SELECT * FROM coupon_table", 0);
-        return u.y.q.b(new Callable<List<ShopifyCoupon>>() {
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM coupon_table", 0);
+        return androidx.room.RxRoom.createSingle(new Callable<List<ShopifyCoupon>>() {
             @Override
             public List<ShopifyCoupon> call() {
-                Cursor cursor = u.y.v.b.b(CouponDao.this.database, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(CouponDao.this.database, query, false, null);
                 try {
-                    int columnIndexOrThrow = u.o.a.q(cursor, "applies_once_per_customer");
-                    int columnIndexOrThrow2 = u.o.a.q(cursor, "discount_amount");
-                    int columnIndexOrThrow3 = u.o.a.q(cursor, "discount_id");
-                    int columnIndexOrThrow4 = u.o.a.q(cursor, "discount_percentage");
-                    int columnIndexOrThrow5 = u.o.a.q(cursor, "greater_than_or_equal_to_quantity");
-                    int columnIndexOrThrow6 = u.o.a.q(cursor, "id");
-                    int columnIndexOrThrow7 = u.o.a.q(cursor, "is_active");
-                    int columnIndexOrThrow8 = u.o.a.q(cursor, "merchandise_discount_class");
-                    int columnIndexOrThrow9 = u.o.a.q(cursor, "status");
-                    int columnIndexOrThrow10 = u.o.a.q(cursor, "summary");
-                    int columnIndexOrThrow11 = u.o.a.q(cursor, "title");
-                    int columnIndexOrThrow12 = u.o.a.q(cursor, "usage_count");
-                    int columnIndexOrThrow13 = u.o.a.q(cursor, "is_applicable");
-                    int columnIndexOrThrow14 = u.o.a.q(cursor, "required_amount");
-                    int columnIndexOrThrow15 = u.o.a.q(cursor, "subtotal_amount");
-                    int columnIndexOrThrow16 = u.o.a.q(cursor, "subtotal_currency_code");
+                    int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "applies_once_per_customer");
+                    int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "discount_amount");
+                    int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "discount_id");
+                    int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "discount_percentage");
+                    int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "greater_than_or_equal_to_quantity");
+                    int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_active");
+                    int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "merchandise_discount_class");
+                    int columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int columnIndexOrThrow10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "summary");
+                    int columnIndexOrThrow11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int columnIndexOrThrow12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "usage_count");
+                    int columnIndexOrThrow13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_applicable");
+                    int columnIndexOrThrow14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "required_amount");
+                    int columnIndexOrThrow15 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "subtotal_amount");
+                    int columnIndexOrThrow16 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "subtotal_currency_code");
                     // The cursor count only sizes the list up front; rows are still added one per
                     // moveToNext.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -335,7 +335,7 @@ public final class CouponDao extends ShopifyCouponDao {
             // Releases the prepared query once the callable is garbage collected.
             @Override
             public void finalize() {
-                query.g();
+                query.release();
             }
         });
     }

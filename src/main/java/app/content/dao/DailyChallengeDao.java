@@ -13,99 +13,99 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * DAO for daily_challenge_table. Bindings use slots 1 to 4 in the column order of each SQL string.
  */
 public final class DailyChallengeDao extends DailyChallengeProgressDao {
-    public final u.y.l db;
-    public final u.y.g_2<DailyChallengeProgress> insertionAdapter;
-    public final u.y.f<DailyChallengeProgress> updateAdapter;
-    public final u.y.s deleteAllStatement;
-    public final u.y.s deleteByIdStatement;
+    public final androidx.room.RoomDatabase db;
+    public final androidx.room.EntityInsertionAdapter<DailyChallengeProgress> insertionAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter<DailyChallengeProgress> updateAdapter;
+    public final androidx.room.SharedSQLiteStatement deleteAllStatement;
+    public final androidx.room.SharedSQLiteStatement deleteByIdStatement;
 
-    public DailyChallengeDao(final u.y.l db) {
+    public DailyChallengeDao(final androidx.room.RoomDatabase db) {
         this.db = db;
-        this.insertionAdapter = new u.y.g_2(db) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter(db) {
             @Override
-            public void d(u.b0.a.f statement, Object value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object value) {
                 // The adapter is declared without a type argument, so the value arrives as Object
                 // and is cast here. Any other type would throw ClassCastException.
                 final DailyChallengeProgress dailyChallengeProgress = (DailyChallengeProgress)value;
                 if (dailyChallengeProgress.getId() == null) {
-                    statement.S0(1);
+                    statement.bindNull(1);
                 }
                 else {
-                    statement.E(1, dailyChallengeProgress.getId());
+                    statement.bindString(1, dailyChallengeProgress.getId());
                 }
                 if (dailyChallengeProgress.getDate() == null) {
-                    statement.S0(2);
+                    statement.bindNull(2);
                 }
                 else {
-                    statement.E(2, dailyChallengeProgress.getDate());
+                    statement.bindString(2, dailyChallengeProgress.getDate());
                 }
                 // percentageCompleted is bound as a number with no null check, so it is never
                 // stored as NULL through this path.
-                statement.S(3, dailyChallengeProgress.getPercentageCompleted());
+                statement.bindDouble(3, dailyChallengeProgress.getPercentageCompleted());
                 if (dailyChallengeProgress.getType() == null) {
-                    statement.S0(4);
+                    statement.bindNull(4);
                 }
                 else {
-                    statement.E(4, dailyChallengeProgress.getType());
+                    statement.bindString(4, dailyChallengeProgress.getType());
                 }
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // Rows that conflict on a uniqueness constraint are skipped, not replaced.
                 return "INSERT OR IGNORE INTO `daily_challenge_table` (`id`,`date`,`percentageCompleted`,`type`) VALUES (?,?,?,?)";
             }
         };
         new AtomicBoolean(false);
-        this.updateAdapter = new u.y.f(db) {
+        this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter(db) {
             @Override
-            public void d(u.b0.a.f statement, Object value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object value) {
                 final DailyChallengeProgress dailyChallengeProgress = (DailyChallengeProgress)value;
                 if (dailyChallengeProgress.getId() == null) {
-                    statement.S0(1);
+                    statement.bindNull(1);
                 }
                 else {
-                    statement.E(1, dailyChallengeProgress.getId());
+                    statement.bindString(1, dailyChallengeProgress.getId());
                 }
                 if (dailyChallengeProgress.getDate() == null) {
-                    statement.S0(2);
+                    statement.bindNull(2);
                 }
                 else {
-                    statement.E(2, dailyChallengeProgress.getDate());
+                    statement.bindString(2, dailyChallengeProgress.getDate());
                 }
-                statement.S(3, dailyChallengeProgress.getPercentageCompleted());
+                statement.bindDouble(3, dailyChallengeProgress.getPercentageCompleted());
                 if (dailyChallengeProgress.getType() == null) {
-                    statement.S0(4);
+                    statement.bindNull(4);
                 }
                 else {
-                    statement.E(4, dailyChallengeProgress.getType());
+                    statement.bindString(4, dailyChallengeProgress.getType());
                 }
                 // Slot 5 feeds WHERE id = ?. It repeats slot 1 so the row is matched by its
                 // current id.
                 if (dailyChallengeProgress.getId() == null) {
-                    statement.S0(5);
+                    statement.bindNull(5);
                 }
                 else {
-                    statement.E(5, dailyChallengeProgress.getId());
+                    statement.bindString(5, dailyChallengeProgress.getId());
                 }
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // A constraint violation aborts only this statement.
                 return "UPDATE OR ABORT `daily_challenge_table` SET `id` = ?,`date` = ?,`percentageCompleted` = ?,`type` = ? WHERE `id` = ?";
             }
         };
-        this.deleteAllStatement = new u.y.s(db) {
+        this.deleteAllStatement = new androidx.room.SharedSQLiteStatement(db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 final String query = "DELETE FROM daily_challenge_table";
                 return query;
             }
         };
-        this.deleteByIdStatement = new u.y.s(db) {
+        this.deleteByIdStatement = new androidx.room.SharedSQLiteStatement(db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // The single placeholder is bound from the caller's id, or as NULL when the id is
                 // null.
                 final String query = "DELETE FROM daily_challenge_table where id = ?";
@@ -117,70 +117,70 @@ public final class DailyChallengeDao extends DailyChallengeProgressDao {
 
     @Override
     public long insert(final DailyChallengeProgress dailyChallengeProgress) {
-        this.db.b();
-        this.db.c();
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
         long result;
         try {
-            result = this.insertionAdapter.f(dailyChallengeProgress);
-            this.db.r();
+            result = this.insertionAdapter.insertAndReturnId(dailyChallengeProgress);
+            this.db.setTransactionSuccessful();
         }
         finally {
-            this.db.h();
+            this.db.endTransaction();
         }
         return result;
     }
 
     @Override
     public List<Long> insertAllGetIds(final List<? extends DailyChallengeProgress> dailyChallengeProgressList) {
-        this.db.b();
-        this.db.c();
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
         List<Long> insertionDao;
         try {
-            insertionDao = this.insertionAdapter.g(dailyChallengeProgressList);
-            this.db.r();
+            insertionDao = this.insertionAdapter.insertAndReturnIdsList(dailyChallengeProgressList);
+            this.db.setTransactionSuccessful();
         }
         finally {
-            this.db.h();
+            this.db.endTransaction();
         }
         return insertionDao;
     }
 
     @Override
     public void update(final DailyChallengeProgress dailyChallengeProgress) {
-        this.db.b();
-        this.db.c();
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
         try {
-            this.updateAdapter.e(dailyChallengeProgress);
-            this.db.r();
+            this.updateAdapter.handle(dailyChallengeProgress);
+            this.db.setTransactionSuccessful();
         }
         finally {
-            this.db.h();
+            this.db.endTransaction();
         }
     }
 
     @Override
     public void insertAll(final List<? extends DailyChallengeProgress> dailyChallengeProgressList) {
-        this.db.b();
-        this.db.c();
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
         try {
-            this.updateAdapter.f(dailyChallengeProgressList);
-            this.db.r();
+            this.updateAdapter.handleMultiple(dailyChallengeProgressList);
+            this.db.setTransactionSuccessful();
         }
         finally {
-            this.db.h();
+            this.db.endTransaction();
         }
     }
 
     // Runs the inherited implementation inside a transaction.
     @Override
     public void upsertAll(final List<? extends DailyChallengeProgress> dailyChallengeProgressList) {
-        this.db.c();
+        this.db.beginTransaction();
         try {
             super.upsertAll(dailyChallengeProgressList);
-            this.db.r();
+            this.db.setTransactionSuccessful();
         }
         finally {
-            this.db.h();
+            this.db.endTransaction();
         }
     }
 
@@ -190,23 +190,23 @@ public final class DailyChallengeDao extends DailyChallengeProgressDao {
             public Integer call() {
                 // The statement is acquired inside call(), so each subscription gets and returns
                 // its own. It is returned in the finally even if execution fails.
-                final u.b0.a.f acquire = deleteByIdStatement.a();
+                final androidx.sqlite.db.SupportSQLiteStatement acquire = deleteByIdStatement.acquire();
                 final String userId = id;
                 if (userId == null) {
-                    acquire.S0(1);
+                    acquire.bindNull(1);
                 }
                 else {
-                    acquire.E(1, userId);
+                    acquire.bindString(1, userId);
                 }
-                db.c();
+                db.beginTransaction();
                 Integer result;
                 try {
-                    result = acquire.K();
-                    db.r();
+                    result = acquire.executeUpdateDelete();
+                    db.setTransactionSuccessful();
                 }
                 finally {
-                    db.h();
-                    deleteByIdStatement.c(acquire);
+                    db.endTransaction();
+                    deleteByIdStatement.release(acquire);
                 }
                 return result;
             }
@@ -219,16 +219,16 @@ public final class DailyChallengeDao extends DailyChallengeProgressDao {
         final Callable<Integer> callable = new Callable<Integer>() {
             public Integer call() {
                 // Acquired per call and always returned in the finally, whatever the outcome.
-                final u.b0.a.f acquire = deleteAllStatement.a();
-                db.c();
+                final androidx.sqlite.db.SupportSQLiteStatement acquire = deleteAllStatement.acquire();
+                db.beginTransaction();
                 Integer result;
                 try {
-                    result = acquire.K();
-                    db.r();
+                    result = acquire.executeUpdateDelete();
+                    db.setTransactionSuccessful();
                 }
                 finally {
-                    db.h();
-                    deleteAllStatement.c(acquire);
+                    db.endTransaction();
+                    deleteAllStatement.release(acquire);
                 }
                 return result;
             }
@@ -240,16 +240,16 @@ public final class DailyChallengeDao extends DailyChallengeProgressDao {
     public w.c.k<List<DailyChallengeProgress>> getAll() {
         final int argCount = 0;
         final String query = "SELECT * FROM daily_challenge_table";
-        final u.y.n statement = u.y.n.e(query, argCount);
+        final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire(query, argCount);
         final Callable< List<DailyChallengeProgress>> callable = new Callable< List<DailyChallengeProgress>> () {
             @Override
             public List<DailyChallengeProgress> call() {
-                final Cursor query = u.y.v.b.b(DailyChallengeDao.this.db, statement, false, null);
+                final Cursor query = androidx.room.util.DBUtil.query(DailyChallengeDao.this.db, statement, false, null);
                 try {
-                    final int columnIndexOrThrow = u.o.a.q(query, "id");
-                    final int columnIndexOrThrow2 = u.o.a.q(query, "date");
-                    final int columnIndexOrThrow3 = u.o.a.q(query, "percentageCompleted");
-                    final int columnIndexOrThrow4 = u.o.a.q(query, "type");
+                    final int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+                    final int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "date");
+                    final int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "percentageCompleted");
+                    final int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "type");
                     final ArrayList list = new ArrayList<>(query.getCount());
                     while (query.moveToNext()) {
                         // percentageCompleted is read with getDouble and no isNull check, to match
@@ -266,27 +266,27 @@ public final class DailyChallengeDao extends DailyChallengeProgressDao {
             }
 
             public void finalize() {
-                statement.g();
+                statement.release();
             }
         };
         // The array names the table this query reads.
-        return u.y.q.a(this.db, false, new String[] { "daily_challenge_table" }, callable);
+        return androidx.room.RxRoom.createObservable(this.db, false, new String[] { "daily_challenge_table" }, callable);
     }
 
     @Override
     public w.c.q<List<DailyChallengeProgress>> getAllOnce() {
         final int argCount = 0;
         final String query = "SELECT * FROM daily_challenge_table";
-        final u.y.n statement = u.y.n.e(query, argCount);
+        final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire(query, argCount);
         final Callable< List<DailyChallengeProgress>> callable = new Callable< List<DailyChallengeProgress>> () {
             @Override
             public List<DailyChallengeProgress> call() {
-                final Cursor query = u.y.v.b.b(DailyChallengeDao.this.db, statement, false, null);
+                final Cursor query = androidx.room.util.DBUtil.query(DailyChallengeDao.this.db, statement, false, null);
                 try {
-                    final int columnIndexOrThrow = u.o.a.q(query, "id");
-                    final int columnIndexOrThrow2 = u.o.a.q(query, "date");
-                    final int columnIndexOrThrow3 = u.o.a.q(query, "percentageCompleted");
-                    final int columnIndexOrThrow4 = u.o.a.q(query, "type");
+                    final int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+                    final int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "date");
+                    final int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "percentageCompleted");
+                    final int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "type");
                     final ArrayList list = new ArrayList<>(query.getCount());
                     while (query.moveToNext()) {
                         list.add(new DailyChallengeProgress(query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow), query
@@ -301,9 +301,9 @@ public final class DailyChallengeDao extends DailyChallengeProgressDao {
             }
 
             public void finalize() {
-                statement.g();
+                statement.release();
             }
         };
-        return u.y.q.b(callable);
+        return androidx.room.RxRoom.createSingle(callable);
     }
 }

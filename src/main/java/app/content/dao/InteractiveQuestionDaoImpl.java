@@ -18,15 +18,15 @@ import java.util.concurrent.Callable;
  * read maps every column back into an InteractiveQuestion.
  */
 public final class InteractiveQuestionDaoImpl extends InteractiveQuestionDao {
-    public final u.y.l __db;
+    public final androidx.room.RoomDatabase __db;
 
     /**
      * Its INSERT OR IGNORE statement skips a row whose key already exists instead of failing, so a
      * second insert of the same question_id leaves the stored row unchanged.
      */
-    public final u.y.g_2<InteractiveQuestion> __insertionAdapterOfInteractiveQuestion;
+    public final androidx.room.EntityInsertionAdapter<InteractiveQuestion> __insertionAdapterOfInteractiveQuestion;
 
-    public final u.y.f<InteractiveQuestion> __updateAdapterOfInteractiveQuestion;
+    public final androidx.room.EntityDeletionOrUpdateAdapter<InteractiveQuestion> __updateAdapterOfInteractiveQuestion;
 
     /**
      * One converter instance serves both writes and reads, so choices written as JSON here are
@@ -34,98 +34,98 @@ public final class InteractiveQuestionDaoImpl extends InteractiveQuestionDao {
      */
     public final TypeConverters __choiceConverter = new TypeConverters();
 
-    public InteractiveQuestionDaoImpl(final u.y.l __db) {
+    public InteractiveQuestionDaoImpl(final androidx.room.RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfInteractiveQuestion = new u.y.g_2<InteractiveQuestion>(__db) {
+        this.__insertionAdapterOfInteractiveQuestion = new androidx.room.EntityInsertionAdapter<InteractiveQuestion>(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Column order here fixes the bind indexes 1 to 7 used in d below; reordering the
                 // list means renumbering every bind call.
                 return "INSERT OR IGNORE INTO `interactive_question_table` (`question_id`,`question`,`timestamp`,`content_id`,`question_audio`,`correct_answer`,`choices`) VALUES (?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void d(final u.b0.a.f statement, final InteractiveQuestion entity) {
+            public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final InteractiveQuestion entity) {
                 if (entity.getQuestionId() == null) {
-                    statement.S0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.E(1, entity.getQuestionId());
+                    statement.bindString(1, entity.getQuestionId());
                 }
                 if (entity.getQuestion() == null) {
-                    statement.S0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.E(2, entity.getQuestion());
+                    statement.bindString(2, entity.getQuestion());
                 }
                 // The timestamp is bound as a primitive long with no null branch, so it is always
                 // written as a number.
-                statement.l0(3, entity.getTimestamp());
+                statement.bindLong(3, entity.getTimestamp());
                 if (entity.getContentId() == null) {
-                    statement.S0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.E(4, entity.getContentId());
+                    statement.bindString(4, entity.getContentId());
                 }
                 if (entity.getQuestionAudio() == null) {
-                    statement.S0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.E(5, entity.getQuestionAudio());
+                    statement.bindString(5, entity.getQuestionAudio());
                 }
                 if (entity.getCorrectAnswer() == null) {
-                    statement.S0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.E(6, entity.getCorrectAnswer());
+                    statement.bindString(6, entity.getCorrectAnswer());
                 }
                 final String _tmp;
                 // Choices are stored as one JSON text column; unlike the other text columns there
                 // is no null branch, so the bind relies on the converter returning a string.
                 _tmp = __choiceConverter.choiceListToJson(entity.getChoices());
-                statement.E(7, _tmp);
+                statement.bindString(7, _tmp);
             }
         };
-        this.__updateAdapterOfInteractiveQuestion = new u.y.f<InteractiveQuestion>(__db) {
+        this.__updateAdapterOfInteractiveQuestion = new androidx.room.EntityDeletionOrUpdateAdapter<InteractiveQuestion>(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Index 8 binds the WHERE key, which is the same question_id as index 1, so the
                 // update rewrites the row it matches without moving it to a new key.
                 return "UPDATE OR ABORT `interactive_question_table` SET `question_id` = ?,`question` = ?,`timestamp` = ?,`content_id` = ?,`question_audio` = ?,`correct_answer` = ?,`choices` = ? WHERE `question_id` = ?";
             }
 
             @Override
-            public void d(final u.b0.a.f statement, final InteractiveQuestion entity) {
+            public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final InteractiveQuestion entity) {
                 if (entity.getQuestionId() == null) {
-                    statement.S0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.E(1, entity.getQuestionId());
+                    statement.bindString(1, entity.getQuestionId());
                 }
                 if (entity.getQuestion() == null) {
-                    statement.S0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.E(2, entity.getQuestion());
+                    statement.bindString(2, entity.getQuestion());
                 }
-                statement.l0(3, entity.getTimestamp());
+                statement.bindLong(3, entity.getTimestamp());
                 if (entity.getContentId() == null) {
-                    statement.S0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.E(4, entity.getContentId());
+                    statement.bindString(4, entity.getContentId());
                 }
                 if (entity.getQuestionAudio() == null) {
-                    statement.S0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.E(5, entity.getQuestionAudio());
+                    statement.bindString(5, entity.getQuestionAudio());
                 }
                 if (entity.getCorrectAnswer() == null) {
-                    statement.S0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.E(6, entity.getCorrectAnswer());
+                    statement.bindString(6, entity.getCorrectAnswer());
                 }
                 final String _tmp;
                 _tmp = __choiceConverter.choiceListToJson(entity.getChoices());
-                statement.E(7, _tmp);
+                statement.bindString(7, _tmp);
                 // A null question_id binds NULL to the WHERE clause, and since NULL never equals
                 // anything in SQL, no row is updated.
                 if (entity.getQuestionId() == null) {
-                    statement.S0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.E(8, entity.getQuestionId());
+                    statement.bindString(8, entity.getQuestionId());
                 }
             }
         };
@@ -135,55 +135,55 @@ public final class InteractiveQuestionDaoImpl extends InteractiveQuestionDao {
     public long insert(final InteractiveQuestion item) {
         // The call before opening the transaction runs first so that its check happens before any
         // write starts.
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            final long _result = this.__insertionAdapterOfInteractiveQuestion.f(item);
+            final long _result = this.__insertionAdapterOfInteractiveQuestion.insertAndReturnId(item);
             // The transaction is committed only when this call is reached, so an exception from
             // the adapter rolls the insert back in the finally block.
-            this.__db.r();
+            this.__db.setTransactionSuccessful();
             return _result;
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public List<Long> insertAllGetIds(final List<? extends InteractiveQuestion> items) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
             // All items go into one transaction, so either every insert is kept or, on an
             // exception, none are.
-            final List<Long> _result = this.__insertionAdapterOfInteractiveQuestion.g(items);
-            this.__db.r();
+            final List<Long> _result = this.__insertionAdapterOfInteractiveQuestion.insertAndReturnIdsList(items);
+            this.__db.setTransactionSuccessful();
             return _result;
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void update(final InteractiveQuestion item) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__updateAdapterOfInteractiveQuestion.e(item);
-            this.__db.r();
+            this.__updateAdapterOfInteractiveQuestion.handle(item);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void updateAll(final List<? extends InteractiveQuestion> items) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__updateAdapterOfInteractiveQuestion.f(items);
-            this.__db.r();
+            this.__updateAdapterOfInteractiveQuestion.handleMultiple(items);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 
@@ -194,28 +194,28 @@ public final class InteractiveQuestionDaoImpl extends InteractiveQuestionDao {
     @Override
     public void upsertAll(final List<? extends InteractiveQuestion> items) {
         // Runs the base implementation inside a single transaction.
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
             super.upsertAll(items);
-            this.__db.r();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public LiveData<InteractiveQuestion> observeById(final String questionId) {
         final String _sql = "SELECT * FROM interactive_question_table WHERE question_id=? LIMIT 1";
-        final u.y.n _statement = u.y.n.e(_sql, 1);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // The id is bound without a null check, so passing null here is not handled the way it is
         // in getByTopic.
-        _statement.E(_argIndex, questionId);
-        return this.__db.e.b(new String[] {"interactive_question_table"}, false, new Callable<InteractiveQuestion>() {
+        _statement.bindString(_argIndex, questionId);
+        return this.__db.getInvalidationTracker().createLiveData(new String[] {"interactive_question_table"}, false, new Callable<InteractiveQuestion>() {
             @Override
             public InteractiveQuestion call() throws Exception {
-                final u.y.l __db = InteractiveQuestionDaoImpl.this.__db;
-                u.y.n sqlQuery = _statement;
+                final androidx.room.RoomDatabase __db = InteractiveQuestionDaoImpl.this.__db;
+                androidx.room.RoomSQLiteQuery sqlQuery = _statement;
                 String questionId;
                 String question;
                 long timestamp;
@@ -224,15 +224,15 @@ public final class InteractiveQuestionDaoImpl extends InteractiveQuestionDao {
                 String correctAnswer;
                 List<Choice> choices;
                 InteractiveQuestion result = null;
-                Cursor _cursor = u.y.v.b.b(__db, sqlQuery, false, null);
+                Cursor _cursor = androidx.room.util.DBUtil.query(__db, sqlQuery, false, null);
                 try {
-                    int _cursorIndexOfQuestionId = u.o.a.q(_cursor, "question_id");
-                    int _cursorIndexOfQuestion = u.o.a.q(_cursor, "question");
-                    int _cursorIndexOfTimestamp = u.o.a.q(_cursor, "timestamp");
-                    int _cursorIndexOfContentId = u.o.a.q(_cursor, "content_id");
-                    int _cursorIndexOfQuestionAudio = u.o.a.q(_cursor, "question_audio");
-                    int _cursorIndexOfCorrectAnswer = u.o.a.q(_cursor, "correct_answer");
-                    int _cursorIndexOfChoices = u.o.a.q(_cursor, "choices");
+                    int _cursorIndexOfQuestionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "question_id");
+                    int _cursorIndexOfQuestion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "question");
+                    int _cursorIndexOfTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+                    int _cursorIndexOfContentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "content_id");
+                    int _cursorIndexOfQuestionAudio = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "question_audio");
+                    int _cursorIndexOfCorrectAnswer = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "correct_answer");
+                    int _cursorIndexOfChoices = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "choices");
                     // With LIMIT 1 only the first row is read; when the cursor is empty, result
                     // stays null.
                     if (_cursor.moveToFirst()) {
@@ -277,7 +277,7 @@ public final class InteractiveQuestionDaoImpl extends InteractiveQuestionDao {
             // LiveData may run the query many times.
             @Override
             protected void finalize() {
-                _statement.g();
+                _statement.release();
             }
         });
     }
@@ -285,25 +285,25 @@ public final class InteractiveQuestionDaoImpl extends InteractiveQuestionDao {
     @Override
     public List<InteractiveQuestion> getByTopic(final String topicId) {
         final String _sql = "SELECT * FROM interactive_question_table WHERE content_id=?";
-        final u.y.n _statement = u.y.n.e(_sql, 1);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // A null topicId binds NULL, and content_id=NULL never matches in SQL, so the result is
         // always empty in that case.
         if (topicId == null) {
-            _statement.S0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.E(_argIndex, topicId);
+            _statement.bindString(_argIndex, topicId);
         }
-        this.__db.b();
-        final Cursor _cursor = u.y.v.b.b(this.__db, _statement, false, null);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(this.__db, _statement, false, null);
         try {
-            final int _cursorIndexOfQuestionId = u.o.a.q(_cursor, "question_id");
-            final int _cursorIndexOfQuestion = u.o.a.q(_cursor, "question");
-            final int _cursorIndexOfTimestamp = u.o.a.q(_cursor, "timestamp");
-            final int _cursorIndexOfContentId = u.o.a.q(_cursor, "content_id");
-            final int _cursorIndexOfQuestionAudio = u.o.a.q(_cursor, "question_audio");
-            final int _cursorIndexOfCorrectAnswer = u.o.a.q(_cursor, "correct_answer");
-            final int _cursorIndexOfChoices = u.o.a.q(_cursor, "choices");
+            final int _cursorIndexOfQuestionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "question_id");
+            final int _cursorIndexOfQuestion = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "question");
+            final int _cursorIndexOfTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+            final int _cursorIndexOfContentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "content_id");
+            final int _cursorIndexOfQuestionAudio = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "question_audio");
+            final int _cursorIndexOfCorrectAnswer = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "correct_answer");
+            final int _cursorIndexOfChoices = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "choices");
             // The list is sized from the row count up front so it does not grow while the rows are
             // copied.
             final List<InteractiveQuestion> _result = new ArrayList<InteractiveQuestion>(_cursor.getCount());
@@ -357,7 +357,7 @@ public final class InteractiveQuestionDaoImpl extends InteractiveQuestionDao {
             _cursor.close();
             // Unlike the LiveData query, this statement is used once, so it is released right
             // after the cursor is closed.
-            _statement.g();
+            _statement.release();
         }
     }
 }

@@ -14,98 +14,98 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * are stored as SQL NULL.
  */
 public final class LiveCourseMappingDao2 extends LiveCourseMappingDao {
-    public final u.y.l database;
+    public final androidx.room.RoomDatabase database;
 
-    public final u.y.g_2<LiveCourseMapping> insertionAdapter;
+    public final androidx.room.EntityInsertionAdapter<LiveCourseMapping> insertionAdapter;
 
-    public final u.y.f<LiveCourseMapping> updateAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter<LiveCourseMapping> updateAdapter;
 
-    public LiveCourseMappingDao2(u.y.l database) {
+    public LiveCourseMappingDao2(androidx.room.RoomDatabase database) {
         this.database = database;
         // Binds the fourteen columns in the column order of the INSERT statement, so the
         // placeholder numbers must follow that list if a column is added or moved.
-        this.insertionAdapter = new u.y.g_2<LiveCourseMapping>(database) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter<LiveCourseMapping>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // OR IGNORE means a row whose id already exists is silently skipped rather than
                 // replaced, so inserting an existing mapping leaves the stored row unchanged.
                 return "INSERT OR IGNORE INTO `course_mapping_table` (`id`,`courseId`,`batchId`,`userId`,`childId`,`status`,`certificateUrl`,`courseTypeName`,`courseName`,`teacherName`,`startTime`,`endTime`,`startDate`,`endDate`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void d(u.b0.a.f statement, LiveCourseMapping value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, LiveCourseMapping value) {
                 LiveCourseMapping entity = value;
                 // Each nullable field binds NULL explicitly, because a placeholder left unbound
                 // from an earlier use of the statement would otherwise keep that earlier value.
                 if (entity.getId() == null) {
-                    statement.S0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.E(1, entity.getId());
+                    statement.bindString(1, entity.getId());
                 }
                 if (entity.getCourseId() == null) {
-                    statement.S0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.E(2, entity.getCourseId());
+                    statement.bindString(2, entity.getCourseId());
                 }
                 if (entity.getBatchId() == null) {
-                    statement.S0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.E(3, entity.getBatchId());
+                    statement.bindString(3, entity.getBatchId());
                 }
                 if (entity.getUserId() == null) {
-                    statement.S0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.E(4, entity.getUserId());
+                    statement.bindString(4, entity.getUserId());
                 }
                 if (entity.getChildId() == null) {
-                    statement.S0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.E(5, entity.getChildId());
+                    statement.bindString(5, entity.getChildId());
                 }
                 if (entity.getStatus() == null) {
-                    statement.S0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.E(6, entity.getStatus());
+                    statement.bindString(6, entity.getStatus());
                 }
                 if (entity.getCertificateUrl() == null) {
-                    statement.S0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.E(7, entity.getCertificateUrl());
+                    statement.bindString(7, entity.getCertificateUrl());
                 }
                 if (entity.getCourseTypeName() == null) {
-                    statement.S0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.E(8, entity.getCourseTypeName());
+                    statement.bindString(8, entity.getCourseTypeName());
                 }
                 if (entity.getCourseName() == null) {
-                    statement.S0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.E(9, entity.getCourseName());
+                    statement.bindString(9, entity.getCourseName());
                 }
                 if (entity.getTeacherName() == null) {
-                    statement.S0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.E(10, entity.getTeacherName());
+                    statement.bindString(10, entity.getTeacherName());
                 }
                 if (entity.getStartTime() == null) {
-                    statement.S0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.E(11, entity.getStartTime());
+                    statement.bindString(11, entity.getStartTime());
                 }
                 if (entity.getEndTime() == null) {
-                    statement.S0(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.E(12, entity.getEndTime());
+                    statement.bindString(12, entity.getEndTime());
                 }
                 if (entity.getStartDate() == null) {
-                    statement.S0(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.E(13, entity.getStartDate());
+                    statement.bindString(13, entity.getStartDate());
                 }
                 if (entity.getEndDate() == null) {
-                    statement.S0(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.E(14, entity.getEndDate());
+                    statement.bindString(14, entity.getEndDate());
                 }
             }
         };
@@ -113,93 +113,93 @@ public final class LiveCourseMappingDao2 extends LiveCourseMappingDao {
         new AtomicBoolean(false);
         // The UPDATE matches on id and also rewrites id itself, so it needs fifteen bindings: the
         // fourteen columns, then id again for the WHERE clause.
-        this.updateAdapter = new u.y.f<LiveCourseMapping>(database) {
+        this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<LiveCourseMapping>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // OR ABORT makes a constraint failure abort the statement, so the enclosing
                 // transaction is never marked successful and is rolled back.
                 return "UPDATE OR ABORT `course_mapping_table` SET `id` = ?,`courseId` = ?,`batchId` = ?,`userId` = ?,`childId` = ?,`status` = ?,`certificateUrl` = ?,`courseTypeName` = ?,`courseName` = ?,`teacherName` = ?,`startTime` = ?,`endTime` = ?,`startDate` = ?,`endDate` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void d(u.b0.a.f statement, LiveCourseMapping value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, LiveCourseMapping value) {
                 LiveCourseMapping entity = value;
                 if (entity.getId() == null) {
-                    statement.S0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.E(1, entity.getId());
+                    statement.bindString(1, entity.getId());
                 }
                 if (entity.getCourseId() == null) {
-                    statement.S0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.E(2, entity.getCourseId());
+                    statement.bindString(2, entity.getCourseId());
                 }
                 if (entity.getBatchId() == null) {
-                    statement.S0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.E(3, entity.getBatchId());
+                    statement.bindString(3, entity.getBatchId());
                 }
                 if (entity.getUserId() == null) {
-                    statement.S0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.E(4, entity.getUserId());
+                    statement.bindString(4, entity.getUserId());
                 }
                 if (entity.getChildId() == null) {
-                    statement.S0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.E(5, entity.getChildId());
+                    statement.bindString(5, entity.getChildId());
                 }
                 if (entity.getStatus() == null) {
-                    statement.S0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.E(6, entity.getStatus());
+                    statement.bindString(6, entity.getStatus());
                 }
                 if (entity.getCertificateUrl() == null) {
-                    statement.S0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.E(7, entity.getCertificateUrl());
+                    statement.bindString(7, entity.getCertificateUrl());
                 }
                 if (entity.getCourseTypeName() == null) {
-                    statement.S0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.E(8, entity.getCourseTypeName());
+                    statement.bindString(8, entity.getCourseTypeName());
                 }
                 if (entity.getCourseName() == null) {
-                    statement.S0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.E(9, entity.getCourseName());
+                    statement.bindString(9, entity.getCourseName());
                 }
                 if (entity.getTeacherName() == null) {
-                    statement.S0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.E(10, entity.getTeacherName());
+                    statement.bindString(10, entity.getTeacherName());
                 }
                 if (entity.getStartTime() == null) {
-                    statement.S0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.E(11, entity.getStartTime());
+                    statement.bindString(11, entity.getStartTime());
                 }
                 if (entity.getEndTime() == null) {
-                    statement.S0(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.E(12, entity.getEndTime());
+                    statement.bindString(12, entity.getEndTime());
                 }
                 if (entity.getStartDate() == null) {
-                    statement.S0(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.E(13, entity.getStartDate());
+                    statement.bindString(13, entity.getStartDate());
                 }
                 if (entity.getEndDate() == null) {
-                    statement.S0(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.E(14, entity.getEndDate());
+                    statement.bindString(14, entity.getEndDate());
                 }
                 // Placeholder 15 is the WHERE id; with a null id the comparison never matches, so
                 // nothing is updated.
                 if (entity.getId() == null) {
-                    statement.S0(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.E(15, entity.getId());
+                    statement.bindString(15, entity.getId());
                 }
             }
         };
@@ -214,44 +214,44 @@ public final class LiveCourseMappingDao2 extends LiveCourseMappingDao {
      */
     @Override
     public long insertAndReturnId(LiveCourseMapping liveCourseMapping) {
-        u.y.l database = this.database;
-        database.b();
-        database.c();
+        androidx.room.RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // The value returned here is passed back to the caller unchanged as the inserted row
             // id.
-            long f = this.insertionAdapter.f(liveCourseMapping);
-            database.r();
+            long f = this.insertionAdapter.insertAndReturnId(liveCourseMapping);
+            database.setTransactionSuccessful();
             return f;
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
     @Override
     public List<Long> insertAllGetIds(List<? extends LiveCourseMapping> list) {
-        u.y.l database = this.database;
-        database.b();
-        database.c();
+        androidx.room.RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            List<Long> g2 = this.insertionAdapter.g(list);
-            database.r();
+            List<Long> g2 = this.insertionAdapter.insertAndReturnIdsList(list);
+            database.setTransactionSuccessful();
             return g2;
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
     @Override
     public void update(LiveCourseMapping liveCourseMapping) {
-        u.y.l database = this.database;
-        database.b();
-        database.c();
+        androidx.room.RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            this.updateAdapter.e(liveCourseMapping);
-            database.r();
+            this.updateAdapter.handle(liveCourseMapping);
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
@@ -261,14 +261,14 @@ public final class LiveCourseMappingDao2 extends LiveCourseMappingDao {
      */
     @Override
     public void insertAll(List<? extends LiveCourseMapping> list) {
-        u.y.l database = this.database;
-        database.b();
-        database.c();
+        androidx.room.RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            this.updateAdapter.f(list);
-            database.r();
+            this.updateAdapter.handleMultiple(list);
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
@@ -278,50 +278,50 @@ public final class LiveCourseMappingDao2 extends LiveCourseMappingDao {
      */
     @Override
     public void upsertAll(List<? extends LiveCourseMapping> list) {
-        u.y.l database = this.database;
-        database.c();
+        androidx.room.RoomDatabase database = this.database;
+        database.beginTransaction();
         try {
             super.upsertAll(list);
-            database.r();
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
     @Override
     public w.c.k<List<LiveCourseMapping>> getAll() {
         // The query takes no arguments, so the statement is created with zero bind slots.
-        final u.y.n statement = u.y.n.e("SELECT * FROM course_mapping_table", 0);
+        final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM course_mapping_table", 0);
 
         // The returned stream is tied to course_mapping_table and is meant to emit the full list
         // again whenever that table changes.
-        return u.y.q.a(this.database, false, new String[]{"course_mapping_table"}, new Callable<List<LiveCourseMapping>>() {
+        return androidx.room.RxRoom.createObservable(this.database, false, new String[]{"course_mapping_table"}, new Callable<List<LiveCourseMapping>>() {
 
             @Override
             public void finalize() {
-                statement.g();
+                statement.release();
             }
 
             @Override
             public List<LiveCourseMapping> call() {
-                Cursor _cursor = u.y.v.b.b(database, statement, false, null);
+                Cursor _cursor = androidx.room.util.DBUtil.query(database, statement, false, null);
                 try {
                     // Column positions are looked up by name once per query, so the loop does not
                     // depend on the table's column order.
-                    int _cursorIndexOfId = u.o.a.q(_cursor, "id");
-                    int _cursorIndexOfCourseId = u.o.a.q(_cursor, "courseId");
-                    int _cursorIndexOfBatchId = u.o.a.q(_cursor, "batchId");
-                    int _cursorIndexOfUserId = u.o.a.q(_cursor, "userId");
-                    int _cursorIndexOfChildId = u.o.a.q(_cursor, "childId");
-                    int _cursorIndexOfStatus = u.o.a.q(_cursor, "status");
-                    int _cursorIndexOfCertificateUrl = u.o.a.q(_cursor, "certificateUrl");
-                    int _cursorIndexOfCourseTypeName = u.o.a.q(_cursor, "courseTypeName");
-                    int _cursorIndexOfCourseName = u.o.a.q(_cursor, "courseName");
-                    int _cursorIndexOfTeacherName = u.o.a.q(_cursor, "teacherName");
-                    int _cursorIndexOfStartTime = u.o.a.q(_cursor, "startTime");
-                    int _cursorIndexOfEndTime = u.o.a.q(_cursor, "endTime");
-                    int _cursorIndexOfStartDate = u.o.a.q(_cursor, "startDate");
-                    int _cursorIndexOfEndDate = u.o.a.q(_cursor, "endDate");
+                    int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfCourseId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "courseId");
+                    int _cursorIndexOfBatchId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "batchId");
+                    int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+                    int _cursorIndexOfChildId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "childId");
+                    int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    int _cursorIndexOfCertificateUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "certificateUrl");
+                    int _cursorIndexOfCourseTypeName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "courseTypeName");
+                    int _cursorIndexOfCourseName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "courseName");
+                    int _cursorIndexOfTeacherName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "teacherName");
+                    int _cursorIndexOfStartTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+                    int _cursorIndexOfEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+                    int _cursorIndexOfStartDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+                    int _cursorIndexOfEndDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
                     // The list is sized to the cursor's row count; an empty table yields an empty
                     // list, never null.
                     ArrayList arrayList = new ArrayList(_cursor.getCount());

@@ -13,49 +13,49 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * statements.
  */
 public final class RazorPayPaymentDao extends RazorPayPaymentDataDao {
-    public final u.y.l database2;
-    public final u.y.s deleteAdapter;
-    public final u.y.f<RazorPayPaymentData> updateAdapter;
-    public final u.y.g_2<RazorPayPaymentData> insertAdapter;
+    public final androidx.room.RoomDatabase database2;
+    public final androidx.room.SharedSQLiteStatement deleteAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter<RazorPayPaymentData> updateAdapter;
+    public final androidx.room.EntityInsertionAdapter<RazorPayPaymentData> insertAdapter;
 
-    public RazorPayPaymentDao(final u.y.l database) {
+    public RazorPayPaymentDao(final androidx.room.RoomDatabase database) {
         this.database2 = database;
         // Insert that silently skips a row whose key already exists; the adapter then reports -1
         // for that row.
-        this.insertAdapter = new u.y.g_2<RazorPayPaymentData>(database) {
+        this.insertAdapter = new androidx.room.EntityInsertionAdapter<RazorPayPaymentData>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR IGNORE INTO `payment_table` (`paymentId`,`userId`,`childId`,`orderId`,`signature`,`isVerified`,`transactionId`) VALUES (?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void d(u.b0.a.f statement, RazorPayPaymentData value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, RazorPayPaymentData value) {
                 // Each nullable field binds SQL NULL instead of a value, so the column order below
                 // must match the seven placeholders.
                 if (value.getPaymentId() == null) {
-                    statement.S0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.E(1, value.getPaymentId());
+                    statement.bindString(1, value.getPaymentId());
                 }
                 if (value.getUserId() == null) {
-                    statement.S0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.E(2, value.getUserId());
+                    statement.bindString(2, value.getUserId());
                 }
                 if (value.getChildId() == null) {
-                    statement.S0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.E(3, value.getChildId());
+                    statement.bindString(3, value.getChildId());
                 }
                 if (value.getOrderId() == null) {
-                    statement.S0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.E(4, value.getOrderId());
+                    statement.bindString(4, value.getOrderId());
                 }
                 if (value.getSignature() == null) {
-                    statement.S0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.E(5, value.getSignature());
+                    statement.bindString(5, value.getSignature());
                 }
                 // The nullable verified flag is stored as 1, 0 or NULL, keeping "unknown" apart
                 // from "false".
@@ -66,52 +66,52 @@ public final class RazorPayPaymentDao extends RazorPayPaymentDataDao {
                     _value = value.isVerified().booleanValue() ? 1 : 0;
                 }
                 if (_value == null) {
-                    statement.S0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.l0(6, (long) _value.intValue());
+                    statement.bindLong(6, (long) _value.intValue());
                 }
                 if (value.getTransactionId() == null) {
-                    statement.S0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.E(7, value.getTransactionId());
+                    statement.bindString(7, value.getTransactionId());
                 }
             }
         };
         new AtomicBoolean(false);
         // Update keyed by paymentId; the eighth placeholder repeats paymentId for the WHERE
         // clause.
-        this.updateAdapter = new u.y.f<RazorPayPaymentData>(database) {
+        this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<RazorPayPaymentData>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `payment_table` SET `paymentId` = ?,`userId` = ?,`childId` = ?,`orderId` = ?,`signature` = ?,`isVerified` = ?,`transactionId` = ? WHERE `paymentId` = ?";
             }
 
             @Override
-            public void d(u.b0.a.f statement, RazorPayPaymentData value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, RazorPayPaymentData value) {
                 if (value.getPaymentId() == null) {
-                    statement.S0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.E(1, value.getPaymentId());
+                    statement.bindString(1, value.getPaymentId());
                 }
                 if (value.getUserId() == null) {
-                    statement.S0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.E(2, value.getUserId());
+                    statement.bindString(2, value.getUserId());
                 }
                 if (value.getChildId() == null) {
-                    statement.S0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.E(3, value.getChildId());
+                    statement.bindString(3, value.getChildId());
                 }
                 if (value.getOrderId() == null) {
-                    statement.S0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.E(4, value.getOrderId());
+                    statement.bindString(4, value.getOrderId());
                 }
                 if (value.getSignature() == null) {
-                    statement.S0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.E(5, value.getSignature());
+                    statement.bindString(5, value.getSignature());
                 }
                 Integer _value = null;
                 if (value.isVerified() == null) {
@@ -120,30 +120,30 @@ public final class RazorPayPaymentDao extends RazorPayPaymentDataDao {
                     _value = value.isVerified().booleanValue() ? 1 : 0;
                 }
                 if (_value == null) {
-                    statement.S0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.l0(6, (long) _value.intValue());
+                    statement.bindLong(6, (long) _value.intValue());
                 }
                 if (value.getTransactionId() == null) {
-                    statement.S0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.E(7, value.getTransactionId());
+                    statement.bindString(7, value.getTransactionId());
                 }
                 // Binds the match key; a null paymentId matches no row because NULL never equals
                 // NULL in SQL.
                 if (value.getPaymentId() == null) {
-                    statement.S0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.E(8, value.getPaymentId());
+                    statement.bindString(8, value.getPaymentId());
                 }
             }
         };
         new AtomicBoolean(false);
         // Shared prepared delete that empties the whole table; it is acquired and released per
         // call.
-        this.deleteAdapter = new u.y.s(database) {
+        this.deleteAdapter = new androidx.room.SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM payment_table";
             }
         };
@@ -152,30 +152,30 @@ public final class RazorPayPaymentDao extends RazorPayPaymentDataDao {
     @Override
     public long insertIgnore(RazorPayPaymentData entity) {
         // Checks the database can be used here before opening the transaction.
-        this.database2.b();
-        this.database2.c();
+        this.database2.assertNotSuspendingTransaction();
+        this.database2.beginTransaction();
         try {
             // Returns the new row id, or -1 when the row was ignored as a duplicate.
-            long _result = this.insertAdapter.f(entity);
+            long _result = this.insertAdapter.insertAndReturnId(entity);
             // Marks success; without it the finally block rolls the write back.
-            this.database2.r();
+            this.database2.setTransactionSuccessful();
             return _result;
         } finally {
-            this.database2.h();
+            this.database2.endTransaction();
         }
     }
 
     @Override
     public List<Long> insertAllGetIds(List<? extends RazorPayPaymentData> entities) {
-        this.database2.b();
-        this.database2.c();
+        this.database2.assertNotSuspendingTransaction();
+        this.database2.beginTransaction();
         try {
             // One id per entity in input order, with -1 for each ignored duplicate.
-            List<Long> _result = this.insertAdapter.g(entities);
-            this.database2.r();
+            List<Long> _result = this.insertAdapter.insertAndReturnIdsList(entities);
+            this.database2.setTransactionSuccessful();
             return _result;
         } finally {
-            this.database2.h();
+            this.database2.endTransaction();
         }
     }
 
@@ -185,26 +185,26 @@ public final class RazorPayPaymentDao extends RazorPayPaymentDataDao {
      */
     @Override
     public void insert(RazorPayPaymentData entity) {
-        this.database2.b();
-        this.database2.c();
+        this.database2.assertNotSuspendingTransaction();
+        this.database2.beginTransaction();
         try {
-            this.updateAdapter.e(entity);
-            this.database2.r();
+            this.updateAdapter.handle(entity);
+            this.database2.setTransactionSuccessful();
         } finally {
-            this.database2.h();
+            this.database2.endTransaction();
         }
     }
 
     @Override
     public void insertAll(List<? extends RazorPayPaymentData> entities) {
-        this.database2.b();
-        this.database2.c();
+        this.database2.assertNotSuspendingTransaction();
+        this.database2.beginTransaction();
         try {
             // Updates matching rows only; entities with no stored row are left out.
-            this.updateAdapter.f(entities);
-            this.database2.r();
+            this.updateAdapter.handleMultiple(entities);
+            this.database2.setTransactionSuccessful();
         } finally {
-            this.database2.h();
+            this.database2.endTransaction();
         }
     }
 
@@ -213,7 +213,7 @@ public final class RazorPayPaymentDao extends RazorPayPaymentDataDao {
     public void savePayment(RazorPayPaymentData paymentResponse) {
         // Opens an outer transaction so delete and insert commit together; the nested calls join
         // it.
-        this.database2.c();
+        this.database2.beginTransaction();
         try {
             j.z.c.i.e(paymentResponse, "paymentResponse");
             // Empties the table first, so at most this one payment remains afterwards.
@@ -223,25 +223,25 @@ public final class RazorPayPaymentDao extends RazorPayPaymentDataDao {
             if (insertIgnore(paymentResponse) == -1L) {
                 insert(paymentResponse);
             }
-            this.database2.r();
+            this.database2.setTransactionSuccessful();
         } finally {
-            this.database2.h();
+            this.database2.endTransaction();
         }
     }
 
     @Override
     public void deleteAll() {
-        this.database2.b();
+        this.database2.assertNotSuspendingTransaction();
         // The statement must be taken before the transaction and handed back in finally so it can
         // be reused.
-        u.b0.a.f _stmt = this.deleteAdapter.a();
-        this.database2.c();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteAdapter.acquire();
+        this.database2.beginTransaction();
         try {
-            _stmt.K();
-            this.database2.r();
+            _stmt.executeUpdateDelete();
+            this.database2.setTransactionSuccessful();
         } finally {
-            this.database2.h();
-            this.deleteAdapter.c(_stmt);
+            this.database2.endTransaction();
+            this.deleteAdapter.release(_stmt);
         }
     }
 
@@ -249,23 +249,23 @@ public final class RazorPayPaymentDao extends RazorPayPaymentDataDao {
     public w.c.q<RazorPayPaymentData> getLatest() {
         // Reads at most one row; with several rows stored which one comes back is not defined by
         // the query.
-        final u.y.n _statement = u.y.n.e("SELECT * FROM payment_table LIMIT 1", 0);
-        return u.y.q.b(new Callable<RazorPayPaymentData>() {
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM payment_table LIMIT 1", 0);
+        return androidx.room.RxRoom.createSingle(new Callable<RazorPayPaymentData>() {
             @Override
             public RazorPayPaymentData call() {
                 RazorPayPaymentData _result = null;
                 // Queries directly on the database without a cancellation signal.
-                Cursor _cursor = u.y.v.b.b(RazorPayPaymentDao.this.database2, _statement, false, null);
+                Cursor _cursor = androidx.room.util.DBUtil.query(RazorPayPaymentDao.this.database2, _statement, false, null);
                 try {
                     // Column indexes are looked up by name, so the table's column order does not
                     // matter here.
-                    int _cursorIndexOfPaymentId = u.o.a.q(_cursor, "paymentId");
-                    int _cursorIndexOfUserId = u.o.a.q(_cursor, "userId");
-                    int _cursorIndexOfChildId = u.o.a.q(_cursor, "childId");
-                    int _cursorIndexOfOrderId = u.o.a.q(_cursor, "orderId");
-                    int _cursorIndexOfSignature = u.o.a.q(_cursor, "signature");
-                    int _cursorIndexOfIsVerified = u.o.a.q(_cursor, "isVerified");
-                    int _cursorIndexOfTransactionId = u.o.a.q(_cursor, "transactionId");
+                    int _cursorIndexOfPaymentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "paymentId");
+                    int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+                    int _cursorIndexOfChildId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "childId");
+                    int _cursorIndexOfOrderId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+                    int _cursorIndexOfSignature = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "signature");
+                    int _cursorIndexOfIsVerified = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isVerified");
+                    int _cursorIndexOfTransactionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "transactionId");
                     if (_cursor.moveToFirst()) {
                         String _tmpPaymentId;
                         if (_cursor.isNull(_cursorIndexOfPaymentId)) {
@@ -318,7 +318,7 @@ public final class RazorPayPaymentDao extends RazorPayPaymentDataDao {
                     }
                     // An empty table surfaces as an error in the single stream rather than a null
                     // value.
-                    throw new u.y.e("Query returned empty result set: " + _statement.u);
+                    throw new androidx.room.EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                 } finally {
                     _cursor.close();
                 }
@@ -327,7 +327,7 @@ public final class RazorPayPaymentDao extends RazorPayPaymentDataDao {
             // Releases the query statement when the callable is collected.
             @Override
             public void finalize() {
-                _statement.g();
+                _statement.release();
             }
         });
     }

@@ -14,116 +14,116 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * reward_id, not on any single column.
  */
 public final class RewardsEarnedDao2 extends RewardsEarnedDao {
-  public final u.y.l __db;
+  public final androidx.room.RoomDatabase __db;
 
-  public final u.y.g_2<RewardsEarned> __insertionAdapterOfRewardsEarned;
+  public final androidx.room.EntityInsertionAdapter<RewardsEarned> __insertionAdapterOfRewardsEarned;
 
-  public final u.y.f<RewardsEarned> __updateAdapterOfRewardsEarned;
+  public final androidx.room.EntityDeletionOrUpdateAdapter<RewardsEarned> __updateAdapterOfRewardsEarned;
 
-  public RewardsEarnedDao2(final u.y.l __db) {
+  public RewardsEarnedDao2(final androidx.room.RoomDatabase __db) {
     this.__db = __db;
 
-    this.__insertionAdapterOfRewardsEarned = new u.y.g_2<RewardsEarned>(__db) {
+    this.__insertionAdapterOfRewardsEarned = new androidx.room.EntityInsertionAdapter<RewardsEarned>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // With OR IGNORE, a row that clashes with an existing key is skipped rather than raising
         // an error, so a repeat insert leaves the stored row unchanged.
         return "INSERT OR IGNORE INTO `rewards_earned_table` (`parent_id`,`child_id`,`reward_id`,`reward_name`,`reward_type`,`thumbnail_url`,`is_modal_shown`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void d(u.b0.a.f statement, RewardsEarned entity) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, RewardsEarned entity) {
         // A null field is bound as SQL NULL instead of being passed on as a string.
         if (entity.getParentId() == null) {
-          statement.S0(1);
+          statement.bindNull(1);
         } else {
-          statement.E(1, entity.getParentId());
+          statement.bindString(1, entity.getParentId());
         }
         if (entity.getChildId() == null) {
-          statement.S0(2);
+          statement.bindNull(2);
         } else {
-          statement.E(2, entity.getChildId());
+          statement.bindString(2, entity.getChildId());
         }
         if (entity.getRewardId() == null) {
-          statement.S0(3);
+          statement.bindNull(3);
         } else {
-          statement.E(3, entity.getRewardId());
+          statement.bindString(3, entity.getRewardId());
         }
         if (entity.getRewardName() == null) {
-          statement.S0(4);
+          statement.bindNull(4);
         } else {
-          statement.E(4, entity.getRewardName());
+          statement.bindString(4, entity.getRewardName());
         }
         if (entity.getRewardType() == null) {
-          statement.S0(5);
+          statement.bindNull(5);
         } else {
-          statement.E(5, entity.getRewardType());
+          statement.bindString(5, entity.getRewardType());
         }
         if (entity.getThumbnailUrl() == null) {
-          statement.S0(6);
+          statement.bindNull(6);
         } else {
-          statement.E(6, entity.getThumbnailUrl());
+          statement.bindString(6, entity.getThumbnailUrl());
         }
         // The flag is stored as an integer, 1 for true and 0 for false, so the query filter
         // is_modal_shown=0 matches rows whose modal has not been shown.
         final int _tmp = entity.isModalShown() ? 1 : 0;
-        statement.l0(7, _tmp);
+        statement.bindLong(7, _tmp);
       }
     };
     new AtomicBoolean(false);
-    this.__updateAdapterOfRewardsEarned = new u.y.f<RewardsEarned>(__db) {
+    this.__updateAdapterOfRewardsEarned = new androidx.room.EntityDeletionOrUpdateAdapter<RewardsEarned>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // The WHERE clause locates the row by its old child_id and reward_id, which are bound
         // again at 8 and 9 after the seven SET values.
         return "UPDATE OR ABORT `rewards_earned_table` SET `parent_id` = ?,`child_id` = ?,`reward_id` = ?,`reward_name` = ?,`reward_type` = ?,`thumbnail_url` = ?,`is_modal_shown` = ? WHERE `child_id` = ? AND `reward_id` = ?";
       }
 
       @Override
-      public void d(u.b0.a.f statement, RewardsEarned entity) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, RewardsEarned entity) {
         if (entity.getParentId() == null) {
-          statement.S0(1);
+          statement.bindNull(1);
         } else {
-          statement.E(1, entity.getParentId());
+          statement.bindString(1, entity.getParentId());
         }
         if (entity.getChildId() == null) {
-          statement.S0(2);
+          statement.bindNull(2);
         } else {
-          statement.E(2, entity.getChildId());
+          statement.bindString(2, entity.getChildId());
         }
         if (entity.getRewardId() == null) {
-          statement.S0(3);
+          statement.bindNull(3);
         } else {
-          statement.E(3, entity.getRewardId());
+          statement.bindString(3, entity.getRewardId());
         }
         if (entity.getRewardName() == null) {
-          statement.S0(4);
+          statement.bindNull(4);
         } else {
-          statement.E(4, entity.getRewardName());
+          statement.bindString(4, entity.getRewardName());
         }
         if (entity.getRewardType() == null) {
-          statement.S0(5);
+          statement.bindNull(5);
         } else {
-          statement.E(5, entity.getRewardType());
+          statement.bindString(5, entity.getRewardType());
         }
         if (entity.getThumbnailUrl() == null) {
-          statement.S0(6);
+          statement.bindNull(6);
         } else {
-          statement.E(6, entity.getThumbnailUrl());
+          statement.bindString(6, entity.getThumbnailUrl());
         }
         final int _tmp = entity.isModalShown() ? 1 : 0;
-        statement.l0(7, _tmp);
+        statement.bindLong(7, _tmp);
         // If child_id or reward_id is null, the WHERE comparison with NULL is never true, so no
         // row is updated.
         if (entity.getChildId() == null) {
-          statement.S0(8);
+          statement.bindNull(8);
         } else {
-          statement.E(8, entity.getChildId());
+          statement.bindString(8, entity.getChildId());
         }
         if (entity.getRewardId() == null) {
-          statement.S0(9);
+          statement.bindNull(9);
         } else {
-          statement.E(9, entity.getRewardId());
+          statement.bindString(9, entity.getRewardId());
         }
       }
     };
@@ -131,65 +131,65 @@ public final class RewardsEarnedDao2 extends RewardsEarnedDao {
 
   @Override
   public long insert(RewardsEarned rewardsEarned) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // The returned value is the insert result for this row; an ignored insert gives -1.
-      long _result = __insertionAdapterOfRewardsEarned.f(rewardsEarned);
-      __db.r();
+      long _result = __insertionAdapterOfRewardsEarned.insertAndReturnId(rewardsEarned);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public List<Long> insertAllGetIds(List<? extends RewardsEarned> rewardsEarned) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Results come back in the same order as the input list, one per element.
-      List<Long> _result = __insertionAdapterOfRewardsEarned.g(rewardsEarned);
-      __db.r();
+      List<Long> _result = __insertionAdapterOfRewardsEarned.insertAndReturnIdsList(rewardsEarned);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void update(RewardsEarned rewardsEarned) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfRewardsEarned.e(rewardsEarned);
-      __db.r();
+      __updateAdapterOfRewardsEarned.handle(rewardsEarned);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertAll(List<? extends RewardsEarned> rewardsEarned) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfRewardsEarned.f(rewardsEarned);
-      __db.r();
+      __updateAdapterOfRewardsEarned.handleMultiple(rewardsEarned);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void upsertAll(List<? extends RewardsEarned> rewardsEarned) {
     // Runs the inherited implementation inside one transaction
-    __db.c();
+    __db.beginTransaction();
     try {
       super.upsertAll(rewardsEarned);
-      __db.r();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
@@ -198,25 +198,25 @@ public final class RewardsEarnedDao2 extends RewardsEarnedDao {
     // Despite the method name, the parameter filters on reward_type, and only rows whose modal is
     // still unshown are returned.
     final String _sql = "SELECT * FROM rewards_earned_table WHERE reward_type=? AND is_modal_shown=0";
-    final u.y.n _statement = u.y.n.e(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The type is bound without a null check, so a null argument is not bound as SQL NULL here.
-    _statement.E(_argIndex, type);
+    _statement.bindString(_argIndex, type);
     // The table name lets the returned stream emit again whenever rewards_earned_table changes.
-    return u.y.q.a(__db, false, new String[] {"rewards_earned_table"}, new Callable<List<RewardsEarned>>() {
+    return androidx.room.RxRoom.createObservable(__db, false, new String[] {"rewards_earned_table"}, new Callable<List<RewardsEarned>>() {
       @Override
       public List<RewardsEarned> call() throws Exception {
-        final Cursor _cursor = u.y.v.b.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name, so the mapping does not depend on the column order of
           // SELECT *.
-          final int _cursorIndexOfParentId = u.o.a.q(_cursor, "parent_id");
-          final int _cursorIndexOfChildId = u.o.a.q(_cursor, "child_id");
-          final int _cursorIndexOfRewardId = u.o.a.q(_cursor, "reward_id");
-          final int _cursorIndexOfRewardName = u.o.a.q(_cursor, "reward_name");
-          final int _cursorIndexOfRewardType = u.o.a.q(_cursor, "reward_type");
-          final int _cursorIndexOfThumbnailUrl = u.o.a.q(_cursor, "thumbnail_url");
-          final int _cursorIndexOfIsModalShown = u.o.a.q(_cursor, "is_modal_shown");
+          final int _cursorIndexOfParentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+          final int _cursorIndexOfChildId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "child_id");
+          final int _cursorIndexOfRewardId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reward_id");
+          final int _cursorIndexOfRewardName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reward_name");
+          final int _cursorIndexOfRewardType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "reward_type");
+          final int _cursorIndexOfThumbnailUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail_url");
+          final int _cursorIndexOfIsModalShown = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_modal_shown");
           // The cursor count only sizes the list up front; an empty result gives an empty list,
           // never null.
           final List<RewardsEarned> _result = new ArrayList<RewardsEarned>(_cursor.getCount());
@@ -275,7 +275,7 @@ public final class RewardsEarnedDao2 extends RewardsEarnedDao {
 
       @Override
       public void finalize() {
-        _statement.g();
+        _statement.release();
       }
     });
   }

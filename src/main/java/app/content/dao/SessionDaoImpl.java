@@ -14,175 +14,175 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * the insert, the update and the read.
  */
 public final class SessionDaoImpl extends SessionDao {
-  public final u.y.l database;
+  public final androidx.room.RoomDatabase database;
 
-  public final u.y.g_2<Session> insertionAdapter;
+  public final androidx.room.EntityInsertionAdapter<Session> insertionAdapter;
 
-  public final u.y.f<Session> updateAdapter;
+  public final androidx.room.EntityDeletionOrUpdateAdapter<Session> updateAdapter;
 
-  public final u.y.s deleteByBatchStatement;
+  public final androidx.room.SharedSQLiteStatement deleteByBatchStatement;
 
-  public SessionDaoImpl(final u.y.l database) {
+  public SessionDaoImpl(final androidx.room.RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new u.y.g_2<Session>(database) {
+    this.insertionAdapter = new androidx.room.EntityInsertionAdapter<Session>(database) {
       @Override
-      public String b() {
+      public String createQuery() {
         // INSERT OR IGNORE skips a row that breaks a constraint without raising an error, so a
         // repeated id keeps the row already stored.
         return "INSERT OR IGNORE INTO `sessions_table` (`id`,`batchId`,`courseId`,`courseName`,`meetingUrl`,`courseTypeId`,`courseTypeName`,`date`,`session`,`startTime`,`endTime`,`teacherId`,`mappingId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void d(final u.b0.a.f statement, final Session entity) {
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final Session entity) {
         if (entity.getId() == null) {
-          statement.S0(1);
+          statement.bindNull(1);
         } else {
-          statement.E(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         if (entity.getBatchId() == null) {
-          statement.S0(2);
+          statement.bindNull(2);
         } else {
-          statement.E(2, entity.getBatchId());
+          statement.bindString(2, entity.getBatchId());
         }
         if (entity.getCourseId() == null) {
-          statement.S0(3);
+          statement.bindNull(3);
         } else {
-          statement.E(3, entity.getCourseId());
+          statement.bindString(3, entity.getCourseId());
         }
         if (entity.getCourseName() == null) {
-          statement.S0(4);
+          statement.bindNull(4);
         } else {
-          statement.E(4, entity.getCourseName());
+          statement.bindString(4, entity.getCourseName());
         }
         if (entity.getMeetingUrl() == null) {
-          statement.S0(5);
+          statement.bindNull(5);
         } else {
-          statement.E(5, entity.getMeetingUrl());
+          statement.bindString(5, entity.getMeetingUrl());
         }
         if (entity.getCourseTypeId() == null) {
-          statement.S0(6);
+          statement.bindNull(6);
         } else {
-          statement.E(6, entity.getCourseTypeId());
+          statement.bindString(6, entity.getCourseTypeId());
         }
         if (entity.getCourseTypeName() == null) {
-          statement.S0(7);
+          statement.bindNull(7);
         } else {
-          statement.E(7, entity.getCourseTypeName());
+          statement.bindString(7, entity.getCourseTypeName());
         }
         if (entity.getDate() == null) {
-          statement.S0(8);
+          statement.bindNull(8);
         } else {
-          statement.E(8, entity.getDate());
+          statement.bindString(8, entity.getDate());
         }
         // session is a primitive int, so it never gets a null branch and is always bound as an
         // integer.
-        statement.l0(9, entity.getSession());
+        statement.bindLong(9, entity.getSession());
         if (entity.getStartTime() == null) {
-          statement.S0(10);
+          statement.bindNull(10);
         } else {
-          statement.E(10, entity.getStartTime());
+          statement.bindString(10, entity.getStartTime());
         }
         if (entity.getEndTime() == null) {
-          statement.S0(11);
+          statement.bindNull(11);
         } else {
-          statement.E(11, entity.getEndTime());
+          statement.bindString(11, entity.getEndTime());
         }
         if (entity.getTeacherId() == null) {
-          statement.S0(12);
+          statement.bindNull(12);
         } else {
-          statement.E(12, entity.getTeacherId());
+          statement.bindString(12, entity.getTeacherId());
         }
         if (entity.getMappingId() == null) {
-          statement.S0(13);
+          statement.bindNull(13);
         } else {
-          statement.E(13, entity.getMappingId());
+          statement.bindString(13, entity.getMappingId());
         }
       }
     };
     new AtomicBoolean(false);
-    this.updateAdapter = new u.y.f<Session>(database) {
+    this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<Session>(database) {
       @Override
-      public String b() {
+      public String createQuery() {
         // The id appears twice: in SET as placeholder 1 and in WHERE as placeholder 14. Both get
         // the same value from the entity.
         return "UPDATE OR ABORT `sessions_table` SET `id` = ?,`batchId` = ?,`courseId` = ?,`courseName` = ?,`meetingUrl` = ?,`courseTypeId` = ?,`courseTypeName` = ?,`date` = ?,`session` = ?,`startTime` = ?,`endTime` = ?,`teacherId` = ?,`mappingId` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void d(final u.b0.a.f statement, final Session entity) {
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final Session entity) {
         if (entity.getId() == null) {
-          statement.S0(1);
+          statement.bindNull(1);
         } else {
-          statement.E(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         if (entity.getBatchId() == null) {
-          statement.S0(2);
+          statement.bindNull(2);
         } else {
-          statement.E(2, entity.getBatchId());
+          statement.bindString(2, entity.getBatchId());
         }
         if (entity.getCourseId() == null) {
-          statement.S0(3);
+          statement.bindNull(3);
         } else {
-          statement.E(3, entity.getCourseId());
+          statement.bindString(3, entity.getCourseId());
         }
         if (entity.getCourseName() == null) {
-          statement.S0(4);
+          statement.bindNull(4);
         } else {
-          statement.E(4, entity.getCourseName());
+          statement.bindString(4, entity.getCourseName());
         }
         if (entity.getMeetingUrl() == null) {
-          statement.S0(5);
+          statement.bindNull(5);
         } else {
-          statement.E(5, entity.getMeetingUrl());
+          statement.bindString(5, entity.getMeetingUrl());
         }
         if (entity.getCourseTypeId() == null) {
-          statement.S0(6);
+          statement.bindNull(6);
         } else {
-          statement.E(6, entity.getCourseTypeId());
+          statement.bindString(6, entity.getCourseTypeId());
         }
         if (entity.getCourseTypeName() == null) {
-          statement.S0(7);
+          statement.bindNull(7);
         } else {
-          statement.E(7, entity.getCourseTypeName());
+          statement.bindString(7, entity.getCourseTypeName());
         }
         if (entity.getDate() == null) {
-          statement.S0(8);
+          statement.bindNull(8);
         } else {
-          statement.E(8, entity.getDate());
+          statement.bindString(8, entity.getDate());
         }
-        statement.l0(9, entity.getSession());
+        statement.bindLong(9, entity.getSession());
         if (entity.getStartTime() == null) {
-          statement.S0(10);
+          statement.bindNull(10);
         } else {
-          statement.E(10, entity.getStartTime());
+          statement.bindString(10, entity.getStartTime());
         }
         if (entity.getEndTime() == null) {
-          statement.S0(11);
+          statement.bindNull(11);
         } else {
-          statement.E(11, entity.getEndTime());
+          statement.bindString(11, entity.getEndTime());
         }
         if (entity.getTeacherId() == null) {
-          statement.S0(12);
+          statement.bindNull(12);
         } else {
-          statement.E(12, entity.getTeacherId());
+          statement.bindString(12, entity.getTeacherId());
         }
         if (entity.getMappingId() == null) {
-          statement.S0(13);
+          statement.bindNull(13);
         } else {
-          statement.E(13, entity.getMappingId());
+          statement.bindString(13, entity.getMappingId());
         }
         // Placeholder 14 fills the WHERE clause. A null id binds NULL, which matches no row.
         if (entity.getId() == null) {
-          statement.S0(14);
+          statement.bindNull(14);
         } else {
-          statement.E(14, entity.getId());
+          statement.bindString(14, entity.getId());
         }
       }
     };
     new AtomicBoolean(false);
-    this.deleteByBatchStatement = new u.y.s(database) {
+    this.deleteByBatchStatement = new androidx.room.SharedSQLiteStatement(database) {
       @Override
-      public String b() {
+      public String createQuery() {
         // Deletes every session whose batchId equals the argument. A NULL argument deletes
         // nothing, because batchId = NULL is never true in SQL.
         final String _query = "DELETE FROM sessions_table where batchId =  ?";
@@ -193,84 +193,84 @@ public final class SessionDaoImpl extends SessionDao {
 
   @Override
   public long insert(final Session session) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      final long _result = insertionAdapter.f(session);
-      database.r();
+      final long _result = insertionAdapter.insertAndReturnId(session);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.h();
+      database.endTransaction();
     }
   }
 
   @Override
   public List<Long> insertAllGetIds(final List<? extends Session> usersList) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      final List<Long> _result = insertionAdapter.g(usersList);
-      database.r();
+      final List<Long> _result = insertionAdapter.insertAndReturnIdsList(usersList);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.h();
+      database.endTransaction();
     }
   }
 
   @Override
   public void delete(final Session session) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      updateAdapter.e(session);
-      database.r();
+      updateAdapter.handle(session);
+      database.setTransactionSuccessful();
     } finally {
-      database.h();
+      database.endTransaction();
     }
   }
 
   @Override
   public void insertAll(final List<? extends Session> sessions) {
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      updateAdapter.f(sessions);
-      database.r();
+      updateAdapter.handleMultiple(sessions);
+      database.setTransactionSuccessful();
     } finally {
-      database.h();
+      database.endTransaction();
     }
   }
 
   // Runs the inherited implementation inside a single transaction.
   @Override
   public void upsertAll(final List<? extends Session> sessions) {
-    database.c();
+    database.beginTransaction();
     try {
       super.upsertAll(sessions);
-      database.r();
+      database.setTransactionSuccessful();
     } finally {
-      database.h();
+      database.endTransaction();
     }
   }
 
   @Override
   public void deleteByChildId(final String id) {
-    database.b();
+    database.assertNotSuspendingTransaction();
     // The statement is taken before the try and handed back in the finally block, so it is
     // returned even when the delete fails.
-    final u.b0.a.f _stmt = deleteByBatchStatement.a();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteByBatchStatement.acquire();
     if (id == null) {
-      _stmt.S0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.E(1, id);
+      _stmt.bindString(1, id);
     }
-    database.c();
+    database.beginTransaction();
     try {
-      _stmt.K();
-      database.r();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.h();
-      deleteByBatchStatement.c(_stmt);
+      database.endTransaction();
+      deleteByBatchStatement.release(_stmt);
     }
   }
 
@@ -281,45 +281,45 @@ public final class SessionDaoImpl extends SessionDao {
     // One placeholder is added for each id. For example, three ids build "batchId in (?,?,?)". An
     // empty list builds "in ()", which SQLite accepts and which matches no rows.
     final int _inputSize = ids.size();
-    u.y.v.c.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     int _argCount = 0;
     _argCount += _inputSize;
     // The argument count must equal the placeholder count, which is exactly ids.size().
-    final u.y.n _statement = u.y.n.e(_sql, _argCount);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, _argCount);
     // SQL bind positions start at 1, not 0.
     int _argIndex = 1;
     for (String _item : ids) {
       // A null id is bound as NULL. NULL never matches inside IN, so that entry adds no rows but
       // does not shift the other positions.
       if (_item == null) {
-        _statement.S0(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.E(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
     // All values are bound before this returns. Changing the ids list afterwards does not change
     // the query.
-    return u.y.q.b(new Callable<List<Session>>() {
+    return androidx.room.RxRoom.createSingle(new Callable<List<Session>>() {
       @Override
       public List<Session> call() {
-        final Cursor _cursor = u.y.v.b.b(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = u.o.a.q(_cursor, "id");
-          final int _cursorIndexOfBatchId = u.o.a.q(_cursor, "batchId");
-          final int _cursorIndexOfCourseId = u.o.a.q(_cursor, "courseId");
-          final int _cursorIndexOfCourseName = u.o.a.q(_cursor, "courseName");
-          final int _cursorIndexOfMeetingUrl = u.o.a.q(_cursor, "meetingUrl");
-          final int _cursorIndexOfCourseTypeId = u.o.a.q(_cursor, "courseTypeId");
-          final int _cursorIndexOfCourseTypeName = u.o.a.q(_cursor, "courseTypeName");
-          final int _cursorIndexOfDate = u.o.a.q(_cursor, "date");
-          final int _cursorIndexOfSession = u.o.a.q(_cursor, "session");
-          final int _cursorIndexOfStartTime = u.o.a.q(_cursor, "startTime");
-          final int _cursorIndexOfEndTime = u.o.a.q(_cursor, "endTime");
-          final int _cursorIndexOfTeacherId = u.o.a.q(_cursor, "teacherId");
-          final int _cursorIndexOfMappingId = u.o.a.q(_cursor, "mappingId");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfBatchId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "batchId");
+          final int _cursorIndexOfCourseId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "courseId");
+          final int _cursorIndexOfCourseName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "courseName");
+          final int _cursorIndexOfMeetingUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "meetingUrl");
+          final int _cursorIndexOfCourseTypeId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "courseTypeId");
+          final int _cursorIndexOfCourseTypeName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "courseTypeName");
+          final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfSession = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "session");
+          final int _cursorIndexOfStartTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+          final int _cursorIndexOfEndTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+          final int _cursorIndexOfTeacherId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "teacherId");
+          final int _cursorIndexOfMappingId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mappingId");
           // The list is sized from the cursor count, so no match gives an empty list.
           final List<Session> _result = new ArrayList<Session>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -413,7 +413,7 @@ public final class SessionDaoImpl extends SessionDao {
 
       @Override
       public void finalize() {
-        _statement.g();
+        _statement.release();
       }
     });
   }

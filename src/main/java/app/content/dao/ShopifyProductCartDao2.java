@@ -9,15 +9,15 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import u.o.a;
-import u.y.e;
-import u.y.f;
-import u.y.g_2;
-import u.y.l;
-import u.y.n;
-import u.y.s;
-import u.y.v.b;
-import u.y.v.c;
+import androidx.room.util.CursorUtil;
+import androidx.room.EmptyResultSetException;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import w.c.k;
 import w.c.q;
 
@@ -27,135 +27,135 @@ import w.c.q;
  */
 @SuppressWarnings("unchecked")
 public final class ShopifyProductCartDao2 extends ShopifyProductCartDao {
-  public final l __db;
+  public final RoomDatabase __db;
 
-  public final g_2<ShopifyProductCartDetails> __insertionAdapterOfShopifyProductCartDetails;
+  public final EntityInsertionAdapter<ShopifyProductCartDetails> __insertionAdapterOfShopifyProductCartDetails;
 
-  public final f<ShopifyProductCartDetails> __updateAdapterOfShopifyProductCartDetails;
+  public final EntityDeletionOrUpdateAdapter<ShopifyProductCartDetails> __updateAdapterOfShopifyProductCartDetails;
 
-  public final s __updateQuantityStatement;
+  public final SharedSQLiteStatement __updateQuantityStatement;
 
-  public final s __deleteAllStatement;
+  public final SharedSQLiteStatement __deleteAllStatement;
 
-  public ShopifyProductCartDao2(l __db) {
+  public ShopifyProductCartDao2(RoomDatabase __db) {
     super();
     this.__db = __db;
-    this.__insertionAdapterOfShopifyProductCartDetails = new g_2<ShopifyProductCartDetails>(__db) {
+    this.__insertionAdapterOfShopifyProductCartDetails = new EntityInsertionAdapter<ShopifyProductCartDetails>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // OR IGNORE makes a second insert with an existing product_variant_id a silent no-op
-        // instead of an error. The column order here must match the bind indexes 1 to 10 in d().
+        // instead of an error. The column order here must match the bind indexes 1 to 10 in bind().
         return "INSERT OR IGNORE INTO `shopify_product_cart_detail_table` (`product_variant_id`,`title`,`colour`,`size`,`thumbnail_url`,`price`,`quantity`,`total_price`,`lineId`,`product_type`) VALUES (?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void d(u.b0.a.f statement, ShopifyProductCartDetails value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, ShopifyProductCartDetails value) {
         // Each nullable string is bound as SQL NULL rather than skipped, so that every one of the
         // ten placeholders is bound before the statement runs.
         if (value.getProductVariantId() == null) {
-          statement.S0(1);
+          statement.bindNull(1);
         } else {
-          statement.E(1, value.getProductVariantId());
+          statement.bindString(1, value.getProductVariantId());
         }
         if (value.getTitle() == null) {
-          statement.S0(2);
+          statement.bindNull(2);
         } else {
-          statement.E(2, value.getTitle());
+          statement.bindString(2, value.getTitle());
         }
         if (value.getColour() == null) {
-          statement.S0(3);
+          statement.bindNull(3);
         } else {
-          statement.E(3, value.getColour());
+          statement.bindString(3, value.getColour());
         }
         if (value.getSize() == null) {
-          statement.S0(4);
+          statement.bindNull(4);
         } else {
-          statement.E(4, value.getSize());
+          statement.bindString(4, value.getSize());
         }
         if (value.getThumbnailUrl() == null) {
-          statement.S0(5);
+          statement.bindNull(5);
         } else {
-          statement.E(5, value.getThumbnailUrl());
+          statement.bindString(5, value.getThumbnailUrl());
         }
         // Price and total are bound as floats, so amounts are subject to float rounding. A price
         // of 19.99 may come back as 19.9899997.
-        statement.S(6, value.getPrice());
-        statement.l0(7, value.getQuantity());
-        statement.S(8, value.getTotalPrice());
+        statement.bindDouble(6, value.getPrice());
+        statement.bindLong(7, value.getQuantity());
+        statement.bindDouble(8, value.getTotalPrice());
         if (value.getLineId() == null) {
-          statement.S0(9);
+          statement.bindNull(9);
         } else {
-          statement.E(9, value.getLineId());
+          statement.bindString(9, value.getLineId());
         }
         if (value.getProductType() == null) {
-          statement.S0(10);
+          statement.bindNull(10);
         } else {
-          statement.E(10, value.getProductType());
+          statement.bindString(10, value.getProductType());
         }
       }
     };
     // This object is created and immediately discarded; nothing keeps a reference to it.
     new AtomicBoolean(false);
-    this.__updateAdapterOfShopifyProductCartDetails = new f<ShopifyProductCartDetails>(__db) {
+    this.__updateAdapterOfShopifyProductCartDetails = new EntityDeletionOrUpdateAdapter<ShopifyProductCartDetails>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // The eleventh placeholder is the WHERE key. Because the key column is also rewritten with
         // the same value, the row's identity never changes.
         return "UPDATE OR ABORT `shopify_product_cart_detail_table` SET `product_variant_id` = ?,`title` = ?,`colour` = ?,`size` = ?,`thumbnail_url` = ?,`price` = ?,`quantity` = ?,`total_price` = ?,`lineId` = ?,`product_type` = ? WHERE `product_variant_id` = ?";
       }
 
       @Override
-      public void d(u.b0.a.f statement, ShopifyProductCartDetails value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, ShopifyProductCartDetails value) {
         if (value.getProductVariantId() == null) {
-          statement.S0(1);
+          statement.bindNull(1);
         } else {
-          statement.E(1, value.getProductVariantId());
+          statement.bindString(1, value.getProductVariantId());
         }
         if (value.getTitle() == null) {
-          statement.S0(2);
+          statement.bindNull(2);
         } else {
-          statement.E(2, value.getTitle());
+          statement.bindString(2, value.getTitle());
         }
         if (value.getColour() == null) {
-          statement.S0(3);
+          statement.bindNull(3);
         } else {
-          statement.E(3, value.getColour());
+          statement.bindString(3, value.getColour());
         }
         if (value.getSize() == null) {
-          statement.S0(4);
+          statement.bindNull(4);
         } else {
-          statement.E(4, value.getSize());
+          statement.bindString(4, value.getSize());
         }
         if (value.getThumbnailUrl() == null) {
-          statement.S0(5);
+          statement.bindNull(5);
         } else {
-          statement.E(5, value.getThumbnailUrl());
+          statement.bindString(5, value.getThumbnailUrl());
         }
-        statement.S(6, value.getPrice());
-        statement.l0(7, value.getQuantity());
-        statement.S(8, value.getTotalPrice());
+        statement.bindDouble(6, value.getPrice());
+        statement.bindLong(7, value.getQuantity());
+        statement.bindDouble(8, value.getTotalPrice());
         if (value.getLineId() == null) {
-          statement.S0(9);
+          statement.bindNull(9);
         } else {
-          statement.E(9, value.getLineId());
+          statement.bindString(9, value.getLineId());
         }
         if (value.getProductType() == null) {
-          statement.S0(10);
+          statement.bindNull(10);
         } else {
-          statement.E(10, value.getProductType());
+          statement.bindString(10, value.getProductType());
         }
         // Binds the variant id a second time, for the WHERE clause. It must stay in step with
         // index 1 so the row matches itself.
         if (value.getProductVariantId() == null) {
-          statement.S0(11);
+          statement.bindNull(11);
         } else {
-          statement.E(11, value.getProductVariantId());
+          statement.bindString(11, value.getProductVariantId());
         }
       }
     };
-    this.__updateQuantityStatement = new s(__db) {
+    this.__updateQuantityStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // The same quantity delta is bound to both placeholders. total_price is recomputed from
         // the old quantity plus the delta, because SQLite evaluates every SET expression against
         // the pre-update row. With price 10, quantity 2 and delta 3, the row becomes quantity 5
@@ -164,9 +164,9 @@ public final class ShopifyProductCartDao2 extends ShopifyProductCartDao {
         return _query;
       }
     };
-    this.__deleteAllStatement = new s(__db) {
+    this.__deleteAllStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         final String _query = "DELETE FROM shopify_product_cart_detail_table";
         return _query;
       }
@@ -175,153 +175,153 @@ public final class ShopifyProductCartDao2 extends ShopifyProductCartDao {
 
   @Override
   public long insert(final ShopifyProductCartDetails cartDetail) {
-    // Runs the check on __db before the transaction is opened. r() commits, and h() ends the
-    // transaction, rolling it back if r() was never reached.
-    __db.b();
-    __db.c();
+    // Runs the check on __db before the transaction is opened. setTransactionSuccessful() commits, and endTransaction() ends the
+    // transaction, rolling it back if setTransactionSuccessful() was never reached.
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final long _result = __insertionAdapterOfShopifyProductCartDetails.f(cartDetail);
-      __db.r();
+      final long _result = __insertionAdapterOfShopifyProductCartDetails.insertAndReturnId(cartDetail);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public List<Long> insertAllGetIds(final List<? extends ShopifyProductCartDetails> list) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Returns one id per input element, in input order. With OR IGNORE in effect, a duplicate
       // variant produces no new row.
-      List<Long> _result = __insertionAdapterOfShopifyProductCartDetails.g(list);
-      __db.r();
+      List<Long> _result = __insertionAdapterOfShopifyProductCartDetails.insertAndReturnIdsList(list);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void update(final ShopifyProductCartDetails cartDetail) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfShopifyProductCartDetails.e(cartDetail);
-      __db.r();
+      __updateAdapterOfShopifyProductCartDetails.handle(cartDetail);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertAll(final List<? extends ShopifyProductCartDetails> list) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Although named insertAll, this runs the UPDATE adapter. Rows whose variant id is not
       // already stored are therefore left unchanged, and no row is added.
-      __updateAdapterOfShopifyProductCartDetails.f(list);
-      __db.r();
+      __updateAdapterOfShopifyProductCartDetails.handleMultiple(list);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   // Runs the base implementation inside a transaction.
   @Override
   public void addToCart(final ShopifyProductCartDetails cartDetail) {
-    __db.c();
+    __db.beginTransaction();
     try {
       super.addToCart(cartDetail);
-      __db.r();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // The compiled statement is acquired before the transaction begins. It is handed back to
     // __deleteAllStatement in the finally block, so it is released even when the delete throws.
-    final u.b0.a.f _stmt = __deleteAllStatement.a();
-    __db.c();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __deleteAllStatement.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.K();
-      __db.r();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
-      __deleteAllStatement.c(_stmt);
+      __db.endTransaction();
+      __deleteAllStatement.release(_stmt);
     }
   }
 
   // Runs the base implementation inside a transaction.
   @Override
   public void replaceAll(final List<ShopifyProductCartDetails> itemList) {
-    __db.c();
+    __db.beginTransaction();
     try {
       super.replaceAll(itemList);
-      __db.r();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteByVariantIds(final List<String> ids) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     StringBuilder _stringBuilder = new StringBuilder();
     // One "?" is emitted per id, and the ids are bound in list order. For ids [a, b, c] this
     // produces "in (?,?,?)".
     _stringBuilder.append("DELETE FROM shopify_product_cart_detail_table where product_variant_id in (");
     final int _inputSize = ids.size();
-    c.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final u.b0.a.f _stmt = __db.e(_sql);
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (String _item : ids) {
       // A null id is bound as NULL, which never matches anything under SQL "in", so it removes no
       // rows.
       if (_item == null) {
-        _stmt.S0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.E(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex ++;
     }
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.K();
-      __db.r();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public k<List<ShopifyProductCartDetails>> getAll() {
     final String _sql = "SELECT * FROM shopify_product_cart_detail_table";
-    final n _statement = n.e(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Returns an observable that re-runs the query each time the table is invalidated. The
     // statement is released from finalize().
-    return u.y.q.a(__db, false, new String[]{"shopify_product_cart_detail_table"}, new Callable<List<ShopifyProductCartDetails>>() {
+    return androidx.room.RxRoom.createObservable(__db, false, new String[]{"shopify_product_cart_detail_table"}, new Callable<List<ShopifyProductCartDetails>>() {
       @Override
       public List<ShopifyProductCartDetails> call() throws Exception {
-        final Cursor _cursor = b.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfProductVariantId = a.q(_cursor, "product_variant_id");
-          final int _cursorIndexOfTitle = a.q(_cursor, "title");
-          final int _cursorIndexOfColour = a.q(_cursor, "colour");
-          final int _cursorIndexOfSize = a.q(_cursor, "size");
-          final int _cursorIndexOfThumbnailUrl = a.q(_cursor, "thumbnail_url");
-          final int _cursorIndexOfPrice = a.q(_cursor, "price");
-          final int _cursorIndexOfQuantity = a.q(_cursor, "quantity");
-          final int _cursorIndexOfTotalPrice = a.q(_cursor, "total_price");
-          final int _cursorIndexOfLineId = a.q(_cursor, "lineId");
-          final int _cursorIndexOfProductType = a.q(_cursor, "product_type");
+          final int _cursorIndexOfProductVariantId = CursorUtil.getColumnIndexOrThrow(_cursor, "product_variant_id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfColour = CursorUtil.getColumnIndexOrThrow(_cursor, "colour");
+          final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+          final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail_url");
+          final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+          final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
+          final int _cursorIndexOfTotalPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "total_price");
+          final int _cursorIndexOfLineId = CursorUtil.getColumnIndexOrThrow(_cursor, "lineId");
+          final int _cursorIndexOfProductType = CursorUtil.getColumnIndexOrThrow(_cursor, "product_type");
           // Capacity is presized from the row count. An empty table yields an empty list, not
           // null.
           final List<ShopifyProductCartDetails> _result = new ArrayList<ShopifyProductCartDetails>(_cursor.getCount());
@@ -388,7 +388,7 @@ public final class ShopifyProductCartDao2 extends ShopifyProductCartDao {
 
       @Override
       public void finalize() {
-        _statement.g();
+        _statement.release();
       }
     });
   }
@@ -398,14 +398,14 @@ public final class ShopifyProductCartDao2 extends ShopifyProductCartDao {
     // SUM over zero matching rows is NULL. call() then throws the library's e exception instead of
     // returning 0, so an absent variant is reported as an error on the returned q.
     final String _sql = "SELECT SUM(quantity) FROM shopify_product_cart_detail_table where product_variant_id = ?";
-    final n _statement = n.e(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.E(_argIndex, productVariantId);
+    _statement.bindString(_argIndex, productVariantId);
     // Unlike getAll, this is a single-shot query that is not re-run when the table changes.
-    return u.y.q.b(new Callable<Integer>() {
+    return androidx.room.RxRoom.createSingle(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = b.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if(_cursor.moveToFirst()) {
@@ -420,7 +420,7 @@ public final class ShopifyProductCartDao2 extends ShopifyProductCartDao {
             _result = null;
           }
           if (_result == null) {
-            throw new e("Query returned empty result set: " + _statement.u);
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -430,7 +430,7 @@ public final class ShopifyProductCartDao2 extends ShopifyProductCartDao {
 
       @Override
       public void finalize() {
-        _statement.g();
+        _statement.release();
       }
     });
   }
@@ -439,11 +439,11 @@ public final class ShopifyProductCartDao2 extends ShopifyProductCartDao {
   public q<Integer> getTotalQuantity() {
     // For an empty cart this also yields NULL and therefore the exception, not 0.
     final String _sql = "SELECT SUM(quantity) FROM shopify_product_cart_detail_table ";
-    final n _statement = n.e(_sql, 0);
-    return u.y.q.b(new Callable<Integer>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return androidx.room.RxRoom.createSingle(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = b.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if(_cursor.moveToFirst()) {
@@ -458,7 +458,7 @@ public final class ShopifyProductCartDao2 extends ShopifyProductCartDao {
             _result = null;
           }
           if (_result == null) {
-            throw new e("Query returned empty result set: " + _statement.u);
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -468,7 +468,7 @@ public final class ShopifyProductCartDao2 extends ShopifyProductCartDao {
 
       @Override
       public void finalize() {
-        _statement.g();
+        _statement.release();
       }
     });
   }
@@ -478,11 +478,11 @@ public final class ShopifyProductCartDao2 extends ShopifyProductCartDao {
     // Sums the stored total_price values, which are float. An empty table raises the exception, as
     // getTotalQuantity does.
     final String _sql = "SELECT SUM(total_price) FROM shopify_product_cart_detail_table ";
-    final n _statement = n.e(_sql, 0);
-    return u.y.q.b(new Callable<Float>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return androidx.room.RxRoom.createSingle(new Callable<Float>() {
       @Override
       public Float call() throws Exception {
-        final Cursor _cursor = b.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Float _result;
           if(_cursor.moveToFirst()) {
@@ -497,7 +497,7 @@ public final class ShopifyProductCartDao2 extends ShopifyProductCartDao {
             _result = null;
           }
           if (_result == null) {
-            throw new e("Query returned empty result set: " + _statement.u);
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -507,34 +507,34 @@ public final class ShopifyProductCartDao2 extends ShopifyProductCartDao {
 
       @Override
       public void finalize() {
-        _statement.g();
+        _statement.release();
       }
     });
   }
 
   @Override
   public void updateQuantity(final String productVariantId, final int quantity) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // Bind order must follow the SQL: indexes 1 and 2 take the same delta, and index 3 takes the
     // variant id. A negative quantity decreases the count, and no floor at zero is enforced here.
-    final u.b0.a.f _stmt = __updateQuantityStatement.a();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __updateQuantityStatement.acquire();
     int _argIndex = 1;
-    _stmt.l0(_argIndex, quantity);
+    _stmt.bindLong(_argIndex, quantity);
     _argIndex = 2;
-    _stmt.l0(_argIndex, quantity);
+    _stmt.bindLong(_argIndex, quantity);
     _argIndex = 3;
     if (productVariantId == null) {
-      _stmt.S0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.E(_argIndex, productVariantId);
+      _stmt.bindString(_argIndex, productVariantId);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.K();
-      __db.r();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
-      __updateQuantityStatement.c(_stmt);
+      __db.endTransaction();
+      __updateQuantityStatement.release(_stmt);
     }
   }
 }

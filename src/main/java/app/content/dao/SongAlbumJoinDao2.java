@@ -185,27 +185,27 @@ public final class SongAlbumJoinDao2 extends SongAlbumJoinDao {
             public List<Song> call() {
                 Cursor cursor = DBUtil.query(SongAlbumJoinDao2.this.database, query, false, null);
                 try {
-                    int contentIdIndex = u.o.a.q(cursor, "content_id");
-                    int titleIndex = u.o.a.q(cursor, "title");
-                    int typeIndex = u.o.a.q(cursor, "type");
-                    int subTypeIndex = u.o.a.q(cursor, "subType");
-                    int availabilityIndex = u.o.a.q(cursor, "availability");
-                    int displayPositionIndex = u.o.a.q(cursor, "displayPosition");
-                    int ageIndex = u.o.a.q(cursor, "age");
-                    int languageIndex = u.o.a.q(cursor, "language");
-                    int descriptionIndex = u.o.a.q(cursor, "description");
-                    int dynamicLinkIndex = u.o.a.q(cursor, "dynamicLink");
-                    int dateModifiedIndex = u.o.a.q(cursor, "date_modified");
-                    int dateCreatedIndex = u.o.a.q(cursor, "date_created");
-                    int isActiveIndex = u.o.a.q(cursor, "is_active");
-                    int playDurationIndex = u.o.a.q(cursor, "play_duration");
-                    int isInteractiveIndex = u.o.a.q(cursor, "is_interactive");
-                    int isWatchedIndex = u.o.a.q(cursor, "is_watched");
-                    int thumbnailResourceTypeIndex = u.o.a.q(cursor, "thumbnail_resourceType");
-                    int thumbnailUrlIndex = u.o.a.q(cursor, "thumbnail_url");
+                    int contentIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "content_id");
+                    int titleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int typeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int subTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "subType");
+                    int availabilityIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "availability");
+                    int displayPositionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "displayPosition");
+                    int ageIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "age");
+                    int languageIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "language");
+                    int descriptionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int dynamicLinkIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "dynamicLink");
+                    int dateModifiedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date_modified");
+                    int dateCreatedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date_created");
+                    int isActiveIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_active");
+                    int playDurationIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "play_duration");
+                    int isInteractiveIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_interactive");
+                    int isWatchedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_watched");
+                    int thumbnailResourceTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "thumbnail_resourceType");
+                    int thumbnailUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "thumbnail_url");
                     // Looks up content_id a second time; with a name that occurs twice in the
                     // join, both lookups can land on the same column.
-                    int secondContentIdIndex = u.o.a.q(cursor, "content_id");
+                    int secondContentIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "content_id");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         ResourceType resourceType = null;

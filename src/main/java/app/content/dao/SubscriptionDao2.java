@@ -20,77 +20,77 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * metadata are stored flattened into product_* columns of the same row.
  */
 public final class SubscriptionDao2 extends SubscriptionDao {
-    public final u.y.l __db;
-    public final u.y.f<Subscription> __updateAdapterOfSubscription;
-    public final u.y.g_2<Subscription> __insertionAdapterOfSubscription;
-    public final u.y.s __preparedStmtOfDeleteAll;
-    public final u.y.s __preparedStmtOfCancel;
+    public final androidx.room.RoomDatabase __db;
+    public final androidx.room.EntityDeletionOrUpdateAdapter<Subscription> __updateAdapterOfSubscription;
+    public final androidx.room.EntityInsertionAdapter<Subscription> __insertionAdapterOfSubscription;
+    public final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteAll;
+    public final androidx.room.SharedSQLiteStatement __preparedStmtOfCancel;
     /**
      * Converts Date to Long and back for the expiry_date column; a null date is kept as a null
      * column.
      */
     public final TypeConverters __typeConverters = new TypeConverters();
     
-    public SubscriptionDao2(final u.y.l __db) {
+    public SubscriptionDao2(final androidx.room.RoomDatabase __db) {
         this.__db = __db;
         // The placeholder order of the insert SQL fixes the bind indexes below: 1 expiry_date, 2
         // and 3 the razorpay columns, 4 id, 5 to 9 the product fields, 10 and 11 the metadata
         // fields.
-        this.__insertionAdapterOfSubscription = new u.y.g_2(__db) {
+        this.__insertionAdapterOfSubscription = new androidx.room.EntityInsertionAdapter(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // OR IGNORE leaves an existing row untouched when the id already exists, so a
                 // conflicting insert changes nothing instead of failing.
                 return "INSERT OR IGNORE INTO `subscription_table` (`expiry_date`,`razorpay_subscription_id`,`razorpay_subscription_status`,`id`,`product_id`,`product_type`,`product_duration_value`,`product_duration_unit`,`product_amount`,`product_metadata_is_subscribed`,`product_metadata_max_concurrent_sessions`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
             }
             
             @Override
-            public void d(final u.b0.a.f stmt, final Object object) {
+            public void bind(final androidx.sqlite.db.SupportSQLiteStatement stmt, final Object object) {
                 final Subscription value = (Subscription) object;
                 // The expiry date goes through the same converter that the read paths use, so
                 // stored values round-trip to an equal Date.
                 final Long _tmp = __typeConverters.dateToLong(value.getExpiryDate());
                 if (_tmp == null) {
-                    stmt.S0(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.l0(1, _tmp);
+                    stmt.bindLong(1, _tmp);
                 }
                 if (value.getRazorpaySubscriptionId() == null) {
-                    stmt.S0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.E(2, value.getRazorpaySubscriptionId());
+                    stmt.bindString(2, value.getRazorpaySubscriptionId());
                 }
                 if (value.getRazorpaySubscriptionStatus() == null) {
-                    stmt.S0(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.E(3, value.getRazorpaySubscriptionStatus());
+                    stmt.bindString(3, value.getRazorpaySubscriptionStatus());
                 }
                 // The id is bound unconditionally as a number; unlike the text columns it has no
                 // null branch.
-                stmt.l0(4, value.getId());
+                stmt.bindLong(4, value.getId());
                 final SubscriptionProduct _tmpProduct = value.getProduct();
                 // A missing product fills all seven product and metadata columns the other way,
                 // which the read path recognises as "no product".
                 if (_tmpProduct != null) {
                     if (_tmpProduct.getId() == null) {
-                        stmt.S0(5);
+                        stmt.bindNull(5);
                     } else {
-                        stmt.E(5, _tmpProduct.getId());
+                        stmt.bindString(5, _tmpProduct.getId());
                     }
                     if (_tmpProduct.getType() == null) {
-                        stmt.S0(6);
+                        stmt.bindNull(6);
                     } else {
-                        stmt.E(6, _tmpProduct.getType());
+                        stmt.bindString(6, _tmpProduct.getType());
                     }
                     // Duration value and amount are bound as numbers with no null branch, so they
                     // are always written whenever a product exists.
-                    stmt.l0(7, _tmpProduct.getDurationValue());
+                    stmt.bindLong(7, _tmpProduct.getDurationValue());
                     if (_tmpProduct.getDurationUnit() == null) {
-                        stmt.S0(8);
+                        stmt.bindNull(8);
                     } else {
-                        stmt.E(8, _tmpProduct.getDurationUnit());
+                        stmt.bindString(8, _tmpProduct.getDurationUnit());
                     }
-                    stmt.l0(9, _tmpProduct.getAmount());
+                    stmt.bindLong(9, _tmpProduct.getAmount());
                     final ProductMetadata _tmpMetadata = _tmpProduct.getMetadata();
                     if (_tmpMetadata != null) {
                         final Integer _tmp_1;
@@ -103,76 +103,76 @@ public final class SubscriptionDao2 extends SubscriptionDao {
                             _tmp_1 = _tmp_2 ? 1 : 0;
                         }
                         if (_tmp_1 == null) {
-                            stmt.S0(10);
+                            stmt.bindNull(10);
                         } else {
-                            stmt.l0(10, _tmp_1);
+                            stmt.bindLong(10, _tmp_1);
                         }
-                        stmt.l0(11, _tmpMetadata.getMaxConcurrentSessions());
+                        stmt.bindLong(11, _tmpMetadata.getMaxConcurrentSessions());
                     } else {
-                        stmt.S0(10);
-                        stmt.S0(11);
+                        stmt.bindNull(10);
+                        stmt.bindNull(11);
                     }
                 } else {
-                    stmt.S0(5);
-                    stmt.S0(6);
-                    stmt.S0(7);
-                    stmt.S0(8);
-                    stmt.S0(9);
-                    stmt.S0(10);
-                    stmt.S0(11);
+                    stmt.bindNull(5);
+                    stmt.bindNull(6);
+                    stmt.bindNull(7);
+                    stmt.bindNull(8);
+                    stmt.bindNull(9);
+                    stmt.bindNull(10);
+                    stmt.bindNull(11);
                 }
             }
         };
         new AtomicBoolean(false);
         // Binds the same eleven columns as the insert, in the same order, plus the id again as
         // parameter 12 for the WHERE clause.
-        this.__updateAdapterOfSubscription = new u.y.f(__db) {
+        this.__updateAdapterOfSubscription = new androidx.room.EntityDeletionOrUpdateAdapter(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // OR ABORT makes a constraint conflict fail the statement; a row whose id matches
                 // nothing is left unchanged.
                 return "UPDATE OR ABORT `subscription_table` SET `expiry_date` = ?,`razorpay_subscription_id` = ?,`razorpay_subscription_status` = ?,`id` = ?,`product_id` = ?,`product_type` = ?,`product_duration_value` = ?,`product_duration_unit` = ?,`product_amount` = ?,`product_metadata_is_subscribed` = ?,`product_metadata_max_concurrent_sessions` = ? WHERE `id` = ?";
             }
             
             @Override
-            public void d(final u.b0.a.f stmt, final Object object) {
+            public void bind(final androidx.sqlite.db.SupportSQLiteStatement stmt, final Object object) {
                 final Subscription value = (Subscription) object;
                 final Long _tmp = __typeConverters.dateToLong(value.getExpiryDate());
                 if (_tmp == null) {
-                    stmt.S0(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.l0(1, _tmp);
+                    stmt.bindLong(1, _tmp);
                 }
                 if (value.getRazorpaySubscriptionId() == null) {
-                    stmt.S0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.E(2, value.getRazorpaySubscriptionId());
+                    stmt.bindString(2, value.getRazorpaySubscriptionId());
                 }
                 if (value.getRazorpaySubscriptionStatus() == null) {
-                    stmt.S0(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.E(3, value.getRazorpaySubscriptionStatus());
+                    stmt.bindString(3, value.getRazorpaySubscriptionStatus());
                 }
-                stmt.l0(4, value.getId());
+                stmt.bindLong(4, value.getId());
                 final SubscriptionProduct _tmpProduct = value.getProduct();
                 if (_tmpProduct != null) {
                     if (_tmpProduct.getId() == null) {
-                        stmt.S0(5);
+                        stmt.bindNull(5);
                     } else {
-                        stmt.E(5, _tmpProduct.getId());
+                        stmt.bindString(5, _tmpProduct.getId());
                     }
                     if (_tmpProduct.getType() == null) {
-                        stmt.S0(6);
+                        stmt.bindNull(6);
                     } else {
-                        stmt.E(6, _tmpProduct.getType());
+                        stmt.bindString(6, _tmpProduct.getType());
                     }
-                    stmt.l0(7, _tmpProduct.getDurationValue());
+                    stmt.bindLong(7, _tmpProduct.getDurationValue());
                     if (_tmpProduct.getDurationUnit() == null) {
-                        stmt.S0(8);
+                        stmt.bindNull(8);
                     } else {
-                        stmt.E(8, _tmpProduct.getDurationUnit());
+                        stmt.bindString(8, _tmpProduct.getDurationUnit());
                     }
-                    stmt.l0(9, _tmpProduct.getAmount());
+                    stmt.bindLong(9, _tmpProduct.getAmount());
                     final ProductMetadata _tmpMetadata = _tmpProduct.getMetadata();
                     if (_tmpMetadata != null) {
                         final Integer _tmp_1;
@@ -183,38 +183,38 @@ public final class SubscriptionDao2 extends SubscriptionDao {
                             _tmp_1 = _tmp_2 ? 1 : 0;
                         }
                         if (_tmp_1 == null) {
-                            stmt.S0(10);
+                            stmt.bindNull(10);
                         } else {
-                            stmt.l0(10, _tmp_1);
+                            stmt.bindLong(10, _tmp_1);
                         }
-                        stmt.l0(11, _tmpMetadata.getMaxConcurrentSessions());
+                        stmt.bindLong(11, _tmpMetadata.getMaxConcurrentSessions());
                     } else {
-                        stmt.S0(10);
-                        stmt.S0(11);
+                        stmt.bindNull(10);
+                        stmt.bindNull(11);
                     }
                 } else {
-                    stmt.S0(5);
-                    stmt.S0(6);
-                    stmt.S0(7);
-                    stmt.S0(8);
-                    stmt.S0(9);
-                    stmt.S0(10);
-                    stmt.S0(11);
+                    stmt.bindNull(5);
+                    stmt.bindNull(6);
+                    stmt.bindNull(7);
+                    stmt.bindNull(8);
+                    stmt.bindNull(9);
+                    stmt.bindNull(10);
+                    stmt.bindNull(11);
                 }
                 // Parameter 12 is the WHERE id, so the row is matched by the id the object holds
                 // when this runs.
-                stmt.l0(12, value.getId());
+                stmt.bindLong(12, value.getId());
             }
         };
-        this.__preparedStmtOfDeleteAll = new u.y.s(__db) {
+        this.__preparedStmtOfDeleteAll = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM subscription_table";
             }
         };
-        this.__preparedStmtOfCancel = new u.y.s(__db) {
+        this.__preparedStmtOfCancel = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // This statement has no WHERE clause, so it sets the status of every row at once.
                 return "UPDATE subscription_table set razorpay_subscription_status = 'cancelled'";
             }
@@ -224,33 +224,33 @@ public final class SubscriptionDao2 extends SubscriptionDao {
     @Override
     public long insert(final Object subscription) {
         final Subscription value = (Subscription) subscription;
-        // Every write below follows the same order: c() before the work, r() only after it
-        // succeeds, and h() in finally so it runs even when the work throws.
-        this.__db.b();
-        this.__db.c();
+        // Every write below follows the same order: beginTransaction() before the work, setTransactionSuccessful() only after it
+        // succeeds, and endTransaction() in finally so it runs even when the work throws.
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         long r;
         try {
             // Under OR IGNORE a conflicting row produces -1 here instead of an exception.
-            r = SubscriptionDao2.this.__insertionAdapterOfSubscription.f(value);
-            this.__db.r();
+            r = SubscriptionDao2.this.__insertionAdapterOfSubscription.insertAndReturnId(value);
+            this.__db.setTransactionSuccessful();
         }
         finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
         return r;
     }
     
     @Override
     public List<Long> insertAllGetIds(final List<? extends Subscription> subscriptions) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         List<Long> r;
         try {
-            r = SubscriptionDao2.this.__insertionAdapterOfSubscription.g(subscriptions);
-            this.__db.r();
+            r = SubscriptionDao2.this.__insertionAdapterOfSubscription.insertAndReturnIdsList(subscriptions);
+            this.__db.setTransactionSuccessful();
         }
         finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
         return r;
     }
@@ -258,91 +258,91 @@ public final class SubscriptionDao2 extends SubscriptionDao {
     @Override
     public void delete(final Object subscription) {
         final Subscription value = (Subscription) subscription;
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            SubscriptionDao2.this.__updateAdapterOfSubscription.e(value);
-            this.__db.r();
+            SubscriptionDao2.this.__updateAdapterOfSubscription.handle(value);
+            this.__db.setTransactionSuccessful();
         }
         finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
     
     @Override
     public void upsert(final Object subscription) {
         final Subscription value = (Subscription) subscription;
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
             // A result of -1 means the insert was ignored because the row already existed, so the
             // update path writes the new values instead.
             if (this.insert(value) == -1L) {
                 this.delete(value);
             }
-            this.__db.r();
+            this.__db.setTransactionSuccessful();
         }
         finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
     
     @Override
     public void insertAll(final List<? extends Subscription> subscriptions) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            SubscriptionDao2.this.__updateAdapterOfSubscription.f(subscriptions);
-            this.__db.r();
+            SubscriptionDao2.this.__updateAdapterOfSubscription.handleMultiple(subscriptions);
+            this.__db.setTransactionSuccessful();
         }
         finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
     
     // Marks every stored subscription as cancelled.
     @Override
     public void deleteAll() {
-        this.__db.b();
-        // The statement is obtained before c() and handed back with c(_stmt) in finally, so it is
+        this.__db.assertNotSuspendingTransaction();
+        // The statement is obtained before beginTransaction() and handed back with release(_stmt) in finally, so it is
         // returned on both success and failure.
-        final u.b0.a.f _stmt = SubscriptionDao2.this.__preparedStmtOfCancel.a();
-        this.__db.c();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = SubscriptionDao2.this.__preparedStmtOfCancel.acquire();
+        this.__db.beginTransaction();
         try {
-            _stmt.K();
-            this.__db.r();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         }
         finally {
-            this.__db.h();
-            SubscriptionDao2.this.__preparedStmtOfCancel.c(_stmt);
+            this.__db.endTransaction();
+            SubscriptionDao2.this.__preparedStmtOfCancel.release(_stmt);
         }
     }
     
     @Override
     public void replaceSubscription(final Subscription subscription) {
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
-            // The inherited logic runs inside this method's c()/h() pair, so all of its steps
+            // The inherited logic runs inside this method's beginTransaction()/endTransaction() pair, so all of its steps
             // happen together.
             super.replaceSubscription(subscription);
-            this.__db.r();
+            this.__db.setTransactionSuccessful();
         }
         finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
     
     @Override
     public void clear() {
-        this.__db.b();
-        final u.b0.a.f _stmt = SubscriptionDao2.this.__preparedStmtOfDeleteAll.a();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = SubscriptionDao2.this.__preparedStmtOfDeleteAll.acquire();
+        this.__db.beginTransaction();
         try {
-            _stmt.K();
-            this.__db.r();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         }
         finally {
-            this.__db.h();
-            SubscriptionDao2.this.__preparedStmtOfDeleteAll.c(_stmt);
+            this.__db.endTransaction();
+            SubscriptionDao2.this.__preparedStmtOfDeleteAll.release(_stmt);
         }
     }
     
@@ -352,17 +352,17 @@ public final class SubscriptionDao2 extends SubscriptionDao {
         final Callable<Integer> _callable = new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final u.b0.a.f _stmt = SubscriptionDao2.this.__preparedStmtOfDeleteAll.a();
-                SubscriptionDao2.this.__db.c();
+                final androidx.sqlite.db.SupportSQLiteStatement _stmt = SubscriptionDao2.this.__preparedStmtOfDeleteAll.acquire();
+                SubscriptionDao2.this.__db.beginTransaction();
                 try {
-                    // K() returns the count of rows affected, which becomes the emitted value.
-                    final Integer _result = _stmt.K();
-                    SubscriptionDao2.this.__db.r();
+                    // executeUpdateDelete() returns the count of rows affected, which becomes the emitted value.
+                    final Integer _result = _stmt.executeUpdateDelete();
+                    SubscriptionDao2.this.__db.setTransactionSuccessful();
                     return _result;
                 }
                 finally {
-                    SubscriptionDao2.this.__db.h();
-                    SubscriptionDao2.this.__preparedStmtOfDeleteAll.c(_stmt);
+                    SubscriptionDao2.this.__db.endTransaction();
+                    SubscriptionDao2.this.__preparedStmtOfDeleteAll.release(_stmt);
                 }
             }
         };
@@ -373,33 +373,33 @@ public final class SubscriptionDao2 extends SubscriptionDao {
     public LiveData<Subscription> observe() {
         // LIMIT 1 with no ORDER BY returns whichever row SQLite yields first, so with several rows
         // the one returned is not fixed.
-        final u.y.n query = u.y.n.e("SELECT * FROM subscription_table LIMIT 1", 0);
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM subscription_table LIMIT 1", 0);
         // The table name list ties the live result to subscription_table, so the query reruns when
         // that table changes.
-        return this.__db.e.b(new String[] { "subscription_table" }, false, new Callable<Subscription>() {
+        return this.__db.getInvalidationTracker().createLiveData(new String[] { "subscription_table" }, false, new Callable<Subscription>() {
             // finalize releases the query holder when the callable is collected, since the query
             // outlives this method call.
             public void finalize() {
-                query.g();
+                query.release();
             }
             
             @Override
             public Subscription call() throws Exception {
-                final Cursor _cursor = u.y.v.b.b(SubscriptionDao2.this.__db, query, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(SubscriptionDao2.this.__db, query, false, null);
                 try {
                     // Column positions are looked up by name once per query, so the reads below do
                     // not depend on the SELECT * column order.
-                    final int _cursorIndexOfExpiryDate = u.o.a.q(_cursor, "expiry_date");
-                    final int _cursorIndexOfRazorpaySubscriptionId = u.o.a.q(_cursor, "razorpay_subscription_id");
-                    final int _cursorIndexOfRazorpaySubscriptionStatus = u.o.a.q(_cursor, "razorpay_subscription_status");
-                    final int _cursorIndexOfId = u.o.a.q(_cursor, "id");
-                    final int _cursorIndexOfId_1 = u.o.a.q(_cursor, "product_id");
-                    final int _cursorIndexOfType = u.o.a.q(_cursor, "product_type");
-                    final int _cursorIndexOfDurationValue = u.o.a.q(_cursor, "product_duration_value");
-                    final int _cursorIndexOfDurationUnit = u.o.a.q(_cursor, "product_duration_unit");
-                    final int _cursorIndexOfAmount = u.o.a.q(_cursor, "product_amount");
-                    final int _cursorIndexOfIsSubscribed = u.o.a.q(_cursor, "product_metadata_is_subscribed");
-                    final int _cursorIndexOfMaxConcurrentSessions = u.o.a.q(_cursor, "product_metadata_max_concurrent_sessions");
+                    final int _cursorIndexOfExpiryDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "expiry_date");
+                    final int _cursorIndexOfRazorpaySubscriptionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "razorpay_subscription_id");
+                    final int _cursorIndexOfRazorpaySubscriptionStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "razorpay_subscription_status");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfId_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "product_id");
+                    final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "product_type");
+                    final int _cursorIndexOfDurationValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "product_duration_value");
+                    final int _cursorIndexOfDurationUnit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "product_duration_unit");
+                    final int _cursorIndexOfAmount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "product_amount");
+                    final int _cursorIndexOfIsSubscribed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "product_metadata_is_subscribed");
+                    final int _cursorIndexOfMaxConcurrentSessions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "product_metadata_max_concurrent_sessions");
                     final Subscription _result;
                     // An empty table yields null rather than an exception, so observers must
                     // handle a missing subscription.
@@ -496,27 +496,27 @@ public final class SubscriptionDao2 extends SubscriptionDao {
     public w.c.k<Subscription> getActive() {
         // Same single-row query and mapping as observe, exposed as a reactive source; an empty
         // table yields no Subscription.
-        final u.y.n query = u.y.n.e("SELECT * FROM subscription_table LIMIT 1", 0);
-        return u.y.q.a(this.__db, false, new String[] { "subscription_table" }, new Callable<Subscription>() {
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM subscription_table LIMIT 1", 0);
+        return androidx.room.RxRoom.createObservable(this.__db, false, new String[] { "subscription_table" }, new Callable<Subscription>() {
             public void finalize() {
-                query.g();
+                query.release();
             }
             
             @Override
             public Subscription call() throws Exception {
-                final Cursor _cursor = u.y.v.b.b(SubscriptionDao2.this.__db, query, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(SubscriptionDao2.this.__db, query, false, null);
                 try {
-                    final int _cursorIndexOfExpiryDate = u.o.a.q(_cursor, "expiry_date");
-                    final int _cursorIndexOfRazorpaySubscriptionId = u.o.a.q(_cursor, "razorpay_subscription_id");
-                    final int _cursorIndexOfRazorpaySubscriptionStatus = u.o.a.q(_cursor, "razorpay_subscription_status");
-                    final int _cursorIndexOfId = u.o.a.q(_cursor, "id");
-                    final int _cursorIndexOfId_1 = u.o.a.q(_cursor, "product_id");
-                    final int _cursorIndexOfType = u.o.a.q(_cursor, "product_type");
-                    final int _cursorIndexOfDurationValue = u.o.a.q(_cursor, "product_duration_value");
-                    final int _cursorIndexOfDurationUnit = u.o.a.q(_cursor, "product_duration_unit");
-                    final int _cursorIndexOfAmount = u.o.a.q(_cursor, "product_amount");
-                    final int _cursorIndexOfIsSubscribed = u.o.a.q(_cursor, "product_metadata_is_subscribed");
-                    final int _cursorIndexOfMaxConcurrentSessions = u.o.a.q(_cursor, "product_metadata_max_concurrent_sessions");
+                    final int _cursorIndexOfExpiryDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "expiry_date");
+                    final int _cursorIndexOfRazorpaySubscriptionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "razorpay_subscription_id");
+                    final int _cursorIndexOfRazorpaySubscriptionStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "razorpay_subscription_status");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfId_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "product_id");
+                    final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "product_type");
+                    final int _cursorIndexOfDurationValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "product_duration_value");
+                    final int _cursorIndexOfDurationUnit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "product_duration_unit");
+                    final int _cursorIndexOfAmount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "product_amount");
+                    final int _cursorIndexOfIsSubscribed = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "product_metadata_is_subscribed");
+                    final int _cursorIndexOfMaxConcurrentSessions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "product_metadata_max_concurrent_sessions");
                     final Subscription _result;
                     if (_cursor.moveToFirst()) {
                         final Long _tmp;

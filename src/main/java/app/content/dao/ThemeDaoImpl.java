@@ -21,92 +21,92 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * getById and getAll.
  */
 public final class ThemeDaoImpl extends ThemeDao {
-    public final u.y.l database;
-    public final u.y.g_2<Theme> insertionAdapter;
+    public final androidx.room.RoomDatabase database;
+    public final androidx.room.EntityInsertionAdapter<Theme> insertionAdapter;
     public final TypeConverters converters = new TypeConverters();
-    public final u.y.f<Theme> updateAdapter;
-    public final u.y.s deleteAllStatement;
+    public final androidx.room.EntityDeletionOrUpdateAdapter<Theme> updateAdapter;
+    public final androidx.room.SharedSQLiteStatement deleteAllStatement;
 
-    public ThemeDaoImpl(u.y.l database) {
+    public ThemeDaoImpl(androidx.room.RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new u.y.g_2(database) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // INSERT OR IGNORE leaves an existing row with the same key untouched, and the
                 // insert then reports -1 instead of a row id; upsert relies on that.
                 return "INSERT OR IGNORE INTO `theme_table` (`theme_id`,`availability`,`title`,`description`,`category`,`total_content`,`is_interactive`,`display_position`,`is_active`,`date_created`,`date_modified`,`lastSynced`,`keywords`,`languages`,`meta_data_bgColor`,`meta_data_textColor`,`meta_data_textBgColor`,`thumbnail_horizontal_resourceType`,`thumbnail_horizontal_url`,`thumbnail_vertical_resourceType`,`thumbnail_vertical_url`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void d(u.b0.a.f statement, Object obj) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
                 Theme theme = (Theme) obj;
                 if (theme.getId() == null) {
-                    statement.S0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.E(1, theme.getId());
+                    statement.bindString(1, theme.getId());
                 }
                 if (theme.getAvailability() == null) {
-                    statement.S0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.E(2, theme.getAvailability());
+                    statement.bindString(2, theme.getAvailability());
                 }
                 if (theme.getTitle() == null) {
-                    statement.S0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.E(3, theme.getTitle());
+                    statement.bindString(3, theme.getTitle());
                 }
                 if (theme.getDescription() == null) {
-                    statement.S0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.E(4, theme.getDescription());
+                    statement.bindString(4, theme.getDescription());
                 }
                 // Category, keywords and languages are bound without a null check; the list
                 // converter decides what a null list becomes.
-                statement.E(5, ThemeDaoImpl.this.converters.f(theme.getCategory()));
+                statement.bindString(5, ThemeDaoImpl.this.converters.f(theme.getCategory()));
                 // Counts, position and flags are primitives, so they are never null; booleans are
                 // stored as 1 or 0.
-                statement.l0(6, theme.getTotalContent());
-                statement.l0(7, theme.isInteractive() ? 1L : 0L);
-                statement.l0(8, theme.getDisplayPosition());
-                statement.l0(9, theme.isActive() ? 1L : 0L);
+                statement.bindLong(6, theme.getTotalContent());
+                statement.bindLong(7, theme.isInteractive() ? 1L : 0L);
+                statement.bindLong(8, theme.getDisplayPosition());
+                statement.bindLong(9, theme.isActive() ? 1L : 0L);
                 // Dates are turned into longs by the converter; a null result is stored as SQL
                 // NULL.
                 Long dateCreated = ThemeDaoImpl.this.converters.b(theme.getDateCreated());
                 if (dateCreated == null) {
-                    statement.S0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.l0(10, dateCreated.longValue());
+                    statement.bindLong(10, dateCreated.longValue());
                 }
                 Long dateModified = ThemeDaoImpl.this.converters.b(theme.getDateModified());
                 if (dateModified == null) {
-                    statement.S0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.l0(11, dateModified.longValue());
+                    statement.bindLong(11, dateModified.longValue());
                 }
                 Long lastSynced = ThemeDaoImpl.this.converters.b(theme.getLastSynced());
                 if (lastSynced == null) {
-                    statement.S0(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.l0(12, lastSynced.longValue());
+                    statement.bindLong(12, lastSynced.longValue());
                 }
-                statement.E(13, ThemeDaoImpl.this.converters.f(theme.getKeywords()));
-                statement.E(14, ThemeDaoImpl.this.converters.f(theme.getLanguages()));
+                statement.bindString(13, ThemeDaoImpl.this.converters.f(theme.getKeywords()));
+                statement.bindString(14, ThemeDaoImpl.this.converters.f(theme.getLanguages()));
                 Metadata metadata = theme.getMetadata();
                 if (metadata != null) {
                     if (metadata.getBgColor() == null) {
-                        statement.S0(15);
+                        statement.bindNull(15);
                     } else {
-                        statement.E(15, metadata.getBgColor());
+                        statement.bindString(15, metadata.getBgColor());
                     }
                     if (metadata.getTextColor() == null) {
-                        statement.S0(16);
+                        statement.bindNull(16);
                     } else {
-                        statement.E(16, metadata.getTextColor());
+                        statement.bindString(16, metadata.getTextColor());
                     }
                     if (metadata.getTextBgColor() == null) {
-                        statement.S0(17);
+                        statement.bindNull(17);
                     } else {
-                        statement.E(17, metadata.getTextBgColor());
+                        statement.bindString(17, metadata.getTextBgColor());
                     }
                 } else {
                     // No metadata: the three colour columns, 15 through 17, are bound to null
@@ -118,41 +118,41 @@ public final class ThemeDaoImpl extends ThemeDao {
                     ResourceType horizontal = thumbnail.getHorizontal();
                     if (horizontal != null) {
                         if (horizontal.getResourceType() == null) {
-                            statement.S0(18);
+                            statement.bindNull(18);
                         } else {
-                            statement.E(18, horizontal.getResourceType());
+                            statement.bindString(18, horizontal.getResourceType());
                         }
                         if (horizontal.getUrl() == null) {
-                            statement.S0(19);
+                            statement.bindNull(19);
                         } else {
-                            statement.E(19, horizontal.getUrl());
+                            statement.bindString(19, horizontal.getUrl());
                         }
                     } else {
-                        statement.S0(18);
-                        statement.S0(19);
+                        statement.bindNull(18);
+                        statement.bindNull(19);
                     }
                     ResourceType vertical = thumbnail.getVertical();
                     if (vertical != null) {
                         if (vertical.getResourceType() == null) {
-                            statement.S0(20);
+                            statement.bindNull(20);
                         } else {
-                            statement.E(20, vertical.getResourceType());
+                            statement.bindString(20, vertical.getResourceType());
                         }
                         if (vertical.getUrl() == null) {
-                            statement.S0(21);
+                            statement.bindNull(21);
                             // These early returns end binding once column 21 is set; the insert
                             // statement has exactly 21 placeholders, so nothing else is left to
                             // bind.
                             return;
                         } else {
-                            statement.E(21, vertical.getUrl());
+                            statement.bindString(21, vertical.getUrl());
                             return;
                         }
                     }
                     // Reached only when the thumbnail exists but has no vertical side; both
                     // vertical columns are bound to null.
-                    statement.S0(20);
-                    statement.S0(21);
+                    statement.bindNull(20);
+                    statement.bindNull(21);
                     return;
                 }
                 // No thumbnail at all: all four thumbnail columns, 18 through 21, are bound to
@@ -161,78 +161,78 @@ public final class ThemeDaoImpl extends ThemeDao {
             }
         };
         new AtomicBoolean(false);
-        this.updateAdapter = new u.y.f(database) {
+        this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // UPDATE OR ABORT stops with an error on a constraint conflict instead of skipping
                 // the row, and rolls back the statement.
                 return "UPDATE OR ABORT `theme_table` SET `theme_id` = ?,`availability` = ?,`title` = ?,`description` = ?,`category` = ?,`total_content` = ?,`is_interactive` = ?,`display_position` = ?,`is_active` = ?,`date_created` = ?,`date_modified` = ?,`lastSynced` = ?,`keywords` = ?,`languages` = ?,`meta_data_bgColor` = ?,`meta_data_textColor` = ?,`meta_data_textBgColor` = ?,`thumbnail_horizontal_resourceType` = ?,`thumbnail_horizontal_url` = ?,`thumbnail_vertical_resourceType` = ?,`thumbnail_vertical_url` = ? WHERE `theme_id` = ?";
             }
 
             @Override
-            public void d(u.b0.a.f statement, Object obj) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
                 Theme theme = (Theme) obj;
                 if (theme.getId() == null) {
-                    statement.S0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.E(1, theme.getId());
+                    statement.bindString(1, theme.getId());
                 }
                 if (theme.getAvailability() == null) {
-                    statement.S0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.E(2, theme.getAvailability());
+                    statement.bindString(2, theme.getAvailability());
                 }
                 if (theme.getTitle() == null) {
-                    statement.S0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.E(3, theme.getTitle());
+                    statement.bindString(3, theme.getTitle());
                 }
                 if (theme.getDescription() == null) {
-                    statement.S0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.E(4, theme.getDescription());
+                    statement.bindString(4, theme.getDescription());
                 }
-                statement.E(5, ThemeDaoImpl.this.converters.f(theme.getCategory()));
-                statement.l0(6, theme.getTotalContent());
-                statement.l0(7, theme.isInteractive() ? 1L : 0L);
-                statement.l0(8, theme.getDisplayPosition());
-                statement.l0(9, theme.isActive() ? 1L : 0L);
+                statement.bindString(5, ThemeDaoImpl.this.converters.f(theme.getCategory()));
+                statement.bindLong(6, theme.getTotalContent());
+                statement.bindLong(7, theme.isInteractive() ? 1L : 0L);
+                statement.bindLong(8, theme.getDisplayPosition());
+                statement.bindLong(9, theme.isActive() ? 1L : 0L);
                 Long dateCreated = ThemeDaoImpl.this.converters.b(theme.getDateCreated());
                 if (dateCreated == null) {
-                    statement.S0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.l0(10, dateCreated.longValue());
+                    statement.bindLong(10, dateCreated.longValue());
                 }
                 Long dateModified = ThemeDaoImpl.this.converters.b(theme.getDateModified());
                 if (dateModified == null) {
-                    statement.S0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.l0(11, dateModified.longValue());
+                    statement.bindLong(11, dateModified.longValue());
                 }
                 Long lastSynced = ThemeDaoImpl.this.converters.b(theme.getLastSynced());
                 if (lastSynced == null) {
-                    statement.S0(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.l0(12, lastSynced.longValue());
+                    statement.bindLong(12, lastSynced.longValue());
                 }
-                statement.E(13, ThemeDaoImpl.this.converters.f(theme.getKeywords()));
-                statement.E(14, ThemeDaoImpl.this.converters.f(theme.getLanguages()));
+                statement.bindString(13, ThemeDaoImpl.this.converters.f(theme.getKeywords()));
+                statement.bindString(14, ThemeDaoImpl.this.converters.f(theme.getLanguages()));
                 Metadata metadata = theme.getMetadata();
                 if (metadata != null) {
                     if (metadata.getBgColor() == null) {
-                        statement.S0(15);
+                        statement.bindNull(15);
                     } else {
-                        statement.E(15, metadata.getBgColor());
+                        statement.bindString(15, metadata.getBgColor());
                     }
                     if (metadata.getTextColor() == null) {
-                        statement.S0(16);
+                        statement.bindNull(16);
                     } else {
-                        statement.E(16, metadata.getTextColor());
+                        statement.bindString(16, metadata.getTextColor());
                     }
                     if (metadata.getTextBgColor() == null) {
-                        statement.S0(17);
+                        statement.bindNull(17);
                     } else {
-                        statement.E(17, metadata.getTextBgColor());
+                        statement.bindString(17, metadata.getTextBgColor());
                     }
                 } else {
                     g.d.c.a.a.v0(statement, 15, 16, 17);
@@ -242,34 +242,34 @@ public final class ThemeDaoImpl extends ThemeDao {
                     ResourceType horizontal = thumbnail.getHorizontal();
                     if (horizontal != null) {
                         if (horizontal.getResourceType() == null) {
-                            statement.S0(18);
+                            statement.bindNull(18);
                         } else {
-                            statement.E(18, horizontal.getResourceType());
+                            statement.bindString(18, horizontal.getResourceType());
                         }
                         if (horizontal.getUrl() == null) {
-                            statement.S0(19);
+                            statement.bindNull(19);
                         } else {
-                            statement.E(19, horizontal.getUrl());
+                            statement.bindString(19, horizontal.getUrl());
                         }
                     } else {
-                        statement.S0(18);
-                        statement.S0(19);
+                        statement.bindNull(18);
+                        statement.bindNull(19);
                     }
                     ResourceType vertical = thumbnail.getVertical();
                     if (vertical != null) {
                         if (vertical.getResourceType() == null) {
-                            statement.S0(20);
+                            statement.bindNull(20);
                         } else {
-                            statement.E(20, vertical.getResourceType());
+                            statement.bindString(20, vertical.getResourceType());
                         }
                         if (vertical.getUrl() == null) {
-                            statement.S0(21);
+                            statement.bindNull(21);
                         } else {
-                            statement.E(21, vertical.getUrl());
+                            statement.bindString(21, vertical.getUrl());
                         }
                     } else {
-                        statement.S0(20);
-                        statement.S0(21);
+                        statement.bindNull(20);
+                        statement.bindNull(21);
                     }
                 } else {
                     // Thumbnail missing: columns 18 through 21 are bound to null together; the
@@ -278,15 +278,15 @@ public final class ThemeDaoImpl extends ThemeDao {
                 }
                 // WHERE clause: the theme's own id
                 if (theme.getId() == null) {
-                    statement.S0(22);
+                    statement.bindNull(22);
                 } else {
-                    statement.E(22, theme.getId());
+                    statement.bindString(22, theme.getId());
                 }
             }
         };
-        this.deleteAllStatement = new u.y.s(database) {
+        this.deleteAllStatement = new androidx.room.SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM theme_table";
             }
         };
@@ -294,148 +294,146 @@ public final class ThemeDaoImpl extends ThemeDao {
 
     @Override
     public long insert(Theme theme) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // Binding and executing happen inside the transaction so that a failure ends the
             // transaction without marking it successful.
-            long rowId = this.insertionAdapter.f(theme);
+            long rowId = this.insertionAdapter.insertAndReturnId(theme);
             // The transaction is marked successful only after the insert returns; if it throws,
             // the finally block ends it without committing.
-            this.database.r();
+            this.database.setTransactionSuccessful();
             return rowId;
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public List<Long> insertAllGetIds(List<? extends Theme> list) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            List<Long> ids = this.insertionAdapter.g(list);
-            this.database.r();
+            List<Long> ids = this.insertionAdapter.insertAndReturnIdsList(list);
+            this.database.setTransactionSuccessful();
             return ids;
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void update(Theme theme) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.updateAdapter.e(theme);
-            this.database.r();
+            this.updateAdapter.handle(theme);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void updateAll(List<? extends Theme> list) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.updateAdapter.f(list);
-            this.database.r();
+            this.updateAdapter.handleMultiple(list);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void upsert(Theme theme) {
-        this.database.c();
+        this.database.beginTransaction();
         try {
             // insert is ignored on conflict (-1), then the existing row is updated
             if (insert(theme) == -1L) {
                 update(theme);
             }
-            this.database.r();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void upsertAll(List<? extends Theme> list) {
-        this.database.c();
+        this.database.beginTransaction();
         try {
             super.upsertAll(list);
-            this.database.r();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void deleteAll() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // The statement is taken before the transaction begins, so the error path below both ends
         // the transaction and releases the statement.
-        u.b0.a.f statement = this.deleteAllStatement.a();
-        this.database.c();
+        androidx.sqlite.db.SupportSQLiteStatement statement = this.deleteAllStatement.acquire();
+        this.database.beginTransaction();
         try {
-            statement.K();
-            this.database.r();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } catch (Throwable error) {
-            this.database.h();
-            this.deleteAllStatement.c(statement);
+            this.database.endTransaction();
+            this.deleteAllStatement.release(statement);
             throw error;
         }
-        this.database.h();
+        this.database.endTransaction();
         // release the shared statement
-        u.y.s shared = this.deleteAllStatement;
-        if (statement == shared.c) {
-            shared.a_4.set(false);
-        }
+        androidx.room.SharedSQLiteStatement shared = this.deleteAllStatement;
+        shared.release(statement);
     }
 
     @Override
     public void replaceAll(List<Theme> list) {
-        this.database.c();
+        this.database.beginTransaction();
         try {
             super.replaceAll(list);
-            this.database.r();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public w.c.q<Theme> getById(String themeId) {
-        final u.y.n query = u.y.n.e("SELECT * FROM theme_table where theme_id = ?", 1);
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM theme_table where theme_id = ?", 1);
         // The id is bound without a null check, so callers must pass a non-null id.
-        query.E(1, themeId);
-        return u.y.q.b(new Callable<Theme>() {
+        query.bindString(1, themeId);
+        return androidx.room.RxRoom.createSingle(new Callable<Theme>() {
             @Override
             public Theme call() {
-                Cursor cursor = u.y.v.b.b(ThemeDaoImpl.this.database, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(ThemeDaoImpl.this.database, query, false, null);
                 try {
-                    int idIndex = u.o.a.q(cursor, "theme_id");
-                    int availabilityIndex = u.o.a.q(cursor, "availability");
-                    int titleIndex = u.o.a.q(cursor, "title");
-                    int descriptionIndex = u.o.a.q(cursor, "description");
-                    int categoryIndex = u.o.a.q(cursor, "category");
-                    int totalContentIndex = u.o.a.q(cursor, "total_content");
-                    int interactiveIndex = u.o.a.q(cursor, "is_interactive");
-                    int displayPositionIndex = u.o.a.q(cursor, "display_position");
-                    int activeIndex = u.o.a.q(cursor, "is_active");
-                    int dateCreatedIndex = u.o.a.q(cursor, "date_created");
-                    int dateModifiedIndex = u.o.a.q(cursor, "date_modified");
-                    int lastSyncedIndex = u.o.a.q(cursor, "lastSynced");
-                    int keywordsIndex = u.o.a.q(cursor, "keywords");
-                    int languagesIndex = u.o.a.q(cursor, "languages");
-                    int bgColorIndex = u.o.a.q(cursor, "meta_data_bgColor");
-                    int textColorIndex = u.o.a.q(cursor, "meta_data_textColor");
-                    int textBgColorIndex = u.o.a.q(cursor, "meta_data_textBgColor");
-                    int horizontalTypeIndex = u.o.a.q(cursor, "thumbnail_horizontal_resourceType");
-                    int horizontalUrlIndex = u.o.a.q(cursor, "thumbnail_horizontal_url");
-                    int verticalTypeIndex = u.o.a.q(cursor, "thumbnail_vertical_resourceType");
-                    int verticalUrlIndex = u.o.a.q(cursor, "thumbnail_vertical_url");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "theme_id");
+                    int availabilityIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "availability");
+                    int titleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int descriptionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int categoryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "category");
+                    int totalContentIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "total_content");
+                    int interactiveIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_interactive");
+                    int displayPositionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "display_position");
+                    int activeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_active");
+                    int dateCreatedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date_created");
+                    int dateModifiedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date_modified");
+                    int lastSyncedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastSynced");
+                    int keywordsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "keywords");
+                    int languagesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "languages");
+                    int bgColorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "meta_data_bgColor");
+                    int textColorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "meta_data_textColor");
+                    int textBgColorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "meta_data_textBgColor");
+                    int horizontalTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "thumbnail_horizontal_resourceType");
+                    int horizontalUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "thumbnail_horizontal_url");
+                    int verticalTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "thumbnail_vertical_resourceType");
+                    int verticalUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "thumbnail_vertical_url");
                     // theme stays null when the cursor has no row, which leads to the error below.
                     Theme theme = null;
                     if (cursor.moveToFirst()) {
@@ -478,7 +476,7 @@ public final class ThemeDaoImpl extends ThemeDao {
                     }
                     // An empty result set is reported as an error carrying the SQL text, not as a
                     // missing value.
-                    throw new u.y.e("Query returned empty result set: " + query.u);
+                    throw new androidx.room.EmptyResultSetException("Query returned empty result set: " + query.getSql());
                 } finally {
                     cursor.close();
                 }
@@ -486,40 +484,40 @@ public final class ThemeDaoImpl extends ThemeDao {
 
             @Override
             public void finalize() {
-                query.g();
+                query.release();
             }
         });
     }
 
     @Override
     public w.c.k<List<Theme>> getAll() {
-        final u.y.n query = u.y.n.e("SELECT * FROM theme_table ORDER BY display_position ASC", 0);
-        return u.y.q.a(this.database, false, new String[]{"theme_table"}, new Callable<List<Theme>>() {
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM theme_table ORDER BY display_position ASC", 0);
+        return androidx.room.RxRoom.createObservable(this.database, false, new String[]{"theme_table"}, new Callable<List<Theme>>() {
             @Override
             public List<Theme> call() {
-                Cursor cursor = u.y.v.b.b(ThemeDaoImpl.this.database, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(ThemeDaoImpl.this.database, query, false, null);
                 try {
-                    int idIndex = u.o.a.q(cursor, "theme_id");
-                    int availabilityIndex = u.o.a.q(cursor, "availability");
-                    int titleIndex = u.o.a.q(cursor, "title");
-                    int descriptionIndex = u.o.a.q(cursor, "description");
-                    int categoryIndex = u.o.a.q(cursor, "category");
-                    int totalContentIndex = u.o.a.q(cursor, "total_content");
-                    int interactiveIndex = u.o.a.q(cursor, "is_interactive");
-                    int displayPositionIndex = u.o.a.q(cursor, "display_position");
-                    int activeIndex = u.o.a.q(cursor, "is_active");
-                    int dateCreatedIndex = u.o.a.q(cursor, "date_created");
-                    int dateModifiedIndex = u.o.a.q(cursor, "date_modified");
-                    int lastSyncedIndex = u.o.a.q(cursor, "lastSynced");
-                    int keywordsIndex = u.o.a.q(cursor, "keywords");
-                    int languagesIndex = u.o.a.q(cursor, "languages");
-                    int bgColorIndex = u.o.a.q(cursor, "meta_data_bgColor");
-                    int textColorIndex = u.o.a.q(cursor, "meta_data_textColor");
-                    int textBgColorIndex = u.o.a.q(cursor, "meta_data_textBgColor");
-                    int horizontalTypeIndex = u.o.a.q(cursor, "thumbnail_horizontal_resourceType");
-                    int horizontalUrlIndex = u.o.a.q(cursor, "thumbnail_horizontal_url");
-                    int verticalTypeIndex = u.o.a.q(cursor, "thumbnail_vertical_resourceType");
-                    int verticalUrlIndex = u.o.a.q(cursor, "thumbnail_vertical_url");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "theme_id");
+                    int availabilityIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "availability");
+                    int titleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int descriptionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int categoryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "category");
+                    int totalContentIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "total_content");
+                    int interactiveIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_interactive");
+                    int displayPositionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "display_position");
+                    int activeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_active");
+                    int dateCreatedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date_created");
+                    int dateModifiedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "date_modified");
+                    int lastSyncedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastSynced");
+                    int keywordsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "keywords");
+                    int languagesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "languages");
+                    int bgColorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "meta_data_bgColor");
+                    int textColorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "meta_data_textColor");
+                    int textBgColorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "meta_data_textBgColor");
+                    int horizontalTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "thumbnail_horizontal_resourceType");
+                    int horizontalUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "thumbnail_horizontal_url");
+                    int verticalTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "thumbnail_vertical_resourceType");
+                    int verticalUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "thumbnail_vertical_url");
                     // The list is sized to the row count up front; the cursor starts before the
                     // first row, so moveToNext visits every row.
                     List<Theme> themes = new ArrayList<>(cursor.getCount());
@@ -559,7 +557,7 @@ public final class ThemeDaoImpl extends ThemeDao {
 
             @Override
             public void finalize() {
-                query.g();
+                query.release();
             }
         });
     }

@@ -14,94 +14,94 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * order in its SQL string.
  */
 public final class TracingCategoryDao2 extends TracingCategoryDao {
-    public final u.y.l db;
-    public final u.y.g_2<TracingCategory> insertionAdapter;
-    public final u.y.f<TracingCategory> updateAdapter;
-    public final u.y.s deleteAllStatement;
+    public final androidx.room.RoomDatabase db;
+    public final androidx.room.EntityInsertionAdapter<TracingCategory> insertionAdapter;
+    public final androidx.room.EntityDeletionOrUpdateAdapter<TracingCategory> updateAdapter;
+    public final androidx.room.SharedSQLiteStatement deleteAllStatement;
 
-    public TracingCategoryDao2(final u.y.l db) {
+    public TracingCategoryDao2(final androidx.room.RoomDatabase db) {
         this.db = db;
-        this.insertionAdapter = new u.y.g_2<TracingCategory> (db) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter<TracingCategory> (db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // With OR IGNORE, SQLite skips a row that breaks a uniqueness constraint instead
                 // of failing the statement.
                 return  "INSERT OR IGNORE INTO `tracing_category_table` (`id`,`name`,`language`,`type`,`subType`,`thumbnail`,`categoryItemsIcon`,`displayPosition`,`availability`,`downloadMessageAuthenticated`,`downloadMessageUnauthenticated`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void d(u.b0.a.f statement, TracingCategory value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, TracingCategory value) {
                 // Parameter slots are 1-based and follow the column list above. A null field is
                 // bound as SQL NULL, so a nullable column stays nullable.
                 if (value.getId() == null) {
-                    statement.S0(1);
+                    statement.bindNull(1);
                 }
                 else {
-                    statement.E(1, value.getId());
+                    statement.bindString(1, value.getId());
                 }
                 if (value.getName() == null) {
-                    statement.S0(2);
+                    statement.bindNull(2);
                 }
                 else {
-                    statement.E(2, value.getName());
+                    statement.bindString(2, value.getName());
                 }
                 if (value.getLanguage() == null) {
-                    statement.S0(3);
+                    statement.bindNull(3);
                 }
                 else {
-                    statement.E(3, value.getLanguage());
+                    statement.bindString(3, value.getLanguage());
                 }
                 if (value.getType() == null) {
-                    statement.S0(4);
+                    statement.bindNull(4);
                 }
                 else {
-                    statement.E(4, value.getType());
+                    statement.bindString(4, value.getType());
                 }
                 if (value.getSubType() == null) {
-                    statement.S0(5);
+                    statement.bindNull(5);
                 }
                 else {
-                    statement.E(5, value.getSubType());
+                    statement.bindString(5, value.getSubType());
                 }
                 if (value.getThumbnail() == null) {
-                    statement.S0(6);
+                    statement.bindNull(6);
                 }
                 else {
-                    statement.E(6, value.getThumbnail());
+                    statement.bindString(6, value.getThumbnail());
                 }
                 if (value.getCategoryItemsIcon() == null) {
-                    statement.S0(7);
+                    statement.bindNull(7);
                 }
                 else {
-                    statement.E(7, value.getCategoryItemsIcon());
+                    statement.bindString(7, value.getCategoryItemsIcon());
                 }
                 // displayPosition is bound with no null check. The getter's value always goes in
                 // as a number, and a missing position cannot be stored as NULL here.
-                statement.l0(8, value.getDisplayPosition());
+                statement.bindLong(8, value.getDisplayPosition());
                 if (value.getAvailability() == null) {
-                    statement.S0(9);
+                    statement.bindNull(9);
                 }
                 else {
-                    statement.E(9, value.getAvailability());
+                    statement.bindString(9, value.getAvailability());
                 }
                 if (value.getDownloadMessageAuthenticated() == null) {
-                    statement.S0(10);
+                    statement.bindNull(10);
                 }
                 else {
-                    statement.E(10, value.getDownloadMessageAuthenticated());
+                    statement.bindString(10, value.getDownloadMessageAuthenticated());
                 }
                 if (value.getDownloadMessageUnauthenticated() == null) {
-                    statement.S0(11);
+                    statement.bindNull(11);
                 }
                 else {
-                    statement.E(11, value.getDownloadMessageUnauthenticated());
+                    statement.bindString(11, value.getDownloadMessageUnauthenticated());
                 }
             }
         };
         new AtomicBoolean(false);
-        this.updateAdapter = new u.y.f<TracingCategory> (db) {
+        this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<TracingCategory> (db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // OR ABORT makes a constraint violation fail this statement and roll back its own
                 // changes. The trailing WHERE adds a twelfth parameter after the eleven SET
                 // values.
@@ -109,84 +109,84 @@ public final class TracingCategoryDao2 extends TracingCategoryDao {
             }
 
             @Override
-            public void d(u.b0.a.f statement, TracingCategory value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, TracingCategory value) {
                 // Slots 1 to 11 must mirror the insert binding so the same field lands in the same
                 // column for both statements.
                 if (value.getId() == null) {
-                    statement.S0(1);
+                    statement.bindNull(1);
                 }
                 else {
-                    statement.E(1, value.getId());
+                    statement.bindString(1, value.getId());
                 }
                 if (value.getName() == null) {
-                    statement.S0(2);
+                    statement.bindNull(2);
                 }
                 else {
-                    statement.E(2, value.getName());
+                    statement.bindString(2, value.getName());
                 }
                 if (value.getLanguage() == null) {
-                    statement.S0(3);
+                    statement.bindNull(3);
                 }
                 else {
-                    statement.E(3, value.getLanguage());
+                    statement.bindString(3, value.getLanguage());
                 }
                 if (value.getType() == null) {
-                    statement.S0(4);
+                    statement.bindNull(4);
                 }
                 else {
-                    statement.E(4, value.getType());
+                    statement.bindString(4, value.getType());
                 }
                 if (value.getSubType() == null) {
-                    statement.S0(5);
+                    statement.bindNull(5);
                 }
                 else {
-                    statement.E(5, value.getSubType());
+                    statement.bindString(5, value.getSubType());
                 }
                 if (value.getThumbnail() == null) {
-                    statement.S0(6);
+                    statement.bindNull(6);
                 }
                 else {
-                    statement.E(6, value.getThumbnail());
+                    statement.bindString(6, value.getThumbnail());
                 }
                 if (value.getCategoryItemsIcon() == null) {
-                    statement.S0(7);
+                    statement.bindNull(7);
                 }
                 else {
-                    statement.E(7, value.getCategoryItemsIcon());
+                    statement.bindString(7, value.getCategoryItemsIcon());
                 }
-                statement.l0(8, value.getDisplayPosition());
+                statement.bindLong(8, value.getDisplayPosition());
                 if (value.getAvailability() == null) {
-                    statement.S0(9);
+                    statement.bindNull(9);
                 }
                 else {
-                    statement.E(9, value.getAvailability());
+                    statement.bindString(9, value.getAvailability());
                 }
                 if (value.getDownloadMessageAuthenticated() == null) {
-                    statement.S0(10);
+                    statement.bindNull(10);
                 }
                 else {
-                    statement.E(10, value.getDownloadMessageAuthenticated());
+                    statement.bindString(10, value.getDownloadMessageAuthenticated());
                 }
                 if (value.getDownloadMessageUnauthenticated() == null) {
-                    statement.S0(11);
+                    statement.bindNull(11);
                 }
                 else {
-                    statement.E(11, value.getDownloadMessageUnauthenticated());
+                    statement.bindString(11, value.getDownloadMessageUnauthenticated());
                 }
                 // WHERE `id` = ?
                 if (value.getId() == null) {
                     // Slot 12 reuses the id for the WHERE clause. Because id is also rewritten in
                     // SET with the same value, the key itself never changes through this path.
-                    statement.S0(12);
+                    statement.bindNull(12);
                 }
                 else {
-                    statement.E(12, value.getId());
+                    statement.bindString(12, value.getId());
                 }
             }
         };
-        this.deleteAllStatement = new u.y.s(db) {
+        this.deleteAllStatement = new androidx.room.SharedSQLiteStatement(db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Has no WHERE clause, so every row of the table is removed.
                 final String query = "DELETE FROM tracing_category_table";
                 return query;
@@ -197,100 +197,100 @@ public final class TracingCategoryDao2 extends TracingCategoryDao {
 
     @Override
     public long insert(final TracingCategory category) {
-        this.db.b();
-        this.db.c();
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
         long result;
         try {
-            result = this.insertionAdapter.f(category);
-            this.db.r();
+            result = this.insertionAdapter.insertAndReturnId(category);
+            this.db.setTransactionSuccessful();
         }
         finally {
-            this.db.h();
+            this.db.endTransaction();
         }
         return result;
     }
 
     @Override
     public List<Long> insertAllGetIds(final List<? extends TracingCategory> tracingCategoryList) {
-        this.db.b();
-        this.db.c();
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
         List<Long> insertionDao;
         try {
-            insertionDao = this.insertionAdapter.g(tracingCategoryList);
-            this.db.r();
+            insertionDao = this.insertionAdapter.insertAndReturnIdsList(tracingCategoryList);
+            this.db.setTransactionSuccessful();
         }
         finally {
-            this.db.h();
+            this.db.endTransaction();
         }
         return insertionDao;
     }
 
     @Override
     public void update(final TracingCategory category) {
-        this.db.b();
-        this.db.c();
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
         try {
-            this.updateAdapter.e(category);
-            this.db.r();
+            this.updateAdapter.handle(category);
+            this.db.setTransactionSuccessful();
         }
         finally {
-            this.db.h();
+            this.db.endTransaction();
         }
     }
 
     @Override
     public void insertAll(final List<? extends TracingCategory> tracingCategoryList) {
-        this.db.b();
-        this.db.c();
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
         try {
-            this.updateAdapter.f(tracingCategoryList);
-            this.db.r();
+            this.updateAdapter.handleMultiple(tracingCategoryList);
+            this.db.setTransactionSuccessful();
         }
         finally {
-            this.db.h();
+            this.db.endTransaction();
         }
     }
 
     // Runs the inherited implementation inside a transaction.
     @Override
     public void upsertAll(final List<? extends TracingCategory> tracingCategoryList) {
-        this.db.c();
+        this.db.beginTransaction();
         try {
             super.upsertAll(tracingCategoryList);
-            this.db.r();
+            this.db.setTransactionSuccessful();
         }
         finally {
-            this.db.h();
+            this.db.endTransaction();
         }
     }
 
     @Override
     public void deleteAll() {
-        this.db.b();
+        this.db.assertNotSuspendingTransaction();
         // The statement is taken before the try and handed back in the finally, so it is returned
         // even when execution throws.
-        final u.b0.a.f acquire = this.deleteAllStatement.a();
-        this.db.c();
+        final androidx.sqlite.db.SupportSQLiteStatement acquire = this.deleteAllStatement.acquire();
+        this.db.beginTransaction();
         try {
-            acquire.K();
-            this.db.r();
+            acquire.executeUpdateDelete();
+            this.db.setTransactionSuccessful();
         }
         finally {
-            this.db.h();
-            this.deleteAllStatement.c(acquire);
+            this.db.endTransaction();
+            this.deleteAllStatement.release(acquire);
         }
     }
 
     // Runs the inherited implementation inside a transaction.
     @Override
     public void replaceAll(final List<TracingCategory> tracingCategoryList) {
-        this.db.c();
+        this.db.beginTransaction();
         try {
             super.replaceAll(tracingCategoryList);
-            this.db.r();
+            this.db.setTransactionSuccessful();
         }
         finally {
-            this.db.h();
+            this.db.endTransaction();
         }
     }
 
@@ -299,26 +299,26 @@ public final class TracingCategoryDao2 extends TracingCategoryDao {
         final int argCount = 0;
         final String query = "SELECT * FROM tracing_category_table";
         // The query has no placeholders, so the argument count is 0.
-        final u.y.n statement = u.y.n.e(query, argCount);
+        final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire(query, argCount);
         final Callable<List<TracingCategory>> callable = new Callable< List<TracingCategory>> () {
             @Override
             public List<TracingCategory> call() {
 
                 // Columns are looked up by name, not by position, so a reordered SELECT * still
                 // maps correctly.
-                final Cursor query = u.y.v.b.b(TracingCategoryDao2.this.db, statement, false, null);
+                final Cursor query = androidx.room.util.DBUtil.query(TracingCategoryDao2.this.db, statement, false, null);
                 try {
-                    final int columnIndexOrThrow = u.o.a.q(query, "id");
-                    final int columnIndexOrThrow2 = u.o.a.q(query, "name");
-                    final int columnIndexOrThrow3 = u.o.a.q(query, "language");
-                    final int columnIndexOrThrow4 = u.o.a.q(query, "type");
-                    final int columnIndexOrThrow5 = u.o.a.q(query, "subType");
-                    final int columnIndexOrThrow6 = u.o.a.q(query, "thumbnail");
-                    final int columnIndexOrThrow7 = u.o.a.q(query, "categoryItemsIcon");
-                    final int columnIndexOrThrow8 = u.o.a.q(query, "displayPosition");
-                    final int columnIndexOrThrow9 = u.o.a.q(query, "availability");
-                    final int columnIndexOrThrow10 = u.o.a.q(query, "downloadMessageAuthenticated");
-                    final int columnIndexOrThrow11 = u.o.a.q(query, "downloadMessageUnauthenticated");
+                    final int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+                    final int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "name");
+                    final int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "language");
+                    final int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "type");
+                    final int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "subType");
+                    final int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "thumbnail");
+                    final int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "categoryItemsIcon");
+                    final int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "displayPosition");
+                    final int columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "availability");
+                    final int columnIndexOrThrow10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "downloadMessageAuthenticated");
+                    final int columnIndexOrThrow11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "downloadMessageUnauthenticated");
                     // Sized from the row count, so an empty table yields an empty list, never
                     // null.
                     final ArrayList list = new ArrayList<>(query.getCount());
@@ -340,10 +340,10 @@ public final class TracingCategoryDao2 extends TracingCategoryDao {
             }
 
             public void finalize() {
-                statement.g();
+                statement.release();
             }
         };
         // The array names the one table this query reads.
-        return u.y.q.a(this.db, false, new String[] { "tracing_category_table" }, callable);
+        return androidx.room.RxRoom.createObservable(this.db, false, new String[] { "tracing_category_table" }, callable);
     }
 }

@@ -477,28 +477,28 @@ public final class TracingDaoImpl extends TracingDao {
         // building items.
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = u.o.a.q(_cursor, "id");
-          final int _cursorIndexOfAvailability = u.o.a.q(_cursor, "availability");
-          final int _cursorIndexOfType = u.o.a.q(_cursor, "type");
-          final int _cursorIndexOfDisplayName = u.o.a.q(_cursor, "displayName");
-          final int _cursorIndexOfColor = u.o.a.q(_cursor, "color");
-          final int _cursorIndexOfCharacter = u.o.a.q(_cursor, "character");
-          final int _cursorIndexOfKeywords = u.o.a.q(_cursor, "keywords");
-          final int _cursorIndexOfIsActive = u.o.a.q(_cursor, "isActive");
-          final int _cursorIndexOfDateCreated = u.o.a.q(_cursor, "dateCreated");
-          final int _cursorIndexOfDateModified = u.o.a.q(_cursor, "dateModified");
-          final int _cursorIndexOfDisplayPosition = u.o.a.q(_cursor, "display_position");
-          final int _cursorIndexOfCategoryId = u.o.a.q(_cursor, "category_id");
-          final int _cursorIndexOfAudioURL = u.o.a.q(_cursor, "resourceaudioURL");
-          final int _cursorIndexOfEntityImageURL = u.o.a.q(_cursor, "resourceentityImageURL");
-          final int _cursorIndexOfExampleURL = u.o.a.q(_cursor, "resourceexampleURL");
-          final int _cursorIndexOfTracingBookURL = u.o.a.q(_cursor, "resourcetracingBookURL");
-          final int _cursorIndexOfId_1 = u.o.a.q(_cursor, "next_activityid");
-          final int _cursorIndexOfCharacter_1 = u.o.a.q(_cursor, "next_activitycharacter");
-          final int _cursorIndexOfImageURL = u.o.a.q(_cursor, "next_activityimageURL");
-          final int _cursorIndexOfId_2 = u.o.a.q(_cursor, "prev_activityid");
-          final int _cursorIndexOfCharacter_2 = u.o.a.q(_cursor, "prev_activitycharacter");
-          final int _cursorIndexOfImageURL_1 = u.o.a.q(_cursor, "prev_activityimageURL");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfAvailability = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "availability");
+          final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfDisplayName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+          final int _cursorIndexOfColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+          final int _cursorIndexOfCharacter = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "character");
+          final int _cursorIndexOfKeywords = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "keywords");
+          final int _cursorIndexOfIsActive = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+          final int _cursorIndexOfDateCreated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dateCreated");
+          final int _cursorIndexOfDateModified = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dateModified");
+          final int _cursorIndexOfDisplayPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "display_position");
+          final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+          final int _cursorIndexOfAudioURL = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "resourceaudioURL");
+          final int _cursorIndexOfEntityImageURL = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "resourceentityImageURL");
+          final int _cursorIndexOfExampleURL = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "resourceexampleURL");
+          final int _cursorIndexOfTracingBookURL = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "resourcetracingBookURL");
+          final int _cursorIndexOfId_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "next_activityid");
+          final int _cursorIndexOfCharacter_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "next_activitycharacter");
+          final int _cursorIndexOfImageURL = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "next_activityimageURL");
+          final int _cursorIndexOfId_2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prev_activityid");
+          final int _cursorIndexOfCharacter_2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prev_activitycharacter");
+          final int _cursorIndexOfImageURL_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prev_activityimageURL");
           // getCount sizes the list up front, so it grows no further while rows are added.
           final List<Tracing> _result = new ArrayList<Tracing>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -695,28 +695,28 @@ public final class TracingDaoImpl extends TracingDao {
       public Tracing call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = u.o.a.q(_cursor, "id");
-          final int _cursorIndexOfAvailability = u.o.a.q(_cursor, "availability");
-          final int _cursorIndexOfType = u.o.a.q(_cursor, "type");
-          final int _cursorIndexOfDisplayName = u.o.a.q(_cursor, "displayName");
-          final int _cursorIndexOfColor = u.o.a.q(_cursor, "color");
-          final int _cursorIndexOfCharacter = u.o.a.q(_cursor, "character");
-          final int _cursorIndexOfKeywords = u.o.a.q(_cursor, "keywords");
-          final int _cursorIndexOfIsActive = u.o.a.q(_cursor, "isActive");
-          final int _cursorIndexOfDateCreated = u.o.a.q(_cursor, "dateCreated");
-          final int _cursorIndexOfDateModified = u.o.a.q(_cursor, "dateModified");
-          final int _cursorIndexOfDisplayPosition = u.o.a.q(_cursor, "display_position");
-          final int _cursorIndexOfCategoryId = u.o.a.q(_cursor, "category_id");
-          final int _cursorIndexOfAudioURL = u.o.a.q(_cursor, "resourceaudioURL");
-          final int _cursorIndexOfEntityImageURL = u.o.a.q(_cursor, "resourceentityImageURL");
-          final int _cursorIndexOfExampleURL = u.o.a.q(_cursor, "resourceexampleURL");
-          final int _cursorIndexOfTracingBookURL = u.o.a.q(_cursor, "resourcetracingBookURL");
-          final int _cursorIndexOfId_1 = u.o.a.q(_cursor, "next_activityid");
-          final int _cursorIndexOfCharacter_1 = u.o.a.q(_cursor, "next_activitycharacter");
-          final int _cursorIndexOfImageURL = u.o.a.q(_cursor, "next_activityimageURL");
-          final int _cursorIndexOfId_2 = u.o.a.q(_cursor, "prev_activityid");
-          final int _cursorIndexOfCharacter_2 = u.o.a.q(_cursor, "prev_activitycharacter");
-          final int _cursorIndexOfImageURL_1 = u.o.a.q(_cursor, "prev_activityimageURL");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfAvailability = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "availability");
+          final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfDisplayName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+          final int _cursorIndexOfColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+          final int _cursorIndexOfCharacter = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "character");
+          final int _cursorIndexOfKeywords = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "keywords");
+          final int _cursorIndexOfIsActive = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+          final int _cursorIndexOfDateCreated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dateCreated");
+          final int _cursorIndexOfDateModified = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "dateModified");
+          final int _cursorIndexOfDisplayPosition = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "display_position");
+          final int _cursorIndexOfCategoryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+          final int _cursorIndexOfAudioURL = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "resourceaudioURL");
+          final int _cursorIndexOfEntityImageURL = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "resourceentityImageURL");
+          final int _cursorIndexOfExampleURL = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "resourceexampleURL");
+          final int _cursorIndexOfTracingBookURL = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "resourcetracingBookURL");
+          final int _cursorIndexOfId_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "next_activityid");
+          final int _cursorIndexOfCharacter_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "next_activitycharacter");
+          final int _cursorIndexOfImageURL = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "next_activityimageURL");
+          final int _cursorIndexOfId_2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prev_activityid");
+          final int _cursorIndexOfCharacter_2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prev_activitycharacter");
+          final int _cursorIndexOfImageURL_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "prev_activityimageURL");
           final Tracing _result;
           // Only the first row is read. Any further rows matching the id are ignored.
           if(_cursor.moveToFirst()) {

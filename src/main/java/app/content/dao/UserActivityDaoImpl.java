@@ -13,17 +13,17 @@ import java.util.concurrent.Callable;
  * passed in.
  */
 public final class UserActivityDaoImpl extends UserActivityDao {
-    public final u.y.l __db;
+    public final androidx.room.RoomDatabase __db;
 
-    public final u.y.g_2<UserActivity> __insertionAdapterOfUserActivity;
+    public final androidx.room.EntityInsertionAdapter<UserActivity> __insertionAdapterOfUserActivity;
 
-    public final u.y.f<UserActivity> __updateAdapterOfUserActivity;
+    public final androidx.room.EntityDeletionOrUpdateAdapter<UserActivity> __updateAdapterOfUserActivity;
 
-    public UserActivityDaoImpl(final u.y.l __db) {
+    public UserActivityDaoImpl(final androidx.room.RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfUserActivity = new u.y.g_2<UserActivity>(__db) {
+        this.__insertionAdapterOfUserActivity = new androidx.room.EntityInsertionAdapter<UserActivity>(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a new rowid; for
                 // example, inserting an entity with id 0 stores it under the next free id, while
                 // id 7 is kept as 7 or ignored if 7 is already taken.
@@ -31,128 +31,128 @@ public final class UserActivityDaoImpl extends UserActivityDao {
             }
 
             @Override
-            public void d(final u.b0.a.f statement, final UserActivity entity) {
+            public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final UserActivity entity) {
                 // The id is bound as a plain number with no null branch, and a value of 0 is what
                 // asks for an assigned key.
-                statement.l0(1, entity.getId());
+                statement.bindLong(1, entity.getId());
                 if (entity.getEvent() == null) {
-                    statement.S0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.E(2, entity.getEvent());
+                    statement.bindString(2, entity.getEvent());
                 }
                 if (entity.getEntityId() == null) {
-                    statement.S0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.E(3, entity.getEntityId());
+                    statement.bindString(3, entity.getEntityId());
                 }
                 if (entity.getEntityType() == null) {
-                    statement.S0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.E(4, entity.getEntityType());
+                    statement.bindString(4, entity.getEntityType());
                 }
                 if (entity.getParentId() == null) {
-                    statement.S0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.E(5, entity.getParentId());
+                    statement.bindString(5, entity.getParentId());
                 }
                 if (entity.getParentType() == null) {
-                    statement.S0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.E(6, entity.getParentType());
+                    statement.bindString(6, entity.getParentType());
                 }
                 if (entity.getPercentageCompleted() == null) {
-                    statement.S0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.l0(7, entity.getPercentageCompleted());
+                    statement.bindLong(7, entity.getPercentageCompleted());
                 }
                 if (entity.getMiroRix() == null) {
-                    statement.S0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.l0(8, entity.getMiroRix());
+                    statement.bindLong(8, entity.getMiroRix());
                 }
                 if (entity.getDuration() == null) {
-                    statement.S0(9);
+                    statement.bindNull(9);
                 } else {
                     // Duration is bound as a floating-point value, which is why it uses a
                     // different bind call from the integer columns around it.
-                    statement.S(9, entity.getDuration());
+                    statement.bindDouble(9, entity.getDuration());
                 }
                 if (entity.getCreatedAt() == null) {
-                    statement.S0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.l0(10, entity.getCreatedAt());
+                    statement.bindLong(10, entity.getCreatedAt());
                 }
                 if (entity.getUpdatedAt() == null) {
-                    statement.S0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.l0(11, entity.getUpdatedAt());
+                    statement.bindLong(11, entity.getUpdatedAt());
                 }
             }
         };
-        this.__updateAdapterOfUserActivity = new u.y.f<UserActivity>(__db) {
+        this.__updateAdapterOfUserActivity = new androidx.room.EntityDeletionOrUpdateAdapter<UserActivity>(__db) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // The SET list repeats the id at index 1, and the same id is bound again at index
                 // 12 for the WHERE clause, so the key does not change.
                 return "UPDATE OR ABORT `user_activity_table` SET `id` = ?,`event` = ?,`entity_id` = ?,`entity_type` = ?,`parent_id` = ?,`parent_type` = ?,`percentage_completed` = ?,`stars_earned` = ?,`duration` = ?,`date_created` = ?,`date_modified` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void d(final u.b0.a.f statement, final UserActivity entity) {
-                statement.l0(1, entity.getId());
+            public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final UserActivity entity) {
+                statement.bindLong(1, entity.getId());
                 if (entity.getEvent() == null) {
-                    statement.S0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.E(2, entity.getEvent());
+                    statement.bindString(2, entity.getEvent());
                 }
                 if (entity.getEntityId() == null) {
-                    statement.S0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.E(3, entity.getEntityId());
+                    statement.bindString(3, entity.getEntityId());
                 }
                 if (entity.getEntityType() == null) {
-                    statement.S0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.E(4, entity.getEntityType());
+                    statement.bindString(4, entity.getEntityType());
                 }
                 if (entity.getParentId() == null) {
-                    statement.S0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.E(5, entity.getParentId());
+                    statement.bindString(5, entity.getParentId());
                 }
                 if (entity.getParentType() == null) {
-                    statement.S0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.E(6, entity.getParentType());
+                    statement.bindString(6, entity.getParentType());
                 }
                 if (entity.getPercentageCompleted() == null) {
-                    statement.S0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.l0(7, entity.getPercentageCompleted());
+                    statement.bindLong(7, entity.getPercentageCompleted());
                 }
                 if (entity.getMiroRix() == null) {
-                    statement.S0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.l0(8, entity.getMiroRix());
+                    statement.bindLong(8, entity.getMiroRix());
                 }
                 if (entity.getDuration() == null) {
-                    statement.S0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.S(9, entity.getDuration());
+                    statement.bindDouble(9, entity.getDuration());
                 }
                 if (entity.getCreatedAt() == null) {
-                    statement.S0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.l0(10, entity.getCreatedAt());
+                    statement.bindLong(10, entity.getCreatedAt());
                 }
                 if (entity.getUpdatedAt() == null) {
-                    statement.S0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.l0(11, entity.getUpdatedAt());
+                    statement.bindLong(11, entity.getUpdatedAt());
                 }
                 // An entity still holding id 0 matches no stored row here, since the insert never
                 // stores 0 as an id, so updating it before it has been inserted changes nothing.
-                statement.l0(12, entity.getId());
+                statement.bindLong(12, entity.getId());
             }
         };
     }
@@ -160,53 +160,53 @@ public final class UserActivityDaoImpl extends UserActivityDao {
     @Override
     public long insert(final UserActivity item) {
         // This call runs before the transaction so its check happens before any write starts.
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            final long _result = this.__insertionAdapterOfUserActivity.f(item);
-            this.__db.r();
+            final long _result = this.__insertionAdapterOfUserActivity.insertAndReturnId(item);
+            this.__db.setTransactionSuccessful();
             return _result;
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public List<Long> insertAllGetIds(final List<? extends UserActivity> items) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
             // The returned ids follow the input order; an item skipped by OR IGNORE still takes a
             // place in the list rather than being dropped.
-            final List<Long> _result = this.__insertionAdapterOfUserActivity.g(items);
-            this.__db.r();
+            final List<Long> _result = this.__insertionAdapterOfUserActivity.insertAndReturnIdsList(items);
+            this.__db.setTransactionSuccessful();
             return _result;
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void update(final UserActivity item) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__updateAdapterOfUserActivity.e(item);
-            this.__db.r();
+            this.__updateAdapterOfUserActivity.handle(item);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void updateAll(final List<? extends UserActivity> items) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__updateAdapterOfUserActivity.f(items);
-            this.__db.r();
+            this.__updateAdapterOfUserActivity.handleMultiple(items);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 
@@ -217,12 +217,12 @@ public final class UserActivityDaoImpl extends UserActivityDao {
     @Override
     public void upsertAll(final List<? extends UserActivity> items) {
         // Runs the base implementation inside a single transaction.
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
             super.upsertAll(items);
-            this.__db.r();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 
@@ -239,30 +239,30 @@ public final class UserActivityDaoImpl extends UserActivityDao {
                 // An empty ids list produces "in ()", so the way the placeholder helper handles
                 // zero decides whether this statement can be prepared at all.
                 final int _inputSize = ids.size();
-                u.y.v.c.a(_stringBuilder, _inputSize);
+                androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
                 _stringBuilder.append(")");
                 final String _sql = _stringBuilder.toString();
-                final u.b0.a.f _stmt = __db.e(_sql);
+                final androidx.sqlite.db.SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
                 int _argIndex = 1;
                 for (Integer _item : ids) {
                     // A null id binds NULL, which matches no row in an IN list, so it deletes
                     // nothing.
                     if (_item == null) {
-                        _stmt.S0(_argIndex);
+                        _stmt.bindNull(_argIndex);
                     } else {
-                        _stmt.l0(_argIndex, _item);
+                        _stmt.bindLong(_argIndex, _item);
                     }
                     _argIndex++;
                 }
-                __db.c();
+                __db.beginTransaction();
                 try {
                     // The count comes from the statement itself, so it covers only rows that were
                     // actually deleted and not the number of ids passed in.
-                    final Integer _result = _stmt.K();
-                    __db.r();
+                    final Integer _result = _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    __db.h();
+                    __db.endTransaction();
                 }
             }
         };
@@ -272,23 +272,23 @@ public final class UserActivityDaoImpl extends UserActivityDao {
     @Override
     public w.c.k<List<UserActivity>> getAll() {
         final String _sql = "SELECT * FROM user_activity_table";
-        final u.y.n _statement = u.y.n.e(_sql, 0);
-        return u.y.q.a(this.__db, false, new String[] {"user_activity_table"}, new Callable<List<UserActivity>>() {
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+        return androidx.room.RxRoom.createObservable(this.__db, false, new String[] {"user_activity_table"}, new Callable<List<UserActivity>>() {
             @Override
             public List<UserActivity> call() throws Exception {
-                final Cursor _cursor = u.y.v.b.b(__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = u.o.a.q(_cursor, "id");
-                    final int _cursorIndexOfEvent = u.o.a.q(_cursor, "event");
-                    final int _cursorIndexOfEntityId = u.o.a.q(_cursor, "entity_id");
-                    final int _cursorIndexOfEntityType = u.o.a.q(_cursor, "entity_type");
-                    final int _cursorIndexOfParentId = u.o.a.q(_cursor, "parent_id");
-                    final int _cursorIndexOfParentType = u.o.a.q(_cursor, "parent_type");
-                    final int _cursorIndexOfPercentageCompleted = u.o.a.q(_cursor, "percentage_completed");
-                    final int _cursorIndexOfMiroRix = u.o.a.q(_cursor, "stars_earned");
-                    final int _cursorIndexOfDuration = u.o.a.q(_cursor, "duration");
-                    final int _cursorIndexOfCreatedAt = u.o.a.q(_cursor, "date_created");
-                    final int _cursorIndexOfUpdatedAt = u.o.a.q(_cursor, "date_modified");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfEvent = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "event");
+                    final int _cursorIndexOfEntityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entity_id");
+                    final int _cursorIndexOfEntityType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entity_type");
+                    final int _cursorIndexOfParentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+                    final int _cursorIndexOfParentType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parent_type");
+                    final int _cursorIndexOfPercentageCompleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "percentage_completed");
+                    final int _cursorIndexOfMiroRix = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stars_earned");
+                    final int _cursorIndexOfDuration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+                    final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date_created");
+                    final int _cursorIndexOfUpdatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date_modified");
                     final List<UserActivity> _result = new ArrayList<UserActivity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final UserActivity _item;
@@ -373,7 +373,7 @@ public final class UserActivityDaoImpl extends UserActivityDao {
             // for every re-query.
             @Override
             protected void finalize() {
-                _statement.g();
+                _statement.release();
             }
         });
     }

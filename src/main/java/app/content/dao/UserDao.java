@@ -19,151 +19,151 @@ public final class UserDao extends UserDao2 {
      * Converts dates to longs and the shipping address to JSON text for storage.
      */
     public final TypeConverters converters = new TypeConverters();
-    public final u.y.l database3;
-    public final u.y.s deleteAllStatement;
-    public final u.y.f<User> updateAdapter;
-    public final u.y.g_2<User> insertAdapter;
-    public final u.y.s updateAddressStatement;
-    public final u.y.s updateEmailStatement;
-    public final u.y.s updateNameStatement;
+    public final androidx.room.RoomDatabase database3;
+    public final androidx.room.SharedSQLiteStatement deleteAllStatement;
+    public final androidx.room.EntityDeletionOrUpdateAdapter<User> updateAdapter;
+    public final androidx.room.EntityInsertionAdapter<User> insertAdapter;
+    public final androidx.room.SharedSQLiteStatement updateAddressStatement;
+    public final androidx.room.SharedSQLiteStatement updateEmailStatement;
+    public final androidx.room.SharedSQLiteStatement updateNameStatement;
 
-    public UserDao(final u.y.l database) {
+    public UserDao(final androidx.room.RoomDatabase database) {
         this.database3 = database;
         // Insert that ignores a duplicate id and reports -1 for it.
-        this.insertAdapter = new u.y.g_2<User>(database) {
+        this.insertAdapter = new androidx.room.EntityInsertionAdapter<User>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR IGNORE INTO `user_table` (`id`,`date_created`,`date_modified`,`phone`,`email`,`name`,`address`,`isAnonymous`) VALUES (?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void d(u.b0.a.f statement, User value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, User value) {
                 if (value.getId() == null) {
-                    statement.S0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.E(1, value.getId());
+                    statement.bindString(1, value.getId());
                 }
                 // A null date becomes a null long, which then binds SQL NULL.
                 Long _tmp = converters.dateToLong(value.getDateCreated());
                 if (_tmp == null) {
-                    statement.S0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.l0(2, _tmp.longValue());
+                    statement.bindLong(2, _tmp.longValue());
                 }
                 Long _tmp2 = converters.dateToLong(value.getDateModified());
                 if (_tmp2 == null) {
-                    statement.S0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.l0(3, _tmp2.longValue());
+                    statement.bindLong(3, _tmp2.longValue());
                 }
                 if (value.getPhone() == null) {
-                    statement.S0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.E(4, value.getPhone());
+                    statement.bindString(4, value.getPhone());
                 }
                 if (value.getEmail() == null) {
-                    statement.S0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.E(5, value.getEmail());
+                    statement.bindString(5, value.getEmail());
                 }
                 if (value.getName() == null) {
-                    statement.S0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.E(6, value.getName());
+                    statement.bindString(6, value.getName());
                 }
                 // The address is stored as one JSON text column; a null converted value binds
                 // NULL.
                 String _tmp3 = converters.shippingDetailsToJson(value.getAddress());
                 if (_tmp3 == null) {
-                    statement.S0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.E(7, _tmp3);
+                    statement.bindString(7, _tmp3);
                 }
                 // The anonymous flag is never null and is always stored as 1 or 0.
-                statement.l0(8, value.isAnonymous() ? 1 : 0);
+                statement.bindLong(8, value.isAnonymous() ? 1 : 0);
             }
         };
         new AtomicBoolean(false);
         // Update keyed by id; the ninth placeholder repeats the id for the WHERE clause.
-        this.updateAdapter = new u.y.f<User>(database) {
+        this.updateAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<User>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `user_table` SET `id` = ?,`date_created` = ?,`date_modified` = ?,`phone` = ?,`email` = ?,`name` = ?,`address` = ?,`isAnonymous` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void d(u.b0.a.f statement, User value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, User value) {
                 if (value.getId() == null) {
-                    statement.S0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.E(1, value.getId());
+                    statement.bindString(1, value.getId());
                 }
                 Long _tmp = converters.dateToLong(value.getDateCreated());
                 if (_tmp == null) {
-                    statement.S0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.l0(2, _tmp.longValue());
+                    statement.bindLong(2, _tmp.longValue());
                 }
                 Long _tmp2 = converters.dateToLong(value.getDateModified());
                 if (_tmp2 == null) {
-                    statement.S0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.l0(3, _tmp2.longValue());
+                    statement.bindLong(3, _tmp2.longValue());
                 }
                 if (value.getPhone() == null) {
-                    statement.S0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.E(4, value.getPhone());
+                    statement.bindString(4, value.getPhone());
                 }
                 if (value.getEmail() == null) {
-                    statement.S0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.E(5, value.getEmail());
+                    statement.bindString(5, value.getEmail());
                 }
                 if (value.getName() == null) {
-                    statement.S0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.E(6, value.getName());
+                    statement.bindString(6, value.getName());
                 }
                 String _tmp3 = converters.shippingDetailsToJson(value.getAddress());
                 if (_tmp3 == null) {
-                    statement.S0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.E(7, _tmp3);
+                    statement.bindString(7, _tmp3);
                 }
-                statement.l0(8, value.isAnonymous() ? 1 : 0);
+                statement.bindLong(8, value.isAnonymous() ? 1 : 0);
                 // Binds the match key; with a null id the update changes no row.
                 if (value.getId() == null) {
-                    statement.S0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.E(9, value.getId());
+                    statement.bindString(9, value.getId());
                 }
             }
         };
-        this.updateEmailStatement = new u.y.s(database) {
+        this.updateEmailStatement = new androidx.room.SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Targets only the first row the subquery returns, which fits a table holding one
                 // user.
                 return "UPDATE user_table SET email=? WHERE id = (SELECT id FROM user_table LIMIT 1)";
             }
         };
-        this.updateNameStatement = new u.y.s(database) {
+        this.updateNameStatement = new androidx.room.SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "UPDATE user_table SET name=? WHERE id = (SELECT id FROM user_table LIMIT 1)";
             }
         };
-        this.updateAddressStatement = new u.y.s(database) {
+        this.updateAddressStatement = new androidx.room.SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // Has no WHERE clause, so every row gets the new address.
                 return "UPDATE user_table SET address =?";
             }
         };
-        this.deleteAllStatement = new u.y.s(database) {
+        this.deleteAllStatement = new androidx.room.SharedSQLiteStatement(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM user_table";
             }
         };
@@ -172,28 +172,28 @@ public final class UserDao extends UserDao2 {
     @Override
     public long insertIgnore(User entity) {
         long _result;
-        this.database3.b();
-        this.database3.c();
+        this.database3.assertNotSuspendingTransaction();
+        this.database3.beginTransaction();
         try {
             // Returns the row id or -1 when the id already existed.
-            _result = insertAdapter.f(entity);
-            database3.r();
+            _result = insertAdapter.insertAndReturnId(entity);
+            database3.setTransactionSuccessful();
         } finally {
-            database3.h();
+            database3.endTransaction();
         }
         return _result;
     }
 
     @Override
     public List<Long> insertAllGetIds(List<? extends User> entities) {
-        this.database3.b();
-        this.database3.c();
+        this.database3.assertNotSuspendingTransaction();
+        this.database3.beginTransaction();
         try {
-            List<Long> _result = this.insertAdapter.g(entities);
-            this.database3.r();
+            List<Long> _result = this.insertAdapter.insertAndReturnIdsList(entities);
+            this.database3.setTransactionSuccessful();
             return _result;
         } finally {
-            this.database3.h();
+            this.database3.endTransaction();
         }
     }
 
@@ -202,25 +202,25 @@ public final class UserDao extends UserDao2 {
      */
     @Override
     public void insert(User entity) {
-        this.database3.b();
-        this.database3.c();
+        this.database3.assertNotSuspendingTransaction();
+        this.database3.beginTransaction();
         try {
-            this.updateAdapter.e(entity);
-            this.database3.r();
+            this.updateAdapter.handle(entity);
+            this.database3.setTransactionSuccessful();
         } finally {
-            this.database3.h();
+            this.database3.endTransaction();
         }
     }
 
     @Override
     public void insertAll(List<? extends User> entities) {
-        this.database3.b();
-        this.database3.c();
+        this.database3.assertNotSuspendingTransaction();
+        this.database3.beginTransaction();
         try {
-            this.updateAdapter.f(entities);
-            this.database3.r();
+            this.updateAdapter.handleMultiple(entities);
+            this.database3.setTransactionSuccessful();
         } finally {
-            this.database3.h();
+            this.database3.endTransaction();
         }
     }
 
@@ -228,31 +228,31 @@ public final class UserDao extends UserDao2 {
     @Override
     public void upsert(User entity) {
         // One outer transaction keeps the insert attempt and its fallback atomic.
-        this.database3.c();
+        this.database3.beginTransaction();
         try {
             // -1 means the id already exists, so the row is updated instead.
             if (insertIgnore(entity) == -1L) {
                 insert(entity);
             }
-            this.database3.r();
+            this.database3.setTransactionSuccessful();
         } finally {
-            this.database3.h();
+            this.database3.endTransaction();
         }
     }
 
     @Override
     public void deleteAll() {
-        this.database3.b();
+        this.database3.assertNotSuspendingTransaction();
         // The shared statement is acquired outside the transaction and released in finally for
         // reuse.
-        u.b0.a.f _stmt = this.deleteAllStatement.a();
-        this.database3.c();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
+        this.database3.beginTransaction();
         try {
-            _stmt.K();
-            this.database3.r();
+            _stmt.executeUpdateDelete();
+            this.database3.setTransactionSuccessful();
         } finally {
-            this.database3.h();
-            this.deleteAllStatement.c(_stmt);
+            this.database3.endTransaction();
+            this.deleteAllStatement.release(_stmt);
         }
     }
 
@@ -264,16 +264,16 @@ public final class UserDao extends UserDao2 {
             @Override
             public Integer call() {
                 Integer _result;
-                u.b0.a.f _stmt = deleteAllStatement.a();
-                database3.c();
+                androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+                database3.beginTransaction();
                 try {
                     // The executed statement's count is the number of removed rows.
-                    _result = Integer.valueOf(_stmt.K());
-                    database3.r();
+                    _result = Integer.valueOf(_stmt.executeUpdateDelete());
+                    database3.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    database3.h();
-                    deleteAllStatement.c(_stmt);
+                    database3.endTransaction();
+                    deleteAllStatement.release(_stmt);
                 }
             }
         });
@@ -282,7 +282,7 @@ public final class UserDao extends UserDao2 {
     @Override
     public void saveUser(User user) {
         // Delete and re-insert share one transaction, so readers never see the table empty.
-        this.database3.c();
+        this.database3.beginTransaction();
         try {
             j.z.c.i.e(user, "user");
             // Clearing first keeps the table at a single user.
@@ -290,30 +290,30 @@ public final class UserDao extends UserDao2 {
             if (insertIgnore(user) == -1) {
                 insert(user);
             }
-            database3.r();
+            database3.setTransactionSuccessful();
         } finally {
-            database3.h();
+            database3.endTransaction();
         }
     }
 
     @Override
     public w.c.k<User> findUser() {
-        final u.y.n _statement = u.y.n.e("SELECT * FROM user_table LIMIT 1", 0);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM user_table LIMIT 1", 0);
         // Observes the user table, so the query runs again whenever that table changes.
-        return u.y.q.a(this.database3, false, new String[]{"user_table"}, new Callable() {
+        return androidx.room.RxRoom.createObservable(this.database3, false, new String[]{"user_table"}, new Callable() {
             @Override
             public User call() {
                 User _result = null;
-                Cursor _cursor = u.y.v.b.b(database3, _statement, false, null);
+                Cursor _cursor = androidx.room.util.DBUtil.query(database3, _statement, false, null);
                 try {
-                    int _cursorIndexOfId = u.o.a.q(_cursor, "id");
-                    int _cursorIndexOfDateCreated = u.o.a.q(_cursor, "date_created");
-                    int _cursorIndexOfDateModified = u.o.a.q(_cursor, "date_modified");
-                    int _cursorIndexOfPhone = u.o.a.q(_cursor, "phone");
-                    int _cursorIndexOfEmail = u.o.a.q(_cursor, "email");
-                    int _cursorIndexOfName = u.o.a.q(_cursor, "name");
-                    int _cursorIndexOfAddress = u.o.a.q(_cursor, "address");
-                    int _cursorIndexOfIsAnonymous = u.o.a.q(_cursor, "isAnonymous");
+                    int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfDateCreated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date_created");
+                    int _cursorIndexOfDateModified = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date_modified");
+                    int _cursorIndexOfPhone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+                    int _cursorIndexOfEmail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+                    int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+                    int _cursorIndexOfIsAnonymous = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isAnonymous");
                     // An empty table leaves the result null instead of raising an error.
                     if (_cursor.moveToFirst()) {
                         User _tmp = new User();
@@ -372,91 +372,91 @@ public final class UserDao extends UserDao2 {
 
             @Override
             public void finalize() {
-                _statement.g();
+                _statement.release();
             }
         });
     }
 
     @Override
     public void updateEmail(final String email) {
-        this.database3.b();
-        u.b0.a.f _stmt = this.updateEmailStatement.a();
+        this.database3.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.updateEmailStatement.acquire();
         // A null email binds NULL and clears the stored value.
         if (email == null) {
-            _stmt.S0(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.E(1, email);
+            _stmt.bindString(1, email);
         }
-        this.database3.c();
+        this.database3.beginTransaction();
         try {
-            _stmt.K();
-            this.database3.r();
+            _stmt.executeUpdateDelete();
+            this.database3.setTransactionSuccessful();
         } finally {
-            this.database3.h();
-            this.updateEmailStatement.c(_stmt);
+            this.database3.endTransaction();
+            this.updateEmailStatement.release(_stmt);
         }
     }
 
     // Updates the stored user's name column.
     @Override
     public void updateMobile(final String mobile) {
-        this.database3.b();
-        u.b0.a.f _stmt = this.updateNameStatement.a();
+        this.database3.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.updateNameStatement.acquire();
         // The parameter is written to the name column, not to the phone column.
         if (mobile == null) {
-            _stmt.S0(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.E(1, mobile);
+            _stmt.bindString(1, mobile);
         }
-        this.database3.c();
+        this.database3.beginTransaction();
         try {
-            _stmt.K();
-            this.database3.r();
+            _stmt.executeUpdateDelete();
+            this.database3.setTransactionSuccessful();
         } finally {
-            this.database3.h();
-            this.updateNameStatement.c(_stmt);
+            this.database3.endTransaction();
+            this.updateNameStatement.release(_stmt);
         }
     }
 
     @Override
     public void updateShippingDetails(ShippingDetails shippingDetails) {
-        this.database3.b();
-        u.b0.a.f _stmt = this.updateAddressStatement.a();
+        this.database3.assertNotSuspendingTransaction();
+        androidx.sqlite.db.SupportSQLiteStatement _stmt = this.updateAddressStatement.acquire();
         // A null converted address clears the column on every row.
         String _tmp = this.converters.shippingDetailsToJson(shippingDetails);
         if (_tmp == null) {
-            _stmt.S0(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.E(1, _tmp);
+            _stmt.bindString(1, _tmp);
         }
-        this.database3.c();
+        this.database3.beginTransaction();
         try {
-            _stmt.K();
-            this.database3.r();
+            _stmt.executeUpdateDelete();
+            this.database3.setTransactionSuccessful();
         } finally {
-            this.database3.h();
-            this.updateAddressStatement.c(_stmt);
+            this.database3.endTransaction();
+            this.updateAddressStatement.release(_stmt);
         }
     }
 
     @Override
     public w.c.q<User> getUser() {
-        final u.y.n _statement = u.y.n.e("SELECT * FROM user_table LIMIT 1", 0);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM user_table LIMIT 1", 0);
         // Single-shot read that fails when no user is stored, unlike the observed lookup above.
-        return u.y.q.b(new Callable() {
+        return androidx.room.RxRoom.createSingle(new Callable() {
             @Override
             public User call() {
                 User _result = null;
-                Cursor _cursor = u.y.v.b.b(database3, _statement, false, null);
+                Cursor _cursor = androidx.room.util.DBUtil.query(database3, _statement, false, null);
                 try {
-                    int _cursorIndexOfId = u.o.a.q(_cursor, "id");
-                    int _cursorIndexOfDateCreated = u.o.a.q(_cursor, "date_created");
-                    int _cursorIndexOfDateModified = u.o.a.q(_cursor, "date_modified");
-                    int _cursorIndexOfPhone = u.o.a.q(_cursor, "phone");
-                    int _cursorIndexOfEmail = u.o.a.q(_cursor, "email");
-                    int _cursorIndexOfName = u.o.a.q(_cursor, "name");
-                    int _cursorIndexOfAddress = u.o.a.q(_cursor, "address");
-                    int _cursorIndexOfIsAnonymous = u.o.a.q(_cursor, "isAnonymous");
+                    int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfDateCreated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date_created");
+                    int _cursorIndexOfDateModified = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date_modified");
+                    int _cursorIndexOfPhone = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+                    int _cursorIndexOfEmail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+                    int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfAddress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+                    int _cursorIndexOfIsAnonymous = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isAnonymous");
                     if (_cursor.moveToFirst()) {
                         String _tmpId;
                         User _tmp = new User();
@@ -514,7 +514,7 @@ public final class UserDao extends UserDao2 {
                         return _result;
                     }
                     // An empty table surfaces as an error in the single stream.
-                    throw new u.y.e("Query returned empty result set: " + _statement.u);
+                    throw new androidx.room.EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                 } finally {
                     _cursor.close();
                 }
@@ -522,7 +522,7 @@ public final class UserDao extends UserDao2 {
 
             @Override
             public void finalize() {
-                _statement.g();
+                _statement.release();
             }
         });
     }

@@ -13,111 +13,111 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Maps WatchedContent rows in watched_video_table, keyed by video_id.
  */
 public final class WatchedContentDao2 extends WatchedContentDao {
-  public final u.y.l __db;
+  public final androidx.room.RoomDatabase __db;
 
-  public final u.y.g_2<WatchedContent> __insertionAdapterOfWatchedContent;
+  public final androidx.room.EntityInsertionAdapter<WatchedContent> __insertionAdapterOfWatchedContent;
 
-  public final u.y.f<WatchedContent> __updateAdapterOfWatchedContent;
+  public final androidx.room.EntityDeletionOrUpdateAdapter<WatchedContent> __updateAdapterOfWatchedContent;
 
-  public WatchedContentDao2(final u.y.l __db) {
+  public WatchedContentDao2(final androidx.room.RoomDatabase __db) {
     this.__db = __db;
 
-    this.__insertionAdapterOfWatchedContent = new u.y.g_2<WatchedContent>(__db) {
+    this.__insertionAdapterOfWatchedContent = new androidx.room.EntityInsertionAdapter<WatchedContent>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // OR IGNORE makes a duplicate video_id a no-op that yields -1, which upsert relies on to
         // choose the update path.
         return "INSERT OR IGNORE INTO `watched_video_table` (`video_id`,`video_name`,`duration_watched`,`total_duration`,`thumbnail_url`,`percentage_completed`,`should_sync`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void d(u.b0.a.f statement, WatchedContent entity) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, WatchedContent entity) {
         if (entity.getVideoId() == null) {
-          statement.S0(1);
+          statement.bindNull(1);
         } else {
-          statement.E(1, entity.getVideoId());
+          statement.bindString(1, entity.getVideoId());
         }
         if (entity.getVideoName() == null) {
-          statement.S0(2);
+          statement.bindNull(2);
         } else {
-          statement.E(2, entity.getVideoName());
+          statement.bindString(2, entity.getVideoName());
         }
         // Durations are nullable Longs; null is stored as SQL NULL, not as zero.
         if (entity.getDurationWatched() == null) {
-          statement.S0(3);
+          statement.bindNull(3);
         } else {
-          statement.l0(3, entity.getDurationWatched());
+          statement.bindLong(3, entity.getDurationWatched());
         }
         if (entity.getTotalDuration() == null) {
-          statement.S0(4);
+          statement.bindNull(4);
         } else {
-          statement.l0(4, entity.getTotalDuration());
+          statement.bindLong(4, entity.getTotalDuration());
         }
         if (entity.getThumbNailUrl() == null) {
-          statement.S0(5);
+          statement.bindNull(5);
         } else {
-          statement.E(5, entity.getThumbNailUrl());
+          statement.bindString(5, entity.getThumbNailUrl());
         }
         // Completion is bound as a floating-point value, so fractional percentages are kept as
         // given.
         if (entity.getPercentageCompleted() == null) {
-          statement.S0(6);
+          statement.bindNull(6);
         } else {
-          statement.S(6, entity.getPercentageCompleted());
+          statement.bindDouble(6, entity.getPercentageCompleted());
         }
         // shouldSync is a primitive flag stored as 1 or 0 and never as NULL.
         final int _tmp = entity.getShouldSync() ? 1 : 0;
-        statement.l0(7, _tmp);
+        statement.bindLong(7, _tmp);
       }
     };
     new AtomicBoolean(false);
-    this.__updateAdapterOfWatchedContent = new u.y.f<WatchedContent>(__db) {
+    this.__updateAdapterOfWatchedContent = new androidx.room.EntityDeletionOrUpdateAdapter<WatchedContent>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // The row is found by its video_id, bound a second time at placeholder 8, so the SET
         // clause rewrites every column including the key with the same value.
         return "UPDATE OR ABORT `watched_video_table` SET `video_id` = ?,`video_name` = ?,`duration_watched` = ?,`total_duration` = ?,`thumbnail_url` = ?,`percentage_completed` = ?,`should_sync` = ? WHERE `video_id` = ?";
       }
 
       @Override
-      public void d(u.b0.a.f statement, WatchedContent entity) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, WatchedContent entity) {
         if (entity.getVideoId() == null) {
-          statement.S0(1);
+          statement.bindNull(1);
         } else {
-          statement.E(1, entity.getVideoId());
+          statement.bindString(1, entity.getVideoId());
         }
         if (entity.getVideoName() == null) {
-          statement.S0(2);
+          statement.bindNull(2);
         } else {
-          statement.E(2, entity.getVideoName());
+          statement.bindString(2, entity.getVideoName());
         }
         if (entity.getDurationWatched() == null) {
-          statement.S0(3);
+          statement.bindNull(3);
         } else {
-          statement.l0(3, entity.getDurationWatched());
+          statement.bindLong(3, entity.getDurationWatched());
         }
         if (entity.getTotalDuration() == null) {
-          statement.S0(4);
+          statement.bindNull(4);
         } else {
-          statement.l0(4, entity.getTotalDuration());
+          statement.bindLong(4, entity.getTotalDuration());
         }
         if (entity.getThumbNailUrl() == null) {
-          statement.S0(5);
+          statement.bindNull(5);
         } else {
-          statement.E(5, entity.getThumbNailUrl());
+          statement.bindString(5, entity.getThumbNailUrl());
         }
         if (entity.getPercentageCompleted() == null) {
-          statement.S0(6);
+          statement.bindNull(6);
         } else {
-          statement.S(6, entity.getPercentageCompleted());
+          statement.bindDouble(6, entity.getPercentageCompleted());
         }
         final int _tmp = entity.getShouldSync() ? 1 : 0;
-        statement.l0(7, _tmp);
+        statement.bindLong(7, _tmp);
         // A null video_id matches no row, so the update changes nothing.
         if (entity.getVideoId() == null) {
-          statement.S0(8);
+          statement.bindNull(8);
         } else {
-          statement.E(8, entity.getVideoId());
+          statement.bindString(8, entity.getVideoId());
         }
       }
     };
@@ -125,51 +125,51 @@ public final class WatchedContentDao2 extends WatchedContentDao {
 
   @Override
   public long insert(WatchedContent watchedContent) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      long _result = __insertionAdapterOfWatchedContent.f(watchedContent);
-      __db.r();
+      long _result = __insertionAdapterOfWatchedContent.insertAndReturnId(watchedContent);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public List<Long> insertAllGetIds(List<? extends WatchedContent> watchedContent) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      List<Long> _result = __insertionAdapterOfWatchedContent.g(watchedContent);
-      __db.r();
+      List<Long> _result = __insertionAdapterOfWatchedContent.insertAndReturnIdsList(watchedContent);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void update(WatchedContent watchedContent) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfWatchedContent.e(watchedContent);
-      __db.r();
+      __updateAdapterOfWatchedContent.handle(watchedContent);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertAll(List<? extends WatchedContent> watchedContent) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfWatchedContent.f(watchedContent);
-      __db.r();
+      __updateAdapterOfWatchedContent.handleMultiple(watchedContent);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
@@ -179,27 +179,27 @@ public final class WatchedContentDao2 extends WatchedContentDao {
    */
   @Override
   public void upsert(WatchedContent watchedContent) {
-    __db.c();
+    __db.beginTransaction();
     try {
       // An ignored insert returns -1, so the row already exists and is updated instead
       if (insert(watchedContent) == -1L) {
         update(watchedContent);
       }
-      __db.r();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void upsertAll(List<? extends WatchedContent> watchedContent) {
     // Runs the inherited implementation inside one transaction
-    __db.c();
+    __db.beginTransaction();
     try {
       super.upsertAll(watchedContent);
-      __db.r();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
@@ -207,23 +207,23 @@ public final class WatchedContentDao2 extends WatchedContentDao {
   public w.c.q<List<WatchedContent>> getByCompletion(boolean shouldSync) {
     // Returns a single result rather than a stream that follows later table changes.
     final String _sql = "SELECT * FROM watched_video_table WHERE should_sync=?";
-    final u.y.n _statement = u.y.n.e(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The boolean is turned into 1 or 0 to match how should_sync is written on insert.
     final int _tmp = shouldSync ? 1 : 0;
-    _statement.l0(_argIndex, _tmp);
-    return u.y.q.b(new Callable<List<WatchedContent>>() {
+    _statement.bindLong(_argIndex, _tmp);
+    return androidx.room.RxRoom.createSingle(new Callable<List<WatchedContent>>() {
       @Override
       public List<WatchedContent> call() throws Exception {
-        final Cursor _cursor = u.y.v.b.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfVideoId = u.o.a.q(_cursor, "video_id");
-          final int _cursorIndexOfVideoName = u.o.a.q(_cursor, "video_name");
-          final int _cursorIndexOfDurationWatched = u.o.a.q(_cursor, "duration_watched");
-          final int _cursorIndexOfTotalDuration = u.o.a.q(_cursor, "total_duration");
-          final int _cursorIndexOfThumbNailUrl = u.o.a.q(_cursor, "thumbnail_url");
-          final int _cursorIndexOfPercentageCompleted = u.o.a.q(_cursor, "percentage_completed");
-          final int _cursorIndexOfShouldSync = u.o.a.q(_cursor, "should_sync");
+          final int _cursorIndexOfVideoId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "video_id");
+          final int _cursorIndexOfVideoName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "video_name");
+          final int _cursorIndexOfDurationWatched = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "duration_watched");
+          final int _cursorIndexOfTotalDuration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "total_duration");
+          final int _cursorIndexOfThumbNailUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail_url");
+          final int _cursorIndexOfPercentageCompleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "percentage_completed");
+          final int _cursorIndexOfShouldSync = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "should_sync");
           // Rows without a match yield an empty list.
           final List<WatchedContent> _result = new ArrayList<WatchedContent>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -284,7 +284,7 @@ public final class WatchedContentDao2 extends WatchedContentDao {
 
       @Override
       public void finalize() {
-        _statement.g();
+        _statement.release();
       }
     });
   }
@@ -292,22 +292,22 @@ public final class WatchedContentDao2 extends WatchedContentDao {
   @Override
   public w.c.k<List<WatchedContent>> getAll() {
     final String _sql = "SELECT * FROM watched_video_table";
-    final u.y.n _statement = u.y.n.e(_sql, 0);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
     // Subscribers are notified again whenever watched_video_table changes, so the list reflects
     // later writes.
-    return u.y.q.a(__db, false, new String[] {"watched_video_table"}, new Callable<List<WatchedContent>>() {
+    return androidx.room.RxRoom.createObservable(__db, false, new String[] {"watched_video_table"}, new Callable<List<WatchedContent>>() {
       @Override
       public List<WatchedContent> call() throws Exception {
         // The same row mapping as getByCompletion, applied to every row with no filter.
-        final Cursor _cursor = u.y.v.b.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfVideoId = u.o.a.q(_cursor, "video_id");
-          final int _cursorIndexOfVideoName = u.o.a.q(_cursor, "video_name");
-          final int _cursorIndexOfDurationWatched = u.o.a.q(_cursor, "duration_watched");
-          final int _cursorIndexOfTotalDuration = u.o.a.q(_cursor, "total_duration");
-          final int _cursorIndexOfThumbNailUrl = u.o.a.q(_cursor, "thumbnail_url");
-          final int _cursorIndexOfPercentageCompleted = u.o.a.q(_cursor, "percentage_completed");
-          final int _cursorIndexOfShouldSync = u.o.a.q(_cursor, "should_sync");
+          final int _cursorIndexOfVideoId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "video_id");
+          final int _cursorIndexOfVideoName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "video_name");
+          final int _cursorIndexOfDurationWatched = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "duration_watched");
+          final int _cursorIndexOfTotalDuration = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "total_duration");
+          final int _cursorIndexOfThumbNailUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail_url");
+          final int _cursorIndexOfPercentageCompleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "percentage_completed");
+          final int _cursorIndexOfShouldSync = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "should_sync");
           final List<WatchedContent> _result = new ArrayList<WatchedContent>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final WatchedContent _item;
@@ -366,7 +366,7 @@ public final class WatchedContentDao2 extends WatchedContentDao {
 
       @Override
       public void finalize() {
-        _statement.g();
+        _statement.release();
       }
     });
   }
