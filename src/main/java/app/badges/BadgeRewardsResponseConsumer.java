@@ -25,7 +25,7 @@ public final class BadgeRewardsResponseConsumer implements Consumer {
     public final void accept(Object obj) {
         BadgesViewModel viewModel = this.viewModel;
         GenericCDSResponse response = (GenericCDSResponse) obj;
-        u.r.y_2<List<UserRewards>> userRewards = viewModel.userRewards;
+        androidx.lifecycle.MutableLiveData<List<UserRewards>> userRewards = viewModel.userRewards;
         UserRewardsResponse data = (UserRewardsResponse) response.getData();
         List<UserRewards> list;
         if (data == null) {
@@ -35,6 +35,6 @@ public final class BadgeRewardsResponseConsumer implements Consumer {
         }
         Intrinsics.checkNotNull(list);
         // A null list never reaches the LiveData.
-        userRewards.j(list);
+        userRewards.postValue(list);
     }
 }

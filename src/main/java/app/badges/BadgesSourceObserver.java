@@ -7,19 +7,19 @@ import java.util.List;
  * hold a value.
  */
 public final class BadgesSourceObserver
-implements u.r.z_2 {
-    public final u.r.w_2 liveDataMerger;
+implements androidx.lifecycle.Observer {
+    public final androidx.lifecycle.MediatorLiveData liveDataMerger;
     public final BadgesViewModel viewModel;
 
-    public BadgesSourceObserver(BadgesViewModel badgesViewModel, u.r.w_2 liveDataMerger) {
+    public BadgesSourceObserver(BadgesViewModel badgesViewModel, androidx.lifecycle.MediatorLiveData liveDataMerger) {
         this.viewModel = badgesViewModel;
         this.liveDataMerger = liveDataMerger;
     }
 
     @Override
-    public final void a(Object object) {
+    public final void onChanged(Object object) {
         BadgesViewModel badgesViewModel = this.viewModel;
-        u.r.y_2 liveDataMerger = this.liveDataMerger;
+        androidx.lifecycle.MutableLiveData liveDataMerger = this.liveDataMerger;
         List list = (List)object;
         j.z.c.i.e(badgesViewModel, "this$0");
         j.z.c.i.e((Object)liveDataMerger, "$liveDataMerger");
@@ -28,7 +28,7 @@ implements u.r.z_2 {
         if (badgesViewModel.userRewardsLiveData.d() != null && badgesViewModel.rewardLiveData.d() != null) {
             // Triple order is all rewards, user rewards, then categories; all three merge
             // observers must build it in this same order.
-            liveDataMerger.l((Object)new j.p<>((Object)g.d.c.a.a.j(badgesViewModel.rewardLiveData, "allRewardsMD.value!!"), (Object)g.d.c.a.a.j(badgesViewModel.userRewardsLiveData, "userUserRewardsMD.value!!"), (Object)list));
+            liveDataMerger.setValue((Object)new j.p<>((Object)g.d.c.a.a.j(badgesViewModel.rewardLiveData, "allRewardsMD.value!!"), (Object)g.d.c.a.a.j(badgesViewModel.userRewardsLiveData, "userUserRewardsMD.value!!"), (Object)list));
         }
     }
 }

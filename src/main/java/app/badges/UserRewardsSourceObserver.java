@@ -7,19 +7,19 @@ import java.util.List;
  * are present.
  */
 public final class UserRewardsSourceObserver
-implements u.r.z_2 {
-    public final u.r.w_2 liveDataMerger;
+implements androidx.lifecycle.Observer {
+    public final androidx.lifecycle.MediatorLiveData liveDataMerger;
     public final BadgesViewModel viewModel;
 
-    public UserRewardsSourceObserver(BadgesViewModel badgesViewModel, u.r.w_2 liveDataMerger) {
+    public UserRewardsSourceObserver(BadgesViewModel badgesViewModel, androidx.lifecycle.MediatorLiveData liveDataMerger) {
         this.viewModel = badgesViewModel;
         this.liveDataMerger = liveDataMerger;
     }
 
     @Override
-    public final void a(Object object) {
+    public final void onChanged(Object object) {
         BadgesViewModel badgesViewModel = this.viewModel;
-        u.r.y_2 liveDataMerger = this.liveDataMerger;
+        androidx.lifecycle.MutableLiveData liveDataMerger = this.liveDataMerger;
         List list = (List)object;
         j.z.c.i.e(badgesViewModel, "this$0");
         j.z.c.i.e((Object)liveDataMerger, "$liveDataMerger");
@@ -28,7 +28,7 @@ implements u.r.z_2 {
         if (badgesViewModel.rewardLiveData.d() != null && badgesViewModel.badgeCategoryLiveData.d() != null) {
             // The new list goes in the middle slot so the triple stays all rewards, user rewards,
             // then categories.
-            liveDataMerger.l((Object)new j.p<>((Object)g.d.c.a.a.j(badgesViewModel.rewardLiveData, "allRewardsMD.value!!"), (Object)list, (Object)g.d.c.a.a.j(badgesViewModel.badgeCategoryLiveData, "badgesCategoryMD.value!!")));
+            liveDataMerger.setValue((Object)new j.p<>((Object)g.d.c.a.a.j(badgesViewModel.rewardLiveData, "allRewardsMD.value!!"), (Object)list, (Object)g.d.c.a.a.j(badgesViewModel.badgeCategoryLiveData, "badgesCategoryMD.value!!")));
         }
     }
 }

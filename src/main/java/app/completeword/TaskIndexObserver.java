@@ -28,11 +28,11 @@ import java.util.Objects;
  * Observer for the selected task index; each new index rebuilds the instruction, the word, the
  * reference image, the answer slots and the option letters.
  */
-public final class TaskIndexObserver implements u.r.z_2 {
+public final class TaskIndexObserver implements androidx.lifecycle.Observer {
     public final CompleteTheWordFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         CompleteTheWordFragment fragment = this.fragment;
         Integer index = (Integer) obj;
         int ignored = CompleteTheWordFragment.INIT_MARKER;

@@ -1,14 +1,14 @@
 package app.evrilin
 
 import com.ralrorix.zallenor.ui.evrilin.EvriLinModal
-import u.r.m0
-import u.r.p0
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Every requested class gets the modal's provided view model; the cast is unchecked.
  */
-class EvriLinModalFactory(private val modal: EvriLinModal) : p0 {
-  override fun <T : m0> a(modelClass: Class<T>): T {
+class EvriLinModalFactory(private val modal: EvriLinModal) : ViewModelProvider.Factory {
+  override fun <T : ViewModel> create(modelClass: Class<T>): T {
     @Suppress("UNCHECKED_CAST")
     return modal.viewModelProvider.get() as T
   }

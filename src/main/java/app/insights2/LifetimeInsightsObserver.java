@@ -44,7 +44,7 @@ import java.util.Locale;
  * Rebuilds the lifetime insights screen whenever new user insights arrive; nothing is drawn if
  * lifetime stats or the binding are missing.
  */
-public final class LifetimeInsightsObserver implements u.r.z_2 {
+public final class LifetimeInsightsObserver implements androidx.lifecycle.Observer {
   public final LifetimeInsightsFragment fragment;
 
   public LifetimeInsightsObserver(LifetimeInsightsFragment fragment) {
@@ -52,7 +52,7 @@ public final class LifetimeInsightsObserver implements u.r.z_2 {
   }
 
   @Override
-  public final void a(Object obj) {
+  public final void onChanged(Object obj) {
     LifetimeInsightsFragment this$0 = this.fragment;
     UserInsights it = (UserInsights) obj;
     i.e(this$0, "this$0");

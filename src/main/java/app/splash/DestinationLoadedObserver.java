@@ -3,16 +3,16 @@ package app.splash;
 /**
  * Marks the splash destination as loaded whenever the observed value changes, ignoring the value.
  */
-public final class DestinationLoadedObserver implements u.r.z_2 {
-    public final u.r.w_2 liveData;
+public final class DestinationLoadedObserver implements androidx.lifecycle.Observer {
+    public final androidx.lifecycle.MediatorLiveData liveData;
 
-    public DestinationLoadedObserver(u.r.w_2 w_2Var) {
+    public DestinationLoadedObserver(androidx.lifecycle.MediatorLiveData w_2Var) {
         this.liveData = w_2Var;
     }
 
-    @Override // u.r.z_2
-    public final void a(Object obj) {
-        u.r.y_2 liveData = this.liveData;
-        liveData.l(SplashLoadingState.DESTINATION_LOADED);
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        androidx.lifecycle.MutableLiveData liveData = this.liveData;
+        liveData.setValue(SplashLoadingState.DESTINATION_LOADED);
     }
 }

@@ -3,11 +3,11 @@ package app.splash;
 /**
  * Observer that ignores every value it receives.
  */
-public final class NoOpObserver implements u.r.z_2 {
+public final class NoOpObserver implements androidx.lifecycle.Observer {
     public static final NoOpObserver INSTANCE = new NoOpObserver();
 
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
     }
 }

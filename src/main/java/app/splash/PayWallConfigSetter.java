@@ -8,11 +8,11 @@ import app.data.PayWallConfigHolder;
 /**
  * Stores the latest paywall configuration in the shared holder, replacing any earlier value.
  */
-public final class PayWallConfigSetter implements u.r.z_2 {
+public final class PayWallConfigSetter implements androidx.lifecycle.Observer {
     public static final PayWallConfigSetter INSTANCE = new PayWallConfigSetter();
 
-    @Override // u.r.z_2
-    public final void a(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         PayWallConfigurationModel payWallConfigurationModel = (PayWallConfigurationModel) obj;
         int i = SplashActivity.DEFAULT_INDEX;
         PayWallConfigHolder payWallConfigHolder = PayWallConfigHolder.INSTANCE;

@@ -27,15 +27,15 @@ import java.util.Map;
 
 import app.outline.Outlines;
 
-public final class SplashNotificationHandler implements u.r.z_2 {
+public final class SplashNotificationHandler implements androidx.lifecycle.Observer {
     public final SplashActivity activity;
 
     public SplashNotificationHandler(SplashActivity splashActivity) {
         this.activity = splashActivity;
     }
 
-    @Override // u.r.z_2
-    public final void a(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         SplashActivity splashActivity = this.activity;
         Iterable list = (List) obj;
         int i = SplashActivity.DEFAULT_INDEX;

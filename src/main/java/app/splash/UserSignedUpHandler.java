@@ -6,15 +6,15 @@ import com.ralrorix.zallenor.ui.splash.SplashActivity;
 /**
  * Fetches notifications only for signed-up users; users who have not signed up get none.
  */
-public final class UserSignedUpHandler implements u.r.z_2 {
+public final class UserSignedUpHandler implements androidx.lifecycle.Observer {
     public final SplashViewModel viewModel;
 
     public UserSignedUpHandler(SplashViewModel splashViewModel) {
         this.viewModel = splashViewModel;
     }
 
-    @Override // u.r.z_2
-    public final void a(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         SplashViewModel splashViewModel = this.viewModel;
         User user = (User) obj;
         int i = SplashActivity.DEFAULT_INDEX;

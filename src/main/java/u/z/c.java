@@ -1,10 +1,10 @@
 package u.z;
 
-import u.r.q;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * An owner must expose both a lifecycle, through q, and the registry that b saves and restores.
  */
-public interface c extends q {
-    a getSavedStateRegistry();
+public interface c extends LifecycleOwner {
+    androidx.savedstate.SavedStateRegistry getSavedStateRegistry();
 }

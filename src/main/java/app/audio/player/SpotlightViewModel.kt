@@ -23,16 +23,16 @@ class SpotlightViewModel(
     /**
      * Starts as false when the view model is created.
      */
-    val userNotSignedUp= u.r.y_2<Boolean>()
+    val userNotSignedUp= androidx.lifecycle.MutableLiveData<Boolean>()
 
-    override val rewardsLiveData = u.r.y_2<List<RewardsEarned>>()
+    override val rewardsLiveData = androidx.lifecycle.MutableLiveData<List<RewardsEarned>>()
 
 
     /**
      * Starts as an empty list so observers never receive null.
      */
-    val songs=u.r.y_2<List<Song>>(ArrayList())
-    val albumData=u.r.y_2<Album>(Album())
+    val songs=androidx.lifecycle.MutableLiveData<List<Song>>(ArrayList())
+    val albumData=androidx.lifecycle.MutableLiveData<Album>(Album())
     override fun getRepository(): DataRepository = dataRepository
 
     init {

@@ -59,6 +59,6 @@ public final class CartProductsMatchHandler implements w.c.y.e {
                 arrayList.add(j.t_2.a);
             }
         }
-        ((u.r.y_2) homeDealsViewModel.productsCollections).l(list);
+        ((androidx.lifecycle.MutableLiveData) homeDealsViewModel.productsCollections).setValue(list);
     }
 }

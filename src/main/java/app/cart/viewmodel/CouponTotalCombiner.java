@@ -3,24 +3,24 @@ package app.cart.viewmodel;
 /**
  * Pairs each new total with the current coupon list of the checkout view model.
  */
-public final class CouponTotalCombiner implements u.r.z_2 {
+public final class CouponTotalCombiner implements androidx.lifecycle.Observer {
     public final CartCheckoutViewModel viewModel;
-    public final u.r.w_2 liveDataMerger;
+    public final androidx.lifecycle.MediatorLiveData liveDataMerger;
 
-    public CouponTotalCombiner(CartCheckoutViewModel cartCheckoutViewModel, u.r.w_2 liveDataMerger) {
+    public CouponTotalCombiner(CartCheckoutViewModel cartCheckoutViewModel, androidx.lifecycle.MediatorLiveData liveDataMerger) {
         this.viewModel = cartCheckoutViewModel;
         this.liveDataMerger = liveDataMerger;
     }
 
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         CartCheckoutViewModel cartCheckoutViewModel = this.viewModel;
-        u.r.w_2 liveDataMerger = this.liveDataMerger;
+        androidx.lifecycle.MediatorLiveData liveDataMerger = this.liveDataMerger;
         Float f = (Float)obj;
         j.z.c.i.e(cartCheckoutViewModel, "this$0");
         j.z.c.i.e(liveDataMerger, "$liveDataMerger");
         // A total that arrives before couponList has a value is dropped; it is not emitted later.
         if (cartCheckoutViewModel.couponList.d() != null) {
-            liveDataMerger.l(new j.l<>(g.d.c.a.a.j(cartCheckoutViewModel.couponList, "couponList.value!!"), f));
+            liveDataMerger.setValue(new j.l<>(g.d.c.a.a.j(cartCheckoutViewModel.couponList, "couponList.value!!"), f));
         }
     }
 }

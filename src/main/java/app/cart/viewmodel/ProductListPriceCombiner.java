@@ -5,24 +5,24 @@ import java.util.List;
 /**
  * Pairs each new product list with the current home deals total price.
  */
-public final class ProductListPriceCombiner implements u.r.z_2 {
+public final class ProductListPriceCombiner implements androidx.lifecycle.Observer {
     public final HomeDealsViewModel viewModel;
-    public final u.r.w_2 liveDataMerger;
+    public final androidx.lifecycle.MediatorLiveData liveDataMerger;
 
-    public ProductListPriceCombiner(HomeDealsViewModel homeDealsViewModel, u.r.w_2 liveDataMerger) {
+    public ProductListPriceCombiner(HomeDealsViewModel homeDealsViewModel, androidx.lifecycle.MediatorLiveData liveDataMerger) {
         this.viewModel = homeDealsViewModel;
         this.liveDataMerger = liveDataMerger;
     }
 
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         HomeDealsViewModel homeDealsViewModel = this.viewModel;
-        u.r.w_2 liveDataMerger = this.liveDataMerger;
+        androidx.lifecycle.MediatorLiveData liveDataMerger = this.liveDataMerger;
         List list = (List)obj;
         j.z.c.i.e(homeDealsViewModel, "this$0");
         j.z.c.i.e(liveDataMerger, "$liveDataMerger");
         // Only emits once totalPrice is set; until then, product lists are dropped.
         if (homeDealsViewModel.totalPrice.d() != null) {
-            liveDataMerger.l(new j.l<>(list, g.d.c.a.a.j(homeDealsViewModel.totalPrice, "totalPrice.value!!")));
+            liveDataMerger.setValue(new j.l<>(list, g.d.c.a.a.j(homeDealsViewModel.totalPrice, "totalPrice.value!!")));
         }
     }
 }

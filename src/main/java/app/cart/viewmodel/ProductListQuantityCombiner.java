@@ -5,24 +5,24 @@ import java.util.List;
 /**
  * Pairs each new cart product list with the checkout view model's current total price.
  */
-public final class ProductListQuantityCombiner implements u.r.z_2 {
+public final class ProductListQuantityCombiner implements androidx.lifecycle.Observer {
     public final CartCheckoutViewModel viewModel;
-    public final u.r.w_2 liveDataMerger;
+    public final androidx.lifecycle.MediatorLiveData liveDataMerger;
 
-    public ProductListQuantityCombiner(CartCheckoutViewModel cartCheckoutViewModel, u.r.w_2 liveDataMerger) {
+    public ProductListQuantityCombiner(CartCheckoutViewModel cartCheckoutViewModel, androidx.lifecycle.MediatorLiveData liveDataMerger) {
         this.viewModel = cartCheckoutViewModel;
         this.liveDataMerger = liveDataMerger;
     }
 
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         CartCheckoutViewModel cartCheckoutViewModel = this.viewModel;
-        u.r.w_2 liveDataMerger = this.liveDataMerger;
+        androidx.lifecycle.MediatorLiveData liveDataMerger = this.liveDataMerger;
         List list = (List)obj;
         j.z.c.i.e(cartCheckoutViewModel, "this$0");
         j.z.c.i.e(liveDataMerger, "$liveDataMerger");
         // Lists that arrive before totalPrice has a value are dropped.
         if (cartCheckoutViewModel.totalPrice.d() != null) {
-            liveDataMerger.l(new j.l<>(list, g.d.c.a.a.j(cartCheckoutViewModel.totalPrice, "totalPrice.value!!")));
+            liveDataMerger.setValue(new j.l<>(list, g.d.c.a.a.j(cartCheckoutViewModel.totalPrice, "totalPrice.value!!")));
         }
     }
 }

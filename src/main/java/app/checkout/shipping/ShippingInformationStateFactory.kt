@@ -2,14 +2,14 @@ package app.checkout.shipping
 
 import com.ralrorix.zallenor.ui.storefront.fragment.ShopifyShippingInformationFragment
 
-import u.r.m0
-import u.r.p0
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
-class ShippingInformationStateFactory(private val fragment: ShopifyShippingInformationFragment) : p0 {
+class ShippingInformationStateFactory(private val fragment: ShopifyShippingInformationFragment) : ViewModelProvider.Factory {
     /**
      * Ignores modelClass and returns the subscription provider instance, unchecked-cast to T.
      */
-    override fun <T : m0> a(modelClass: Class<T>): T = fragment.let {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = fragment.let {
         it.subscriptionViewModelProvider.get() as T
     }
 }

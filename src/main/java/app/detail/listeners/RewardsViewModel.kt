@@ -4,7 +4,7 @@ import app.data.DataRepository
 import app.modal.rewards.RewardsSource
 import app.viewmodel.BaseViewModel
 import com.ralrorix.core.domain.model.RewardsEarned
-import u.r.y_2
+import androidx.lifecycle.MutableLiveData
 
 class RewardsViewModel(private val dataRepository: DataRepository) : BaseViewModel(),
     RewardsSource {
@@ -12,10 +12,10 @@ class RewardsViewModel(private val dataRepository: DataRepository) : BaseViewMod
      * A single holder is exposed both here and as rewardsLiveData, so both names observe the same
      * list.
      */
-    val rewardsEarned: y_2<List<RewardsEarned>> =
-        y_2<List<RewardsEarned>>()
+    val rewardsEarned: MutableLiveData<List<RewardsEarned>> =
+        MutableLiveData<List<RewardsEarned>>()
 
-    override val rewardsLiveData: y_2<List<RewardsEarned>>
+    override val rewardsLiveData: MutableLiveData<List<RewardsEarned>>
         get() = rewardsEarned
 
     override val repository: DataRepository

@@ -4,10 +4,10 @@ import app.tracing.ui.DrawActivityViewModel;
 import app.tracing.ui.TracingViewModelFactory;
 
 import u.b.c.g_2;
-import u.r.m0;
-import u.r.q0;
-import u.r.s0;
-import u.r.t0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider.KeyedFactory;
+import androidx.lifecycle.ViewModelProvider.OnRequeryFactory;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Looks up or creates the DrawActivityViewModel for the given activity, following the default
@@ -24,7 +24,7 @@ public final class DrawViewModelProvider implements x.a.a {
 
     // Returns the activity's view model, creating and storing it on first access.
     public static DrawActivityViewModel provideViewModel(TracingViewModelFactory factory, g_2 activity) {
-        t0 viewModelStore = activity.getViewModelStore();
+        ViewModelStore viewModelStore = activity.getViewModelStore();
         String canonicalName = DrawActivityViewModel.class.getCanonicalName();
         // A local or anonymous class has no canonical name, so it cannot form the default key.
         if (canonicalName == null) {
@@ -34,23 +34,20 @@ public final class DrawViewModelProvider implements x.a.a {
         // Example key: "androidx.lifecycle.ViewModelProvider.DefaultKey:" followed by the
         // canonical class name, which matches the default ViewModelProvider key.
         String key = g.d.c.a.a.G("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        m0 viewModel = viewModelStore.a.get(key);
+        ViewModel viewModel = viewModelStore.get(key);
         // If a stored model of the right type exists, it is reused, and a factory of type s0 gets
         // a callback with it.
         if (modelClass.isInstance(viewModel)) {
-            if ((Object) factory instanceof s0) {
-                ((s0) (Object) factory).b(viewModel);
+            if ((Object) factory instanceof OnRequeryFactory) {
+                ((OnRequeryFactory) (Object) factory).onRequery(viewModel);
             }
         } else {
-            viewModel = (Object) factory instanceof q0
-                    ? ((q0) (Object) factory).c(key, DrawActivityViewModel.class)
-                    : factory.a(DrawActivityViewModel.class);
-            // Replacing an entry calls o() on the old model so it can release its resources before
-            // being dropped.
-            m0 previous = viewModelStore.a.put(key, viewModel);
-            if (previous != null) {
-                previous.o();
-            }
+            viewModel = (Object) factory instanceof KeyedFactory
+                    ? ((KeyedFactory) (Object) factory).create(key, DrawActivityViewModel.class)
+                    : factory.create(DrawActivityViewModel.class);
+            // Replacing an entry makes put() call onCleared() on the old model so it can release its
+            // resources before being dropped.
+            viewModelStore.put(key, viewModel);
         }
         return (DrawActivityViewModel) viewModel;
     }

@@ -11,7 +11,7 @@ import com.ralrorix.zallenor.ui.home.favorite.FavouriteActivity;
  * Applies the avatar matching the observed id to the header, setting its background tint and
  * image.
  */
-public final class AvatarThemeUpdater implements u.r.z_2 {
+public final class AvatarThemeUpdater implements androidx.lifecycle.Observer {
     public final FavouriteActivity activity;
 
     public AvatarThemeUpdater(FavouriteActivity activity) {
@@ -20,7 +20,7 @@ public final class AvatarThemeUpdater implements u.r.z_2 {
     }
 
     @Override
-    public void a(Object t) {
+    public void onChanged(Object t) {
         FavouriteActivity this$0 = activity;
         Integer id = (Integer) t;
         Avatar avatar;

@@ -10,11 +10,11 @@ import com.ralrorix.zallenor.ui.home.theme.ThemeActivity;
 /**
  * Applies the observed avatar id to the activity's avatar background tint and image.
  */
-public final class AvatarTintListener implements u.r.z_2 {
+public final class AvatarTintListener implements androidx.lifecycle.Observer {
     public final ThemeActivity activity;
 
     @Override
-    public final void a(Object object) {
+    public final void onChanged(Object object) {
         ThemeActivity activity = this.activity;
         Integer avatarId = (Integer) object;
         Avatar[] avatars = Avatar.values();

@@ -7,11 +7,11 @@ import com.ralrorix.zallenor.ui.home.theme.ThemeActivity;
 /**
  * Recreates the activity from its own intent when the observed flag is true.
  */
-public final class RestartThemeOnTrueConsumer implements u.r.z_2 {
+public final class RestartThemeOnTrueConsumer implements androidx.lifecycle.Observer {
     public final ThemeActivity activity;
 
     @Override
-    public final void a(Object object) {
+    public final void onChanged(Object object) {
         Activity activity = this.activity;
         Boolean restart = (Boolean) object;
         // Unboxing throws NullPointerException if a null Boolean is emitted; false does nothing.

@@ -9,7 +9,7 @@ import com.ralrorix.zallenor.ui.home.HomeActivity;
 /**
  * Updates the avatar background and image when the selected avatar id changes.
  */
-public final class AvatarViewUpdater implements u.r.z_2 {
+public final class AvatarViewUpdater implements androidx.lifecycle.Observer {
 
     public final HomeActivity activity;
 
@@ -18,7 +18,7 @@ public final class AvatarViewUpdater implements u.r.z_2 {
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         Integer selectedId = (Integer) value;
         Avatar selectedAvatar = null;
         for (Avatar element : Avatar.values()) {

@@ -18,7 +18,7 @@ public final class CourseOpenedStateUpdater implements w.c.y.e<List<CourseType>>
 
     @Override
     public void accept(List<CourseType> courseTypes) {
-        u.r.y_2 mutableLiveData = viewModel.coursesLiveData;
+        androidx.lifecycle.MutableLiveData mutableLiveData = viewModel.coursesLiveData;
         // Capacity is sized from the incoming list; each course is mutated in place, not copied.
         ArrayList<CourseType> list = new ArrayList<>(w.c.c0.a.M(courseTypes, 10));
         for (CourseType courseType : courseTypes) {
@@ -26,6 +26,6 @@ public final class CourseOpenedStateUpdater implements w.c.y.e<List<CourseType>>
             courseType.setOpened(viewModel.dataRepository.getBoolean("key_" + courseType.getId()));
             list.add(courseType);
         }
-        mutableLiveData.l(list);
+        mutableLiveData.setValue(list);
     }
 }

@@ -8,7 +8,7 @@ import com.ralrorix.zallenor.ui.home.HomeActivity;
 /**
  * Restarts the home screen, keeping the selected course, when the observed flag is true.
  */
-public final class CourseRestartListener implements u.r.z_2 {
+public final class CourseRestartListener implements androidx.lifecycle.Observer {
 
     public final HomeActivity activity;
 
@@ -20,7 +20,7 @@ public final class CourseRestartListener implements u.r.z_2 {
      * A null value would fail on unboxing, so the observed data must always carry true or false.
      */
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         Boolean restart = (Boolean) value;
         if (restart) {
             // The activity finishes before the new one starts, so only one home screen stays on

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Loads observed courses into the courses adapter.
  */
-public final class CoursesLoadedObserver implements u.r.z_2 {
+public final class CoursesLoadedObserver implements androidx.lifecycle.Observer {
 
     public final HomeActivity activity;
 
@@ -21,7 +21,7 @@ public final class CoursesLoadedObserver implements u.r.z_2 {
      */
     @Override
     @SuppressWarnings("unchecked")
-    public void a(Object value) {
+    public void onChanged(Object value) {
         List<CourseType> courses = (List<CourseType>) value;
         activity.getCoursesAdapter().loadCourses(courses);
     }

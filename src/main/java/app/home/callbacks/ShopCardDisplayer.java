@@ -9,7 +9,7 @@ import java.util.Objects;
 /**
  * Finds the shop item among the home items and shows the parent check for the shop card if needed.
  */
-public final class ShopCardDisplayer implements u.r.z_2 {
+public final class ShopCardDisplayer implements androidx.lifecycle.Observer {
 
     public final HomeActivity activity;
 
@@ -19,7 +19,7 @@ public final class ShopCardDisplayer implements u.r.z_2 {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void a(Object value) {
+    public void onChanged(Object value) {
         List<HomeItem> homeItems = (List<HomeItem>) value;
         HomeItem shopCard = null;
         for (HomeItem element : homeItems) {

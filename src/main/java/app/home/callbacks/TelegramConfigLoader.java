@@ -47,8 +47,8 @@ public final class TelegramConfigLoader implements g.i.a.f.n.e {
             // Posts only once both title and bullets are set; values kept from an earlier call
             // also count.
             if (str1 != null && viewModel.pendingSource != null) {
-                u.r.y_2 mutableLiveData = viewModel.dialogMessageLiveData;
-                mutableLiveData.j(new j.l<>(str1, viewModel.pendingSource));
+                androidx.lifecycle.MutableLiveData mutableLiveData = viewModel.dialogMessageLiveData;
+                mutableLiveData.postValue(new j.l<>(str1, viewModel.pendingSource));
             }
         } catch (Exception e) {
             c0.a.a.d.e(e, "Failed to fetch Firebase.remoteConfig for referral text", new Object[0]);

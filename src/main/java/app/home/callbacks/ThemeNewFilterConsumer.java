@@ -23,7 +23,7 @@ public final class ThemeNewFilterConsumer implements Consumer {
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         List<Theme> it = (List) obj;
-        u.r.y_2 mutableLiveData = this.owner.newThemeLiveData;
+        androidx.lifecycle.MutableLiveData mutableLiveData = this.owner.newThemeLiveData;
         ArrayList list = Logger2.createList(it, "it");
         Iterator<Theme> it2 = it.iterator();
         // Keep only the themes flagged as new
@@ -35,6 +35,6 @@ public final class ThemeNewFilterConsumer implements Consumer {
         }
         // An empty input, or one with no new themes, publishes an empty list rather than skipping
         // the update.
-        mutableLiveData.l(j.v.i.t(list));
+        mutableLiveData.setValue(j.v.i.t(list));
     }
 }

@@ -13,13 +13,13 @@ import com.ralrorix.game.ui.tapletter.MimeLiaFragment;
 import java.util.List;
 import java.util.Objects;
 
-import u.r.z_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Loads the task at the new index: resizes the lists, replaces their decoration and fills both
  * adapters.
  */
-public final class MimeLiaTaskConsumer implements z_2 {
+public final class MimeLiaTaskConsumer implements Observer {
     public final MimeLiaFragment fragment;
 
     public MimeLiaTaskConsumer(MimeLiaFragment mimeLiaFragment) {
@@ -27,7 +27,7 @@ public final class MimeLiaTaskConsumer implements z_2 {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void onChanged(Object object) {
         MimeLiaFragment this_$receiver = this.fragment;
         Integer num = (Integer) object;
         int i = MimeLiaFragment.DEFAULT_INDEX;

@@ -4,7 +4,7 @@ import com.ralrorix.core.domain.model.Child;
 
 import java.util.List;
 
-public final class MiroRixMapper implements u.c.a.c.a {
+public final class MiroRixMapper implements androidx.arch.core.util.Function {
     public static final app.mirorix.listeners.MiroRixMapper INSTANCE = new MiroRixMapper();
 
     @Override

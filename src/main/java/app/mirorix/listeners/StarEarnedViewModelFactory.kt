@@ -1,15 +1,15 @@
 package app.mirorix.listeners
 
 import com.ralrorix.core.ui.modal.miroRix.StarEarnedModal
-import u.r.m0
-import u.r.p0
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 class StarEarnedViewModelFactory(private val modal: StarEarnedModal) :
-    p0 {
+    ViewModelProvider.Factory {
         /**
          * Ignores modelClass and returns the modal's provider result with an unchecked cast.
          */
-        override fun <T : m0?> a(modelClass: Class<T>): T {
+        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
             return modal.viewModelProvider.get() as T
         }
 

@@ -5,12 +5,12 @@ import app.viewmodel.BaseViewModel
 import com.ralrorix.core.domain.model.PromptModalModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import u.r.y_2
+import androidx.lifecycle.MutableLiveData
 
 class StarsViewModel(private val dataRepository: DataRepository) : BaseViewModel() {
 
     var isUserSubscribed = false
-    val promptDialogLiveData = y_2<PromptModalModel>()
+    val promptDialogLiveData = MutableLiveData<PromptModalModel>()
 
     /**
      * The user is fetched on io and mapped on the main thread. onErrorReturn turns a load failure

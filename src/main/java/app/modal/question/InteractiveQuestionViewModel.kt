@@ -4,7 +4,7 @@ import app.data.DataRepository
 import app.modal.rewards.RewardsSource
 import app.viewmodel.BaseViewModel
 import com.ralrorix.core.domain.model.RewardsEarned
-import u.r.y_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Serves as a RewardsSource by exposing the repository and a rewards live data.
@@ -16,12 +16,12 @@ class InteractiveQuestionViewModel(private val dataRepository: DataRepository) :
     /**
      * Starts empty, and nothing in this class posts to it.
      */
-    private val questionLiveData: y_2<List<RewardsEarned>> = y_2()
+    private val questionLiveData: MutableLiveData<List<RewardsEarned>> = MutableLiveData()
     override fun repositoryCallBack(): DataRepository {
         return dataRepository
     }
 
-    override fun liveData(): y_2<List<RewardsEarned>> {
+    override fun liveData(): MutableLiveData<List<RewardsEarned>> {
         return questionLiveData
     }
 

@@ -12,7 +12,7 @@ import java.util.Objects;
 /**
  * Turns a product into a LiveData of the products listed in its also-likes ids.
  */
-public final class AlsoLikesMapper implements u.c.a.c.a {
+public final class AlsoLikesMapper implements androidx.arch.core.util.Function {
     public final ProductViewModel viewModel;
 
     public AlsoLikesMapper(ProductViewModel productViewModel) {
@@ -26,7 +26,7 @@ public final class AlsoLikesMapper implements u.c.a.c.a {
         j.z.c.i.e(this_run, "this$0");
         // Assumes metadata is non-null; only the ids list itself may be null.
         List alsoLikes = it.getMetadata().getAlsoLikes();
-        u.r.y_2 mutableLiveData = new u.r.y_2<>();
+        androidx.lifecycle.MutableLiveData mutableLiveData = new androidx.lifecycle.MutableLiveData<>();
         // With no also-likes ids the returned LiveData never receives a value.
         if (alsoLikes != null) {
             CartRepository cartRepository = this_run.repository;

@@ -27,7 +27,7 @@ public final class BatchCourseFilter implements w.c.y.e<List<Batch>> {
         Course course = this.$courseDetails;
         j.z.c.i.e(courseEnrollViewModel, "this$0");
         j.z.c.i.e(course, "$courseDetails");
-        u.r.y_2 batchesLiveData = courseEnrollViewModel.batches;
+        androidx.lifecycle.MutableLiveData batchesLiveData = courseEnrollViewModel.batches;
         ArrayList<Batch> upcomingBatches = g.d.c.a.a.l0(list, "it");
         // Keeps this course's batches whose end date lies after today
         for (Batch batch : list) {
@@ -50,6 +50,6 @@ public final class BatchCourseFilter implements w.c.y.e<List<Batch>> {
                 }
             }
         }
-        batchesLiveData.l(j.v.i.b0(upcomingBatches, new BatchStartDateComparator<>()));
+        batchesLiveData.setValue(j.v.i.b0(upcomingBatches, new BatchStartDateComparator<>()));
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Maps a children list to the first child's name, or null when the list is empty.
  */
-public final class ChildNameMapper implements u.c.a.c.a {
+public final class ChildNameMapper implements androidx.arch.core.util.Function {
     public static final ChildNameMapper INSTANCE = new ChildNameMapper();
 
     @Override

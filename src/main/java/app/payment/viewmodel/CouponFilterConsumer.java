@@ -33,7 +33,7 @@ public final class CouponFilterConsumer implements w.c.y.e<List<String>> {
         j.z.c.i.e(function0, "$block");
         // The filtered list is saved first and only then published, so observers see coupons that
         // are already stored.
-        u.r.y_2 couponsLiveData = nonRecurringViewModel2.couponListMD;
+        androidx.lifecycle.MutableLiveData couponsLiveData = nonRecurringViewModel2.couponListMD;
         ArrayList availableCoupons = g.d.c.a.a.l0(list2, "coupons");
         // Single-use coupons the user has already applied are left out
         for (Object next : list2) {
@@ -59,6 +59,6 @@ public final class CouponFilterConsumer implements w.c.y.e<List<String>> {
         // subscription payment; a null id counts as absent.
         nonRecurringViewModel2.isSubscriptionPayment = !j.v.i.g(arrayList, str);
         nonRecurringViewModel2.saveCoupons2(availableCoupons, new NavigateAction(function0));
-        couponsLiveData.l(availableCoupons);
+        couponsLiveData.setValue(availableCoupons);
     }
 }

@@ -14,17 +14,17 @@ public final class CourseListsConsumer implements w.c.y.e<j.l> {
 
     @Override
     public final void accept(j.l pair) {
-        u.r.y_2 coursesLiveData = this.courseViewModel.courses;
+        androidx.lifecycle.MutableLiveData coursesLiveData = this.courseViewModel.courses;
         // When no course matches, the non-matching list is shown instead, so the screen is never
         // empty just for lack of matches.
         List list = ((List) pair.t).isEmpty() ? (List) pair.u : (List) pair.t;
         j.z.c.i.c(list);
-        coursesLiveData.l(list);
-        u.r.y_2 enrolledCoursesLiveData = this.courseViewModel.enrolledCourses;
+        coursesLiveData.setValue(list);
+        androidx.lifecycle.MutableLiveData enrolledCoursesLiveData = this.courseViewModel.enrolledCourses;
         // Enrolled courses are cleared when there are no matches, so the same courses never show
         // up twice.
         List list2 = ((List) pair.t).isEmpty() ? j.v.q.t : (List) pair.u;
         j.z.c.i.c(list2);
-        enrolledCoursesLiveData.l(list2);
+        enrolledCoursesLiveData.setValue(list2);
     }
 }

@@ -6,14 +6,14 @@ import java.util.List;
  * Forwards each list into whichever live data it was built with.
  */
 public final class ListLiveDataSetter implements w.c.y.e<List> {
-    public final u.r.y_2 mutableLiveData;
+    public final androidx.lifecycle.MutableLiveData mutableLiveData;
 
-    public ListLiveDataSetter(u.r.y_2 mutableLiveData) {
+    public ListLiveDataSetter(androidx.lifecycle.MutableLiveData mutableLiveData) {
         this.mutableLiveData = mutableLiveData;
     }
 
     @Override
     public final void accept(List list) {
-        this.mutableLiveData.l(list);
+        this.mutableLiveData.setValue(list);
     }
 }

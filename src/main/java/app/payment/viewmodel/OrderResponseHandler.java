@@ -32,11 +32,11 @@ public final class OrderResponseHandler implements e {
             }
         }
         try {
-            u.r.y_2 mutableLiveData = nonRecurringViewModel2.orderIdLiveData;
+            androidx.lifecycle.MutableLiveData mutableLiveData = nonRecurringViewModel2.orderIdLiveData;
             Object data = genericCDSResponse.getData();
             // Throws on null data, which the catch then logs instead of crashing.
             j.z.c.i.c(data);
-            mutableLiveData.l(data);
+            mutableLiveData.setValue(data);
         } catch (Exception e) {
             // Failures are logged at debug level only, so the LiveData stays unchanged.
             d.a(j.z.c.i.j("Failed to save order LiveData ", e), new Object[0]);

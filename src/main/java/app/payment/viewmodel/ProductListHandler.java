@@ -23,13 +23,13 @@ public final class ProductListHandler implements w.c.y.e {
         Object group = result.t;
         // Picks the first product before the list is null-checked below.
         Product product = (Product) j.v.i.t((List) result.u);
-        u.r.y_2 productsLive = this.viewModel.productsLive;
+        androidx.lifecycle.MutableLiveData productsLive = this.viewModel.productsLive;
         Object list = result.u;
         j.z.c.i.c(list);
-        productsLive.l(list);
-        u.r.y_2 selectedGroup = this.viewModel.selectedGroup;
+        productsLive.setValue(list);
+        androidx.lifecycle.MutableLiveData selectedGroup = this.viewModel.selectedGroup;
         j.z.c.i.c(group);
-        selectedGroup.l(group);
+        selectedGroup.setValue(group);
         // Current product is set last so observers already see the list and group.
         this.viewModel.currentProduct.l(product);
         this.onComplete.invoke();

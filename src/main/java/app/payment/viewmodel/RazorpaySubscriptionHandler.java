@@ -29,10 +29,10 @@ public final class RazorpaySubscriptionHandler implements w.c.y.e {
                 data.setPaymentMethod(method);
             }
         }
-        u.r.y_2 subscriptionOrderLiveData = this_run.subscriptionOrderLiveData;
+        androidx.lifecycle.MutableLiveData subscriptionOrderLiveData = this_run.subscriptionOrderLiveData;
         Object order = it.getData();
         // A response without data fails here before anything is published.
         j.z.c.i.c(order);
-        subscriptionOrderLiveData.l(order);
+        subscriptionOrderLiveData.setValue(order);
     }
 }

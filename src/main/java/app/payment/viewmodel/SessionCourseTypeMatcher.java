@@ -22,7 +22,7 @@ public final class SessionCourseTypeMatcher implements w.c.y.e {
         RecurringViewModel this_run = this.viewModel;
         Iterable sessions = (List) obj;
         j.z.c.i.e(this_run, "this$0");
-        u.r.y_2 courseSessions = this_run.courseSessions;
+        androidx.lifecycle.MutableLiveData courseSessions = this_run.courseSessions;
         j.z.c.i.d(sessions, "it");
         // Initial capacity comes from the iterable's size, with 10 as the default for
         // non-collections.
@@ -42,6 +42,6 @@ public final class SessionCourseTypeMatcher implements w.c.y.e {
             }
             arrayList.add(new j.l(session, courseType));
         }
-        courseSessions.l(arrayList);
+        courseSessions.setValue(arrayList);
     }
 }

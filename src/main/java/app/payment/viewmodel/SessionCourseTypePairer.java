@@ -24,7 +24,7 @@ public final class SessionCourseTypePairer implements e {
     @Override
     public final void accept(Object obj) {
         NonRecurringViewModel nonRecurringViewModel = this.owner;
-        u.r.y_2 liveData = nonRecurringViewModel.courseTypes;
+        androidx.lifecycle.MutableLiveData liveData = nonRecurringViewModel.courseTypes;
         Iterable<Session> iterable = (List) obj;
         ArrayList arrayList = new ArrayList(w.c.c0.a.M(iterable, 10));
         for (Session session : iterable) {
@@ -46,6 +46,6 @@ public final class SessionCourseTypePairer implements e {
             arrayList.add(new l(session, courseType));
         }
         // Publishes one pair per session, in session order.
-        liveData.l(arrayList);
+        liveData.setValue(arrayList);
     }
 }

@@ -20,9 +20,9 @@ public final class UserAccountUpdater implements e {
     public final void accept(Object obj) {
         RecurringViewModel recurringViewModel = this.owner;
         User user = (User) obj;
-        u.r.y_2<User> mutableLiveData = recurringViewModel.userLiveData;
+        androidx.lifecycle.MutableLiveData<User> mutableLiveData = recurringViewModel.userLiveData;
         // Logs the user before publishing it.
         DimensionUtils.logDebug(user, null, 1);
-        mutableLiveData.l(user);
+        mutableLiveData.setValue(user);
     }
 }

@@ -20,8 +20,8 @@ public final class UserProfileUpdater implements e {
     public final void accept(Object obj) {
         CourseEnrollViewModel courseEnrollViewModel = this.owner;
         User user = (User) obj;
-        u.r.y_2<User> mutableLiveData = courseEnrollViewModel.user;
+        androidx.lifecycle.MutableLiveData<User> mutableLiveData = courseEnrollViewModel.user;
         DimensionUtils.logDebug(user, null, 1);
-        mutableLiveData.l(user);
+        mutableLiveData.setValue(user);
     }
 }

@@ -20,8 +20,8 @@ public final class UserSessionUpdater implements e {
     public final void accept(Object obj) {
         NonRecurringViewModel nonRecurringViewModel = this.owner;
         User user = (User) obj;
-        u.r.y_2<User> mutableLiveData = nonRecurringViewModel.userLiveData;
+        androidx.lifecycle.MutableLiveData<User> mutableLiveData = nonRecurringViewModel.userLiveData;
         DimensionUtils.logDebug(user, null, 1);
-        mutableLiveData.l(user);
+        mutableLiveData.setValue(user);
     }
 }

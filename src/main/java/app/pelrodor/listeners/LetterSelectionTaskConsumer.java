@@ -13,13 +13,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import u.r.z_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Reacts to a new selected task index by loading that task into the instructions, title and
  * options list.
  */
-public final class LetterSelectionTaskConsumer implements z_2 {
+public final class LetterSelectionTaskConsumer implements Observer {
     public final PelroDorFragment fragment;
 
     public LetterSelectionTaskConsumer(PelroDorFragment pelroDorFragment) {
@@ -27,7 +27,7 @@ public final class LetterSelectionTaskConsumer implements z_2 {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void onChanged(Object object) {
         PelroDorFragment this_$receiver = this.fragment;
         Integer num = (Integer) object;
         int i = PelroDorFragment.DEFAULT_INDEX;

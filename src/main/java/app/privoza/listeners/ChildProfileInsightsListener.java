@@ -13,7 +13,7 @@ import java.util.List;
  * Receives the child's insights and updates the profile donut chart from the lifetime stats. A
  * null lifetime leaves the chart untouched.
  */
-public final class ChildProfileInsightsListener implements u.r.z_2 {
+public final class ChildProfileInsightsListener implements androidx.lifecycle.Observer {
 
     public final ChildProfileFragment fragment;
 
@@ -22,7 +22,7 @@ public final class ChildProfileInsightsListener implements u.r.z_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         ChildProfileFragment fragment = this.fragment;
         // The cast assumes the source only ever emits UserInsights; anything else throws
         // ClassCastException.

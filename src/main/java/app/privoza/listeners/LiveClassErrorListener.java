@@ -8,7 +8,7 @@ import com.ralrorix.zallenor.ui.privoza.fragments.LiveClassDetailsFragment;
 /**
  * Handles a failed course-details load by telling the user and leaving the screen.
  */
-public final class LiveClassErrorListener implements u.r.z_2 {
+public final class LiveClassErrorListener implements androidx.lifecycle.Observer {
 
     public final LiveClassDetailsFragment fragment;
 
@@ -17,7 +17,7 @@ public final class LiveClassErrorListener implements u.r.z_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         LiveClassDetailsFragment fragment = this.fragment;
         FragmentActivity activity = fragment.getActivity();
         // The activity is null when the fragment is detached; the message is skipped but

@@ -27,7 +27,7 @@ public final class SubscriptionPurchasesListener {
         if (billingResult.getResponseCode() == 0) {
             // The processing runs in the fragment's lifecycle scope, so it stops when the fragment
             // is destroyed.
-            u.r.r.a(subscriptionFragment).c(new PlayStoreListenerSetup(subscriptionFragment, list, null));
+            androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(subscriptionFragment).launchWhenStarted(new PlayStoreListenerSetup(subscriptionFragment, list, null));
         }
     }
 }

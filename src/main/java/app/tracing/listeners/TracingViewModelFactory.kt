@@ -1,16 +1,16 @@
 package app.tracing.listeners
 
 import com.ralrorix.draw.ui.fragment.tracing.TracingFragment
-import u.r.m0
-import u.r.p0
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 class TracingViewModelFactory(
     private val fragment: TracingFragment,
-) : p0 {
+) : ViewModelProvider.Factory {
     /**
      * Ignores modelClass and always returns the provider's instance, cast unchecked to T.
      */
-    override fun <T : m0> a(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
         return fragment.viewModelProvider.get() as T
     }

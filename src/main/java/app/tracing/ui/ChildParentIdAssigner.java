@@ -26,7 +26,7 @@ public final class ChildParentIdAssigner implements w.c.y.e {
         TracingViewModel tracingViewModel = this.this$0;
         String str = this.$parentId;
         Iterable iterable = (List) obj;
-        u.r.y_2 contents = tracingViewModel.contents;
+        androidx.lifecycle.MutableLiveData contents = tracingViewModel.contents;
         DimensionUtils.print(iterable, null, 1);
         // tag every child content with its parent before publishing
         ArrayList list = new ArrayList<>(w.c.c0.a.M(iterable, 10));
@@ -36,6 +36,6 @@ public final class ChildParentIdAssigner implements w.c.y.e {
             activity.setParentId(str);
             list.add(activity);
         }
-        contents.l(list);
+        contents.setValue(list);
     }
 }

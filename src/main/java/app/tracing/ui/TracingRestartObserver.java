@@ -6,7 +6,7 @@ import com.ralrorix.draw.ui.TracingActivity;
  * A true value restarts the screen by finishing it and launching the same intent again; false does
  * nothing.
  */
-public final class TracingRestartObserver implements u.r.z_2 {
+public final class TracingRestartObserver implements androidx.lifecycle.Observer {
     public final TracingActivity this$0;
 
     public TracingRestartObserver(TracingActivity tracingActivity) {
@@ -14,7 +14,7 @@ public final class TracingRestartObserver implements u.r.z_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         TracingActivity tracingActivity = this.this$0;
         Boolean bool = (Boolean) obj;
         int i = TracingActivity.NO_OPTION;

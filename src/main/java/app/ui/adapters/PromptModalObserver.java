@@ -12,12 +12,12 @@ import app.ui.binding2.RecordItemBinding;
 
 import j.z.c.i;
 
-import u.r.z_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Observer that refills the modal's views each time a prompt model is emitted.
  */
-public final /* synthetic */ class PromptModalObserver implements z_2 {
+public final /* synthetic */ class PromptModalObserver implements Observer {
     public final /* synthetic */ RecordItemBinding f$0;
     public final /* synthetic */ SubscriptionEndedModal f$1;
 
@@ -27,7 +27,7 @@ public final /* synthetic */ class PromptModalObserver implements z_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         RecordItemBinding recordItemBinding = this.f$0;
         SubscriptionEndedModal subscriptionEndedModal = this.f$1;
         PromptModalModel promptModalModel = (PromptModalModel) obj;

@@ -19,7 +19,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
-import u.r.y_2
+import androidx.lifecycle.MutableLiveData
 import kotlin.math.ceil
 
 class VideoPlayerScreenViewModel(
@@ -48,7 +48,7 @@ class VideoPlayerScreenViewModel(
         return dataRepository
     }
 
-    override fun getRewardsLiveData(): y_2<List<RewardsEarned>>? {
+    override fun getRewardsLiveData(): MutableLiveData<List<RewardsEarned>>? {
         return rewardsLiveData
     }
 
@@ -60,9 +60,9 @@ class VideoPlayerScreenViewModel(
         disposable.disposeOnClear()
         return true
     }
-    val rewardsLiveData = y_2<List<RewardsEarned>>()
+    val rewardsLiveData = MutableLiveData<List<RewardsEarned>>()
 
-    val loadingLiveData = y_2<Boolean>()
+    val loadingLiveData = MutableLiveData<Boolean>()
     var loading: Boolean = false
     var selectedId: String? = null
     /**

@@ -3,7 +3,7 @@ package app.game.ui.puzzle.zigsaw
 import app.game.core.data.DataRepository
 import app.viewmodel.BaseViewModel
 import com.ralrorix.core.domain.model.Puzzle
-import u.r.y_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Holds the loaded puzzle.
@@ -12,5 +12,5 @@ class PuzzleLoadingViewModel(dataRepository: DataRepository) : BaseViewModel() {
   /**
    * Holds the loaded puzzle for observers.
    */
-  val puzzleLiveData = y_2<Puzzle>()
+  val puzzleLiveData = MutableLiveData<Puzzle>()
 }

@@ -1,13 +1,13 @@
 package app.game.ui.puzzle.zigsaw
 
 import com.ralrorix.game.ui.puzzle.ZigSawFragment
-import u.r.m0
-import u.r.p0
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 class ZigSawViewModelFactory(private val fragment: ZigSawFragment) :
-  p0 {
+  ViewModelProvider.Factory {
     /**
      * Returns the fragment's provided ViewModel for any requested class; the cast is unchecked.
      */
-    override fun <T : m0?> a(modelClass: Class<T>) = fragment.viewModelProvider.get() as T
+    override fun <T : ViewModel?> create(modelClass: Class<T>) = fragment.viewModelProvider.get() as T
 }
