@@ -69,7 +69,7 @@ fun Activity.createSpotlight(): g.a.a.d.a {
     val spotlight = g.a.a.d.a(this)
     spotlight.f = AccelerateDecelerateInterpolator()
     // Sets the overlay colour from a colour resource.
-    spotlight.g = u.i.d.a.d.a(spotlight.i_3, R.color.spot_light_bg_color)
+    spotlight.g = androidx.core.content.ContextCompat.getColor(spotlight.i_3, R.color.spot_light_bg_color)
     return spotlight
 }
 

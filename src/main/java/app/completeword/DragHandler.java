@@ -82,8 +82,7 @@ public final class DragHandler implements View.OnDragListener {
                     }
                     TextView wrongLabel = questionViewHolder.binding.label;
                     Context wrongContext = view.getContext();
-                    Object ignoredWrong = u.i.d.a.a_4;
-                    wrongLabel.setTextColor(u.i.d.a.d.a(wrongContext, R.color.wrong_answer_text_tint));
+                    wrongLabel.setTextColor(androidx.core.content.ContextCompat.getColor(wrongContext, R.color.wrong_answer_text_tint));
                     // The wrong letter stays visible in its tint for 1.5 seconds, then the reset
                     // task blanks it.
                     questionViewHolder.handler.postDelayed(questionViewHolder.resetTask, 1500L);
@@ -95,8 +94,7 @@ public final class DragHandler implements View.OnDragListener {
                 }
                 TextView solvedLabel = questionViewHolder.binding.label;
                 Context solvedContext = view.getContext();
-                Object ignoredSolved = u.i.d.a.a_4;
-                solvedLabel.setTextColor(u.i.d.a.d.a(solvedContext, android.R.color.black));
+                solvedLabel.setTextColor(androidx.core.content.ContextCompat.getColor(solvedContext, android.R.color.black));
                 CompleteWordQuestion answeredQuestion = questionViewHolder.question;
                 if (answeredQuestion == null) {
                     return true;

@@ -21,8 +21,7 @@ public final class WrongAnswerResetRunnable implements Runnable {
         LabelBinding binding = host.binding;
         TextView label = binding.label;
         Context context = binding.root.getContext();
-        Object ignored = u.i.d.a.a_4;
-        label.setTextColor(u.i.d.a.d.a(context, R.color.wrong_answer_text_tint));
+        label.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.wrong_answer_text_tint));
     }
 
     public WrongAnswerResetRunnable(QuestionViewHolder host) {

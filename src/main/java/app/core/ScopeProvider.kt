@@ -4,5 +4,5 @@ package app.core
  * Exposes a scope of type g_2.
  */
 interface ScopeProvider {
-    val scope: u.b.c.g_2
+    val scope: androidx.appcompat.app.AppCompatActivity
 }

@@ -11,8 +11,8 @@ import app.sdk.push.model.Payload;
 import app.sdk.push.notification.model.DisplayText;
 import app.sdk.push.notification.model.NotificationText;
 
-import u.i.c.p;
-import u.i.c.r;
+import androidx.core.app.NotificationCompat.BigPictureStyle;
+import androidx.core.app.NotificationCompat.Builder;
 
 public class RichNotificationBuilder {
   public Payload pushPayload;
@@ -36,33 +36,33 @@ public class RichNotificationBuilder {
       NotificationText content = pushPayload.text;
       contentConfig = new DisplayText(content.title, content.message, content.summary);
     } else {
-      contentConfig = new DisplayText(u.i.j.b.a(pushPayload.text.title, 63),
-          u.i.j.b.a(pushPayload.text.message, 63),
+      contentConfig = new DisplayText(androidx.core.text.HtmlCompat.fromHtml(pushPayload.text.title, 63),
+          androidx.core.text.HtmlCompat.fromHtml(pushPayload.text.message, 63),
           StringUtils.isEmpty(pushPayload.text.summary) ? ""
-              : u.i.j.b.a(pushPayload.text.summary, 63));
+              : androidx.core.text.HtmlCompat.fromHtml(pushPayload.text.summary, 63));
     }
   }
 
   //region rich content
   /**
-   * @param notificationBuilder {@link r} to which the picture style of the
+   * @param notificationBuilder {@link Builder} to which the picture style of the
    * rich notification is applied.
    */
-  public r applyRichContent(r notificationBuilder) {
+  public Builder applyRichContent(Builder notificationBuilder) {
     Bitmap bitmap = StringUtils.getBitmapFromUrl(this.pushPayload.imageUrl);
     bitmap = scaleBitmapToDeviceSpecs(context, bitmap);
     if (bitmap == null) {
       return notificationBuilder;
     }
-    p style = new p();
-    style.e = bitmap;
-    style.b_4 = r.b(contentConfig.title);
+    BigPictureStyle style = new BigPictureStyle();
+    style.bigPicture(bitmap);
+    style.setBigContentTitle(contentConfig.title);
 
-    style.h(contentConfig.message);
+    style.setSummaryText(contentConfig.message);
     // The style is attached and bound to the builder only when it is not already set there.
-    if (notificationBuilder.m != style) {
-      notificationBuilder.m = style;
-      style.f(notificationBuilder);
+    if (notificationBuilder.mStyle != style) {
+      notificationBuilder.mStyle = style;
+      style.setBuilder(notificationBuilder);
     }
     notificationBuilder.x = "moe_rich_content";
     return notificationBuilder;

@@ -191,15 +191,15 @@ public final class SplashNotificationHandler implements androidx.lifecycle.Obser
             // for every notification.
             PendingIntent pendingIntent = PendingIntent.getActivity(splashActivity, 0, intent, 201326592);
             j.z.c.i.d(pendingIntent, "getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)");
-            u.i.c.r builder = new u.i.c.r(splashActivity, splashActivity.channelId);
-            builder.A.icon = R.drawable.parents_menu_notif_icon;
-            builder.e(customNotificationFirestore.getTitle());
-            builder.d(customNotificationFirestore.getContent());
+            androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(splashActivity, splashActivity.channelId);
+            builder.setSmallIcon(R.drawable.parents_menu_notif_icon);
+            builder.setContentTitle(customNotificationFirestore.getTitle());
+            builder.setContentText(customNotificationFirestore.getContent());
             // This sets high priority, and the auto-cancel flag below dismisses the notification
             // when it is tapped.
-            builder.j = 1;
-            builder.g = pendingIntent;
-            builder.f(16, true);
+            builder.setPriority(1);
+            builder.setContentIntent(pendingIntent);
+            builder.setAutoCancel(true);
             j.z.c.i.d(builder, "Builder(this, CHANNEL_ID)\n            .setSmallIcon(R.drawable.parents_menu_notif_icon)\n            .setContentTitle(customNotificationFirestore.title)\n            .setContentText(customNotificationFirestore.content)\n            .setPriority(NotificationCompat.PRIORITY_HIGH)\n            .setContentIntent(pendingIntent)\n            .setAutoCancel(true)");
             // An empty image string posts the notification immediately, with no image load.
             boolean hasImage = customNotificationFirestore.getImage().length() > 0;

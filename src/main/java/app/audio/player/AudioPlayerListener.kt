@@ -20,7 +20,7 @@ class AudioPlayerListener(private val activity: AudioPlayerActivity) : n1.e {
             if (song != null) {
                 // Looks the song up again in the adapter's sorted list so the favourite flag
                 // reflects the latest stored copy; the lookup assumes the song is present there.
-                val content = activity.carouselAdapter.songs.e(activity.carouselAdapter.songs.f(song))
+                val content = activity.carouselAdapter.songs.get(activity.carouselAdapter.songs.indexOf(song))
                 activity.updateFavoriteIcon(content!!.isFavorite)
                 //if the song is private and the user does not have a subscription, show subscription ended modal and skip the song
                 if (song.isPrivate && activity.carouselAdapter.showPrivateLock) {
@@ -29,10 +29,10 @@ class AudioPlayerListener(private val activity: AudioPlayerActivity) : n1.e {
                         // that is not private; if every remaining song is private, nothing is
                         // played.
                         var index = activity.player.A() + 1
-                        while (index < activity.carouselAdapter.songs.d && activity.carouselAdapter.songs.e(index)!!.isPrivate) {
+                        while (index < activity.carouselAdapter.songs.size() && activity.carouselAdapter.songs.get(index)!!.isPrivate) {
                             index++
                         }
-                        if (index < activity.carouselAdapter.songs.d) {
+                        if (index < activity.carouselAdapter.songs.size()) {
                             activity.playTrack(index)
                             activity.player.C(true)
                         }
@@ -115,10 +115,10 @@ class AudioPlayerListener(private val activity: AudioPlayerActivity) : n1.e {
                 !activity.starEarnedModal.value!!.isVisible) {
                 activity.showSubscriptionEndedModal {
                     var index = activity.player.A() + 1
-                    while (index < activity.carouselAdapter.songs.d && activity.carouselAdapter.songs.e(index)!!.isPrivate) {
+                    while (index < activity.carouselAdapter.songs.size() && activity.carouselAdapter.songs.get(index)!!.isPrivate) {
                         index++
                     }
-                    if (index < activity.carouselAdapter.songs.d) {
+                    if (index < activity.carouselAdapter.songs.size()) {
                         activity.playTrack(index)
                         activity.player.C(true)
                     }

@@ -32,76 +32,76 @@ class SongListAdapter(
      * Songs are kept sorted by displayPosition, and every list change is forwarded to the adapter
      * and the listener.
      */
-    val songs=u.x.b.j0(Song::class.java, object : u.x.b.j0.b<Song>() {
+    val songs=androidx.recyclerview.widget.SortedList(Song::class.java, object : androidx.recyclerview.widget.SortedList.Callback<Song>() {
         override fun compare(t0: Song?, t1: Song?): Int {
             // The Long difference is cut to Int, so positions far apart could overflow and sort in
             // the wrong order.
             return t0!!.displayPosition.minus(t1!!.displayPosition).toInt()
         }
-        override fun d(i: Int, i1: Int, o: Any?) {
+        override fun onChanged(i: Int, i1: Int, o: Any?) {
             this@SongListAdapter.a_4.d(i,i1,o)
         }
-        override fun a(i: Int, i1: Int) {
+        override fun onRemoved(i: Int, i1: Int) {
             this@SongListAdapter.a_4.c(i,i1)
             listener?.onRemoved(i,i1)
         }
-        override fun c(i: Int, i1: Int) {
+        override fun onInserted(i: Int, i1: Int) {
             c0.a.a.d.a("SortedList::onInserted() $i : $i1")
             this@SongListAdapter.a_4.e(i,i1)
             // Passes the newly inserted songs to the listener, taken from indices i to i+i1-1.
-            listener?.onInserted2(((i until i+i1).map { songs.e(it)!! }),i)
+            listener?.onInserted2(((i until i+i1).map { songs.get(it)!! }),i)
         }
 
-        override fun b(i: Int, i1: Int) {
+        override fun onMoved(i: Int, i1: Int) {
             this@SongListAdapter.a_4.f(i,i1)
             listener?.onMoved(i,i1)
         }
-        override fun f(t0: Song?, t1: Song?): Boolean {
+        override fun areItemsTheSame(t0: Song?, t1: Song?): Boolean {
             // Items with the same id count as the same item, while content equality decides
             // whether a row is redrawn.
             return t0?.id==t1?.id
         }
 
-        override fun e(t0: Song?, t1: Song?): Boolean {
+        override fun areContentsTheSame(t0: Song?, t1: Song?): Boolean {
             return t0==t1
         }
     })
 
     var showPrivateLock = false
     override fun a(): Int {
-        return songs.d
+        return songs.size()
     }
 
     /**
      * Positions inside the list are song rows (1); any further position is the loading row (0).
      */
     override fun c(position: Int): Int {
-        if(position < songs.d){
+        if(position < songs.size()){
             return 1
         }
         return 0
     }
 
     override fun g(holder: RecyclerView.a0_2, position: Int) {
-        val loadingVisible = position < songs.d
+        val loadingVisible = position < songs.size()
         when (if (loadingVisible) 1 else 0) {
             1 -> {
                 val viewHolder = holder as SongViewHolder
                 // Uses the holder's current binding position rather than the position that was
                 // passed in.
                 val currentPosition = viewHolder.bindingAdapterPosition
-                val song = songs.e(currentPosition)
+                val song = songs.get(currentPosition)
                 val selected = song!!.id == currentSongId
                 val isLocked = showPrivateLock && song.isPrivate
                 // The shown number is the song's 1-based index in the sorted list.
-                val songNumber = songs.f(song) + 1
+                val songNumber = songs.indexOf(song) + 1
                 viewHolder.binding.root.clipToOutline = true
                 viewHolder.binding.songTitle.text = song.title
                 viewHolder.binding.songNumber.text = songNumber.toString()
                 viewHolder.setLockedState(isLocked)
                 val favoriteIcon = viewHolder.binding.imageView
                 val tintResId = if (song.isFavorite) R.color.favorite_active_tint else R.color.favorite_inactive_tint
-                favoriteIcon.imageTintList = ColorStateList.valueOf(u.i.d.a.d.a(favoriteIcon.context, tintResId))
+                favoriteIcon.imageTintList = ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(favoriteIcon.context, tintResId))
                 viewHolder.setSelectedState(selected)
                 viewHolder.itemView.setOnClickListener(SongClickListener(this, song, currentPosition))
             }
@@ -154,16 +154,16 @@ class SongListAdapter(
 
     fun updateSong(content: Song){
         var indexToUpdate= -1
-        if(songs.d>0){
+        if(songs.size()>0){
             // If ids repeat, the last matching index is the one updated.
-            for(index in 0 until songs.d){
-                if(songs.e(index)!!.id==content.id){
+            for(index in 0 until songs.size()){
+                if(songs.get(index)!!.id==content.id){
                     indexToUpdate=index
                 }
             }
             if(indexToUpdate != -1){
                 // Replaces the item at that index and then notifies a change there.
-                songs.g(indexToUpdate,content)
+                songs.updateItemAt(indexToUpdate,content)
                 d(indexToUpdate)
             }
         }

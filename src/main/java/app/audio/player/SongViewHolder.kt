@@ -21,7 +21,7 @@ class SongViewHolder(  val binding: ItemSongBinding) : RecyclerView.a0_2(binding
         val context = binding.root.context
         val backgroundResId =
             if (selected) R.drawable.audio_selected_bg else R.drawable.video_unselect_bg
-        val backgroundDrawable = u.i.d.a.c.b(context, backgroundResId)
+        val backgroundDrawable = androidx.core.content.ContextCompat.getDrawable(context, backgroundResId)
         binding.root.foreground = backgroundDrawable
     }
 

@@ -14,7 +14,7 @@ import java.util.HashMap;
  * Navigation action to the shipping confirmation screen, carrying the cart model and the shipping
  * details.
  */
-public class ActionShippingInformationToShippingConfirmation implements u.w.n {
+public class ActionShippingInformationToShippingConfirmation implements androidx.navigation.NavDirections {
 
     public final HashMap argumentMap = new HashMap();
 
@@ -39,7 +39,7 @@ public class ActionShippingInformationToShippingConfirmation implements u.w.n {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         if (argumentMap.containsKey("productDetails")) {
             ShopifyCartNavGraphModel productDetails = (ShopifyCartNavGraphModel) argumentMap.get("productDetails");
@@ -65,7 +65,7 @@ public class ActionShippingInformationToShippingConfirmation implements u.w.n {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         // The action id that navigation resolves to a destination. It is also mixed into hashCode
         // and printed by toString.
         return R.id.action_shipping_information_to_shipping_confirmation;

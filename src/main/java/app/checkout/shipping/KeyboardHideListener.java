@@ -24,10 +24,10 @@ public final class KeyboardHideListener implements View.OnClickListener {
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
         FragmentActivity activity = fragment.requireActivity();
-        u.b.c.g_2 compatActivity;
+        androidx.appcompat.app.AppCompatActivity compatActivity;
         // Hosts of any other activity type are ignored, so the click does nothing there.
-        if (activity instanceof u.b.c.g_2) {
-            compatActivity = (u.b.c.g_2) activity;
+        if (activity instanceof androidx.appcompat.app.AppCompatActivity) {
+            compatActivity = (androidx.appcompat.app.AppCompatActivity) activity;
         } else {
             compatActivity = null;
         }

@@ -21,6 +21,6 @@ public final class ShippingDetailsNavigationListener implements View.OnClickList
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
         ((ShopifyShippingDetailsActivity) fragment.requireActivity()).updateStep("shipping");
-        u.o.a.o(view).f();
+        androidx.navigation.Navigation.findNavController(view).navigateUp();
     }
 }

@@ -11,7 +11,7 @@ import java.util.HashMap;
 /**
  * Holds the two navigation arguments read from a fragment's Bundle, keyed by name in argumentMap.
  */
-public class ShippingInformationFragmentArgs implements u.w.d {
+public class ShippingInformationFragmentArgs implements androidx.navigation.NavArgs {
 
     public final HashMap argumentMap =  new HashMap();
 

@@ -68,7 +68,7 @@ public final class ShippingInformationSubmitListener implements View.OnClickList
             }
             String emailError;
             if ((email != null && email.length() != 0 ? 0 : 1) == 0) {
-                Pattern emailPattern = u.i.k.d.g_4;
+                Pattern emailPattern = androidx.core.util.PatternsCompat.EMAIL_ADDRESS;
                 Editable currentEmailText = form.emailInput.getText();
                 String emailValue;
                 // The email is read again from the field; a missing text becomes an empty string,

@@ -20,7 +20,7 @@ suspend fun updateFavoriteTint(fragment: PlayerFragment, favorite: Boolean?) {
 
     favoriteButton.backgroundTintList =
         ColorStateList.valueOf(
-            u.i.d.a.d.a(
+            androidx.core.content.ContextCompat.getColor(
                 context,
                 colorRes
             )

@@ -39,7 +39,7 @@ public final class AccountViewModelFactory implements x.a.a {
         j.z.c.i.e(context, "context");
         // The application context is used rather than the given one, so the instance is not bound
         // to a shorter-lived context.
-        u.j0.b0.l instance = u.j0.b0.l.h(context.getApplicationContext());
+        androidx.work.WorkManager instance = androidx.work.WorkManager.getInstance(context.getApplicationContext());
         j.z.c.i.d(instance, "getInstance(context.applicationContext)");
         return new NonRecurringViewModel2(appRepository, authService, instance);
     }

@@ -3,7 +3,7 @@ package app.di.tracing;
 import app.tracing.ui.DrawActivityViewModel;
 import app.tracing.ui.TracingViewModelFactory;
 
-import u.b.c.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider.KeyedFactory;
 import androidx.lifecycle.ViewModelProvider.OnRequeryFactory;
@@ -15,15 +15,15 @@ import androidx.lifecycle.ViewModelStore;
  */
 public final class DrawViewModelProvider implements x.a.a {
     public final x.a.a<TracingViewModelFactory> factoryProvider;
-    public final x.a.a<g_2> activityProvider;
+    public final x.a.a<AppCompatActivity> activityProvider;
 
-    public DrawViewModelProvider(x.a.a<TracingViewModelFactory> factoryProvider, x.a.a<g_2> activityProvider) {
+    public DrawViewModelProvider(x.a.a<TracingViewModelFactory> factoryProvider, x.a.a<AppCompatActivity> activityProvider) {
         this.factoryProvider = factoryProvider;
         this.activityProvider = activityProvider;
     }
 
     // Returns the activity's view model, creating and storing it on first access.
-    public static DrawActivityViewModel provideViewModel(TracingViewModelFactory factory, g_2 activity) {
+    public static DrawActivityViewModel provideViewModel(TracingViewModelFactory factory, AppCompatActivity activity) {
         ViewModelStore viewModelStore = activity.getViewModelStore();
         String canonicalName = DrawActivityViewModel.class.getCanonicalName();
         // A local or anonymous class has no canonical name, so it cannot form the default key.

@@ -21,9 +21,9 @@ public final class AvatarDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         FavouriteActivity this$0 = host;
-        u.o.c.x_2 fragmentManager = this$0.getSupportFragmentManager();
+        androidx.fragment.app.FragmentManager fragmentManager = this$0.getSupportFragmentManager();
         // show the avatar picker unless it is already added
-        if (!fragmentManager.E && !this$0.avatarDialogLazy.getValue().isAdded()) {
+        if (!fragmentManager.isStateSaved() && !this$0.avatarDialogLazy.getValue().isAdded()) {
             ChangeAvatarDialogFragment value = this$0.avatarDialogLazy.getValue();
             // The showNow call adds the fragment synchronously, so isAdded reflects it on the next
             // tap.

@@ -48,6 +48,6 @@ public final class AvatarThemeUpdater implements androidx.lifecycle.Observer {
         // The parseColor call throws if the avatar colour string is malformed.
         this$0.getViewBinding().avatarBackground.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(avatar.getBgColor())));
         LottieAnimationView lottieView = this$0.getViewBinding().avatarAnimation;
-        lottieView.setImageDrawable(u.i.d.a.c.b(this$0, avatar.getDrawableRes()));
+        lottieView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this$0, avatar.getDrawableRes()));
     }
 }

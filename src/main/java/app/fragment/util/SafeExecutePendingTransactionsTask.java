@@ -1,14 +1,14 @@
 package app.fragment.util;
 
 public final class SafeExecutePendingTransactionsTask implements Runnable {
-    public final u.o.c.x_2 fragmentManager;
+    public final androidx.fragment.app.FragmentManager fragmentManager;
     public final String source;
 
     @Override
     public final void run() {
         // Any Throwable is caught and logged, so the posted task never crashes its thread.
         try {
-            this.fragmentManager.F();
+            this.fragmentManager.executePendingTransactions();
         } catch (Throwable e) {
             // The source string tells which caller scheduled the failed run.
             String message = "safeExecutePendingTransactions() source: " + this.source + " ";
@@ -16,7 +16,7 @@ public final class SafeExecutePendingTransactionsTask implements Runnable {
         }
     }
 
-    public SafeExecutePendingTransactionsTask(u.o.c.x_2 fragmentManager, String str) {
+    public SafeExecutePendingTransactionsTask(androidx.fragment.app.FragmentManager fragmentManager, String str) {
         this.fragmentManager = fragmentManager;
         this.source = str;
     }

@@ -41,7 +41,7 @@ public final class AvatarTintListener implements androidx.lifecycle.Observer {
         activity.getBinding().avatarBackground.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(avatar.getBgColor())));
         LottieAnimationView avatarImage = activity.getBinding().avatarImage;
         int drawableRes = avatar.getDrawableRes();
-        avatarImage.setImageDrawable(u.i.d.a.c.b(activity, drawableRes));
+        avatarImage.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(activity, drawableRes));
     }
 
     public AvatarTintListener(ThemeActivity themeActivity) {

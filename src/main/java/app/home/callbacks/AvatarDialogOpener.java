@@ -18,10 +18,10 @@ public final class AvatarDialogOpener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        u.o.c.x_2 supportFragmentManager = host.getSupportFragmentManager();
+        androidx.fragment.app.FragmentManager supportFragmentManager = host.getSupportFragmentManager();
         // Showing after state is saved would fail, and the added check keeps two copies from
         // opening.
-        if (!supportFragmentManager.E
+        if (!supportFragmentManager.isStateSaved()
                 && !((ChangeAvatarDialogFragment) host.changeAvatarDialog.getValue()).isAdded()) {
             ((ChangeAvatarDialogFragment) host.changeAvatarDialog.getValue()).showNow(supportFragmentManager);
         }

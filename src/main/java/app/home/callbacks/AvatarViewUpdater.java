@@ -37,6 +37,6 @@ public final class AvatarViewUpdater implements androidx.lifecycle.Observer {
         activity.getViewBinding().avatarBackground.setBackgroundTintList(ColorStateList.valueOf(
                 Color.parseColor(avatar.getBgColor())));
         activity.getViewBinding().avatarView.setImageDrawable(
-                u.i.d.a.c.b(activity, avatar.getDrawableRes()));
+                androidx.core.content.ContextCompat.getDrawable(activity, avatar.getDrawableRes()));
     }
 }

@@ -38,7 +38,7 @@ public final class ViewSwitcherClickListener implements View.OnClickListener {
         if (binding2 != null) {
             ViewSwitcher viewSwitcher = binding2.viewSwitcher;
             if (viewSwitcher != null) {
-                firstChild = u.i.a.m(viewSwitcher, 0);
+                firstChild = androidx.core.view.ViewGroupKt.get(viewSwitcher, 0);
             }
         }
 

@@ -27,7 +27,7 @@ class StarsCountBinder(private val binding: StarsDialogBinding) : Function1<Chil
                     StyleSpan(Typeface.BOLD), indexOf(" "), length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 setSpan(
-                    ForegroundColorSpan(u.i.d.a.d.a(context, android.R.color.black)),
+                    ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(context, android.R.color.black)),
                     indexOf(" "),
                     length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

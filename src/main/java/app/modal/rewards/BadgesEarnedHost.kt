@@ -1,12 +1,12 @@
 package app.modal.rewards
 
 import com.ralrorix.core.ui.modal.badgesEarned.BadgesEarnedDialog
-import u.o.c.x_2
+import androidx.fragment.app.FragmentManager
 
 /**
  * Exposes the adapter and dialog a host uses to show earned badges.
  */
 interface BadgesEarnedHost {
-    val adapter: x_2
+    val adapter: FragmentManager
     val badgesDialog: BadgesEarnedDialog
 }

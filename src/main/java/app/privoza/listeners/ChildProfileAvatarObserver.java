@@ -49,8 +49,7 @@ public final class ChildProfileAvatarObserver implements Observer {
             AppCompatImageView avatarImageView = binding.childAvatarIv;
             Context context = childProfileFragment.requireContext();
             int drawableRes = avatar.getDrawableRes();
-            Object lock = u.i.d.a.a_4;
-            avatarImageView.setImageDrawable(u.i.d.a.c.b(context, drawableRes));
+            avatarImageView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, drawableRes));
         }
     }
 }

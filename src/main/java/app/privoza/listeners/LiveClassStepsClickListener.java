@@ -54,15 +54,15 @@ public final class LiveClassStepsClickListener implements View.OnClickListener {
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
         // The transaction is on the child manager, so the steps stay inside this fragment's
         // container.
-        u.o.c.a transaction = new u.o.c.a(childFragmentManager);
-        transaction.h(R.anim.slide_in_right, R.anim.slide_out_right);
+        androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
+        transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_right);
         // The tag is the package-details class name, not the steps class name.
-        transaction.g(R.id.live_classes_enrollment_fragment_container, LiveClassesStepsFragment.class, null,
+        transaction.replace(R.id.live_classes_enrollment_fragment_container, LiveClassesStepsFragment.class, null,
                 LiveClassPackageDetailsFragment.class.getName());
         // Added to the back stack so Back pops the steps and returns to the details.
-        transaction.c(LiveClassesStepsFragment.class.getName());
-        transaction.d();
+        transaction.addToBackStack(LiveClassesStepsFragment.class.getName());
+        transaction.commit();
         // Runs pending transactions now so the steps fragment exists as soon as the click returns.
-        fragment.getChildFragmentManager().F();
+        fragment.getChildFragmentManager().executePendingTransactions();
     }
 }

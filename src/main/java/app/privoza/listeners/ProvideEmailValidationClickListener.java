@@ -29,7 +29,7 @@ public final class ProvideEmailValidationClickListener implements View.OnClickLi
         // String.valueOf turns null text into the text "null" and not an empty value.
         String valueOf = String.valueOf(inputFormBinding.inputField.getText());
         // The error is shown when p is true, or when the text does not match the g_4 pattern.
-        if (!j.e0.f.p(valueOf) && !u.i.k.d.g_4.matcher(valueOf).matches() || j.e0.f.p(valueOf)) {
+        if (!j.e0.f.p(valueOf) && !androidx.core.util.PatternsCompat.EMAIL_ADDRESS.matcher(valueOf).matches() || j.e0.f.p(valueOf)) {
             inputFormBinding.inputLayout.setError("Please enter a valid email");
         } else if (!j.e0.f.p(valueOf)) {
             // Input that passes both checks reaches this line, which throws a

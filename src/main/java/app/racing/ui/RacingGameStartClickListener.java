@@ -27,7 +27,7 @@ import java.io.File;
 import java.util.List;
 import java.util.Objects;
 
-import u.o.c.l;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Starts the race once an avatar is chosen: assigns characters to both sides, shows instructions
@@ -174,7 +174,7 @@ public final class RacingGameStartClickListener implements View.OnClickListener 
         }
         // Reached only when no player was selected, since every selected path sets started.
         if (started == null) {
-            l value = (l) fragment.activityLazy.getValue();
+            FragmentActivity value = (FragmentActivity) fragment.activityLazy.getValue();
             DimensionUtils.showToast(value, "Please select an avatar", null, null, null, 0, 30);
         }
     }

@@ -70,7 +70,7 @@ public final class ProfileSaveClickListener implements View.OnClickListener {
             // An empty email fails without running the pattern. A non-empty one must match the
             // pattern in full.
             if (!(email == null || email.length() == 0)) {
-                Pattern emailPattern = u.i.k.d.g_4;
+                Pattern emailPattern = androidx.core.util.PatternsCompat.EMAIL_ADDRESS;
                 Editable emailText2 = binding.emailEdit.getText();
                 String email2;
                 if (emailText2 == null || (email2 = emailText2.toString()) == null) {

@@ -36,12 +36,12 @@ public final class OptionChipCheckedListener implements CompoundButton.OnChecked
             if (it == null) {
                 valueOf = null;
             } else {
-                valueOf = ColorStateList.valueOf(u.i.d.a.d.a(it, R.color.black));
+                valueOf = ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(it, R.color.black));
             }
             chip2.setChipBackgroundColor(valueOf);
             Context it2 = shopifyOptionDialog.getContext();
             if (it2 != null) {
-                colorStateList = ColorStateList.valueOf(u.i.d.a.d.a(it2, R.color.white));
+                colorStateList = ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(it2, R.color.white));
             }
             chip2.setTextColor(colorStateList);
             // Only checking sets selectedSize; unchecking leaves the last value in place.
@@ -55,12 +55,12 @@ public final class OptionChipCheckedListener implements CompoundButton.OnChecked
         if (it3 == null) {
             valueOf = null;
         } else {
-            valueOf = ColorStateList.valueOf(u.i.d.a.d.a(it3, R.color.white));
+            valueOf = ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(it3, R.color.white));
         }
         chip2.setChipBackgroundColor(valueOf);
         Context it4 = shopifyOptionDialog.getContext();
         if (it4 != null) {
-            colorStateList2 = ColorStateList.valueOf(u.i.d.a.d.a(it4, R.color.black));
+            colorStateList2 = ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(it4, R.color.black));
         }
         chip2.setTextColor(colorStateList2);
     }

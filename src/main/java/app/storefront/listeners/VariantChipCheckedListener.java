@@ -34,8 +34,8 @@ public final class VariantChipCheckedListener implements CompoundButton.OnChecke
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         Chip it = this.chip;
         if (isChecked) {
-            it.setChipBackgroundColor(ColorStateList.valueOf(u.i.d.a.d.a(this.activity, R.color.black)));
-            it.setTextColor(ColorStateList.valueOf(u.i.d.a.d.a(this.activity, R.color.white)));
+            it.setChipBackgroundColor(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(this.activity, R.color.black)));
+            it.setTextColor(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(this.activity, R.color.white)));
             // The selected colour is stored before any lookup, even if no variant matches.
             this.activity.selectedColor = this.text;
             ArrayList<String> imagesList = new ArrayList<>();
@@ -68,19 +68,19 @@ public final class VariantChipCheckedListener implements CompoundButton.OnChecke
                 imagesList.addAll(images);
                 // The selected variant's image takes the first carousel slot
                 imagesList.set(0, image == null ? images.get(0) : image);
-                u.x.b.w_2 carouselAdapter = this.activity.getCarouselAdapter();
+                androidx.recyclerview.widget.ListAdapter carouselAdapter = this.activity.getCarouselAdapter();
                 // The new list is submitted with ResetScrollRunnable, which scrolls back to the
                 // first image afterwards.
-                carouselAdapter.d_3.b(imagesList, new ResetScrollRunnable(this.holder));
-                this.activity.getCarouselAdapter().a_4.b();
+                carouselAdapter.submitList(imagesList, new ResetScrollRunnable(this.holder));
+                this.activity.getCarouselAdapter().notifyDataSetChanged();
             }
             // With no matching variant, the product's first image is used; if images is null as
             // well, imagesList is empty and get(0) throws.
             this.activity.selectedImageUrl = selectedVariant == null && images != null ? images.get(0) : imagesList.get(0);
             return;
         }
-        it.setChipBackgroundColor(ColorStateList.valueOf(u.i.d.a.d.a(this.activity, R.color.white)));
-        it.setTextColor(ColorStateList.valueOf(u.i.d.a.d.a(this.activity, R.color.black)));
+        it.setChipBackgroundColor(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(this.activity, R.color.white)));
+        it.setTextColor(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(this.activity, R.color.black)));
         // An unchecked chip goes back to white with black text, and the carousel is moved to item
         // 0.
         this.holder.carouselAdapter.n0(0);

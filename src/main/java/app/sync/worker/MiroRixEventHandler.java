@@ -12,6 +12,6 @@ public final class MiroRixEventHandler implements w.c.t_2 {
     @Override
     public final void a(w.c.r emitter) {
         int initialAttempt = MiroRixSyncWorker.INITIAL_ATTEMPT;
-        u.j0.f value = u.j0.f.b;
+        androidx.work.Data value = androidx.work.Data.EMPTY;
     }
 }

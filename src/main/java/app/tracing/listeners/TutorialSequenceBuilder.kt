@@ -49,7 +49,7 @@ class TutorialSequenceBuilder(
         val activity = fragment.requireActivity()
         val spotlightBuilder = g.a.a.d.a(activity)
         spotlightBuilder.f = AccelerateDecelerateInterpolator()
-        spotlightBuilder.g = u.i.d.a.d.a(activity, R.color.spot_light_bg_color)
+        spotlightBuilder.g = androidx.core.content.ContextCompat.getColor(activity, R.color.spot_light_bg_color)
         spotlightBuilder.c(targets)
         // Hooks SwitchViewHider into the spotlight, which hides the dummy switch view again.
         spotlightBuilder.b(SwitchViewHider(fragment))

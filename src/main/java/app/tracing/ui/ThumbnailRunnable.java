@@ -39,10 +39,9 @@ public final class ThumbnailRunnable implements Runnable {
         request.G(transitionOptions).B(new ThumbnailLoadListener(holder)).A(videoItemBinding.thumbImage);
         VideoItemBinding videoItemBinding2 = holder.binding;
         Context context = videoItemBinding2.root.getContext();
-        Object lock = u.i.d.a.a_4;
         // The selected state picks the foreground drawable, which is put on both the thumbnail and
         // the root view.
-        Drawable drawable = u.i.d.a.c.b(context, selected ? R.drawable.video_select_bg : R.drawable.video_unselect_bg);
+        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(context, selected ? R.drawable.video_select_bg : R.drawable.video_unselect_bg);
         videoItemBinding2.thumbImage.setForeground(drawable);
         videoItemBinding2.root.setForeground(drawable);
     }

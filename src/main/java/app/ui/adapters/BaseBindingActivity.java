@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.animation.ProviderFragmentFactory;
 
-public abstract class BaseBindingActivity extends u.b.c.g_2 {
+public abstract class BaseBindingActivity extends androidx.appcompat.app.AppCompatActivity {
     public ProviderFragmentFactory fragmentFactory;
 
     @Override

@@ -26,8 +26,8 @@ import app.games.ui.GamesListViewModelFactory
 import app.games.ui.LoadingObserver
 import app.games.ui.NavigateBackClickListener
 
-import u.o.a.j
-import u.w.e
+import androidx.fragment.app.createViewModelLazy
+import androidx.navigation.NavArgsLazy
 
 import x.a.a
 
@@ -38,14 +38,14 @@ class GamesListFragment(val viewModelProvider: a<GameActivityViewModel>) : Fragm
 
     private var gamesAdapter = GameActivityAdapter()
 
-    private val navArgs by e(GamesListFragmentArgs::class) {
+    private val navArgs by NavArgsLazy(GamesListFragmentArgs::class) {
         // Reading args throws if the fragment has no arguments bundle.
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
     val args get() = navArgs
 
     // Scoped to the hosting activity's view model store.
-    private val viewModel by j(this, GameActivityViewModel::class, { requireActivity().viewModelStore }) {
+    private val viewModel by createViewModelLazy(GameActivityViewModel::class, { requireActivity().viewModelStore }) {
         GamesListViewModelFactory(this)
     }
 

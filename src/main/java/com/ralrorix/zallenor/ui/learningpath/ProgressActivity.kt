@@ -153,7 +153,7 @@ class ProgressActivity : BaseBindingActivity(), LearningPathListener {
                     topSpacing = DimensionUtils.dpToPx(32)
                 )
             )
-            u.x.b.v_2().a(journeyList)
+            androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(journeyList)
             ageGroupSpinner.onItemSelectedListener =
                 LearningPathSpinnerListener(
                     binding,

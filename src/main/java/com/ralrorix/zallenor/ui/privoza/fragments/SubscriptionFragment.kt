@@ -125,7 +125,7 @@ class SubscriptionFragment : Fragment, PurchasesUpdatedListener, ScopeProvider {
      * Assumes the context is always a PrivoZaActivity; any other host fails the cast at
      * runtime.
      */
-    override fun getScope(): u.b.c.g_2 {
+    override fun getScope(): androidx.appcompat.app.AppCompatActivity {
         return requireContext() as PrivoZaActivity
     }
 
