@@ -65,16 +65,16 @@ internal fun Activity.getUnencryptedPrefs(): SharedPreferences =
         Activity.MODE_PRIVATE
     )
 
-fun Activity.createSpotlight(): g.a.a.d.a {
-    val spotlight = g.a.a.d.a(this)
-    spotlight.f = AccelerateDecelerateInterpolator()
+fun Activity.createSpotlight(): com.takusemba.spotlight.Spotlight.Builder {
+    val spotlight = com.takusemba.spotlight.Spotlight.Builder(this)
+    spotlight.setAnimation(AccelerateDecelerateInterpolator())
     // Sets the overlay colour from a colour resource.
-    spotlight.g = androidx.core.content.ContextCompat.getColor(spotlight.i_3, R.color.spot_light_bg_color)
+    spotlight.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.spot_light_bg_color))
     return spotlight
 }
 
-fun View.createSpotlightForView(): g.a.a.i.a =
-    g.a.a.i.a((this.width * 0.75).toFloat())
+fun View.createSpotlightForView(): com.takusemba.spotlight.shape.Circle =
+    com.takusemba.spotlight.shape.Circle((this.width * 0.75).toFloat())
 
 const val OFF_SET: Int = 64
 /**
@@ -82,9 +82,9 @@ const val OFF_SET: Int = 64
  */
 const val NO_OFFSET: Int = OFF_SET - OFF_SET
 
-private val rippleEffect: g.a.a.i.a = g.a.a.i.a(50f)
+private val rippleEffect: com.takusemba.spotlight.shape.Circle = com.takusemba.spotlight.shape.Circle(50f)
 
-private val highlightEffect: g.a.a.h.c = g.a.a.h.c(100f, 150f, Color.WHITE)
+private val highlightEffect: com.takusemba.spotlight.effet.RippleEffect = com.takusemba.spotlight.effet.RippleEffect(100f, 150f, Color.WHITE)
 
 // Runs ifNotShown once per key, after the view has been laid out.
 fun Activity.runOnceAfterLayout(

@@ -9,9 +9,9 @@ import java.util.List;
  */
 public final class SpotlightClickListener implements View.OnClickListener {
 	public final List targets;
-	public final g.a.a.d spotLight;
+	public final com.takusemba.spotlight.Spotlight spotLight;
 
-	public SpotlightClickListener(List list, g.a.a.d spotLight) {
+	public SpotlightClickListener(List list, com.takusemba.spotlight.Spotlight spotLight) {
 		this.targets = list;
 		this.spotLight = spotLight;
 	}
@@ -19,9 +19,9 @@ public final class SpotlightClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		if (this.targets.size() > 1) {
-			this.spotLight.b();
+			this.spotLight.finish();
 		} else {
-			this.spotLight.a();
+			this.spotLight.next();
 		}
 	}
 }

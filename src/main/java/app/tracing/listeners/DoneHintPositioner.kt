@@ -6,7 +6,7 @@ import app.animation.measureWrappedHeight
 import app.ui.trace.binding.FragmentTraceBinding
 import com.ralrorix.draw.ui.fragment.tracing.TracingFragment
 import com.ralrorix.zallenor.R
-import g.a.a.c
+import com.takusemba.spotlight.OnTargetListener
 
 /**
  * Places the check hint message relative to the done button when its spotlight target appears.
@@ -14,8 +14,8 @@ import g.a.a.c
 class DoneHintPositioner(
     private val fragment: TracingFragment,
     private val viewBinding: FragmentTraceBinding,
-) : c {
-    override fun a() {
+) : OnTargetListener {
+    override fun onStarted() {
         fragment.overlayBinding.message.setText(fragment.getString(R.string.tracing_screen_check_message))
         (fragment.overlayBinding.message.layoutParams as? FrameLayout.LayoutParams)?.setMargins(
             0,
@@ -28,5 +28,5 @@ class DoneHintPositioner(
         )
     }
 
-    override fun b() {}
+    override fun onEnded() {}
 }

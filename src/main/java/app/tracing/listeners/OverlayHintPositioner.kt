@@ -6,7 +6,7 @@ import app.animation.calcPopupOffsetY
 import app.animation.measureWrappedHeight
 import com.ralrorix.draw.ui.fragment.tracing.TracingFragment
 import com.ralrorix.zallenor.R
-import g.a.a.c
+import com.takusemba.spotlight.OnTargetListener
 
 /**
  * Places the content hint message below the given anchor view when its spotlight target appears.
@@ -14,8 +14,8 @@ import g.a.a.c
 class OverlayHintPositioner(
     private val fragment: TracingFragment,
     private val anchorView: View,
-) : c {
-    override fun a() {
+) : OnTargetListener {
+    override fun onStarted() {
         fragment.overlayBinding.message.setText(fragment.getString(R.string.tracing_screen_content_message))
         (fragment.overlayBinding.message.layoutParams as? FrameLayout.LayoutParams)?.setMargins(
             0,
@@ -28,5 +28,5 @@ class OverlayHintPositioner(
         )
     }
 
-    override fun b() {}
+    override fun onEnded() {}
 }

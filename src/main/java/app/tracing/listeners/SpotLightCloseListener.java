@@ -3,18 +3,18 @@ package app.tracing.listeners;
 import android.view.View;
 
 /**
- * Close button for the spotlight; calls b(), the same call used by skip.
+ * Close button for the spotlight; calls finish(), the same call used by skip.
  */
 public final class SpotLightCloseListener implements View.OnClickListener {
-    public final g.a.a.d spotLight;
+    public final com.takusemba.spotlight.Spotlight spotLight;
 
-    public SpotLightCloseListener(g.a.a.d spotLight) {
+    public SpotLightCloseListener(com.takusemba.spotlight.Spotlight spotLight) {
         this.spotLight = spotLight;
     }
 
     @Override
     public final void onClick(View view) {
-        g.a.a.d spotLight = this.spotLight;
-        spotLight.b();
+        com.takusemba.spotlight.Spotlight spotLight = this.spotLight;
+        spotLight.finish();
     }
 }

@@ -3,18 +3,18 @@ package app.tracing.listeners;
 import android.view.View;
 
 /**
- * Next button for the spotlight; calls a() on it.
+ * Next button for the spotlight; calls next() on it.
  */
 public final class SpotLightNextListener implements View.OnClickListener {
-    public final g.a.a.d spotLight;
+    public final com.takusemba.spotlight.Spotlight spotLight;
 
-    public SpotLightNextListener(g.a.a.d spotLight) {
+    public SpotLightNextListener(com.takusemba.spotlight.Spotlight spotLight) {
         this.spotLight = spotLight;
     }
 
     @Override
     public final void onClick(View view) {
-        g.a.a.d spotLight = this.spotLight;
-        spotLight.a();
+        com.takusemba.spotlight.Spotlight spotLight = this.spotLight;
+        spotLight.next();
     }
 }

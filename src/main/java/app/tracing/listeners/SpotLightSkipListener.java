@@ -3,18 +3,18 @@ package app.tracing.listeners;
 import android.view.View;
 
 /**
- * Skip button for the spotlight; calls b() on it.
+ * Skip button for the spotlight; calls finish() on it.
  */
 public final class SpotLightSkipListener implements View.OnClickListener {
-    public final g.a.a.d spotLight;
+    public final com.takusemba.spotlight.Spotlight spotLight;
 
-    public SpotLightSkipListener(g.a.a.d spotLight) {
+    public SpotLightSkipListener(com.takusemba.spotlight.Spotlight spotLight) {
         this.spotLight = spotLight;
     }
 
     @Override
     public final void onClick(View view) {
-        g.a.a.d spotLight = this.spotLight;
-        spotLight.b();
+        com.takusemba.spotlight.Spotlight spotLight = this.spotLight;
+        spotLight.finish();
     }
 }

@@ -3,10 +3,10 @@ package app.tracing.listeners
 import android.view.View
 import com.ralrorix.draw.ui.TracingActivity
 import com.ralrorix.draw.ui.fragment.tracing.TracingFragment
-import g.a.a.b
+import com.takusemba.spotlight.OnSpotlightListener
 
-class SwitchViewHider(private val fragment: TracingFragment) : b {
-    override fun a() {
+class SwitchViewHider(private val fragment: TracingFragment) : OnSpotlightListener {
+    override fun onStarted() {
         //nothing
     }
 
@@ -14,7 +14,7 @@ class SwitchViewHider(private val fragment: TracingFragment) : b {
      * Hides the dummy switch view again, which the tutorial builder made visible while its target
      * is shown.
      */
-    override fun b() {
+    override fun onEnded() {
         (fragment.activity as? TracingActivity)?.binding?.switchViewDummy?.visibility = View.GONE
     }
 }

@@ -6,16 +6,16 @@ import com.ralrorix.zallenor.R;
 import com.ralrorix.video.ui.VideoPlayerActivity;
 
 import app.ui.binding2.SpotlightInstructionBinding;
-import g.a.a.d;
+import com.takusemba.spotlight.Spotlight;
 import kotlin.jvm.internal.Ref;
 
 public final class FavoriteHintClickListener implements View.OnClickListener {
 
     public final VideoPlayerActivity activity;
     public final Ref.IntRef count;
-    public final d spotLight;
+    public final Spotlight spotLight;
 
-    public FavoriteHintClickListener(Ref.IntRef intRef, d spotLight, VideoPlayerActivity videoPlayerActivity) {
+    public FavoriteHintClickListener(Ref.IntRef intRef, Spotlight spotLight, VideoPlayerActivity videoPlayerActivity) {
         this.count = intRef;
         this.spotLight = spotLight;
         this.activity = videoPlayerActivity;
@@ -24,19 +24,19 @@ public final class FavoriteHintClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Ref.IntRef intRef = this.count;
-        d spotLight = this.spotLight;
+        Spotlight spotLight = this.spotLight;
         VideoPlayerActivity videoPlayerActivity = this.activity;
         // The counter is shared across clicks, so it counts total taps on this hint.
         intRef.element++;
         // First tap advances the spotlight and shows the favorite message.
         if (intRef.element < 2) {
-            spotLight.b();
+            spotLight.finish();
             ((SpotlightInstructionBinding) videoPlayerActivity.headerBinding.getValue()).messageText.setText(videoPlayerActivity.getString(R.string.player_screen_favorite_message));
         } else if (intRef.element == 2) {
-            spotLight.b();
+            spotLight.finish();
             ((SpotlightInstructionBinding) videoPlayerActivity.headerBinding.getValue()).messageText.setText(videoPlayerActivity.getString(R.string.player_screen_language_section_message));
         } else {
-            spotLight.a();
+            spotLight.next();
         }
     }
 }

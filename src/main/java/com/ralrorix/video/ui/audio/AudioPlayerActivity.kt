@@ -69,7 +69,7 @@ import com.ralrorix.core.ui.modal.badgesEarned.BadgesEarnedDialog
 import com.ralrorix.core.ui.modal.miroRix.StarEarnedModal
 import com.ralrorix.zallenor.R
 
-import g.a.a.g_2
+import com.takusemba.spotlight.Target
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -332,13 +332,13 @@ class AudioPlayerActivity : BaseActivity(), ContentCarouselAdapter.Listener, Bad
         }
     }
 
-    private fun createSpotlightTarget(view: View, text: String, shape: g.a.a.i.c): g_2 {
-        val builder = g_2.a()
-        builder.b(view)
-        builder.d(overlayBinding.root)
-        builder.e(shape)
-        builder.c(SpotlightTargetListener(this, text, view))
-        return builder.a()
+    private fun createSpotlightTarget(view: View, text: String, shape: com.takusemba.spotlight.shape.Shape): Target {
+        val builder = Target.Builder()
+        builder.setAnchor(view)
+        builder.setOverlay(overlayBinding.root)
+        builder.setShape(shape)
+        builder.setOnTargetListener(SpotlightTargetListener(this, text, view))
+        return builder.build()
     }
 
     fun updateSongDuration() {
