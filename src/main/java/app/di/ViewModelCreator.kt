@@ -1,12 +1,12 @@
 package app.di
 
-import g.c.a.b0_2
-import g.c.a.s
+import com.airbnb.mvrx.MavericksViewModel
+import com.airbnb.mvrx.MavericksState
 
 /**
  * Builds a VM for a given state; the bounds tie the VM type to its state type S.
  */
-interface ViewModelCreator<VM : b0_2<S>, S : s> {
+interface ViewModelCreator<VM : MavericksViewModel<S>, S : MavericksState> {
 
     fun createViewModel(state: S): VM
 }

@@ -6,8 +6,8 @@ import com.ralrorix.core.domain.model.PhonicsHistoryNode
 /**
  * Base for tracing screens that save phonics progress through the repository.
  */
-abstract class TracingViewModel<S : g.c.a.s>(internal val dataRepository: DataRepository,
-                                              private val initialState: S) : g.c.a.a<S>(initialState) {
+abstract class TracingViewModel<S : com.airbnb.mvrx.MavericksState>(internal val dataRepository: DataRepository,
+                                              private val initialState: S) : com.airbnb.mvrx.BaseMvRxViewModel<S>(initialState) {
 
 
     /**
@@ -19,6 +19,6 @@ abstract class TracingViewModel<S : g.c.a.s>(internal val dataRepository: DataRe
         val saveProgress =  dataRepository.markPercentageCompleted(parentPath, progress)
             .f(FailureCallbackConsumer(onFinishCallBack))
             .j(EmptyAction, ProgressErrorConsumer)
-        g(saveProgress)
+        saveProgress.disposeOnClear()
     }
 }

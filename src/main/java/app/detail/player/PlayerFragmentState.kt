@@ -1,20 +1,20 @@
 package app.detail.player
 
 import com.ralrorix.core.domain.model.Content
-import g.c.a.s0
-import g.c.a.y0
+import com.airbnb.mvrx.PersistState
+import com.airbnb.mvrx.Uninitialized
 
 data class PlayerFragmentState(
     val isLoading: Boolean = true,
 
-    @s0
+    @PersistState
     val playbackPosition: Long = -9223372036854775807L,
-    @s0
+    @PersistState
     val playWhenReady: Boolean = true,
-    @s0
+    @PersistState
     val currentWindowIndex: Int = 0,
     val favorite: Boolean? = null,
-    val content: g.c.a.c<Content> = y0.b,
+    val content: com.airbnb.mvrx.Async<Content> = Uninitialized,
     val isFavoriteLoading: Boolean = false
 ) :
-    g.c.a.s
+    com.airbnb.mvrx.MavericksState

@@ -3,8 +3,8 @@ package app.detail.player;
 import app.data.AppRepository;
 import app.di.ViewModelCreator;
 
-import g.c.a.b0_2;
-import g.c.a.s;
+import com.airbnb.mvrx.MavericksViewModel;
+import com.airbnb.mvrx.MavericksState;
 
 /**
  * Builds the player view model from restored state and a fresh repository.
@@ -17,7 +17,7 @@ public final class PlayerPresenterFactory implements ViewModelCreator {
     }
 
     @Override // app.di.ViewModelCreator
-    public b0_2 createViewModel(s viewState) {
+    public MavericksViewModel createViewModel(MavericksState viewState) {
         // The state must be a PlayerFragmentState or the cast throws.
         PlayerFragmentState state = (PlayerFragmentState) viewState;
         AppRepository repository = this.provider.provider.get();

@@ -3,8 +3,8 @@ package app.detail.player
 import app.core.state.TracingViewModel as BaseTracingViewModel
 import app.data.DataRepository
 import app.di.mavericks.DaggerViewModelFactory
-import g.c.a.b1
-import g.c.a.l0
+import com.airbnb.mvrx.ViewModelContext
+import com.airbnb.mvrx.MavericksViewModelFactory
 
 /**
  * View model for the player screen, built with the app's Dagger factory on top of the shared
@@ -20,13 +20,13 @@ class TracingViewModel(
    * Companion object acts as the factory, so creation and initial state both go through one
    * delegate.
    */
-  companion object TracingViewModelFactory : l0<TracingViewModel, PlayerFragmentState> {
+  companion object TracingViewModelFactory : MavericksViewModelFactory<TracingViewModel, PlayerFragmentState> {
     private val delegate = DaggerViewModelFactory(TracingViewModel::class.java)
 
-    override fun create(viewModelContext: b1, state: PlayerFragmentState): TracingViewModel =
+    override fun create(viewModelContext: ViewModelContext, state: PlayerFragmentState): TracingViewModel =
       delegate.create(viewModelContext, state)
 
-    override fun initialState(viewModelContext: b1): PlayerFragmentState =
+    override fun initialState(viewModelContext: ViewModelContext): PlayerFragmentState =
       delegate.initialState(viewModelContext)
 
     /**

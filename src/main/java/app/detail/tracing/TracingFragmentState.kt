@@ -1,14 +1,14 @@
 package app.detail.tracing
 
 import com.ralrorix.core.domain.model.Tracing
-import g.c.a.c
-import g.c.a.s
-import g.c.a.y0
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.Uninitialized
 
 /**
  * Starts out loading with the async value not yet fetched.
  */
 data class TracingFragmentState(
   val isLoading: Boolean = true,
-  val activity: c<Tracing> = y0.b
-) : s
+  val activity: Async<Tracing> = Uninitialized
+) : MavericksState

@@ -3,8 +3,8 @@ package app.detail.tracing
 import app.core.state.TracingViewModel as BaseTracingViewModel
 import app.data.DataRepository
 import app.di.mavericks.DaggerViewModelFactory
-import g.c.a.b1
-import g.c.a.l0
+import com.airbnb.mvrx.ViewModelContext
+import com.airbnb.mvrx.MavericksViewModelFactory
 
 /**
  * View model for the tracing fragment; it adds nothing beyond the shared base class.
@@ -15,13 +15,13 @@ class TracingFragmentViewModel(dataRepository: DataRepository, initialState: Tra
    * Companion factory that hands creation and initial state to the Dagger delegate.
    */
   companion object TracingFragmentViewModelFactory :
-    l0<TracingFragmentViewModel, TracingFragmentState> {
+    MavericksViewModelFactory<TracingFragmentViewModel, TracingFragmentState> {
     private val delegate = DaggerViewModelFactory(TracingFragmentViewModel::class.java)
 
-    override fun create(viewModelContext: b1, state: TracingFragmentState): TracingFragmentViewModel =
+    override fun create(viewModelContext: ViewModelContext, state: TracingFragmentState): TracingFragmentViewModel =
       delegate.create(viewModelContext, state)
 
-    override fun initialState(viewModelContext: b1): TracingFragmentState =
+    override fun initialState(viewModelContext: ViewModelContext): TracingFragmentState =
       delegate.initialState(viewModelContext)
   }
 }

@@ -3,8 +3,8 @@ package app.detail.tracing;
 import app.data.AppRepository;
 import app.di.ViewModelCreator;
 
-import g.c.a.b0_2;
-import g.c.a.s;
+import com.airbnb.mvrx.MavericksViewModel;
+import com.airbnb.mvrx.MavericksState;
 
 /**
  * Builds the tracing view model from restored state and a fresh repository.
@@ -17,7 +17,7 @@ public final class TracingPresenterFactory implements ViewModelCreator {
     }
 
     @Override // app.di.ViewModelCreator
-    public b0_2 createViewModel(s viewState) {
+    public MavericksViewModel createViewModel(MavericksState viewState) {
         // The state must be a TracingFragmentState or the cast throws.
         TracingFragmentState state = (TracingFragmentState) viewState;
         AppRepository repository = this.provider.provider.get();

@@ -637,8 +637,8 @@ public final class AppComponentImpl implements AppComponent {
    * entries.
    */
   @Override
-  public Map<Class<? extends g.c.a.b0_2<?>>, ViewModelCreator<?, ?>> getViewModelProviders() {
-    return ImmutableMap.<Class<? extends g.c.a.b0_2<?>>, ViewModelCreator<?, ?>>builderWithExpectedSize(8).
+  public Map<Class<? extends com.airbnb.mvrx.MavericksViewModel<?>>, ViewModelCreator<?, ?>> getViewModelProviders() {
+    return ImmutableMap.<Class<? extends com.airbnb.mvrx.MavericksViewModel<?>>, ViewModelCreator<?, ?>>builderWithExpectedSize(8).
         put(EnrolledCoursesViewModel.class, (ViewModelCreator<?, ?>) rolesProvider.get()).
         put(PuzzleViewModel.class, (ViewModelCreator<?, ?>) authProvider.get()).
         put(TracingFragmentViewModel.class, (ViewModelCreator<?, ?>) themeProvider.get()).

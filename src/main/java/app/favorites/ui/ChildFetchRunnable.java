@@ -16,7 +16,7 @@ public final class ChildFetchRunnable implements Action {
 
     @Override
     public void run() {
-        g.c.a.b0_2 this$0 = owner;
-        this$0.f(SetLoadingFalseLambda.INSTANCE);
+        com.airbnb.mvrx.MavericksViewModel this$0 = owner;
+        this$0.setState(SetLoadingFalseLambda.INSTANCE);
     }
 }

@@ -17,8 +17,8 @@ public final class ErrorRetryConsumer implements Consumer {
 
     @Override
     public void accept(Object t) {
-        g.c.a.b0_2 this$0 = owner;
+        com.airbnb.mvrx.MavericksViewModel this$0 = owner;
         Throwable throwable = (Throwable) t;
-        this$0.f(SetLoadingFalseOnErrorLambda.INSTANCE);
+        this$0.setState(SetLoadingFalseOnErrorLambda.INSTANCE);
     }
 }

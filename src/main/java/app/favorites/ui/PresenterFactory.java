@@ -15,7 +15,7 @@ public final class PresenterFactory implements ViewModelCreator {
     }
 
     @Override
-    public g.c.a.b0_2 createViewModel(g.c.a.s state) {
+    public com.airbnb.mvrx.MavericksViewModel createViewModel(com.airbnb.mvrx.MavericksState state) {
         // The state must be a FavoritesState, otherwise the cast throws.
         return new FavoritesViewModel(provider.provider.get(), (FavoritesState) state);
     }

@@ -18,8 +18,8 @@ public final class ProgressStartConsumer implements Consumer {
 
     @Override
     public void accept(Object t) {
-        g.c.a.b0_2 this$0 = owner;
+        com.airbnb.mvrx.MavericksViewModel this$0 = owner;
         Disposable disposable = (Disposable) t;
-        this$0.f(SetLoadingTrueLambda.INSTANCE);
+        this$0.setState(SetLoadingTrueLambda.INSTANCE);
     }
 }

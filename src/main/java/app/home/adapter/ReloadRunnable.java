@@ -10,8 +10,8 @@ public final class ReloadRunnable implements Action {
 
     @Override
     public final void run() {
-        g.c.a.b0_2 viewModel = this.presenter;
-        viewModel.f(LoadingFinishedReducer.INSTANCE);
+        com.airbnb.mvrx.MavericksViewModel viewModel = this.presenter;
+        viewModel.setState(LoadingFinishedReducer.INSTANCE);
     }
 
     public ReloadRunnable(ThemeFragmentViewModel themeFragmentViewModel) {

@@ -10,8 +10,8 @@ public final class ThemeLoadConsumer implements Consumer {
 
     @Override
     public final void accept(Object object) {
-        g.c.a.b0_2 viewModel = this.presenter;
-        viewModel.f(LoadingStartedReducer.INSTANCE);
+        com.airbnb.mvrx.MavericksViewModel viewModel = this.presenter;
+        viewModel.setState(LoadingStartedReducer.INSTANCE);
     }
 
     public ThemeLoadConsumer(ThemeFragmentViewModel themeFragmentViewModel) {

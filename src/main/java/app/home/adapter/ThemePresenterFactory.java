@@ -13,9 +13,9 @@ public final class ThemePresenterFactory implements ViewModelCreator {
     }
 
     @Override
-    public g.c.a.b0_2 createViewModel(g.c.a.s state) {
+    public com.airbnb.mvrx.MavericksViewModel createViewModel(com.airbnb.mvrx.MavericksState state) {
         // The state must be a ThemeFragmentState or the cast throws ClassCastException.
-        g.c.a.b0_2 themeFragmentViewModel = new ThemeFragmentViewModel(this.provider.provider.get(), (ThemeFragmentState) state);
+        com.airbnb.mvrx.MavericksViewModel themeFragmentViewModel = new ThemeFragmentViewModel(this.provider.provider.get(), (ThemeFragmentState) state);
         return themeFragmentViewModel;
     }
 }

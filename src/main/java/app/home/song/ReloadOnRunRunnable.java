@@ -14,7 +14,7 @@ public final class ReloadOnRunRunnable implements Action {
 
     @Override // io.reactivex.functions.Action
     public final void run() {
-        g.c.a.b0_2 viewModel = this.owner;
-        viewModel.f(ClearError.INSTANCE);
+        com.airbnb.mvrx.MavericksViewModel viewModel = this.owner;
+        viewModel.setState(ClearError.INSTANCE);
     }
 }

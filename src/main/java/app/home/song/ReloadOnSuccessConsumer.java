@@ -14,7 +14,7 @@ public final class ReloadOnSuccessConsumer implements Consumer {
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
-        g.c.a.b0_2 viewModel = this.owner;
-        viewModel.f(StartLoading.INSTANCE);
+        com.airbnb.mvrx.MavericksViewModel viewModel = this.owner;
+        viewModel.setState(StartLoading.INSTANCE);
     }
 }

@@ -13,7 +13,7 @@ public final class ThemeViewModelCreator implements ViewModelCreator {
     }
 
     @Override // app.di.ViewModelCreator
-    public g.c.a.b0_2 createViewModel(g.c.a.s viewState) {
+    public com.airbnb.mvrx.MavericksViewModel createViewModel(com.airbnb.mvrx.MavericksState viewState) {
         // The cast fails unless the state passed in is a song fragment state.
         SongFragmentState songFragmentState = (SongFragmentState) viewState;
         return new ThemeViewModel(this.providerHolder.provider.get(), songFragmentState);

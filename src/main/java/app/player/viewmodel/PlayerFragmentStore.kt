@@ -7,4 +7,4 @@ import com.ralrorix.video.ui.player.PlayerFragmentState
  * The repository parameter is not stored; only the initial state reaches the base class.
  */
 class PlayerFragmentStore(dataRepository: AppRepository, initialState: PlayerFragmentState)
-    : g.c.a.a<PlayerFragmentState>(initialState)
+    : com.airbnb.mvrx.BaseMvRxViewModel<PlayerFragmentState>(initialState)

@@ -14,7 +14,7 @@ public final class TracingViewModelCreator implements ViewModelCreator {
     }
 
     @Override
-    public g.c.a.b0_2 createViewModel(g.c.a.s s) {
+    public com.airbnb.mvrx.MavericksViewModel createViewModel(com.airbnb.mvrx.MavericksState s) {
         // The state passed in must be a TracingFragmentState, or the cast throws.
         TracingFragmentState state = (TracingFragmentState) s;
         AppRepository repository = provider.provider.get();

@@ -17,9 +17,9 @@ public final class ClearCacheActionConsumer implements Consumer {
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object o) {
-        g.c.a.b0_2 videoPlayerViewModel = this.presenter;
+        com.airbnb.mvrx.MavericksViewModel videoPlayerViewModel = this.presenter;
         Disposable disposable = (Disposable) o;
         Intrinsics.checkNotNullParameter(videoPlayerViewModel, "this$0");
-        videoPlayerViewModel.f(ShowLoadingFlagsAlt.INSTANCE);
+        videoPlayerViewModel.setState(ShowLoadingFlagsAlt.INSTANCE);
     }
 }

@@ -16,8 +16,8 @@ public final class PlayerStopAction implements Action {
 
     @Override // io.reactivex.functions.Action
     public final void run() {
-        g.c.a.b0_2 videoPlayerViewModel = this.presenter;
+        com.airbnb.mvrx.MavericksViewModel videoPlayerViewModel = this.presenter;
         Intrinsics.checkNotNullParameter(videoPlayerViewModel, "this$0");
-        videoPlayerViewModel.f(ResetStateReducer2.INSTANCE);
+        videoPlayerViewModel.setState(ResetStateReducer2.INSTANCE);
     }
 }

@@ -14,7 +14,7 @@ public final class PresenterFactory implements ViewModelCreator {
     }
 
     @Override // app.di.ViewModelCreator
-    public g.c.a.b0_2 createViewModel(g.c.a.s viewState) {
+    public com.airbnb.mvrx.MavericksViewModel createViewModel(com.airbnb.mvrx.MavericksState viewState) {
         // The cast assumes the supplied state is always a video player state; any other type
         // throws ClassCastException.
         VideoPlayerState videoPlayerState = (VideoPlayerState) viewState;

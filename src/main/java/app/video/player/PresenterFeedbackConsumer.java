@@ -18,9 +18,9 @@ public final class PresenterFeedbackConsumer implements Consumer {
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object o) {
-        g.c.a.b0_2 videoPlayerViewModel = this.presenter;
+        com.airbnb.mvrx.MavericksViewModel videoPlayerViewModel = this.presenter;
         Disposable disposable = (Disposable) o;
         Intrinsics.checkNotNullParameter(videoPlayerViewModel, "this$0");
-        videoPlayerViewModel.f(SetItemsLoadingReducer.INSTANCE);
+        videoPlayerViewModel.setState(SetItemsLoadingReducer.INSTANCE);
     }
 }

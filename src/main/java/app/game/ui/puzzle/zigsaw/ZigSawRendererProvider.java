@@ -3,8 +3,8 @@ package app.game.ui.puzzle.zigsaw;
 import app.data.AppRepository;
 import app.di.ViewModelCreator;
 
-import g.c.a.b0_2;
-import g.c.a.s;
+import com.airbnb.mvrx.MavericksViewModel;
+import com.airbnb.mvrx.MavericksState;
 
 /**
  * Builds a PuzzleViewModel for the given view state; the state must be a PuzzleState or the cast
@@ -18,7 +18,7 @@ public final class ZigSawRendererProvider implements ViewModelCreator {
     }
 
     @Override
-    public b0_2 createViewModel(s viewState) {
+    public MavericksViewModel createViewModel(MavericksState viewState) {
         AppRepository appComponent = this.module.appComponentProvider.get();
         return new PuzzleViewModel(appComponent, (PuzzleState) viewState);
     }

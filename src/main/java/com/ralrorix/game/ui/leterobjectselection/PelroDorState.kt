@@ -4,17 +4,17 @@ import androidx.annotation.Keep
 
 import com.ralrorix.core.domain.model.pelrodor.PelroDorModel
 
-import g.c.a.c
-import g.c.a.s
-import g.c.a.y0
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.Uninitialized
 
 /**
  * Starts in the loading state so the screen shows progress until a model arrives; the selection
- * defaults to y0.b.
+ * defaults to Uninitialized.
  */
 @Keep
 data class PelroDorState(
     val isLoading: Boolean = true,
-    val pelroDor: c<PelroDorModel> = y0.b
+    val pelroDor: Async<PelroDorModel> = Uninitialized
 
-) : s
+) : MavericksState

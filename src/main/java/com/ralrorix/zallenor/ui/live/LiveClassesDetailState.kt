@@ -5,7 +5,7 @@ import com.ralrorix.core.domain.model.Child
 import com.ralrorix.core.domain.model.Session
 import com.ralrorix.core.domain.model.course.Course
 import com.ralrorix.core.domain.model.course.CourseType
-import g.c.a.s
+import com.airbnb.mvrx.MavericksState
 
 /**
  * Keep stops code shrinking from stripping or renaming this class. The defaults give the starting
@@ -18,4 +18,4 @@ data class LiveClassesDetailState(
     val liveChildren: List<Child> = emptyList(),
     val courseTypes: List<CourseType> = emptyList(),
     val coursesToShow: List<Pair<Course,Session>> = emptyList(),
-) : s
+) : MavericksState

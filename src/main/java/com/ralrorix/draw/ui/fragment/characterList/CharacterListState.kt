@@ -2,7 +2,7 @@ package com.ralrorix.draw.ui.fragment.characterList
 
 import androidx.annotation.Keep
 import com.ralrorix.core.domain.model.Tracing
-import g.c.a.s
+import com.airbnb.mvrx.MavericksState
 
 /**
  * Kept so shrinking tools leave the class and its generated members intact; all fields are
@@ -13,4 +13,4 @@ data class CharacterListState(
     private val loading: Boolean,
     private val title: String,
     private val characterList: List<Tracing>
-) : s
+) : MavericksState

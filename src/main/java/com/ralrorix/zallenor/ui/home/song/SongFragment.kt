@@ -13,15 +13,15 @@ import app.fragment.util.IntentFactory
 import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl
 import app.ui.binding.ThemeFragmentBinding
 import com.ralrorix.video.ui.audio.AudioPlayerActivity
-import g.c.a.fragmentViewModel
-import g.c.a.withState
-import g.c.a.y_2
+import com.airbnb.mvrx.fragmentViewModel
+import com.airbnb.mvrx.withState
+import com.airbnb.mvrx.MavericksView
 
 /**
  * Hosts a horizontal list of albums. Albums the adapter allows to play open the audio player; the
  * others report a "song" pair to the activity.
  */
-class SongFragment(trackEventHelper: AnalyticsTracker) : Fragment(), y_2 {
+class SongFragment(trackEventHelper: AnalyticsTracker) : Fragment(), MavericksView {
 
     private val viewLifeCycleHelper = FragmentViewLifeCycleHelperImpl<ThemeFragmentBinding>()
 
@@ -84,13 +84,13 @@ class SongFragment(trackEventHelper: AnalyticsTracker) : Fragment(), y_2 {
      * Runs on each state change. The lock state is applied before the list, and each part is
      * skipped while its value is still null.
      */
-    override fun u() {
+    override fun invalidate() {
         withState(viewModel) { state ->
-            state.subscription.a()?.let {
+            state.subscription()?.let {
                 songAdapter.checkLocking(it)
             }
 
-            state.albumList.a()?.let {
+            state.albumList()?.let {
                 songAdapter.setList(it)
             }
         }
