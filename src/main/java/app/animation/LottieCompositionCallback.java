@@ -5,7 +5,7 @@ package app.animation;
  * composition to a view.
  */
 public final class LottieCompositionCallback
-implements g.c.b.o {
+implements com.airbnb.lottie.LottieListener {
     public final j.z.b.a $callback;
 
     public LottieCompositionCallback(j.z.b.a callback) {
@@ -13,9 +13,9 @@ implements g.c.b.o {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void onResult(Object object) {
         j.z.b.a callback = this.$callback;
-        g.c.b.g_2 composition = (g.c.b.g_2)object;
+        com.airbnb.lottie.LottieComposition composition = (com.airbnb.lottie.LottieComposition)object;
         if (composition != null && callback != null) {
             callback.invoke();
         }

@@ -7,7 +7,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * already updated.
  */
 public final class LottieCompositionCallbackSetter
-implements g.c.b.o {
+implements com.airbnb.lottie.LottieListener {
     public final j.z.b.a $callback;
     public final LottieAnimationView $this_setAnimationFromCompositionTask;
 
@@ -17,10 +17,10 @@ implements g.c.b.o {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void onResult(Object object) {
         LottieAnimationView lottieAnimationView = this.$this_setAnimationFromCompositionTask;
         j.z.b.a callback = this.$callback;
-        g.c.b.g_2 composition = (g.c.b.g_2)object;
+        com.airbnb.lottie.LottieComposition composition = (com.airbnb.lottie.LottieComposition)object;
         j.z.c.i.e((Object)lottieAnimationView, "$this_setAnimationFromCompositionTask");
         // A null composition skips both steps, so the callback runs only after a composition was
         // set.

@@ -7,7 +7,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * showed before.
  */
 public final class LottieCompositionSetter
-implements g.c.b.o {
+implements com.airbnb.lottie.LottieListener {
     public final LottieAnimationView $this_loadResources;
 
     public LottieCompositionSetter(LottieAnimationView lottieAnimationView) {
@@ -15,9 +15,9 @@ implements g.c.b.o {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void onResult(Object object) {
         LottieAnimationView lottieAnimationView = this.$this_loadResources;
-        g.c.b.g_2 composition = (g.c.b.g_2)object;
+        com.airbnb.lottie.LottieComposition composition = (com.airbnb.lottie.LottieComposition)object;
         j.z.c.i.e((Object)lottieAnimationView, "$this_loadResources");
         if (composition != null) {
             lottieAnimationView.setComposition(composition);

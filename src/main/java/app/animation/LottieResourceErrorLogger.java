@@ -12,7 +12,7 @@ import com.ralrorix.core.domain.model.ResourceType;
  * failed.
  */
 public final class LottieResourceErrorLogger
-implements g.c.b.o {
+implements com.airbnb.lottie.LottieListener {
     public final ResourceType $resourceType;
     public final LottieAnimationView $this_loadResources;
 
@@ -22,7 +22,7 @@ implements g.c.b.o {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void onResult(Object object) {
         ImageView imageView = this.$this_loadResources;
         ResourceType resourceType = this.$resourceType;
         Throwable throwable = (Throwable)object;

@@ -7,7 +7,7 @@ import c0.a.a;
  * URL.
  */
 public final class LottieUrlErrorHandler
-implements g.c.b.o {
+implements com.airbnb.lottie.LottieListener {
     public final j.z.b.l $onError;
     public final String $url;
 
@@ -17,7 +17,7 @@ implements g.c.b.o {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void onResult(Object object) {
         j.z.b.l onError = this.$onError;
         String url = this.$url;
         Throwable throwable = (Throwable)object;

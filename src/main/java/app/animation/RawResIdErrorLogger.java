@@ -6,7 +6,7 @@ import c0.a.a;
  * Logs a failure to load an animation from a raw resource id, with that id in the message.
  */
 public final class RawResIdErrorLogger
-implements g.c.b.o {
+implements com.airbnb.lottie.LottieListener {
     public final int $rawResId;
 
     public RawResIdErrorLogger(int rawResId) {
@@ -14,7 +14,7 @@ implements g.c.b.o {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void onResult(Object object) {
         int rawResId = this.$rawResId;
         Throwable throwable = (Throwable)object;
         a.d.e((Throwable)throwable, j.z.c.i.j("error while loading Lottie Resource from RawResId: ", rawResId), new Object[0]);

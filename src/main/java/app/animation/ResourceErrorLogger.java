@@ -9,7 +9,7 @@ import java.util.Map;
  * entries apart.
  */
 public final class ResourceErrorLogger
-implements g.c.b.o {
+implements com.airbnb.lottie.LottieListener {
     public final Map $resourceMap;
     public final String $resourceName;
 
@@ -19,7 +19,7 @@ implements g.c.b.o {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void onResult(Object object) {
         String resourceName = this.$resourceName;
         Map map = this.$resourceMap;
         Throwable throwable = (Throwable)object;

@@ -7,14 +7,14 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Called once the animation composition has loaded; it starts playback of the reference image.
  */
-public final class LottieStartConsumer implements g.c.b.q {
+public final class LottieStartConsumer implements com.airbnb.lottie.OnCompositionLoadedListener {
     public final GameBoardBinding binding;
 
     @Override
-    public final void a(g.c.b.g_2 composition) {
+    public final void onCompositionLoaded(com.airbnb.lottie.LottieComposition composition) {
         GameBoardBinding binding = this.binding;
         Intrinsics.checkNotNullParameter(binding, "$this_initBinding");
-        binding.referenceImage.i();
+        binding.referenceImage.playAnimation();
     }
 
     public LottieStartConsumer(GameBoardBinding binding) {

@@ -143,8 +143,8 @@ fun LottieAnimationView.loadResource(
                         context,
                         resId
                     )
-                    lottieTask.a(RawResIdErrorLogger(resId))
-                    lottieTask.b(LottieCompositionSetter(this))
+                    lottieTask.addFailureListener(RawResIdErrorLogger(resId))
+                    lottieTask.addListener(LottieCompositionSetter(this))
                 }.onFailure {
                     c0.a.a.d.e(it, "error while loading Lottie Resource from RawResId try catch")
                 }
@@ -207,8 +207,8 @@ fun LottieAnimationView.loadResourcesFromMap(
                     val resourceData = resourceMap["raw"] as Map<String, Any?>?
                     val resId = resourceData?.get("resId") as? Int ?: return
                     val lottieTask = LottieCompositionFactory.fromRawRes(context, resId)
-                    lottieTask.a(RawResIdFailureLogger(resId))
-                    lottieTask.b(LottieCompositionApplier(this))
+                    lottieTask.addFailureListener(RawResIdFailureLogger(resId))
+                    lottieTask.addListener(LottieCompositionApplier(this))
                 }.onFailure {
                     c0.a.a.d.e(it, "error while loading Lottie Resource from RawResId try catch")
                 }
@@ -235,9 +235,9 @@ fun loadLottieFromUrl(
     // exceptions while starting the task are logged.
     runCatching {
         val lottieTask =
-            LottieCompositionFactory.g(context, url)
-        lottieTask.a(LottieUrlErrorHandler(onFailure, url))
-        lottieTask.b(LottieCompositionCallback(onComplete))
+            LottieCompositionFactory.fromUrl(context, url)
+        lottieTask.addFailureListener(LottieUrlErrorHandler(onFailure, url))
+        lottieTask.addListener(LottieCompositionCallback(onComplete))
     }.onFailure {
         c0.a.a.d.e(it, "LottieAnimationView#setAnimationFromCompositionTask() error loading url: $url")
     }
@@ -259,9 +259,9 @@ fun LottieAnimationView.loadLottieComposition(
 ) {
     runCatching {
         val lottieTask =
-            LottieCompositionFactory.g(context, url)
-        lottieTask.a(LottieUrlFailureHandler(onFailure, url))
-        lottieTask.b(
+            LottieCompositionFactory.fromUrl(context, url)
+        lottieTask.addFailureListener(LottieUrlFailureHandler(onFailure, url))
+        lottieTask.addListener(
             LottieCompositionCallbackSetter(
                 this,
                 onComplete
