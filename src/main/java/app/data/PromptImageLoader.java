@@ -26,6 +26,6 @@ public final class PromptImageLoader implements w.c.y.i {
         }
         // Blocks the calling thread until the image is loaded, so this must not run on the main
         // thread.
-        return Glide.f(contentRepository.context.getApplicationContext()).j().D(imageURL).a(g.e.a.r.h.t(g.e.a.n.u.k.b)).F();
+        return Glide.with(contentRepository.context.getApplicationContext()).asDrawable().load(imageURL).apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).submit();
     }
 }

@@ -54,7 +54,7 @@ fun loadImageWithoutResize(
         Glide.with(context.applicationContext)
             .asDrawable()
             .load(url)
-            .apply(RequestOptions.diskCacheStrategyOf(if (animating) DiskCacheStrategy.b else DiskCacheStrategy.a_4))
+            .apply(RequestOptions.diskCacheStrategyOf(if (animating) DiskCacheStrategy.NONE else DiskCacheStrategy.ALL))
             .t(ImageLoadFallbackListener(url, onSuccessFn, onFallbackFn))
             .preload()
     }.onFailure {

@@ -12,8 +12,8 @@ import com.ralrorix.core.domain.model.Song
 import com.ralrorix.zallenor.R
 
 class SongListAdapter(
-    requestBuilder: g.e.a.h<Drawable>,
-    preloadSizeProvider: g.e.a.t.k<Song>
+    requestBuilder: com.bumptech.glide.RequestBuilder<Drawable>,
+    preloadSizeProvider: com.bumptech.glide.util.ViewPreloadSizeProvider<Song>
 ) : RecyclerView.e<RecyclerView.a0_2>() {
      /**
       * An empty id matches no song, so no row is selected.

@@ -32,11 +32,11 @@ public final class ThumbnailRunnable implements Runnable {
         boolean selected = this.$selected;
         // Requesting at the measured width and height makes the loaded image match the view;
         // before layout both would be zero.
-        g.e.a.h<Drawable> request = (g.e.a.h) Glide.f(videoItemBinding.root.getContext()).q(content.getThumbnailResource().getUrl()).h(videoItemBinding.thumbImage.getMeasuredWidth(), videoItemBinding.thumbImage.getMeasuredHeight());
-        g.e.a.j_2 transitionOptions = new g.e.a.n.w.e.c();
+        com.bumptech.glide.RequestBuilder<Drawable> request = (com.bumptech.glide.RequestBuilder) Glide.with(videoItemBinding.root.getContext()).load(content.getThumbnailResource().getUrl()).override(videoItemBinding.thumbImage.getMeasuredWidth(), videoItemBinding.thumbImage.getMeasuredHeight());
+        com.bumptech.glide.TransitionOptions transitionOptions = new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions();
         // A 300 ms transition when the thumbnail appears.
-        transitionOptions.t = new g.e.a.r.m.a(300, false);
-        request.G(transitionOptions).B(new ThumbnailLoadListener(holder)).A(videoItemBinding.thumbImage);
+        transitionOptions.transition(new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder(300).build());
+        request.transition(transitionOptions).listener(new ThumbnailLoadListener(holder)).into(videoItemBinding.thumbImage);
         VideoItemBinding videoItemBinding2 = holder.binding;
         Context context = videoItemBinding2.root.getContext();
         // The selected state picks the foreground drawable, which is put on both the thumbnail and

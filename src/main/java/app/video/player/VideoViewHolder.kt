@@ -12,7 +12,7 @@ import com.ralrorix.zallenor.R
 class VideoViewHolder(
     val binding: VideoItemBinding,
     val requestBuilder: RequestBuilder<Drawable>,
-    val preloadSizeProvider: g.e.a.t.k<Content>,
+    val preloadSizeProvider: com.bumptech.glide.util.ViewPreloadSizeProvider<Content>,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun setSelectedBackground(selected: Boolean) {

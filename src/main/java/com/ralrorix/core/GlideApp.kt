@@ -1,8 +1,8 @@
 package com.ralrorix.core
 
-import g.e.a.p.a
+import com.bumptech.glide.module.AppGlideModule
 
 /**
- * Subclasses a without adding members; all behavior comes from a.
+ * Subclasses AppGlideModule without adding members; all behavior comes from AppGlideModule.
  */
-class GlideApp : a()
+class GlideApp : AppGlideModule()

@@ -25,11 +25,11 @@ class PieceAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     // Reads by adapterPosition rather than the bound position, so the piece follows later moves.
     val piece = pieces[holder.adapterPosition]
 
-    Glide.g(holder.binding.image)
-      .j()
-      .D(piece.bitmap)
-      .a(g.e.a.r.h.t(g.e.a.n.u.k.a_4))
-      .A(holder.binding.image)
+    Glide.with(holder.binding.image)
+      .asDrawable()
+      .load(piece.bitmap)
+      .apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
+      .into(holder.binding.image)
   }
 
     class PieceViewHolder(val binding: ImageOnlyBinding) : RecyclerView.ViewHolder(

@@ -4,10 +4,10 @@ import android.graphics.Bitmap
 import android.view.View
 import com.ralrorix.core.domain.model.Puzzle
 import com.ralrorix.game.ui.puzzle.PuzzleFragment
-import g.e.a.n.a
-import g.e.a.n.u.r
-import g.e.a.r.g_2
-import g.e.a.r.l.j_2
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 /**
  * Listener for listening to when the image was loaded for the puzzle
@@ -15,20 +15,20 @@ import g.e.a.r.l.j_2
 class PuzzleImageListener(
   private val fragment: PuzzleFragment,
   private val puzzle: Puzzle,
-) : g_2<Bitmap> {
+) : RequestListener<Bitmap> {
   /**
    * On load failure only the progress indicator is hidden; returning false lets Glide continue its
    * default failure handling.
    */
-  override fun d(e: r?, model: Any?, target: j_2<Bitmap>?,
+  override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>?,
                           isFirstResource: Boolean): Boolean {
     fragment.binding.progress.visibility = View.GONE
     return false
   }
 
-  override fun g(
-    resource: Bitmap?, model: Any?, target: j_2<Bitmap>?,
-    dataSource: a?, isFirstResource: Boolean): Boolean {
+  override fun onResourceReady(
+    resource: Bitmap?, model: Any?, target: Target<Bitmap>?,
+    dataSource: DataSource?, isFirstResource: Boolean): Boolean {
     fragment.binding.progress.visibility = View.GONE
     // Piece size uses integer division, so edge pixels are dropped; a 1001-pixel width over 4
     // columns gives 250-pixel pieces.

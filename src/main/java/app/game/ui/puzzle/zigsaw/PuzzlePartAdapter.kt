@@ -33,11 +33,11 @@ class PuzzlePartAdapter(private val allowDrag: Boolean = false, var solvedCallba
 
     val binding = holder.binding
 
-    Glide.g(binding.answerImage)
-      .j()
-      .D(piece.bitmap)
-      .a(g.e.a.r.h.t(g.e.a.n.u.k.a_4))
-      .A(binding.answerImage)
+    Glide.with(binding.answerImage)
+      .asDrawable()
+      .load(piece.bitmap)
+      .apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
+      .into(binding.answerImage)
 
     // Listeners are reset on every bind because views are recycled between positions.
     if (allowDrag) {

@@ -107,8 +107,8 @@ class MissingSoundFragment(
         val bi =
             TwinAnimationBinding(view as ConstraintLayout, canvas, optionsRv, optionChipsLayout, thumbnailView, questionView)
         return bi.initBinding(this@MissingSoundFragment) {
-            val backgroundRequest = Glide.g(root).j().C(R.drawable.missing_sound_bg)
-            backgroundRequest.z(BackgroundImageTarget(this), null, backgroundRequest, g.e.a.t.e.a)
+            val backgroundRequest = Glide.with(root).asDrawable().load(R.drawable.missing_sound_bg)
+            backgroundRequest.into(BackgroundImageTarget(this))
 
             // Options scroll in one horizontal row under the question.
             list.adapter = optionsAdapter

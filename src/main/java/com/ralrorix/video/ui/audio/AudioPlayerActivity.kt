@@ -115,7 +115,7 @@ class AudioPlayerActivity : BaseActivity(), ContentCarouselAdapter.Listener, Bad
             listener = this@AudioPlayerActivity
         }
     }
-    private val requestOptions by lazy { g.e.a.t.k<Any>() }
+    private val requestOptions by lazy { com.bumptech.glide.util.ViewPreloadSizeProvider<Any>() }
     private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
     private val starEarnedModal: StarEarnedModal by lazy {
         (fragmentFactory.instantiate(

@@ -30,8 +30,8 @@ import app.sdk.core.internal.utils.StringUtils
 import com.bumptech.glide.Glide
 import com.moengage.cards.widgets.MoEUnClickedIndicator
 import com.ralrorix.zallenor.R
-import g.e.a.n.w.c.i
-import g.e.a.n.w.c.l
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 
 /**
  * Default card view holder that binds a card's first container by widget id and type: 0 image, 1
@@ -76,7 +76,7 @@ class BasicViewHolder(
             Glide.with(activity).asGif().load(widget.content).placeholder(placeholderResId)
         } else {
             // Bitmap transformation with a downsample strategy.
-            Glide.with(activity).load(widget.content).q(l.c, i()).placeholder(placeholderResId)
+            Glide.with(activity).load(widget.content).downsample(DownsampleStrategy.CENTER_OUTSIDE).optionalTransform(CenterCrop()).placeholder(placeholderResId)
         }
                 .into(image)
     }
