@@ -3,19 +3,19 @@ package app.audio.player
 import android.view.View
 import com.ralrorix.core.domain.model.Song
 import com.ralrorix.video.ui.audio.AudioPlayerActivity
-import g.i.a.d.n1
+import com.google.android.exoplayer2.Player
 
 /**
  * Receives player callbacks and drives the activity's UI, tracking and subscription prompts from
  * them.
  */
-class AudioPlayerListener(private val activity: AudioPlayerActivity) : n1.e {
+class AudioPlayerListener(private val activity: AudioPlayerActivity) : Player.Listener {
 
-    override fun O(playbackState: Int) {
+    override fun onPlaybackStateChanged(playbackState: Int) {
         // 3: ready
         if (playbackState == 3) {
             activity.updateSongDuration()
-            activity.songTitleView.text = activity.player.l()?.d?.c
+            activity.songTitleView.text = activity.player.currentMediaItem?.mediaMetadata?.title
             val song = activity.currentSong
             if (song != null) {
                 // Looks the song up again in the adapter's sorted list so the favourite flag
@@ -28,13 +28,13 @@ class AudioPlayerListener(private val activity: AudioPlayerActivity) : n1.e {
                         // Scans forward from the item after the current one for the first song
                         // that is not private; if every remaining song is private, nothing is
                         // played.
-                        var index = activity.player.A() + 1
+                        var index = activity.player.currentWindowIndex + 1
                         while (index < activity.carouselAdapter.songs.size() && activity.carouselAdapter.songs.get(index)!!.isPrivate) {
                             index++
                         }
                         if (index < activity.carouselAdapter.songs.size()) {
                             activity.playTrack(index)
-                            activity.player.C(true)
+                            activity.player.playWhenReady = true
                         }
                     }
                 }
@@ -48,7 +48,7 @@ class AudioPlayerListener(private val activity: AudioPlayerActivity) : n1.e {
         }
 
         // 4: ended
-        if (playbackState == 4 && activity.player.a() > 0 && activity.player.a() <= activity.player.X()) {
+        if (playbackState == 4 && activity.player.duration > 0 && activity.player.duration <= activity.player.currentPosition) {
             val currentSong = activity.currentSong
             activity.saveWatchedContent(currentSong, currentSong?.duration?:0)
             activity.trackListened(currentSong, currentSong?.duration?:0)
@@ -57,7 +57,7 @@ class AudioPlayerListener(private val activity: AudioPlayerActivity) : n1.e {
             activity.showMiroRixModal {
                 activity.showRewardsThenAdvance {
                     // Playback resumes only after both modals have run their callbacks.
-                    activity.player.C(true)
+                    activity.player.playWhenReady = true
                 }
             }
         }
@@ -67,14 +67,14 @@ class AudioPlayerListener(private val activity: AudioPlayerActivity) : n1.e {
      * Reason 0 is the automatic move to the next item, so the previous item is the one that
      * finished.
      */
-    override fun f(oldPosition: n1.f, newPosition: n1.f, reason: Int) {
+    override fun onPositionDiscontinuity(oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo, reason: Int) {
         if (reason == 0) {
             activity.updateSongDuration()
             // The song that just finished is the previous item of the playlist
-            val song = if (activity.player.A() > 0) {
+            val song = if (activity.player.currentWindowIndex > 0) {
                 // The media item's tag is expected to hold the Song; anything else yields null and
                 // is tracked as null.
-                activity.player.Y(activity.player.A() - 1)?.b?.h as? Song
+                activity.player.getMediaItemAt(activity.player.currentWindowIndex - 1)?.playbackProperties?.tag as? Song
             } else {
                 activity.currentSong
             }
@@ -86,13 +86,13 @@ class AudioPlayerListener(private val activity: AudioPlayerActivity) : n1.e {
                     val currentSong = activity.currentSong
                     if (currentSong == null) {
                         // With no current song, the old position is replayed.
-                        activity.playTrack(oldPosition.b_4)
-                        activity.player.C(true)
+                        activity.playTrack(oldPosition.windowIndex)
+                        activity.player.playWhenReady = true
                     } else {
                         if (currentSong.isPrivate && activity.carouselAdapter.showPrivateLock) {
                             activity.showSubscriptionEndedModal(PrivateSongPositionPrompt(newPosition,activity,oldPosition))
                         } else {
-                            activity.player.C(true)
+                            activity.player.playWhenReady = true
                         }
                     }
                 }
@@ -106,7 +106,7 @@ class AudioPlayerListener(private val activity: AudioPlayerActivity) : n1.e {
      * A locked private song is blocked on any player event, but not while the stars-earned modal
      * is added or visible; that modal is assumed to exist.
      */
-    override fun r(player: n1, events: n1.d) {
+    override fun onEvents(player: Player, events: Player.Events) {
         activity.currentSong?.let { song ->
             if (song.isPrivate &&
                 activity.carouselAdapter.showPrivateLock &&
@@ -114,21 +114,21 @@ class AudioPlayerListener(private val activity: AudioPlayerActivity) : n1.e {
                 !activity.starEarnedModal.value!!.isAdded &&
                 !activity.starEarnedModal.value!!.isVisible) {
                 activity.showSubscriptionEndedModal {
-                    var index = activity.player.A() + 1
+                    var index = activity.player.currentWindowIndex + 1
                     while (index < activity.carouselAdapter.songs.size() && activity.carouselAdapter.songs.get(index)!!.isPrivate) {
                         index++
                     }
                     if (index < activity.carouselAdapter.songs.size()) {
                         activity.playTrack(index)
-                        activity.player.C(true)
+                        activity.player.playWhenReady = true
                     }
                 }
             }
         }
     }
 
-    override fun w(mediaItem: g.i.a.d.c1?, reason: Int) {
-        mediaItem?.a?.let { mediaId ->
+    override fun onMediaItemTransition(mediaItem: com.google.android.exoplayer2.MediaItem?, reason: Int) {
+        mediaItem?.mediaId?.let { mediaId ->
             activity.carouselAdapter.apply {
                 currentSongId = mediaId
                 // Refreshes every row so the selected highlight moves to the new media id.

@@ -3,35 +3,35 @@ package app.audio.player
 import android.app.PendingIntent
 import android.content.Context
 import android.graphics.Bitmap
-import g.i.a.d.n1
+import com.google.android.exoplayer2.Player
 
 /**
  * Supplies the text for the playback notification; the context is not used.
  */
 class NotificationDescriptionAdapter (context: Context
-) : g.i.a.d.n2.o.d {
+) : com.google.android.exoplayer2.ui.PlayerNotificationManager.MediaDescriptionAdapter {
 
-    override fun b(player: n1): CharSequence {
-        c0.a.a.d.a("Current Title "+player.l()?.d?.c)
+    override fun getCurrentContentTitle(player: Player): CharSequence {
+        c0.a.a.d.a("Current Title "+player.currentMediaItem?.mediaMetadata?.title)
         // A missing title becomes the string "null", not an empty value.
-        return player.l()?.d?.c.toString()
+        return player.currentMediaItem?.mediaMetadata?.title.toString()
     }
 
-    override fun d(player: n1): CharSequence {
+    override fun getCurrentContentText(player: Player): CharSequence {
         // Falls back to "Favorites" when the item has no value here.
-        return (player.l()?.d?.e ?: "Favorites").toString()
+        return (player.currentMediaItem?.mediaMetadata?.albumTitle ?: "Favorites").toString()
 
     }
 
 
-    override fun c(player: n1, callback: g.i.a.d.n2.o.b): Bitmap? {
+    override fun getCurrentLargeIcon(player: Player, callback: com.google.android.exoplayer2.ui.PlayerNotificationManager.BitmapCallback): Bitmap? {
         // No large icon is provided
         return null
     }
 
 
 
-    override fun a(player: n1): PendingIntent? {
+    override fun createCurrentContentIntent(player: Player): PendingIntent? {
         // No content intent is provided
         return null
     }

@@ -17,19 +17,19 @@ public final class PlayPauseClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		if (this.activity.getPlayer().N() != -1) {
-			g.i.a.d.w1 player = this.activity.getPlayer();
-			int nextIndex = player.N();
+		if (this.activity.getPlayer().getNextWindowIndex() != -1) {
+			com.google.android.exoplayer2.SimpleExoPlayer player = this.activity.getPlayer();
+			int nextIndex = player.getNextWindowIndex();
 			if (nextIndex != -1) {
 				// seek to the default position of the next item
-				player.i(nextIndex, -9223372036854775807L);
+				player.seekTo(nextIndex, -9223372036854775807L);
 			}
 			TextView titleView = this.activity.getTitleView();
-			g.i.a.d.c1 mediaItem = this.activity.getPlayer().l();
-			g.i.a.d.d1 metadata;
+			com.google.android.exoplayer2.MediaItem mediaItem = this.activity.getPlayer().getCurrentMediaItem();
+			com.google.android.exoplayer2.MediaMetadata metadata;
 			CharSequence title;
 			// Falls back to "NA" if the item, its metadata or its title is missing.
-			if (mediaItem == null || (metadata = mediaItem.d) == null || (title = metadata.c) == null) {
+			if (mediaItem == null || (metadata = mediaItem.mediaMetadata) == null || (title = metadata.title) == null) {
 				title = "NA";
 			}
 			titleView.setText(title);

@@ -7,7 +7,7 @@ import app.ui.binding4.ContentPlayerBinding;
 /**
  * Mirrors the player controller's visibility onto the controls overlay.
  */
-public final class PlayerVisibilityListener implements g.i.a.d.n2.n.d {
+public final class PlayerVisibilityListener implements com.google.android.exoplayer2.ui.PlayerControlView.VisibilityListener {
 	public final AudioPlayerActivity activity;
 	public final ContentPlayerBinding binding;
 
@@ -17,7 +17,7 @@ public final class PlayerVisibilityListener implements g.i.a.d.n2.n.d {
 	}
 
 	@Override
-	public final void a(int visibility) {
+	public final void onVisibilityChange(int visibility) {
 		// When syncOverlayVisibility is off, the overlay keeps its own visibility and this
 		// callback does nothing.
 		if (this.activity.syncOverlayVisibility) {

@@ -3,18 +3,18 @@ package app.detail.player
 import app.animation.getRawResourceUri
 import com.ralrorix.zallenor.R
 import com.ralrorix.zallenor.ui.activities.player.PlayerFragment
-import g.i.a.d.c1
-import g.i.a.d.m0
-import g.i.a.d.n1
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.DefaultControlDispatcher
+import com.google.android.exoplayer2.Player
 import timber.log.Timber
 
-class CompletionSoundListener(private val fragment: PlayerFragment) : m0() {
-    override fun l(player: n1, playWhenReady: Boolean): Boolean {
+class CompletionSoundListener(private val fragment: PlayerFragment) : DefaultControlDispatcher() {
+    override fun dispatchSetPlayWhenReady(player: Player, playWhenReady: Boolean): Boolean {
 
         // On pause the completion sound plays on the second player; on resume that player is
         // stopped first.
         if (!playWhenReady) {
-            player.C(playWhenReady)
+            player.playWhenReady = playWhenReady
             val uri = getRawResourceUri(
                 fragment.requireContext(),
                 R.raw.lets_complete_video
@@ -22,18 +22,18 @@ class CompletionSoundListener(private val fragment: PlayerFragment) : m0() {
 
             // Errors while preparing the sound are logged so pausing still works.
             try {
-                fragment.backgroundPlayer.n(false)
-                fragment.backgroundPlayer.c()
-                fragment.backgroundPlayer.a0(c1.b(uri))
-                fragment.backgroundPlayer.C(true)
-                fragment.backgroundPlayer.e()
+                fragment.backgroundPlayer.stop(false)
+                fragment.backgroundPlayer.clearMediaItems()
+                fragment.backgroundPlayer.setMediaItem(MediaItem.fromUri(uri))
+                fragment.backgroundPlayer.playWhenReady = true
+                fragment.backgroundPlayer.prepare()
             } catch (t: Throwable) {
                 Timber.e(t, "error while playSound()")
             }
         } else {
-            fragment.backgroundPlayer.C(false)
-            fragment.backgroundPlayer.n(false)
-            player.C(playWhenReady)
+            fragment.backgroundPlayer.playWhenReady = false
+            fragment.backgroundPlayer.stop(false)
+            player.playWhenReady = playWhenReady
         }
 
         // Returning true marks the play/pause request as handled here.

@@ -3,18 +3,18 @@ package app.detail.player
 import app.animation.applyDefaultOptions
 import app.animation.setViewHidden
 import com.ralrorix.zallenor.ui.activities.player.PlayerFragment
-import g.i.a.d.n1
+import com.google.android.exoplayer2.Player
 import java.util.concurrent.TimeUnit
 
-class PlayerEventListener(private val fragment: PlayerFragment) : n1.e {
-    override fun O(state: Int) {
+class PlayerEventListener(private val fragment: PlayerFragment) : Player.Listener {
+    override fun onPlaybackStateChanged(state: Int) {
         // The progress bar is shown only in state 2 and hidden in every other state.
         fragment.progressBar?.setViewHidden(state != 2)
 
         if (state == 4) {
             // Counts as finished only when the duration is positive and the position has reached
             // it.
-            if (fragment.player.a() > 0 && fragment.player.a() <= fragment.player.X()) {
+            if (fragment.player.duration > 0 && fragment.player.duration <= fragment.player.currentPosition) {
                 fragment.onContentCleared()
                 fragment.onContentLoaded()
                 fragment.endTimeMillis = System.currentTimeMillis()
@@ -31,9 +31,9 @@ class PlayerEventListener(private val fragment: PlayerFragment) : n1.e {
     }
 
 
-    override fun f(
-        oldPosition: n1.f,
-        newPosition: n1.f,
+    override fun onPositionDiscontinuity(
+        oldPosition: Player.PositionInfo,
+        newPosition: Player.PositionInfo,
         reason: Int
     ) {
         // Only reason 0 counts as finishing an item; other position changes are ignored.

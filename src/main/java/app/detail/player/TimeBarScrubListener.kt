@@ -1,13 +1,13 @@
 package app.detail.player
 
 import com.ralrorix.zallenor.ui.activities.player.PlayerFragment
-import g.i.a.d.n2.t_2
+import com.google.android.exoplayer2.ui.TimeBar
 
-class TimeBarScrubListener(private val fragment: PlayerFragment) : t_2.a {
-    override fun a(timeBar: t_2, position: Long) {
+class TimeBarScrubListener(private val fragment: PlayerFragment) : TimeBar.OnScrubListener {
+    override fun onScrubMove(timeBar: TimeBar, position: Long) {
     }
 
-    override fun e(timeBar: t_2, position: Long, canceled: Boolean) {
+    override fun onScrubStop(timeBar: TimeBar, position: Long, canceled: Boolean) {
         val scrubStopPosition = position
         // Example: scrub started at 10000 and stopped at 15000, so position moves forward by 5000.
         val difference = scrubStopPosition - fragment.scrubStartPosition
@@ -15,8 +15,8 @@ class TimeBarScrubListener(private val fragment: PlayerFragment) : t_2.a {
         fragment.positionMs = fragment.positionMs + difference
     }
 
-    override fun u(timeBar: t_2, position: Long) {
+    override fun onScrubStart(timeBar: TimeBar, position: Long) {
         // The start is the player's position when scrubbing begins, the base for the offset.
-        fragment.scrubStartPosition = fragment.player.X()
+        fragment.scrubStartPosition = fragment.player.currentPosition
     }
 }

@@ -3,14 +3,14 @@ package app.tracing.carousel
 import android.view.View
 import com.ralrorix.core.domain.model.Content
 import com.ralrorix.draw.ui.fragment.TracingVideoPlayerFragment
-import g.i.a.d.n1
+import com.google.android.exoplayer2.Player
 
-class PlayerEventListener(val fragment: TracingVideoPlayerFragment) : n1.e {
-    override fun y(b: Boolean, i: Int) {
+class PlayerEventListener(val fragment: TracingVideoPlayerFragment) : Player.Listener {
+    override fun onPlayWhenReadyChanged(b: Boolean, i: Int) {
         c0.a.a.d.a("onPlayWhenReadyChanged $b : $i")
     }
 
-    override fun O(i: Int) {
+    override fun onPlaybackStateChanged(i: Int) {
         c0.a.a.d.a("onPlayerStateChanged ${fragment.playWhenReady} and ${i}")
 
         // Duration is refreshed only in state 3, once the media length is known.
@@ -18,7 +18,7 @@ class PlayerEventListener(val fragment: TracingVideoPlayerFragment) : n1.e {
             fragment.updateDuration()
         }
 
-        fragment.player.a()
+        fragment.player.duration
 
         // The progress bar shows only in state 2 and is hidden in every other state.
         val visibility = when (i) {
@@ -29,11 +29,11 @@ class PlayerEventListener(val fragment: TracingVideoPlayerFragment) : n1.e {
         fragment.progressBar.value?.visibility = visibility
 
         if (i == 4) {
-            c0.a.a.d.a("positions are ${fragment.player.a()} : ${fragment.player.X()}")
+            c0.a.a.d.a("positions are ${fragment.player.duration} : ${fragment.player.currentPosition}")
             // Completion counts only when the position is positive and within the duration, which
             // excludes an end reached at position zero.
-            if (fragment.player.a() > 0L &&
-                fragment.player.a() <= fragment.player.X()) {
+            if (fragment.player.duration > 0L &&
+                fragment.player.duration <= fragment.player.currentPosition) {
                 val content = fragment.currentContent
 
                 content?.let {
@@ -50,19 +50,19 @@ class PlayerEventListener(val fragment: TracingVideoPlayerFragment) : n1.e {
         }
     }
 
-    override fun f(oldPosition: n1.f,
-                   newPosition: n1.f, i: Int) {
+    override fun onPositionDiscontinuity(oldPosition: Player.PositionInfo,
+                   newPosition: Player.PositionInfo, i: Int) {
         c0.a.a.d.a("reason: $i")
         // Only transition reason 0 records progress for the item that was left.
         if (i == 0) {
             fragment.updateDuration()
 
             // Content of the last queued media item, or the current content when the queue is empty
-            val id = if (fragment.player.A() > 0) {
+            val id = if (fragment.player.currentWindowIndex > 0) {
                 // This reads the last queued item, not the next one; its tag is used only when it
                 // is Content, otherwise the value is null.
-                val nextItem = fragment.player.Y(fragment.player.A() - 1)
-                nextItem?.b?.h as? Content
+                val nextItem = fragment.player.getMediaItemAt(fragment.player.currentWindowIndex - 1)
+                nextItem?.playbackProperties?.tag as? Content
             } else {
                 fragment.currentContent
             }

@@ -32,7 +32,7 @@ import com.ralrorix.core.domain.model.dailychallenge.DailyChallengeProgress
 import com.ralrorix.core.domain.model.paymentVerify.ShippingDetails
 import com.ralrorix.game.ui.base.BaseGameActivityFragment
 import com.ralrorix.zallenor.di.AppComponentProvider
-import g.i.a.d.w1
+import com.google.android.exoplayer2.SimpleExoPlayer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -144,7 +144,7 @@ fun AudioPlayerInterface.playAudioModel(audioModel: AudioTypeModel,completionCal
 /**
  * The receiver must be a BaseGameActivityFragment, or the cast throws ClassCastException.
  */
-fun AudioPlayerInterface.openUri(uri: Uri,media:w1?,completionCallback: (() -> Unit)? =null){
+fun AudioPlayerInterface.openUri(uri: Uri,media:SimpleExoPlayer?,completionCallback: (() -> Unit)? =null){
     (this as BaseGameActivityFragment).playUri(uri,media, null)
 }
 

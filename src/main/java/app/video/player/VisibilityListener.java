@@ -4,7 +4,7 @@ import com.ralrorix.video.ui.VideoPlayerActivity;
 
 import app.ui.binding4.ShimmerListBinding;
 
-public final class VisibilityListener implements g.i.a.d.n2.n.d {
+public final class VisibilityListener implements com.google.android.exoplayer2.ui.PlayerControlView.VisibilityListener {
     public final VideoPlayerActivity activity;
     public final ShimmerListBinding binding;
 
@@ -14,7 +14,7 @@ public final class VisibilityListener implements g.i.a.d.n2.n.d {
     }
 
     @Override
-    public final void a(int i) {
+    public final void onVisibilityChange(int i) {
         // Mirror the player controller's visibility onto the overlay views.
         if (this.activity.syncControlsVisibility) {
             // The same visibility value is applied to all three views, so they always show or hide

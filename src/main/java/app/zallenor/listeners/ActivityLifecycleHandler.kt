@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.lifecycle.Lifecycle
 import app.animation.DimensionUtils
 import com.ralrorix.zallenor.ZallenorApp
-import g.i.a.d.c1
+import com.google.android.exoplayer2.MediaItem
 
 /**
  * Plays the music mapped to a resumed activity. Any other event, a null pair or activity, or an
@@ -27,20 +27,20 @@ class ActivityLifecycleHandler(private val app: ZallenorApp) :
                         try {
                             // Reloads only when the stored path differs, so resuming a screen
                             // whose track is already loaded does not restart it.
-                            if (app.getPlayer().l()?.a != uri.path) {
-                                app.getPlayer().n(false)
-                                app.getPlayer().c()
-                                app.getPlayer().a0(c1.b(uri).a().apply {
+                            if (app.getPlayer().currentMediaItem?.mediaId != uri.path) {
+                                app.getPlayer().stop(false)
+                                app.getPlayer().clearMediaItems()
+                                app.getPlayer().setMediaItem(MediaItem.fromUri(uri).buildUpon().apply {
                                     // Stores the path that the check above compares on the next
                                     // resume.
-                                    a = uri.path ?: ""
-                                }.a())
-                                app.getPlayer().l()
-                                app.getPlayer().C(true)
-                                app.getPlayer().e()
+                                    setMediaId(uri.path ?: "")
+                                }.build())
+                                app.getPlayer().currentMediaItem
+                                app.getPlayer().playWhenReady = true
+                                app.getPlayer().prepare()
                             } else {
-                                app.getPlayer().C(true)
-                                app.getPlayer().C(true)
+                                app.getPlayer().playWhenReady = true
+                                app.getPlayer().playWhenReady = true
                             }
                         } catch (e: Throwable) {
                             // Player failures are logged and swallowed so the lifecycle callback

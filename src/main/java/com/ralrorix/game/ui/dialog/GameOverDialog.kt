@@ -12,8 +12,8 @@ import app.ui.dialog.click.GameOverSecondaryClickListener
 import com.ralrorix.core.ui.modal.BaseModal
 import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl
 import com.ralrorix.zallenor.R
-import g.i.a.d.c1
-import g.i.a.d.w1
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.SimpleExoPlayer
 import timber.log.Timber
 
 class GameOverDialog: BaseModal() {
@@ -30,7 +30,7 @@ class GameOverDialog: BaseModal() {
      * on later view creations.
      */
     private val gameSoundsExoPlayer by lazy {
-        w1.b(requireContext()).a()
+        SimpleExoPlayer.Builder(requireContext()).build()
     }
 
     override fun getHeightShrinkPercentage(): Double {
@@ -68,11 +68,11 @@ class GameOverDialog: BaseModal() {
         val player = gameSoundsExoPlayer
         // replay the game-over sound from the start
         try {
-            player.n(false)
-            player.c()
-            player.a0(c1.b(uri))
-            player.C(true)
-            player.e()
+            player.stop(false)
+            player.clearMediaItems()
+            player.setMediaItem(MediaItem.fromUri(uri))
+            player.playWhenReady = true
+            player.prepare()
         } catch (e: Throwable) {
             Timber.e(e, "error while playSound()")
         }

@@ -29,7 +29,7 @@ import com.ralrorix.core.domain.model.TracingLanguage
 import com.ralrorix.core.ui.activities.ActivityFragment
 import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl
 import com.ralrorix.zallenor.R
-import g.i.a.d.w1
+import com.google.android.exoplayer2.SimpleExoPlayer
 import kotlin.math.max
 import timber.log.Timber
 
@@ -57,26 +57,26 @@ class TracingFragment(val eventHelper: AnalyticsTracker) :
      * Created on first access. requireContext means the first use must happen while the fragment
      * is attached.
      */
-    private val player: Lazy<w1> = lazy {
-        w1.b(requireContext())
-            .apply { b(audioAttributes, true) }
-            .a()
+    private val player: Lazy<SimpleExoPlayer> = lazy {
+        SimpleExoPlayer.Builder(requireContext())
+            .apply { setAudioAttributes(audioAttributes, true) }
+            .build()
     }
     val binding: FragmentTraceBinding?
         get() = viewLifeCycleHelper.binding
 
-    val playerValue: w1
+    val playerValue: SimpleExoPlayer
         get() = player.value
 
     fun playSound(sourceUri: Uri) {
         // Playback errors are only logged, so a bad audio URL does not crash the activity.
         try {
-            playerValue.n(false)
-            playerValue.c()
+            playerValue.stop(false)
+            playerValue.clearMediaItems()
             val mediaItem = MediaItem.fromUri(sourceUri)
-            playerValue.a0(mediaItem)
-            playerValue.C(true)
-            playerValue.e()
+            playerValue.setMediaItem(mediaItem)
+            playerValue.playWhenReady = true
+            playerValue.prepare()
         } catch (e: Throwable) {
             Timber.e(e, "error while playSound()")
         }
@@ -173,15 +173,15 @@ class TracingFragment(val eventHelper: AnalyticsTracker) :
 
     override fun onPause() {
         // Paired with onResume below so audio stops while the fragment is not in the foreground.
-        playerValue.C(false)
+        playerValue.playWhenReady = false
         super.onPause()
 
     }
 
     override fun onResume() {
         super.onResume()
-        playerValue.C(true)
-        playerValue.e()
+        playerValue.playWhenReady = true
+        playerValue.prepare()
     }
 
     // Message 0 starts handwriting recognition of the drawn strokes.
@@ -217,7 +217,7 @@ class TracingFragment(val eventHelper: AnalyticsTracker) :
         // Dropping the tracing here means a later onContentCleared reports an empty display name
         // and falls back to 0 completion.
         tracing = null
-        playerValue.C(false)
+        playerValue.playWhenReady = false
     }
 
     override fun bindContentItem(controller: TracingCallback?) {
