@@ -17,6 +17,9 @@ import g.g.e0.l
 import g.m.a.a.i
 import java.util.Calendar
 import java.util.Locale
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.auth.ktx.auth
+import com.google.firebase.ktx.Firebase
 
 class AnalyticsTracker(
     private val context: Context,
@@ -63,13 +66,13 @@ class AnalyticsTracker(
      * lazy resolves the user once, on first access. A user who signs in afterwards is not seen by
      * this property.
      */
-    private val currentUser: g.i.d.r.p? by lazy(UserProvider)
+    private val currentUser: com.google.firebase.auth.FirebaseUser? by lazy(UserProvider)
 
 
     fun trackNewEpisodesDialog(
         open: Boolean,
         contentId: String,
-        userId: String = g.i.a.g.b.b.r1(g.i.d.g0.a.a).f_3?.N1() ?: "DEFAULT_USER"
+        userId: String = Firebase.auth.currentUser?.uid ?: "DEFAULT_USER"
     ) {
         val eventName = if (open) "new_episodes_dialog_opened" else "new_episodes_dialog_closed"
         val block = TrackContentEvent(contentId, userId)
@@ -305,25 +308,16 @@ class AnalyticsTracker(
     }
 
 
-    private object UserProvider : () -> g.i.d.r.p? {
-        override fun invoke(): g.i.d.r.p? =
-            g.i.a.g.b.b.r1(g.i.d.g0.a.a).f_3
+    private object UserProvider : () -> com.google.firebase.auth.FirebaseUser? {
+        override fun invoke(): com.google.firebase.auth.FirebaseUser? =
+            Firebase.auth.currentUser
     }
 
     private object FirebaseAnalyticsProvider : () -> FirebaseAnalytics {
         override fun invoke(): FirebaseAnalytics {
-            // Double-checked: the field is read again inside the lock so two threads cannot both
-            // create an instance.
-            if (g.i.d.p.b.a.a == null) {
-                synchronized(g.i.d.p.b.a.b) {
-                    if (g.i.d.p.b.a.a == null) {
-                        val app = g.i.d.i.d()
-                        app.b()
-                        g.i.d.p.b.a.a = FirebaseAnalytics.getInstance(app.d)
-                    }
-                }
-            }
-            return g.i.d.p.b.a.a!!
+            // The KTX accessor creates the instance once, under a lock, and returns the same one
+            // afterwards.
+            return Firebase.analytics
         }
     }
 

@@ -8,26 +8,26 @@ class CrashlyticsLogTree(var userId: String?) : a.b() {
         // Logs locally first, then copies the message, user id and tag into Crashlytics keys.
         l(priority, null, tag, message, t)
 
-        val crashlytics = g.i.d.t.i.a()
+        val crashlytics = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance()
 
-        crashlytics.c("message", message)
-        userId?.let { crashlytics.c("userId", it) }
-        tag?.let { crashlytics.c("tag", it) }
+        crashlytics.setCustomKey("message", message)
+        userId?.let { crashlytics.setCustomKey("userId", it) }
+        tag?.let { crashlytics.setCustomKey("tag", it) }
 
         // Throwables are recorded as non-fatal; no throwable means keys only.
-        t?.let { crashlytics.b(t) }
+        t?.let { crashlytics.recordException(t) }
 
     }
 
     override fun k(priority: Int, t: Throwable?, message: String?, vararg args: Any?) {
         l(priority, t, message, *args)
 
-        val crashlytics = g.i.d.t.i.a()
+        val crashlytics = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance()
 
         // A null message is stored as an empty string.
-        crashlytics.c("message", message ?: "")
-        userId?.let { crashlytics.c("userId", it) }
+        crashlytics.setCustomKey("message", message ?: "")
+        userId?.let { crashlytics.setCustomKey("userId", it) }
 
-        t?.let { crashlytics.b(t) }
+        t?.let { crashlytics.recordException(t) }
     }
 }

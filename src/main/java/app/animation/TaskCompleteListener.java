@@ -6,7 +6,7 @@ import w.c.z.e.f.a;
  * Finishes the Single once the task completes, emitting the extracted value or exactly one error.
  */
 public final class TaskCompleteListener
-implements g.i.a.f.n.e {
+implements com.google.android.gms.tasks.OnCompleteListener {
     public final j.z.b.l dataExtractor;
     public final w.c.r emitter;
 
@@ -16,7 +16,7 @@ implements g.i.a.f.n.e {
     }
 
     @Override
-    public final void onComplete(g.i.a.f.n.j_2 task) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
         j.z.b.l dataExtractor = this.dataExtractor;
         w.c.r emitter = this.emitter;
         j.z.c.i.e((Object)dataExtractor, "$dataExtractor");
@@ -25,12 +25,12 @@ implements g.i.a.f.n.e {
         try {
             // The extractor runs before the success check, so it must handle a null result or one
             // from a failed task.
-            Object object = dataExtractor.invoke(task.o());
+            Object object = dataExtractor.invoke(task.getResult());
             // A successful task whose extractor returns null is still treated as a failure.
-            if (task.s() && object != null) {
+            if (task.isSuccessful() && object != null) {
                 ((a.a_2)emitter).a(object);
             } else {
-                Exception exception = task.n();
+                Exception exception = task.getException();
                 if (exception == null) {
                     // A failed task may carry no exception, so a placeholder error keeps the
                     // Single from hanging without a signal.

@@ -10,9 +10,9 @@ public final class TaskSingleEmitter
 implements w.c.t_2 {
     public final Activity $activity;
     public final j.z.b.l dataExtractor;
-    public final g.i.a.f.n.j_2 $this_toSingle;
+    public final com.google.android.gms.tasks.Task $this_toSingle;
 
-    public TaskSingleEmitter(g.i.a.f.n.j_2 task, Activity activity, j.z.b.l dataExtractor) {
+    public TaskSingleEmitter(com.google.android.gms.tasks.Task task, Activity activity, j.z.b.l dataExtractor) {
         this.$this_toSingle = task;
         this.$activity = activity;
         this.dataExtractor = dataExtractor;
@@ -20,7 +20,7 @@ implements w.c.t_2 {
 
     @Override
     public final void a(w.c.r emitter) {
-        g.i.a.f.n.j_2 task = this.$this_toSingle;
+        com.google.android.gms.tasks.Task task = this.$this_toSingle;
         Activity activity = this.$activity;
         j.z.b.l dataExtractor = this.dataExtractor;
         j.z.c.i.e((Object)task, "$this_toSingle");
@@ -29,6 +29,6 @@ implements w.c.t_2 {
         j.z.c.i.e((Object)emitter, "emitter");
         // Passing the activity ties the listener to its lifecycle, so the callback is dropped once
         // the activity stops.
-        task.b(activity, new TaskCompleteListener(dataExtractor, emitter));
+        task.addOnCompleteListener(activity, new TaskCompleteListener(dataExtractor, emitter));
     }
 }

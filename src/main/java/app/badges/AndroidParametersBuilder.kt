@@ -3,7 +3,7 @@ package app.badges
 /**
  * Leaves the Android parameters at their defaults.
  */
-object AndroidParametersBuilder : (g.i.d.w.a) -> Unit {
-  override fun invoke(receiver: g.i.d.w.a) {
+object AndroidParametersBuilder : (com.google.firebase.dynamiclinks.DynamicLink.AndroidParameters.Builder) -> Unit {
+  override fun invoke(receiver: com.google.firebase.dynamiclinks.DynamicLink.AndroidParameters.Builder) {
   }
 }

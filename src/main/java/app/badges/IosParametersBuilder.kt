@@ -3,8 +3,8 @@ package app.badges
 /**
  * Fills in the iOS parameters of the share link with a fixed store id.
  */
-object IosParametersBuilder : (g.i.d.w.d) -> Unit {
-  override fun invoke(receiver: g.i.d.w.d) {
-    receiver.a.putString("isi", "APP_STORE_ID")
+object IosParametersBuilder : (com.google.firebase.dynamiclinks.DynamicLink.IosParameters.Builder) -> Unit {
+  override fun invoke(receiver: com.google.firebase.dynamiclinks.DynamicLink.IosParameters.Builder) {
+    receiver.setAppStoreId("APP_STORE_ID")
   }
 }

@@ -33,7 +33,7 @@ public final class ReferralLinkSuccessListener implements OnSuccessListener {
         Reward reward = dialog.reward;
         // Throws if no reward is set on the dialog.
         Intrinsics.checkNotNull(reward);
-        Uri shortLink = ((g.i.d.w.i.i) link).t;
+        Uri shortLink = link.getShortLink();
         BadgesDescriptionDialogModel model = dialog.dialogModel;
         // If there is no model or body, an empty string is shared.
         String text = "";

@@ -7,10 +7,10 @@ import com.ralrorix.zallenor.ui.badges.BadgeDescriptionDialog
  * Sets the preview title, image and description from the dialog's reward, which must be non-null
  * when this runs.
  */
-class SocialMetaTagBuilder(val dialog: BadgeDescriptionDialog) : (g.i.d.w.e) -> Unit {
-  override fun invoke(receiver: g.i.d.w.e) {
-    receiver.c(dialog.reward!!.name)
-    receiver.b(Uri.parse(dialog.reward!!.image))
-    receiver.a(dialog.reward!!.description)
+class SocialMetaTagBuilder(val dialog: BadgeDescriptionDialog) : (com.google.firebase.dynamiclinks.DynamicLink.SocialMetaTagParameters.Builder) -> Unit {
+  override fun invoke(receiver: com.google.firebase.dynamiclinks.DynamicLink.SocialMetaTagParameters.Builder) {
+    receiver.setTitle(dialog.reward!!.name)
+    receiver.setImageUrl(Uri.parse(dialog.reward!!.image))
+    receiver.setDescription(dialog.reward!!.description)
   }
 }

@@ -15,11 +15,11 @@ import javax.inject.Provider;
 public final class CompleteTheWordFragmentFactory implements Provider {
     public final Provider<CompleteWordViewModel> presenterProvider;
     public final Provider<TextToSpeech> speechProvider;
-    public final Provider<g.i.a.h.a.b.c> cacheProvider;
+    public final Provider<com.google.android.play.core.assetpacks.AssetPackManager> cacheProvider;
     public final Provider<AnalyticsTracker> repositoryProvider;
     public CompleteTheWordFragmentFactory(Provider<CompleteWordViewModel> provider,
                                           Provider<TextToSpeech> provider2,
-                                          Provider<g.i.a.h.a.b.c> provider3,
+                                          Provider<com.google.android.play.core.assetpacks.AssetPackManager> provider3,
                                           Provider<AnalyticsTracker> provider4) {
         this.presenterProvider = provider;
         this.speechProvider = provider2;
@@ -31,7 +31,7 @@ public final class CompleteTheWordFragmentFactory implements Provider {
     public final Object get() {
         Provider<CompleteWordViewModel> presenter = this.presenterProvider;
         TextToSpeech speech = this.speechProvider.get();
-        g.i.a.h.a.b.c cache = this.cacheProvider.get();
+        com.google.android.play.core.assetpacks.AssetPackManager cache = this.cacheProvider.get();
         AnalyticsTracker tracker = this.repositoryProvider.get();
         // Each call returns a new fragment instance.
         return new CompleteTheWordFragment(presenter, speech, cache, tracker);

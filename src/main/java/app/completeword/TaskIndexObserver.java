@@ -43,7 +43,7 @@ public final class TaskIndexObserver implements androidx.lifecycle.Observer {
         // nothing is redrawn.
         CompleteTheWordTask task = j.v.i.y(tasks, index == null ? 0 : index.intValue());
         if (task != null) {
-            g.i.a.h.a.b.c cache = fragment.assetCache;
+            com.google.android.play.core.assetpacks.AssetPackManager cache = fragment.assetCache;
             Objects.requireNonNull(AssetSource.INSTANCE);
             // The instruction is shown only when the instruction animation file is already in the
             // cache; otherwise this step is skipped and the board is still built.

@@ -117,13 +117,13 @@ abstract class AppRepository {
     ): w.c.q<Boolean>
 
     /**
-     * Returns a g.i.a.f.n.j_2 task instead of w.c.q, so callers wait on it differently from the
+     * Returns a Task instead of w.c.q, so callers wait on it differently from the
      * other methods.
      */
     open abstract fun saveUserDetails(
         userId: String,
         uid: String
-    ): g.i.a.f.n.j_2<Void>
+    ): com.google.android.gms.tasks.Task<Void>
 
     /**
      * Both the list and its elements may be null, so consumers must filter before use.

@@ -1,8 +1,8 @@
 package app.data
 
 interface AssetSource {
-    fun getAssetCache(): g.i.a.h.a.b.e
-    fun getAssetSource(): g.i.a.h.a.b.c
+    fun getAssetCache(): com.google.android.play.core.assetpacks.AssetPackStateUpdateListener
+    fun getAssetSource(): com.google.android.play.core.assetpacks.AssetPackManager
 
     /**
      * Default asset pack names; only one pack is listed, so callers iterating packs touch just

@@ -1,6 +1,6 @@
 package app.data;
 
-import g.i.d.g0.a;
+import com.google.firebase.ktx.Firebase;
 
 import java.util.concurrent.Callable;
 
@@ -23,13 +23,13 @@ public final class ChildActivityLoader implements Callable {
         j.z.c.i.e(pathId, "$pathId");
         // A missing user id is replaced by a single space so building the history reference still
         // gets a non-empty id.
-        String userId = g.i.a.g.b.b.r1(a.a).a();
+        String userId = com.google.firebase.auth.ktx.AuthKt.getAuth(Firebase.INSTANCE).getUid();
         if (userId == null) {
             userId = " ";
         }
         // History lives in the "child" collection under the path's document in the user's phonics
         // history.
-        g.i.d.a0.i historyRef = this_loadChildActivities.getUserPhonicsHistoryRef2(userId).o(pathId).c("child");
+        com.google.firebase.firestore.CollectionReference historyRef = this_loadChildActivities.getUserPhonicsHistoryRef2(userId).document(pathId).collection("child");
         j.z.c.i.d(historyRef, "getUserPhonicsHistoryRef(userId).document(pathId).collection(Collections.CHILD)");
         // Snapshot-listener stream; each snapshot emits the full list, so it keeps emitting as the
         // history changes.

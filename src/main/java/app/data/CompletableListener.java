@@ -3,11 +3,11 @@ package app.data;
 /**
  * Success listener that completes the wrapped emitter; the result value is ignored.
  */
-public final class CompletableListener implements g.i.a.f.n.g_2 {
+public final class CompletableListener implements com.google.android.gms.tasks.OnSuccessListener {
     public final w.c.b emitter;
 
     @Override
-    public final void c(Object obj) {
+    public final void onSuccess(Object obj) {
         w.c.b this_apply = this.emitter;
         j.z.c.i.e(this_apply, "$emitter");
         ((w.c.z.e.a.b.a) this_apply).a();

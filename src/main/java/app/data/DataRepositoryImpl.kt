@@ -13,6 +13,8 @@ import com.ralrorix.core.domain.model.ShopifyProductCartDetails
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.functions.Cancellable
+import com.google.firebase.firestore.ktx.firestore
+import com.google.firebase.ktx.Firebase
 
 // Repository that uses Firestore as its source of data
 class DataRepositoryImpl {
@@ -111,7 +113,7 @@ class DataRepositoryImpl {
 
     private object FirestoreInstanceProvider : Function0<FirebaseFirestore?> {
         override fun invoke(): FirebaseFirestore? {
-            return g.i.a.g.b.b.B1(g.i.d.g0.a.a)
+            return Firebase.firestore
         }
     }
 

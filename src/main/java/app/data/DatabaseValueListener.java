@@ -3,12 +3,12 @@ package app.data;
 /**
  * Bridges a document listener to an emitter that can emit many values over time.
  */
-public final class DatabaseValueListener implements g.i.d.a0.m {
+public final class DatabaseValueListener implements com.google.firebase.firestore.EventListener {
     public final Class type;
     public final w.c.l emitter;
-    public final g.i.d.a0.k reference;
+    public final com.google.firebase.firestore.DocumentReference reference;
 
-    public DatabaseValueListener(Class cls, w.c.l emitter, g.i.d.a0.k reference) {
+    public DatabaseValueListener(Class cls, w.c.l emitter, com.google.firebase.firestore.DocumentReference reference) {
         this.type = cls;
         this.emitter = emitter;
         this.reference = reference;
@@ -16,19 +16,19 @@ public final class DatabaseValueListener implements g.i.d.a0.m {
 
     // Emits the document converted to the type, or an error when it is missing or the listener failed
     @Override
-    public final void a(Object obj, g.i.d.a0.r error) {
+    public final void onEvent(Object obj, com.google.firebase.firestore.FirebaseFirestoreException error) {
         Class cls = this.type;
         w.c.l emitter = this.emitter;
-        g.i.d.a0.k reference = this.reference;
-        g.i.d.a0.l snapshot = (g.i.d.a0.l) obj;
+        com.google.firebase.firestore.DocumentReference reference = this.reference;
+        com.google.firebase.firestore.DocumentSnapshot snapshot = (com.google.firebase.firestore.DocumentSnapshot) obj;
         j.z.c.i.e(cls, "$type");
         j.z.c.i.e(emitter, "$emitter");
         j.z.c.i.e(reference, "$this_getObservable");
         // A null snapshot skips emission but still reaches the error check below.
         if (snapshot != null) {
-            if (snapshot.a()) {
+            if (snapshot.exists()) {
                 try {
-                    Object value = snapshot.h(cls);
+                    Object value = snapshot.toObject(cls);
                     // A null conversion emits nothing, since reactive streams reject null values.
                     if (value != null) {
                         ((w.c.z.e.e.f.a) emitter).b(value);
@@ -37,7 +37,7 @@ public final class DatabaseValueListener implements g.i.d.a0.m {
                     ((w.c.z.e.e.f.a) emitter).a(exc);
                 }
             } else {
-                String path = reference.g();
+                String path = reference.getPath();
                 j.z.c.i.d(path, "this.path");
                 // The error names the path that was missing.
                 DocumentNotFoundException documentNotFoundException = new DocumentNotFoundException(path);

@@ -5,7 +5,7 @@ import w.c.z.e.f.a;
 /**
  * Task failure listener that forwards the exception to the single emitter.
  */
-public final class EmitterErrorListener implements g.i.a.f.n.f {
+public final class EmitterErrorListener implements com.google.android.gms.tasks.OnFailureListener {
 
     public final w.c.r emitter;
 
@@ -13,8 +13,8 @@ public final class EmitterErrorListener implements g.i.a.f.n.f {
         this.emitter = emitter;
     }
 
-    @Override // g.i.a.f.n.f
-    public final void a(Exception exc) {
+    @Override // com.google.android.gms.tasks.OnFailureListener
+    public final void onFailure(Exception exc) {
         w.c.r emitter = this.emitter;
         j.z.c.i.e(emitter, "$emitter");
         j.z.c.i.e(exc, "it");

@@ -3,7 +3,7 @@ package app.data;
 /**
  * Forwards a task failure into the waiting completable emitter so subscribers see the exception.
  */
-public final class EmitterFailureListener implements g.i.a.f.n.f {
+public final class EmitterFailureListener implements com.google.android.gms.tasks.OnFailureListener {
     public final w.c.b emitter;
 
     public EmitterFailureListener(w.c.b emitter) {
@@ -11,7 +11,7 @@ public final class EmitterFailureListener implements g.i.a.f.n.f {
     }
 
     @Override
-    public final void a(Exception exc) {
+    public final void onFailure(Exception exc) {
         w.c.b emitter = this.emitter;
         j.z.c.i.e(emitter, "$emitter");
         j.z.c.i.e(exc, "it");

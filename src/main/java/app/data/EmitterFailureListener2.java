@@ -5,7 +5,7 @@ import w.c.z.e.f.a;
 /**
  * Task failure listener that passes the exception to the single emitter.
  */
-public final class EmitterFailureListener2 implements g.i.a.f.n.f {
+public final class EmitterFailureListener2 implements com.google.android.gms.tasks.OnFailureListener {
 
     public final w.c.r emitter;
 
@@ -13,8 +13,8 @@ public final class EmitterFailureListener2 implements g.i.a.f.n.f {
         this.emitter = emitter;
     }
 
-    @Override // g.i.a.f.n.f
-    public final void a(Exception exc) {
+    @Override // com.google.android.gms.tasks.OnFailureListener
+    public final void onFailure(Exception exc) {
         w.c.r emitter = this.emitter;
         j.z.c.i.e(emitter, "$emitter");
         j.z.c.i.e(exc, "it");
@@ -25,6 +25,6 @@ public final class EmitterFailureListener2 implements g.i.a.f.n.f {
             // of being lost.
             w.c.c0.a.Z2(exc);
         }
-        g.i.a.f.b.a.D(null);
+        com.google.android.gms.tasks.Tasks.forResult(null);
     }
 }

@@ -4,20 +4,20 @@ package app.data;
  * Adapts a task into a completable: success completes the emitter, failure errors it.
  */
 public final class FirestoreCompletable implements w.c.d {
-    public final g.i.a.f.n.j_2 source;
+    public final com.google.android.gms.tasks.Task source;
 
     @Override
     public final void a(w.c.b emitter) {
-        g.i.a.f.n.j_2 this_getCompletable = this.source;
+        com.google.android.gms.tasks.Task this_getCompletable = this.source;
         j.z.c.i.e(this_getCompletable, "$this_getCompletable");
         j.z.c.i.e(emitter, "emitter");
         // Both listeners must be attached before the task settles, or the emitter may never
         // terminate.
-        this_getCompletable.i(new CompletableListener(emitter));
-        this_getCompletable.f(new EmitterFailureListener(emitter));
+        this_getCompletable.addOnSuccessListener(new CompletableListener(emitter));
+        this_getCompletable.addOnFailureListener(new EmitterFailureListener(emitter));
     }
 
-    public FirestoreCompletable(g.i.a.f.n.j_2 task) {
+    public FirestoreCompletable(com.google.android.gms.tasks.Task task) {
         this.source = task;
     }
 }

@@ -4,16 +4,16 @@ package app.data;
  * Cancel action that removes the registered snapshot listener, stopping further updates.
  */
 public final class ListenerCancellable implements w.c.y.d {
-    public final g.i.d.a0.w_2 listener;
+    public final com.google.firebase.firestore.ListenerRegistration listener;
 
     @Override
     public final void cancel() {
-        g.i.d.a0.w_2 $listener = this.listener;
+        com.google.firebase.firestore.ListenerRegistration $listener = this.listener;
         j.z.c.i.e($listener, "$listener");
         $listener.remove();
     }
 
-    public ListenerCancellable(g.i.d.a0.w_2 listener) {
+    public ListenerCancellable(com.google.firebase.firestore.ListenerRegistration listener) {
         this.listener = listener;
     }
 }

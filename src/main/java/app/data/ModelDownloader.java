@@ -18,39 +18,28 @@ public final class ModelDownloader implements w.c.t_2 {
 
     @Override // w.c.t_2
     public final void a(w.c.r emitter) {
-        g.i.a.f.n.j_2 task;
+        com.google.android.gms.tasks.Task task;
         TranslationModelManager downloadManager = this.downloadManager;
-        g.i.h.b.a.a remoteModel = downloadManager.remoteModel;
+        com.google.mlkit.vision.digitalink.DigitalInkRecognitionModel remoteModel = downloadManager.remoteModel;
         // With no model selected, a failed task carrying a message is used, so the emitter still
         // gets an error.
         if (remoteModel == null) {
-            task = g.i.a.f.b.a.D("Model not selected.");
+            task = com.google.android.gms.tasks.Tasks.forResult("Model not selected.");
         } else {
-            g.i.h.a.c.d remoteModelManager = downloadManager.remoteModelManager;
+            com.google.mlkit.common.model.RemoteModelManager remoteModelManager = downloadManager.remoteModelManager;
             // Both conditions are false, so no extra download requirements are set.
-            g.i.h.a.c.b conditions = new g.i.h.a.c.b(false, false);
+            com.google.mlkit.common.model.DownloadConditions conditions = new com.google.mlkit.common.model.DownloadConditions(false, false);
             Objects.requireNonNull(remoteModelManager);
-            g.i.a.f.b.a.n(remoteModel, "RemoteModel cannot be null");
-            g.i.a.f.b.a.n(conditions, "DownloadConditions cannot be null");
-            g.i.a.f.n.j_2 downloadTask;
-            // Fails with a descriptive error, code 13, when no manager is registered for this
+            com.google.android.gms.common.internal.Preconditions.checkNotNull(remoteModel, "RemoteModel cannot be null");
+            com.google.android.gms.common.internal.Preconditions.checkNotNull(conditions, "DownloadConditions cannot be null");
+            com.google.android.gms.tasks.Task downloadTask;
+            // The manager fails the task with code 13 when no manager is registered for this
             // model type.
-            if (remoteModelManager.a.containsKey(g.i.h.b.a.a.class)) {
-                g.i.d.d0.b managerProvider = remoteModelManager.a.get(g.i.h.b.a.a.class);
-                Objects.requireNonNull(managerProvider, "null reference");
-                downloadTask = ((g.i.h.a.d.n.h) managerProvider.get()).a(remoteModel, conditions);
-            } else {
-                String simpleName = g.i.h.b.a.a.class.getSimpleName();
-                // The builder is sized to the name plus 70 characters, room for the fixed message
-                // text.
-                String message = g.d.c.a.a.Q(new StringBuilder(simpleName.length() + 70), "Feature model '", simpleName,
-                        "' doesn't have a corresponding modelmanager registered.");
-                downloadTask = g.i.a.f.b.a.C(new g.i.h.a.a(message, 13));
-            }
+            downloadTask = remoteModelManager.download(remoteModel, conditions);
             // Logging listeners are attached first; the emitter listeners below apply to both
             // paths.
-            task = downloadTask.t(DownloadSuccessLogger.INSTANCE).f(DownloadFailureLogger.INSTANCE);
+            task = downloadTask.onSuccessTask(DownloadSuccessLogger.INSTANCE).addOnFailureListener(DownloadFailureLogger.INSTANCE);
         }
-        task.t(new EmitterCompleteListener(emitter)).f(new EmitterFailureListener2(emitter));
+        task.onSuccessTask(new EmitterCompleteListener(emitter)).addOnFailureListener(new EmitterFailureListener2(emitter));
     }
 }

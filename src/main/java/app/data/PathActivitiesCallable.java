@@ -1,7 +1,7 @@
 package app.data;
 
 import com.google.firebase.firestore.CollectionReference;
-import g.i.d.g0.a;
+import com.google.firebase.ktx.Firebase;
 import io.reactivex.Observable;
 import io.reactivex.internal.operators.observable.ObservableCreate;
 import io.reactivex.internal.operators.observable.ObservableDefer;
@@ -31,7 +31,7 @@ public final class PathActivitiesCallable implements Callable {
         Intrinsics.checkNotNullParameter(pathId, "$pathId");
         // When no user id is available a single space is used so the document path below can still
         // be built.
-        String userId = g.i.a.g.b.b.r1(a.a).a();
+        String userId = com.google.firebase.auth.ktx.AuthKt.getAuth(Firebase.INSTANCE).getUid();
         if (userId == null) {
             userId = " ";
         }

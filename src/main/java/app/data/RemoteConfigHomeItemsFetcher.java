@@ -21,7 +21,7 @@ public final class RemoteConfigHomeItemsFetcher implements SingleOnSubscribe {
 
     @Override
     public final void subscribe(SingleEmitter emitter) {
-        FirebaseRemoteConfig remoteConfig = g.i.a.g.b.b.H1(g.i.d.g0.a.a);
+        FirebaseRemoteConfig remoteConfig = com.google.firebase.remoteconfig.ktx.RemoteConfigKt.getRemoteConfig(com.google.firebase.ktx.Firebase.INSTANCE);
         FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
         builder.setMinimumFetchIntervalInSeconds(86400L);
         FirebaseRemoteConfigSettings settings = builder.build();

@@ -17,7 +17,7 @@ public final class SessionResetMapper implements w.c.y.i {
         j.z.c.i.e(contentRepository, "this$0");
         j.z.c.i.e(bool, "it");
         // Runs before the local data is wiped.
-        g.i.a.g.b.b.r1(g.i.d.g0.a.a).g();
+        com.google.firebase.auth.ktx.AuthKt.getAuth(com.google.firebase.ktx.Firebase.INSTANCE).signOut();
         contentRepository.prefManager.clear();
         return contentRepository.databaseManager.clearSession();
     }

@@ -12,7 +12,7 @@ import j.z.c.i;
 /**
  * Swaps the insights screen between lifetime and weekly fragments from the menu selection.
  */
-public final class InsightsMenuItemListener implements g.i.a.g.t.f.c {
+public final class InsightsMenuItemListener implements com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener {
   public final InsightsActivity activity;
 
   public InsightsMenuItemListener(InsightsActivity activity) {
@@ -20,7 +20,7 @@ public final class InsightsMenuItemListener implements g.i.a.g.t.f.c {
   }
 
   @Override
-  public final boolean a(MenuItem menuItem) {
+  public final boolean onNavigationItemSelected(MenuItem menuItem) {
     InsightsActivity this$0 = this.activity;
     i.e(this$0, "this$0");
     i.e(menuItem, "menuItem");

@@ -3,11 +3,11 @@ package app.splash;
 /**
  * Only logs a failed message deletion; the failure does not change the splash flow.
  */
-public final class DeleteMessageFailureLogger implements g.i.a.f.n.f {
+public final class DeleteMessageFailureLogger implements com.google.android.gms.tasks.OnFailureListener {
     public static final DeleteMessageFailureLogger INSTANCE = new DeleteMessageFailureLogger();
 
-    @Override // g.i.a.f.n.f
-    public final void a(Exception exc) {
+    @Override // com.google.android.gms.tasks.OnFailureListener
+    public final void onFailure(Exception exc) {
         j.z.c.i.e(exc, "it");
         c0.a.a.d.c("failed to delete message " + exc.getMessage() + "  error " + exc, new Object[0]);
     }

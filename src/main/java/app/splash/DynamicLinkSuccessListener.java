@@ -43,14 +43,13 @@ public final class DynamicLinkSuccessListener implements OnSuccessListener {
             SplashActivity context = activity;
             // The result may be null when no link is pending; that case skips straight to the
             // splash fallback below.
-            g.i.d.w.g_2 pendingLinkData = (g.i.d.w.g_2) obj;
+            com.google.firebase.dynamiclinks.PendingDynamicLinkData pendingLinkData = (com.google.firebase.dynamiclinks.PendingDynamicLinkData) obj;
             int defaultIndex = SplashActivity.DEFAULT_INDEX;
             Object handled = null;
             if (pendingLinkData != null) {
-                g.i.d.w.i.b deepLinkData = pendingLinkData.a;
-                // A result without link data or without its "u" string counts as no link, so
+                // A result without link data or without its deep link string counts as no link, so
                 // routing falls back.
-                Uri deepLink = deepLinkData != null && deepLinkData.u != null ? Uri.parse(deepLinkData.u) : null;
+                Uri deepLink = pendingLinkData.getLink();
                 if (deepLink != null) {
                     // The link string is URL-decoded once before reparsing, so query parameters
                     // that arrive percent-encoded inside the link become readable; an unsupported

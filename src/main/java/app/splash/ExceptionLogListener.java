@@ -3,11 +3,11 @@ package app.splash;
 /**
  * Logs a failed task's exception without a message.
  */
-public final class ExceptionLogListener implements g.i.a.f.n.f {
+public final class ExceptionLogListener implements com.google.android.gms.tasks.OnFailureListener {
     public static final ExceptionLogListener INSTANCE = new ExceptionLogListener();
 
-    @Override // g.i.a.f.n.f
-    public final void a(Exception exc) {
+    @Override // com.google.android.gms.tasks.OnFailureListener
+    public final void onFailure(Exception exc) {
         c0.a.a.d.d(exc);
     }
 }

@@ -5,12 +5,12 @@ import com.ralrorix.zallenor.ui.splash.SplashActivity;
 /**
  * Logs only that a token arrived, never its value.
  */
-public final class FirebaseTokenLogger implements g.i.a.f.n.g_2 {
+public final class FirebaseTokenLogger implements com.google.android.gms.tasks.OnSuccessListener {
     public static final FirebaseTokenLogger INSTANCE = new FirebaseTokenLogger();
 
-    @Override // g.i.a.f.n.g_2
-    public final void c(Object obj) {
-        g.i.d.e0.l tokenResult = (g.i.d.e0.l) obj;
+    @Override // com.google.android.gms.tasks.OnSuccessListener
+    public final void onSuccess(Object obj) {
+        com.google.firebase.installations.InstallationTokenResult tokenResult = (com.google.firebase.installations.InstallationTokenResult) obj;
         int i = SplashActivity.DEFAULT_INDEX;
         // The token itself is kept out of the log
         c0.a.a.d.c("Firebase Token received", new Object[0]);

@@ -19,20 +19,20 @@ import java.util.Map;
 /**
  * Applies the remote home screen theme to the shared static theme state once fetching completes.
  */
-public final class HomeThemeConfigListener implements g.i.a.f.n.e {
-    public final g.i.d.k0.l remoteConfig;
+public final class HomeThemeConfigListener implements com.google.android.gms.tasks.OnCompleteListener {
+    public final com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig;
 
-    public HomeThemeConfigListener(g.i.d.k0.l lVar) {
+    public HomeThemeConfigListener(com.google.firebase.remoteconfig.FirebaseRemoteConfig lVar) {
         this.remoteConfig = lVar;
     }
 
-    @Override // g.i.a.f.n.e
-    public final void onComplete(g.i.a.f.n.j_2 task) {
-        g.i.d.k0.l remoteConfig = this.remoteConfig;
+    @Override // com.google.android.gms.tasks.OnCompleteListener
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig = this.remoteConfig;
         // Activates the fetched values before reading, so the string below reflects this fetch.
-        remoteConfig.a();
+        remoteConfig.activate();
         // The value may be empty or malformed; parsing failures fall to the catch below.
-        String themeJson = remoteConfig.e("home_screen_theme");
+        String themeJson = remoteConfig.getString("home_screen_theme");
         try {
             g.r.a.g0.a builder = new g.r.a.g0.a();
             // Builds a JSON adapter for the color scheme from a fresh builder.

@@ -3,26 +3,26 @@ package app.splash;
 /**
  * Reads the sign-up variant from remote config once the fetch task completes.
  */
-public final class RemoteConfigFetchListener implements g.i.a.f.n.e {
-    public final g.i.d.k0.l remoteConfig;
+public final class RemoteConfigFetchListener implements com.google.android.gms.tasks.OnCompleteListener {
+    public final com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig;
     public final SplashViewModel viewModel;
 
-    public RemoteConfigFetchListener(g.i.d.k0.l config, SplashViewModel splashViewModel) {
+    public RemoteConfigFetchListener(com.google.firebase.remoteconfig.FirebaseRemoteConfig config, SplashViewModel splashViewModel) {
         this.remoteConfig = config;
         this.viewModel = splashViewModel;
     }
 
-    @Override // g.i.a.f.n.e
-    public final void onComplete(g.i.a.f.n.j_2 task) {
-        g.i.d.k0.l config = this.remoteConfig;
+    @Override // com.google.android.gms.tasks.OnCompleteListener
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig config = this.remoteConfig;
         SplashViewModel splashViewModel = this.viewModel;
         j.z.c.i.e(config, "$remoteConfig");
         j.z.c.i.e(splashViewModel, "this$0");
         j.z.c.i.e(task, "it");
         // When the fetch fails, isFirstLaunch keeps whatever value it already had, and the failure
         // is only logged.
-        if (task.s()) {
-            String variant = config.e("should_sign_up");
+        if (task.isSuccessful()) {
+            String variant = config.getString("should_sign_up");
             j.z.c.i.d(variant, "remoteConfig.getString(RemoteConfigDefaults.KEY_SHOULD_SIGN_UP)");
             // Only the exact value "baseline" sets isFirstLaunch to true. Any other variant sets
             // it to false.

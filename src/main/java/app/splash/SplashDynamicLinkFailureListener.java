@@ -6,15 +6,15 @@ import com.ralrorix.zallenor.ui.splash.SplashActivity;
  * When the dynamic link lookup fails, this logs the error and continues with the default splash
  * route.
  */
-public final class SplashDynamicLinkFailureListener implements g.i.a.f.n.f {
+public final class SplashDynamicLinkFailureListener implements com.google.android.gms.tasks.OnFailureListener {
     public final SplashActivity activity;
 
     public SplashDynamicLinkFailureListener(SplashActivity splashActivity) {
         this.activity = splashActivity;
     }
 
-    @Override // g.i.a.f.n.f
-    public final void a(Exception exc) {
+    @Override // com.google.android.gms.tasks.OnFailureListener
+    public final void onFailure(Exception exc) {
         SplashActivity splashActivity = this.activity;
         int i = SplashActivity.DEFAULT_INDEX;
         j.z.c.i.e(splashActivity, "this$0");

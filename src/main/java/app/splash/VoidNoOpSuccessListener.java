@@ -3,11 +3,11 @@ package app.splash;
 /**
  * Shared success listener for tasks whose result is not needed.
  */
-public final class VoidNoOpSuccessListener implements g.i.a.f.n.g_2 {
+public final class VoidNoOpSuccessListener implements com.google.android.gms.tasks.OnSuccessListener {
     public static final VoidNoOpSuccessListener INSTANCE = new VoidNoOpSuccessListener();
 
-    @Override // g.i.a.f.n.g_2
-    public final void c(Object obj) {
+    @Override // com.google.android.gms.tasks.OnSuccessListener
+    public final void onSuccess(Object obj) {
         // Nothing to do on success.
     }
 }

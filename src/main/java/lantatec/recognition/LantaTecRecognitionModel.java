@@ -2,9 +2,9 @@ package lantatec.recognition;
 
 import androidx.annotation.RecentlyNonNull;
 
-import g.i.a.f.b.a;
-import g.i.h.a.c.c;
-import g.i.h.a.d.k;
+import com.google.android.gms.common.internal.Objects;
+import com.google.mlkit.common.model.RemoteModel;
+import com.google.mlkit.common.sdkinternal.ModelType;
 
 import java.util.Arrays;
 
@@ -12,7 +12,7 @@ import java.util.Arrays;
  * Model required for Digital Ink Recognition.
  *
  */
-public class LantaTecRecognitionModel extends c {
+public class LantaTecRecognitionModel extends RemoteModel {
 
     public final ModelIdentifier model;
 
@@ -21,7 +21,7 @@ public class LantaTecRecognitionModel extends c {
      * two models share a name only when their identifiers print the same.
      */
     public LantaTecRecognitionModel(ModelIdentifier model) {
-        super("digital_ink_recognition_model_" + model, null, k.DIGITAL_INK);
+        super("digital_ink_recognition_model_" + model, null, ModelType.DIGITAL_INK);
 
         this.model = model;
     }
@@ -45,7 +45,7 @@ public class LantaTecRecognitionModel extends c {
         if (!super.equals(o)) return false;
 
         LantaTecRecognitionModel that = (LantaTecRecognitionModel) o;
-        return a.B(model, that.model);
+        return Objects.equal(model, that.model);
     }
 
     @Override

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import g.i.a.f.n.j_2;
+import com.google.android.gms.tasks.Task;
 
 import java.io.Closeable;
 
@@ -21,7 +21,7 @@ public interface LantaTecRecognizer extends Closeable, LifecycleObserver {
    * @param ink the ink to recognize.
    * @param context the context used for recognition.
    */
-  j_2<RecognitionResult> recognize(
+  Task<RecognitionResult> recognize(
       @RecentlyNonNull Ink ink, @RecentlyNonNull RecognitionContext context);
 
   /**

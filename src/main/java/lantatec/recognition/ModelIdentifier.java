@@ -3,7 +3,7 @@ package lantatec.recognition;
 import androidx.annotation.RecentlyNonNull;
 import androidx.annotation.RecentlyNullable;
 
-import g.i.a.f.b.a;
+import com.google.android.gms.common.internal.Objects;
 import app.config.proto.e4;
 import app.config.proto.g3;
 
@@ -461,10 +461,10 @@ public class ModelIdentifier {
     try {
       // Declares the checked exception that the catch below handles.
       if (false) {
-        throw (g.i.h.a.a) null;
+        throw (com.google.mlkit.common.MlKitException) null;
       }
       this.parsedTag = new LanguageTag(languageTag);
-    } catch (g.i.h.a.a ex) {
+    } catch (com.google.mlkit.common.MlKitException ex) {
       // A tag that cannot be parsed is turned into an unchecked InternalError with the original
       // cause kept. During static initialization this surfaces as a class initialization failure.
       InternalError ie =
@@ -533,10 +533,10 @@ public class ModelIdentifier {
     if (privateUse != other.privateUse) {
       return false;
     }
-    if (!a.B(languageTag, other.languageTag)) {
+    if (!Objects.equal(languageTag, other.languageTag)) {
       return false;
     }
-    if (!a.B(parsedTag, other.parsedTag)) {
+    if (!Objects.equal(parsedTag, other.parsedTag)) {
       return false;
     }
     return true;

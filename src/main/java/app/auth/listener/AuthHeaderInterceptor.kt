@@ -3,6 +3,8 @@ package app.auth.listener
 import app.animation.BuildVersion
 import okhttp3.Interceptor
 import okhttp3.Response
+import com.google.firebase.auth.ktx.auth
+import com.google.firebase.ktx.Firebase
 
 /**
  * Adds fixed client headers plus whatever is currently in headers to every outgoing request.
@@ -14,8 +16,8 @@ class AuthHeaderInterceptor : Interceptor {
     var headers: Map<String, String> = mutableMapOf()
 
     init {
-        g.i.a.g.b.b.r1(g.i.d.g0.a.a)
-            .d(AuthStateCallback(this))
+        Firebase.auth
+            .addAuthStateListener(AuthStateCallback(this))
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {

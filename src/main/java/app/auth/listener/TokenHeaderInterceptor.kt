@@ -2,6 +2,8 @@ package app.auth.listener
 
 import okhttp3.Interceptor
 import okhttp3.Response
+import com.google.firebase.auth.ktx.auth
+import com.google.firebase.ktx.Firebase
 
 /**
  * Adds client headers, the refresh token and a user header to each request.
@@ -19,7 +21,7 @@ class TokenHeaderInterceptor(private val authTokenDataSource: AuthTokenDataSourc
         }
 
         // The user header is added only when the call returns a non-null value.
-        g.i.a.g.b.b.r1(g.i.d.g0.a.a).a()?.let {
+        Firebase.auth.uid?.let {
             updatedRequest.addHeader("zallenor-user", it)
         }
         return chain.proceed(updatedRequest.build())

@@ -7,7 +7,7 @@ import app.animation.AuthException;
 
 import kotlin.Unit;
 
-public final class AnonymousSignInListener implements g.i.a.f.n.g_2<AuthResult> {
+public final class AnonymousSignInListener implements com.google.android.gms.tasks.OnSuccessListener<AuthResult> {
     public final /* synthetic */ AuthRepositoryImpl repository;
     public final /* synthetic */ w.c.r emitter;
 
@@ -16,14 +16,14 @@ public final class AnonymousSignInListener implements g.i.a.f.n.g_2<AuthResult> 
         this.emitter = emitter;
     }
 
-    @Override // g.i.a.f.n.g_2
-    public final void c(AuthResult authResult) {
+    @Override // com.google.android.gms.tasks.OnSuccessListener
+    public final void onSuccess(AuthResult authResult) {
         Unit unit;
         AuthRepositoryImpl authRepositoryImpl = this.repository;
         w.c.r emitter = this.emitter;
         // A successful task can still carry no user; that case is turned into an AuthException
         // below.
-        FirebaseUser user = authResult.f1();
+        FirebaseUser user = authResult.getUser();
         if (user == null) {
             unit = null;
         } else {

@@ -10,6 +10,6 @@ public final class AuthSourceSubscriber implements w.c.t_2 {
     @Override // w.c.t_2
     public final void a(w.c.r emitter) {
         AuthRepositoryImpl authRepositoryImpl = this.repository;
-        ((g.i.d.a0.k) authRepositoryImpl.welcomeConfigRefLazy.getValue()).a(new WelcomeConfigListener(authRepositoryImpl, emitter));
+        ((com.google.firebase.firestore.DocumentReference) authRepositoryImpl.welcomeConfigRefLazy.getValue()).addSnapshotListener(new WelcomeConfigListener(authRepositoryImpl, emitter));
     }
 }

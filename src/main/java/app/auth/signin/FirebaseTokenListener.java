@@ -8,7 +8,7 @@ import java.util.Objects;
 /**
  * On success, emits the pair of the user's N1() value and the token.
  */
-public final class FirebaseTokenListener implements g.i.a.f.n.g_2 {
+public final class FirebaseTokenListener implements com.google.android.gms.tasks.OnSuccessListener {
 
     public final w.c.r emitter;
     public final FirebaseUser firebaseUser;
@@ -19,7 +19,7 @@ public final class FirebaseTokenListener implements g.i.a.f.n.g_2 {
     }
 
     @Override
-    public final void c(final Object o) {
+    public final void onSuccess(final Object o) {
         GetTokenResult result = (GetTokenResult) o;
         // The log line contains the raw token value.
         c0.a.a.d.a("firebase user token result: " + result.a, new Object[0]);

@@ -27,15 +27,15 @@ public final class FirebaseTokenSource implements w.c.t_2 {
      */
     @Override
     public final void a(final w.c.r emitter) {
-        // The FirebaseAuth instance is resolved from the user's own P1() value, not the default
+        // The token comes through the user's own FirebaseAuth instance, not the default
         // instance.
-        g.i.a.f.n.m0 task = (g.i.a.f.n.m0) FirebaseAuth.getInstance(firebaseUser.P1())
-            .n(firebaseUser, false);
-        Executor executor = g.i.a.f.n.l.a;
-        task.j(executor, new FirebaseTokenListener(emitter, firebaseUser));
+        com.google.android.gms.tasks.Task task = (com.google.android.gms.tasks.Task) firebaseUser
+            .getIdToken(false);
+        Executor executor = com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD;
+        task.addOnSuccessListener(executor, new FirebaseTokenListener(emitter, firebaseUser));
         // The success and failure listeners are both attached to the same task on the same
         // executor, and each one is handed the same emitter.
-        task.g(executor, new AnonymousTokenFailureListener(repository, emitter));
+        task.addOnFailureListener(executor, new AnonymousTokenFailureListener(repository, emitter));
     }
 
 }

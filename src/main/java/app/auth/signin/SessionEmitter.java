@@ -17,15 +17,15 @@ public final class SessionEmitter implements SingleOnSubscribe<User> {
     @Override
     public final void subscribe(SingleEmitter<User> emitter) {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
-        g.i.d.g0.a firebase = g.i.d.g0.a.a;
+        com.google.firebase.ktx.Firebase firebase = com.google.firebase.ktx.Firebase.INSTANCE;
         Unit unit = null;
         // A signed-in Firebase user gets a session listener; otherwise the repository handles the missing user
-        if (g.i.a.g.b.b.r1(firebase).f_3 != null) {
+        if (com.google.firebase.auth.ktx.AuthKt.getAuth(firebase).getCurrentUser() != null) {
             SessionListener sessionListener = new SessionListener(emitter, this.repository);
-            g.i.a.g.b.b.r1(firebase).d(sessionListener);
+            com.google.firebase.auth.ktx.AuthKt.getAuth(firebase).addAuthStateListener(sessionListener);
             // Registration comes before the call on the next line so the listener is in place to
             // receive its result.
-            g.i.a.g.b.b.r1(firebase).g();
+            com.google.firebase.auth.ktx.AuthKt.getAuth(firebase).signOut();
             unit = Unit.INSTANCE;
         }
         // unit stays null only when no user was signed in.

@@ -14,7 +14,7 @@ public final class SignUpStatusMapper implements w.c.y.i {
         w.c.q result;
         AuthRepositoryImpl authRepositoryImpl = this.repository;
         Boolean bool = (Boolean) obj;
-        FirebaseUser currentUser = g.i.a.g.b.b.r1(g.i.d.g0.a.a).f_3;
+        FirebaseUser currentUser = com.google.firebase.auth.ktx.AuthKt.getAuth(com.google.firebase.ktx.Firebase.INSTANCE).getCurrentUser();
         boolean skipChildrenSync = false;
         // Anonymous current users skip the children sync and pass the flag straight through.
         if (currentUser != null && currentUser.O1()) {

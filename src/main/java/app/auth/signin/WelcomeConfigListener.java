@@ -4,7 +4,7 @@ import app.animation.ConfigException;
 
 import kotlin.Unit;
 
-public final class WelcomeConfigListener implements g.i.d.a0.m {
+public final class WelcomeConfigListener implements com.google.firebase.firestore.EventListener {
     public final /* synthetic */ w.c.r emitter;
     public final /* synthetic */ AuthRepositoryImpl repository;
 
@@ -13,12 +13,12 @@ public final class WelcomeConfigListener implements g.i.d.a0.m {
         this.emitter = emitter;
     }
 
-    @Override // g.i.d.a0.m
-    public final void a(Object obj, g.i.d.a0.r error) {
+    @Override // com.google.firebase.firestore.EventListener
+    public final void onEvent(Object obj, com.google.firebase.firestore.FirebaseFirestoreException error) {
         Unit unit;
         w.c.r emitter = this.emitter;
-        g.i.d.a0.l snapshot = (g.i.d.a0.l) obj;
-        if (snapshot == null || !snapshot.a()) {
+        com.google.firebase.firestore.DocumentSnapshot snapshot = (com.google.firebase.firestore.DocumentSnapshot) obj;
+        if (snapshot == null || !snapshot.exists()) {
             Exception exc = new ConfigException(error == null || error.getMessage() == null ? "Error fetching welcomeMessageConfigRef" : error.getMessage());
             // If the emitter no longer accepts the error, it goes to the global error hook so it
             // is not lost.
@@ -30,7 +30,7 @@ public final class WelcomeConfigListener implements g.i.d.a0.m {
         }
         // Only a String value counts; any other type or a missing key falls through to the error
         // path.
-        Object c = snapshot.c("welcomeMessage");
+        Object c = snapshot.get("welcomeMessage");
         String str = null;
         if (c instanceof String) {
             str = (String) c;

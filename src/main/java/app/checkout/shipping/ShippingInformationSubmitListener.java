@@ -114,13 +114,13 @@ public final class ShippingInformationSubmitListener implements View.OnClickList
                     nationalNumber = phoneValue;
                     countryCode = "91";
                 }
-                g.i.g.a.d phoneNumberUtil = g.i.g.a.d.c();
-                g.i.g.a.i phoneNumber = new g.i.g.a.i();
+                com.google.i18n.phonenumbers.PhoneNumberUtil phoneNumberUtil = com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance();
+                com.google.i18n.phonenumbers.Phonenumber.PhoneNumber phoneNumber = new com.google.i18n.phonenumbers.Phonenumber.PhoneNumber();
                 // parseInt and parseLong throw on any non-digit characters left in either part, so
                 // input such as spaces or dashes would fail here rather than show an error.
-                phoneNumber.t = Integer.parseInt(countryCode);
-                phoneNumber.u_3 = Long.parseLong(nationalNumber);
-                if (phoneNumberUtil.g(phoneNumber)) {
+                phoneNumber.setCountryCode(Integer.parseInt(countryCode));
+                phoneNumber.setNationalNumber(Long.parseLong(nationalNumber));
+                if (phoneNumberUtil.isValidNumber(phoneNumber)) {
                     phoneError = null;
                 } else {
                     phoneError = "Enter a valid Phone Number";

@@ -16,7 +16,7 @@ public final class ChildDocumentSource implements w.c.m {
     public final void a(w.c.l emitter) {
         FirestoreRemoteDataSource repository = this.repository;
         String childId = this.childId;
-        ((g.i.d.a0.i) repository.insightsRef.getValue()).o(childId).a(new UserInsightsListener(emitter));
+        ((com.google.firebase.firestore.CollectionReference) repository.insightsRef.getValue()).document(childId).addSnapshotListener(new UserInsightsListener(emitter));
     }
 
 }

@@ -2,25 +2,25 @@ package app.content.repo
 
 import com.ralrorix.core.domain.model.Content
 import com.ralrorix.core.domain.model.ResourceType
-import g.i.a.f.n.f
-import g.i.a.f.n.g_2
-import g.i.d.a0.a0_2
-import g.i.d.a0.y_2
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.firebase.firestore.QuerySnapshot
+import com.google.firebase.firestore.Query
 import w.c.c0.a
 import w.c.r
 import w.c.t_2
 
-class ContentListSource<T>(private val query: y_2) : t_2<T> {
+class ContentListSource<T>(private val query: Query) : t_2<T> {
     override fun a(emitter: r<T>) {
-        query.c().i(Success(emitter)).f(Failure(emitter))
+        query.get().addOnSuccessListener(Success(emitter)).addOnFailureListener(Failure(emitter))
     }
 
-    class Success<T>(val emitter: r<T>) : g_2<a0_2>{
-        override fun c(it: a0_2) {
+    class Success<T>(val emitter: r<T>) : OnSuccessListener<QuerySnapshot>{
+        override fun onSuccess(it: QuerySnapshot) {
             try {
                // Each mapped item is returned as is, so the emitted list keeps the query's order
                // and length.
-               emitter.a(it.f(Content::class.java).map {
+               emitter.a(it.toObjects(Content::class.java).map {
                    // A lottie thumbnail wins over an image one, and when neither key is present
                    // the resource gets null.
                    it.thumbnailResource =
@@ -35,8 +35,8 @@ class ContentListSource<T>(private val query: y_2) : t_2<T> {
         }
     }
 
-    class Failure<T>(val emitter: r<T>) : f{
-        override fun a(it: Exception) {
+    class Failure<T>(val emitter: r<T>) : OnFailureListener{
+        override fun onFailure(it: Exception) {
            if(!emitter.b(it)) a.Z2(it)
         }
     }

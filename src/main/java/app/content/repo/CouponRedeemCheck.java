@@ -8,7 +8,7 @@ import app.data.DocumentNotFoundException;
  * Success handler for the redeemed-coupons lookup of one user, finishing the emitter with a value
  * or an error.
  */
-public final class CouponRedeemCheck implements g.i.a.f.n.g_2 {
+public final class CouponRedeemCheck implements com.google.android.gms.tasks.OnSuccessListener {
     public final w.c.r emitter;
     public final FirestoreRemoteDataSource repository;
     public final String userId;
@@ -22,18 +22,18 @@ public final class CouponRedeemCheck implements g.i.a.f.n.g_2 {
     }
 
     @Override
-    public final void c(Object o) {
+    public final void onSuccess(Object o) {
         w.c.r emitter = this.emitter;
         FirestoreRemoteDataSource repository = this.repository;
         String userId = this.userId;
         String extraId = this.extraId;
 
-        g.i.d.a0.l query = (g.i.d.a0.l) o;
+        com.google.firebase.firestore.DocumentSnapshot query = (com.google.firebase.firestore.DocumentSnapshot) o;
         // An existing document means the user already has a redeemed-coupons record, so only the
         // applied coupon is updated and FALSE is emitted.
-        if (query.a()) {
+        if (query.exists()) {
             try {
-                RedeemedCoupon coupon = (RedeemedCoupon) query.h(RedeemedCoupon.class);
+                RedeemedCoupon coupon = (RedeemedCoupon) query.toObject(RedeemedCoupon.class);
                 // If the document exists but maps to null, nothing is emitted here.
                 if (coupon != null) {
                     repository.updateAppliedCoupon(userId, extraId);
@@ -50,7 +50,7 @@ public final class CouponRedeemCheck implements g.i.a.f.n.g_2 {
             // No record yet, so the coupon is redeemed first and the emitter is then failed with
             // DocumentNotFoundException carrying the document id.
             repository.redeemCoupon(userId, extraId);
-            String id = query.f();
+            String id = query.getId();
             DocumentNotFoundException exception = new DocumentNotFoundException(id);
             if (!((w.c.z.e.f.a.a_2) emitter).b(exception)) {
                 w.c.c0.a.Z2(exception);

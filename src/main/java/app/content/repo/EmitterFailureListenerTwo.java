@@ -4,7 +4,7 @@ package app.content.repo;
  * Fails the emitter with the task exception, or reports it globally if the emitter no longer
  * accepts it.
  */
-public final class EmitterFailureListenerTwo implements g.i.a.f.n.f {
+public final class EmitterFailureListenerTwo implements com.google.android.gms.tasks.OnFailureListener {
 
     public final w.c.r emitter;
 
@@ -13,7 +13,7 @@ public final class EmitterFailureListenerTwo implements g.i.a.f.n.f {
     }
 
     @Override
-    public final void a(Exception exception) {
+    public final void onFailure(Exception exception) {
         w.c.r emitter = this.emitter;
         if (!((w.c.z.e.f.a.a_2) emitter).b(exception)) {
             w.c.c0.a.Z2(exception);

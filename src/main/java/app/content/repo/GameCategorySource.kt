@@ -2,28 +2,28 @@ package app.content.repo
 
 import app.data.DocumentNotFoundException
 import com.ralrorix.core.domain.model.GameCategory
-import g.i.a.f.n.f
-import g.i.a.f.n.g_2
-import g.i.d.a0.k
-import g.i.d.a0.l
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.firebase.firestore.DocumentReference
+import com.google.firebase.firestore.DocumentSnapshot
 import w.c.c0.a
 import w.c.r
 import w.c.t_2
 
-class GameCategorySource<T>(private val document: k) : t_2<T> {
+class GameCategorySource<T>(private val document: DocumentReference) : t_2<T> {
     override fun a(emitter: r<T>) {
         // The document is passed to the success handler so a missing document can be reported by
         // its path.
-        document.e().i(Success(emitter,document)).f(Failure(emitter))
+        document.get().addOnSuccessListener(Success(emitter,document)).addOnFailureListener(Failure(emitter))
     }
 
-    class Success<T>(val emitter: r<T>, val document: k) : g_2<l>{
+    class Success<T>(val emitter: r<T>, val document: DocumentReference) : OnSuccessListener<DocumentSnapshot>{
         // emits the document's object if it exists, else fails with the document's path
-        override fun c(it: l) {
-            if (it.a()){
+        override fun onSuccess(it: DocumentSnapshot) {
+            if (it.exists()){
                 try {
                     // If conversion yields null, nothing is emitted and no error is raised.
-                    it.h(GameCategory::class.java)?.let { config ->
+                    it.toObject(GameCategory::class.java)?.let { config ->
                         emitter.a(config as T)
                     }
                 } catch (e: Exception) {
@@ -32,14 +32,14 @@ class GameCategorySource<T>(private val document: k) : t_2<T> {
                 }
             }else{
                 // A missing document is an error rather than an empty result.
-                val exception = DocumentNotFoundException(document.g())
+                val exception = DocumentNotFoundException(document.path)
                 if(!emitter.b(exception)) a.Z2(exception)
             }
         }
     }
 
-    class Failure<T>(val emitter: r<T>) : f{
-        override fun a(it: Exception) {
+    class Failure<T>(val emitter: r<T>) : OnFailureListener{
+        override fun onFailure(it: Exception) {
            if(!emitter.b(it)) a.Z2(it)
         }
     }

@@ -22,13 +22,13 @@ public final class GameFilterSource implements w.c.t_2 {
     public final void a(w.c.r emitter) {
         FirestoreRemoteDataSource repository = this.repository;
         List filters = this.filters;
-        g.i.d.a0.i gameRootRef = (g.i.d.a0.i) repository.gameRootRef.getValue();
-        g.i.d.a0.y_2 gameQuery = DimensionUtils.applyFilters(gameRootRef, filters);
+        com.google.firebase.firestore.CollectionReference gameRootRef = (com.google.firebase.firestore.CollectionReference) repository.gameRootRef.getValue();
+        com.google.firebase.firestore.Query gameQuery = DimensionUtils.applyFilters(gameRootRef, filters);
         // Success goes to GameQuerySuccessListener and failure to GameQueryFailureListener, so the
         // emitter is completed by exactly one of them.
-        gameQuery.f("displayPosition").c()
-                .i(new GameQuerySuccessListener(repository, emitter))
-                .f(new GameQueryFailureListener(emitter));
+        gameQuery.orderBy("displayPosition").get()
+                .addOnSuccessListener(new GameQuerySuccessListener(repository, emitter))
+                .addOnFailureListener(new GameQueryFailureListener(emitter));
     }
 
 }

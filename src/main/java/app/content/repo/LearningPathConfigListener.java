@@ -5,7 +5,7 @@ import com.ralrorix.core.domain.model.LearningPathConfig;
 /**
  * Emits the learning path config each time the document exists and maps to a value.
  */
-public final class LearningPathConfigListener implements g.i.d.a0.m {
+public final class LearningPathConfigListener implements com.google.firebase.firestore.EventListener {
     public final w.c.l emitter;
 
     public LearningPathConfigListener(w.c.l emitter) {
@@ -13,11 +13,11 @@ public final class LearningPathConfigListener implements g.i.d.a0.m {
     }
 
     @Override
-    public final void a(Object o, g.i.d.a0.r error) {
+    public final void onEvent(Object o, com.google.firebase.firestore.FirebaseFirestoreException error) {
         w.c.l emitter = this.emitter;
-        g.i.d.a0.l query = (g.i.d.a0.l) o;
-        if (query != null && query.a()) {
-            LearningPathConfig config = (LearningPathConfig) query.h(LearningPathConfig.class);
+        com.google.firebase.firestore.DocumentSnapshot query = (com.google.firebase.firestore.DocumentSnapshot) o;
+        if (query != null && query.exists()) {
+            LearningPathConfig config = (LearningPathConfig) query.toObject(LearningPathConfig.class);
             if (config != null) {
                 ((w.c.z.e.e.f.a) emitter).b(config);
             }

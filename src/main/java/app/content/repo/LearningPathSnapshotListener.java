@@ -12,7 +12,7 @@ import java.util.Objects;
  * Turns each learning path snapshot into a list of paths with their parent reference set, dropping
  * documents that do not map.
  */
-public final class LearningPathSnapshotListener implements g.i.d.a0.m {
+public final class LearningPathSnapshotListener implements com.google.firebase.firestore.EventListener {
 
     public final w.c.l emitter;
 
@@ -21,9 +21,9 @@ public final class LearningPathSnapshotListener implements g.i.d.a0.m {
     }
 
     @Override
-    public final void a(Object o, g.i.d.a0.r error) {
+    public final void onEvent(Object o, com.google.firebase.firestore.FirebaseFirestoreException error) {
         w.c.l emitter = this.emitter;
-        g.i.d.a0.a0_2 snapShot = (g.i.d.a0.a0_2) o;
+        com.google.firebase.firestore.QuerySnapshot snapShot = (com.google.firebase.firestore.QuerySnapshot) o;
         // The error is passed on but the method does not return, so a snapshot given with it is
         // still processed.
         if (error != null) {
@@ -32,28 +32,18 @@ public final class LearningPathSnapshotListener implements g.i.d.a0.m {
 
         ArrayList paths = null;
         if (snapShot != null) {
-            List<g.i.d.a0.l> documents = snapShot.d();
+            List<com.google.firebase.firestore.DocumentSnapshot> documents = snapShot.getDocuments();
             // Capacity is taken from the document count, falling back to 10 when the size is
             // unknown.
             paths = new ArrayList<>(w.c.c0.a.M(documents, 10));
 
-            for (g.i.d.a0.l docSnapShot : documents) {
-                Activity path = (LearningPath) docSnapShot.h(LearningPath.class);
+            for (com.google.firebase.firestore.DocumentSnapshot docSnapShot : documents) {
+                Activity path = (LearningPath) docSnapShot.toObject(LearningPath.class);
                 if (path != null) {
                     // The parent reference is the path of the collection holding the document
-                    g.i.d.a0.l0.m key = docSnapShot.b_4;
-                    FirebaseFirestore firestore = docSnapShot.a_4;
-                    Objects.requireNonNull(key);
-                    g.i.d.a0.l0.s collectionPath = key.m();
-                    g.i.d.a0.i0.q0 collectionQuery = g.i.d.a0.i0.q0.a(collectionPath);
-                    Objects.requireNonNull(firestore);
-                    // A collection path must have an odd segment count, for example "paths" has 1
-                    // and "a/b/c" has 3; an even count throws.
-                    if (collectionPath.s() % 2 != 1) {
-                        throw new IllegalArgumentException(new StringBuilder("Invalid collection reference. Collection references must have an odd number of segments, but ")
-                                .append(collectionPath.j()).append(" has ").append(collectionPath.s()).toString());
-                    }
-                    path.setParentRef(collectionQuery.g_4.j());
+                    // The parent collection of a document always has an odd segment count, for
+                    // example "paths" has 1 and "a/b/c" has 3.
+                    path.setParentRef(docSnapShot.getReference().getParent().getPath());
                 } else {
                     path = null;
                 }

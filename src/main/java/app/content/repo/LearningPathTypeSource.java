@@ -17,7 +17,7 @@ public final class LearningPathTypeSource implements w.c.m {
         FirestoreRemoteDataSource repository = this.repository;
         String pathType = this.pathType;
 
-        g.i.d.a0.w_2 listenerRegistration = repository.getLearningPathRef().n("pathTypeId", pathType).n("isActive", Boolean.TRUE).a(new LearningPathSnapshotListener(emitter));
+        com.google.firebase.firestore.ListenerRegistration listenerRegistration = repository.getLearningPathRef().whereEqualTo("pathTypeId", pathType).whereEqualTo("isActive", Boolean.TRUE).addSnapshotListener(new LearningPathSnapshotListener(emitter));
         // Disposing the emitter removes the snapshot listener, so no updates arrive after
         // cancellation.
         ListenerRegistrationCancel2 cancellable = new ListenerRegistrationCancel2(listenerRegistration);

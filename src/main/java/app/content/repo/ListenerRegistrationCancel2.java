@@ -4,15 +4,15 @@ package app.content.repo;
  * Cancellable that removes a snapshot listener registration when the subscriber is disposed.
  */
 public final class ListenerRegistrationCancel2 implements w.c.y.d {
-    public final g.i.d.a0.w_2 listenerRegistration;
+    public final com.google.firebase.firestore.ListenerRegistration listenerRegistration;
 
-    public ListenerRegistrationCancel2(g.i.d.a0.w_2 listenerRegistration) {
+    public ListenerRegistrationCancel2(com.google.firebase.firestore.ListenerRegistration listenerRegistration) {
         this.listenerRegistration = listenerRegistration;
     }
 
     @Override
     public final void cancel() {
-        g.i.d.a0.w_2 listenerRegistration = this.listenerRegistration;
+        com.google.firebase.firestore.ListenerRegistration listenerRegistration = this.listenerRegistration;
         listenerRegistration.remove();
     }
 

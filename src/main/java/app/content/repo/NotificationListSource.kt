@@ -1,10 +1,10 @@
 package app.content.repo
 
 import com.ralrorix.core.domain.model.CustomNotificationFirestore
-import g.i.a.f.n.f
-import g.i.a.f.n.g_2
-import g.i.d.a0.a0_2
-import g.i.d.a0.i
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.firebase.firestore.QuerySnapshot
+import com.google.firebase.firestore.CollectionReference
 import w.c.c0.a
 import w.c.r
 import w.c.t_2
@@ -12,16 +12,16 @@ import w.c.t_2
 /**
  * Reads the whole collection once, with no filter, and emits it as a list.
  */
-class NotificationListSource<T>(private val collection: i) : t_2<T> {
+class NotificationListSource<T>(private val collection: CollectionReference) : t_2<T> {
     override fun a(emitter: r<T>) {
-        collection.c().i(Success(emitter)).f(Failure(emitter))
+        collection.get().addOnSuccessListener(Success(emitter)).addOnFailureListener(Failure(emitter))
     }
 
-    class Success<T>(private val emitter: r<T>) : g_2<a0_2>{
-        override fun c(it: a0_2) {
+    class Success<T>(private val emitter: r<T>) : OnSuccessListener<QuerySnapshot>{
+        override fun onSuccess(it: QuerySnapshot) {
             try {
                // The unchecked cast means a mismatched T fails later at the consumer, not here.
-               emitter.a(it.f(CustomNotificationFirestore::class.java) as T)
+               emitter.a(it.toObjects(CustomNotificationFirestore::class.java) as T)
             } catch (e: Exception) {
                // Errors the emitter refuses go to the global handler.
                if(!emitter.b(e)) a.Z2(e)
@@ -29,8 +29,8 @@ class NotificationListSource<T>(private val collection: i) : t_2<T> {
         }
     }
 
-    class Failure<T>(private val emitter: r<T>) : f{
-        override fun a(it: Exception) {
+    class Failure<T>(private val emitter: r<T>) : OnFailureListener{
+        override fun onFailure(it: Exception) {
            if(!emitter.b(it)) a.Z2(it)
         }
     }

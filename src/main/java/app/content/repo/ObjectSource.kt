@@ -1,9 +1,9 @@
 package app.content.repo
 
-import g.i.a.f.n.f
-import g.i.a.f.n.g_2
-import g.i.d.a0.a0_2
-import g.i.d.a0.y_2
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.firebase.firestore.QuerySnapshot
+import com.google.firebase.firestore.Query
 import w.c.c0.a
 import w.c.r
 import w.c.t_2
@@ -12,13 +12,13 @@ import w.c.t_2
  * Each subscription runs the query once and delivers a single value or an error through the
  * emitter.
  */
-class ObjectSource<T>(private val query: y_2) : t_2<T> {
+class ObjectSource<T>(private val query: Query) : t_2<T> {
     override fun a(emitter: r<T>) {
-        query.c().i(Success(emitter)).f(Failure(emitter))
+        query.get().addOnSuccessListener(Success(emitter)).addOnFailureListener(Failure(emitter))
     }
 
-    class Success<T>(val emitter: r<T>) : g_2<a0_2>{
-        override fun c(it: a0_2) {
+    class Success<T>(val emitter: r<T>) : OnSuccessListener<QuerySnapshot>{
+        override fun onSuccess(it: QuerySnapshot) {
             try {
                // Emits only the element at index l() minus one, so with five results the one at
                // index four.
@@ -31,8 +31,8 @@ class ObjectSource<T>(private val query: y_2) : t_2<T> {
         }
     }
 
-    class Failure<T>(val emitter: r<T>) : f{
-        override fun a(it: Exception) {
+    class Failure<T>(val emitter: r<T>) : OnFailureListener{
+        override fun onFailure(it: Exception) {
            if(!emitter.b(it)) a.Z2(it)
         }
     }

@@ -19,10 +19,10 @@ public final class ProductsByCollectionMapper implements w.c.y.i {
         final ProductsCollection collection = (ProductsCollection) o;
         // Only shop entries with entityType "product", isActive true and this collection id in
         // collectionIds are matched.
-        g.i.d.a0.y_2 productQuery = repository.getShopRef()
-                .n("entityType", "product")
-                .n("isActive", Boolean.TRUE)
-                .m("collectionIds", collection.getCollectionId());
+        com.google.firebase.firestore.Query productQuery = repository.getShopRef()
+                .whereEqualTo("entityType", "product")
+                .whereEqualTo("isActive", Boolean.TRUE)
+                .whereArrayContains("collectionIds", collection.getCollectionId());
 
         // Loads the active products of this collection as a single list
         ShopProductListSource source = new ShopProductListSource<>(productQuery);

@@ -1,10 +1,10 @@
 package app.content.repo
 
 import com.ralrorix.core.domain.model.ShopProduct
-import g.i.a.f.n.f
-import g.i.a.f.n.g_2
-import g.i.d.a0.a0_2
-import g.i.d.a0.y_2
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.firebase.firestore.QuerySnapshot
+import com.google.firebase.firestore.Query
 import w.c.c0.a
 import w.c.r
 import w.c.t_2
@@ -12,16 +12,16 @@ import w.c.t_2
 /**
  * Runs the query once and emits every result as a ShopProduct list.
  */
-class ShopProductSource<T>(private val query: y_2) : t_2<T> {
+class ShopProductSource<T>(private val query: Query) : t_2<T> {
     override fun a(emitter: r<T>) {
-        query.c().i(Success(emitter)).f(Failure(emitter))
+        query.get().addOnSuccessListener(Success(emitter)).addOnFailureListener(Failure(emitter))
     }
 
-    class Success<T>(val emitter: r<T>) : g_2<a0_2>{
-        override fun c(it: a0_2) {
+    class Success<T>(val emitter: r<T>) : OnSuccessListener<QuerySnapshot>{
+        override fun onSuccess(it: QuerySnapshot) {
             try {
                // The unchecked cast means a mismatched T fails later at the consumer, not here.
-               emitter.a(it.f(ShopProduct::class.java) as T)
+               emitter.a(it.toObjects(ShopProduct::class.java) as T)
             } catch (e: Exception) {
                // Errors the emitter refuses go to the global handler.
                if(!emitter.b(e)) a.Z2(e)
@@ -29,8 +29,8 @@ class ShopProductSource<T>(private val query: y_2) : t_2<T> {
         }
     }
 
-    class Failure<T>(val emitter: r<T>) : f{
-        override fun a(it: Exception) {
+    class Failure<T>(val emitter: r<T>) : OnFailureListener{
+        override fun onFailure(it: Exception) {
            if(!emitter.b(it)) a.Z2(it)
         }
     }

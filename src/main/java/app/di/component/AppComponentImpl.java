@@ -421,7 +421,7 @@ public final class AppComponentImpl implements AppComponent {
 
   public Provider<DataManager> gameRepositoryProvider;
 
-  public Provider<g.i.a.h.a.b.c> ttsProvider;
+  public Provider<com.google.android.play.core.assetpacks.AssetPackManager> ttsProvider;
 
   public Provider<ShopRepository> shopRepositoryProvider;
 

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Provider that resolves the Application and returns the instance from g.i.a.h.a.b.d.a, checked
+ * Provider that resolves the Application and returns the instance from AssetPackManagerFactory.getInstance, checked
  * non-null.
  */
 public final class CacheManagerFactory implements Provider {
@@ -23,9 +23,9 @@ public final class CacheManagerFactory implements Provider {
         Application application = this.applicationProvider.get();
         Objects.requireNonNull(StartState.INSTANCE);
         Intrinsics.checkNotNullParameter(application, "application");
-        // Whether this is a shared instance depends on g.i.a.h.a.b.d.a, which this factory does
+        // Whether this is a shared instance depends on AssetPackManagerFactory.getInstance, which this factory does
         // not control.
-        g.i.a.h.a.b.c instance = g.i.a.h.a.b.d.a(application);
+        com.google.android.play.core.assetpacks.AssetPackManager instance = com.google.android.play.core.assetpacks.AssetPackManagerFactory.getInstance(application);
         Intrinsics.checkNotNullExpressionValue(instance, "getInstance(application)");
         return instance;
     }

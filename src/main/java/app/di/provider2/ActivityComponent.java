@@ -146,7 +146,7 @@ public final class ActivityComponent {
     public Provider<MissingSoundViewModel> missingSoundViewModelProvider;
     public Provider<TextToSpeech> textToSpeechProvider;
     public Provider<Application> applicationProvider;
-    public Provider<g.i.a.h.a.b.c> storeProvider;
+    public Provider<com.google.android.play.core.assetpacks.AssetPackManager> storeProvider;
     public Provider<MissingSoundFragment> missingSoundFragmentProvider;
     public Provider<GameAssetManager> gameAssetManagerProvider;
     public Provider<MimeLiaViewModel> mimeLiaViewModelProvider;

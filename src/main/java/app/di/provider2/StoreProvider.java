@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Builds the store from the application context; each get() calls the factory again unless a
  * DoubleCheck wraps the provider.
  */
-public final class StoreProvider implements Provider<g.i.a.h.a.b.c> {
+public final class StoreProvider implements Provider<com.google.android.play.core.assetpacks.AssetPackManager> {
     public final Provider<Application> applicationProvider;
 
     public StoreProvider(Provider<Application> applicationProvider) {
@@ -17,10 +17,10 @@ public final class StoreProvider implements Provider<g.i.a.h.a.b.c> {
     }
 
     @Override
-    public g.i.a.h.a.b.c get() {
+    public com.google.android.play.core.assetpacks.AssetPackManager get() {
 
         Application application = this.applicationProvider.get();
-        g.i.a.h.a.b.c googleAnalyticsWrapper = g.i.a.h.a.b.d.a(application);
+        com.google.android.play.core.assetpacks.AssetPackManager googleAnalyticsWrapper = com.google.android.play.core.assetpacks.AssetPackManagerFactory.getInstance(application);
         return googleAnalyticsWrapper;
 
     }

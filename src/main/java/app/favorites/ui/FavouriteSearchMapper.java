@@ -21,7 +21,7 @@ public final class FavouriteSearchMapper implements Function {
         FavoritesViewModel this$0 = owner;
         String it = (String) t;
         AppRepository appRepository = this$0.repository;
-        String userId = g.i.a.g.b.b.r1(g.i.d.g0.a.a).a();
+        String userId = com.google.firebase.auth.ktx.AuthKt.getAuth(com.google.firebase.ktx.Firebase.INSTANCE).getUid();
         // With no signed-in user id, a single space is sent as the id.
         if (userId == null) userId = " ";
         // 8 is the default-arguments mask: the fourth argument takes its default value

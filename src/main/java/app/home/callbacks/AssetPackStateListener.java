@@ -9,12 +9,12 @@ import java.util.Arrays;
 /**
  * Logs asset pack download progress and failures.
  */
-public final class AssetPackStateListener implements g.i.a.h.a.b.e {
+public final class AssetPackStateListener implements com.google.android.play.core.assetpacks.AssetPackStateUpdateListener {
 
     public static final AssetPackStateListener INSTANCE = new AssetPackStateListener();
 
     @Override
-    public void M(Object state) {
+    public void onStateUpdate(Object state) {
         AssetPackState assetPackState = (AssetPackState) state;
 
         // Status 1 and 2 log progress, 5 reports an error, and all others are ignored.

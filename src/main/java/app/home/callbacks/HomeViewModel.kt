@@ -19,6 +19,8 @@ import app.modal.rewards.RewardsSource
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.ktx.remoteConfig
 
 class HomeViewModel(
     val dataRepository: DataRepository,
@@ -216,7 +218,7 @@ class HomeViewModel(
         )
         // Runs after the streams above have been added.
         fetchEarnedRewards()
-        g.i.a.g.b.b.H1(g.i.d.g0.a.a).c()
-            .c(FetchCompleteListener(this))
+        Firebase.remoteConfig.fetchAndActivate()
+            .addOnCompleteListener(FetchCompleteListener(this))
     }
 }

@@ -6,7 +6,7 @@ import org.json.JSONObject;
 /**
  * Reads the telegram config from remote config and publishes its title and bullet list.
  */
-public final class TelegramConfigLoader implements g.i.a.f.n.e {
+public final class TelegramConfigLoader implements com.google.android.gms.tasks.OnCompleteListener {
 
     public final HomeViewModel viewModel;
 
@@ -15,11 +15,11 @@ public final class TelegramConfigLoader implements g.i.a.f.n.e {
     }
 
     @Override
-    public void onComplete(g.i.a.f.n.j_2 task) {
+    public void onComplete(com.google.android.gms.tasks.Task task) {
         // Any failure, from a missing key to bad JSON or a wrong cast, is logged and nothing is
         // posted.
         try {
-            String telegramConfig = g.i.a.g.b.b.H1(g.i.d.g0.a.a).e("telegram_config");
+            String telegramConfig = com.google.firebase.remoteconfig.ktx.RemoteConfigKt.getRemoteConfig(com.google.firebase.ktx.Firebase.INSTANCE).getString("telegram_config");
             JSONObject jsonObject = new JSONObject(telegramConfig);
 
             if (jsonObject.has("title")) {

@@ -12,11 +12,11 @@ import com.ralrorix.game.ui.tapletter.MimeLiaFragment;
  */
 public final class MimeLiaFragmentProvider implements x.a.a {
     public final x.a.a<AnalyticsTracker> analyticsProvider;
-    public final x.a.a<g.i.a.h.a.b.c> imageLoaderProvider;
+    public final x.a.a<com.google.android.play.core.assetpacks.AssetPackManager> imageLoaderProvider;
     public final x.a.a<MimeLiaViewModel> presenterProvider;
     public final x.a.a<TextToSpeech> ttsProvider;
 
-    public MimeLiaFragmentProvider(x.a.a<MimeLiaViewModel> presenterProvider, x.a.a<TextToSpeech> ttsProvider, x.a.a<g.i.a.h.a.b.c> imageLoaderProvider, x.a.a<AnalyticsTracker> analyticsProvider) {
+    public MimeLiaFragmentProvider(x.a.a<MimeLiaViewModel> presenterProvider, x.a.a<TextToSpeech> ttsProvider, x.a.a<com.google.android.play.core.assetpacks.AssetPackManager> imageLoaderProvider, x.a.a<AnalyticsTracker> analyticsProvider) {
         this.presenterProvider = presenterProvider;
         this.ttsProvider = ttsProvider;
         this.imageLoaderProvider = imageLoaderProvider;

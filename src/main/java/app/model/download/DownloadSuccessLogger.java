@@ -1,19 +1,19 @@
 package app.model.download;
 
-import g.i.a.f.n.i;
-import g.i.a.f.n.j_2;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Success continuation that logs and maps the empty result to a message.
  */
-public final class DownloadSuccessLogger implements i {
+public final class DownloadSuccessLogger implements SuccessContinuation {
     public static final DownloadSuccessLogger instance = new DownloadSuccessLogger();
 
     @Override
-    public final j_2 a(Object obj) {
+    public final Task then(Object obj) {
         Void result = (Void) obj;
         c0.a.a.d.a("Model download succeeded.", new Object[0]);
         // Returns an already completed task so the chain can continue with a message.
-        return g.i.a.f.b.a.D("Downloaded model successfully");
+        return com.google.android.gms.tasks.Tasks.forResult("Downloaded model successfully");
     }
 }

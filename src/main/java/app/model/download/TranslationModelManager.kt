@@ -1,43 +1,40 @@
 package app.model.download
 
-import g.i.a.f.n.j_2
-import g.i.h.a.c.d
-import g.i.h.a.d.n.h
+import com.google.android.gms.tasks.Task
+import com.google.mlkit.common.model.RemoteModelManager
+import com.google.mlkit.common.sdkinternal.model.RemoteModelManagerInterface
 import java.util.Objects
 
 class TranslationModelManager {
-  private val remoteModelManager: d = d.a()
-  private var remoteModel: g.i.h.b.a.a? = null
+  private val remoteModelManager: RemoteModelManager = RemoteModelManager.getInstance()
+  private var remoteModel: com.google.mlkit.vision.digitalink.DigitalInkRecognitionModel? = null
 
   /** Create a model manager for the given language tag.  */
   constructor(languageTag: String) {
     try {
-      val modelIdentifier = g.i.h.b.a.b.a(languageTag)
-      remoteModel = g.i.h.b.a.a.b(modelIdentifier!!).a()
-    } catch (e: g.i.h.a.a) {
+      val modelIdentifier = com.google.mlkit.vision.digitalink.DigitalInkRecognitionModelIdentifier.fromLanguageTag(languageTag)
+      remoteModel = com.google.mlkit.vision.digitalink.DigitalInkRecognitionModel.builder(modelIdentifier!!).build()
+    } catch (e: com.google.mlkit.common.MlKitException) {
       c0.a.a.d.a("Failed to parse language '$languageTag'")
     }
 
   }
 
   /** Create a model manager for the given model.  */
-  constructor(model: g.i.h.b.a.a) {
+  constructor(model: com.google.mlkit.vision.digitalink.DigitalInkRecognitionModel) {
     remoteModel = model
   }
 
   /** Returns true if the model has been downloaded to the device.  */
-  fun isDownloaded(): j_2<Boolean> {
+  fun isDownloaded(): Task<Boolean> {
     // A manager with no model reports false without asking any handler.
     return if (remoteModel == null) {
-      g.i.a.f.b.a.D(false)
+      com.google.android.gms.tasks.Tasks.forResult(false)
     } else {
       val model = remoteModel!!
-      g.i.a.f.b.a.n(model, "RemoteModel cannot be null")
-      // Look up the handler registered for this model type and ask it
-      val taskProvider = remoteModelManager.a[model.javaClass]
-      // Fails fast if no handler is registered for this model's class.
-      Objects.requireNonNull(taskProvider, "null reference")
-      (taskProvider.get() as h).b(model)
+      com.google.android.gms.common.internal.Preconditions.checkNotNull(model, "RemoteModel cannot be null")
+      // The manager asks the handler registered for this model type.
+      remoteModelManager.isModelDownloaded(model)
     }
   }
 

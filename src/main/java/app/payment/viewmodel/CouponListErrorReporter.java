@@ -8,7 +8,7 @@ public final class CouponListErrorReporter implements w.c.y.e<Throwable> {
 
     @Override
     public final void accept(Throwable th) {
-        g.i.d.t.i.a().b(new Exception(j.z.c.i.j("RZP_PAYMENT_ERROR: fetchCouponList ", th)));
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().b(new Exception(j.z.c.i.j("RZP_PAYMENT_ERROR: fetchCouponList ", th)));
         c0.a.a.d.e(th, "Error while fetching coupon list", new Object[0]);
     }
 }

@@ -9,6 +9,6 @@ public final class PaymentIdErrorReporter implements w.c.y.e<Throwable> {
 
     @Override
     public final void accept(Throwable th) {
-        g.i.d.t.i.a().b(new Exception(j.z.c.i.j("RZP_PAYMENT_ERROR: generateRecurringSubscriptionId ", th)));
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().b(new Exception(j.z.c.i.j("RZP_PAYMENT_ERROR: generateRecurringSubscriptionId ", th)));
     }
 }

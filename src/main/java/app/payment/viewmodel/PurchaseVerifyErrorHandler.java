@@ -13,7 +13,7 @@ public final class PurchaseVerifyErrorHandler implements w.c.y.e<Throwable> {
     @Override
     public final void accept(Throwable th) {
         this.viewModel.discountIdLiveData.l("FAILURE");
-        g.i.d.t.i.a().b(new Exception(j.z.c.i.j("RZP_PAYMENT_ERROR: verifyRazorPayPurchase ", th)));
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().b(new Exception(j.z.c.i.j("RZP_PAYMENT_ERROR: verifyRazorPayPurchase ", th)));
         c0.a.a.d.k(0, th, "Error while verifying signature", new Object[0]);
     }
 }

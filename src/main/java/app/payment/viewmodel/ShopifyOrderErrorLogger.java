@@ -11,7 +11,7 @@ public final class ShopifyOrderErrorLogger implements w.c.y.e<Throwable> {
 
     @Override
     public final void accept(Throwable th) {
-        g.i.d.t.i.a().b(new Exception(j.z.c.i.j("RZP_PAYMENT_ERROR: generateShopifyOrderId ", th)));
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().b(new Exception(j.z.c.i.j("RZP_PAYMENT_ERROR: generateShopifyOrderId ", th)));
         c0.a.a.d.a("Error Saving ORDER", new Object[0]);
     }
 }

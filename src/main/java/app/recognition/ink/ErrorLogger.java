@@ -4,11 +4,11 @@ package app.recognition.ink;
  * Failure callback that logs the exception's string form and nothing else; a null exception is
  * logged as "null".
  */
-public final class ErrorLogger implements g.i.a.f.n.f {
+public final class ErrorLogger implements com.google.android.gms.tasks.OnFailureListener {
     public static final ErrorLogger INSTANCE = new ErrorLogger();
 
     @Override
-    public final void a(Exception e) {
+    public final void onFailure(Exception e) {
         c0.a.a.d.c(String.valueOf(e), new Object[0]);
     }
 }

@@ -1,14 +1,14 @@
 package app.recognition.ink;
 
-import g.i.a.f.n.i;
-import g.i.a.f.n.j_2;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
 import lantatec.recognition.g_2;
 
 /**
  * Turns a recognition result into its top candidate's text, or null when the task was canceled or
  * nothing was recognized.
  */
-public final class RecognitionResultHandler implements i {
+public final class RecognitionResultHandler implements SuccessContinuation {
     public final RecoTask this$0;
 
     public RecognitionResultHandler(RecoTask task) {
@@ -16,13 +16,13 @@ public final class RecognitionResultHandler implements i {
     }
 
     @Override
-    public final j_2 a(Object obj) {
+    public final Task then(Object obj) {
         RecoTask task = this.this$0;
         g_2 recognitionResult = (g_2) obj;
         // Cancellation wins over any result, so a late answer after cancel never reaches the
         // listener.
         if (task.canceled.get() || recognitionResult == null || recognitionResult.a.isEmpty()) {
-            return g.i.a.f.b.a.D(null);
+            return com.google.android.gms.tasks.Tasks.forResult(null);
         }
         // Only the first candidate is kept.
         RecoTask.RecognizedInk recognized = new RecoTask.RecognizedInk(task.ink, recognitionResult.a.get(0).a_4);
@@ -36,6 +36,6 @@ public final class RecognitionResultHandler implements i {
             listener.onRecognized(recognitionResult);
         }
         RecoTask.RecognizedInk current = task.result;
-        return g.i.a.f.b.a.D(current != null ? current.text : null);
+        return com.google.android.gms.tasks.Tasks.forResult(current != null ? current.text : null);
     }
 }

@@ -1,51 +1,51 @@
 package app.recognition.ink;
 
-import g.i.a.f.n.i;
-import g.i.a.f.n.j_2;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Continuation run once the model-download check finishes. It receives a Boolean telling whether
  * the model is available.
  */
-public final class RecognitionTask implements i {
+public final class RecognitionTask implements SuccessContinuation {
     public final InkRecognitionEngine this$0;
-    public final g.i.h.b.a.e.a $inkBuilder;
+    public final com.google.mlkit.vision.digitalink.Ink.Builder $inkBuilder;
     public final String $preContext;
 
-    public RecognitionTask(InkRecognitionEngine engine, g.i.h.b.a.e.a inkBuilder, String str) {
+    public RecognitionTask(InkRecognitionEngine engine, com.google.mlkit.vision.digitalink.Ink.Builder inkBuilder, String str) {
         this.this$0 = engine;
         this.$inkBuilder = inkBuilder;
         this.$preContext = str;
     }
 
     @Override
-    public final j_2 a(Object obj) {
+    public final Task then(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         InkRecognitionEngine engine = this.this$0;
-        g.i.h.b.a.e.a inkBuilder = this.$inkBuilder;
+        com.google.mlkit.vision.digitalink.Ink.Builder inkBuilder = this.$inkBuilder;
         String str = this.$preContext;
         if (!booleanValue) {
             c0.a.a.d.c("Model not downloaded", new Object[0]);
             // With no model the chain still completes, with a null result instead of a failure.
-            return g.i.a.f.b.a.D(null);
+            return com.google.android.gms.tasks.Tasks.forResult(null);
         }
-        RecoTask task = new RecoTask((g.i.h.b.a.c) engine.recognizer.getValue(), new g.i.h.b.a.l(inkBuilder.a.h()), new g.i.h.b.a.o(str != null ? str : "", null));
+        RecoTask task = new RecoTask((com.google.mlkit.vision.digitalink.DigitalInkRecognizer) engine.recognizer.getValue(), inkBuilder.build(), com.google.mlkit.vision.digitalink.RecognitionContext.builder().setPreContext(str != null ? str : "").build());
         // Stored on the engine before running so the engine keeps a handle on the task in flight.
         engine.recoTask = task;
         task.listener = engine.listener;
         c0.a.a.d.g("RecoTask.run", new Object[0]);
         // without a recognizer or a pending recognition the result falls back to null
-        g.i.h.b.a.c recognizer = task.recognizer;
-        j_2 result = null;
+        com.google.mlkit.vision.digitalink.DigitalInkRecognizer recognizer = task.recognizer;
+        Task result = null;
         if (recognizer != null) {
-            j_2 recognition = recognizer.x1(task.ink, task.context);
+            Task recognition = recognizer.recognize(task.ink, task.context);
             if (recognition != null) {
                 // The handler sees the raw recognition result and maps it to the recognized text.
-                result = recognition.t(new RecognitionResultHandler(task));
+                result = recognition.onSuccessTask(new RecognitionResultHandler(task));
             }
         }
         if (result == null) {
-            result = g.i.a.f.b.a.D(null);
+            result = com.google.android.gms.tasks.Tasks.forResult(null);
         }
         return result;
     }

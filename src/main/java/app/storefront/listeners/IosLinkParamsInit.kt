@@ -1,8 +1,8 @@
 package app.storefront.listeners
 
-object IosLinkParamsInit : Function1<g.i.d.w.d, Unit> {
-    override fun invoke(iosParameters: g.i.d.w.d) {
+object IosLinkParamsInit : Function1<com.google.firebase.dynamiclinks.DynamicLink.IosParameters.Builder, Unit> {
+    override fun invoke(iosParameters: com.google.firebase.dynamiclinks.DynamicLink.IosParameters.Builder) {
         // The App Store id under "isi" is a placeholder string as written.
-        iosParameters.a.putString("isi", "YOUR_APP_STORE_ID")
+        iosParameters.setAppStoreId("YOUR_APP_STORE_ID")
     }
 }

@@ -4,13 +4,15 @@ import android.net.Uri
 import app.animation.AppLinks
 import com.ralrorix.zallenor.ui.storefront.ShopifyProductDetailsActivity
 import java.net.URLEncoder
+import com.google.firebase.dynamiclinks.ktx.iosParameters
+import com.google.firebase.dynamiclinks.ktx.socialMetaTagParameters
 
 class ShortLinkCreator(
     private val activity: ShopifyProductDetailsActivity
-) : Function1<g.i.d.w.b, Unit> {
-    override fun invoke(shortLink: g.i.d.w.b) {
+) : Function1<com.google.firebase.dynamiclinks.DynamicLink.Builder, Unit> {
+    override fun invoke(shortLink: com.google.firebase.dynamiclinks.DynamicLink.Builder) {
         // The whole query is URL-encoded as one value, so '=' and '&' become %3D and %26.
-        shortLink.b(
+        shortLink.setLink(
             Uri.parse(
                 "https://app.shop.example/shopify-product-page?${
                     URLEncoder.encode(
@@ -22,16 +24,16 @@ class ShortLinkCreator(
                 .buildUpon()
                 .build()
         )
-        shortLink.a(AppLinks.BASE_URL)
+        shortLink.setDomainUriPrefix(AppLinks.BASE_URL)
         // Android parameters are built on their own and merged into the link's parameters
-        val androidParameters = g.i.d.w.a()
+        val androidParameters = com.google.firebase.dynamiclinks.DynamicLink.AndroidParameters.Builder()
         AndroidLinkParamsInit("https://play.google.com/store/apps/details?id=com.ralrorix.zallenor").invoke(
             androidParameters
         )
-        shortLink.c.putAll(androidParameters.a)
+        shortLink.setAndroidParameters(androidParameters.build())
         // Attaches the iOS bundle parameters and then the social preview built from this
         // activity's product.
-        g.i.a.g.b.b.W1(shortLink, "com.ralrorix.zallenor", IosLinkParamsInit)
-        g.i.a.g.b.b.p3(shortLink, SocialMetaTagInit(activity))
+        shortLink.iosParameters("com.ralrorix.zallenor", IosLinkParamsInit)
+        shortLink.socialMetaTagParameters(SocialMetaTagInit(activity))
     }
 }

@@ -5,20 +5,18 @@ import com.ralrorix.zallenor.ui.storefront.ShopifyProductDetailsActivity
 
 class SocialMetaTagInit(
     private val activity: ShopifyProductDetailsActivity
-) : Function1<g.i.d.w.e, Unit> {
-    override fun invoke(socialMetaTagParameters: g.i.d.w.e) {
+) : Function1<com.google.firebase.dynamiclinks.DynamicLink.SocialMetaTagParameters.Builder, Unit> {
+    override fun invoke(socialMetaTagParameters: com.google.firebase.dynamiclinks.DynamicLink.SocialMetaTagParameters.Builder) {
         // Fills the preview title and description, with fixed fallback text when no product is
         // loaded.
-        socialMetaTagParameters.a.putString(
-            "st",
+        socialMetaTagParameters.setTitle(
             activity.product?.title ?: "Shop Product"
         )
-        socialMetaTagParameters.a.putString(
-            "sd",
+        socialMetaTagParameters.setDescription(
             activity.product?.description ?: "Demo Shop"
         )
         // With no image, the image URI is parsed from an empty string.
         val imageUrl = activity.product?.images?.get(0) ?: ""
-        socialMetaTagParameters.b(Uri.parse(imageUrl))
+        socialMetaTagParameters.setImageUrl(Uri.parse(imageUrl))
     }
 }

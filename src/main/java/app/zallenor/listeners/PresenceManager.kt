@@ -8,6 +8,10 @@ import com.ralrorix.zallenor.PresenceConfig
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import com.google.firebase.auth.ktx.auth
+import com.google.firebase.database.ktx.database
+import com.google.firebase.firestore.ktx.firestore
+import com.google.firebase.ktx.Firebase
 
 /**
  * One app-wide listener. Once a data change after startSession reports the session node gone, the
@@ -25,8 +29,8 @@ object PresenceManager: ValueEventListener {
 
         // The disconnect write is held by the database server, so it also runs if the app dies; it
         // resets state to an empty string.
-        onlineRef.onDisconnect().setValue(createInitialPresence()).f(OnDisconnectErrorLogger)
-            .i(OnDisconnectCompleteLogger)
+        onlineRef.onDisconnect().setValue(createInitialPresence()).addOnFailureListener(OnDisconnectErrorLogger)
+            .addOnSuccessListener(OnDisconnectCompleteLogger)
     }
 
     fun markOnline() {
@@ -34,8 +38,8 @@ object PresenceManager: ValueEventListener {
         if(sessionClosed) {
             return
         }
-        getDatabase().e(mapOf("state" to "online", "lastChanged" to Date().time)).f(SetOnlineErrorLogger)
-                .i(SetOnlineSuccessLogger)
+        getDatabase().updateChildren(mapOf("state" to "online", "lastChanged" to Date().time)).addOnFailureListener(SetOnlineErrorLogger)
+                .addOnSuccessListener(SetOnlineSuccessLogger)
     }
 
     override fun onCancelled(error: DatabaseError) {
@@ -49,7 +53,7 @@ object PresenceManager: ValueEventListener {
         }
         // A missing or null snapshot means this session's node is gone; listeners are told on
         // every such callback.
-        if(!snapshot.a() || snapshot.value == null) {
+        if(!snapshot.exists() || snapshot.value == null) {
             c0.a.a.d.c("$sessionClosed session closed!!!")
             sessionClosed = true
             listeners.forEach { it.onSessionClosed() }
@@ -81,14 +85,14 @@ object PresenceManager: ValueEventListener {
 
     private val database by lazy {
         // The path ends in the per-launch sessionId, so each process start writes its own child.
-        g.i.a.g.b.b.y1(g.i.d.g0.a.a).a("status/${g.i.a.g.b.b.r1(g.i.d.g0.a.a).a() ?: ""}/${sessionId.value}").apply{
-            c(true)
+        Firebase.database.getReference("status/${Firebase.auth.uid ?: ""}/${sessionId.value}").apply{
+            keepSynced(true)
         }
     }
 
     private val statusRef by lazy {
-        g.i.a.g.b.b.y1(g.i.d.g0.a.a).a("status/${g.i.a.g.b.b.r1(g.i.d.g0.a.a).a() ?: ""}").apply{
-            c(true)
+        Firebase.database.getReference("status/${Firebase.auth.uid ?: ""}").apply{
+            keepSynced(true)
         }
     }
 
@@ -99,14 +103,14 @@ object PresenceManager: ValueEventListener {
     private val sessionId by lazy {  SimpleDateFormat("yyyyMMddHHmmss", Locale.ROOT).format(Date()) }
 
     private val usersRef by lazy {
-        g.i.a.g.b.b.B1(g.i.d.g0.a.a).a("usersV2").o(g.i.a.g.b.b.r1(g.i.d.g0.a.a).a() ?: "")
+        Firebase.firestore.collection("usersV2").document(Firebase.auth.uid ?: "")
     }
 
     private var version = 1
 
     init {
-        g.i.d.e0.g_2.f().a(true).j(g.i.a.f.n.l.a, TokenLogger)
-            .let { g.i.d.e0.g_2.f().id.j(g.i.a.f.n.l.a, InstanceIdLogger)}
+        com.google.firebase.installations.FirebaseInstallations.getInstance().getToken(true).addOnSuccessListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, TokenLogger)
+            .let { com.google.firebase.installations.FirebaseInstallations.getInstance().id.addOnSuccessListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, InstanceIdLogger)}
 
         c0.a.a.d.c("session id: ${sessionId.value}")
     }

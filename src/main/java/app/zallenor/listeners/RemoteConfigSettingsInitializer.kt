@@ -1,13 +1,13 @@
 package app.zallenor.listeners
 
-import g.i.d.k0.q.b
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings.Builder
 
 /**
  * Remote Config Settings initializer
  */
-object RemoteConfigSettingsInitializer : (b) -> Unit {
+object RemoteConfigSettingsInitializer : (Builder) -> Unit {
 
-    override fun invoke(settings: b) {
-        settings.b(3600L)
+    override fun invoke(settings: Builder) {
+        settings.setMinimumFetchIntervalInSeconds(3600L)
     }
 }

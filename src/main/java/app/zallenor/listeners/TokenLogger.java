@@ -9,7 +9,7 @@ public final class TokenLogger implements OnSuccessListener {
     public final void onSuccess(Object obj) {
         PresenceManager companion = PresenceManager.Companion;
         // The token value itself is not written to the log.
-        String token = ((g.i.d.e0.l) obj).a();
+        String token = ((com.google.firebase.installations.InstallationTokenResult) obj).getToken();
         // Records only whether a token exists.
         c0.a.a.d.c("Token is " + (token == null ? "missing" : "available"), new Object[0]);
     }

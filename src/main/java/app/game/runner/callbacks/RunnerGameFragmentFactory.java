@@ -14,10 +14,10 @@ public final class RunnerGameFragmentFactory implements Provider {
 
     public final Provider<RunnerGameViewModel> viewModelProvider;
     public final Provider<TextToSpeech> speechProvider;
-    public final Provider<g.i.a.h.a.b.c> trackerProvider;
+    public final Provider<com.google.android.play.core.assetpacks.AssetPackManager> trackerProvider;
     public final Provider<AnalyticsTracker> preferencesProvider;
 
-    public RunnerGameFragmentFactory(Provider<RunnerGameViewModel> viewModelProvider, Provider<TextToSpeech> speechProvider, Provider<g.i.a.h.a.b.c> trackerProvider, Provider<AnalyticsTracker> preferencesProvider) {
+    public RunnerGameFragmentFactory(Provider<RunnerGameViewModel> viewModelProvider, Provider<TextToSpeech> speechProvider, Provider<com.google.android.play.core.assetpacks.AssetPackManager> trackerProvider, Provider<AnalyticsTracker> preferencesProvider) {
         this.viewModelProvider = viewModelProvider;
         this.speechProvider = speechProvider;
         this.trackerProvider = trackerProvider;
@@ -35,7 +35,7 @@ public final class RunnerGameFragmentFactory implements Provider {
         // The other dependencies are fetched once for each fragment created.
         speech = speechProvider.get();
 
-        g.i.a.h.a.b.c tracker;
+        com.google.android.play.core.assetpacks.AssetPackManager tracker;
         tracker = trackerProvider.get();
 
 

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import app.common.base.util.DateHelper
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import g.i.d.a0.n
+import com.google.firebase.firestore.Exclude
 import java.util.Date
 
 @Keep
@@ -32,7 +32,7 @@ data class Album(
     val isActive: Boolean = false,
     @Json(name = "metadata")
     val metadata: Metadata? = null,
-    @field:n
+    @field:Exclude
     var thumbnail: AlbumThumbnail? = null,
     @Json(name = "dateCreated")
     val dateCreated: Date? = null,

@@ -3,8 +3,8 @@ package com.ralrorix.core.domain.model
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import g.i.d.a0.n
-import g.i.d.a0.x_2
+import com.google.firebase.firestore.Exclude
+import com.google.firebase.firestore.PropertyName
 import java.util.Date
 
 /**
@@ -24,15 +24,15 @@ data class Content(
         override var age: List<Double> = emptyList(),
         var language: String,
         var description: String,
-        @get:n
+        @get:Exclude
         var dateModified: Date?,
-        @get:n
+        @get:Exclude
         var dateCreated: Date?,
         var isActive: Boolean,
-        @x_2("duration")
+        @PropertyName("duration")
         var duration: Int,
         var isInteractive: Boolean,
-        @n
+        @Exclude
         var thumbnailResource: ResourceType,
         @Transient
         var isFavorite: Boolean = false,

@@ -1,12 +1,12 @@
 package com.ralrorix.core.domain.model
 
 import androidx.annotation.Keep
-import g.i.d.a0.v_2
-import g.i.d.a0.SerializedName
+import com.google.firebase.firestore.IgnoreExtraProperties
+import com.google.gson.annotations.SerializedName
 import g.r.a.Json
 
 @Keep
-@v_2
+@IgnoreExtraProperties
 class ImageResource(
     @Json(name = "url")
     @SerializedName("url")

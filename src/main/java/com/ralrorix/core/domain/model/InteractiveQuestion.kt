@@ -1,7 +1,7 @@
 package com.ralrorix.core.domain.model
 
 import androidx.annotation.Keep
-import g.i.d.a0.SerializedName
+import com.google.gson.annotations.SerializedName
 import g.r.a.Json
 import g.r.a.JsonClass
 

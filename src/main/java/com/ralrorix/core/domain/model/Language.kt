@@ -3,10 +3,10 @@ package com.ralrorix.core.domain.model
 import androidx.annotation.Keep
 
 import com.google.gson.annotations.SerializedName
-import g.i.d.a0.v_2
+import com.google.firebase.firestore.IgnoreExtraProperties
 
 @Keep
-@v_2
+@IgnoreExtraProperties
 data class Language(
   @SerializedName("id")
   val id:String,

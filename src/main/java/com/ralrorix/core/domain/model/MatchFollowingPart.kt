@@ -1,6 +1,6 @@
 package com.ralrorix.core.domain.model
 
-import g.i.d.a0.SerializedName
+import com.google.gson.annotations.SerializedName
 import g.r.a.Json
 
 /**

@@ -2,13 +2,13 @@ package com.ralrorix.core.domain.model
 
 import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass
-import g.i.d.a0.n
+import com.google.firebase.firestore.Exclude
 
 @JsonClass(generateAdapter = true)
 @Keep
 data class NextTracingActivity(
     var id: String,
-    @set:n
+    @set:Exclude
     var character: String,
     var imageURL: String = ""
 ) {

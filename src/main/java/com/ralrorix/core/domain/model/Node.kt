@@ -3,14 +3,14 @@ package com.ralrorix.core.domain.model
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import g.i.d.a0.n
-import g.i.d.a0.v_2
+import com.google.firebase.firestore.Exclude
+import com.google.firebase.firestore.IgnoreExtraProperties
 
 /**
  * Because every property is a var, including the childNodes list, a copy made with copy() shares
  * the same child list.
  */
-@v_2
+@IgnoreExtraProperties
 @JsonClass(generateAdapter = true)
 @Keep
 data class Node(
@@ -24,12 +24,12 @@ data class Node(
     var parentId: String,
 
     @Json(name = "styleId")
-    @set:n
+    @set:Exclude
     var styleId: String? = null,
 
     // Title of the node
     @Json(name = "title")
-    @set:n
+    @set:Exclude
     var title: String,
 
     // Type of the node
@@ -48,7 +48,7 @@ data class Node(
     var bgImageURL: String? = null,
 
     // Display position of the node in the list of nodes
-    @set:n
+    @set:Exclude
     @Json(name = "displayPosition")
     var displayPosition: Long,
 
@@ -57,15 +57,15 @@ data class Node(
     var percentageCompleted: Long = 0,
 
     // Whether the node is still locked or not
-    @field:n
+    @field:Exclude
     @Json(name = "isLocked")
     var isLocked: Boolean = true,
 
-    @field:n
+    @field:Exclude
     @Json(name = "childNodes")
     var childNodes: MutableList<Node>? = ArrayList(),
 
-    @field:n
+    @field:Exclude
     var style: Style? = null
 ) {
     /**

@@ -3,25 +3,25 @@ package com.ralrorix.core.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import g.i.d.a0.x_2
+import com.google.firebase.firestore.PropertyName
 
 /**
  * Parcelable node. Only id, percentageCompleted and favorite cross the parcel.
  */
 @Keep
 data class PhonicsHistoryNode(
-    @x_2("id")
+    @PropertyName("id")
     var id: String,
 
-    @x_2("percentageCompleted")
+    @PropertyName("percentageCompleted")
     var percentageCompleted: Long = 0,
 
-    @x_2("favorite")
+    @PropertyName("favorite")
     var favorite: Boolean? = null
 ) : Parcelable {
 
     // Counted as completed from 90 percent on
-    @x_2("completed")
+    @PropertyName("completed")
     var completed: Boolean = percentageCompleted >= 90L
 
     /**

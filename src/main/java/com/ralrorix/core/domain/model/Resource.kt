@@ -2,7 +2,7 @@ package com.ralrorix.core.domain.model
 
 import androidx.annotation.Keep
 
-import g.i.d.a0.SerializedName
+import com.google.gson.annotations.SerializedName
 import g.r.a.Json
 import g.r.a.Moshi
 import g.r.a.k0.a.KotlinJsonAdapterFactory

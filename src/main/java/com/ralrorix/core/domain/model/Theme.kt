@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import app.fragment.util.DateUtils
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import g.i.d.a0.n
+import com.google.firebase.firestore.Exclude
 import java.util.Date
 
 @Keep
@@ -40,7 +40,7 @@ data class Theme(
     @Json(name = "metadata")
     val metadata: Metadata? = null,
 
-    @field:n
+    @field:Exclude
     var thumbnail: Thumbnail? = null,
 
     @Json(name = "dateCreated")

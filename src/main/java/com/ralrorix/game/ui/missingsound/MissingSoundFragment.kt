@@ -48,7 +48,7 @@ import j.v.j0
 class MissingSoundFragment(
     val viewModelProvider: x.a.a<MissingSoundViewModel>,
     private val textToSpeech: TextToSpeech,
-    private val assetPackManager: g.i.a.h.a.b.c,
+    private val assetPackManager: com.google.android.play.core.assetpacks.AssetPackManager,
     trackEventHelper: AnalyticsTracker
 ) :
     BaseGameActivityFragment<MissingSound, MissingSoundViewModel, TwinAnimationBinding>(textToSpeech, assetPackManager, trackEventHelper) {

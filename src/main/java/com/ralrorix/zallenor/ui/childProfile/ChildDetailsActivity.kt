@@ -68,9 +68,10 @@ import app.ui.adapters.LevelSpinnerAdapter
 import app.fragment.util.IntentFactory
 import app.modules.core.util.event.LiveDataObserver
 import app.modules.common.ComponentInjector
-import g.i.a.g.b.b
-import g.i.d.g0.a
+import com.google.firebase.auth.ktx.auth
+import com.google.firebase.ktx.Firebase
 import timber.log.Timber
+import com.google.firebase.remoteconfig.ktx.remoteConfig
 
 class ChildDetailsActivity : AppCompatActivity() {
 
@@ -155,8 +156,8 @@ class ChildDetailsActivity : AppCompatActivity() {
         viewBinding.introCarouselLeftScroll.setOnClickListener(ChildDetailsPreviousClickListener(this))
         viewBinding.introCarouselRightScroll.setOnClickListener(ChildDetailsNextClickListener(this))
 
-        b.H1(a).c()
-            .c(RemoteConfigChildDetailsListener(this, viewBinding))
+        Firebase.remoteConfig.fetchAndActivate()
+            .addOnCompleteListener(RemoteConfigChildDetailsListener(this, viewBinding))
 
         viewBinding.root.setOnTouchListener(ChildDetailsTouchListener(this))
 
@@ -238,9 +239,9 @@ class ChildDetailsActivity : AppCompatActivity() {
             is OtpValidationException -> authError.message
             is UnknownOtpException -> null
             is UnknownSignInException -> "Please check the OTP or try again later"
-            is g.i.d.r.f -> getString(R.string.code_expired)
-            is g.i.d.m -> getString(R.string.too_many_attempts)
-            is g.i.d.r.i -> getString(R.string.invalid_credentails_error)
+            is com.google.firebase.auth.FirebaseAuthActionCodeException -> getString(R.string.code_expired)
+            is com.google.firebase.FirebaseTooManyRequestsException -> getString(R.string.too_many_attempts)
+            is com.google.firebase.auth.FirebaseAuthInvalidCredentialsException -> getString(R.string.invalid_credentails_error)
             is StateErrorException -> authError.message
             else -> getString(
                 R.string.unknown_otp_error
@@ -295,9 +296,9 @@ class ChildDetailsActivity : AppCompatActivity() {
         // toString() on a missing extra gives the text "null", not a null value.
         val phoneNumber = intent.getStringExtra("phoneNumber").toString()
         val referredBy = intent.getStringExtra("referredBy")
-        val currentUser = b.r1(a).f
+        val currentUser = Firebase.auth.currentUser
         // Only signed-in, non-anonymous users send their uid
-        val firebaseUid = currentUser?.takeIf { !it.O1() }?.N1()
+        val firebaseUid = currentUser?.takeIf { !it.isAnonymous }?.uid
 
         // A skipped sign-up sends only the phone, referrer and uid, with the level forced to
         // "nursery". It ignores any learningLevel extra.
@@ -338,14 +339,14 @@ class ChildDetailsActivity : AppCompatActivity() {
             } else if (user != null) {
                 // The failure, success and completion listeners are attached to the task returned
                 // for the server's firebaseToken.
-                b.r1(a)
-                    .f(user.firebaseToken).apply {
-                        e(
+                Firebase.auth
+                    .signInWithCustomToken(user.firebaseToken).apply {
+                        addOnFailureListener(
                             this@ChildDetailsActivity,
                             ChildDetailsFailureListener(this@ChildDetailsActivity)
                         )
-                        h(this@ChildDetailsActivity, TokenLoginSuccessListener(this@ChildDetailsActivity, user))
-                        b(this@ChildDetailsActivity, FetchCompleteListener)
+                        addOnSuccessListener(this@ChildDetailsActivity, TokenLoginSuccessListener(this@ChildDetailsActivity, user))
+                        addOnCompleteListener(this@ChildDetailsActivity, FetchCompleteListener)
                     }
             } else {
                 navigateAfterSignUp(this)

@@ -31,6 +31,8 @@ import app.ui.adapters.LevelSpinnerAdapter
 import app.fragment.util.IntentFactory
 import app.core.common.util.event.LiveDataObserver
 import javax.inject.Inject
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.ktx.remoteConfig
 
 class SignUpActivity : AppCompatActivity() {
 
@@ -93,7 +95,7 @@ class SignUpActivity : AppCompatActivity() {
 
         binding.introCarouselLeftScroll.setOnClickListener(SignUpPreviousClickListener(this))
         binding.introCarouselRightScroll.setOnClickListener(SignUpNextClickListener(this))
-        g.i.a.g.b.b.H1(g.i.d.g0.a.a).c().c(RemoteConfigSignUpListener(this, binding))
+        Firebase.remoteConfig.fetchAndActivate().addOnCompleteListener(RemoteConfigSignUpListener(this, binding))
         binding.root.setOnTouchListener(SignUpTouchListener(this))
 
         binding.nextBtn.setOnClickListener(SignUpSubmitClickListener(this))

@@ -200,7 +200,7 @@ class RequestOtpActivity : BaseBindingActivity() {
         is OtpValidationException -> error.message
         is UnknownOtpException -> null
         is InvalidOtpStateException -> "Please check the OTP or try again later"
-        is g.i.d.r.f -> getString(R.string.code_expired)
+        is com.google.firebase.auth.FirebaseAuthActionCodeException -> getString(R.string.code_expired)
         is FirebaseTooManyRequestsException -> getString(R.string.too_many_attempts)
         is FirebaseAuthInvalidCredentialsException -> getString(R.string.invalid_credentails_error)
         else -> getString(R.string.unknown_otp_error)

@@ -284,7 +284,7 @@ class ValidateOtpActivity : AppCompatActivity() {
             is MessageException -> e.message
             is NullMessageException -> e.message
             is UnknownSignInException -> e.message
-            is g.i.d.r.f -> this.getString(R.string.code_expired)
+            is com.google.firebase.auth.FirebaseAuthActionCodeException -> this.getString(R.string.code_expired)
             is FirebaseTooManyRequestsException -> this.getString(R.string.too_many_attempts)
             is FirebaseAuthInvalidCredentialsException -> {
                 // Bad credentials close the screen after 3 s, before the 5 s reset and restart

@@ -1,18 +1,18 @@
 package com.ralrorix.core.domain.model.completeword
 
 import androidx.annotation.Keep
-import g.i.d.a0.x_2
+import com.google.firebase.firestore.PropertyName
 
 /**
  * [CompleteTheWordTask] is used to map the API data for completeWord Activity
  */
 @Keep
 data class CompleteTheWordTask(
-    @x_2("answer")
+    @PropertyName("answer")
     var answer: String = String(),
     var answerAudio: AudioTypeModel = AudioTypeModel(),
-    @x_2("options")
+    @PropertyName("options")
     var options: List<CompleteTheWordOption> = listOf(),
-    @x_2("referenceImageURL")
+    @PropertyName("referenceImageURL")
     var referenceImageURL: Map<String, Map<String, Any>> = mapOf()
 )

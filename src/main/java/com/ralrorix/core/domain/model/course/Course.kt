@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import com.ralrorix.core.domain.model.Product
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import g.i.d.a0.n
+import com.google.firebase.firestore.Exclude
 import kotlinx.parcelize.Parcelize
 
 @JsonClass(generateAdapter = true)
@@ -57,7 +57,7 @@ data class Course(
     @Json(name = "metadata")
     var metadata: CourseMetaData?,
 
-    @field:n
+    @field:Exclude
     var isPromotional: Boolean = false,
     var courseTypeId: String = "",
     var courseTypeName: String = "",

@@ -5,16 +5,16 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import g.i.d.a0.x_2
+import com.google.firebase.firestore.PropertyName
 import g.r.a.q
 import g.r.a.v_2
 
 @v_2(generateAdapter = true)
 @Keep
 data class CourseMetaData(
-        @field:x_2("displayTitle") @q(name = "displayTitle") val displayTitle: String = "",
-        @field:x_2("productId") @q(name = "productId") val productId: String = "",
-        @field:x_2("productSku") @q(name = "productSku") val productSku: String = "",
+        @field:PropertyName("displayTitle") @q(name = "displayTitle") val displayTitle: String = "",
+        @field:PropertyName("productId") @q(name = "productId") val productId: String = "",
+        @field:PropertyName("productSku") @q(name = "productSku") val productSku: String = "",
         val about: List<String> = listOf()
 ):Parcelable{
 

@@ -1,7 +1,7 @@
 package com.ralrorix.core.domain.model.mimelia
 
 import androidx.annotation.Keep
-import g.i.d.a0.n
+import com.google.firebase.firestore.Exclude
 
 @Keep
 data class MimeLiaImageOption(
@@ -10,7 +10,7 @@ data class MimeLiaImageOption(
     var image: Map<String, Map<String, Any>> = emptyMap(),
 ) {
     // Runtime-only state, kept out of serialization
-    @n
+    @Exclude
     @Transient
     var isSolved: Boolean = false
 }
