@@ -1,6 +1,6 @@
 package com.ralrorix.core
 
-import g.b.d.b
+import com.squareup.moshi.Types
 import g.r.a.JsonAdapter
 import g.r.a.JsonReader
 import g.r.a.JsonWriter
@@ -17,7 +17,7 @@ class CategoryResponseObjectJsonAdapter(
      * parsed by Category's adapter.
      */
     private val videoCategoriesAdapter: JsonAdapter<MutableMap<String, Category>> =
-        moshi.adapter(b.M0(MutableMap::class.java, String::class.java,
+        moshi.adapter(Types.newParameterizedType(MutableMap::class.java, String::class.java,
             Category::class.java), emptySet(), "videoCategories")
 
     override fun fromJson(reader: JsonReader): CategoryResponseObject {

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import g.b.d.b
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 
 class EnrolmentsResponseModelJsonAdapter(moshi: Moshi) : JsonAdapter<EnrolmentsResponseModel>() {
@@ -14,7 +14,7 @@ class EnrolmentsResponseModelJsonAdapter(moshi: Moshi) : JsonAdapter<EnrolmentsR
 
     private val nullableListOfEnrolmentResponseModelAdapter:
             JsonAdapter<List<EnrolmentResponseModel>?> =
-            moshi.adapter(b.M0(List::class.java,
+            moshi.adapter(Types.newParameterizedType(List::class.java,
             EnrolmentResponseModel::class.java), emptySet(), "enrollments")
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =

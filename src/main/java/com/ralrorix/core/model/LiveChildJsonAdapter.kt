@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import g.b.d.b
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 
 class LiveChildJsonAdapter(moshi: Moshi) : JsonAdapter<LiveChild>() {
@@ -25,7 +25,7 @@ class LiveChildJsonAdapter(moshi: Moshi) : JsonAdapter<LiveChild>() {
         moshi.adapter(Long::class.javaObjectType, emptySet(), "courseId")
     private val liveCourseMappingListAdapter: JsonAdapter<List<LiveCourseMapping>> =
         moshi.adapter(
-            b.M0(List::class.java,
+            Types.newParameterizedType(List::class.java,
                 LiveCourseMapping::class.java),
             emptySet(),
             "liveCourseMapping")

@@ -1,6 +1,6 @@
 package com.ralrorix.core.domain.model
 
-import g.b.d.b
+import com.squareup.moshi.Types
 import g.r.a.JsonAdapter
 import g.r.a.JsonReader
 import g.r.a.JsonWriter
@@ -27,7 +27,7 @@ class InteractiveQuestionJsonAdapter(
    * This reads a List of Choice elements through a parameterized type.
    */
   private val listOfChoiceAdapter: JsonAdapter<List<Choice>> =
-      moshi.adapter(b.M0(List::class.java, Choice::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, Choice::class.java), emptySet(),
       "choices")
 
   @Volatile

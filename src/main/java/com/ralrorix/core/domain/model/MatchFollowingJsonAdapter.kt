@@ -1,6 +1,6 @@
 package com.ralrorix.core.domain.model
 
-import g.b.d.MoshiTypes
+import com.squareup.moshi.Types
 import g.r.a.JsonAdapter
 import g.r.a.JsonReader
 import g.r.a.JsonWriter
@@ -40,7 +40,7 @@ class MatchFollowingJsonAdapter(moshi: Moshi) : JsonAdapter<MatchFollowing>() {
 
     private val listOfMatchFollowingPartAdapter: JsonAdapter<List<MatchFollowingPart>> =
         moshi.adapter(
-            MoshiTypes.newParameterizedType(
+            Types.newParameterizedType(
                 List::class.java,
                 MatchFollowingPart::class.java
             ), emptySet(), "parts"
@@ -54,7 +54,7 @@ class MatchFollowingJsonAdapter(moshi: Moshi) : JsonAdapter<MatchFollowing>() {
 
     private val listOfDoubleAdapter: JsonAdapter<List<Double>> =
         moshi.adapter(
-            MoshiTypes.newParameterizedType(
+            Types.newParameterizedType(
                 List::class.java,
                 Double::class.javaObjectType
             ), emptySet(), "age"
@@ -69,10 +69,10 @@ class MatchFollowingJsonAdapter(moshi: Moshi) : JsonAdapter<MatchFollowing>() {
      */
     private val mapOfStringMapOfStringStringAdapter: JsonAdapter<Map<String, Map<String, String>>> =
         moshi.adapter(
-            MoshiTypes.newParameterizedType(
+            Types.newParameterizedType(
                 Map::class.java,
                 String::class.java,
-                MoshiTypes.newParameterizedType(
+                Types.newParameterizedType(
                     Map::class.java,
                     String::class.java,
                     String::class.java

@@ -1,6 +1,6 @@
 package com.ralrorix.core.domain.model
 
-import g.b.d.MoshiTypes
+import com.squareup.moshi.Types
 import g.r.a.JsonAdapter
 import g.r.a.JsonReader
 import g.r.a.JsonWriter
@@ -19,20 +19,20 @@ class MissingSoundJsonAdapter(moshi: Moshi) : JsonAdapter<MissingSound>() {
     private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "question")
     private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "audioURL")
     private val listOfStringAdapter = moshi.adapter<List<String>>(
-        MoshiTypes.newParameterizedType(List::class.java, String::class.java), emptySet(), "optionList"
+        Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "optionList"
     )
 
     private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "isLongerGame")
     private val listOfDoubleAdapter = moshi.adapter<List<Double>>(
-        MoshiTypes.newParameterizedType(List::class.java, Double::class.javaObjectType), emptySet(), "age"
+        Types.newParameterizedType(List::class.java, Double::class.javaObjectType), emptySet(), "age"
     )
     private val longAdapter = moshi.adapter(Long::class.java, emptySet(), "displayPosition")
 
     private val mapOfStringMapOfStringStringAdapter = moshi.adapter<Map<String, Map<String, String>>>(
-        MoshiTypes.newParameterizedType(
+        Types.newParameterizedType(
             Map::class.java,
             String::class.java,
-            MoshiTypes.newParameterizedType(
+            Types.newParameterizedType(
                 Map::class.java,
                 String::class.java,
                 String::class.java

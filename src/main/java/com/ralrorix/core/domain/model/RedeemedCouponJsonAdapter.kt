@@ -1,6 +1,6 @@
 package com.ralrorix.core.domain.model
 
-import g.b.d.b
+import com.squareup.moshi.Types
 import g.r.a.JsonAdapter
 import g.r.a.JsonReader
 import g.r.a.JsonWriter
@@ -19,14 +19,14 @@ public class RedeemedCouponJsonAdapter(
       "id")
 
   private val listOfStringAdapter: JsonAdapter<List<String>> =
-      moshi.adapter(b.M0(List::class.java, String::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
       "couponsRedeemed")
 
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java,
       emptySet(), "isActive")
 
   private val listOfIntAdapter: JsonAdapter<List<Int>> =
-      moshi.adapter(b.M0(List::class.java, Int::class.javaObjectType),
+      moshi.adapter(Types.newParameterizedType(List::class.java, Int::class.javaObjectType),
       emptySet(), "schemaVersion")
 
   @Volatile

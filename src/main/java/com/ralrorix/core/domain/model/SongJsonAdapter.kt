@@ -1,6 +1,6 @@
 package com.ralrorix.core.domain.model
 
-import g.b.d.MoshiTypes
+import com.squareup.moshi.Types
 import g.r.a.JsonAdapter
 import g.r.a.JsonReader
 import g.r.a.JsonWriter
@@ -31,7 +31,7 @@ class SongJsonAdapter(moshi: Moshi) : JsonAdapter<Song>() {
       emptySet(), "displayPosition")
 
   private val listOfDoubleAdapter: JsonAdapter<List<Double>> =
-      moshi.adapter(MoshiTypes.newParameterizedType(List::class.java, Double::class.javaObjectType),
+      moshi.adapter(Types.newParameterizedType(List::class.java, Double::class.javaObjectType),
       emptySet(), "age")
 
   private val nullableDateAdapter: JsonAdapter<Date?> = moshi.adapter(Date::class.java, emptySet(),
@@ -47,17 +47,17 @@ class SongJsonAdapter(moshi: Moshi) : JsonAdapter<Song>() {
       moshi.adapter(ResourceType::class.java, emptySet(), "thumbnailResource")
 
   private val mutableListOfStreamAdapter: JsonAdapter<MutableList<Stream>> =
-      moshi.adapter(MoshiTypes.newParameterizedType(MutableList::class.java, Stream::class.java),
+      moshi.adapter(Types.newParameterizedType(MutableList::class.java, Stream::class.java),
       emptySet(), "streams")
 
   private val nullableMutableListOfInteractiveQuestionAdapter:
       JsonAdapter<MutableList<InteractiveQuestion>?> =
-      moshi.adapter(MoshiTypes.newParameterizedType(MutableList::class.java,
+      moshi.adapter(Types.newParameterizedType(MutableList::class.java,
       InteractiveQuestion::class.java), emptySet(), "questions")
 
   private val mapOfStringMapOfStringStringAdapter:
-      JsonAdapter<Map<String, Map<String, String>>> = moshi.adapter(MoshiTypes.newParameterizedType(
-      Map::class.java, String::class.java, MoshiTypes.newParameterizedType(Map::class.java,
+      JsonAdapter<Map<String, Map<String, String>>> = moshi.adapter(Types.newParameterizedType(
+      Map::class.java, String::class.java, Types.newParameterizedType(Map::class.java,
       String::class.java, String::class.java)), emptySet(), "thumbnailMap")
 
   /**

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import g.b.d.b
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 
 public class WatchedContentRequestJsonAdapter(
@@ -22,7 +22,7 @@ public class WatchedContentRequestJsonAdapter(
       emptySet(), "percentageCompleted")
 
   private val nullableMapOfStringAnyAdapter:
-      JsonAdapter<Map<kotlin.String, kotlin.Any?>?> = moshi.adapter(b.M0(Map::class.java, kotlin.String::class.java,
+      JsonAdapter<Map<kotlin.String, kotlin.Any?>?> = moshi.adapter(Types.newParameterizedType(Map::class.java, kotlin.String::class.java,
       kotlin.Any::class.java), emptySet(), "content")
 
   public override fun fromJson(reader: JsonReader): WatchedContentRequest {

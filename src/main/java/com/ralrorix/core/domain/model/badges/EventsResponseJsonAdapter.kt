@@ -1,6 +1,6 @@
 package com.ralrorix.core.domain.model.badges
 
-import g.b.d.b
+import com.squareup.moshi.Types
 import g.r.a.JsonAdapter
 import g.r.a.JsonReader
 import g.r.a.JsonWriter
@@ -18,7 +18,7 @@ internal class EventsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EventsRespo
 
     // Builds the parameterized type List<Reward>
     private val listOfRewardAdapter: JsonAdapter<List<Reward>> =
-        moshi.adapter(b.M0(List::class.java, Reward::class.java), emptySet(), "events")
+        moshi.adapter(Types.newParameterizedType(List::class.java, Reward::class.java), emptySet(), "events")
 
     override fun fromJson(reader: JsonReader): EventsResponse {
         var events: List<Reward>? = null

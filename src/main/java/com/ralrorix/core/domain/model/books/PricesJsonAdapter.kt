@@ -1,6 +1,6 @@
 package com.ralrorix.core.domain.model.books
 
-import g.b.d.MoshiTypes
+import com.squareup.moshi.Types
 import g.r.a.JsonAdapter
 import g.r.a.JsonReader
 import g.r.a.JsonWriter
@@ -14,7 +14,7 @@ internal class PricesJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("digital", "printed")
 
     private val mapOfStringWorksheetPriceAdapter: JsonAdapter<Map<String, WorksheetPrice>> =
-        moshi.adapter(MoshiTypes.newParameterizedType(Map::class.java, String::class.java,
+        moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
             WorksheetPrice::class.java), emptySet(), "digital")
 
     @Volatile

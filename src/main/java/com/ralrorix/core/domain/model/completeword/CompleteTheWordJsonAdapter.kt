@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import g.b.d.b
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import java.lang.reflect.ParameterizedType
 
@@ -32,14 +32,14 @@ class CompleteTheWordJsonAdapter(moshi: Moshi) : JsonAdapter<CompleteTheWord>() 
             "isLocked", "parentId", "percentageCompleted", "thumbnail", "title"
         )
         val type: ParameterizedType =
-            b.M0(List::class.java, CompleteTheWordTask::class.java)
+            Types.newParameterizedType(List::class.java, CompleteTheWordTask::class.java)
         listOfCompleteTheWordTaskAdapter = moshi.adapter(type, emptySet(), "tasks")
         stringAdapter = moshi.adapter(String::class.java, emptySet(), "activityType")
         // The primitive boolean type is requested, so the adapter rejects a JSON null instead of
         // producing a null Boolean.
         booleanAdapter = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "isLongerGame")
         listOfDoubleAdapter = moshi.adapter(
-            b.M0(
+            Types.newParameterizedType(
                 List::class.java,
                 Double::class.javaObjectType
             ), emptySet(), "age"
@@ -47,9 +47,9 @@ class CompleteTheWordJsonAdapter(moshi: Moshi) : JsonAdapter<CompleteTheWord>() 
         // Both displayPosition and percentageCompleted share this primitive long adapter.
         longAdapter = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "displayPosition")
         mapOfStringMapOfStringStringAdapter = moshi.adapter(
-            b.M0(
+            Types.newParameterizedType(
                 Map::class.java, String::class.java,
-                b.M0(Map::class.java, String::class.java, String::class.java)
+                Types.newParameterizedType(Map::class.java, String::class.java, String::class.java)
             ), emptySet(), "thumbnailMap"
         )
     }

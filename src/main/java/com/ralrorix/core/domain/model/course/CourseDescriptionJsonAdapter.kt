@@ -1,6 +1,6 @@
 package com.ralrorix.core.domain.model.course
 
-import g.b.d.b
+import com.squareup.moshi.Types
 import g.r.a.JsonAdapter
 import g.r.a.JsonReader
 import g.r.a.JsonWriter
@@ -14,7 +14,7 @@ internal class CourseDescriptionJsonAdapter(
      */
     private val options: JsonReader.Options = JsonReader.Options.of("blocks")
     private val nullableListOfBlockAdapter: JsonAdapter<List<Block>?> =
-        moshi.adapter(b.M0(List::class.java,
+        moshi.adapter(Types.newParameterizedType(List::class.java,
                 Block::class.java), emptySet(), "blocks")
 
     override fun fromJson(reader: JsonReader): CourseDescription {

@@ -1,7 +1,7 @@
 package com.ralrorix.core.domain.model.course
 
 import com.ralrorix.core.domain.model.Product
-import g.b.d.b
+import com.squareup.moshi.Types
 import g.r.a.JsonAdapter
 import g.r.a.JsonReader
 import g.r.a.JsonWriter
@@ -23,7 +23,7 @@ internal class CourseJsonAdapter(
             "shouldSync")
 
     private val nullableListOfIntAdapter: JsonAdapter<List<Int>?> =
-        moshi.adapter(b.M0(List::class.java, Int::class.javaObjectType),
+        moshi.adapter(Types.newParameterizedType(List::class.java, Int::class.javaObjectType),
             emptySet(), "ageGroup")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
@@ -33,7 +33,7 @@ internal class CourseJsonAdapter(
         moshi.adapter(Int::class.javaObjectType, emptySet(), "price")
 
     private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-        moshi.adapter(b.M0(List::class.java, String::class.java), emptySet(),
+        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
             "notes")
 
     private val stringAdapter: JsonAdapter<String> =

@@ -20,7 +20,7 @@ class CourseMetaDataJsonAdapter(moshi: g0) : u_2<CourseMetaData>() {
 
     private val stringAdapter: u_2<String> = moshi.d(String::class.java, emptySet(), "displayTitle")
 
-    private val listOfStringAdapter: u_2<List<String>> = moshi.d(g.b.d.b.M0(List::class.java, String::class.java), emptySet(), "about")
+    private val listOfStringAdapter: u_2<List<String>> = moshi.d(com.squareup.moshi.Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "about")
 
     override fun toString(): String {
         return "GeneratedJsonAdapter(CourseMetaData)"

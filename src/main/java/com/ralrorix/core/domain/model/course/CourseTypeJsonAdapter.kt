@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import g.b.d.b
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 
 class CourseTypeJsonAdapter(moshi: Moshi) : JsonAdapter<CourseType>() {
@@ -20,7 +20,7 @@ class CourseTypeJsonAdapter(moshi: Moshi) : JsonAdapter<CourseType>() {
     )
 
     private val listOfCourseAdapter: JsonAdapter<List<Course>> = moshi.adapter(
-        b.M0(List::class.java, Course::class.java),
+        Types.newParameterizedType(List::class.java, Course::class.java),
         emptySet(), "courses"
     )
 
@@ -29,12 +29,12 @@ class CourseTypeJsonAdapter(moshi: Moshi) : JsonAdapter<CourseType>() {
     )
 
     private val mapOfStringAnyAdapter: JsonAdapter<Map<String, Any>> = moshi.adapter(
-        b.M0(Map::class.java, String::class.java, Any::class.java),
+        Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java),
         emptySet(), "thumbnail"
     )
 
     private val listOfIntAdapter: JsonAdapter<List<Int>> = moshi.adapter(
-        b.M0(List::class.java, Int::class.javaObjectType),
+        Types.newParameterizedType(List::class.java, Int::class.javaObjectType),
         emptySet(), "ageGroup"
     )
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import g.b.d.b
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 
 class CreateLeadResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CreateLeadResponse>() {
@@ -14,7 +14,7 @@ class CreateLeadResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CreateLeadRespon
     /**
      * One adapter serves both properties, since both are nullable maps of String to Any.
      */
-    private val nullableMapOfStringAnyAdapter: JsonAdapter<Map<String, Any>?> = moshi.adapter(b.M0(Map::class.java,
+    private val nullableMapOfStringAnyAdapter: JsonAdapter<Map<String, Any>?> = moshi.adapter(Types.newParameterizedType(Map::class.java,
             String::class.java, Any::class.java), emptySet(), "newLead")
 
     @Volatile

@@ -34,7 +34,7 @@ class SubscriptionOrderJsonAdapter(
         moshi.d(String::class.java, emptySet(), "orderStatus")
 
     private val listOfSubscriptionOrderItemAdapter: u_2<List<SubscriptionOrderItem>> =
-        moshi.d(g.b.d.b.M0(List::class.java, SubscriptionOrderItem::class.java),
+        moshi.d(com.squareup.moshi.Types.newParameterizedType(List::class.java, SubscriptionOrderItem::class.java),
             emptySet(), "items")
 
     /**

@@ -1,6 +1,6 @@
 package com.ralrorix.core.domain.model.payments.order
 
-import g.b.d.b
+import com.squareup.moshi.Types
 import g.r.a.JsonAdapter
 import g.r.a.JsonReader
 import g.r.a.JsonWriter
@@ -55,7 +55,7 @@ class OrderIdResponseJsonAdapter(moshi: Moshi) : JsonAdapter<OrderIdResponse?>()
      * OrderItem.
      */
     private val listOfOrderItemAdapter: JsonAdapter<List<OrderItem>> = moshi.adapter(
-        b.M0(
+        Types.newParameterizedType(
             MutableList::class.java,
             OrderItem::class.java
         ),

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import g.b.d.b
+import com.squareup.moshi.Types
 
 class VerifyPaymentResponseModelJsonAdapter(moshi: Moshi) :
     JsonAdapter<VerifyPaymentResponseModel>() {
@@ -23,7 +23,7 @@ class VerifyPaymentResponseModelJsonAdapter(moshi: Moshi) :
   private val nullableListOfSuccessfulItemAdapter:
       JsonAdapter<List<SuccessfulItem>?> =
           moshi.adapter(
-              b.M0(List::class.java, SuccessfulItem::class.java), emptySet(),
+              Types.newParameterizedType(List::class.java, SuccessfulItem::class.java), emptySet(),
               "failedItems")
 
   private val nullableSubscriptionAdapter: JsonAdapter<Subscription?> =
