@@ -5,7 +5,7 @@ import android.content.Intent
 import com.moengage.pushbase.activities.PushTracker
 import logger.SdkLogger
 import core.internal.utils.MoEUtils
-import g.s.c.a.l
+import com.xiaomi.mipush.sdk.MiPushMessage
 import mipush.internal.RepositoryProvider
 import mipush.listener.PushListener
 import org.json.JSONObject
@@ -18,10 +18,10 @@ class PushMessageHelper {
 
     val listeners = HashSet<PushListener>()
 
-    fun isFromPlatform(message: l): Boolean {
+    fun isFromPlatform(message: MiPushMessage): Boolean {
         try {
-            if (!MoEUtils.isNullOrEmpty(message.u)) {
-                val payload = MoEUtils.jsonToBundle(JSONObject(message.u))
+            if (!MoEUtils.isNullOrEmpty(message.content)) {
+                val payload = MoEUtils.jsonToBundle(JSONObject(message.content))
                 if (payload != null) {
                     return PushProcessor.getInstance().isPlatformPush(payload)
                 }
@@ -35,14 +35,14 @@ class PushMessageHelper {
     /**
      * Processes the click on a notification delivered by Mi Push.
      */
-    fun onNotificationClicked(context: Context, message: l) {
+    fun onNotificationClicked(context: Context, message: MiPushMessage) {
         try {
             SdkLogger.verbose("$tag onNotificationClicked() : Notification clicked Payload: $message")
-            if (MoEUtils.isNullOrEmpty(message.u)) {
+            if (MoEUtils.isNullOrEmpty(message.content)) {
                 SdkLogger.warn("$tag onNotificationClicked() : Cannot show message, content is empty.")
                 return
             }
-            val payload = MoEUtils.jsonToBundle(JSONObject(message.u))
+            val payload = MoEUtils.jsonToBundle(JSONObject(message.content))
             if (payload != null) {
                 val pushProcessor = PushProcessor.getInstance()
                 if (!pushProcessor.isPlatformPush(payload)) {
@@ -74,18 +74,18 @@ class PushMessageHelper {
      * Passes the payload of a message received from Mi Push on so that it
      * can be shown as a push notification.
      */
-    fun passPayload(context: Context, message: l) {
+    fun passPayload(context: Context, message: MiPushMessage) {
         try {
             SdkLogger.verbose("$tag passPushPayload() : Will try to show push notification.")
             if (!RepositoryProvider.getRepository(context).getStorage().isSdkEnabled) {
                 SdkLogger.verbose("$tag passPushPayload() : SDK Disabled.")
                 return
             }
-            if (MoEUtils.isNullOrEmpty(message.u)) {
+            if (MoEUtils.isNullOrEmpty(message.content)) {
                 SdkLogger.warn("$tag passPushPayload() : Cannot show message, content is empty.")
                 return
             }
-            val payload = MoEUtils.jsonToBundle(JSONObject(message.u))
+            val payload = MoEUtils.jsonToBundle(JSONObject(message.content))
             if (payload != null) {
                 payload.putString("moe_push_source", "pelroTroPlus")
                 PushHelper.getInstance().handlePushPayload(context, payload)

@@ -26,7 +26,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.ralrorix.core.domain.model.ResourceType
-import g.q.a.g_2
+import com.shopify.buy3.HttpCachePolicy
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.internal.http.HttpDate
@@ -312,14 +312,14 @@ internal fun Response.withServedDateHeader(): Response {
         .build()
 }
 
-internal fun Request.getFetchStrategy(): g_2.c? {
+internal fun Request.getFetchStrategy(): HttpCachePolicy.FetchStrategy? {
     // A missing or empty header, or a value not exactly matching an enum name (case-sensitive),
     // gives null.
     return header("X-BUY3-SDK-CACHE-FETCH-STRATEGY")?.let { fetchStrategy ->
         if (fetchStrategy.isEmpty()) {
             return null
         }
-        return g_2.c.values().find {
+        return HttpCachePolicy.FetchStrategy.values().find {
             it.name == fetchStrategy
         }
     }
@@ -329,7 +329,7 @@ internal fun Request.getFetchStrategy(): g_2.c? {
 internal fun isCacheExpired(request: Request, response: Response): Boolean {
     val fetchStrategy = request.getFetchStrategy()
 
-    if (fetchStrategy == g_2.c.CACHE_ONLY) {
+    if (fetchStrategy == HttpCachePolicy.FetchStrategy.CACHE_ONLY) {
         return false
     }
     val expireTimeoutInMs = request.header("X-BUY3-SDK-EXPIRE-TIMEOUT")

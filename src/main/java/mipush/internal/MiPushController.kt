@@ -16,8 +16,8 @@ import core.internal.remoteconfig.RemoteConfigProvider
 import core.internal.storage.StorageProvider
 import core.internal.utils.MoEUtils
 import app.lifecycle2.AppStateListener
-import g.s.c.a.i
-import g.s.c.a.l
+import com.xiaomi.mipush.sdk.MiPushClient
+import com.xiaomi.mipush.sdk.MiPushMessage
 import mipush.PushMessageHelper
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
@@ -41,7 +41,7 @@ internal class MiPushController : AppStateListener {
         TaskManager.getInstance().execute(MiPushInitializer(context))
     }
 
-    fun notifyMessage(context: Context, message: l, notifyType: NotifyType) {
+    fun notifyMessage(context: Context, message: MiPushMessage, notifyType: NotifyType) {
         val handler = Handler(Looper.getMainLooper())
         handler.post(NotificationRunnable(notifyType, context, message))
     }
@@ -121,7 +121,7 @@ internal class MiPushController : AppStateListener {
                 SdkLogger.verbose("$TAG initialiseMiPush() : Mi Push service already running need to re-initialise")
             } else {
                 SdkLogger.verbose("$TAG initialiseMiPush() : Will register for Mi Push")
-                i.u(context.applicationContext, SdkConfig.getConfig().pushConfig.miPushConfig.appId, SdkConfig.getConfig().pushConfig.miPushConfig.appKey)
+                MiPushClient.registerPush(context.applicationContext, SdkConfig.getConfig().pushConfig.miPushConfig.appId, SdkConfig.getConfig().pushConfig.miPushConfig.appKey)
             }
         } catch (e: Exception) {
             SdkLogger.errorWithThrowable("$TAG initialiseMiPush() : Exception: ", e)
@@ -130,7 +130,7 @@ internal class MiPushController : AppStateListener {
 
     private class NotificationRunnable(private val notifyType: NotifyType,
                                        private val context: Context,
-                                       private val message: l
+                                       private val message: MiPushMessage
     ) : Runnable {
 
         override fun run() {

@@ -7,16 +7,16 @@ import app.fragment.util.DateUtils
 import kotlin.jvm.internal.Ref
 import java.util.Calendar
 
-internal class CalendarCourseColorProvider(private val sessions: List<Pair<Session,CourseType?>>?,private val calendar: Ref.ObjectRef<Calendar>): (Int, g.k.a.d.a) -> String? {
-    override fun invoke(index: Int, day: g.k.a.d.a): String? {
+internal class CalendarCourseColorProvider(private val sessions: List<Pair<Session,CourseType?>>?,private val calendar: Ref.ObjectRef<Calendar>): (Int, com.kizitonwose.calendarview.model.CalendarDay) -> String? {
+    override fun invoke(index: Int, day: com.kizitonwose.calendarview.model.CalendarDay): String? {
         var colorCode: String? = null
         // counts the sessions already matched to this day
         var matchCount = 0
         sessions?.forEach {
             calendar.element.set(
-                day.t.year,
-                day.t.monthValue - 1,
-                day.t.dayOfMonth
+                day.date.year,
+                day.date.monthValue - 1,
+                day.date.dayOfMonth
             )
             if (matchCount == index) {
                 if (DateUtils.isSameDay(
