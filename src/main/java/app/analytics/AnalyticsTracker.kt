@@ -14,7 +14,7 @@ import com.ralrorix.core.domain.model.Child
 import com.ralrorix.core.domain.model.Content
 import com.ralrorix.core.domain.model.insights.ActivityAnalyticsPayload
 import g.g.e0.l
-import g.m.a.a.i
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import java.util.Calendar
 import java.util.Locale
 import com.google.firebase.analytics.ktx.analytics
@@ -34,8 +34,8 @@ class AnalyticsTracker(
     private val moEHelper: MoEHelper by lazy {
         MoEHelper.a(context)
     }
-    private val webEngage: i by lazy {
-        i.h(context, "YOUR_PROJECT_TOKEN")
+    private val webEngage: MixpanelAPI by lazy {
+        MixpanelAPI.getInstance(context, "YOUR_PROJECT_TOKEN")
     }
     private val localBroadcastManager: l
             by lazy {
@@ -101,7 +101,7 @@ class AnalyticsTracker(
         // The same key and value are set on all three sinks. They must stay in step with
         // trackChildProfile, which also writes childAgeGroup.
         firebaseAnalytics.b.a(null, "childAgeGroup", ageGroup.ageGroup, false)
-        webEngage.h.c("childAgeGroup", ageGroup.ageGroup)
+        webEngage.people.set("childAgeGroup", ageGroup.ageGroup)
     }
 
     fun trackAnonymousSignInFailure(error: String?) {
@@ -140,7 +140,7 @@ class AnalyticsTracker(
                 "$yearWithoutMvc-$yearMonth-01",
                 false
             )
-            webEngage.h.c("childDateOfBirthV2", calendar.time)
+            webEngage.people.set("childDateOfBirthV2", calendar.time)
         } catch (throwable: Throwable) {
             d.b(throwable, "Error while parsing date")
         }
@@ -162,9 +162,9 @@ class AnalyticsTracker(
             AgeGroup.getGroupForAge(Child.calculateAge(dateOfBirth)).ageGroup,
             false
         )
-        webEngage.h.c("childName", childName)
-        webEngage.h.c("childGender", genderCopy)
-        webEngage.h.c(
+        webEngage.people.set("childName", childName)
+        webEngage.people.set("childGender", genderCopy)
+        webEngage.people.set(
             "childAgeGroup",
             AgeGroup.getGroupForAge(Child.calculateAge(dateOfBirth)).ageGroup
         )
@@ -203,10 +203,10 @@ class AnalyticsTracker(
         firebaseAnalytics.a(eventName, bundle)
         webEngage.let {
             val properties = bundleToJson(bundle)
-            // The event goes to this third sink only when i() returns false. The other two sinks
-            // have already received it by this point.
-            if (!it.i()) {
-                it.o(eventName, properties, false)
+            // The event goes to this third sink only when tracking is not opted out. The other two
+            // sinks have already received it by this point.
+            if (!it.hasOptedOutTracking()) {
+                it.track(eventName, properties)
             }
         }
     }
@@ -304,7 +304,7 @@ class AnalyticsTracker(
         // The count is stored as a number for one sink but converted to a string for the other
         // two.
         firebaseAnalytics.b.a(null, "MiroRix", count.toString(), false)
-        webEngage.h.c("MiroRix", count.toString())
+        webEngage.people.set("MiroRix", count.toString())
     }
 
 

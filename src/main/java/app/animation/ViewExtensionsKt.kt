@@ -336,10 +336,10 @@ fun Bundle.bundleToJson(): JSONObject {
 }
 
 
-fun Bundle.bundleToParams(): g.o.b.c {
-    return g.o.b.c().also { p ->
+fun Bundle.bundleToParams(): com.moengage.core.Properties {
+    return com.moengage.core.Properties().also { p ->
         for (key in keySet()) {
-            p.a(key, get(key))
+            p.addAttribute(key, get(key))
         }
     }
 }

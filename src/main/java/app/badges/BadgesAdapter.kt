@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.ralrorix.core.domain.model.badges.Reward
 import com.ralrorix.zallenor.databinding.LayoutGenericBadgesRewardedCategoryItemBinding
-import g.o.m.e
+import app.image.loadImageResized
 
 /**
  * Shows rewards, drawing badges the user has not earned in grayscale.
@@ -36,7 +36,7 @@ class BadgesAdapter() : RecyclerView.Adapter<BadgesAdapter.BadgeViewHolder>() {
     // Reads the reward at the holder's current adapter position, not the position passed in.
     val reward = rewards[holder.bindingAdapterPosition]
     with(holder.binding) {
-      badgeRewardedImage.e(reward.image)
+      badgeRewardedImage.loadImageResized(reward.image)
       // Both branches set a filter, which matters because holders are reused: saturation 0 makes
       // the image gray, 1 restores full color.
       if (!reward.isUserEarned) {

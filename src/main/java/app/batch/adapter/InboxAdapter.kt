@@ -15,9 +15,9 @@ import core.jsonFieldEquals
 import core.setHtmlText
 import core.setViewHidden
 import core.showView
-import g.o.g.a.e.a
-import g.o.g.a.e.d.b
-import g.o.m.e
+import com.moengage.inbox.core.model.InboxMessage
+import com.moengage.inbox.core.model.actions.NavigationAction
+import app.image.loadImageResized
 import org.json.JSONArray
 
 /**
@@ -26,7 +26,7 @@ import org.json.JSONArray
  */
 class InboxAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var listener: OnMessageClickListener? = null
-    private val inboxMessages = mutableListOf<a>()
+    private val inboxMessages = mutableListOf<InboxMessage>()
 
     override fun getItemCount() = inboxMessages.size
 
@@ -73,14 +73,14 @@ class InboxAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             holder.itemView.setOnClickListener(InboxMessageClickListener(message, this, index))
             holder.binding.run {
                 // Messages with e set are drawn in gray, and all others in black.
-                val textColorResId = if (message.e) android.R.color.darker_gray else android.R.color.black
+                val textColorResId = if (message.isClicked) android.R.color.darker_gray else android.R.color.black
                 val textColor = holder.context.getColor(textColorResId)
                 headerText.setTextColor(textColor)
                 description.setTextColor(textColor)
-                val actions = message.d.filterIsInstance<b>()
+                val actions = message.action.filterIsInstance<NavigationAction>()
                 if (actions.isNotEmpty()) {
                     actions.firstOrNull()?.run {
-                        this.d?.get("gcm_actions")?.run {
+                        this.kvPair?.get("gcm_actions")?.run {
                             // The value is cast to String, so a non-string gcm_actions throws
                             // here.
                             val jsonArray = JSONArray(this as String)
@@ -129,17 +129,17 @@ class InboxAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         }
                     }
                 }
-                // The image is hidden when the message has no i_3, and its value b is loaded
+                // The image is hidden when the message has no media content, and its url is loaded
                 // otherwise.
-                image.setViewHidden(message.i_3 == null)
-                image.e(message.i_3?.b)
-                headerText.setHtmlText(message.c.a_4)
-                description.setHtmlText(message.c.b)
+                image.setViewHidden(message.mediaContent == null)
+                image.loadImageResized(message.mediaContent?.url)
+                headerText.setHtmlText(message.textContent.title)
+                description.setHtmlText(message.textContent.message)
             }
         }
     }
 
     interface OnMessageClickListener : CardViewHolder.Listener {
-        fun onMessageClick(message: a)
+        fun onMessageClick(message: InboxMessage)
     }
 }

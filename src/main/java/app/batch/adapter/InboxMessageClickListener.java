@@ -13,10 +13,10 @@ import app.ui.screen.action.Listener;
  */
 public final class InboxMessageClickListener implements View.OnClickListener {
     public final InboxAdapter adapter;
-    public final g.o.g.a.e.a message;
+    public final com.moengage.inbox.core.model.InboxMessage message;
     public final int position;
 
-    public InboxMessageClickListener(g.o.g.a.e.a inboxMessage, InboxAdapter inboxAdapter, int position) {
+    public InboxMessageClickListener(com.moengage.inbox.core.model.InboxMessage inboxMessage, InboxAdapter inboxAdapter, int position) {
         this.message = inboxMessage;
         this.adapter = inboxAdapter;
         this.position = position;
@@ -25,25 +25,25 @@ public final class InboxMessageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         try {
-            g.o.g.a.e.a inboxMessage = this.message;
+            com.moengage.inbox.core.model.InboxMessage inboxMessage = this.message;
             InboxAdapter inboxAdapter = this.adapter;
             int position = this.position;
             j.z.c.i.e(inboxMessage, "$inboxMessage");
             j.z.c.i.e(inboxAdapter, "this$0");
             Map<String, Object> map = null;
-            Iterable actions = inboxMessage.d;
+            Iterable actions = inboxMessage.getAction();
             // Keeps only key-value actions; other action types carry no map to read.
             ArrayList<Object> messageActions = new ArrayList<>();
             for (Object action : actions) {
-                if (action instanceof g.o.g.a.e.d.b) {
+                if (action instanceof com.moengage.inbox.core.model.actions.NavigationAction) {
                     messageActions.add(action);
                 }
             }
             // Only the first key-value action counts; an empty list leaves the map null and skips
             // notifying and tracking.
-            g.o.g.a.e.d.b messageAction = (g.o.g.a.e.d.b) j.v.i.v(messageActions);
+            com.moengage.inbox.core.model.actions.NavigationAction messageAction = (com.moengage.inbox.core.model.actions.NavigationAction) j.v.i.v(messageActions);
             if (messageAction != null) {
-                map = messageAction.d;
+                map = messageAction.getKvPair();
             }
             if (map != null) {
                 Object obj = map.get("gcm_activityName");
@@ -64,18 +64,18 @@ public final class InboxMessageClickListener implements View.OnClickListener {
             }
             // Notifies a change for one item at this position, with no payload.
             inboxAdapter.a_4.d(position, 1, null);
-            c0.a.a.d.a(j.z.c.i.j("MESS: textContent: ", inboxMessage.c), new Object[0]);
-            c0.a.a.d.a(j.z.c.i.j("MESS: mediaContent: ", inboxMessage.i_3), new Object[0]);
-            for (g.o.g.a.e.d.a inboxAction : inboxMessage.d) {
-                if (inboxAction instanceof g.o.g.a.e.d.b) {
-                    c0.a.a.d.a(j.z.c.i.j("MESS: action:KvPairs: ", ((g.o.g.a.e.d.b) inboxAction).d), new Object[0]);
+            c0.a.a.d.a(j.z.c.i.j("MESS: textContent: ", inboxMessage.getTextContent()), new Object[0]);
+            c0.a.a.d.a(j.z.c.i.j("MESS: mediaContent: ", inboxMessage.getMediaContent()), new Object[0]);
+            for (com.moengage.inbox.core.model.actions.Action inboxAction : inboxMessage.getAction()) {
+                if (inboxAction instanceof com.moengage.inbox.core.model.actions.NavigationAction) {
+                    c0.a.a.d.a(j.z.c.i.j("MESS: action:KvPairs: ", ((com.moengage.inbox.core.model.actions.NavigationAction) inboxAction).getKvPair()), new Object[0]);
                 }
             }
             c0.a.a.b tree = c0.a.a.d;
             tree.a("MESS: inboxMessage: " + inboxMessage + ' ', new Object[0]);
             // Feature data is logged only when the key exists, so a missing key is never read.
-            if (inboxMessage.j_4.has("moeFeatures")) {
-                tree.a(j.z.c.i.j("MESS: moeFeatures: ", inboxMessage.j_4.get("moeFeatures")), new Object[0]);
+            if (inboxMessage.getPayload().has("moeFeatures")) {
+                tree.a(j.z.c.i.j("MESS: moeFeatures: ", inboxMessage.getPayload().get("moeFeatures")), new Object[0]);
             }
         } catch (Throwable throwable) {
             // Any failure is rethrown unchanged rather than wrapped.

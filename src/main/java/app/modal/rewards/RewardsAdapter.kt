@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding2.LottieRelativeBinding
 import com.ralrorix.core.domain.model.RewardsEarned
 import com.ralrorix.zallenor.R
+import app.image.loadImageResized
 
 /**
  * Lays out all rewards across one row, splitting the container width evenly.
@@ -32,7 +33,7 @@ internal class RewardsAdapter(private val containerWidth: Double) : RecyclerView
         // must be non-empty when binding, which holds since rows exist only for items.
         val itemWidth = (containerWidth / rewards.size).toInt()
         with(viewHolder.binding) {
-            g.o.m.a.e(badgeEarnedImage, rewardEarned.thumbnailUrl)
+            badgeEarnedImage.loadImageResized(rewardEarned.thumbnailUrl)
             relativeContainer.layoutParams.width = itemWidth
         }
     }

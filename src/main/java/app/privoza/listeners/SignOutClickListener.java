@@ -45,32 +45,12 @@ public final class SignOutClickListener implements DialogInterface.OnClickListen
         tracker.trackEvent("SignOutClicked", null);
         // Log the user out of the push SDK
         MoEHelper helper = tracker.getMoEHelper();
-        // Skips the push logout when that SDK field is null, so an uninitialised helper is not
-        // touched.
-        if (helper.c_3 != null) {
-            g.o.b.h.f dispatcher = helper.b;
-            Objects.requireNonNull(dispatcher);
-            try {
-                Bundle bundle = new Bundle();
-                bundle.putBoolean("IS_FORCE_LOGOUT", false);
-                g.o.b.h.m.g_2.d().f(new g.o.b.h.g_2(dispatcher.b_4, "LOGOUT", bundle));
-            } catch (Exception e) {
-                g.o.b.h.r.g_2.c("Core_MoEDispatcher logoutUser() ", e);
-            }
-        }
+        // The push SDK skips the logout when it was never initialised, and logs a failure
+        // instead of throwing.
+        helper.logoutUser();
         // Reset the analytics SDK's stored identity
-        g.m.a.a.i analytics = tracker.getAnalyticsSdk();
-        analytics.i_3.b();
-        g.m.a.a.a messages = analytics.f();
-        g.m.a.a.a.c description = new g.m.a.a.a.c(analytics.g_4);
-        Objects.requireNonNull(messages);
-        // Message code 7 carries the identity description to the analytics message handler.
-        Message message = Message.obtain();
-        message.what = 7;
-        message.obj = description;
-        messages.b.b(message);
-        analytics.j(analytics.i_3.d(), true, false);
-        analytics.e();
+        com.mixpanel.android.mpmetrics.MixpanelAPI analytics = tracker.getAnalyticsSdk();
+        analytics.reset();
         // The dialog is closed before the loader appears, so the loader is not hidden behind it.
         dialogInterface.dismiss();
         FragmentChildProfileBinding binding = fragment.getBinding();

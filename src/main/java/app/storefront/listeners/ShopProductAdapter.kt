@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.animation.hideView
 import app.ui.binding.ShopProductCardBinding
 import com.ralrorix.core.domain.model.ShopProduct
-import g.o.m.e
+import app.image.loadImageResized
 
 /**
  * Adapter for product cards; the list in products is filled and refreshed from outside, so callers
@@ -51,7 +51,7 @@ class ShopProductAdapter(context: Context) : RecyclerView.Adapter<ShopProductAda
 
         with(holder.binding) {
             // Load image
-            itemImage.e(product.images?.get(0))
+            itemImage.loadImageResized(product.images?.get(0))
 
             // Set title
             itemTitleText.text = product.title

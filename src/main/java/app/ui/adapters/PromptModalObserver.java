@@ -37,7 +37,7 @@ public final /* synthetic */ class PromptModalObserver implements Observer {
         i.d(appCompatImageView, "mainImage");
         // Loads the image from the model's URL into the main image, leaving the optional arguments
         // at their defaults.
-        g.o.m.a.e(appCompatImageView, promptModalModel.getImageURL(), null, null, 6);
+        app.image.ImageLoaderKt.loadImageResized(appCompatImageView, promptModalModel.getImageURL(), null, null);
         recordItemBinding.titleText.setText(promptModalModel.getTitle());
         // A new adapter is set on each emission, so bullets are fully replaced rather than merged.
         recordItemBinding.recyclerView.setAdapter(new BulletPointAdapter(promptModalModel.getBullets()));

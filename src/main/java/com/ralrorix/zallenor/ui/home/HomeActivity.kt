@@ -702,14 +702,8 @@ class HomeActivity : BaseActivity(), MavericksView, SessionMonitor.Listener, Act
      */
     fun updateNotificationBadges() {
         // shared counter instance, created on first use
-        var unreadCounter = g.o.g.a.b.a
-        if (unreadCounter == null) {
-            synchronized(g.o.g.a.b::class.java) {
-                unreadCounter = g.o.g.a.b.a ?: g.o.g.a.b(null)
-                g.o.g.a.b.a = unreadCounter
-            }
-        }
-        val unreadMessages = unreadCounter!!.a(this)
+        val unreadCounter = com.moengage.inbox.core.MoEInboxHelper.getInstance()
+        val unreadMessages = unreadCounter.getUnClickedMessagesCount(this)
         val parentZoneClicked = viewModel.dataRepository.getBooleanItem("parent_zone_clicked")
         val allCoursesOpened = coursesAdapter
             .courseTypes

@@ -15,6 +15,7 @@ import com.ralrorix.core.ui.modal.BaseModal
 import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl
 import com.ralrorix.zallenor.R
 import com.ralrorix.zallenor.databinding.IntroDialogBinding
+import app.image.loadDrawable
 
 /**
  * Modal that plays the intro video
@@ -98,7 +99,7 @@ class IntroDialog : BaseModal() {
             } else {
                 R.drawable.ic_enter_fullscreen
             }).let {
-                g.o.m.a.d(introDialogScreenToggleBtn, it)
+                introDialogScreenToggleBtn.loadDrawable(it)
             }
             introDialogScreenToggleBtn.setOnClickListener(IntroDialogReplayListener(this@IntroDialog))
         }

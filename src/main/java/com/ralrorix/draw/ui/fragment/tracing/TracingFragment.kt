@@ -44,7 +44,7 @@ import com.ralrorix.draw.databinding.FragmentTracingBinding
 import com.ralrorix.draw.ui.TracingActivity
 import app.tracing.ui.TracingViewModel
 import com.ralrorix.zallenor.R
-import g.o.m.e
+import app.image.loadImageResized
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.inject.Provider
@@ -244,7 +244,7 @@ class TracingFragment(
             }
 
             // Falls back to a fixed icon when the view model gives no book URL.
-            bookBtn.e(viewModel.bookIconUrl
+            bookBtn.loadImageResized(viewModel.bookIconUrl
                 ?: "https://cdn.assets.example/learning-assets/icons/tracing_category_numerical_book.png")
             bookBtn.setOnClickListener {
                 // Guards against adding the same dialog instance twice on repeated taps.
