@@ -14,9 +14,12 @@ import com.ralrorix.core.domain.model.Child
 import com.ralrorix.core.domain.model.Content
 import com.ralrorix.core.domain.model.insights.ActivityAnalyticsPayload
 import g.g.e0.l
-import g.m.a.a.i
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import java.util.Calendar
 import java.util.Locale
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.auth.ktx.auth
+import com.google.firebase.ktx.Firebase
 
 class AnalyticsTracker(
     private val context: Context,
@@ -31,8 +34,8 @@ class AnalyticsTracker(
     private val moEHelper: MoEHelper by lazy {
         MoEHelper.a(context)
     }
-    private val webEngage: i by lazy {
-        i.h(context, "YOUR_PROJECT_TOKEN")
+    private val webEngage: MixpanelAPI by lazy {
+        MixpanelAPI.getInstance(context, "YOUR_PROJECT_TOKEN")
     }
     private val localBroadcastManager: l
             by lazy {
@@ -63,13 +66,13 @@ class AnalyticsTracker(
      * lazy resolves the user once, on first access. A user who signs in afterwards is not seen by
      * this property.
      */
-    private val currentUser: g.i.d.r.p? by lazy(UserProvider)
+    private val currentUser: com.google.firebase.auth.FirebaseUser? by lazy(UserProvider)
 
 
     fun trackNewEpisodesDialog(
         open: Boolean,
         contentId: String,
-        userId: String = g.i.a.g.b.b.r1(g.i.d.g0.a.a).f_3?.N1() ?: "DEFAULT_USER"
+        userId: String = Firebase.auth.currentUser?.uid ?: "DEFAULT_USER"
     ) {
         val eventName = if (open) "new_episodes_dialog_opened" else "new_episodes_dialog_closed"
         val block = TrackContentEvent(contentId, userId)
@@ -98,7 +101,7 @@ class AnalyticsTracker(
         // The same key and value are set on all three sinks. They must stay in step with
         // trackChildProfile, which also writes childAgeGroup.
         firebaseAnalytics.b.a(null, "childAgeGroup", ageGroup.ageGroup, false)
-        webEngage.h.c("childAgeGroup", ageGroup.ageGroup)
+        webEngage.people.set("childAgeGroup", ageGroup.ageGroup)
     }
 
     fun trackAnonymousSignInFailure(error: String?) {
@@ -137,7 +140,7 @@ class AnalyticsTracker(
                 "$yearWithoutMvc-$yearMonth-01",
                 false
             )
-            webEngage.h.c("childDateOfBirthV2", calendar.time)
+            webEngage.people.set("childDateOfBirthV2", calendar.time)
         } catch (throwable: Throwable) {
             Forest.d(throwable, "Error while parsing date")
         }
@@ -159,9 +162,9 @@ class AnalyticsTracker(
             AgeGroup.getGroupForAge(Child.calculateAge(dateOfBirth)).ageGroup,
             false
         )
-        webEngage.h.c("childName", childName)
-        webEngage.h.c("childGender", genderCopy)
-        webEngage.h.c(
+        webEngage.people.set("childName", childName)
+        webEngage.people.set("childGender", genderCopy)
+        webEngage.people.set(
             "childAgeGroup",
             AgeGroup.getGroupForAge(Child.calculateAge(dateOfBirth)).ageGroup
         )
@@ -200,10 +203,10 @@ class AnalyticsTracker(
         firebaseAnalytics.a(eventName, bundle)
         webEngage.let {
             val properties = bundleToJson(bundle)
-            // The event goes to this third sink only when i() returns false. The other two sinks
-            // have already received it by this point.
-            if (!it.i()) {
-                it.o(eventName, properties, false)
+            // The event goes to this third sink only when tracking is not opted out. The other two
+            // sinks have already received it by this point.
+            if (!it.hasOptedOutTracking()) {
+                it.track(eventName, properties)
             }
         }
     }
@@ -301,29 +304,20 @@ class AnalyticsTracker(
         // The count is stored as a number for one sink but converted to a string for the other
         // two.
         firebaseAnalytics.b.a(null, "MiroRix", count.toString(), false)
-        webEngage.h.c("MiroRix", count.toString())
+        webEngage.people.set("MiroRix", count.toString())
     }
 
 
-    private object UserProvider : () -> g.i.d.r.p? {
-        override fun invoke(): g.i.d.r.p? =
-            g.i.a.g.b.b.r1(g.i.d.g0.a.a).f_3
+    private object UserProvider : () -> com.google.firebase.auth.FirebaseUser? {
+        override fun invoke(): com.google.firebase.auth.FirebaseUser? =
+            Firebase.auth.currentUser
     }
 
     private object FirebaseAnalyticsProvider : () -> FirebaseAnalytics {
         override fun invoke(): FirebaseAnalytics {
-            // Double-checked: the field is read again inside the lock so two threads cannot both
-            // create an instance.
-            if (g.i.d.p.b.a.a == null) {
-                synchronized(g.i.d.p.b.a.b) {
-                    if (g.i.d.p.b.a.a == null) {
-                        val app = g.i.d.i.d()
-                        app.b()
-                        g.i.d.p.b.a.a = FirebaseAnalytics.getInstance(app.d)
-                    }
-                }
-            }
-            return g.i.d.p.b.a.a!!
+            // The KTX accessor creates the instance once, under a lock, and returns the same one
+            // afterwards.
+            return Firebase.analytics
         }
     }
 

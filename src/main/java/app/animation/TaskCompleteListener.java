@@ -6,7 +6,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
  * Finishes the Single once the task completes, emitting the extracted value or exactly one error.
  */
 public final class TaskCompleteListener
-implements g.i.a.f.n.e {
+implements com.google.android.gms.tasks.OnCompleteListener {
     public final kotlin.jvm.functions.Function1 dataExtractor;
     public final io.reactivex.SingleEmitter emitter;
 
@@ -16,7 +16,7 @@ implements g.i.a.f.n.e {
     }
 
     @Override
-    public final void onComplete(g.i.a.f.n.j_2 task) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
         kotlin.jvm.functions.Function1 dataExtractor = this.dataExtractor;
         io.reactivex.SingleEmitter emitter = this.emitter;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)dataExtractor, "$dataExtractor");
@@ -25,12 +25,12 @@ implements g.i.a.f.n.e {
         try {
             // The extractor runs before the success check, so it must handle a null result or one
             // from a failed task.
-            Object object = dataExtractor.invoke(task.o());
+            Object object = dataExtractor.invoke(task.getResult());
             // A successful task whose extractor returns null is still treated as a failure.
-            if (task.s() && object != null) {
+            if (task.isSuccessful() && object != null) {
                 ((io.reactivex.SingleEmitter)emitter).onSuccess(object);
             } else {
-                Exception exception = task.n();
+                Exception exception = task.getException();
                 if (exception == null) {
                     // A failed task may carry no exception, so a placeholder error keeps the
                     // Single from hanging without a signal.

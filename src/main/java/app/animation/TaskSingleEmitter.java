@@ -10,9 +10,9 @@ public final class TaskSingleEmitter
 implements io.reactivex.SingleOnSubscribe {
     public final Activity $activity;
     public final kotlin.jvm.functions.Function1 dataExtractor;
-    public final g.i.a.f.n.j_2 $this_toSingle;
+    public final com.google.android.gms.tasks.Task $this_toSingle;
 
-    public TaskSingleEmitter(g.i.a.f.n.j_2 task, Activity activity, kotlin.jvm.functions.Function1 dataExtractor) {
+    public TaskSingleEmitter(com.google.android.gms.tasks.Task task, Activity activity, kotlin.jvm.functions.Function1 dataExtractor) {
         this.$this_toSingle = task;
         this.$activity = activity;
         this.dataExtractor = dataExtractor;
@@ -20,7 +20,7 @@ implements io.reactivex.SingleOnSubscribe {
 
     @Override
     public final void a(io.reactivex.SingleEmitter emitter) {
-        g.i.a.f.n.j_2 task = this.$this_toSingle;
+        com.google.android.gms.tasks.Task task = this.$this_toSingle;
         Activity activity = this.$activity;
         kotlin.jvm.functions.Function1 dataExtractor = this.dataExtractor;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)task, "$this_toSingle");
@@ -29,6 +29,6 @@ implements io.reactivex.SingleOnSubscribe {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)emitter, "emitter");
         // Passing the activity ties the listener to its lifecycle, so the callback is dropped once
         // the activity stops.
-        task.b(activity, new TaskCompleteListener(dataExtractor, emitter));
+        task.addOnCompleteListener(activity, new TaskCompleteListener(dataExtractor, emitter));
     }
 }

@@ -28,11 +28,11 @@ import java.util.Objects;
  * Observer for the selected task index; each new index rebuilds the instruction, the word, the
  * reference image, the answer slots and the option letters.
  */
-public final class TaskIndexObserver implements u.r.z_2 {
+public final class TaskIndexObserver implements androidx.lifecycle.Observer {
     public final CompleteTheWordFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         CompleteTheWordFragment fragment = this.fragment;
         Integer index = (Integer) obj;
         int ignored = CompleteTheWordFragment.INIT_MARKER;
@@ -43,7 +43,7 @@ public final class TaskIndexObserver implements u.r.z_2 {
         // nothing is redrawn.
         CompleteTheWordTask task = kotlin.collections.CollectionsKt.getOrNull(tasks, index == null ? 0 : index.intValue());
         if (task != null) {
-            g.i.a.h.a.b.c cache = fragment.assetCache;
+            com.google.android.play.core.assetpacks.AssetPackManager cache = fragment.assetCache;
             Objects.requireNonNull(AssetSource.INSTANCE);
             // The instruction is shown only when the instruction animation file is already in the
             // cache; otherwise this step is skipped and the board is still built.

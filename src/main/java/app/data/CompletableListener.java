@@ -3,11 +3,11 @@ package app.data;
 /**
  * Success listener that completes the wrapped emitter; the result value is ignored.
  */
-public final class CompletableListener implements g.i.a.f.n.g_2 {
+public final class CompletableListener implements com.google.android.gms.tasks.OnSuccessListener {
     public final io.reactivex.CompletableEmitter emitter;
 
     @Override
-    public final void c(Object obj) {
+    public final void onSuccess(Object obj) {
         io.reactivex.CompletableEmitter this_apply = this.emitter;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_apply, "$emitter");
         ((io.reactivex.CompletableEmitter) this_apply).onComplete();

@@ -5,7 +5,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
 /**
  * Task failure listener that forwards the exception to the single emitter.
  */
-public final class EmitterErrorListener implements g.i.a.f.n.f {
+public final class EmitterErrorListener implements com.google.android.gms.tasks.OnFailureListener {
 
     public final io.reactivex.SingleEmitter emitter;
 
@@ -13,8 +13,8 @@ public final class EmitterErrorListener implements g.i.a.f.n.f {
         this.emitter = emitter;
     }
 
-    @Override // g.i.a.f.n.f
-    public final void a(Exception exc) {
+    @Override // com.google.android.gms.tasks.OnFailureListener
+    public final void onFailure(Exception exc) {
         io.reactivex.SingleEmitter emitter = this.emitter;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "$emitter");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exc, "it");

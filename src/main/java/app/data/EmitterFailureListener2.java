@@ -5,7 +5,7 @@ import io.reactivex.internal.operators.single.SingleCreate;
 /**
  * Task failure listener that passes the exception to the single emitter.
  */
-public final class EmitterFailureListener2 implements g.i.a.f.n.f {
+public final class EmitterFailureListener2 implements com.google.android.gms.tasks.OnFailureListener {
 
     public final io.reactivex.SingleEmitter emitter;
 
@@ -13,8 +13,8 @@ public final class EmitterFailureListener2 implements g.i.a.f.n.f {
         this.emitter = emitter;
     }
 
-    @Override // g.i.a.f.n.f
-    public final void a(Exception exc) {
+    @Override // com.google.android.gms.tasks.OnFailureListener
+    public final void onFailure(Exception exc) {
         io.reactivex.SingleEmitter emitter = this.emitter;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "$emitter");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exc, "it");
@@ -25,6 +25,6 @@ public final class EmitterFailureListener2 implements g.i.a.f.n.f {
             // of being lost.
             io.reactivex.plugins.RxJavaPlugins.onError(exc);
         }
-        g.i.a.f.b.a.D(null);
+        com.google.android.gms.tasks.Tasks.forResult(null);
     }
 }

@@ -26,7 +26,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.ralrorix.core.domain.model.ResourceType
-import g.q.a.g_2
+import com.shopify.buy3.HttpCachePolicy
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.internal.http.HttpDate
@@ -54,7 +54,7 @@ fun loadImageWithoutResize(
         Glide.with(context.applicationContext)
             .asDrawable()
             .load(url)
-            .apply(RequestOptions.diskCacheStrategyOf(if (animating) DiskCacheStrategy.b else DiskCacheStrategy.a_4))
+            .apply(RequestOptions.diskCacheStrategyOf(if (animating) DiskCacheStrategy.NONE else DiskCacheStrategy.ALL))
             .t(ImageLoadFallbackListener(url, onSuccessFn, onFallbackFn))
             .preload()
     }.onFailure {
@@ -143,8 +143,8 @@ fun LottieAnimationView.loadResource(
                         context,
                         resId
                     )
-                    lottieTask.a(RawResIdErrorLogger(resId))
-                    lottieTask.b(LottieCompositionSetter(this))
+                    lottieTask.addFailureListener(RawResIdErrorLogger(resId))
+                    lottieTask.addListener(LottieCompositionSetter(this))
                 }.onFailure {
                     timber.log.Timber.e(it, "error while loading Lottie Resource from RawResId try catch")
                 }
@@ -207,8 +207,8 @@ fun LottieAnimationView.loadResourcesFromMap(
                     val resourceData = resourceMap["raw"] as Map<String, Any?>?
                     val resId = resourceData?.get("resId") as? Int ?: return
                     val lottieTask = LottieCompositionFactory.fromRawRes(context, resId)
-                    lottieTask.a(RawResIdFailureLogger(resId))
-                    lottieTask.b(LottieCompositionApplier(this))
+                    lottieTask.addFailureListener(RawResIdFailureLogger(resId))
+                    lottieTask.addListener(LottieCompositionApplier(this))
                 }.onFailure {
                     timber.log.Timber.e(it, "error while loading Lottie Resource from RawResId try catch")
                 }
@@ -235,9 +235,9 @@ fun loadLottieFromUrl(
     // exceptions while starting the task are logged.
     runCatching {
         val lottieTask =
-            LottieCompositionFactory.g(context, url)
-        lottieTask.a(LottieUrlErrorHandler(onFailure, url))
-        lottieTask.b(LottieCompositionCallback(onComplete))
+            LottieCompositionFactory.fromUrl(context, url)
+        lottieTask.addFailureListener(LottieUrlErrorHandler(onFailure, url))
+        lottieTask.addListener(LottieCompositionCallback(onComplete))
     }.onFailure {
         timber.log.Timber.e(it, "LottieAnimationView#setAnimationFromCompositionTask() error loading url: $url")
     }
@@ -259,9 +259,9 @@ fun LottieAnimationView.loadLottieComposition(
 ) {
     runCatching {
         val lottieTask =
-            LottieCompositionFactory.g(context, url)
-        lottieTask.a(LottieUrlFailureHandler(onFailure, url))
-        lottieTask.b(
+            LottieCompositionFactory.fromUrl(context, url)
+        lottieTask.addFailureListener(LottieUrlFailureHandler(onFailure, url))
+        lottieTask.addListener(
             LottieCompositionCallbackSetter(
                 this,
                 onComplete
@@ -312,14 +312,14 @@ internal fun Response.withServedDateHeader(): Response {
         .build()
 }
 
-internal fun Request.getFetchStrategy(): g_2.c? {
+internal fun Request.getFetchStrategy(): HttpCachePolicy.FetchStrategy? {
     // A missing or empty header, or a value not exactly matching an enum name (case-sensitive),
     // gives null.
     return header("X-BUY3-SDK-CACHE-FETCH-STRATEGY")?.let { fetchStrategy ->
         if (fetchStrategy.isEmpty()) {
             return null
         }
-        return g_2.c.values().find {
+        return HttpCachePolicy.FetchStrategy.values().find {
             it.name == fetchStrategy
         }
     }
@@ -329,7 +329,7 @@ internal fun Request.getFetchStrategy(): g_2.c? {
 internal fun isCacheExpired(request: Request, response: Response): Boolean {
     val fetchStrategy = request.getFetchStrategy()
 
-    if (fetchStrategy == g_2.c.CACHE_ONLY) {
+    if (fetchStrategy == HttpCachePolicy.FetchStrategy.CACHE_ONLY) {
         return false
     }
     val expireTimeoutInMs = request.header("X-BUY3-SDK-EXPIRE-TIMEOUT")

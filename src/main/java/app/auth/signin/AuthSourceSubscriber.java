@@ -10,6 +10,6 @@ public final class AuthSourceSubscriber implements io.reactivex.SingleOnSubscrib
     @Override // io.reactivex.SingleOnSubscribe
     public final void a(io.reactivex.SingleEmitter emitter) {
         AuthRepositoryImpl authRepositoryImpl = this.repository;
-        ((g.i.d.a0.k) authRepositoryImpl.welcomeConfigRefLazy.getValue()).a(new WelcomeConfigListener(authRepositoryImpl, emitter));
+        ((com.google.firebase.firestore.DocumentReference) authRepositoryImpl.welcomeConfigRefLazy.getValue()).addSnapshotListener(new WelcomeConfigListener(authRepositoryImpl, emitter));
     }
 }

@@ -59,6 +59,6 @@ public final class CartProductsMatchHandler implements io.reactivex.functions.Co
                 arrayList.add(kotlin.Unit.INSTANCE);
             }
         }
-        ((u.r.y_2) homeDealsViewModel.productsCollections).l(list);
+        ((androidx.lifecycle.MutableLiveData) homeDealsViewModel.productsCollections).setValue(list);
     }
 }

@@ -2,25 +2,25 @@ package app.content.repo
 
 import com.ralrorix.core.domain.model.Content
 import com.ralrorix.core.domain.model.ResourceType
-import g.i.a.f.n.f
-import g.i.a.f.n.g_2
-import g.i.d.a0.a0_2
-import g.i.d.a0.y_2
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.firebase.firestore.QuerySnapshot
+import com.google.firebase.firestore.Query
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
 
-class ContentListSource<T>(private val query: y_2) : SingleOnSubscribe<T> {
+class ContentListSource<T>(private val query: Query) : SingleOnSubscribe<T> {
     override fun a(emitter: SingleEmitter<T>) {
-        query.c().i(Success(emitter)).f(Failure(emitter))
+        query.get().addOnSuccessListener(Success(emitter)).addOnFailureListener(Failure(emitter))
     }
 
-    class Success<T>(val emitter: SingleEmitter<T>) : g_2<a0_2>{
-        override fun c(it: a0_2) {
+    class Success<T>(val emitter: SingleEmitter<T>) : OnSuccessListener<QuerySnapshot>{
+        override fun onSuccess(it: QuerySnapshot) {
             try {
                // Each mapped item is returned as is, so the emitted list keeps the query's order
                // and length.
-               emitter.a(it.f(Content::class.java).map {
+               emitter.a(it.toObjects(Content::class.java).map {
                    // A lottie thumbnail wins over an image one, and when neither key is present
                    // the resource gets null.
                    it.thumbnailResource =
@@ -35,8 +35,8 @@ class ContentListSource<T>(private val query: y_2) : SingleOnSubscribe<T> {
         }
     }
 
-    class Failure<T>(val emitter: SingleEmitter<T>) : f{
-        override fun a(it: Exception) {
+    class Failure<T>(val emitter: SingleEmitter<T>) : OnFailureListener{
+        override fun onFailure(it: Exception) {
            if(!emitter.tryOnError(it)) RxJavaPlugins.onError(it)
         }
     }

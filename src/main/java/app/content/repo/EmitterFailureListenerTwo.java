@@ -4,7 +4,7 @@ package app.content.repo;
  * Fails the emitter with the task exception, or reports it globally if the emitter no longer
  * accepts it.
  */
-public final class EmitterFailureListenerTwo implements g.i.a.f.n.f {
+public final class EmitterFailureListenerTwo implements com.google.android.gms.tasks.OnFailureListener {
 
     public final io.reactivex.SingleEmitter emitter;
 
@@ -13,7 +13,7 @@ public final class EmitterFailureListenerTwo implements g.i.a.f.n.f {
     }
 
     @Override
-    public final void a(Exception exception) {
+    public final void onFailure(Exception exception) {
         io.reactivex.SingleEmitter emitter = this.emitter;
         if (!((io.reactivex.SingleEmitter) emitter).tryOnError(exception)) {
             io.reactivex.plugins.RxJavaPlugins.onError(exception);

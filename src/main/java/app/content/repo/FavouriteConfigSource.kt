@@ -2,28 +2,28 @@ package app.content.repo
 
 import app.data.DocumentNotFoundException
 import com.ralrorix.core.domain.model.FavouriteScreenUiConfiguration
-import g.i.a.f.n.f
-import g.i.a.f.n.g_2
-import g.i.d.a0.k
-import g.i.d.a0.l
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.firebase.firestore.DocumentReference
+import com.google.firebase.firestore.DocumentSnapshot
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
 
-class FavouriteConfigSource<T>(private val document: k) : SingleOnSubscribe<T> {
+class FavouriteConfigSource<T>(private val document: DocumentReference) : SingleOnSubscribe<T> {
     override fun a(emitter: SingleEmitter<T>) {
         // The document is passed to the success handler so a missing document can be reported by
         // its path.
-        document.e().i(Success(emitter,document)).f(Failure(emitter))
+        document.get().addOnSuccessListener(Success(emitter,document)).addOnFailureListener(Failure(emitter))
     }
 
-    class Success<T>(val emitter: SingleEmitter<T>, val document: k) : g_2<l>{
+    class Success<T>(val emitter: SingleEmitter<T>, val document: DocumentReference) : OnSuccessListener<DocumentSnapshot>{
         // emits the document's object if it exists, else fails with the document's path
-        override fun c(it: l) {
-            if (it.a()){
+        override fun onSuccess(it: DocumentSnapshot) {
+            if (it.exists()){
                 try {
                     // If conversion yields null, nothing is emitted and no error is raised.
-                    it.h(FavouriteScreenUiConfiguration::class.java)?.let { config ->
+                    it.toObject(FavouriteScreenUiConfiguration::class.java)?.let { config ->
                         emitter.a(config as T)
                     }
                 } catch (e: Exception) {
@@ -32,14 +32,14 @@ class FavouriteConfigSource<T>(private val document: k) : SingleOnSubscribe<T> {
                 }
             }else{
                 // A missing document is an error rather than an empty result.
-                val exception = DocumentNotFoundException(document.g())
+                val exception = DocumentNotFoundException(document.path)
                 if(!emitter.tryOnError(exception)) RxJavaPlugins.onError(exception)
             }
         }
     }
 
-    class Failure<T>(val emitter: SingleEmitter<T>) : f{
-        override fun a(it: Exception) {
+    class Failure<T>(val emitter: SingleEmitter<T>) : OnFailureListener{
+        override fun onFailure(it: Exception) {
            if(!emitter.tryOnError(it)) RxJavaPlugins.onError(it)
         }
     }

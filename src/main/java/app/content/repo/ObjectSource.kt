@@ -1,9 +1,9 @@
 package app.content.repo
 
-import g.i.a.f.n.f
-import g.i.a.f.n.g_2
-import g.i.d.a0.a0_2
-import g.i.d.a0.y_2
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.firebase.firestore.QuerySnapshot
+import com.google.firebase.firestore.Query
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
@@ -12,13 +12,13 @@ import io.reactivex.SingleOnSubscribe
  * Each subscription runs the query once and delivers a single value or an error through the
  * emitter.
  */
-class ObjectSource<T>(private val query: y_2) : SingleOnSubscribe<T> {
+class ObjectSource<T>(private val query: Query) : SingleOnSubscribe<T> {
     override fun a(emitter: SingleEmitter<T>) {
-        query.c().i(Success(emitter)).f(Failure(emitter))
+        query.get().addOnSuccessListener(Success(emitter)).addOnFailureListener(Failure(emitter))
     }
 
-    class Success<T>(val emitter: SingleEmitter<T>) : g_2<a0_2>{
-        override fun c(it: a0_2) {
+    class Success<T>(val emitter: SingleEmitter<T>) : OnSuccessListener<QuerySnapshot>{
+        override fun onSuccess(it: QuerySnapshot) {
             try {
                // Emits only the element at index l() minus one, so with five results the one at
                // index four.
@@ -31,8 +31,8 @@ class ObjectSource<T>(private val query: y_2) : SingleOnSubscribe<T> {
         }
     }
 
-    class Failure<T>(val emitter: SingleEmitter<T>) : f{
-        override fun a(it: Exception) {
+    class Failure<T>(val emitter: SingleEmitter<T>) : OnFailureListener{
+        override fun onFailure(it: Exception) {
            if(!emitter.tryOnError(it)) RxJavaPlugins.onError(it)
         }
     }

@@ -12,11 +12,11 @@ import com.ralrorix.game.ui.tapletter.MimeLiaFragment;
  */
 public final class MimeLiaFragmentProvider implements javax.inject.Provider {
     public final javax.inject.Provider<AnalyticsTracker> analyticsProvider;
-    public final javax.inject.Provider<g.i.a.h.a.b.c> imageLoaderProvider;
+    public final javax.inject.Provider<com.google.android.play.core.assetpacks.AssetPackManager> imageLoaderProvider;
     public final javax.inject.Provider<MimeLiaViewModel> presenterProvider;
     public final javax.inject.Provider<TextToSpeech> ttsProvider;
 
-    public MimeLiaFragmentProvider(javax.inject.Provider<MimeLiaViewModel> presenterProvider, javax.inject.Provider<TextToSpeech> ttsProvider, javax.inject.Provider<g.i.a.h.a.b.c> imageLoaderProvider, javax.inject.Provider<AnalyticsTracker> analyticsProvider) {
+    public MimeLiaFragmentProvider(javax.inject.Provider<MimeLiaViewModel> presenterProvider, javax.inject.Provider<TextToSpeech> ttsProvider, javax.inject.Provider<com.google.android.play.core.assetpacks.AssetPackManager> imageLoaderProvider, javax.inject.Provider<AnalyticsTracker> analyticsProvider) {
         this.presenterProvider = presenterProvider;
         this.ttsProvider = ttsProvider;
         this.imageLoaderProvider = imageLoaderProvider;

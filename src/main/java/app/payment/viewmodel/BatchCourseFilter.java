@@ -27,7 +27,7 @@ public final class BatchCourseFilter implements io.reactivex.functions.Consumer<
         Course course = this.$courseDetails;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(courseEnrollViewModel, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(course, "$courseDetails");
-        u.r.y_2 batchesLiveData = courseEnrollViewModel.batches;
+        androidx.lifecycle.MutableLiveData batchesLiveData = courseEnrollViewModel.batches;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it"); ArrayList<Batch> upcomingBatches = new ArrayList<>();
         // Keeps this course's batches whose end date lies after today
         for (Batch batch : list) {
@@ -50,6 +50,6 @@ public final class BatchCourseFilter implements io.reactivex.functions.Consumer<
                 }
             }
         }
-        batchesLiveData.l(kotlin.collections.CollectionsKt.sortedWith(upcomingBatches, new BatchStartDateComparator<>()));
+        batchesLiveData.setValue(kotlin.collections.CollectionsKt.sortedWith(upcomingBatches, new BatchStartDateComparator<>()));
     }
 }

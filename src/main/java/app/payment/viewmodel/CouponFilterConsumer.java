@@ -33,7 +33,7 @@ public final class CouponFilterConsumer implements io.reactivex.functions.Consum
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function0, "$block");
         // The filtered list is saved first and only then published, so observers see coupons that
         // are already stored.
-        u.r.y_2 couponsLiveData = nonRecurringViewModel2.couponListMD;
+        androidx.lifecycle.MutableLiveData couponsLiveData = nonRecurringViewModel2.couponListMD;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list2, "coupons"); ArrayList availableCoupons = new ArrayList();
         // Single-use coupons the user has already applied are left out
         for (Object next : list2) {
@@ -59,6 +59,6 @@ public final class CouponFilterConsumer implements io.reactivex.functions.Consum
         // subscription payment; a null id counts as absent.
         nonRecurringViewModel2.isSubscriptionPayment = !kotlin.collections.CollectionsKt.contains(arrayList, str);
         nonRecurringViewModel2.saveCoupons2(availableCoupons, new NavigateAction(function0));
-        couponsLiveData.l(availableCoupons);
+        couponsLiveData.setValue(availableCoupons);
     }
 }

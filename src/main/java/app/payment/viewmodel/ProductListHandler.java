@@ -23,13 +23,13 @@ public final class ProductListHandler implements io.reactivex.functions.Consumer
         Object group = result.getFirst();
         // Picks the first product before the list is null-checked below.
         Product product = (Product) kotlin.collections.CollectionsKt.first((List) result.getSecond());
-        u.r.y_2 productsLive = this.viewModel.productsLive;
+        androidx.lifecycle.MutableLiveData productsLive = this.viewModel.productsLive;
         Object list = result.getSecond();
         kotlin.jvm.internal.Intrinsics.checkNotNull(list);
-        productsLive.l(list);
-        u.r.y_2 selectedGroup = this.viewModel.selectedGroup;
+        productsLive.setValue(list);
+        androidx.lifecycle.MutableLiveData selectedGroup = this.viewModel.selectedGroup;
         kotlin.jvm.internal.Intrinsics.checkNotNull(group);
-        selectedGroup.l(group);
+        selectedGroup.setValue(group);
         // Current product is set last so observers already see the list and group.
         this.viewModel.currentProduct.l(product);
         this.onComplete.invoke();

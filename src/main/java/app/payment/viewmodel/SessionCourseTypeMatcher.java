@@ -22,7 +22,7 @@ public final class SessionCourseTypeMatcher implements io.reactivex.functions.Co
         RecurringViewModel this_run = this.viewModel;
         Iterable sessions = (List) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_run, "this$0");
-        u.r.y_2 courseSessions = this_run.courseSessions;
+        androidx.lifecycle.MutableLiveData courseSessions = this_run.courseSessions;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sessions, "it");
         // Initial capacity comes from the iterable's size, with 10 as the default for
         // non-collections.
@@ -42,6 +42,6 @@ public final class SessionCourseTypeMatcher implements io.reactivex.functions.Co
             }
             arrayList.add(new kotlin.Pair(session, courseType));
         }
-        courseSessions.l(arrayList);
+        courseSessions.setValue(arrayList);
     }
 }

@@ -12,11 +12,11 @@ import com.ralrorix.game.ui.leterobjectselection.PelroDorFragment;
  */
 public final class PelroDorFragmentProvider implements javax.inject.Provider {
     public final javax.inject.Provider<AnalyticsTracker> analyticsProvider;
-    public final javax.inject.Provider<g.i.a.h.a.b.c> imageLoaderProvider;
+    public final javax.inject.Provider<com.google.android.play.core.assetpacks.AssetPackManager> imageLoaderProvider;
     public final javax.inject.Provider<PelroDorViewModel> presenterProvider;
     public final javax.inject.Provider<TextToSpeech> ttsProvider;
 
-    public PelroDorFragmentProvider(javax.inject.Provider<PelroDorViewModel> presenterProvider, javax.inject.Provider<TextToSpeech> ttsProvider, javax.inject.Provider<g.i.a.h.a.b.c> imageLoaderProvider, javax.inject.Provider<AnalyticsTracker> analyticsProvider) {
+    public PelroDorFragmentProvider(javax.inject.Provider<PelroDorViewModel> presenterProvider, javax.inject.Provider<TextToSpeech> ttsProvider, javax.inject.Provider<com.google.android.play.core.assetpacks.AssetPackManager> imageLoaderProvider, javax.inject.Provider<AnalyticsTracker> analyticsProvider) {
         this.presenterProvider = presenterProvider;
         this.ttsProvider = ttsProvider;
         this.imageLoaderProvider = imageLoaderProvider;

@@ -12,6 +12,6 @@ public final class MiroRixEventHandler implements io.reactivex.SingleOnSubscribe
     @Override
     public final void a(io.reactivex.SingleEmitter emitter) {
         int initialAttempt = MiroRixSyncWorker.INITIAL_ATTEMPT;
-        u.j0.f value = u.j0.f.b;
+        androidx.work.Data value = androidx.work.Data.EMPTY;
     }
 }

@@ -2,7 +2,7 @@ package com.ralrorix.core.domain.model
 
 import androidx.annotation.Keep
 
-import g.i.d.a0.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.squareup.moshi.Json
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory

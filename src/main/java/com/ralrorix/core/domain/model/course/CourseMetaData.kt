@@ -5,16 +5,16 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import g.i.d.a0.x_2
+import com.google.firebase.firestore.PropertyName
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 @Keep
 data class CourseMetaData(
-        @field:x_2("displayTitle") @Json(name = "displayTitle") val displayTitle: String = "",
-        @field:x_2("productId") @Json(name = "productId") val productId: String = "",
-        @field:x_2("productSku") @Json(name = "productSku") val productSku: String = "",
+        @field:PropertyName("displayTitle") @Json(name = "displayTitle") val displayTitle: String = "",
+        @field:PropertyName("productId") @Json(name = "productId") val productId: String = "",
+        @field:PropertyName("productSku") @Json(name = "productSku") val productSku: String = "",
         val about: List<String> = listOf()
 ):Parcelable{
 
