@@ -2,7 +2,7 @@ package unnamed;
 
 import app.game.model.LoadState;
 import app.resource.GameResourceModel;
-import app.core.games.ui.runner.RunnerGameViewModel;
+import app.game.runner.callbacks.RunnerGameViewModel;
 
 import java.util.List;
 import java.util.Map;

@@ -1,6 +1,6 @@
 package api.trigger
 
-import app.common.log.helper.Logger2
+import logger.Logger2
 import app.sdk.rtt.trigger.model.Campaign
 import app.sdk.rtt.trigger.model.CampaignStats
 import app.sdk.rtt.trigger.model.TriggerCondition

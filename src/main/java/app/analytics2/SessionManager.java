@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import app.config.util.RangeChecker;
 import app.config.SdkConfig;
-import app.config.util.DateUtils;
+import app.fragment.util.MonthNames.DateUtils;
 import app.remoteconfig.RemoteConfigProvider;
 import app.storage.batch.BatchHelper;
 import app.store.ServiceLocator;

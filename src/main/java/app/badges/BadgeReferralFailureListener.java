@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.ralrorix.zallenor.R;
 import com.ralrorix.zallenor.ui.badges.BadgeDescriptionDialog;
 
-import app.animation.DimensionUtils;
+import app.ui.input.DimensionUtils;
 
 /**
  * Runs when generating the referral link fails. It logs the exception and shows a toast.

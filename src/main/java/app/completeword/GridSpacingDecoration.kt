@@ -3,7 +3,7 @@ package app.completeword
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.animation.DimensionUtils
+import app.ui.input.DimensionUtils
 
 /**
  * Sizes each grid cell as the smaller of an equal column share and itemMaxSize, keeping cells

@@ -11,7 +11,7 @@ import com.ralrorix.core.domain.model.completeword.CompleteWordQuestion;
 import com.ralrorix.game.ui.completeword.CompleteTheWordFragment;
 import com.ralrorix.game.ui.view.GameInstructionView;
 
-import app.animation.DimensionUtils;
+import app.ui.input.DimensionUtils;
 import app.data.AssetSource;
 import app.ui.binding3.GameBoardBinding;
 

@@ -42,7 +42,7 @@ import app.notification.ComponentHolder;
 import app.notification.NotificationTask;
 import app.sdk.push.internal.repository.PayloadParser;
 import app.sdk.push.internal.repository.PushComponents;
-import app.sdk.push.internal.repository.PushRepository;
+import mipush.internal.PushRepository;
 import app.sdk.push.model.Payload;
 
 import j$.util.DesugarTimeZone;

@@ -2,7 +2,7 @@ package app.core;
 
 import com.ralrorix.zallenor.ui.RazorPayPaymentActivity;
 
-import app.animation.DimensionUtils;
+import app.ui.input.DimensionUtils;
 import io.reactivex.functions.Function;
 
 /**

@@ -2,7 +2,7 @@ package app.core
 
 import android.app.AlertDialog
 import android.view.View
-import app.animation.DimensionUtils
+import app.ui.input.DimensionUtils
 import app.ui.binding.CheckoutFormBinding
 import com.ralrorix.zallenor.ui.RazorPayPaymentOptionsFragment
 

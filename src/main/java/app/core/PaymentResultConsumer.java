@@ -4,7 +4,7 @@ import com.ralrorix.core.domain.model.errors.PaymentMessages;
 import com.ralrorix.zallenor.R;
 import com.ralrorix.zallenor.ui.RazorPayPaymentActivity;
 
-import app.animation.DimensionUtils;
+import app.ui.input.DimensionUtils;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function0;
 

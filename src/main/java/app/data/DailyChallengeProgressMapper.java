@@ -8,8 +8,8 @@ import java.util.Date;
 import java.util.List;
 
 import app.content.repo.UserRepository;
-import app.fragment.util.DateFormats;
-import app.fragment.util.DateUtils;
+import app.fragment.util.MonthNames.DateFormats;
+import app.fragment.util.MonthNames.DateUtils;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.single.SingleJust;

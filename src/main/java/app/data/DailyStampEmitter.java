@@ -3,7 +3,7 @@ package app.data;
 import java.util.Date;
 
 import app.fragment.util.DateFormatType;
-import app.fragment.util.DateUtils;
+import app.fragment.util.MonthNames.DateUtils;
 import w.c.z.e.f.a;
 
 /**

@@ -39,10 +39,10 @@ import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.ralrorix.core.ActivityResponse
 import com.ralrorix.core.ContentListResponse
 import com.ralrorix.core.GetShippingResponse
-import com.ralrorix.core.SyncStarsWatchedContentRequest
+import com.ralrorix.core.domain.model.SyncStarsWatchedContentRequest
 import com.ralrorix.core.UpdateChildProfileRequest
 import com.ralrorix.core.UpdateUserProfileRequest
-import com.ralrorix.core.WatchedContentRequest
+import com.ralrorix.core.domain.model.WatchedContentRequest
 import com.ralrorix.core.domain.model.Activity
 import com.ralrorix.core.domain.model.Album
 import com.ralrorix.core.domain.model.AppVersion
@@ -91,7 +91,7 @@ import com.ralrorix.core.domain.model.WatchedContent
 import com.ralrorix.core.domain.model.badges.BadgesScreenUiConfiguration
 import com.ralrorix.core.domain.model.badges.EventsRequestModel
 import com.ralrorix.core.domain.model.badges.Reward
-import com.ralrorix.core.domain.model.badges.UserActivity
+import com.ralrorix.core.domain.model.UserActivity
 import com.ralrorix.core.domain.model.badges.UserRewardsResponse
 import com.ralrorix.core.domain.model.course.Course
 import com.ralrorix.core.domain.model.course.CourseType
@@ -107,16 +107,16 @@ import com.ralrorix.core.domain.model.otpless.OTPLessLoginInitiateCDSResponse
 import com.ralrorix.core.domain.model.paymentVerify.ShippingDetails
 import com.ralrorix.core.domain.model.payments.PurchaseItemModel
 import com.ralrorix.core.domain.model.payments.RazorPayPaymentData
-import com.ralrorix.core.domain.model.payments.order.GenerateOrderIdRequestModel
-import com.ralrorix.core.domain.model.payments.order.GenerateRazorpaySubscriptionRequestModel
+import com.ralrorix.core.domain.model.orderid.GenerateOrderIdRequestModel
+import com.ralrorix.core.domain.model.orderid.GenerateRazorpaySubscriptionRequestModel
 import com.ralrorix.core.domain.model.payments.order.OrderIdResponse
-import com.ralrorix.core.domain.model.payments.order.ProductsOrderIdRequestModel
+import com.ralrorix.core.domain.model.orderid.ProductsOrderIdRequestModel
 import com.ralrorix.core.domain.model.payments.order.RazorpaySubscriptionResponse
 import com.ralrorix.core.domain.model.payments.verify.VerifyPaymentRequestModel
 import com.ralrorix.core.domain.model.payments.verify.VerifyPaymentResponseModel
 import com.ralrorix.core.domain.model.payments.verify.VerifySubscriptionPaymentRequestModel
 import com.ralrorix.core.model.ShopHotDeals
-import com.ralrorix.core.utils.DateUtils
+import app.fragment.util.MonthNames.DateUtils
 import com.ralrorix.zallenor.AbandonedCartWorker
 
 import io.reactivex.Completable

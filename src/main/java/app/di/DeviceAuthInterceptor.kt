@@ -1,7 +1,7 @@
 package app.di
 
 import app.animation.TokenExpiredException
-import app.auth.listener.ApiPathMatcher
+import app.auth.listener.CdsApi.ApiPathMatcher
 import app.auth.listener.AuthTokenDataSource
 import c0.a.a.d
 import java.io.IOException

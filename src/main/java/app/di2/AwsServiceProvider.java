@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.auth.listener.RewardsActivityApi;
-import app.util.Logger2;
+import logger.Logger2;
 
 import javax.inject.Provider;
 

@@ -2,7 +2,7 @@ package app.di2;
 
 import android.content.Context;
 
-import app.util.Logger2;
+import logger.Logger2;
 
 import javax.inject.Provider;
 

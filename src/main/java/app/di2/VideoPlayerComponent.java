@@ -61,8 +61,8 @@ import app.mirorix.listeners.StarsViewModelFactory;
 import app.mirorix.listeners.SubscriptionViewModel;
 import app.mirorix.listeners.SubscriptionViewModelFactory;
 import app.ui.adapters.SubscriptionEndedModalProvider;
-import app.video.data.BaseContentRepository;
-import app.video.data.DbManager;
+import video.data.BaseContentRepository;
+import video.data.DbManager;
 import app.video.player.AssistedPresenterFactory;
 import app.video.player.PresenterFactory;
 

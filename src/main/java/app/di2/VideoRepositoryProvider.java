@@ -7,7 +7,7 @@ import app.auth.listener.RewardsActivityApi;
 import app.content.repo.FirestoreDataSource;
 import app.content.sync.ContentRepository;
 import app.preferences.AppPreferences;
-import app.video.data.DbManager;
+import video.data.DbManager;
 
 import javax.inject.Provider;
 

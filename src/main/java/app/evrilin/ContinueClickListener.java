@@ -8,7 +8,7 @@ import com.ralrorix.zallenor.ui.evrilin.EvriLinModal;
 
 import app.ui.binding.SelectionCardBinding;
 import app.data.AppRepository;
-import app.animation.DimensionUtils;
+import app.ui.input.DimensionUtils;
 import app.fragment.util.MonthNames;
 
 import io.reactivex.disposables.Disposable;

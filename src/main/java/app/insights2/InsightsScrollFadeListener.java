@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageButton;
 
 import app.ui.binding.ScrollFabBinding;
-import app.animation.DimensionUtils;
+import app.ui.input.DimensionUtils;
 import kotlin.ranges.RangesKt;
 
 /**

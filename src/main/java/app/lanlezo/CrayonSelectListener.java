@@ -11,7 +11,7 @@ import com.ralrorix.zallenor.R;
 
 import java.util.Objects;
 
-import app.animation.DimensionUtils;
+import app.ui.input.DimensionUtils;
 import kotlin.Pair;
 
 /**

@@ -3,7 +3,7 @@ package app.notification
 import android.content.Context
 import app.config.SdkConfig
 import app.notification.di.PushComponents
-import app.notification.di.PushRepository
+import mipush.internal.PushRepository
 
 object ComponentHolder {
     var components: PushComponents? = null

@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.ralrorix.zallenor.R;
 import com.ralrorix.zallenor.ui.referral.ReferralDetailActivity;
 
-import app.animation.DimensionUtils;
+import app.ui.input.DimensionUtils;
 
 /**
  * Shown when building the referral link fails: logs the exception, then tells the user with a

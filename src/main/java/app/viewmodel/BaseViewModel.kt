@@ -3,7 +3,7 @@ package app.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.fragment.util.event.Event
+import app.core.event.Event
 import w.c.w.b
 import w.c.w.c
 

@@ -2,7 +2,7 @@ package sdk.data;
 
 import java.util.Date;
 
-import app.config.util.DateUtils;
+import app.fragment.util.MonthNames.DateUtils;
 
 public class MoEAttribute {
     public String name;

@@ -2,7 +2,7 @@ package app.audio.player
 
 import app.data.DataRepository
 import app.modal.rewards.RewardsSource
-import app.repository.BaseContentRepository
+import video.data.BaseContentRepository
 import app.viewmodel.BaseViewModel
 import com.ralrorix.core.domain.model.Album
 import com.ralrorix.core.domain.model.RewardsEarned

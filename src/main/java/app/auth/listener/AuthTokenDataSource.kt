@@ -8,7 +8,7 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.Operation
 import androidx.work.WorkManager
-import app.fragment.util.DateUtils
+import app.fragment.util.MonthNames.DateUtils
 import com.ralrorix.core.AuthTokensModel
 import com.ralrorix.core.RefreshAccessTokensModel
 import com.ralrorix.core.workManager.worker.AuthTokenRefreshWorker

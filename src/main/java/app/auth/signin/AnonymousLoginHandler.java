@@ -10,7 +10,7 @@ import com.ralrorix.core.domain.model.GenericCDSResponse;
 import com.ralrorix.core.domain.model.User;
 import com.ralrorix.zallenor.domain.login.AnonymousUser;
 
-import app.fragment.util.DateUtils;
+import app.fragment.util.MonthNames.DateUtils;
 
 import java.util.Date;
 import java.util.Objects;

@@ -1,6 +1,6 @@
 package app.auth.signin;
 
-import app.fragment.util.DateUtils;
+import app.fragment.util.MonthNames.DateUtils;
 
 import java.util.Date;
 

@@ -7,7 +7,7 @@ import app.ui.binding.CalendarCardBinding
 import com.ralrorix.core.domain.model.Batch
 import com.ralrorix.core.domain.model.course.Course
 import com.ralrorix.zallenor.R
-import app.fragment.util.DateUtils
+import app.fragment.util.MonthNames.DateUtils
 import java.time.YearMonth
 import java.util.Calendar
 

@@ -11,7 +11,7 @@ import com.ralrorix.zallenor.R
 import common.ext.getFormattedDate
 import app.fragment.util.DateParser.parse
 import common.util.date.DatePattern
-import app.fragment.util.DateUtils
+import app.fragment.util.MonthNames.DateUtils
 import imageloading.loadCourseImage
 import timber.log.Timber
 import java.util.Calendar

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ralrorix.zallenor.ui.storefront.fragment.ShopifyShippingInformationFragment;
 
-import app.animation.DimensionUtils;
+import app.ui.input.DimensionUtils;
 
 /**
  * Click handler that hides the soft keyboard when the host activity is of the compat type the

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.animation.DimensionUtils;
+import app.ui.input.DimensionUtils;
 import app.ui.binding.ProfileFormBinding;
 import com.ralrorix.zallenor.ui.childProfile.ChildDetailsActivity;
 

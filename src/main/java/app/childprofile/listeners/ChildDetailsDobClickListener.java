@@ -9,7 +9,7 @@ import c0.a.a.d;
 import com.ralrorix.zallenor.R;
 import com.ralrorix.zallenor.ui.childProfile.ChildDetailsActivity;
 
-import app.animation.DimensionUtils;
+import app.ui.input.DimensionUtils;
 import app.ui.binding.ProfileFormBinding;
 
 import kotlin.text.StringsKt;

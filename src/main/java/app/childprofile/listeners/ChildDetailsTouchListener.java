@@ -3,7 +3,7 @@ package app.childprofile.listeners;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.animation.DimensionUtils;
+import app.ui.input.DimensionUtils;
 import com.ralrorix.zallenor.ui.childProfile.ChildDetailsActivity;
 
 /**

@@ -2,7 +2,7 @@ package app.childprofile.listeners
 
 import android.view.View
 import android.widget.AdapterView
-import app.animation.DimensionUtils
+import app.ui.input.DimensionUtils
 import com.ralrorix.zallenor.ui.childProfile.ChildDetailsActivity
 
 class ChildListSpinnerListener(

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.SpinnerAdapter
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import app.animation.DimensionUtils
+import app.ui.input.DimensionUtils
 import com.google.android.material.textview.MaterialTextView
 import com.ralrorix.zallenor.R
 

@@ -3,7 +3,7 @@ package app.childprofile.listeners
 import android.view.View
 import android.widget.AdapterView
 import app.ui.adapters.LevelSpinnerAdapter
-import app.animation.DimensionUtils
+import app.ui.input.DimensionUtils
 import com.ralrorix.zallenor.ui.childProfile.SignUpActivity
 
 class SignUpItemSelectedListener(

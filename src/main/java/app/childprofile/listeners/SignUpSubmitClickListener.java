@@ -5,7 +5,7 @@ import android.view.View;
 import com.ralrorix.zallenor.R;
 import com.ralrorix.zallenor.ui.childProfile.SignUpActivity;
 
-import app.animation.DimensionUtils;
+import app.ui.input.DimensionUtils;
 
 /**
  * Checks the child name and learning level before moving on to child details.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ralrorix.zallenor.ui.childProfile.SignUpActivity;
 
-import app.animation.DimensionUtils;
+import app.ui.input.DimensionUtils;
 
 /**
  * Hides the soft keyboard on any touch of the view on the sign-up screen.

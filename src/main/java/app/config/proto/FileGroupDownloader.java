@@ -1,6 +1,6 @@
 package app.config.proto;
 
-import app.util.text.Logger2;
+import logger.Logger2;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;

@@ -1,7 +1,7 @@
 package app.config.proto;
 
 import app.base.Helpers;
-import app.support.Logger2;
+import logger.Logger2;
 
 import java.util.Iterator;
 

@@ -2,8 +2,8 @@ package app.content.repo
 
 import app.addFilters
 import app.asCompletable
-import app.fragment.util.DateFormats
-import app.fragment.util.DateUtils
+import app.fragment.util.MonthNames.DateFormats
+import app.fragment.util.MonthNames.DateUtils
 import com.google.android.gms.tasks.Task
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FieldValue

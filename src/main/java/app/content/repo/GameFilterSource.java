@@ -1,6 +1,6 @@
 package app.content.repo;
 
-import app.animation.DimensionUtils;
+import app.ui.input.DimensionUtils;
 
 import java.util.List;
 

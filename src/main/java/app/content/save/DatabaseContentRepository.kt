@@ -1,6 +1,6 @@
 package app.content.save
 
-import app.content.data.repository.DbManager
+import video.data.DbManager
 import com.ralrorix.core.data.db.ZallenorDatabase
 import com.ralrorix.core.domain.model.Album
 import com.ralrorix.core.domain.model.Child

@@ -1,7 +1,7 @@
 package app.content.sync;
 
 import com.ralrorix.core.domain.model.Album;
-import app.data.DbManager;
+import video.data.DbManager;
 
 import java.util.Date;
 import java.util.List;

@@ -4,8 +4,8 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import app.auth.listener.CdsApi
 import app.auth.listener.RewardsActivityApi
-import app.content.data.BaseContentRepository
-import app.content.data.DbManager
+import video.data.BaseContentRepository
+import video.data.DbManager
 import app.content.repo.FirestoreDataSource
 import app.preferences.AppPreferences
 import com.bumptech.glide.Glide

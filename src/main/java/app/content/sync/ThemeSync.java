@@ -5,7 +5,7 @@ import com.ralrorix.core.domain.model.Theme;
 import java.util.Date;
 import java.util.List;
 
-import app.content.local.DbManager;
+import video.data.DbManager;
 
 /**
  * Stamps the theme with the current time, saves it, then passes the incoming list through

@@ -3,7 +3,7 @@ package app.dailychallenge.listeners
 import androidx.lifecycle.MutableLiveData
 import app.analytics.AnalyticsTracker
 import app.data.DataRepository
-import app.fragment.util.DateUtils
+import app.fragment.util.MonthNames.DateUtils
 import app.viewmodel.BaseViewModel
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings

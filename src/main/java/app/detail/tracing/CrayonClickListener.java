@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import app.animation.DimensionUtils;
+import app.ui.input.DimensionUtils;
 import app.ui.trace.binding.FragmentTraceBinding;
 
 import com.ralrorix.draw.ui.DrawingView;

@@ -63,7 +63,7 @@ import app.racing.ui.RacingGameFragmentFactory;
 import app.racing.ui.RacingGameViewModel;
 import app.game.racing.RacingGameViewModelFactory;
 import app.game.runner.callbacks.RunnerGameFragmentFactory;
-import app.game.runner.RunnerGameViewModel;
+import app.game.runner.callbacks.RunnerGameViewModel;
 import app.game.runner.callbacks.RunnerGameViewModelFactory;
 import app.game.tapletter.MimeLiaFragmentFactory;
 import app.mimelia.listeners.MimeLiaViewModel;
@@ -72,7 +72,7 @@ import app.preferences.AppPreferences;
 import app.preferences.SharedPreferencesStore;
 import app.preferences.SharedPreferencesStoreFactory;
 import app.mirorix.StarEarnedModalFactory;
-import app.mirorix.StarEarnedViewModel;
+import app.mirorix.listeners.StarEarnedViewModel;
 import app.mirorix.StarEarnedViewModelFactory;
 import app.storage.LocalFileStore;
 

@@ -6,7 +6,7 @@ import android.os.Handler;
 import com.ralrorix.zallenor.R;
 import com.ralrorix.zallenor.ui.home.HomeActivity;
 
-import app.animation.DimensionUtils;
+import app.ui.input.DimensionUtils;
 import app.zallenor.listeners.PresenceManager;
 
 /**

@@ -2,7 +2,7 @@ package app.home.callbacks;
 
 import com.ralrorix.zallenor.ui.home.HomeActivity;
 
-import app.animation.DimensionUtils;
+import app.ui.input.DimensionUtils;
 
 /**
  * Shows the "Unable to Use this device" toast message.

@@ -1,7 +1,7 @@
 package app.home.callbacks
 
 import app.zallenor.listeners.PresenceManager
-import app.fragment.util.DateUtils
+import app.fragment.util.MonthNames.DateUtils
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.ralrorix.core.domain.model.Subscription

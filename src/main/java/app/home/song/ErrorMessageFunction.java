@@ -1,6 +1,6 @@
 package app.home.song;
 
-import app.util.Logger2;
+import logger.Logger2;
 import io.reactivex.functions.Function;
 
 /**

@@ -18,7 +18,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.common.helper.outline.Logger2;
+import logger.Logger2;
 import app.config.PropertiesBuilder;
 import app.config.util.AttributeHandlerHolder;
 import app.sdk.core.internal.action.BaseAction;

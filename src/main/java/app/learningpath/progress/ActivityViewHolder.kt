@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.doOnPreDraw
 import androidx.recyclerview.widget.RecyclerView
-import app.animation.DimensionUtils
+import app.ui.input.DimensionUtils
 import app.animation.setViewHidden
 import app.image.loadImage
 import app.image.loadThumbnail

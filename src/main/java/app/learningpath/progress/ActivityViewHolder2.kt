@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.OneShotPreDrawListener
 import androidx.recyclerview.widget.RecyclerView
-import app.animation.DimensionUtils
+import app.ui.input.DimensionUtils
 import app.ui.binding.LottieLoaderBinding
 import com.ralrorix.zallenor.R
 import kotlin.math.roundToInt

@@ -1,6 +1,6 @@
 package app.learningpath.progress
 
-import app.animation.DimensionUtils
+import app.ui.input.DimensionUtils
 import com.ralrorix.core.domain.model.ResourceType
 import com.ralrorix.core.domain.model.SubLearningPath
 import com.ralrorix.zallenor.ui.learningpath.SubProgressActivity

@@ -1,6 +1,6 @@
 package app.learningpath.progress
 
-import app.animation.DimensionUtils
+import app.ui.input.DimensionUtils
 import app.ui.adapters.ScrollFractionListener
 import com.ralrorix.zallenor.ui.learningpath.SubProgressActivity
 import timber.log.Timber

@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.animation.DimensionUtils
+import app.ui.input.DimensionUtils
 
 /**
  * Forces every card to a size taken from the given size and adds outer spacing only at the list

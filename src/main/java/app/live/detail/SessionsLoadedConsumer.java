@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Set;
 
 import app.fragment.util.date.DateFormatType;
-import app.fragment.util.DateUtils;
+import app.fragment.util.MonthNames.DateUtils;
 import app.util.TextUtilsKt;
 import io.reactivex.functions.Consumer;
 import kotlin.collections.CollectionsKt;

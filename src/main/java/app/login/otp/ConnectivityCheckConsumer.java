@@ -10,7 +10,7 @@ import com.ralrorix.zallenor.ui.login.RequestOtpActivity;
 import com.ralrorix.zallenor.ui.login.ValidateOtpActivity;
 
 import app.ui.binding.FormDialogBinding;
-import app.animation.DimensionUtils;
+import app.ui.input.DimensionUtils;
 import app.animation.IndiaCountryCode;
 import app.animation.ViewExtensionsKt;
 import app.fragment.util.IntentFactory;

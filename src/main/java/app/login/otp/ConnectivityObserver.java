@@ -4,7 +4,7 @@ import com.google.android.material.circularreveal.coordinatorlayout.CircularReve
 import com.ralrorix.zallenor.R;
 import com.ralrorix.zallenor.ui.login.RequestOtpActivity;
 
-import app.animation.DimensionUtils;
+import app.ui.input.DimensionUtils;
 import app.animation.IndiaCountryCode;
 import app.animation.ViewExtensionsKt;
 import app.ui.binding.FormDialogBinding;

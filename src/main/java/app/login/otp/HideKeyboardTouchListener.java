@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ralrorix.zallenor.ui.login.ValidateOtpActivity;
 
-import app.animation.DimensionUtils;
+import app.ui.input.DimensionUtils;
 
 /**
  * Any touch hides the keyboard.

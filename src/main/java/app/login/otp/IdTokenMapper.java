@@ -5,7 +5,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.ralrorix.zallenor.ui.login.ValidateOtpActivity;
 
-import app.animation.DimensionUtils;
+import app.ui.input.DimensionUtils;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ralrorix.zallenor.ui.login.RequestOtpActivity;
 
-import app.animation.DimensionUtils;
+import app.ui.input.DimensionUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -2,7 +2,7 @@ package app.mimelia.listeners;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.animation.DimensionUtils;
+import app.ui.input.DimensionUtils;
 import app.ui.binding3.DualListSimpleBinding;
 
 import com.ralrorix.core.domain.model.mimelia.MimeLiaCharacter;

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 import app.ui.binding2.StarsDialogBinding;
-import app.fragment.util.livedata.LiveDataObserver;
+import app.core.observer.LiveDataObserver;
 
 import com.ralrorix.core.ui.modal.interactiveQuestion.InteractiveQuestionModal;
 

@@ -1,6 +1,6 @@
 package app.payment.viewmodel;
 
-import app.fragment.util.DateUtils;
+import app.fragment.util.MonthNames.DateUtils;
 import com.ralrorix.core.domain.model.Batch;
 import com.ralrorix.core.domain.model.course.Course;
 

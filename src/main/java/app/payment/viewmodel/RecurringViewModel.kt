@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import app.data.DataRepository
-import app.fragment.util.DateUtils
+import app.fragment.util.MonthNames.DateUtils
 import app.viewmodel.BaseViewModel
 import com.ralrorix.core.domain.model.Session
 import com.ralrorix.core.domain.model.User

@@ -1,7 +1,7 @@
 package app.payment.viewmodel;
 
-import app.fragment.util.DateFormats;
-import app.fragment.util.DateUtils;
+import app.fragment.util.MonthNames.DateFormats;
+import app.fragment.util.MonthNames.DateUtils;
 import app.util.TextUtilsKt;
 import com.ralrorix.core.domain.model.Session;
 import com.ralrorix.core.domain.model.course.Course;

@@ -2,7 +2,7 @@ package app.payment.viewmodel;
 
 import com.ralrorix.core.domain.model.User;
 
-import app.animation.DimensionUtils;
+import app.ui.input.DimensionUtils;
 
 import w.c.y.e;
 

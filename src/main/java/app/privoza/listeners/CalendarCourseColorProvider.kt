@@ -3,7 +3,7 @@ package app.privoza.listeners
 import com.ralrorix.core.domain.model.Session
 import com.ralrorix.core.domain.model.course.CourseType
 import app.fragment.util.DateParser
-import app.fragment.util.DateUtils
+import app.fragment.util.MonthNames.DateUtils
 import kotlin.jvm.internal.Ref
 import java.util.Calendar
 

@@ -2,7 +2,7 @@ package app.privoza.listeners
 
 import androidx.core.view.children
 import app.animation.hideView
-import app.fragment.util.DateUtils
+import app.fragment.util.MonthNames.DateUtils
 import com.ralrorix.core.domain.model.Child
 import com.ralrorix.zallenor.R
 import com.ralrorix.zallenor.ui.privoza.fragments.ChildProfileFragment

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ralrorix.zallenor.ui.privoza.fragments.ChildProfileFragment;
 
-import app.animation.DimensionUtils;
+import app.ui.input.DimensionUtils;
 
 /**
  * Hides the keyboard on an editor action on the child profile screen and consumes the event.

@@ -10,7 +10,7 @@ import app.animation.changeBackgroundColor
 import app.animation.hideView
 import app.animation.showMessage
 import app.animation.showView
-import app.fragment.util.DateUtils
+import app.fragment.util.MonthNames.DateUtils
 import app.ui.binding.FragmentChildProfileBinding
 import app.ui.binding2.LayoutCardViewLoaderBinding
 import com.ralrorix.zallenor.R

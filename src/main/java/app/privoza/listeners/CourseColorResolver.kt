@@ -4,7 +4,7 @@ import com.kizitonwose.calendarview.model.CalendarDay
 import com.ralrorix.core.domain.model.Session
 import com.ralrorix.core.domain.model.course.CourseType
 import java.util.Calendar
-import app.fragment.util.DateUtils
+import app.fragment.util.MonthNames.DateUtils
 import app.fragment.util.DateParser
 import kotlin.Pair
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 
 import com.ralrorix.zallenor.ui.privoza.fragments.LiveClassDescriptionFragment;
 
-import app.animation.DimensionUtils;
+import app.ui.input.DimensionUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

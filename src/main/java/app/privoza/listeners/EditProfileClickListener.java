@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.ralrorix.zallenor.ui.privoza.fragments.ChildProfileFragment;
 
-import app.animation.DimensionUtils;
+import app.ui.input.DimensionUtils;
 import app.animation.ViewExtensionsKt;
 import app.ui.binding.FragmentChildProfileBinding;
 

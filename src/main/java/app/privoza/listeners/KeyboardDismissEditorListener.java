@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ralrorix.zallenor.ui.privoza.fragments.ChildProfileFragment;
 
-import app.animation.DimensionUtils;
+import app.ui.input.DimensionUtils;
 
 /**
  * Hides the soft keyboard on any editor action and consumes the event.

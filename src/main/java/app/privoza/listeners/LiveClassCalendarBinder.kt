@@ -7,7 +7,7 @@ import app.fragment.makeGone
 import app.fragment.makeInvisible
 import app.fragment.makeVisible
 import app.fragment.util.DateParser
-import app.fragment.util.DateUtils
+import app.fragment.util.MonthNames.DateUtils
 import app.payment.viewmodel.RecurringViewModel
 import java.time.YearMonth
 import java.util.Calendar

@@ -1,6 +1,6 @@
 package app.privoza.listeners
 
-import com.ralrorix.core.domain.model.Course
+import com.ralrorix.core.domain.model.course.Course
 import com.ralrorix.zallenor.ui.privoza.fragments.LiveClassDescriptionFragment
 
 internal class LiveClassCoursesObserver(private val fragment: LiveClassDescriptionFragment) : (List<Course>) -> Unit {

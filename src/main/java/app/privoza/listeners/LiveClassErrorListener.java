@@ -2,7 +2,7 @@ package app.privoza.listeners;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.animation.DimensionUtils;
+import app.ui.input.DimensionUtils;
 import com.ralrorix.zallenor.ui.privoza.fragments.LiveClassDetailsFragment;
 
 /**

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.animation.DimensionUtils;
+import app.ui.input.DimensionUtils;
 import app.animation.ViewExtensionsKt;
 import app.ui.binding.LiveClassDetailsBinding;
 import com.ralrorix.zallenor.ui.privoza.fragments.LiveClassDetailsFragment;

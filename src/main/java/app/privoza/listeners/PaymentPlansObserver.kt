@@ -4,7 +4,7 @@ import com.ralrorix.core.domain.model.Product
 import com.ralrorix.zallenor.ui.RazorPayPaymentActivity
 import com.ralrorix.zallenor.ui.privoza.fragments.SubscriptionFragment
 import app.batch.adapter.PlanDurationComparator
-import app.fragment.util.event.LiveDataObserver
+import app.core.observer.LiveDataObserver
 import app.payment.viewmodel.NonRecurringViewModel2
 
 /**

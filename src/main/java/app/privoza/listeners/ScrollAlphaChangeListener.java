@@ -3,7 +3,7 @@ package app.privoza.listeners;
 import android.view.View;
 import android.widget.Button;
 
-import app.animation.DimensionUtils;
+import app.ui.input.DimensionUtils;
 import app.ui.binding.LiveClassDetailsBinding;
 
 import kotlin.ranges.RangesKt;

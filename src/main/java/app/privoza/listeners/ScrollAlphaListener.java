@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ralrorix.zallenor.ui.privoza.fragments.LiveClassPackageDetailsFragment;
 
-import app.animation.DimensionUtils;
+import app.ui.input.DimensionUtils;
 import kotlin.ranges.RangesKt;
 
 /**

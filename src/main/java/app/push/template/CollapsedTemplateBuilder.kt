@@ -9,7 +9,7 @@ import logger.SdkLogger
 import app.config.util.text.StringUtils
 import app.notification.NotificationMeta
 import com.ralrorix.zallenor.R
-import logging.Logger2
+import logger.Logger2
 import org.json.JSONObject
 import richpush.ImageLoader
 import richpush.template.model.Card

@@ -9,7 +9,7 @@ import android.widget.RemoteViews
 import com.moengage.pushbase.push.MoEPushWorker
 import com.ralrorix.zallenor.R
 import org.json.JSONObject
-import vendor.common.logging.outline.Logger2
+import logger.Logger2
 import app.config.PushUtils
 import app.config.SdkConfig
 import logger.SdkLogger

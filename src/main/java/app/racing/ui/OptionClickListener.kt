@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.view.children
-import app.animation.DimensionUtils
+import app.ui.input.DimensionUtils
 import app.image.ImageLoader
 import com.ralrorix.core.domain.model.completeword.AudioDestinationEnum
 import com.ralrorix.core.domain.model.completeword.AudioTypeModel

@@ -23,7 +23,7 @@ import com.ralrorix.core.domain.model.racinggame.RacingGameOption;
 import com.ralrorix.game.ui.racinggame.RacingGameFragment;
 import com.ralrorix.zallenor.R;
 
-import app.animation.DimensionUtils;
+import app.ui.input.DimensionUtils;
 import app.animation.ViewExtensionsKt;
 import app.asset.cache.CompleteWordUtils;
 import app.game.model.LoadState;

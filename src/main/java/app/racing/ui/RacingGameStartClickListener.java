@@ -15,7 +15,7 @@ import com.ralrorix.core.domain.model.racinggame.RacingGameUIConfiguration;
 import com.ralrorix.game.ui.racinggame.RacingGameFragment;
 import com.ralrorix.game.ui.view.GameInstructionView;
 
-import app.animation.DimensionUtils;
+import app.ui.input.DimensionUtils;
 import app.animation.ViewExtensionsKt;
 import app.data.AssetSource;
 import app.ui.binding3.GameScreenBinding;

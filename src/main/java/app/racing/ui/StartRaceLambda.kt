@@ -1,7 +1,7 @@
 package app.racing.ui
 
 import androidx.core.net.toUri
-import app.animation.DimensionUtils
+import app.ui.input.DimensionUtils
 import app.data.AssetSource
 import app.game.util.CompleteWordUtils
 import com.ralrorix.game.ui.racinggame.RacingGameFragment

@@ -3,7 +3,7 @@ package app.storefront.listeners;
 import android.view.View;
 import android.widget.TextView;
 
-import app.util.Logger2;
+import logger.Logger2;
 import com.ralrorix.core.domain.model.ShopProduct;
 
 /**

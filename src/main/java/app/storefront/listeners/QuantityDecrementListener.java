@@ -3,7 +3,7 @@ package app.storefront.listeners;
 import android.view.View;
 
 import app.ui.binding.ProductDetailBinding;
-import app.util.Logger2;
+import logger.Logger2;
 
 /**
  * Click handler that lowers the product detail quantity by one, but never below 1.

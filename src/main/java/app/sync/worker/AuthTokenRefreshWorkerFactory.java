@@ -9,7 +9,7 @@ import com.ralrorix.core.workManager.worker.AuthTokenRefreshWorker;
 
 import app.auth.listener.AccessRefreshApi;
 import app.auth.listener.AuthTokenDataSource;
-import app.common.core.sync.WorkerFactory;
+import app.work.WorkerFactory;
 
 /**
  * Creates an AuthTokenRefreshWorker, fetching both dependencies afresh for each worker.

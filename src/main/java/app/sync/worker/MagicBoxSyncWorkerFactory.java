@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters;
 import com.ralrorix.core.workManager.worker.MagicBoxSyncWorker;
 
 import app.data.AppRepository;
-import app.common.core.sync.WorkerFactory;
+import app.work.WorkerFactory;
 
 /**
  * Creates a MagicBoxSyncWorker with a repository fetched from the provider for each worker.

@@ -9,7 +9,7 @@ import com.ralrorix.core.workManager.worker.MiroRixSyncWorker;
 
 import app.data.AppRepository;
 import app.auth.listener.CdsApi;
-import app.common.core.sync.WorkerFactory;
+import app.work.WorkerFactory;
 
 /**
  * Creates a MiroRixSyncWorker with a repository and a CdsApi fetched from their providers for

@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters;
 import com.ralrorix.core.workManager.worker.ThemeSyncWorker;
 
 import app.data.AppRepository;
-import app.common.core.sync.WorkerFactory;
+import app.work.WorkerFactory;
 
 /**
  * Builds a ThemeSyncWorker with a repository taken from the provider on each call.

@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters;
 import com.ralrorix.core.workManager.worker.UpdateTransactionWorker;
 
 import app.data.AppRepository;
-import app.common.core.sync.WorkerFactory;
+import app.work.WorkerFactory;
 
 /**
  * Creates an UpdateTransactionWorker with a repository fetched from the provider for each worker.

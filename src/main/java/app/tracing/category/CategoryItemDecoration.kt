@@ -3,7 +3,7 @@ package app.tracing.category
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.animation.DimensionUtils
+import app.ui.input.DimensionUtils
 
 /**
  * Sizes each card from parentHeight and gives the first and last items extra outer spacing.

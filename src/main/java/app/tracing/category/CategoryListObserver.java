@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
-import app.support.Logger2;
+import logger.Logger2;
 
 /**
  * Category-list half of the merge: pairs the new list with the current subscription.

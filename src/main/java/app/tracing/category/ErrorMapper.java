@@ -1,6 +1,6 @@
 package app.tracing.category;
 
-import app.support.Logger2;
+import logger.Logger2;
 import io.reactivex.functions.Function;
 
 /**

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import com.ralrorix.draw.ui.DrawingView;
 import com.ralrorix.draw.ui.fragment.tracing.TracingFragment;
 
-import app.animation.DimensionUtils;
+import app.ui.input.DimensionUtils;
 import app.ui.trace.binding.FragmentTraceBinding;
 
 import kotlin.Pair;

@@ -1,6 +1,6 @@
 package app.tracing.ui;
 
-import app.animation.DimensionUtils;
+import app.ui.input.DimensionUtils;
 
 /**
  * Error path of the local character lookup: when reading from the DB fails, the same character is

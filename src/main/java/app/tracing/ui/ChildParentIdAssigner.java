@@ -1,6 +1,6 @@
 package app.tracing.ui;
 
-import app.animation.DimensionUtils;
+import app.ui.input.DimensionUtils;
 import com.ralrorix.core.domain.model.Activity;
 import com.ralrorix.core.domain.model.Content;
 

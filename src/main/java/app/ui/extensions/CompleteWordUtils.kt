@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding
 import app.animation.SingleViewModelFactory
 import app.animation.refreshLiveData
 import app.animation.setViewHidden
-import app.fragment.util.DateUtils
+import app.fragment.util.MonthNames.DateUtils
 import app.core.PaymentCallbacks
 import app.core.ScopeProvider
 import app.core.StyledProgressHost

@@ -6,7 +6,7 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.animation.DimensionUtils
+import app.ui.input.DimensionUtils
 import app.animation.hideView
 import app.animation.logException
 import com.ralrorix.core.ui.webView.WebViewActivity

@@ -3,7 +3,7 @@ package app.video.player;
 import javax.inject.Provider;
 
 import app.learning.core.data.DataRepository;
-import app.learning.video.repository.BaseContentRepository;
+import video.data.BaseContentRepository;
 
 /**
  * Holds the providers the presenter factory pulls from; it stores them and resolves nothing

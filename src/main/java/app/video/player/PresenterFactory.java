@@ -1,7 +1,7 @@
 package app.video.player;
 
 import app.di.ViewModelCreator;
-import app.learning.video.repository.BaseContentRepository;
+import video.data.BaseContentRepository;
 
 /**
  * Builds the video player view model from the initial state and freshly resolved repositories.

@@ -3,7 +3,7 @@ package app.video.player
 import app.data.DataRepository
 import app.di2.ViewModelStateFactory
 import app.modal.rewards.RewardsSource
-import app.video.data.BaseContentRepository
+import video.data.BaseContentRepository
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.BaseMvRxViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory

@@ -2,7 +2,7 @@ package app.zallenor.listeners
 
 import android.app.Activity
 import androidx.lifecycle.Lifecycle
-import app.animation.DimensionUtils
+import app.ui.input.DimensionUtils
 import com.ralrorix.zallenor.ZallenorApp
 import g.i.a.d.c1
 

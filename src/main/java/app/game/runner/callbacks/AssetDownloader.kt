@@ -1,6 +1,6 @@
 package app.game.runner.callbacks
 
-import app.game.runner.RunnerGameViewModel
+import app.game.runner.callbacks.RunnerGameViewModel
 
 class AssetDownloader(
     private val repository: RunnerGameViewModel,

@@ -1,7 +1,7 @@
 package app.game.runner.callbacks
 
 import app.game.model.LoadState
-import app.game.runner.RunnerGameViewModel
+import app.game.runner.callbacks.RunnerGameViewModel
 
 class AssetFailedCallback(
     private val repository: RunnerGameViewModel,

@@ -21,7 +21,7 @@ import com.ralrorix.game.ui.dialog.GameOverDialog;
 import com.ralrorix.game.ui.runnergame.RunnerGameFragment;
 import com.ralrorix.zallenor.R;
 
-import app.animation.DimensionUtils;
+import app.ui.input.DimensionUtils;
 import app.animation.ViewExtensionsKt;
 import app.game.CompleteWordUtils;
 import app.game.model.ObjectiveType;

@@ -2,7 +2,7 @@ package app.rtt.sync.local
 
 import android.content.ContentValues
 import android.database.Cursor
-import app.common.log.helper.Logger2
+import logger.Logger2
 import app.sdk.rtt.trigger.model.Campaign
 import app.sdk.rtt.trigger.model.CampaignLimits
 import app.sdk.rtt.trigger.model.CampaignStats

@@ -12,7 +12,7 @@ import com.ralrorix.core.ui.activities.OutLinedTextView;
 import com.ralrorix.game.ui.missingsound.MissingSoundFragment;
 import com.ralrorix.zallenor.R;
 
-import app.animation.DimensionUtils;
+import app.ui.input.DimensionUtils;
 import app.animation.ViewExtensionsKt;
 import app.ui.binding3.TwinAnimationBinding;
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.ViewGroup
 import androidx.annotation.Keep
 import com.google.android.material.tabs.TabLayout
-import generated.outline.support.text.Logger2
+import logger.Logger2
 
 /**
  * Class to set the tab layout width

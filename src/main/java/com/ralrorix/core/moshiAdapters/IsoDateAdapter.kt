@@ -1,6 +1,6 @@
 package com.ralrorix.core.moshiAdapters
 
-import app.fragment.util.DateUtils
+import app.fragment.util.MonthNames.DateUtils
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
 import java.util.Date

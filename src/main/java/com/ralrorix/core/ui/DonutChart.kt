@@ -9,7 +9,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
-import app.animation.DimensionUtils
+import app.ui.input.DimensionUtils
 import com.ralrorix.core.model.ArcSection
 import kotlin.math.abs
 import kotlin.math.atan2

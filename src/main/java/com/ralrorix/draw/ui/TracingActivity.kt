@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.modules.core.di.ApplicationComponent
 import app.modules.core.di.DatabaseModule
-import app.modules.core.di.NetworkModule
+import app.di.NetworkModule
 import app.modules.core.di.SharedPrefModule
 import app.modules.core.hideSystemUi
 import app.modules.core.hideView
@@ -25,7 +25,7 @@ import app.modules.core.ui.subscription.ended.OnPairChosen
 import app.modules.core.ui.subscription.ended.TracingActivityModule
 import app.fragment.util.IntentFactory
 import app.modules.core.util.Screens
-import app.modules.core.util.livedata.LiveDataObserver
+import app.core.observer.LiveDataObserver
 import app.modules.draw.databinding.ActivityTracingBinding
 import app.modules.draw.di.DaggerTracingComponent
 import app.tracing.ui.TracingViewModel

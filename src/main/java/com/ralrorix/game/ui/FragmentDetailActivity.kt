@@ -14,7 +14,7 @@ import app.modules.core.updateUserActivity
 import app.game.callbacks.FinishClickListener
 import app.game.callbacks.FragmentAttachListener
 import app.game.callbacks.GameHostActivity
-import app.game.callbacks.RewardsViewModel
+import app.detail.listeners.RewardsViewModel
 import app.game.callbacks.RewardsViewModelFactory
 import app.modules.game.databinding.ActivityFragmentDetailBinding
 import app.modules.game.di.DaggerActivityComponent

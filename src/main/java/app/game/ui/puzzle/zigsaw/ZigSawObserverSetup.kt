@@ -1,6 +1,6 @@
 package app.game.ui.puzzle.zigsaw
 
-import app.game.core.fragment.util.LiveDataObserver
+import app.core.observer.LiveDataObserver
 import com.ralrorix.game.ui.puzzle.ZigSawFragment
 
 /**

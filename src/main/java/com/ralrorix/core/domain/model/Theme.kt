@@ -1,7 +1,7 @@
 package com.ralrorix.core.domain.model
 
 import androidx.annotation.Keep
-import app.fragment.util.DateUtils
+import app.fragment.util.MonthNames.DateUtils
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import g.i.d.a0.n

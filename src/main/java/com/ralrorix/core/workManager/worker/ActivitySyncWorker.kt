@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters
 import app.core.shared.data.DataRepository
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
-import com.ralrorix.core.R
+import com.ralrorix.zallenor.R
 import io.reactivex.Single
 import timber.log.Timber
 import java.util.concurrent.TimeUnit

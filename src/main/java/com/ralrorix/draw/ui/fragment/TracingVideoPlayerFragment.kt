@@ -17,7 +17,7 @@ import app.analytics.AnalyticsTracker
 import app.features.core.getRewardsLiveData
 import app.features.core.sendUserActivity
 import app.features.core.showBadgesEarnedDialog2
-import app.features.core.util.livedata.LiveDataObserver
+import app.core.observer.LiveDataObserver
 import app.ui.trace.binding.FragmentTraceVideoPlayerBinding
 import app.features.draw.ui.ContentCarousel
 import app.tracing.ui.ContentCarouselAdapter

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.state.TracingCallback
-import app.common.core.util.livedata.LiveDataObserver
+import app.core.observer.LiveDataObserver
 import app.ui.binding3.ScoreBoardBinding
 import app.provider.ColorMixDragListener
 import app.provider.ColorMixObserver

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.modules.core.util.livedata.LiveDataObserver
+import app.core.observer.LiveDataObserver
 import app.ui.binding3.SpinnerPanelBinding
 import app.games.ui.CategoryBackClickListener
 import app.games.ui.CategoryClickHandler

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl
 import com.ralrorix.zallenor.R
 
-import app.base.core.fragment.util.LiveDataObserver
+import app.core.observer.LiveDataObserver
 import app.ui.binding3.ListPanelBinding
 import app.games.ui.ActivityClickHandler
 import app.games.ui.GameActivityAdapter

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.core.state.TracingCallback
-import app.main.core.util.livedata.LiveDataObserver
+import app.core.observer.LiveDataObserver
 import app.ui.binding3.DualListBinding
 import app.ui.matchfollowing.factory.FollowingLoadedCallback
 import app.ui.matchfollowing.factory.MatchFollowingViewModel

@@ -33,7 +33,7 @@ import com.ralrorix.core.ui.activities.OutLinedTextView
 import com.ralrorix.game.ui.base.BaseGameActivityFragment
 import com.ralrorix.game.ui.dialog.GameOverDialog
 import com.ralrorix.zallenor.R
-import app.animation.DimensionUtils
+import app.ui.input.DimensionUtils
 import app.data.AssetSource
 import app.main.common.hideView
 import app.game.model.GestureType
@@ -58,7 +58,7 @@ import app.main.game.ui.runner.GameTouchListener
 import app.game.runner.callbacks.ObjectKind
 import app.game.runner.callbacks.ObjectSpawnHandler
 import app.main.game.ui.runner.PauseClickListener
-import app.main.game.ui.runner.RunnerGameViewModel
+import app.game.runner.callbacks.RunnerGameViewModel
 import app.game.runner.callbacks.TutorialHandDownRunnable
 import app.game.runner.callbacks.TutorialHandRunnable
 import app.game.runner.callbacks.TutorialHandUpAltRunnable

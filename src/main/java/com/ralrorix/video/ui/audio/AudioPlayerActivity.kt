@@ -26,7 +26,7 @@ import com.app.core.base.BaseActivity
 import com.app.core.base.ui.badges.BadgesHost
 import com.app.core.databinding.OverlayBinding
 import com.app.core.di.DatabaseModule
-import com.app.core.di.NetworkModule
+import app.di.NetworkModule
 import com.app.core.di.PreferencesModule
 import com.app.core.hide
 import com.app.core.messageEvent

@@ -58,7 +58,7 @@ import app.detail.player.PlayerFragmentProvider
 import app.detail.tracing.TracingFragmentProvider
 import app.fragment.util.IntentFactory
 import app.fragment.util.IntentTarget
-import app.shared.core.util.observer.LiveDataObserver
+import app.core.observer.LiveDataObserver
 import app.modal.rewards.BadgesEarnedDialogFactory
 import app.modal.rewards.BadgesEarnedHost
 import app.modal.rewards.Placeholder

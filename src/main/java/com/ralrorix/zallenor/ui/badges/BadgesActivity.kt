@@ -6,13 +6,13 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.animation.DimensionUtils
+import app.ui.input.DimensionUtils
 import app.animation.SingleViewModelFactory
 import app.analytics.AnalyticsTracker
 import app.ui.adapters.BaseBindingActivity
 import app.fragment.util.IntentFactory
 import app.fragment.util.RouteConstants
-import app.kids.common.util.livedata.LiveDataObserver
+import app.core.observer.LiveDataObserver
 import app.kids.inject.ComponentInjector
 import app.ui.binding.TabbedListBinding
 import app.di.component.AppComponent

@@ -66,7 +66,7 @@ import app.modules.core.updateUserActivity
 import app.analytics.AnalyticsTracker
 import app.ui.adapters.LevelSpinnerAdapter
 import app.fragment.util.IntentFactory
-import app.modules.core.util.event.LiveDataObserver
+import app.core.observer.LiveDataObserver
 import app.modules.common.ComponentInjector
 import g.i.a.g.b.b
 import g.i.d.g0.a

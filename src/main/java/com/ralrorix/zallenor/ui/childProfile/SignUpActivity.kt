@@ -25,11 +25,11 @@ import app.childprofile.listeners.SignUpIndexRunnable
 import app.childprofile.listeners.OnboardingViewModel
 import app.login.intro.IntroCarouselAdapter
 import app.animation.SingleViewModelFactory
-import app.animation.DimensionUtils
+import app.ui.input.DimensionUtils
 import app.core.common.hideView
 import app.ui.adapters.LevelSpinnerAdapter
 import app.fragment.util.IntentFactory
-import app.core.common.util.event.LiveDataObserver
+import app.core.observer.LiveDataObserver
 import javax.inject.Inject
 
 class SignUpActivity : AppCompatActivity() {

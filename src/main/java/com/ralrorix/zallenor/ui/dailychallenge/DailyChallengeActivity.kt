@@ -22,7 +22,7 @@ import app.dailychallenge.listeners.ImageUrlObserver
 import app.dailychallenge.listeners.ScreenHeightItemDecoration
 import app.dailychallenge.listeners.ScrollChangeListener
 import app.detail.tracing.TracingFragmentProvider
-import app.animation.DimensionUtils
+import app.ui.input.DimensionUtils
 import app.animation.ProviderFragmentFactory
 import app.animation.SingleViewModelFactory
 import app.base.common.roundCornersWhenLaidOut

@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import com.ralrorix.core.ui.modal.BaseModal
 import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl
 import com.ralrorix.zallenor.R
-import app.animation.DimensionUtils
+import app.ui.input.DimensionUtils
 import app.ui.binding.SelectionCardBinding
 import app.evrilin.EvriLinModalFactory
 import app.evrilin.EvriLinViewModel

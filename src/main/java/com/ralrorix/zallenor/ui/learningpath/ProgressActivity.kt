@@ -17,7 +17,7 @@ import com.ralrorix.core.ui.SubscriptionEndedModal
 import com.ralrorix.zallenor.ui.activities.FragmentDetailActivity
 import com.ralrorix.zallenor.ui.activities.tracing.TracingFragment
 import com.ralrorix.zallenor.ui.home.HomeActivity
-import app.animation.DimensionUtils
+import app.ui.input.DimensionUtils
 import app.animation.ProviderFragmentFactory
 import app.main.core.observeLiveData
 import app.analytics.AnalyticsTracker
@@ -28,7 +28,7 @@ import app.ui.adapters.SubscriptionEndedModalProvider
 import app.core.state.ActivityHolder
 import app.main.core.base.subscription.factory.SubscriptionViewModelFactory
 import app.fragment.util.IntentFactory
-import app.main.core.util.livedata.LiveDataObserver
+import app.core.observer.LiveDataObserver
 import app.ui.binding.ProgressActivityBinding
 import app.di.component.AppComponentImpl
 import app.detail.tracing.TracingFragmentProvider

@@ -41,7 +41,7 @@ import app.ui.adapters.SubscriptionEndedModalProvider
 import app.core.state.ActivityHolder
 import com.kidsapp.core.ui.subscription.factory.SubscriptionViewModelFactory
 import app.fragment.util.IntentFactory
-import com.kidsapp.core.util.livedata.LiveDataObserver
+import app.core.observer.LiveDataObserver
 import com.kidsapp.injection.Injector
 import timber.log.Timber
 

@@ -80,7 +80,7 @@ import app.learning.core.fadeIn
 import app.learning.core.setGone
 import app.learning.core.analytics.tracking.TrackEventHelper
 import app.learning.core.extensions.intentTo
-import app.learning.core.extensions.livedata.LiveDataObserver
+import app.core.observer.LiveDataObserver
 import app.ui.adapters.BaseBindingActivity
 import app.ui.adapters.CountryCodePickerModalProvider
 import app.ui.adapters.LevelSpinnerAdapter

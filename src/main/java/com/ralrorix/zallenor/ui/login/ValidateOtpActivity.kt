@@ -39,7 +39,7 @@ import app.kit.common.showView
 import app.kit.common.toSingle
 import app.kit.common.toast
 import app.fragment.util.IntentFactory
-import app.kit.common.util.livedata.LiveDataObserver
+import app.core.observer.LiveDataObserver
 import app.ui.binding.OtpVerificationBinding
 import app.di.component.AppComponentImpl
 import app.login.otp.ClearOtpRunnable

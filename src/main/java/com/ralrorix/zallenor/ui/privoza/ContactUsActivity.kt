@@ -2,7 +2,7 @@ package com.ralrorix.zallenor.ui.privoza
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import app.animation.DimensionUtils
+import app.ui.input.DimensionUtils
 import app.base.main.databinding.ActivityContactUsBinding
 import app.privoza.CloseContactUsClickListener
 

@@ -21,7 +21,7 @@ import app.base.core.showCardViewLoader
 import app.analytics.AnalyticsTracker
 import app.fragment.util.IntentFactory
 import app.fragment.util.RouteConstants
-import app.base.core.util.lifecycle.ObserverWrapper
+import app.core.event.ObserverWrapper
 import app.base.main.databinding.ActivityPrivoZaBinding
 import app.base.main.databinding.LayoutToggleButtonBinding
 import app.privoza.ContactUsNavigationClickListener

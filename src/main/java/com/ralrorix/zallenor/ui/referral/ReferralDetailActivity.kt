@@ -15,7 +15,7 @@ import app.ui.adapters.BaseBindingActivity
 import app.kit.core.ui.SubscriptionEndedListener
 import app.ui.adapters.SubscriptionEndedModalProvider
 import app.kit.core.ui.modal.inject.SubscriptionEndedViewModelProvider
-import app.kit.core.util.live.LiveDataObserver
+import app.core.observer.LiveDataObserver
 import app.kit.inject.ComponentInjector
 import app.di.component.AppComponentImpl
 import app.referral.ReferralCloseClickListener

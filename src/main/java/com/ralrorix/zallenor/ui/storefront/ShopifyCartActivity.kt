@@ -30,7 +30,7 @@ import app.analytics.TrackCouponEvent
 import app.ui.adapters.BaseBindingActivity
 import app.ui.adapters.TextPairCallback
 import app.fragment.util.IntentFactory
-import app.base.core.util.event.LiveDataObserver
+import app.core.observer.LiveDataObserver
 import app.base.inject.component.ComponentInjector
 import app.base.kids.databinding.ActivityStorefrontCartBinding
 import app.storefront.listeners.CartClearClickListener

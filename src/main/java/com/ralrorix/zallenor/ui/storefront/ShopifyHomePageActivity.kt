@@ -40,9 +40,9 @@ import app.main.common.ViewModelFactory
 import app.analytics.AnalyticsTracker
 import app.analytics.BlankTrackEvent
 import app.ui.adapters.BaseBindingActivity
-import app.animation.DimensionUtils
+import app.ui.input.DimensionUtils
 import app.main.common.showCardViewLoader
-import app.main.common.util.livedata.LiveDataObserver
+import app.core.observer.LiveDataObserver
 import app.widgets.image.loadImage
 
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -32,7 +32,7 @@ import com.ralrorix.core.showLoader
 import app.analytics.CollectionProductViewEvent
 import com.ralrorix.core.tracking.events.TrackEventHelper
 import com.ralrorix.core.utils.createIntent
-import com.ralrorix.core.utils.lifecycle.LiveDataObserver
+import app.core.observer.LiveDataObserver
 import com.ralrorix.injection.ComponentInjector
 import com.ralrorix.zallenor.R
 import com.ralrorix.zallenor.databinding.ActivityShopifyProductDetailsBinding

@@ -2,7 +2,7 @@ package com.ralrorix.core.domain.model.authtoken
 
 import androidx.annotation.Keep
 import app.fragment.util.DateParser
-import app.fragment.util.DateUtils
+import app.fragment.util.MonthNames.DateUtils
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

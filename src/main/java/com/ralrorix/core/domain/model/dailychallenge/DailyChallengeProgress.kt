@@ -3,7 +3,7 @@ package com.ralrorix.core.domain.model.dailychallenge
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.fragment.util.DateUtils
+import app.fragment.util.MonthNames.DateUtils
 import java.util.Date
 
 @Keep

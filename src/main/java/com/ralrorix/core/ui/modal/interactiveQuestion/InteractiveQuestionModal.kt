@@ -29,7 +29,7 @@ import app.modal.question.QuestionCompletionDismisser
 import app.common.base.ui.modal.question.QuestionObserver
 import app.common.base.ui.modal.question.QuestionViewModel
 import app.common.base.ui.modal.question.QuestionViewModelFactory
-import app.common.base.util.livedata.LiveDataObserver
+import app.core.observer.LiveDataObserver
 import javax.inject.Provider
 
 class InteractiveQuestionModal constructor(

@@ -17,7 +17,7 @@ import com.ralrorix.core.debugOnly
 import com.ralrorix.core.fadeIn
 import com.ralrorix.core.ui.modal.BaseModal
 import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl
-import com.ralrorix.core.util.livedata.LiveDataObserver
+import app.core.observer.LiveDataObserver
 import com.ralrorix.zallenor.R
 import javax.inject.Provider
 import timber.log.Timber

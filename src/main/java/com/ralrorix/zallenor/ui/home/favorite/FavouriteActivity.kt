@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.google.common.collect.ImmutableMap
 import com.ralrorix.common.ComponentInjector
-import app.animation.DimensionUtils
+import app.ui.input.DimensionUtils
 import app.animation.ProviderFragmentFactory
 import com.ralrorix.core.ViewModelFactory
 import app.ui.adapters.BaseBindingActivity
 import com.ralrorix.core.domain.model.FavouriteCardsItem
 import com.ralrorix.core.roundCornersWhenLaidOut
 import com.ralrorix.core.ui.CustomProgressBar
-import com.ralrorix.core.util.livedata.LiveDataObserver
+import app.core.observer.LiveDataObserver
 import com.ralrorix.zallenor.databinding.ActivityFavouriteBinding
 import app.di.component.AppComponentImpl
 import app.core.TitledStyleHost

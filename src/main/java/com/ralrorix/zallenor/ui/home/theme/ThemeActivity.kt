@@ -8,7 +8,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModelProvider
-import app.animation.DimensionUtils
+import app.ui.input.DimensionUtils
 import app.animation.ProviderFragmentFactory
 import app.animation.SingleViewModelFactory
 import app.core.observeLiveData
@@ -17,7 +17,7 @@ import app.ui.adapters.BaseBindingActivity
 import app.core.ui.SubscriptionEndedListener
 import app.ui.adapters.SubscriptionEndedModalProvider
 import app.core.ui.subscription.viewmodel.SubscriptionEndedViewModelProvider
-import app.core.util.livedata.LiveDataObserver
+import app.core.observer.LiveDataObserver
 import app.main.databinding.ActivityThemeBinding
 import app.core.LottieActivityHost
 import app.detail.tracing.TracingFragmentProvider

@@ -29,13 +29,13 @@ import app.tracing.category.ChildInfoBinder
 import app.tracing.category.TracingChildViewModel
 import app.ui.binding.LottieLoadingBinding
 import app.animation.SingleViewModelFactory
-import app.animation.DimensionUtils
+import app.ui.input.DimensionUtils
 import app.main.core.roundCornersWhenLaidOut
 import app.main.core.observeLiveData
 import app.ui.adapters.BaseBindingActivity
 import app.ui.adapters.TextPairCallback
 import app.fragment.util.IntentFactory
-import app.main.core.util.livedata.LiveDataObserver
+import app.core.observer.LiveDataObserver
 import app.main.shared.CompleteWordUtils
 import javax.inject.Inject
 

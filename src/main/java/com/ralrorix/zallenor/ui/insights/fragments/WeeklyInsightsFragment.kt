@@ -30,7 +30,7 @@ import app.main.core.setViewHidden
 import app.main.core.showCardViewLoader
 import app.main.core.showView
 import app.main.core.util.activityIntent
-import app.main.core.util.livedata.LiveDataObserver
+import app.core.observer.LiveDataObserver
 import com.ralrorix.core.domain.model.insights.ActivityStat
 import com.ralrorix.core.domain.model.insights.INSIGHT_SUBJECT
 import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl

@@ -24,8 +24,8 @@ import app.common.core.hideCardViewLoader
 import app.common.core.hideView
 import app.common.core.pulseScale
 import app.fragment.util.IntentFactory
-import app.common.core.util.event.LiveDataObserver
-import app.common.core.util.state.ObserverWrapper
+import app.core.observer.LiveDataObserver
+import app.core.event.ObserverWrapper
 import app.ui.binding.FragmentChildProfileBinding
 import app.core.ScopeProvider
 import app.home.HomeViewModel

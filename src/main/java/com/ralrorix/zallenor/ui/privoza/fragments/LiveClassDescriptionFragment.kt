@@ -49,8 +49,8 @@ import app.modules.core.showCardViewLoader
 import app.modules.core.toast
 import app.analytics.AnalyticsTracker
 import app.modules.core.text.normalizeSpaces
-import app.fragment.util.DateUtils
-import app.modules.core.utils.livedata.LiveDataObserver
+import app.fragment.util.MonthNames.DateUtils
+import app.core.observer.LiveDataObserver
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

@@ -16,8 +16,8 @@ import app.lib.core.extensions.normalizeSpaces
 import app.lib.core.fadeOut
 import app.lib.core.hideCardViewLoader
 import app.lib.core.showCardViewLoader
-import app.fragment.util.DateUtils
-import app.lib.core.util.event.LiveDataObserver
+import app.fragment.util.MonthNames.DateUtils
+import app.core.observer.LiveDataObserver
 import app.lib.core.util.parse
 import app.ui.binding.LiveClassDetailsBinding
 import app.ui.binding.LiveClassUpcomingBinding

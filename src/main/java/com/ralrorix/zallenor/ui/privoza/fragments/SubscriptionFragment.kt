@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.AnalyticsTracker
-import app.main.core.util.livedata.LiveDataObserver
+import app.core.observer.LiveDataObserver
 import app.ui.binding.FragmentSubscriptionBinding
 import app.core.PaymentCallbacks
 import app.core.ScopeProvider

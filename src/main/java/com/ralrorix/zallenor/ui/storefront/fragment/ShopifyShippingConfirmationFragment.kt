@@ -12,7 +12,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.navigation.NavArgsLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.modules.common.util.livedata.LiveDataObserver
+import app.core.observer.LiveDataObserver
 import app.ui.binding.ShippingConfirmationBinding
 import app.core.PaymentCallbacks
 import app.checkout.cart.ConfirmationAdapter

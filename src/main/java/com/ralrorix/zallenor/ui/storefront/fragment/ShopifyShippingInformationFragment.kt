@@ -36,8 +36,8 @@ import app.kids.core.readAssetFile
 import app.kids.core.showToast
 import app.ui.adapters.LevelSpinnerAdapter
 import app.kids.core.util.create
-import app.kids.core.util.observer.ObserverWrapper
-import app.kids.core.util.event.LiveDataObserver
+import app.core.event.ObserverWrapper
+import app.core.observer.LiveDataObserver
 import app.kids.common.jsonParameterizedType
 import javax.inject.Provider
 
