@@ -1,7 +1,7 @@
 package app.analytics
 
 import android.os.Bundle
-import app.formatDate
+import app.util.formatDate
 
 class ChildProfileUpdatedEvent(
     private val user: AnalyticsTracker,

@@ -3,7 +3,7 @@ package app.privoza
 import com.ralrorix.zallenor.R
 import com.ralrorix.zallenor.ui.privoza.PrivoZaActivity
 import common.setToast
-import common.showCardViewLoader
+import app.animation.showCardViewLoader
 import common.util.state.FeedbackState
 
 /**

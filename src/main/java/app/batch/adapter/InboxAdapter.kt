@@ -11,8 +11,8 @@ import app.ui.screen.action.ScreenActionClickListener
 import app.ui.binding.DialogCardBinding
 import com.ralrorix.zallenor.R
 import core.hideView
-import core.jsonFieldEquals
-import core.setHtmlText
+import app.animation.jsonFieldEquals
+import app.animation.setHtmlText
 import core.setViewHidden
 import core.showView
 import g.o.g.a.e.a

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding2.ProfileItemBinding
 import com.ralrorix.core.domain.model.Child
-import media.image.loader.loadDrawable
+import app.image.loadDrawable
 import media.image.loader.loadUrl
 
 /**

@@ -1,7 +1,7 @@
 package app.privoza.listeners
 
 import com.ralrorix.zallenor.ui.privoza.fragments.ChildProfileFragment
-import app.fragment.showCardViewLoader
+import app.animation.showCardViewLoader
 
 /**
  * Shows the card loader with the given text, but only while the fragment has a scope.

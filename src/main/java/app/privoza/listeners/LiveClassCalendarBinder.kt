@@ -4,7 +4,7 @@ import com.ralrorix.core.domain.model.Session
 import com.ralrorix.core.domain.model.course.CourseType
 import com.ralrorix.zallenor.ui.privoza.fragments.LiveClassDetailsFragment
 import app.fragment.makeGone
-import app.fragment.makeInvisible
+import app.animation.makeInvisible
 import app.fragment.makeVisible
 import app.fragment.util.DateParser
 import app.fragment.util.MonthNames.DateUtils

@@ -1,8 +1,8 @@
 package app.tracing.ui
 
 import android.view.View
-import app.core.fadeIn
-import app.core.fadeOut
+import app.animation.fadeIn
+import app.animation.fadeOut
 import com.ralrorix.draw.ui.TracingActivity
 
 class UpdateSwitchViewAction(private val activity: TracingActivity) :

@@ -10,7 +10,7 @@ import app.di.PreferencesConfig
 import app.modules.core.getNetworkForFragments
 import app.modules.core.postToHandler
 import app.core.state.TracingCallback
-import app.modules.core.updateUserActivity
+import app.animation.updateUserActivity
 import app.game.callbacks.FinishClickListener
 import app.game.callbacks.FragmentAttachListener
 import app.game.callbacks.GameHostActivity

@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.AnalyticsTracker
-import app.features.core.getRewardsLiveData
+import app.animation.getRewardsLiveData
 import app.features.core.sendUserActivity
 import app.features.core.showBadgesEarnedDialog2
 import app.core.observer.LiveDataObserver

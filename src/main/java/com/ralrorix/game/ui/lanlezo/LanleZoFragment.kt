@@ -26,8 +26,8 @@ import com.ralrorix.core.ui.activities.ActivityFragment
 import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl
 import com.ralrorix.zallenor.R
 
-import app.base.core.hideCardViewLoader
-import app.base.core.showCardViewLoader
+import app.animation.hideCardViewLoader
+import app.animation.showCardViewLoader
 import app.lanlezo.BackPressListener
 import app.lanlezo.LanleZoImageListener
 import app.lanlezo.ColoringView

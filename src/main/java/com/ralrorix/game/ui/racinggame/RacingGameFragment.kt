@@ -19,7 +19,7 @@ import com.ralrorix.core.domain.model.completeword.AudioTypeModel
 import com.ralrorix.core.domain.model.racinggame.RacingGameModel
 import com.ralrorix.game.ui.base.BaseGameActivityFragment
 import com.ralrorix.zallenor.R
-import com.app.core.refreshLiveData
+import app.animation.refreshLiveData
 import app.analytics.AnalyticsTracker
 import app.core.state.TracingCallback
 import app.core.state.TracingHost

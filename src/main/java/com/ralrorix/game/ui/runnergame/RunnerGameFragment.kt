@@ -40,7 +40,7 @@ import app.game.model.GestureType
 import app.game.model.LoadState
 import app.game.model.ObjectiveType
 import app.game.model.PlayerState
-import app.main.common.refreshLiveData
+import app.animation.refreshLiveData
 import app.main.common.showView
 import app.analytics.AnalyticsTracker
 import app.core.state.TracingCallback

@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsTracker
-import app.learn.core.animateFloatQuick
+import app.animation.animateFloatQuick
 import app.data.AssetSource
 import app.learn.core.getFileFromAssetPacks
 import app.learn.core.isConnectedToNetwork

@@ -59,7 +59,7 @@ import com.google.android.exoplayer2.ui.DefaultTimeBar
 import com.google.android.exoplayer2.ui.PlayerNotificationManager
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.util.Util
-import com.shared.image.loadDrawable
+import app.image.loadDrawable
 import com.shared.image.loadUrl
 import com.ralrorix.core.domain.model.Song
 import com.ralrorix.core.domain.model.WatchedContent

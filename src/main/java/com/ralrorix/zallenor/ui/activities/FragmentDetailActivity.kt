@@ -47,7 +47,7 @@ import app.shared.core.enterFullScreen
 import app.shared.core.hideSystemBars
 import app.shared.core.postToHandler
 import app.shared.core.rewardsLiveData
-import app.shared.core.updateUserActivity
+import app.animation.updateUserActivity
 import app.di.component.AppComponentImpl
 import app.shared.main.databinding.ActivityFragmentDetailBinding
 import app.detail.listeners.DetailBackClickListener

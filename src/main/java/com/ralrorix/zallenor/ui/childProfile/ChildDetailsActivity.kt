@@ -59,10 +59,10 @@ import app.login.otp.UnknownSignInException
 import app.di.component.AppComponentImpl
 import app.animation.SingleViewModelFactory
 import app.modules.core.configureWindow
-import app.modules.core.hideCardViewLoader
+import app.animation.hideCardViewLoader
 import app.modules.core.hideView
-import app.modules.core.showCardViewLoader
-import app.modules.core.updateUserActivity
+import app.animation.showCardViewLoader
+import app.animation.updateUserActivity
 import app.analytics.AnalyticsTracker
 import app.ui.adapters.LevelSpinnerAdapter
 import app.fragment.util.IntentFactory

@@ -17,9 +17,9 @@ import androidx.core.view.doOnPreDraw
 import com.airbnb.lottie.LottieAnimationView
 import com.ralrorix.core.domain.model.Activity
 import com.ralrorix.zallenor.R
-import common.view.image.loadDrawable
+import app.image.loadDrawable
 import common.view.image.loadImage
-import common.view.image.loadLottie
+import app.image.loadLottie
 import kotlin.math.roundToInt
 
 class CustomCurveView(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {

@@ -102,13 +102,13 @@ import shared.kids.core.commitPending
 import shared.kids.core.databinding.LoadingOverlayBinding
 import shared.kids.core.enterImmersiveMode
 import shared.kids.core.errorEvent
-import shared.kids.core.getUnencryptedPrefs
+import app.animation.getUnencryptedPrefs
 import shared.kids.core.goneIf
 import shared.kids.core.hideSystemUi
 import shared.kids.core.localizedString
 import shared.kids.core.modal.BadgeDialogHost
 import shared.kids.core.observeConnectivity
-import shared.kids.core.observeOnce
+import app.animation.observeOnce
 import shared.kids.core.tracking.event.ParentCheckEventParams
 import shared.kids.core.tracking.event.TrackEventHelper
 import shared.kids.core.ui.ActivityHost
@@ -120,7 +120,7 @@ import shared.kids.core.util.ModalAction
 import shared.kids.core.util.ModalQueueHost
 import shared.kids.core.util.event.EventObserver
 import shared.kids.core.util.intentFor
-import shared.kids.shell.appComponent
+import app.ui.extensions.appComponent
 import shared.kids.shell.applyHomeTheme
 import java.util.concurrent.TimeUnit
 

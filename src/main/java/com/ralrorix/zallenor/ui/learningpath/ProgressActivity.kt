@@ -48,7 +48,7 @@ import app.learningpath.progress.ProgressScrollCallback
 import app.learningpath.progress.ProgressViewModel
 import app.learningpath.progress.SubscriptionObserver
 import app.main.inject.ComponentInjector
-import app.media.lottie.loadResource
+import app.image.loadResource
 import com.google.common.collect.ImmutableMap
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

@@ -75,9 +75,9 @@ import app.learning.core.setDayLightModeEnabled
 import app.learning.core.hideStatusBar
 import app.learning.core.hideNavigationBar
 import app.learning.core.readAssetFile
-import app.learning.core.visible
-import app.learning.core.fadeIn
-import app.learning.core.setGone
+import app.animation.visible
+import app.animation.fadeIn
+import app.animation.setGone
 import app.learning.core.analytics.tracking.TrackEventHelper
 import app.learning.core.extensions.intentTo
 import app.core.observer.LiveDataObserver

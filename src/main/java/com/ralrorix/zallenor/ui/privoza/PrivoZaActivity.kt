@@ -15,9 +15,9 @@ import com.ralrorix.zallenor.ui.RazorPayPaymentActivity
 import com.ralrorix.zallenor.ui.privoza.fragments.SubscriptionFragment
 import app.base.common.ComponentInjector
 import app.animation.SingleViewModelFactory
-import app.base.core.hideCardViewLoader
+import app.animation.hideCardViewLoader
 import app.base.core.hideView
-import app.base.core.showCardViewLoader
+import app.animation.showCardViewLoader
 import app.analytics.AnalyticsTracker
 import app.fragment.util.IntentFactory
 import app.fragment.util.RouteConstants

@@ -20,8 +20,8 @@ import app.base.core.ViewModelFactory
 import app.analytics.AnalyticsTracker
 import app.base.core.attachSnapHelperWithListener
 import app.base.core.hideView
-import app.base.core.makeInvisible
-import app.base.core.observeOnce
+import app.animation.makeInvisible
+import app.animation.observeOnce
 import app.base.core.removeLoader
 import app.ui.adapters.LevelSpinnerAdapter
 import app.base.zallenor.databinding.ItemProductVariantBinding

@@ -21,9 +21,9 @@ import app.animation.ProviderFragmentFactory
 import app.kit.core.ProviderFragmentFactoryProvider
 import app.animation.SingleViewModelFactory
 import app.analytics.AnalyticsTracker
-import app.kit.core.hideCardViewLoader
+import app.animation.hideCardViewLoader
 import app.kit.core.hideView
-import app.kit.core.showCardViewLoader
+import app.animation.showCardViewLoader
 import app.kit.core.showView
 import app.ui.adapters.SubscriptionEndedModalProvider
 import app.kit.core.ui.modal.inject.SubscriptionEndedViewModelProvider

@@ -41,7 +41,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.BlankTrackEvent
 import app.ui.adapters.BaseBindingActivity
 import app.ui.input.DimensionUtils
-import app.main.common.showCardViewLoader
+import app.animation.showCardViewLoader
 import app.core.observer.LiveDataObserver
 import app.widgets.image.loadImage
 

@@ -14,8 +14,8 @@ import com.ralrorix.zallenor.databinding.ActivityShopifyProductCollectionBinding
 import app.animation.SingleViewModelFactory
 import app.analytics.AnalyticsTracker
 import app.ui.adapters.BaseBindingActivity
-import app.main.core.hideCardViewLoader
-import app.main.core.showCardViewLoader
+import app.animation.hideCardViewLoader
+import app.animation.showCardViewLoader
 import app.main.core.util.livedata.EventObserver
 import app.main.di.ComponentProvider
 import app.checkout.cart.ProductCardAdapter

@@ -32,8 +32,8 @@ import app.cart.viewmodel.CartItemViewModelProvider
 import app.detail.tracing.TracingFragmentProvider
 import app.animation.ProviderFragmentFactory
 import app.animation.SingleViewModelFactory
-import app.lib.core.hideCardViewLoader
-import app.lib.core.showCardViewLoader
+import app.animation.hideCardViewLoader
+import app.animation.showCardViewLoader
 import app.analytics.AnalyticsTracker
 import app.analytics.CouponAppliedEvent
 import app.lib.common.CompleteWordUtils

@@ -19,7 +19,7 @@ import app.analytics.TrackIncorrectAnswerEvent
 import app.ui.binding2.OnboardingBinding
 import app.ui.binding2.StarsDialogBinding
 import app.common.base.getRawUri
-import app.common.base.updateUserActivity
+import app.animation.updateUserActivity
 import app.modal.question.CloseClickListener
 import app.modal.question.DismissClickListener
 import app.modal.question.InteractiveQuestionInflateListener

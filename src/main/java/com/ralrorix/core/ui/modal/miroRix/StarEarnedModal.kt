@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Transformations
 import app.ui.binding2.StarsDialogBinding
 import com.ralrorix.core.debugOnly
-import com.ralrorix.core.fadeIn
+import app.animation.fadeIn
 import com.ralrorix.core.ui.modal.BaseModal
 import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl
 import app.core.observer.LiveDataObserver

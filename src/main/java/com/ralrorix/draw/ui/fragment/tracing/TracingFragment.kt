@@ -30,7 +30,7 @@ import com.ralrorix.core.domain.model.TracingType
 import com.ralrorix.core.domain.model.badges.EventsRequestModel
 import com.ralrorix.core.eventResponse
 import com.ralrorix.core.extensions.livedata.NonNullObserver
-import com.ralrorix.core.gone
+import app.animation.gone
 import com.ralrorix.core.paywall.PayWallLauncher
 import com.ralrorix.core.rawResourceUri
 import com.ralrorix.core.sendEvent
@@ -38,7 +38,7 @@ import com.ralrorix.core.showRewardsEarned
 import com.ralrorix.core.showSpotlight
 import com.ralrorix.core.text.languageDisplayName
 import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl
-import com.ralrorix.core.visible
+import app.animation.visible
 import com.ralrorix.draw.common.listener.CharacterSelectionListener
 import com.ralrorix.draw.databinding.FragmentTracingBinding
 import com.ralrorix.draw.ui.TracingActivity

@@ -11,9 +11,9 @@ import com.airbnb.mvrx.MavericksView
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import app.ui.adapters.TextPairCallback
-import com.ralrorix.common.hideCardViewLoader
+import app.animation.hideCardViewLoader
 import com.ralrorix.common.px
-import com.ralrorix.common.showCardViewLoader
+import app.animation.showCardViewLoader
 import app.fragment.util.IntentFactory
 import com.ralrorix.core.domain.model.Child
 import com.ralrorix.core.domain.model.TracingCategory

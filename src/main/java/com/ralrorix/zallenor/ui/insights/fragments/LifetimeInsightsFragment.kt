@@ -20,10 +20,10 @@ import app.analytics.ScreenViewEvent
 import app.learn.core.hideView
 import app.learn.core.navigation.GameActivity
 import app.fragment.util.IntentFactory
-import app.learn.core.pulseScale
+import app.animation.pulseScale
 import app.learn.core.setViewHidden
 import app.learn.core.show
-import app.learn.core.showCardViewLoader
+import app.animation.showCardViewLoader
 import app.learn.main.databinding.FragmentLifetimeInsightsBinding
 import app.ui.binding.InsightsActivityTitleBinding
 import app.ui.binding.InsightsSubjectBinding

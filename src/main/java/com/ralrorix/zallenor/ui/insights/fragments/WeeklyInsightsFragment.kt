@@ -25,9 +25,9 @@ import app.insights2.WeeklyScrollToTopClickListener
 import app.analytics.AnalyticsTracker
 import app.analytics.ScreenViewEvent
 import app.main.core.hideView
-import app.main.core.pulseScale
+import app.animation.pulseScale
 import app.main.core.setViewHidden
-import app.main.core.showCardViewLoader
+import app.animation.showCardViewLoader
 import app.main.core.showView
 import app.main.core.util.activityIntent
 import app.core.observer.LiveDataObserver

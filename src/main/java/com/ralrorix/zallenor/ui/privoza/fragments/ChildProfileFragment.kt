@@ -20,9 +20,9 @@ import androidx.work.WorkManager
 import app.animation.ProviderFragmentFactory
 import app.analytics.AnalyticsTracker
 import app.common.core.displayToast
-import app.common.core.hideCardViewLoader
+import app.animation.hideCardViewLoader
 import app.common.core.hideView
-import app.common.core.pulseScale
+import app.animation.pulseScale
 import app.fragment.util.IntentFactory
 import app.core.observer.LiveDataObserver
 import app.core.event.ObserverWrapper

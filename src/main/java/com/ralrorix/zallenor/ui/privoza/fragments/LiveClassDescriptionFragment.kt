@@ -42,13 +42,13 @@ import app.payment.viewmodel.CourseTypesErrorHandler
 import app.payment.viewmodel.IgnoreTokenConsumer
 import app.modules.main.ui.privoza.viewmodels.LiveClassDescriptionFragmentViewModel
 import app.animation.ProviderFragmentFactory
-import app.modules.core.fadeOut
-import app.modules.core.hideCardViewLoader
+import app.animation.fadeOut
+import app.animation.hideCardViewLoader
 import app.modules.core.prepareZoomLink
-import app.modules.core.showCardViewLoader
+import app.animation.showCardViewLoader
 import app.modules.core.toast
 import app.analytics.AnalyticsTracker
-import app.modules.core.text.normalizeSpaces
+import app.util.normalizeSpaces
 import app.fragment.util.MonthNames.DateUtils
 import app.core.observer.LiveDataObserver
 import io.reactivex.Observable

@@ -11,11 +11,11 @@ import androidx.fragment.app.viewModels
 import app.animation.ProviderFragmentFactory
 import app.analytics.AnalyticsTracker
 import app.lib.core.dpToPx
-import app.lib.core.extensions.formatDate
-import app.lib.core.extensions.normalizeSpaces
-import app.lib.core.fadeOut
-import app.lib.core.hideCardViewLoader
-import app.lib.core.showCardViewLoader
+import app.util.formatDate
+import app.util.normalizeSpaces
+import app.animation.fadeOut
+import app.animation.hideCardViewLoader
+import app.animation.showCardViewLoader
 import app.fragment.util.MonthNames.DateUtils
 import app.core.observer.LiveDataObserver
 import app.lib.core.util.parse
