@@ -520,7 +520,7 @@ fun <T> LiveData<T>.observeOnce(lifecycleOwner: LifecycleOwner, observer: Observ
 }
 
 fun <T : ViewModel> ViewModelHolder<T>.createViewModel(vm: T) =
-    ViewModelFactory(vm)
+    SingleViewModelFactory(vm)
 
 /**
  * Gives null when the pack is not resolved.

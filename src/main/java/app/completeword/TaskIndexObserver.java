@@ -23,6 +23,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import app.completeword.OptionsAdapter;
+import app.completeword.QuestionsAdapter;
 
 /**
  * Observer for the selected task index; each new index rebuilds the instruction, the word, the
@@ -124,14 +126,14 @@ public final class TaskIndexObserver implements u.r.z_2 {
                 // The answer row gets 40% of the screen height, the options 30%.
                 double answerHeight = fragment.requireContext().getResources().getDisplayMetrics().heightPixels * 0.4;
                 answerList.g(new LetterSizeDecoration(answerLength, answerWidth, answerHeight));
-                QuestionAdapter questionAdapter = fragment.questionAdapter;
+                QuestionsAdapter questionAdapter = fragment.questionAdapter;
                 Objects.requireNonNull(questionAdapter);
                 Intrinsics.checkNotNullParameter(questions, "questions");
                 // Items are replaced wholesale and the adapter is told everything changed.
                 questionAdapter.items.clear();
                 questionAdapter.items.addAll(questions);
                 questionAdapter.a_4.b();
-                OptionAdapter optionAdapter = fragment.optionAdapter;
+                OptionsAdapter optionAdapter = fragment.optionAdapter;
                 Iterable options = task.getOptions();
                 // Initial capacity for the letter list, derived from the options collection with
                 // 10 as a fallback.

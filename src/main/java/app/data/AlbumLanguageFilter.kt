@@ -4,6 +4,7 @@ import com.ralrorix.core.domain.model.Album
 import com.ralrorix.core.domain.model.Child
 import io.reactivex.functions.Function3
 import java.util.Locale
+import unnamed.AlbumComparator
 
 internal object AlbumLanguageFilter : Function3<Child, List<Album>, List<Any?>, List<Album>> {
 

@@ -7,6 +7,7 @@ import io.reactivex.Single;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.single.SingleJust;
 import kotlin.collections.EmptyList;
+import app.favorites.ui.FavouritesErrorLogger;
 
 /**
  * Fetches favorite songs remotely only when the local list is empty.
@@ -31,7 +32,7 @@ public final class FavoriteSongsFetcher implements Function {
             // Fetch errors are logged, the entity ids are taken out, songs are loaded in batches,
             // saved, then linked to the child, in that order.
             single = ViewExtensionsKt.fetchFavorites(repository.cdsService, userId, childId, "song", null, null, 24, null)
-                    .doOnError(FavoritesErrorLogger.INSTANCE)
+                    .doOnError(FavouritesErrorLogger.instance)
                     .map(FavoriteEntityIdsMapper.INSTANCE)
                     .flatMap(new FavoriteSongsBatchLoader(repository))
                     .flatMap(new SongListSaver(repository))

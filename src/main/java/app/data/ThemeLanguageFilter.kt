@@ -4,6 +4,7 @@ import com.ralrorix.core.domain.model.Child
 import com.ralrorix.core.domain.model.Theme
 import io.reactivex.functions.Function3
 import java.util.Locale
+import unnamed.ThemeComparator
 
 internal object ThemeLanguageFilter : Function3<Child, List<Theme>, List<Any?>, List<Theme>> {
 

@@ -87,6 +87,7 @@ import v.b.DoubleCheck;
 import v.b.InstanceFactory;
 
 import x.a.Provider;
+import app.di.provider.AssetsLoadServiceFactory;
 
 /**
  * Builds and holds the object graph for the audio player screen. The constructor wires every

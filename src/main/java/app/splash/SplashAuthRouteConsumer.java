@@ -17,9 +17,9 @@ public final class SplashAuthRouteConsumer implements w.c.y.e {
         // A reset user has to sign in again.
         if (wasReset) {
             // Destinations are posted, so this may run on any thread.
-            viewModel.postSplashDestLiveData.l(PostSplashDestinations.AUTH);
+            viewModel.postSplashDestLiveData.l(PostSplashDestination.AUTH);
         } else {
-            viewModel.postSplashDestLiveData.l(PostSplashDestinations.HOME);
+            viewModel.postSplashDestLiveData.l(PostSplashDestination.HOME);
         }
     }
 }

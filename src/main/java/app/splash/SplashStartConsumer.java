@@ -22,7 +22,7 @@ public final class SplashStartConsumer implements w.c.y.e {
     public final void accept(Object obj) {
         SplashViewModel viewModel = this.viewModel;
         Boolean userExists = (Boolean) obj;
-        PostSplashDestinations home = PostSplashDestinations.HOME;
+        PostSplashDestination home = PostSplashDestination.HOME;
         boolean booleanValue = userExists;
         viewModel.userExistsLiveData.l(booleanValue);
         // On first start, three jobs run in parallel and the app version is saved without waiting

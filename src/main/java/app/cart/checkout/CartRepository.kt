@@ -6,6 +6,8 @@ import app.content.repo.UserRepository
 import app.preferences.AppPreferences
 import com.ralrorix.core.domain.model.payments.PurchaseItemModel
 import io.reactivex.Observable
+import com.ralrorix.core.domain.model.FirestoreFilter
+import com.ralrorix.core.domain.model.FirestoreOperators
 
 class CartRepository(
     private val prefManager: AppPreferences,

@@ -14,7 +14,7 @@ import app.auth.listener.FileDownloadApi;
 import app.auth.listener.RewardsActivityApi;
 import app.auth.listener.TokenAuthenticator;
 import app.animation.ProviderFragmentFactory;
-import app.core.ViewModelFactory;
+import app.animation.SingleViewModelFactory;
 import app.data.DataRepository;
 import app.data.DataRepositoryImpl;
 import app.data.DataRepositoryImplFactory;
@@ -325,7 +325,7 @@ public final class ActivityComponent {
         // The module is only checked for null; nothing is read from it.
         Objects.requireNonNull(module);
         GameDetailViewModel viewModel = new GameDetailViewModel(dataRepository);
-        detailActivity.viewModelFactory = new ViewModelFactory<>(viewModel);
+        detailActivity.viewModelFactory = new SingleViewModelFactory<>(viewModel);
     }
 
     /**

@@ -41,7 +41,7 @@ import app.di.NetworkModule;
 import app.di.PreSchoolAuthInterceptor;
 import app.di.PreSchoolAuthInterceptorProvider;
 import app.di.PreSchoolClientProvider;
-import app.di.PreSchoolRetrofitProvider;
+import app.di.PreschoolRetrofitProvider;
 import app.di.PreferencesModule;
 import app.di.SharedPreferencesProvider;
 import app.di.TokenAuthenticatorProvider;
@@ -196,7 +196,7 @@ public final class TracingComponent {
             preSchoolClient = new v.b.c<>(preSchoolClient);
         }
         preSchoolClientProvider = preSchoolClient;
-        x.a.a preSchoolRetrofit = new PreSchoolRetrofitProvider(networkModule, preSchoolClient, this.converterFactoryProvider);
+        x.a.a preSchoolRetrofit = new PreschoolRetrofitProvider(networkModule, preSchoolClient, this.converterFactoryProvider);
         if (!(preSchoolRetrofit instanceof v.b.c)) {
             preSchoolRetrofit = new v.b.c<>(preSchoolRetrofit);
         }

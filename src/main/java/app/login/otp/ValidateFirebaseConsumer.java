@@ -6,6 +6,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.Pair;
+import app.payment.viewmodel.NoOpThrowableConsumer;
 
 /**
  * Validates the Firebase sign-in (uid, token) with the backend.

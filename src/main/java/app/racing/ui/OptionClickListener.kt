@@ -11,6 +11,7 @@ import com.ralrorix.core.domain.model.completeword.AudioTypeModel
 import com.ralrorix.core.domain.model.racinggame.RacingGameOption
 import com.ralrorix.game.ui.racinggame.RacingGameFragment
 import com.ralrorix.zallenor.R
+import unnamed.RacingGameSetupAction
 
 class OptionClickListener(private val fragment: RacingGameFragment, private val optionModel: RacingGameOption) : View.OnClickListener {
     override fun onClick(v: View) {

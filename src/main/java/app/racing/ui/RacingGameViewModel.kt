@@ -23,6 +23,7 @@ import com.ralrorix.core.domain.model.racinggame.RacingGameModel
 import com.ralrorix.core.domain.model.racinggame.RacingGameOperator
 import com.ralrorix.core.domain.model.racinggame.RacingGameOption
 import io.reactivex.disposables.Disposable
+import unnamed.ContentStatusAction
 
 class RacingGameViewModel(
     private val application: Application,

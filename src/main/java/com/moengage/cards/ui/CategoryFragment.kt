@@ -23,6 +23,8 @@ import app.cards.list.CardListAdapter
 import app.config.SdkConfig
 import logger.SdkLogger
 import com.ralrorix.zallenor.R
+import app.cards.ui.CategoryCardsFetcher
+import app.cards.ui.CategoryRefreshListener
 
 class CategoryFragment : Fragment(), CategoryView, SyncCompleteListener {
 

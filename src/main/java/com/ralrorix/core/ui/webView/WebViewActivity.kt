@@ -11,6 +11,9 @@ import com.google.firebase.ktx.Firebase
 import com.ralrorix.core.configureWindow
 import app.ui.binding2.ToolbarWebBinding
 import timber.log.Timber
+import app.ui.web.CookieFlushCallback
+import app.ui.web.WebClient
+import app.ui.web.WebViewBackClickListener
 
 /**
  * Full-screen web page viewer. It signs the page session with the current Firebase user id through

@@ -15,6 +15,10 @@ import com.ralrorix.core.setViewHidden
 import com.ralrorix.core.showView
 import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl
 import com.ralrorix.game.databinding.FragmentPuzzleBinding
+import app.game.ui.puzzle.zigsaw.PuzzleImageListener
+import app.game.ui.puzzle.zigsaw.PuzzlePartAdapter
+import app.game.ui.puzzle.zigsaw.PuzzleSolvedNotifier
+import app.game.ui.puzzle.zigsaw.PuzzleViewModel
 
 /**
  * Renders puzzle state from the Mavericks view model; every state change reruns invalidate, so

@@ -10,6 +10,12 @@ import com.ralrorix.core.bind
 import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl
 import com.ralrorix.game.databinding.FragmentZigsawPuzzleBinding
 import javax.inject.Provider
+import app.game.ui.puzzle.zigsaw.EmptyItemDecoration
+import app.game.ui.puzzle.zigsaw.PuzzleLoadingViewModel
+import app.game.ui.puzzle.zigsaw.PuzzlePartAdapter
+import app.game.ui.puzzle.zigsaw.ZigSawObserverSetup
+import app.game.ui.puzzle.zigsaw.ZigSawSolvedNotifier
+import app.game.ui.puzzle.zigsaw.ZigSawViewModelFactory
 
 /**
  * Takes its view model provider through the constructor, so the fragment factory must supply it.

@@ -21,6 +21,7 @@ import app.image.loadDrawable
 import common.view.image.loadImage
 import app.image.loadLottie
 import kotlin.math.roundToInt
+import unnamed.CurveHeightFunction
 
 class CustomCurveView(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
 

@@ -11,6 +11,7 @@ import com.ralrorix.core.ui.modal.BaseModal
 import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl
 import com.ralrorix.zallenor.R
 import app.ui.binding.TextButtonBinding
+import app.home.callbacks.DismissModalClickListener
 
 /**
  * Thank-you modal shown after a lead is submitted. It greets the signed-in user by display name

@@ -76,7 +76,7 @@ import shared.kids.app.ui.home.HomeSessionCallback
 import app.home.callbacks.HomeSpanSizeLookup
 import app.home.callbacks.HomeViewModel
 import shared.kids.app.ui.home.LeadModalDismissAction
-import shared.kids.app.ui.home.LiveClassesClickListener
+import app.home.callbacks.LiveClassClickListener
 import shared.kids.app.ui.home.MusicToggleClickListener
 import shared.kids.app.ui.home.NewEpisodeEventHandler
 import app.home.callbacks.ParentZoneClickListener
@@ -300,7 +300,7 @@ class HomeActivity : BaseActivity(), MavericksView, SessionMonitor.Listener, Act
             homeDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
             musicToggleBtn.setOnClickListener(MusicToggleClickListener(this, this@HomeActivity))
             hamburgerBtn.setOnClickListener(HamburgerClickListener(this@HomeActivity))
-            liveClassesBtn.setOnClickListener(LiveClassesClickListener(this@HomeActivity))
+            liveClassesBtn.setOnClickListener(LiveClassClickListener(this@HomeActivity))
             shopBtn.setOnClickListener(ShopClickListener(this@HomeActivity))
             subscriptionBtn.setOnClickListener(SubscriptionClickListener(this@HomeActivity))
             avatarCard.setOnClickListener(AvatarClickListener(this@HomeActivity))

@@ -15,6 +15,11 @@ import com.ralrorix.core.ui.modal.BaseModal
 import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl
 import com.ralrorix.zallenor.R
 import com.ralrorix.zallenor.databinding.IntroDialogBinding
+import app.home.callbacks.IntroDialogCloseListener
+import app.home.callbacks.IntroDialogCompletionListener
+import app.home.callbacks.IntroDialogReplayListener
+import app.home.callbacks.IntroDialogSlideAnimator
+import app.home.callbacks.IntroPlaybackListener
 
 /**
  * Modal that plays the intro video

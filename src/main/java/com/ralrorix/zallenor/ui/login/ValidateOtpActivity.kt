@@ -26,7 +26,7 @@ import com.google.firebase.ktx.Firebase
 import com.ralrorix.zallenor.R
 import com.ralrorix.zallenor.domain.login.Tokens
 import com.ralrorix.zallenor.ui.childProfile.SignUpActivity
-import app.kit.common.ViewModelFactory
+import app.animation.SingleViewModelFactory
 import app.analytics.AnalyticsTracker
 import app.analytics.PhoneVerificationEvent
 import app.analytics.TrackPhoneEvent
@@ -131,7 +131,7 @@ class ValidateOtpActivity : AppCompatActivity() {
     }
 
     val handler = Handler(Looper.getMainLooper())
-    lateinit var factory: ViewModelFactory<ValidateOtpViewModel>
+    lateinit var factory: SingleViewModelFactory<ValidateOtpViewModel>
     lateinit var trackEventHelper: AnalyticsTracker
     /**
      * Position in the intro carousel; advanceCarousel moves it from 0 up to itemCount and then
@@ -161,7 +161,7 @@ class ValidateOtpActivity : AppCompatActivity() {
             component.dataRepositoryProvider.get(),
             component.repositoryProvider.get(),
         )
-        factory = ViewModelFactory(vm)
+        factory = SingleViewModelFactory(vm)
         super.onCreate(savedInstanceState)
         setUpWindow(false)
         this.setContentView(binding.root)

@@ -16,7 +16,7 @@ import com.ralrorix.zallenor.R
 import com.ralrorix.zallenor.ui.RazorPayPaymentActivity
 
 import app.base.common.ComponentInjector
-import app.base.core.ViewModelFactory
+import app.animation.SingleViewModelFactory
 import app.analytics.AnalyticsTracker
 import app.base.core.attachSnapHelperWithListener
 import app.base.core.hideView
@@ -60,10 +60,10 @@ import timber.log.Timber
  */
 class ProductActivity @Throws(JSONException::class) constructor() : RazorPayPaymentActivity() {
     @Inject
-    lateinit var factory: ViewModelFactory<NonRecurringViewModel2>
+    lateinit var factory: SingleViewModelFactory<NonRecurringViewModel2>
 
     @Inject
-    lateinit var shopFactory: ViewModelFactory<ProductViewModel>
+    lateinit var shopFactory: SingleViewModelFactory<ProductViewModel>
 
     @Inject
     lateinit var trackEventHelper: AnalyticsTracker
@@ -121,11 +121,11 @@ class ProductActivity @Throws(JSONException::class) constructor() : RazorPayPaym
         ComponentInjector.getAppComponent(this).activityComponent().inject(this)
     }
 
-    override fun getSubscriptionViewModelFactory(): ViewModelFactory<NonRecurringViewModel2> {
+    override fun getSubscriptionViewModelFactory(): SingleViewModelFactory<NonRecurringViewModel2> {
         return factory
     }
 
-    override fun getCheckoutViewModelFactory(): ViewModelFactory<ProductViewModel> {
+    override fun getCheckoutViewModelFactory(): SingleViewModelFactory<ProductViewModel> {
         return shopFactory
     }
 

@@ -36,7 +36,7 @@ import app.cart.viewmodel.TotalPriceFallbackHandler
 import app.cart.viewmodel.TotalPriceUpdateHandler
 import app.cart.viewmodel.CouponRoomErrorHandler
 import app.cart.viewmodel.CouponListConsumer
-import app.main.common.ViewModelFactory
+import app.animation.SingleViewModelFactory
 import app.analytics.AnalyticsTracker
 import app.analytics.BlankTrackEvent
 import app.ui.adapters.BaseBindingActivity
@@ -65,7 +65,7 @@ class ShopifyHomePageActivity : BaseBindingActivity() {
     var coupons: List<ShopifyCoupon> = ArrayList()
 
     @Inject
-    lateinit var shopifyHomePageActivityViewModelFactory: ViewModelFactory<HomeDealsViewModel>
+    lateinit var shopifyHomePageActivityViewModelFactory: SingleViewModelFactory<HomeDealsViewModel>
 
     val viewModel by lazy {
         ViewModelProvider(this, shopifyHomePageActivityViewModelFactory).get(HomeDealsViewModel::class.java)

@@ -19,7 +19,7 @@ import com.google.firebase.dynamiclinks.ktx.dynamicLinks
 import com.google.firebase.dynamiclinks.ktx.shortLinkAsync
 import com.google.firebase.ktx.Firebase
 import com.mediautils.imaging.loadImageFrom
-import com.ralrorix.core.ViewModelFactory
+import app.animation.SingleViewModelFactory
 import com.ralrorix.core.attachSnapHelperWithListener
 import app.ui.adapters.BaseBindingActivity
 import com.ralrorix.core.domain.model.ProductsCollection
@@ -121,7 +121,7 @@ class ShopifyProductDetailsActivity : BaseBindingActivity() {
     var placeholderImageUrl: String = "https://cdn.shop.example/shop/placeholder-product.jpeg"
 
     @Inject
-    lateinit var shopifyProductDetailsPageActivityViewModelFactory: ViewModelFactory<CartCouponViewModel>
+    lateinit var shopifyProductDetailsPageActivityViewModelFactory: SingleViewModelFactory<CartCouponViewModel>
 
     @Inject
     lateinit var trackEventHelper: TrackEventHelper

@@ -21,6 +21,10 @@ import app.core.observer.LiveDataObserver
 import com.ralrorix.zallenor.R
 import javax.inject.Provider
 import timber.log.Timber
+import app.mirorix.listeners.MiroRixMapper
+import app.mirorix.listeners.StarEarnedClickListener
+import app.mirorix.listeners.StarEarnedDismissTask
+import app.mirorix.listeners.StarSoundPreparedListener
 
 /**
  * Dialog that shows the star award animation and its sound. It dismisses itself a fixed time after

@@ -14,6 +14,11 @@ import com.airbnb.mvrx.withState
 import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl
 import app.ui.binding.FavoritesBinding
 import timber.log.Timber
+import app.favorites.ui.FavoriteOpener
+import app.favorites.ui.FavoritesAdapter
+import app.favorites.ui.FavoritesScrollListener
+import app.favorites.ui.FavoritesViewModel
+import app.favorites.ui.TitleComparator
 
 class FavoritesFragment : Fragment(), MavericksView {
 

@@ -11,7 +11,7 @@ import com.google.common.collect.ImmutableMap
 import com.ralrorix.common.ComponentInjector
 import app.ui.input.DimensionUtils
 import app.animation.ProviderFragmentFactory
-import com.ralrorix.core.ViewModelFactory
+import app.animation.SingleViewModelFactory
 import app.ui.adapters.BaseBindingActivity
 import com.ralrorix.core.domain.model.FavouriteCardsItem
 import com.ralrorix.core.roundCornersWhenLaidOut
@@ -27,6 +27,17 @@ import com.ralrorix.zallenor.ui.common.avatar.ChangeAvatarDialogFragment
 import app.ui.avatar.ChangeAvatarDialogFragmentFactory
 import com.ralrorix.zallenor.ui.home.theme.EmptyFavoritesModal
 import io.reactivex.android.schedulers.AndroidSchedulers
+import app.favorites.ui.AvatarDialogClickListener
+import app.favorites.ui.AvatarReferenceLambda
+import app.favorites.ui.AvatarThemeUpdater
+import app.favorites.ui.BadgesErrorLogger
+import app.favorites.ui.FavouriteActivityListUpdater
+import app.favorites.ui.FavouriteBackClickListener
+import app.favorites.ui.FavouriteCardClickHandler
+import app.favorites.ui.FavouriteCardsAdapter
+import app.favorites.ui.FavouriteCardsConsumer
+import app.favorites.ui.FavouriteChildHeaderUpdater
+import app.favorites.ui.HomeViewModel
 
 class FavouriteActivity : BaseBindingActivity(), TitledStyleHost {
 
@@ -36,7 +47,7 @@ class FavouriteActivity : BaseBindingActivity(), TitledStyleHost {
 
     lateinit var layoutManager: RecyclerView.LayoutManager
     var adapter = FavouriteCardsAdapter()
-    lateinit var favouriteActivityViewModalFactory: ViewModelFactory<HomeViewModel>
+    lateinit var favouriteActivityViewModalFactory: SingleViewModelFactory<HomeViewModel>
     override var activity: Activity = this
     var favouriteCards: List<FavouriteCardsItem> = ArrayList()
 
@@ -61,7 +72,7 @@ class FavouriteActivity : BaseBindingActivity(), TitledStyleHost {
             )
         )
 
-        favouriteActivityViewModalFactory = ViewModelFactory(
+        favouriteActivityViewModalFactory = SingleViewModelFactory(
             HomeViewModel(appComponent.dataRepositoryProvider.get())
         )
     }

@@ -16,6 +16,7 @@ import com.ralrorix.video.ui.audio.AudioPlayerActivity
 import g.c.a.fragmentViewModel
 import g.c.a.withState
 import g.c.a.y_2
+import app.home.song.AlbumAdapter
 
 /**
  * Hosts a horizontal list of albums. Albums the adapter allows to play open the audio player; the

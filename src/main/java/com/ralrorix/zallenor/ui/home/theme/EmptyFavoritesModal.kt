@@ -8,6 +8,7 @@ import com.ralrorix.core.ui.modal.BaseModal
 import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl
 import com.ralrorix.zallenor.R
 import app.ui.binding.EmptyItemBinding
+import app.home.adapter.EmptyFavoritesClickListener
 
 class EmptyFavoritesModal : BaseModal() {
 

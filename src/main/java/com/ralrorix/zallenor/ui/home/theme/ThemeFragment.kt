@@ -20,6 +20,8 @@ import app.data.PayWallConfigHolder
 import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl
 import com.ralrorix.zallenor.databinding.FragmentThemeBinding
 import com.ralrorix.video.ui.VideoPlayerActivity
+import app.home.adapter.ThemeAdapter
+import app.home.adapter.ThemeFragmentViewModel
 
 /**
  * The tracking helper is taken as a constructor argument but is not stored or used in this class.

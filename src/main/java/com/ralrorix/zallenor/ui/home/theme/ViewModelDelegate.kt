@@ -6,6 +6,8 @@ import com.airbnb.mvrx.MavericksStateFactory
 
 import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
+import app.home.adapter.ThemeFragmentState
+import app.home.adapter.ThemeFragmentViewModel
 
 // Supplies the lazily created view model for the delegated property.
 class ViewModelDelegate(

@@ -8,6 +8,8 @@ import com.airbnb.mvrx.MavericksViewModelProvider
 import com.airbnb.mvrx._fragmentArgsProvider
 
 import kotlin.reflect.KClass
+import app.home.adapter.ThemeFragmentState
+import app.home.adapter.ThemeFragmentViewModel
 
 // Creates the view model through Mavericks, scoped to the fragment and keyed by the view model class name.
 class ViewModelFactory(

@@ -31,6 +31,11 @@ import io.reactivex.functions.Function8
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import timber.log.Timber
+import app.tracing.category.CategoriesObserver
+import app.tracing.category.CategoryItemDecoration
+import app.tracing.category.LanguageStateReducer
+import app.tracing.category.TracingCategoryAdapter
+import app.tracing.category.TracingFragmentState
 
 class TracingCategoryFragment : Fragment(), MavericksView, RecognitionModelDownloadConsentDialog.ConsentListener {
     private val viewModel: TracingCategoryFragmentViewModel by fragmentViewModel()

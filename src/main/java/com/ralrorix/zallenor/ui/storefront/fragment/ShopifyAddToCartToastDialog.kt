@@ -11,6 +11,8 @@ import com.ralrorix.core.ui.modal.BaseModal
 import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl
 import com.ralrorix.zallenor.R
 import com.ralrorix.zallenor.databinding.DialogShopifyToastItemAddedToCartBinding
+import app.checkout.shipping.AddToCartToastDismissListener
+import app.checkout.shipping.CartNavigationListener
 
 class ShopifyAddToCartToastDialog : BaseModal() {
 
