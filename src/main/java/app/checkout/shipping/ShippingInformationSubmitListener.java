@@ -14,7 +14,7 @@ import com.ralrorix.zallenor.ui.storefront.fragment.ShopifyShippingInformationFr
 
 import app.ui.binding.AccountFormBinding;
 import app.payment.viewmodel.DiscardCdsResponseConsumer;
-import app.payment.viewmodel.NonRecurringViewModel2;
+import app.payment.viewmodel.NonRecurringViewModel;
 import app.payment.viewmodel.SignUpHandler;
 import app.payment.viewmodel.ErrorMessagePublisher;
 
@@ -218,7 +218,7 @@ public final class ShippingInformationSubmitListener implements View.OnClickList
                 String id = fragment.child.getId();
                 SignUpRequest request = new SignUpRequest(phoneNumber, "parent", parentName, parentEmail, signUpChild,
                         null, null, parentId, id);
-                NonRecurringViewModel2 viewModel = fragment.getViewModel();
+                NonRecurringViewModel viewModel = fragment.getViewModel();
                 Intrinsics.checkNotNull(binding);
                 Editable address1Text = binding.address1Input.getText();
                 String address1 = address1Text == null ? null : address1Text.toString();

@@ -6,9 +6,9 @@ package app.checkout.shipping;
  */
 public final class ShopifyShippingConfirmationFragment_Factory implements javax.inject.Provider {
     public final javax.inject.Provider<app.cart.viewmodel.UserChildViewModel> shippingRepoProvider;
-    public final javax.inject.Provider<app.payment.viewmodel.NonRecurringViewModel2> loginRepoProvider;
+    public final javax.inject.Provider<app.payment.viewmodel.NonRecurringViewModel> loginRepoProvider;
 
-    public ShopifyShippingConfirmationFragment_Factory(javax.inject.Provider<app.cart.viewmodel.UserChildViewModel> userChildProvider, javax.inject.Provider<app.payment.viewmodel.NonRecurringViewModel2> viewModelProvider) {
+    public ShopifyShippingConfirmationFragment_Factory(javax.inject.Provider<app.cart.viewmodel.UserChildViewModel> userChildProvider, javax.inject.Provider<app.payment.viewmodel.NonRecurringViewModel> viewModelProvider) {
         // The field names do not match the constructor parameters; the user-child provider goes
         // first and the view model provider second.
         this.shippingRepoProvider = userChildProvider;
@@ -18,7 +18,7 @@ public final class ShopifyShippingConfirmationFragment_Factory implements javax.
     @java.lang.Override
     public java.lang.Object get() {
         javax.inject.Provider<app.cart.viewmodel.UserChildViewModel> shippingRepoProvider = this.shippingRepoProvider;
-        javax.inject.Provider<app.payment.viewmodel.NonRecurringViewModel2> loginRepoProvider = this.loginRepoProvider;
+        javax.inject.Provider<app.payment.viewmodel.NonRecurringViewModel> loginRepoProvider = this.loginRepoProvider;
         // The providers themselves are passed in, not their values, so no view model is created
         // here.
         return new com.ralrorix.zallenor.ui.storefront.fragment.ShopifyShippingConfirmationFragment(shippingRepoProvider, loginRepoProvider);

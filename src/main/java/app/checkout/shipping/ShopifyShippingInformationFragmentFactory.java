@@ -1,7 +1,7 @@
 package app.checkout.shipping;
 
 import app.cart.viewmodel.UserChildViewModel;
-import app.payment.viewmodel.NonRecurringViewModel2;
+import app.payment.viewmodel.NonRecurringViewModel;
 import com.ralrorix.zallenor.ui.storefront.fragment.ShopifyShippingInformationFragment;
 
 /**
@@ -10,9 +10,9 @@ import com.ralrorix.zallenor.ui.storefront.fragment.ShopifyShippingInformationFr
 public final class ShopifyShippingInformationFragmentFactory implements x.a.a<ShopifyShippingInformationFragment> {
   public final x.a.a<UserChildViewModel> shippingViewModelProvider;
 
-  public final x.a.a<NonRecurringViewModel2> productViewModelProvider;
+  public final x.a.a<NonRecurringViewModel> productViewModelProvider;
 
-  public ShopifyShippingInformationFragmentFactory(x.a.a<UserChildViewModel> shippingViewModelProvider, x.a.a<NonRecurringViewModel2> productViewModelProvider) {
+  public ShopifyShippingInformationFragmentFactory(x.a.a<UserChildViewModel> shippingViewModelProvider, x.a.a<NonRecurringViewModel> productViewModelProvider) {
     this.shippingViewModelProvider = shippingViewModelProvider;
     this.productViewModelProvider = productViewModelProvider;
   }

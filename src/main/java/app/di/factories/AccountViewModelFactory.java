@@ -6,10 +6,10 @@ import java.util.Objects;
 
 import app.data.AppRepository;
 import app.login.AuthService;
-import app.payment.viewmodel.NonRecurringViewModel2;
+import app.payment.viewmodel.NonRecurringViewModel;
 
 /**
- * Builds a NonRecurringViewModel2 from the repository, auth service and an instance fetched with
+ * Builds a NonRecurringViewModel from the repository, auth service and an instance fetched with
  * the application context.
  */
 public final class AccountViewModelFactory implements x.a.a {
@@ -41,6 +41,6 @@ public final class AccountViewModelFactory implements x.a.a {
         // to a shorter-lived context.
         u.j0.b0.l instance = u.j0.b0.l.h(context.getApplicationContext());
         j.z.c.i.d(instance, "getInstance(context.applicationContext)");
-        return new NonRecurringViewModel2(appRepository, authService, instance);
+        return new NonRecurringViewModel(appRepository, authService, instance);
     }
 }

@@ -9,9 +9,9 @@ import java.util.List;
  * Picks a random avatar from the three-avatar group chosen by paymentMethod and marks its id seen.
  */
 public final class AvatarSelector implements w.c.y.i<Boolean, j.t_2> {
-    public final NonRecurringViewModel2 viewModel;
+    public final NonRecurringViewModel viewModel;
 
-    public AvatarSelector(NonRecurringViewModel2 nonRecurringViewModel2) {
+    public AvatarSelector(NonRecurringViewModel nonRecurringViewModel2) {
         this.viewModel = nonRecurringViewModel2;
     }
 

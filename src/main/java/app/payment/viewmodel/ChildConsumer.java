@@ -6,9 +6,9 @@ import com.ralrorix.core.domain.model.Child;
  * Forwards the child into childLiveData.
  */
 public final class ChildConsumer implements w.c.y.e<Child> {
-    public final NonRecurringViewModel2 viewModel;
+    public final NonRecurringViewModel viewModel;
 
-    public ChildConsumer(NonRecurringViewModel2 nonRecurringViewModel2) {
+    public ChildConsumer(NonRecurringViewModel nonRecurringViewModel2) {
         this.viewModel = nonRecurringViewModel2;
     }
 

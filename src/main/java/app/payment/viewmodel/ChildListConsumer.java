@@ -6,9 +6,9 @@ import java.util.List;
  * Forwards the list into cartProductsLiveData, whatever the class name says.
  */
 public final class ChildListConsumer implements w.c.y.e<List> {
-    public final NonRecurringViewModel2 viewModel;
+    public final NonRecurringViewModel viewModel;
 
-    public ChildListConsumer(NonRecurringViewModel2 nonRecurringViewModel2) {
+    public ChildListConsumer(NonRecurringViewModel nonRecurringViewModel2) {
         this.viewModel = nonRecurringViewModel2;
     }
 

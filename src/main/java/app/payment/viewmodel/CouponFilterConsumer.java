@@ -14,9 +14,9 @@ public final class CouponFilterConsumer implements w.c.y.e<List<String>> {
     public final /* synthetic */ j.z.b.a $block;
     public final /* synthetic */ String $discountId;
     public final /* synthetic */ List $coupons;
-    public final /* synthetic */ NonRecurringViewModel2 this$0;
+    public final /* synthetic */ NonRecurringViewModel this$0;
 
-    public CouponFilterConsumer(NonRecurringViewModel2 nonRecurringViewModel2, List list, String str, j.z.b.a function0) {
+    public CouponFilterConsumer(NonRecurringViewModel nonRecurringViewModel2, List list, String str, j.z.b.a function0) {
         this.this$0 = nonRecurringViewModel2;
         this.$coupons = list;
         this.$discountId = str;
@@ -25,7 +25,7 @@ public final class CouponFilterConsumer implements w.c.y.e<List<String>> {
 
     @Override
     public final void accept(List<String> list) {
-        NonRecurringViewModel2 nonRecurringViewModel2 = this.this$0;
+        NonRecurringViewModel nonRecurringViewModel2 = this.this$0;
         List list2 = this.$coupons;
         String str = this.$discountId;
         j.z.b.a function0 = this.$block;

@@ -13,9 +13,9 @@ import java.util.List;
 public final class CouponFilterHandler implements w.c.y.e {
     public final j.z.b.a block;
     public final String discountId;
-    public final NonRecurringViewModel2 viewModel;
+    public final NonRecurringViewModel viewModel;
 
-    public CouponFilterHandler(NonRecurringViewModel2 nonRecurringViewModel, String discountId, j.z.b.a block) {
+    public CouponFilterHandler(NonRecurringViewModel nonRecurringViewModel, String discountId, j.z.b.a block) {
         this.viewModel = nonRecurringViewModel;
         this.discountId = discountId;
         this.block = block;
@@ -23,7 +23,7 @@ public final class CouponFilterHandler implements w.c.y.e {
 
     @Override
     public final void accept(Object obj) {
-        NonRecurringViewModel2 this_run = this.viewModel;
+        NonRecurringViewModel this_run = this.viewModel;
         String discountId = this.discountId;
         j.z.b.a block = this.block;
         List coupons = (List) obj;

@@ -7,11 +7,11 @@ import java.util.List;
  * ConfirmAction.
  */
 public final class CouponsFetchHandler implements w.c.y.e<Throwable> {
-    public final NonRecurringViewModel2 viewModel;
+    public final NonRecurringViewModel viewModel;
     public final List coupons;
     public final j.z.b.a block;
 
-    public CouponsFetchHandler(NonRecurringViewModel2 nonRecurringViewModel2, List list, j.z.b.a block) {
+    public CouponsFetchHandler(NonRecurringViewModel nonRecurringViewModel2, List list, j.z.b.a block) {
         this.viewModel = nonRecurringViewModel2;
         this.coupons = list;
         this.block = block;
@@ -19,7 +19,7 @@ public final class CouponsFetchHandler implements w.c.y.e<Throwable> {
 
     @Override
     public final void accept(Throwable th) {
-        NonRecurringViewModel2 nonRecurringViewModel2 = this.viewModel;
+        NonRecurringViewModel nonRecurringViewModel2 = this.viewModel;
         List list = this.coupons;
         nonRecurringViewModel2.saveCoupons2(list, new ConfirmAction(this.block));
     }

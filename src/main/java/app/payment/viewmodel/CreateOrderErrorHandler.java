@@ -13,16 +13,16 @@ import w.c.y.e;
  * Other errors are posted unchanged.
  */
 public final class CreateOrderErrorHandler implements e {
-    public final NonRecurringViewModel2 owner;
+    public final NonRecurringViewModel owner;
 
-    public CreateOrderErrorHandler(NonRecurringViewModel2 nonRecurringViewModel2) {
+    public CreateOrderErrorHandler(NonRecurringViewModel nonRecurringViewModel2) {
         this.owner = nonRecurringViewModel2;
     }
 
     @Override
     public final void accept(Object obj) {
         String create_ORDER_ERROR;
-        NonRecurringViewModel2 nonRecurringViewModel2 = this.owner;
+        NonRecurringViewModel nonRecurringViewModel2 = this.owner;
         Throwable th = (Throwable) obj;
         String str = "Error in creating order, Please Contact Support!";
         if (th instanceof MessageException) {

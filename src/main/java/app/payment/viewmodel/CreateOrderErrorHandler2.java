@@ -9,9 +9,9 @@ import com.ralrorix.core.domain.model.errors.PaymentMessages;
  * Turns order creation failures into user-facing errors and always records a tagged note.
  */
 public final class CreateOrderErrorHandler2 implements w.c.y.e<Throwable> {
-    public final /* synthetic */ NonRecurringViewModel2 this$0;
+    public final /* synthetic */ NonRecurringViewModel this$0;
 
-    public CreateOrderErrorHandler2(NonRecurringViewModel2 nonRecurringViewModel2) {
+    public CreateOrderErrorHandler2(NonRecurringViewModel nonRecurringViewModel2) {
         this.this$0 = nonRecurringViewModel2;
     }
 
@@ -19,7 +19,7 @@ public final class CreateOrderErrorHandler2 implements w.c.y.e<Throwable> {
     public final void accept(Throwable th) {
         ErrorMessages errorMessages;
         PaymentMessages payments;
-        NonRecurringViewModel2 nonRecurringViewModel2 = this.this$0;
+        NonRecurringViewModel nonRecurringViewModel2 = this.this$0;
         j.z.c.i.e(nonRecurringViewModel2, "this$0");
         // A MessageException is replaced by the configured message, with a fixed fallback when the
         // config or the key is missing.

@@ -6,9 +6,9 @@ import app.viewmodel.BaseViewModel;
  * Shows the error to the user and logs a failed email update during enrolment.
  */
 public final class EmailUpdateErrorHandler implements w.c.y.e<Throwable> {
-    public final NonRecurringViewModel2 viewModel;
+    public final NonRecurringViewModel viewModel;
 
-    public EmailUpdateErrorHandler(NonRecurringViewModel2 nonRecurringViewModel2) {
+    public EmailUpdateErrorHandler(NonRecurringViewModel nonRecurringViewModel2) {
         this.viewModel = nonRecurringViewModel2;
     }
 

@@ -6,9 +6,9 @@ import app.viewmodel.BaseViewModel;
  * Success callback that posts a confirmation message, ignoring the emitted value.
  */
 public final class EmailUpdatePublisher implements w.c.y.e {
-    public final NonRecurringViewModel2 viewModel;
+    public final NonRecurringViewModel viewModel;
 
-    public EmailUpdatePublisher(NonRecurringViewModel2 nonRecurringViewModel) {
+    public EmailUpdatePublisher(NonRecurringViewModel nonRecurringViewModel) {
         this.viewModel = nonRecurringViewModel;
     }
 

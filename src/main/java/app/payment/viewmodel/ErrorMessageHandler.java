@@ -4,9 +4,9 @@ package app.payment.viewmodel;
  * Shows a fixed retry message whatever the error was.
  */
 public final class ErrorMessageHandler implements w.c.y.e<Throwable> {
-    public final NonRecurringViewModel2 viewModel;
+    public final NonRecurringViewModel viewModel;
 
-    public ErrorMessageHandler(NonRecurringViewModel2 nonRecurringViewModel2) {
+    public ErrorMessageHandler(NonRecurringViewModel nonRecurringViewModel2) {
         this.viewModel = nonRecurringViewModel2;
     }
 

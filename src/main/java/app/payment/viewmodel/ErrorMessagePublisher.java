@@ -6,9 +6,9 @@ import app.viewmodel.BaseViewModel;
  * Error callback that shows a generic retry message; the error itself is not logged.
  */
 public final class ErrorMessagePublisher implements w.c.y.e {
-    public final NonRecurringViewModel2 viewModel;
+    public final NonRecurringViewModel viewModel;
 
-    public ErrorMessagePublisher(NonRecurringViewModel2 nonRecurringViewModel) {
+    public ErrorMessagePublisher(NonRecurringViewModel nonRecurringViewModel) {
         this.viewModel = nonRecurringViewModel;
     }
 

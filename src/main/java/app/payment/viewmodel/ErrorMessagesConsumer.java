@@ -6,9 +6,9 @@ import com.ralrorix.core.domain.model.errors.ErrorMessages;
  * Forwards each ErrorMessages value into the view model so later error handlers can read it.
  */
 public final class ErrorMessagesConsumer implements w.c.y.e<ErrorMessages> {
-    public final NonRecurringViewModel2 viewModel;
+    public final NonRecurringViewModel viewModel;
 
-    public ErrorMessagesConsumer(NonRecurringViewModel2 nonRecurringViewModel2) {
+    public ErrorMessagesConsumer(NonRecurringViewModel nonRecurringViewModel2) {
         this.viewModel = nonRecurringViewModel2;
     }
 

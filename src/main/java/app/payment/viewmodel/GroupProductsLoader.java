@@ -5,11 +5,11 @@ package app.payment.viewmodel;
  * CancelAction.
  */
 public final class GroupProductsLoader implements w.c.y.e<j.t_2> {
-    public final NonRecurringViewModel2 viewModel;
+    public final NonRecurringViewModel viewModel;
     public final String groupName;
     public final j.z.b.a block;
 
-    public GroupProductsLoader(NonRecurringViewModel2 nonRecurringViewModel2, String str, j.z.b.a block) {
+    public GroupProductsLoader(NonRecurringViewModel nonRecurringViewModel2, String str, j.z.b.a block) {
         this.viewModel = nonRecurringViewModel2;
         this.groupName = str;
         this.block = block;

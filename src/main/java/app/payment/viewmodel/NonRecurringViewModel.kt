@@ -1,7 +1,7 @@
 package app.payment.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.data.DataRepository
+import app.data.AppRepository
 import app.viewmodel.BaseViewModel
 import com.ralrorix.core.domain.model.Session
 import com.ralrorix.core.domain.model.User
@@ -10,8 +10,31 @@ import com.ralrorix.core.domain.model.course.CourseType
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
+import androidx.work.WorkManager
+import app.login.AuthService
+import app.ui.feedback.PaymentHelper
+import com.ralrorix.core.domain.model.Child
+import com.ralrorix.core.domain.model.PaymentOptionsConfig
+import com.ralrorix.core.domain.model.Product
+import com.ralrorix.core.domain.model.ShopifyCoupon
+import com.ralrorix.core.domain.model.ShopifyProductCartDetails
+import com.ralrorix.core.domain.model.Subscription
+import com.ralrorix.core.domain.model.SupportConfig
+import com.ralrorix.core.domain.model.errors.ErrorMessages
+import com.ralrorix.core.domain.model.payments.PurchaseItemModel
+import com.ralrorix.core.domain.model.payments.RazorPayPaymentResponse
+import com.ralrorix.core.domain.model.payments.order.OrderIdResponse
+import com.ralrorix.core.domain.model.payments.order.RazorpaySubscriptionResponse
+import com.ralrorix.core.domain.model.payments.verify.VerifyPaymentRequestModel
+import com.ralrorix.core.domain.model.payments.verify.VerifyPaymentResponseModel
+import com.ralrorix.core.domain.model.payments.verify.VerifySubscriptionPaymentRequestModel
+import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
 
-class NonRecurringViewModel(private val repository: DataRepository) : BaseViewModel() {
+class NonRecurringViewModel(private val dataRepository: AppRepository,
+                            private val loginRepository: AuthService,
+                            workManager: WorkManager
+) : BaseViewModel() {
     val userLiveData = MutableLiveData<User>()
     var activeCourses = MutableLiveData<List<Pair<Course, Session>>>()
     var pastCourses = MutableLiveData<List<Pair<Course, Session>>>()
@@ -20,9 +43,9 @@ class NonRecurringViewModel(private val repository: DataRepository) : BaseViewMo
 
     init {
         // Loads the user first, then attaches the children list before emitting.
-        val c = repository.getUserSingle()
+        val c = dataRepository.getUserSingle()
             .flatMap { user ->
-                repository.getChildSingle().map {
+                dataRepository.getChildSingle().map {
                     user.also { user -> user.children = it }
                 }
 
@@ -41,5 +64,245 @@ class NonRecurringViewModel(private val repository: DataRepository) : BaseViewMo
 
         // Registered so the subscription is disposed along with the view model.
         addDisposable2(c)
+    }
+
+
+    /**
+     * PaymentHelper shares the same repository instance as this view model.
+     */
+    private val paymentHelper = PaymentHelper(dataRepository)
+    private val productsLiveData = MutableLiveData<List<Product>>()
+    private val childLiveData = MutableLiveData<Child>()
+    private val orderIdLiveData = MutableLiveData<OrderIdResponse>()
+    private val paymentVerificationStateMd = MutableLiveData(false)
+    private val subscriptionOrderLiveData = MutableLiveData<RazorpaySubscriptionResponse>()
+    private val subscriptionLiveData = MutableLiveData<Subscription>()
+    private val discountIdLiveData = MutableLiveData<String>()
+    private val supportDetailsMd = MutableLiveData<SupportConfig>()
+    private val errorMessagesLiveData = MutableLiveData<ErrorMessages>()
+    private val razorPayResponseLiveData = MutableLiveData<RazorPayPaymentResponse>()
+    private val couponListMD = MutableLiveData<List<ShopifyCoupon>>()
+    private val cartProductsLiveData = MutableLiveData<List<ShopifyProductCartDetails>>()
+    private var verifyPaymentResponseModel: VerifyPaymentResponseModel? = null
+    private val paymentOptionsLiveData = MutableLiveData<PaymentOptionsConfig>()
+
+    var isPaymentInProgress = false
+    var paymentSource: String = ""
+    var purchaseItems: List<PurchaseItemModel> = listOf()
+    /**
+     * Nullable, starting at zero rather than null, so readers must handle both.
+     */
+    var discountAmount: Float? = 0F
+    var discountId: String = ""
+    var isCouponAlreadyUsed = false
+    /**
+     * Defaults to "other" until a method is chosen.
+     */
+    private var paymentMethod: String = "other"
+
+    /**
+     * The first five loads start as soon as the view model is built; each keeps its LiveData unset
+     * on error because the error handlers are empty.
+     */
+    init {
+        loadUserAndSubscriptions()
+        addDisposable(
+            dataRepository.observeCartItems()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ cartProductsLiveData.value = it }, { error: Throwable -> })
+        )
+        addDisposable(
+            dataRepository.fetchChild()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ childLiveData.value = it }, { error: Throwable -> })
+        )
+        addDisposable(
+            dataRepository.fetchSupportConfig()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ supportDetailsMd.value = it }) { error: Throwable -> }
+        )
+        addDisposable(
+            dataRepository.fetchPaymentOptions()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ paymentOptionsLiveData.value = it }) { error: Throwable -> }
+        )
+        addDisposable(
+            dataRepository.fetchErrorMessages()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ errorMessagesLiveData.value = it }) { error: Throwable -> }
+        )
+    }
+
+    /**
+     * Public so the user, subscription and address profile can be reloaded; each call registers
+     * new subscriptions alongside any earlier ones.
+     */
+    fun loadUserAndSubscriptions() {
+        addDisposables(
+            // Attach the latest child list to the user before publishing it
+            Observable.combineLatest(
+                dataRepository.getUserObservable(),
+                dataRepository.getChildListObservable(),
+                BiFunction { user: User, children: List<Child> ->
+                    user.children = children
+                    // The list is assigned onto the emitted User itself, and a new pair is emitted
+                    // whenever either source emits, so the user published to userLiveData always
+                    // carries the latest child list.
+                    user
+                }
+            )
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError { error: Throwable -> Timber.e(error) }
+                .subscribe(
+                    { userLiveData.value = it },
+                    { error: Throwable -> Timber.e(error) }
+                ),
+            dataRepository.fetchSubscription()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .onErrorReturn { Subscription() }
+                .doOnNext { subscriptionLiveData.postValue(it) }
+                .subscribe(),
+            dataRepository.fetchCurrentUser()
+                .flatMap { dataRepository.fetchUserAddressProfile(it.id) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError { Timber.e(it) }
+                .subscribe(
+                    { Timber.d("profile fetched") },
+                    { error: Throwable -> Timber.e(error) }
+                )
+        )
+    }
+
+    /**
+     * block runs on the main thread, after applyCoupons succeeds and before the empty success
+     * handler.
+     */
+    private fun saveCoupons(coupons: List<ShopifyCoupon>, block: () -> Unit) {
+        addDisposable(
+            dataRepository.applyCoupons(coupons)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess { block() }
+                .subscribe({ }, { error: Throwable -> Timber.e(error) })
+        )
+    }
+
+    /**
+     * The fourth request field comes from the last published order response and is null if no
+     * order id has been posted yet.
+     */
+    fun verifyRazorPayPurchase(razorPayId: String, orderId: String, signature: String) {
+        addDisposable(
+            dataRepository.verifyPayment(
+                VerifyPaymentRequestModel(
+                    razorPayId,
+                    orderId,
+                    signature,
+                    orderIdLiveData.value?.id
+                )
+            )
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { statusLiveData.value = STATE_PROCESSING }
+                .subscribe({ response ->
+                    verifyPaymentResponseModel = response.data
+                    // verifyPaymentResponseModel is stored before the status changes, so anything
+                    // reacting to STATE_SUCCESS can already read response.data.
+                    statusLiveData.value = STATE_SUCCESS
+                    // This flag is only ever set to true here and in verifySubscriptionPurchase;
+                    // it starts false and no method shown resets it.
+                    this.paymentVerificationStateMd.value = true
+                }, { error: Throwable ->
+                    statusLiveData.value = STATE_FAILURE
+                    Timber.e(error)
+                })
+        )
+    }
+
+    fun verifySubscriptionPurchase(razorPayId: String, signature: String) {
+        addDisposable(
+            dataRepository.verifySubscriptionPayment(
+                VerifySubscriptionPaymentRequestModel(razorPayId,signature)
+            )
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { statusLiveData.value = STATE_PROCESSING }
+                .doOnError { error: Throwable ->
+                    Timber.e(error)
+                    // On failure doOnError sets STATE_FAILURE and logs, then the subscribe error
+                    // handler does both again, so observers may see the failure state set twice.
+                    statusLiveData.value = STATE_FAILURE
+                }
+                .subscribe({ response ->
+                    verifyPaymentResponseModel = response.data
+                    statusLiveData.value = STATE_SUCCESS
+                    // Both verification paths share verifyPaymentResponseModel and the same status
+                    // flow, so the last verification to finish overwrites the earlier result.
+                    this.paymentVerificationStateMd.value = true
+                }, { error: Throwable ->
+                    statusLiveData.value = STATE_FAILURE
+                    Timber.e(error)
+                })
+        )
+    }
+
+    fun getUserInfo() {
+        val user = userLiveData.value
+    }
+
+    /**
+     * Does nothing when no user has been published yet; name and isCollectAddressFeatureEnabled
+     * are not used beyond the access check call.
+     */
+    fun updateUserEmail(name: String, email: String, isCollectAddressFeatureEnabled: Boolean = false) {
+        val user = userLiveData.value
+        if (user != null) {
+            addDisposable(
+                dataRepository.checkAccessStatus(user.phone, email, name, user.id)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError {
+                        // Errors are forwarded to setError and logged here; the subscribe handler
+                        // then prints the stack trace as well.
+                        setError(it)
+                        Timber.e(it)
+                    }
+                    .subscribe({ }, { obj: Throwable -> obj.printStackTrace() })
+            )
+        }
+    }
+
+    /**
+     * Fetch errors are swallowed by the empty handler, so on failure neither couponListMD,
+     * isCouponAlreadyUsed nor block is touched.
+     */
+    private fun fetchCouponList(discountId: String?, block: () -> kotlin.Unit) {
+        addDisposables(
+            dataRepository.fetchCoupons()
+                .toObservable()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ coupons ->
+                    couponListMD.value = coupons
+                    // True when no fetched coupon carries the given discountId; a null discountId
+                    // matches only coupons whose discountId is null. An empty coupon list also
+                    // yields true.
+                    isCouponAlreadyUsed = coupons.none { coupon -> coupon.discountId == discountId }
+                    // The coupons are passed to applyCoupons even when isCouponAlreadyUsed is
+                    // true; block runs only after that save succeeds, so a failed save never
+                    // invokes it.
+                    saveCoupons(coupons, block)
+                }, {
+
+                })
+        )
     }
 }

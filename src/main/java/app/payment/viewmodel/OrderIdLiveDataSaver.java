@@ -8,9 +8,9 @@ import com.ralrorix.core.domain.model.payments.order.OrderIdResponse;
  */
 public final class OrderIdLiveDataSaver implements w.c.y.e<GenericCDSResponse<OrderIdResponse>> {
     public final /* synthetic */ String $method;
-    public final /* synthetic */ NonRecurringViewModel2 this$0;
+    public final /* synthetic */ NonRecurringViewModel this$0;
 
-    public OrderIdLiveDataSaver(String str, NonRecurringViewModel2 nonRecurringViewModel2) {
+    public OrderIdLiveDataSaver(String str, NonRecurringViewModel nonRecurringViewModel2) {
         this.$method = str;
         this.this$0 = nonRecurringViewModel2;
     }
@@ -18,7 +18,7 @@ public final class OrderIdLiveDataSaver implements w.c.y.e<GenericCDSResponse<Or
     @Override
     public final void accept(GenericCDSResponse<OrderIdResponse> genericCDSResponse) {
         String str = this.$method;
-        NonRecurringViewModel2 nonRecurringViewModel2 = this.this$0;
+        NonRecurringViewModel nonRecurringViewModel2 = this.this$0;
         j.z.c.i.e(str, "$method");
         j.z.c.i.e(nonRecurringViewModel2, "this$0");
         // An empty method leaves the payment method set by the response unchanged.

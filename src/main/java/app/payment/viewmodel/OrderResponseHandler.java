@@ -12,9 +12,9 @@ import w.c.y.e;
  */
 public final class OrderResponseHandler implements e {
     public final String $method;
-    public final NonRecurringViewModel2 owner;
+    public final NonRecurringViewModel owner;
 
-    public OrderResponseHandler(String str, NonRecurringViewModel2 nonRecurringViewModel2) {
+    public OrderResponseHandler(String str, NonRecurringViewModel nonRecurringViewModel2) {
         this.$method = str;
         this.owner = nonRecurringViewModel2;
     }
@@ -22,7 +22,7 @@ public final class OrderResponseHandler implements e {
     @Override
     public final void accept(Object obj) {
         String str = this.$method;
-        NonRecurringViewModel2 nonRecurringViewModel2 = this.owner;
+        NonRecurringViewModel nonRecurringViewModel2 = this.owner;
         GenericCDSResponse genericCDSResponse = (GenericCDSResponse) obj;
         // An empty method leaves the response's payment method untouched.
         if (str.length() != 0) {

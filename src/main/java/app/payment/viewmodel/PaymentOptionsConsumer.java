@@ -6,9 +6,9 @@ import com.ralrorix.core.domain.model.PaymentOptionsConfig;
  * Forwards the payment options config into its live data.
  */
 public final class PaymentOptionsConsumer implements w.c.y.e<PaymentOptionsConfig> {
-    public final NonRecurringViewModel2 viewModel;
+    public final NonRecurringViewModel viewModel;
 
-    public PaymentOptionsConsumer(NonRecurringViewModel2 nonRecurringViewModel2) {
+    public PaymentOptionsConsumer(NonRecurringViewModel nonRecurringViewModel2) {
         this.viewModel = nonRecurringViewModel2;
     }
 

@@ -13,16 +13,16 @@ import w.c.y.e;
  * message.
  */
 public final class PaymentVerificationErrorHandler implements e {
-    public final NonRecurringViewModel2 owner;
+    public final NonRecurringViewModel owner;
 
-    public PaymentVerificationErrorHandler(NonRecurringViewModel2 nonRecurringViewModel2) {
+    public PaymentVerificationErrorHandler(NonRecurringViewModel nonRecurringViewModel2) {
         this.owner = nonRecurringViewModel2;
     }
 
     @Override
     public final void accept(Object obj) {
         String payment_VERIFICATION_FAILED;
-        NonRecurringViewModel2 nonRecurringViewModel2 = this.owner;
+        NonRecurringViewModel nonRecurringViewModel2 = this.owner;
         ViewExtensionsKt.logExceptionNote((Throwable) obj, "PaymentError: verifyRazorpaySubscriptionPurchase#doOnError ");
         nonRecurringViewModel2.discountIdLiveData.l("FAILURE");
         // Used when the messages, their payments section, or the specific text is null.

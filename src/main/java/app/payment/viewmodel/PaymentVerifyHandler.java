@@ -13,15 +13,15 @@ import com.ralrorix.core.domain.model.payments.verify.VerifyPaymentResponseModel
  * Handles a verified payment: refreshes dependent data, marks success and reloads coupons.
  */
 public final class PaymentVerifyHandler implements w.c.y.e<GenericCDSResponse<VerifyPaymentResponseModel>> {
-    public final /* synthetic */ NonRecurringViewModel2 this$0;
+    public final /* synthetic */ NonRecurringViewModel this$0;
 
-    public PaymentVerifyHandler(NonRecurringViewModel2 nonRecurringViewModel2) {
+    public PaymentVerifyHandler(NonRecurringViewModel nonRecurringViewModel2) {
         this.this$0 = nonRecurringViewModel2;
     }
 
     @Override
     public final void accept(GenericCDSResponse<VerifyPaymentResponseModel> genericCDSResponse) {
-        NonRecurringViewModel2 nonRecurringViewModel2 = this.this$0;
+        NonRecurringViewModel nonRecurringViewModel2 = this.this$0;
         j.z.c.i.e(nonRecurringViewModel2, "this$0");
         VerifyPaymentResponseModel data = genericCDSResponse.getData();
         if (data != null) {

@@ -16,9 +16,9 @@ import java.util.Iterator;
  * clears stored Razorpay data, then publishes the verified model.
  */
 public final class PaymentVerifyHandler2 implements w.c.y.e {
-    public final NonRecurringViewModel2 viewModel;
+    public final NonRecurringViewModel viewModel;
 
-    public PaymentVerifyHandler2(NonRecurringViewModel2 nonRecurringViewModel) {
+    public PaymentVerifyHandler2(NonRecurringViewModel nonRecurringViewModel) {
         this.viewModel = nonRecurringViewModel;
     }
 
@@ -26,7 +26,7 @@ public final class PaymentVerifyHandler2 implements w.c.y.e {
     public final void accept(Object obj) {
         VerifyPaymentResponseModel verifyPaymentResponseModel;
         GenericCDSResponse it = (GenericCDSResponse) obj;
-        NonRecurringViewModel2 this_run = this.viewModel;
+        NonRecurringViewModel this_run = this.viewModel;
         j.z.c.i.e(this_run, "this$0");
         // A null payload skips the subscription refresh but still falls through to the cleanup
         // below.

@@ -4,9 +4,9 @@ package app.payment.viewmodel;
  * Sets the state to "PROCESSING" as soon as the stream is subscribed, before any result comes in.
  */
 public final class ProcessingStateConsumer implements w.c.y.e<w.c.w.c> {
-    public final NonRecurringViewModel2 viewModel;
+    public final NonRecurringViewModel viewModel;
 
-    public ProcessingStateConsumer(NonRecurringViewModel2 nonRecurringViewModel2) {
+    public ProcessingStateConsumer(NonRecurringViewModel nonRecurringViewModel2) {
         this.viewModel = nonRecurringViewModel2;
     }
 

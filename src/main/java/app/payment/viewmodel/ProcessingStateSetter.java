@@ -6,15 +6,15 @@ import w.c.y.e;
  * Marks the discount state as "PROCESSING". The emitted value itself is ignored.
  */
 public final class ProcessingStateSetter implements e {
-    public final NonRecurringViewModel2 owner;
+    public final NonRecurringViewModel owner;
 
-    public ProcessingStateSetter(NonRecurringViewModel2 nonRecurringViewModel2) {
+    public ProcessingStateSetter(NonRecurringViewModel nonRecurringViewModel2) {
         this.owner = nonRecurringViewModel2;
     }
 
     @Override
     public final void accept(Object obj) {
-        NonRecurringViewModel2 nonRecurringViewModel2 = this.owner;
+        NonRecurringViewModel nonRecurringViewModel2 = this.owner;
         nonRecurringViewModel2.discountIdLiveData.l("PROCESSING");
     }
 }

@@ -6,9 +6,9 @@ import java.util.List;
  * Logs the product list, then pushes it to productsLiveData with j rather than l.
  */
 public final class ProductListConsumer implements w.c.y.e<List> {
-    public final NonRecurringViewModel2 viewModel;
+    public final NonRecurringViewModel viewModel;
 
-    public ProductListConsumer(NonRecurringViewModel2 nonRecurringViewModel2) {
+    public ProductListConsumer(NonRecurringViewModel nonRecurringViewModel2) {
         this.viewModel = nonRecurringViewModel2;
     }
 

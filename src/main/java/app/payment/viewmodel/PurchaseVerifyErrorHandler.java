@@ -4,9 +4,9 @@ package app.payment.viewmodel;
  * Marks the purchase as failed, then reports and logs the failed signature check.
  */
 public final class PurchaseVerifyErrorHandler implements w.c.y.e<Throwable> {
-    public final NonRecurringViewModel2 viewModel;
+    public final NonRecurringViewModel viewModel;
 
-    public PurchaseVerifyErrorHandler(NonRecurringViewModel2 nonRecurringViewModel2) {
+    public PurchaseVerifyErrorHandler(NonRecurringViewModel nonRecurringViewModel2) {
         this.viewModel = nonRecurringViewModel2;
     }
 

@@ -8,9 +8,9 @@ import com.ralrorix.core.domain.model.payments.order.RazorpaySubscriptionRespons
  */
 public final class RazorpaySubscriptionHandler implements w.c.y.e {
     public final String method;
-    public final NonRecurringViewModel2 viewModel;
+    public final NonRecurringViewModel viewModel;
 
-    public RazorpaySubscriptionHandler(String method, NonRecurringViewModel2 nonRecurringViewModel) {
+    public RazorpaySubscriptionHandler(String method, NonRecurringViewModel nonRecurringViewModel) {
         this.method = method;
         this.viewModel = nonRecurringViewModel;
     }
@@ -18,7 +18,7 @@ public final class RazorpaySubscriptionHandler implements w.c.y.e {
     @Override
     public final void accept(Object obj) {
         String method = this.method;
-        NonRecurringViewModel2 this_run = this.viewModel;
+        NonRecurringViewModel this_run = this.viewModel;
         GenericCDSResponse it = (GenericCDSResponse) obj;
         j.z.c.i.e(method, "$method");
         j.z.c.i.e(this_run, "this$0");

@@ -8,15 +8,15 @@ import w.c.y.e;
  * Sets the discount state to "FAILURE" and logs the error, without posting a user-facing error.
  */
 public final class RazorpayVerificationFailureHandler implements e {
-    public final NonRecurringViewModel2 owner;
+    public final NonRecurringViewModel owner;
 
-    public RazorpayVerificationFailureHandler(NonRecurringViewModel2 nonRecurringViewModel2) {
+    public RazorpayVerificationFailureHandler(NonRecurringViewModel nonRecurringViewModel2) {
         this.owner = nonRecurringViewModel2;
     }
 
     @Override
     public final void accept(Object obj) {
-        NonRecurringViewModel2 nonRecurringViewModel2 = this.owner;
+        NonRecurringViewModel nonRecurringViewModel2 = this.owner;
         nonRecurringViewModel2.discountIdLiveData.l("FAILURE");
         d.e((Throwable) obj, "Error in verifyRazorpaySubscriptionPurchase", new Object[0]);
     }

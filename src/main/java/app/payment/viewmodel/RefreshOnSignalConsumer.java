@@ -6,15 +6,15 @@ import w.c.y.e;
  * Any emission reloads the user and subscriptions. The value itself is ignored.
  */
 public final class RefreshOnSignalConsumer implements e {
-    public final NonRecurringViewModel2 owner;
+    public final NonRecurringViewModel owner;
 
-    public RefreshOnSignalConsumer(NonRecurringViewModel2 nonRecurringViewModel2) {
+    public RefreshOnSignalConsumer(NonRecurringViewModel nonRecurringViewModel2) {
         this.owner = nonRecurringViewModel2;
     }
 
     @Override
     public final void accept(Object obj) {
-        NonRecurringViewModel2 nonRecurringViewModel2 = this.owner;
+        NonRecurringViewModel nonRecurringViewModel2 = this.owner;
         nonRecurringViewModel2.loadUserAndSubscriptions();
     }
 }

@@ -24,9 +24,9 @@ public final class SignUpHandler implements w.c.y.e {
     public final j.z.b.a onComplete;
     public final SignUpRequest signUpRequest;
     public final ShippingDetails shippingDetails;
-    public final NonRecurringViewModel2 viewModel;
+    public final NonRecurringViewModel viewModel;
 
-    public SignUpHandler(SignUpRequest signUpRequest, ShippingDetails shippingDetails, NonRecurringViewModel2 nonRecurringViewModel, String avatarId, j.z.b.a onComplete) {
+    public SignUpHandler(SignUpRequest signUpRequest, ShippingDetails shippingDetails, NonRecurringViewModel nonRecurringViewModel, String avatarId, j.z.b.a onComplete) {
         this.signUpRequest = signUpRequest;
         this.shippingDetails = shippingDetails;
         this.viewModel = nonRecurringViewModel;
@@ -38,7 +38,7 @@ public final class SignUpHandler implements w.c.y.e {
     public final void accept(Object obj) {
         SignUpRequest signUpRequest = this.signUpRequest;
         ShippingDetails shippingDetails = this.shippingDetails;
-        NonRecurringViewModel2 this_run = this.viewModel;
+        NonRecurringViewModel this_run = this.viewModel;
         String avatarId = this.avatarId;
         j.z.b.a onComplete = this.onComplete;
         GenericCDSResponse response = (GenericCDSResponse) obj;

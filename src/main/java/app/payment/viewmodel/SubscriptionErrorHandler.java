@@ -10,9 +10,9 @@ import com.ralrorix.core.domain.model.errors.PaymentMessages;
  * text.
  */
 public final class SubscriptionErrorHandler implements w.c.y.e<Throwable> {
-    public final NonRecurringViewModel2 viewModel;
+    public final NonRecurringViewModel viewModel;
 
-    public SubscriptionErrorHandler(NonRecurringViewModel2 nonRecurringViewModel2) {
+    public SubscriptionErrorHandler(NonRecurringViewModel nonRecurringViewModel2) {
         this.viewModel = nonRecurringViewModel2;
     }
 

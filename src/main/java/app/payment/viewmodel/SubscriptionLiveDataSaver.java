@@ -7,15 +7,15 @@ import com.ralrorix.core.domain.model.Subscription;
  * is.
  */
 public final class SubscriptionLiveDataSaver implements w.c.y.e<Subscription> {
-    public final /* synthetic */ NonRecurringViewModel2 this$0;
+    public final /* synthetic */ NonRecurringViewModel this$0;
 
-    public SubscriptionLiveDataSaver(NonRecurringViewModel2 nonRecurringViewModel2) {
+    public SubscriptionLiveDataSaver(NonRecurringViewModel nonRecurringViewModel2) {
         this.this$0 = nonRecurringViewModel2;
     }
 
     @Override
     public final void accept(Subscription subscription) {
-        NonRecurringViewModel2 nonRecurringViewModel2 = this.this$0;
+        NonRecurringViewModel nonRecurringViewModel2 = this.this$0;
         j.z.c.i.e(nonRecurringViewModel2, "this$0");
         nonRecurringViewModel2.subscriptionLiveData.j(subscription);
     }

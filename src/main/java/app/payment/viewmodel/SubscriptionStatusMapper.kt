@@ -3,7 +3,7 @@ package app.payment.viewmodel
 import androidx.arch.core.util.Function
 import com.ralrorix.core.domain.model.Subscription
 
-class SubscriptionStatusMapper(val owner: NonRecurringViewModel2) :
+class SubscriptionStatusMapper(val owner: NonRecurringViewModel) :
     Function<Subscription?, Boolean> {
     /**
      * True only on a change from "not signed up" to "signed up". It reads the previous value

@@ -6,9 +6,9 @@ import com.ralrorix.core.domain.model.SupportConfig;
  * Forwards the support configuration into supportDetailsMd.
  */
 public final class SupportConfigConsumer implements w.c.y.e<SupportConfig> {
-    public final NonRecurringViewModel2 viewModel;
+    public final NonRecurringViewModel viewModel;
 
-    public SupportConfigConsumer(NonRecurringViewModel2 nonRecurringViewModel2) {
+    public SupportConfigConsumer(NonRecurringViewModel nonRecurringViewModel2) {
         this.viewModel = nonRecurringViewModel2;
     }
 

@@ -9,15 +9,15 @@ import w.c.y.e;
  * updaters.
  */
 public final class UserStateUpdater implements e {
-    public final NonRecurringViewModel2 owner;
+    public final NonRecurringViewModel owner;
 
-    public UserStateUpdater(NonRecurringViewModel2 nonRecurringViewModel2) {
+    public UserStateUpdater(NonRecurringViewModel nonRecurringViewModel2) {
         this.owner = nonRecurringViewModel2;
     }
 
     @Override
     public final void accept(Object obj) {
-        NonRecurringViewModel2 nonRecurringViewModel2 = this.owner;
+        NonRecurringViewModel nonRecurringViewModel2 = this.owner;
         User user = (User) obj;
         nonRecurringViewModel2.userLiveData.l(user);
     }

@@ -5,7 +5,7 @@ import com.ralrorix.zallenor.ui.RazorPayPaymentActivity
 import com.ralrorix.zallenor.ui.privoza.fragments.SubscriptionFragment
 import app.batch.adapter.PlanDurationComparator
 import app.core.observer.LiveDataObserver
-import app.payment.viewmodel.NonRecurringViewModel2
+import app.payment.viewmodel.NonRecurringViewModel
 
 /**
  * Reacts to a new plan list by refreshing the adapter, then wiring the user, subscription and
@@ -13,7 +13,7 @@ import app.payment.viewmodel.NonRecurringViewModel2
  */
 class PaymentPlansObserver(
     private val fragment: SubscriptionFragment,
-    private val viewModel: NonRecurringViewModel2
+    private val viewModel: NonRecurringViewModel
 ) : Function1<List<Product>, Unit> {
     override fun invoke(subscriptionList: List<Product>) {
         // Clearing first keeps a repeated emission from duplicating plans in the adapter.

@@ -4,7 +4,7 @@ import com.ralrorix.zallenor.ui.privoza.fragments.SubscriptionFragment;
 
 import app.analytics.AnalyticsTracker;
 import app.batch.adapter.PaymentPlanAdapter;
-import app.payment.viewmodel.NonRecurringViewModel2;
+import app.payment.viewmodel.NonRecurringViewModel;
 
 import javax.inject.Provider;
 
@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Builds a SubscriptionFragment and fills in its adapter and helper.
  */
 public final class SubscriptionFragmentFactory implements Provider {
-    public final Provider<NonRecurringViewModel2> presenter;
+    public final Provider<NonRecurringViewModel> presenter;
     public final Provider<PaymentPlanAdapter> adapter;
     public final Provider<AnalyticsTracker> helper;
 
     public Object get() {
-        Provider<NonRecurringViewModel2> localCoursePresenter = this.presenter;
+        Provider<NonRecurringViewModel> localCoursePresenter = this.presenter;
         // The presenter provider itself is passed in, not an instance taken from it.
         SubscriptionFragment fragment = new SubscriptionFragment(localCoursePresenter);
 
@@ -28,7 +28,7 @@ public final class SubscriptionFragmentFactory implements Provider {
         return fragment;
     }
 
-    public SubscriptionFragmentFactory(Provider<NonRecurringViewModel2> presenter, Provider<PaymentPlanAdapter> adapter, Provider<AnalyticsTracker> helper) {
+    public SubscriptionFragmentFactory(Provider<NonRecurringViewModel> presenter, Provider<PaymentPlanAdapter> adapter, Provider<AnalyticsTracker> helper) {
         super();
         this.presenter = presenter;
         this.adapter = adapter;

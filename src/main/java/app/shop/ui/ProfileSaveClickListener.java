@@ -13,7 +13,7 @@ import com.ralrorix.zallenor.ui.shop.fragment.ShopProfileDetailsFragment;
 
 import app.common.CompleteWordUtils;
 import app.core.PaymentCallbacks;
-import app.payment.viewmodel.NonRecurringViewModel2;
+import app.payment.viewmodel.NonRecurringViewModel;
 import app.ui.binding.AddressFormBinding;
 
 import java.util.List;
@@ -150,7 +150,7 @@ public final class ProfileSaveClickListener implements View.OnClickListener {
             if (paymentCallbacks != null) {
                 Object value = shopProfileDetailsFragment.viewModelDelegate.getValue();
                 Intrinsics.checkNotNullExpressionValue(value, "<get-viewModel>(...)");
-                List<PurchaseItemModel> list = ((NonRecurringViewModel2) value).purchaseItems;
+                List<PurchaseItemModel> list = ((NonRecurringViewModel) value).purchaseItems;
                 AddressFormBinding binding2 = shopProfileDetailsFragment.getBinding();
                 AppCompatEditText emailEdit;
                 Editable text6;

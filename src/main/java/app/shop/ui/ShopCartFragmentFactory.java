@@ -2,7 +2,7 @@ package app.shop.ui;
 
 import com.ralrorix.zallenor.ui.shop.fragment.ShopCartFragment;
 
-import app.payment.viewmodel.NonRecurringViewModel2;
+import app.payment.viewmodel.NonRecurringViewModel;
 import app.payment.viewmodel.ProductViewModel;
 
 import javax.inject.Provider;
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  */
 public final class ShopCartFragmentFactory implements Provider {
     public final Provider<ProductViewModel> repositoryProvider;
-    public final Provider<NonRecurringViewModel2> viewModelProvider;
+    public final Provider<NonRecurringViewModel> viewModelProvider;
 
-    public ShopCartFragmentFactory(Provider<ProductViewModel> provider, Provider<NonRecurringViewModel2> viewModel) {
+    public ShopCartFragmentFactory(Provider<ProductViewModel> provider, Provider<NonRecurringViewModel> viewModel) {
         this.repositoryProvider = provider;
         this.viewModelProvider = viewModel;
     }

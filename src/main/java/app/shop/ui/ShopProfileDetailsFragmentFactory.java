@@ -2,7 +2,7 @@ package app.shop.ui;
 
 import com.ralrorix.zallenor.ui.shop.fragment.ShopProfileDetailsFragment;
 
-import app.payment.viewmodel.NonRecurringViewModel2;
+import app.payment.viewmodel.NonRecurringViewModel;
 
 import javax.inject.Provider;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * without resolving it.
  */
 public final class ShopProfileDetailsFragmentFactory implements Provider {
-    public final Provider<NonRecurringViewModel2> viewModelProvider;
+    public final Provider<NonRecurringViewModel> viewModelProvider;
 
-    public ShopProfileDetailsFragmentFactory(Provider<NonRecurringViewModel2> viewModel) {
+    public ShopProfileDetailsFragmentFactory(Provider<NonRecurringViewModel> viewModel) {
         this.viewModelProvider = viewModel;
     }
 

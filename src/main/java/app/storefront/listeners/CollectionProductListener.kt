@@ -17,132 +17,176 @@ class CollectionProductListener(
     private val activity: ShopifyProductCollectionActivity,
     private val collection: ProductsCollection
 ) : ProductCardAdapter.ProductCardListener {
+
     /**
-     * Logs the click, then either shows the snackbar or, when the last item was removed, opens the
-     * cart.
+     * Quantity of 1 or less deletes the cart line and anything higher updates it, so a value of 0
+     * and a value of 1 take the same path.
      */
-    override fun onProductSelected(shopProduct: ShopProduct, isLastItemRemoved: Boolean, position: Int) {
-        activity.analytics.logProductClick(collection.title, shopProduct.title)
-        if (!isLastItemRemoved) {
-            activity.showCartSnackbar(
-                shopProduct,
-                position = position
-            )
+    override fun onProductSelected(shopProduct: ShopProduct, inCart: Boolean, quantity: Int) {
+        activity.trackEventHelper.trackAddToCart(
+            collection.title,
+            shopProduct.title
+        )
+        // A product not yet in the cart gets a snackbar; one already in the cart opens the cart
+        // screen instead.
+        if (!inCart) {
+            activity.showCartSnackbar(shopProduct, added = true)
         } else {
             activity.startActivity(
                 IntentFactory.createIntent(
-                    activity, ShopifyCartActivity::class.java
+                    activity,
+                    ShopifyCartActivity::class.java
                 )
             )
         }
-        // Positions 0 and 1 remove from the cart with the current collection; higher positions
-        // call updateCart. Both send quantity -1.
-        if (position <= 1)
-            activity.viewModel.removeFromCart(
+        if (quantity <= 1) {
+            // The first variant id, first image and maxVariantPrice are force-unwrapped, so a
+            // product with no variants, no images or no price throws here.
+            activity.viewModel.deleteCartProduct(
                 ShopifyProductCartDetails(
-                    variantId = shopProduct.variants?.get(0)?.id!!,
-                    title = shopProduct.title, image = shopProduct.images?.get(0)!!,
+                    shopProduct.variants?.get(0)?.id!!,
+                    shopProduct.title,
+                    cartVariantId = null,
+                    quantity = null,
+                    image = shopProduct.images?.get(0)!!,
                     price = shopProduct.maxVariantPrice!!,
-                    quantity = -1,
+                    priceMax = -1,
                     maxPrice = shopProduct.maxVariantPrice!!,
-                    productType = shopProduct.productType, optionTitle = ""
+                    size = "",
+                    productType = shopProduct.productType
                 ),
                 activity.productsCollection
             )
-        else
-            activity.viewModel.updateCart(
+        } else {
+            // The details are built the same way as in the delete branch, with priceMax -1 and
+            // quantity left null.
+            activity.viewModel.updateCartProduct(
                 ShopifyProductCartDetails(
-                    variantId = shopProduct.variants?.get(0)?.id!!,
-                    title = shopProduct.title, image = shopProduct.images?.get(0)!!,
+                    shopProduct.variants?.get(0)?.id!!,
+                    shopProduct.title,
+                    cartVariantId = null,
+                    quantity = null,
+                    image = shopProduct.images?.get(0)!!,
                     price = shopProduct.maxVariantPrice!!,
-                    quantity = -1,
+                    priceMax = -1,
                     maxPrice = shopProduct.maxVariantPrice!!,
-                    productType = shopProduct.productType, optionTitle = ""
+                    size = "",
+                    productType = shopProduct.productType
                 )
             )
+        }
     }
+
+    /**
+     * Unlike the other handlers, this one tracks under the passed collectionName rather than the
+     * collection's title, and it builds no cart details.
+     */
     override fun onSizeSelected(
         shopProduct: ShopProduct,
         collectionName: String,
-        position: Int,
-        isLastItemRemoved: Boolean
+        quantity: Int,
+        inCart: Boolean
     ) {
-        // Clears previously chosen options before handling the new selection.
-        activity.viewModel.clearSelectedOptions()
-        activity.analytics.logProductClick(collectionName, shopProduct.title)
-        if (!isLastItemRemoved) {
-            activity.showCartSnackbar(
-                shopProduct,
-                position = position
-            )
+        val trackEventHelper = activity.trackEventHelper
+        trackEventHelper.trackAddToCart(collectionName, shopProduct.title)
+        // Refreshes the total quantity before the snackbar or cart screen is shown.
+        activity.viewModel.fetchTotalQuantity()
+        if (!inCart) {
+            activity.showCartSnackbar(shopProduct, quantity = quantity)
         } else {
             activity.startActivity(
                 IntentFactory.createIntent(
-                    activity, ShopifyCartActivity::class.java
+                    activity,
+                    ShopifyCartActivity::class.java
                 )
             )
         }
     }
-    override fun onFavoriteToggled(shopProduct: ShopProduct, isLastItemRemoved: Boolean) {
-        activity.analytics.logProductClick(collection.title, shopProduct.title)
-        if (!isLastItemRemoved) {
-            activity.showCartSnackbar(shopProduct)
-        } else {
-            activity.startActivity(
-                IntentFactory.createIntent(
-                    activity, ShopifyCartActivity::class.java
-                )
-            )
-        }
-        // Adds one unit of the first variant, priced at the max variant price.
-        activity.viewModel.updateCart(
-            ShopifyProductCartDetails(
-                variantId = shopProduct.variants?.get(0)?.id!!,
-                title = shopProduct.title, image = shopProduct.images?.get(0)!!,
-                price = shopProduct.maxVariantPrice!!,
-                quantity = 1,
-                maxPrice = shopProduct.maxVariantPrice!!,
-                productType = shopProduct.productType, optionTitle = ""
-            )
-        )
-    }
-    override fun onNotifyToggled(shopProduct: ShopProduct, isLastItemRemoved: Boolean) {
-        activity.analytics.logProductClick(collection.title, shopProduct.title)
-        activity.viewModel.updateCart(
-            ShopifyProductCartDetails(
-                variantId = shopProduct.variants?.get(0)?.id!!,
-                title = shopProduct.title, image = shopProduct.images?.get(0)!!,
-                price = shopProduct.maxVariantPrice!!,
-                quantity = 1,
-                maxPrice = shopProduct.maxVariantPrice!!,
-                productType = shopProduct.productType, optionTitle = ""
-            )
-        )
-        // Unlike onFavoriteToggled, the cart update here is sent before the snackbar or
-        // navigation.
-        if (!isLastItemRemoved) {
-            activity.showCartSnackbar(shopProduct)
-        } else {
-            activity.startActivity(
-                IntentFactory.createIntent(
-                    activity, ShopifyCartActivity::class.java
-                )
-            )
-        }
-    }
+
     /**
-     * id is unused; the details screen receives the product id, collection id and the whole
-     * collection.
+     * Any product with no first variant, first image or maxVariantPrice throws at the
+     * force-unwraps.
      */
+    override fun onFavoriteToggled(shopProduct: ShopProduct, inCart: Boolean) {
+        activity.trackEventHelper.trackAddToCart(
+            collection.title,
+            shopProduct.title
+        )
+        if (!inCart) {
+            activity.showCartSnackbar(shopProduct)
+        } else {
+            activity.startActivity(
+                IntentFactory.createIntent(
+                    activity,
+                    ShopifyCartActivity::class.java
+                )
+            )
+        }
+        // Here priceMax is 1, whereas onProductSelected passes -1.
+        activity.viewModel.updateCartProduct(
+            ShopifyProductCartDetails(
+                shopProduct.variants?.get(0)?.id!!,
+                shopProduct.title,
+                cartVariantId = null,
+                quantity = null,
+                image = shopProduct.images?.get(0)!!,
+                price = shopProduct.maxVariantPrice!!,
+                priceMax = 1,
+                maxPrice = shopProduct.maxVariantPrice!!,
+                size = "",
+                productType = shopProduct.productType
+            )
+        )
+    }
+
+    override fun onNotifyToggled(shopProduct: ShopProduct, inCart: Boolean) {
+        activity.trackEventHelper.trackAddToCart(
+            collection.title,
+            shopProduct.title
+        )
+        // The cart update runs before the snackbar or navigation, which is the reverse of the
+        // order in onFavoriteToggled.
+        activity.viewModel.updateCartProduct(
+            ShopifyProductCartDetails(
+                shopProduct.variants?.get(0)?.id!!,
+                shopProduct.title,
+                cartVariantId = null,
+                quantity = null,
+                image = shopProduct.images?.get(0)!!,
+                price = shopProduct.maxVariantPrice!!,
+                priceMax = 1,
+                maxPrice = shopProduct.maxVariantPrice!!,
+                size = "",
+                productType = shopProduct.productType
+            )
+        )
+        if (!inCart) {
+            activity.showCartSnackbar(shopProduct)
+        } else {
+            activity.startActivity(
+                IntentFactory.createIntent(
+                    activity,
+                    ShopifyCartActivity::class.java
+                )
+            )
+        }
+    }
+
     override fun onOptionChosen(
         id: String,
         name: String,
         productData: ShopProduct
     ) {
-        activity.analytics.logProductOpen(collection.title, name)
-        val intent = IntentFactory.createIntent(activity, ShopifyProductDetailsActivity::class.java)
+        // The clicked id is not used; the product's own productId is what gets sent.
+        activity.trackEventHelper.trackProductOpened(collection.title, name)
+        val intent = IntentFactory.createIntent(
+            activity,
+            ShopifyProductDetailsActivity::class.java
+        )
         intent.putExtra("productId", productData.productId)
         intent.putExtra("collectionId", collection.collectionId)
+        // The whole collection is passed under "product_data", so ProductsCollection has to be
+        // storable as an intent extra.
         intent.putExtra("product_data", collection)
         activity.startActivity(intent)
     }

@@ -22,7 +22,7 @@ import app.feedback.CompleteWordContract
 import app.feedback.GameProgressContract
 import app.game.callbacks.AudioPlayerInterface
 import app.game.model.LoadState
-import app.payment.viewmodel.NonRecurringViewModel2
+import app.payment.viewmodel.NonRecurringViewModel
 import app.ui.adapters.HomeThemeConfig
 import app.ui.binding.CurrentPlanBinding
 import com.ralrorix.core.domain.model.PhonicsHistoryNode
@@ -163,7 +163,7 @@ fun PaymentCallbacks.verifyPayment(
     placeOrder(productDetailsList,listener,activityName,shippingDetails,ignoreVerificationForPlans,playStoreProductDetails,null,null,null,null)
 }
 
-fun SupportModel.wrapViewModel(mViewModel: NonRecurringViewModel2): SingleViewModelFactory<NonRecurringViewModel2> {
+fun SupportModel.wrapViewModel(mViewModel: NonRecurringViewModel): SingleViewModelFactory<NonRecurringViewModel> {
     return SingleViewModelFactory(mViewModel)
 }
 

@@ -44,7 +44,7 @@ import app.shop.product.VariantSpinnerListener
 import app.shop.product.adapter.AlsoLikeAdapter
 import app.shop.product.adapter.CarouselAdapter
 import app.shop.product.adapter.HighlightAdapter
-import app.payment.viewmodel.NonRecurringViewModel2
+import app.payment.viewmodel.NonRecurringViewModel
 import app.payment.viewmodel.ProductViewModel
 
 import javax.inject.Inject
@@ -60,7 +60,7 @@ import timber.log.Timber
  */
 class ProductActivity @Throws(JSONException::class) constructor() : RazorPayPaymentActivity() {
     @Inject
-    lateinit var factory: SingleViewModelFactory<NonRecurringViewModel2>
+    lateinit var factory: SingleViewModelFactory<NonRecurringViewModel>
 
     @Inject
     lateinit var shopFactory: SingleViewModelFactory<ProductViewModel>
@@ -121,7 +121,7 @@ class ProductActivity @Throws(JSONException::class) constructor() : RazorPayPaym
         ComponentInjector.getAppComponent(this).activityComponent().inject(this)
     }
 
-    override fun getSubscriptionViewModelFactory(): SingleViewModelFactory<NonRecurringViewModel2> {
+    override fun getSubscriptionViewModelFactory(): SingleViewModelFactory<NonRecurringViewModel> {
         return factory
     }
 

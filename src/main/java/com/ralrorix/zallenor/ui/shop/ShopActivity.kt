@@ -41,7 +41,7 @@ import app.kit.main.ui.parents.inject.ProductFactoryProvider
 import app.kit.main.ui.parents.inject.ProvideCheckoutViewModelFactory
 import app.kit.main.ui.parents.inject.ProvideProductViewModelFactory
 import app.kit.main.ui.parents.inject.ShopModule
-import app.payment.viewmodel.NonRecurringViewModel2
+import app.payment.viewmodel.NonRecurringViewModel
 import app.payment.viewmodel.ProductViewModel
 import app.shop.product.CartBadgeObserver
 import app.shop.product.ShopBackClickListener
@@ -68,7 +68,7 @@ class ShopActivity : RazorPayPaymentActivity(),
         const val DEFAULT_STEP = 0
     }
 
-    lateinit var factory: SingleViewModelFactory<NonRecurringViewModel2>
+    lateinit var factory: SingleViewModelFactory<NonRecurringViewModel>
     lateinit var shopFactory: SingleViewModelFactory<ProductViewModel>
     lateinit var trackEventHelper: AnalyticsTracker
 
@@ -81,7 +81,7 @@ class ShopActivity : RazorPayPaymentActivity(),
         getAnalytics().sendEvent("cart_abandoned", null)
     }
 
-    override fun checkoutViewModelFactory(): SingleViewModelFactory<NonRecurringViewModel2> = factory
+    override fun checkoutViewModelFactory(): SingleViewModelFactory<NonRecurringViewModel> = factory
     override fun productViewModelFactory(): SingleViewModelFactory<ProductViewModel> = shopFactory
 
     /**

@@ -23,7 +23,7 @@ import app.di.factories.DataViewModelFactory
 import app.di.factories.PlaceholderModel
 import app.di.factories.SupportModel
 import app.di.factories.WrappedViewModelFactory
-import app.payment.viewmodel.NonRecurringViewModel2
+import app.payment.viewmodel.NonRecurringViewModel
 import app.payment.viewmodel.ProductViewModel
 import app.storefront.listeners.ShippingBackClickListener
 import app.checkout.shipping.ShopifyShippingConfirmationFragment_Factory
@@ -42,7 +42,7 @@ import java.util.concurrent.TimeUnit
 
 class ShopifyShippingDetailsActivity : RazorPayPaymentActivity() {
 
-    lateinit var factory: SingleViewModelFactory<NonRecurringViewModel2>
+    lateinit var factory: SingleViewModelFactory<NonRecurringViewModel>
 
     lateinit var shopFactory: SingleViewModelFactory<ProductViewModel>
 
@@ -101,7 +101,7 @@ class ShopifyShippingDetailsActivity : RazorPayPaymentActivity() {
         trackEventHelper = AppComponentImpl.trackEventHelperOf(component)
     }
 
-    override fun getSubscriptionViewModelFactory(): SingleViewModelFactory<NonRecurringViewModel2> = factory
+    override fun getSubscriptionViewModelFactory(): SingleViewModelFactory<NonRecurringViewModel> = factory
 
     override fun getCheckoutViewModelFactory(): SingleViewModelFactory<ProductViewModel> = shopFactory
 

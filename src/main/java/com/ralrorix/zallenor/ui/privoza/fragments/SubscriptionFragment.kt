@@ -21,7 +21,7 @@ import app.privoza.listeners.PaymentPlanClickHandler
 import app.privoza.listeners.PaymentPlansObserver
 import app.privoza.listeners.SelectedPlanClickListener
 import app.privoza.listeners.SubscriptionViewModelFactory
-import app.payment.viewmodel.NonRecurringViewModel2
+import app.payment.viewmodel.NonRecurringViewModel
 import app.payment.viewmodel.PaymentPlansErrorLogger
 import app.payment.viewmodel.ProductListConsumer
 import app.payment.viewmodel.SubscriptionPlansErrorLogger
@@ -44,12 +44,12 @@ class SubscriptionFragment : Fragment, PurchasesUpdatedListener, ScopeProvider {
     private var secondaryListener: PrivoZaListener? = null
 
     lateinit var adapter: PaymentPlanAdapter
-    val viewModelProvider: Provider<NonRecurringViewModel2>
+    val viewModelProvider: Provider<NonRecurringViewModel>
 
     lateinit var helper: AnalyticsTracker
     private val viewLifeCycleHelper = FragmentViewLifeCycleHelperImpl<FragmentSubscriptionBinding>()
 
-    private val viewModel: NonRecurringViewModel2 by viewModels {
+    private val viewModel: NonRecurringViewModel by viewModels {
         SubscriptionViewModelFactory(this)
     }
 
@@ -87,7 +87,7 @@ class SubscriptionFragment : Fragment, PurchasesUpdatedListener, ScopeProvider {
     val binding: FragmentSubscriptionBinding?
         get() = viewLifeCycleHelper.binding
 
-    constructor(viewModelProvider: Provider<NonRecurringViewModel2>) : super() {
+    constructor(viewModelProvider: Provider<NonRecurringViewModel>) : super() {
         this.viewModelProvider = viewModelProvider
     }
 

@@ -15,7 +15,7 @@ import app.core.PaymentCallbacks
 import app.payment.viewmodel.CartFetchErrorLogger
 import app.payment.viewmodel.CartRemoveErrorLogger2
 import app.payment.viewmodel.IntegerIgnorer
-import app.payment.viewmodel.NonRecurringViewModel2
+import app.payment.viewmodel.NonRecurringViewModel
 import app.payment.viewmodel.ProductListConsumer2
 import app.payment.viewmodel.ProductViewModel
 import app.shop.product.adapter.CartAdapter
@@ -37,7 +37,7 @@ import javax.inject.Provider
 
 class ShopCartFragment(
     val viewModelProvider: Provider<ProductViewModel>,
-    val subsViewModelProvider: Provider<NonRecurringViewModel2>
+    val subsViewModelProvider: Provider<NonRecurringViewModel>
 ) : BottomSheetDialogFragment() {
     companion object {
         // Intent that reopens the shop screen hosting this cart, or null for any other host.

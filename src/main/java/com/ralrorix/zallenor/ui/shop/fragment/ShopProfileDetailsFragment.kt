@@ -15,7 +15,7 @@ import com.ralrorix.core.domain.model.Child
 import com.ralrorix.core.domain.model.IndianStateModel
 import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl
 import app.core.PaymentCallbacks
-import app.payment.viewmodel.NonRecurringViewModel2
+import app.payment.viewmodel.NonRecurringViewModel
 import app.shop.ui.ProfileSaveClickListener
 import app.shop.ui.NoOpClickListener
 import app.shop.ui.ProfileUserObserver
@@ -39,7 +39,7 @@ import javax.inject.Provider
 /**
  * Bottom sheet that collects parent details and, when shippingEnabled is true, a shipping address.
  */
-class ShopProfileDetailsFragment(val viewModelProvider: Provider<NonRecurringViewModel2>) :
+class ShopProfileDetailsFragment(val viewModelProvider: Provider<NonRecurringViewModel>) :
     BottomSheetDialogFragment() {
 
     private val viewBindingHelper = FragmentViewLifeCycleHelperImpl<AddressFormBinding>()
@@ -48,7 +48,7 @@ class ShopProfileDetailsFragment(val viewModelProvider: Provider<NonRecurringVie
      * The owner is the activity, so this view model is shared with the activity and outlives the
      * dismissal of this sheet.
      */
-    private val viewModel by viewModels<NonRecurringViewModel2>({ requireActivity() }) { ShopProfileViewModelFactory(this) }
+    private val viewModel by viewModels<NonRecurringViewModel>({ requireActivity() }) { ShopProfileViewModelFactory(this) }
 
     var children: List<Child> = listOf()
 

@@ -17,7 +17,7 @@ import com.ralrorix.zallenor.R
 import com.ralrorix.zallenor.ui.storefront.ShopifyCartActivity
 import com.squareup.moshi.Moshi
 import app.ui.binding.AccountFormBinding
-import app.payment.viewmodel.NonRecurringViewModel2
+import app.payment.viewmodel.NonRecurringViewModel
 import app.cart.viewmodel.UserChildViewModel
 import app.checkout.shipping.ActionShippingInformationToShippingConfirmation
 import app.checkout.shipping.KeyboardHideListener
@@ -41,7 +41,7 @@ import app.core.observer.LiveDataObserver
 import app.kids.common.jsonParameterizedType
 import javax.inject.Provider
 
-class ShopifyShippingInformationFragment(val viewModelProvider: Provider<UserChildViewModel>, val subscriptionViewModelProvider: Provider<NonRecurringViewModel2>) : Fragment() {
+class ShopifyShippingInformationFragment(val viewModelProvider: Provider<UserChildViewModel>, val subscriptionViewModelProvider: Provider<NonRecurringViewModel>) : Fragment() {
 
   companion object {
     const val initialIndex: Int = 0
@@ -72,7 +72,7 @@ class ShopifyShippingInformationFragment(val viewModelProvider: Provider<UserChi
     factoryProducer = { ShippingInformationViewModelFactory(this) }
   )
 
-  val subscriptionViewModel: NonRecurringViewModel2 by viewModels(
+  val subscriptionViewModel: NonRecurringViewModel by viewModels(
     ownerProducer = { requireActivity() },
     factoryProducer = { ShippingInformationStateFactory(this) })
 
