@@ -1,3 +1,4 @@
+@file:JvmName("ViewExtensionsKt")
 package app.animation
 
 import android.animation.Animator
@@ -62,6 +63,7 @@ import okhttp3.internal.Util
 import org.json.JSONObject
 import timber.log.Timber
 
+@JvmOverloads
 fun CdsApi.fetchContent(tags: String, ids: String, content_type: String = "content",start : Int? = null, size : Int? = null) = getFavorites(tags, ids, content_type, start, size)
 
 
@@ -181,6 +183,7 @@ fun View.animateToHeight(
  *
  * The returned [Completable] completes when the animation ends.
  */
+@JvmOverloads
 fun View.animateAlpha(
     alpha: Float = this.alpha,
     duration: Long = 300,
@@ -202,6 +205,7 @@ fun View.animateAlpha(
 /**
  * Makes this view visible and fades it in to [finalAlpha] after [startDelay].
  */
+@JvmOverloads
 fun View.fadeIn(
     duration: Long = 300L,
     startDelay: Long = 0L,
@@ -227,6 +231,7 @@ fun View.fadeIn(
 /**
  * Fades this view out after [startDelay] and hides it when the animation ends.
  */
+@JvmOverloads
 fun View.fadeOut(
     duration: Long = 300L,
     startDelay: Long = 0L,
@@ -345,7 +350,8 @@ fun Bundle.bundleToParams(): g.o.b.c {
 }
 
 @SuppressLint("CheckResult")
-fun ViewGroup.showCardViewLoader(frontColorId: String?, tintBackground: Boolean = true) {
+@JvmOverloads
+fun ViewGroup.showCardViewLoader(frontColorId: String? = null, tintBackground: Boolean = true) {
     // Only the last child with the loader id is reused. Without one, a new loader is inflated and
     // attached to this group.
     val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -412,6 +418,7 @@ fun TextView.setHtmlText(text: String) {
 }
 
 @SuppressLint("CheckResult")
+@JvmOverloads
 fun View.animateFloatWithEnd(
     from: Float,
     to: Float,
@@ -429,6 +436,7 @@ fun View.animateFloatWithEnd(
 }
 
 @SuppressLint("CheckResult")
+@JvmOverloads
 fun View.animateFloatQuick(
     from: Float,
     to: Float,

@@ -1,3 +1,4 @@
+@file:JvmName("TextUtilsKt")
 package app.util
 
 import app.fragment.util.MonthNames

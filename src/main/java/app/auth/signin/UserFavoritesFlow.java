@@ -22,7 +22,7 @@ public final class UserFavoritesFlow implements w.c.y.i {
         // Takes the first child of the user; a user with no children makes this step fail.
         String childId = ((Child) j.v.i.t(user.getChildren())).getId();
         // Fetches the favorites, loads and saves their content, then links it to the child
-        w.c.q favoriteVideoMapper = ViewExtensionsKt.fetchContent$default(authRepositoryImpl.dataSource, id, childId, null, null, null, 28, null).k(FavoriteIdExtractor.INSTANCE).h(new ChildrenByIdFilter(authRepositoryImpl)).h(new ChildrenSaver(authRepositoryImpl)).h(new FavoriteVideoMapper(authRepositoryImpl, childId));
+        w.c.q favoriteVideoMapper = ViewExtensionsKt.fetchContent(authRepositoryImpl.dataSource, id, childId).k(FavoriteIdExtractor.INSTANCE).h(new ChildrenByIdFilter(authRepositoryImpl)).h(new ChildrenSaver(authRepositoryImpl)).h(new FavoriteVideoMapper(authRepositoryImpl, childId));
         // Any failure along the chain becomes false, so this flow never errors.
         return favoriteVideoMapper.k(ListPresenceTrue.INSTANCE).n(ThrowableToFalseC.INSTANCE);
     }

@@ -72,10 +72,7 @@ public final class ChallengeStateObserver implements Observer {
                 activity.getViewBinding().progressFg,
                 activity.getViewBinding().progressFg.getLayoutParams().width,
                 (float) (completionPercentage / 100 * (activity.getViewBinding().rootView.getWidth() * 0.36)),
-                300L,
-                null,
-                null,
-                24
+                300L
         );
         // Zero stars at exactly 0, one below 50, two below 100, three at exactly 100; other values
         // change nothing.

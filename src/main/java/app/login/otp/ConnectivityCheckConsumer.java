@@ -88,10 +88,10 @@ public final class ConnectivityCheckConsumer implements Consumer<Boolean> {
         if (!visible) {
             MaterialButton materialButton = requestOtpActivity.getBinding().nextBtn;
             Intrinsics.checkNotNullExpressionValue(materialButton, "binding.nextBtn");
-            ViewExtensionsKt.fadeOut$default(materialButton, 0L, 0L, null, 7).i();
+            ViewExtensionsKt.fadeOut(materialButton).i();
             MaterialTextView materialTextView = requestOtpActivity.getBinding().agreeConsentCheckboxTxt;
             Intrinsics.checkNotNullExpressionValue(materialTextView, "binding.agreeConsentCheckboxTxt");
-            ViewExtensionsKt.fadeOut$default(materialTextView, 0L, 0L, null, 7).i();
+            ViewExtensionsKt.fadeOut(materialTextView).i();
         }
         View progressView = requestOtpActivity.getBinding().progressLayout;
         Intrinsics.checkNotNullExpressionValue(progressView, "binding.progressLayout");

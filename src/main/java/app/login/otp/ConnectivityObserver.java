@@ -63,7 +63,7 @@ public final class ConnectivityObserver implements Consumer {
                     // Hides the keyboard and shows the loader before the request starts.
                     DimensionUtils.hideKeyboard(this.activity);
                     CircularRevealCoordinatorLayout root = this.activity.getBinding().getRoot();
-                    ViewExtensionsKt.showCardViewLoader$default(root, null, false, 3);
+                    ViewExtensionsKt.showCardViewLoader(root);
                     ValidateOtpViewModel viewModel = this.activity.getViewModel();
                     // Network work runs on io, results on the main thread; errors are only logged
                     // and the loader is not hidden here.

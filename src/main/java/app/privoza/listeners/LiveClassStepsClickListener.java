@@ -40,7 +40,7 @@ public final class LiveClassStepsClickListener implements View.OnClickListener {
             NestedScrollView scrollView = binding.detailsScrollView;
             if (scrollView != null) {
                 // The fade is started here; the helper only builds the animator.
-                ViewExtensionsKt.fadeOut(scrollView, 0L, 0L, null, 7).start();
+                ViewExtensionsKt.fadeOut(scrollView).start();
             }
         }
         LiveClassDetailsBinding binding2 = fragment.getBinding();

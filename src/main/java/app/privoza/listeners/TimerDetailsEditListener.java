@@ -32,11 +32,11 @@ public final class TimerDetailsEditListener implements View.OnClickListener {
         ChildProfileFragment fragment = this.fragment;
         LinearLayoutCompat timerContainer = binding.timerContainer;
         // Fade-ins run with default arguments; the trailing 15 is passed through unchanged.
-        ViewExtensionsKt.fadeIn(timerContainer, 0L, 0L, null, 0.0F, 15).start();
+        ViewExtensionsKt.fadeIn(timerContainer).start();
         TextView timerValueTv = binding.timerValueTv;
         ViewExtensionsKt.hide(timerValueTv);
         TextView timerDetailsSaveBtn = binding.timerDetailsSaveBtn;
-        ViewExtensionsKt.fadeIn(timerDetailsSaveBtn, 0L, 0L, null, 0.0F, 15).start();
+        ViewExtensionsKt.fadeIn(timerDetailsSaveBtn).start();
         AppCompatImageView timerDetailsEditBtn = binding.timerDetailsEditBtn;
         ViewExtensionsKt.hide(timerDetailsEditBtn);
         long duration = fragment.getProfileViewModel().preferences.getTimerDuration();

@@ -37,10 +37,10 @@ public final class FullscreenToggleListener implements View.OnClickListener {
                 // while its height animates to zero; CarouselLayoutRunnable later reattaches it.
                 binding.carouselRv.setLayoutManager(null);
                 RecyclerView carouselRv = binding.carouselRv;
-                ViewExtensionsKt.animateFloatQuick(carouselRv, binding.carouselRv.getHeight(), 0.0f, 0L, null, null, 28);
+                ViewExtensionsKt.animateFloatQuick(carouselRv, binding.carouselRv.getHeight(), 0.0f);
                 PlayerView playerView = binding.playerView;
                 // The player grows to the full root width captured before the animations start.
-                ViewExtensionsKt.animateFloatWithEnd(playerView, binding.playerView.getWidth(), width, 0L, null, null, 28);
+                ViewExtensionsKt.animateFloatWithEnd(playerView, binding.playerView.getWidth(), width);
                 FragmentActivity activity = this$0.getActivity();
                 TracingActivity tracingActivity = activity instanceof TracingActivity ? (TracingActivity) activity : null;
                 if (tracingActivity != null) {
@@ -63,11 +63,11 @@ public final class FullscreenToggleListener implements View.OnClickListener {
                 RecyclerView carouselRv = binding.carouselRv;
                 // Collapsing restores the saved carouselHeight, and CarouselInitAction runs when
                 // that animation ends.
-                ViewExtensionsKt.animateFloatQuick(carouselRv, 0.0f, this$0.carouselHeight, 0L, null, new CarouselInitAction(binding, this$0), 12);
+                ViewExtensionsKt.animateFloatQuick(carouselRv, 0.0f, this$0.carouselHeight, 200L, null, new CarouselInitAction(binding, this$0));
                 PlayerView playerView2 = binding.playerView;
                 // The player shrinks back to the saved playerWidth, which must have been recorded
                 // before the first expand.
-                ViewExtensionsKt.animateFloatWithEnd(playerView2, binding.playerView.getWidth(), this$0.playerWidth, 0L, null, null, 28);
+                ViewExtensionsKt.animateFloatWithEnd(playerView2, binding.playerView.getWidth(), this$0.playerWidth);
                 ConstraintLayout root2 = this$0.getBinding().getRoot();
                 ViewExtensionsKt.animateBackgroundColor(root2, new int[]{R.color.black, R.color.tracing_scr_yellow_block}, null);
                 binding.playerView.setBackgroundResource(R.drawable.player_bg);

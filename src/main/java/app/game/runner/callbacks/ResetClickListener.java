@@ -92,6 +92,6 @@ public final class ResetClickListener implements View.OnClickListener {
         continueLayout = binding.continueLayout;
 
         // Fades in the overlay whose continue button runs StartClickListener.
-        ViewExtensionsKt.fadeIn(continueLayout, 0, 0, null, 0.0f, 15).i();
+        ViewExtensionsKt.fadeIn(continueLayout).i();
     }
 }

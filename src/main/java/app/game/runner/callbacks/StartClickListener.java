@@ -97,6 +97,6 @@ public final class StartClickListener implements View.OnClickListener {
         continueLayout = binding.continueLayout;
 
         // Hides the continue overlay that ResetClickListener faded in.
-        ViewExtensionsKt.fadeOut(continueLayout, 0, 0, null, 7).i();
+        ViewExtensionsKt.fadeOut(continueLayout).i();
     }
 }

@@ -32,7 +32,7 @@ public final class MissingSoundDurationRunnable implements Runnable {
             Float seconds = (Float) duration.element;
             // Seconds are truncated to whole units, e.g. 4.0f becomes 4L; a null duration is
             // passed through as null.
-            ViewExtensionsKt.applyDefaultOptions$default(tracingCallback, null, 0, false, seconds == null ? null : Long.valueOf((long) seconds.floatValue()), 7, null);
+            ViewExtensionsKt.applyDefaultOptions(tracingCallback, "single", 1, true, seconds == null ? null : Long.valueOf((long) seconds.floatValue()));
         }
     }
 }
