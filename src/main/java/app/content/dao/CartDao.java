@@ -73,7 +73,7 @@ public final class CartDao extends CartItemDao {
     }
 
     @Override
-    public long b(Object obj) {
+    public long insertIgnore(CartItem obj) {
         CartItem cartItem = (CartItem) obj;
         this.database.b();
         this.database.c();
@@ -87,7 +87,7 @@ public final class CartDao extends CartItemDao {
     }
 
     @Override
-    public List<Long> c(List<? extends CartItem> list) {
+    public List<Long> insertAllGetIds(List<? extends CartItem> list) {
         this.database.b();
         this.database.c();
         try {
@@ -100,7 +100,7 @@ public final class CartDao extends CartItemDao {
     }
 
     @Override
-    public void d(Object obj) {
+    public void insert(CartItem obj) {
         CartItem cartItem = (CartItem) obj;
         this.database.b();
         this.database.c();
@@ -113,7 +113,7 @@ public final class CartDao extends CartItemDao {
     }
 
     @Override
-    public void e(List<? extends CartItem> list) {
+    public void insertAll(List<? extends CartItem> list) {
         this.database.b();
         this.database.c();
         try {
@@ -129,7 +129,7 @@ public final class CartDao extends CartItemDao {
      * changes.
      */
     @Override
-    public w.c.k<List<CartItem>> h() {
+    public w.c.k<List<CartItem>> getAll() {
         final u.y.n query = u.y.n.e("SELECT * FROM cart_table", 0);
         return u.y.q.a(this.database, false, new String[]{"cart_table"}, new Callable<List<CartItem>>() {
             @Override

@@ -180,7 +180,7 @@ public final class CouponDao extends ShopifyCouponDao {
      * Inserts one coupon and returns its row id, or -1 when OR IGNORE skipped it.
      */
     @Override
-    public long b(Object obj) {
+    public long insertIgnore(ShopifyCoupon obj) {
         ShopifyCoupon shopifyCoupon = (ShopifyCoupon) obj;
         this.database.b();
         this.database.c();
@@ -197,7 +197,7 @@ public final class CouponDao extends ShopifyCouponDao {
      * The returned ids follow the input order, one per item, with -1 for each skipped item.
      */
     @Override
-    public List<Long> c(List<? extends ShopifyCoupon> list) {
+    public List<Long> insertAllGetIds(List<? extends ShopifyCoupon> list) {
         this.database.b();
         this.database.c();
         try {
@@ -210,7 +210,7 @@ public final class CouponDao extends ShopifyCouponDao {
     }
 
     @Override
-    public void d(Object obj) {
+    public void insert(ShopifyCoupon obj) {
         ShopifyCoupon shopifyCoupon = (ShopifyCoupon) obj;
         this.database.b();
         this.database.c();
@@ -223,7 +223,7 @@ public final class CouponDao extends ShopifyCouponDao {
     }
 
     @Override
-    public void e(List<? extends ShopifyCoupon> list) {
+    public void insertAll(List<? extends ShopifyCoupon> list) {
         this.database.b();
         this.database.c();
         try {
@@ -239,7 +239,7 @@ public final class CouponDao extends ShopifyCouponDao {
      * be reused even when the delete throws.
      */
     @Override
-    public void h() {
+    public void deleteAll() {
         this.database.b();
         u.b0.a.f statement = this.deleteAdapter.a();
         this.database.c();
@@ -253,16 +253,16 @@ public final class CouponDao extends ShopifyCouponDao {
     }
 
     /**
-     * Runs as an outer transaction, so h() and g() nest inside it and a failure in either leaves
-     * the old rows in place. With an empty list the table ends up empty.
+     * Runs as an outer transaction, so deleteAll() and upsertAll() nest inside it and a failure in
+     * either leaves the old rows in place. With an empty list the table ends up empty.
      */
     @Override
-    public void i(List<ShopifyCoupon> itemList) {
+    public void replaceAll(List<ShopifyCoupon> itemList) {
         this.database.c();
         try {
             // Replaces the whole table content within one transaction
-            h();
-            g(itemList);
+            deleteAll();
+            upsertAll(itemList);
             this.database.r();
         } finally {
             this.database.h();
@@ -274,7 +274,7 @@ public final class CouponDao extends ShopifyCouponDao {
      * does not re-emit when coupon_table changes.
      */
     @Override
-    public w.c.q<List<ShopifyCoupon>> j() {
+    public w.c.q<List<ShopifyCoupon>> getAll() {
         final u.y.n query = u.y.n.e("SELECT * FROM coupon_table", 0);
         return u.y.q.b(new Callable<List<ShopifyCoupon>>() {
             @Override
