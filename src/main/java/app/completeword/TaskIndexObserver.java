@@ -23,8 +23,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
-import app.completeword.OptionsAdapter;
-import app.completeword.QuestionsAdapter;
 
 /**
  * Observer for the selected task index; each new index rebuilds the instruction, the word, the
