@@ -11,7 +11,7 @@ import com.ralrorix.core.domain.model.completeword.CompleteWordQuestion;
 import com.ralrorix.game.ui.completeword.CompleteTheWordFragment;
 import com.ralrorix.game.ui.view.GameInstructionView;
 
-import app.animation.DimensionUtils;
+import app.ui.input.DimensionUtils;
 import app.data.AssetSource;
 import app.ui.binding3.GameBoardBinding;
 
@@ -124,14 +124,14 @@ public final class TaskIndexObserver implements androidx.lifecycle.Observer {
                 // The answer row gets 40% of the screen height, the options 30%.
                 double answerHeight = fragment.requireContext().getResources().getDisplayMetrics().heightPixels * 0.4;
                 answerList.g(new LetterSizeDecoration(answerLength, answerWidth, answerHeight));
-                QuestionAdapter questionAdapter = fragment.questionAdapter;
+                QuestionsAdapter questionAdapter = fragment.questionAdapter;
                 Objects.requireNonNull(questionAdapter);
                 Intrinsics.checkNotNullParameter(questions, "questions");
                 // Items are replaced wholesale and the adapter is told everything changed.
                 questionAdapter.items.clear();
                 questionAdapter.items.addAll(questions);
                 questionAdapter.a_4.b();
-                OptionAdapter optionAdapter = fragment.optionAdapter;
+                OptionsAdapter optionAdapter = fragment.optionAdapter;
                 Iterable options = task.getOptions();
                 // Initial capacity for the letter list, derived from the options collection with
                 // 10 as a fallback.

@@ -1,7 +1,7 @@
 package app.di
 
 import app.animation.TokenExpiredException
-import app.auth.listener.ApiPathMatcher
+import app.auth.listener.CdsApi.ApiPathMatcher
 import app.auth.listener.AuthTokenDataSource
 import timber.log.Timber.Forest
 import java.io.IOException

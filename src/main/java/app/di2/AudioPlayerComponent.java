@@ -28,13 +28,13 @@ import core.data.prefs.PreferenceStorage;
 import core.data.prefs.PreferenceStorageImpl;
 import core.data.prefs.PreferenceStorageImplFactory;
 import core.data.remote.AssetsLoadService;
-import core.data.remote.AuthService;
+import app.login.AuthService;
 import core.data.remote.AuthenticatedApiService;
 import core.data.remote.BaseApiService;
 import core.data.remote.HeaderApiService;
 import core.data.remote.SessionStore;
 import core.data.remote.TokenApiService;
-import core.data.remote.TokenRepository;
+import app.token.repository.TokenRepository;
 import core.di.AssetsRetrofitFactory;
 import core.di.AuthenticatedClientFactory;
 import core.di.AuthenticatedRetrofitFactory;
@@ -48,7 +48,7 @@ import core.di.HeaderInterceptor;
 import core.di.HeaderInterceptorFactory;
 import core.di.HeaderRetrofitFactory;
 import core.di.LocalDataSourceFactory;
-import core.di.NetworkModule;
+import app.di.NetworkModule;
 import core.di.PreferencesModule;
 import core.di.SessionClientFactory;
 import core.di.SessionInterceptor;
@@ -65,13 +65,13 @@ import core.helper.prefs.ActivityPreferences;
 import core.ui.SubscriptionEndedModalFactory;
 import app.modal.rewards.BadgesEarnedDialogFactory;
 import core.ui.modal.badges.BadgesEarnedModule;
-import core.ui.modal.badges.BadgesViewModel;
+import app.badges.BadgesViewModel;
 import core.ui.modal.badges.BadgesViewModelFactory;
 import app.modal.question.InteractiveQuestionModalFactory;
 import core.ui.modal.question.QuestionViewModel;
 import app.modal.question.QuestionViewModelFactory;
 import core.ui.modal.stars.StarEarnedModalFactory;
-import core.ui.modal.stars.StarEarnedViewModel;
+import app.mirorix.listeners.StarEarnedViewModel;
 import core.ui.modal.stars.StarEarnedViewModelFactory;
 import core.ui.modal.stars.SubscriptionViewModel;
 import core.ui.modal.stars.SubscriptionViewModelFactory;
@@ -87,6 +87,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
+import app.di.provider.AssetsLoadServiceFactory;
 
 /**
  * Builds and holds the object graph for the audio player screen. The constructor wires every

@@ -28,7 +28,7 @@ public final class SplashStartConsumer implements Consumer {
     public final void accept(Object obj) {
         SplashViewModel viewModel = this.viewModel;
         Boolean userExists = (Boolean) obj;
-        PostSplashDestinations home = PostSplashDestinations.HOME;
+        PostSplashDestination home = PostSplashDestination.HOME;
         boolean booleanValue = userExists;
         viewModel.userExistsLiveData.l(booleanValue);
         // On first start, three jobs run in parallel and the app version is saved without waiting

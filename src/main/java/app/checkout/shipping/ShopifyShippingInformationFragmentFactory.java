@@ -1,7 +1,7 @@
 package app.checkout.shipping;
 
 import app.cart.viewmodel.UserChildViewModel;
-import app.payment.viewmodel.NonRecurringViewModel2;
+import app.payment.viewmodel.NonRecurringViewModel;
 import com.ralrorix.zallenor.ui.storefront.fragment.ShopifyShippingInformationFragment;
 
 /**
@@ -10,9 +10,9 @@ import com.ralrorix.zallenor.ui.storefront.fragment.ShopifyShippingInformationFr
 public final class ShopifyShippingInformationFragmentFactory implements javax.inject.Provider<ShopifyShippingInformationFragment> {
   public final javax.inject.Provider<UserChildViewModel> shippingViewModelProvider;
 
-  public final javax.inject.Provider<NonRecurringViewModel2> productViewModelProvider;
+  public final javax.inject.Provider<NonRecurringViewModel> productViewModelProvider;
 
-  public ShopifyShippingInformationFragmentFactory(javax.inject.Provider<UserChildViewModel> shippingViewModelProvider, javax.inject.Provider<NonRecurringViewModel2> productViewModelProvider) {
+  public ShopifyShippingInformationFragmentFactory(javax.inject.Provider<UserChildViewModel> shippingViewModelProvider, javax.inject.Provider<NonRecurringViewModel> productViewModelProvider) {
     this.shippingViewModelProvider = shippingViewModelProvider;
     this.productViewModelProvider = productViewModelProvider;
   }

@@ -9,7 +9,7 @@ import timber.log.Timber.Forest;
 import com.ralrorix.zallenor.R;
 import com.ralrorix.zallenor.ui.childProfile.ChildDetailsActivity;
 
-import app.animation.DimensionUtils;
+import app.ui.input.DimensionUtils;
 import app.ui.binding.ProfileFormBinding;
 
 import kotlin.text.StringsKt;

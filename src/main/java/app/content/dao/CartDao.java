@@ -73,7 +73,7 @@ public final class CartDao extends CartItemDao {
     }
 
     @Override
-    public long b(Object obj) {
+    public long insertIgnore(CartItem obj) {
         CartItem cartItem = (CartItem) obj;
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
@@ -87,7 +87,7 @@ public final class CartDao extends CartItemDao {
     }
 
     @Override
-    public List<Long> c(List<? extends CartItem> list) {
+    public List<Long> insertAllGetIds(List<? extends CartItem> list) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -100,7 +100,7 @@ public final class CartDao extends CartItemDao {
     }
 
     @Override
-    public void d(Object obj) {
+    public void insert(CartItem obj) {
         CartItem cartItem = (CartItem) obj;
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
@@ -113,7 +113,7 @@ public final class CartDao extends CartItemDao {
     }
 
     @Override
-    public void e(List<? extends CartItem> list) {
+    public void insertAll(List<? extends CartItem> list) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -129,7 +129,7 @@ public final class CartDao extends CartItemDao {
      * changes.
      */
     @Override
-    public io.reactivex.Observable<List<CartItem>> h() {
+    public io.reactivex.Observable<List<CartItem>> getAll() {
         final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM cart_table", 0);
         return androidx.room.RxRoom.createObservable(this.database, false, new String[]{"cart_table"}, new Callable<List<CartItem>>() {
             @Override

@@ -6,10 +6,10 @@ import java.util.Objects;
 
 import app.data.AppRepository;
 import app.login.AuthService;
-import app.payment.viewmodel.NonRecurringViewModel2;
+import app.payment.viewmodel.NonRecurringViewModel;
 
 /**
- * Builds a NonRecurringViewModel2 from the repository, auth service and an instance fetched with
+ * Builds a NonRecurringViewModel from the repository, auth service and an instance fetched with
  * the application context.
  */
 public final class AccountViewModelFactory implements javax.inject.Provider {
@@ -41,6 +41,6 @@ public final class AccountViewModelFactory implements javax.inject.Provider {
         // to a shorter-lived context.
         androidx.work.WorkManager instance = androidx.work.WorkManager.getInstance(context.getApplicationContext());
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(instance, "getInstance(context.applicationContext)");
-        return new NonRecurringViewModel2(appRepository, authService, instance);
+        return new NonRecurringViewModel(appRepository, authService, instance);
     }
 }

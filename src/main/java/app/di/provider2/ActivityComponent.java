@@ -14,7 +14,7 @@ import app.auth.listener.FileDownloadApi;
 import app.auth.listener.RewardsActivityApi;
 import app.auth.listener.TokenAuthenticator;
 import app.animation.ProviderFragmentFactory;
-import app.core.ViewModelFactory;
+import app.animation.SingleViewModelFactory;
 import app.data.DataRepository;
 import app.data.DataRepositoryImpl;
 import app.data.DataRepositoryImplFactory;
@@ -63,7 +63,7 @@ import app.racing.ui.RacingGameFragmentFactory;
 import app.racing.ui.RacingGameViewModel;
 import app.game.racing.RacingGameViewModelFactory;
 import app.game.runner.callbacks.RunnerGameFragmentFactory;
-import app.game.runner.RunnerGameViewModel;
+import app.game.runner.callbacks.RunnerGameViewModel;
 import app.game.runner.callbacks.RunnerGameViewModelFactory;
 import app.game.tapletter.MimeLiaFragmentFactory;
 import app.mimelia.listeners.MimeLiaViewModel;
@@ -72,7 +72,7 @@ import app.preferences.AppPreferences;
 import app.preferences.SharedPreferencesStore;
 import app.preferences.SharedPreferencesStoreFactory;
 import app.mirorix.StarEarnedModalFactory;
-import app.mirorix.StarEarnedViewModel;
+import app.mirorix.listeners.StarEarnedViewModel;
 import app.mirorix.StarEarnedViewModelFactory;
 import app.storage.LocalFileStore;
 
@@ -325,7 +325,7 @@ public final class ActivityComponent {
         // The module is only checked for null; nothing is read from it.
         Objects.requireNonNull(module);
         GameDetailViewModel viewModel = new GameDetailViewModel(dataRepository);
-        detailActivity.viewModelFactory = new ViewModelFactory<>(viewModel);
+        detailActivity.viewModelFactory = new SingleViewModelFactory<>(viewModel);
     }
 
     /**

@@ -14,9 +14,9 @@ public final class CouponFilterConsumer implements io.reactivex.functions.Consum
     public final /* synthetic */ kotlin.jvm.functions.Function0 $block;
     public final /* synthetic */ String $discountId;
     public final /* synthetic */ List $coupons;
-    public final /* synthetic */ NonRecurringViewModel2 this$0;
+    public final /* synthetic */ NonRecurringViewModel this$0;
 
-    public CouponFilterConsumer(NonRecurringViewModel2 nonRecurringViewModel2, List list, String str, kotlin.jvm.functions.Function0 function0) {
+    public CouponFilterConsumer(NonRecurringViewModel nonRecurringViewModel2, List list, String str, kotlin.jvm.functions.Function0 function0) {
         this.this$0 = nonRecurringViewModel2;
         this.$coupons = list;
         this.$discountId = str;
@@ -25,7 +25,7 @@ public final class CouponFilterConsumer implements io.reactivex.functions.Consum
 
     @Override
     public final void accept(List<String> list) {
-        NonRecurringViewModel2 nonRecurringViewModel2 = this.this$0;
+        NonRecurringViewModel nonRecurringViewModel2 = this.this$0;
         List list2 = this.$coupons;
         String str = this.$discountId;
         kotlin.jvm.functions.Function0 function0 = this.$block;

@@ -4,9 +4,9 @@ package app.payment.viewmodel;
  * Shows a fixed retry message whatever the error was.
  */
 public final class ErrorMessageHandler implements io.reactivex.functions.Consumer<Throwable> {
-    public final NonRecurringViewModel2 viewModel;
+    public final NonRecurringViewModel viewModel;
 
-    public ErrorMessageHandler(NonRecurringViewModel2 nonRecurringViewModel2) {
+    public ErrorMessageHandler(NonRecurringViewModel nonRecurringViewModel2) {
         this.viewModel = nonRecurringViewModel2;
     }
 

@@ -5,11 +5,11 @@ package app.payment.viewmodel;
  * CancelAction.
  */
 public final class GroupProductsLoader implements io.reactivex.functions.Consumer<kotlin.Unit> {
-    public final NonRecurringViewModel2 viewModel;
+    public final NonRecurringViewModel viewModel;
     public final String groupName;
     public final kotlin.jvm.functions.Function0 block;
 
-    public GroupProductsLoader(NonRecurringViewModel2 nonRecurringViewModel2, String str, kotlin.jvm.functions.Function0 block) {
+    public GroupProductsLoader(NonRecurringViewModel nonRecurringViewModel2, String str, kotlin.jvm.functions.Function0 block) {
         this.viewModel = nonRecurringViewModel2;
         this.groupName = str;
         this.block = block;

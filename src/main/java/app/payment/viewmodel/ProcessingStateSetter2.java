@@ -4,15 +4,15 @@ package app.payment.viewmodel;
  * Marks the payment state as "PROCESSING" on subscription, before any result arrives.
  */
 public final class ProcessingStateSetter2 implements io.reactivex.functions.Consumer {
-    public final NonRecurringViewModel2 viewModel;
+    public final NonRecurringViewModel viewModel;
 
-    public ProcessingStateSetter2(NonRecurringViewModel2 nonRecurringViewModel) {
+    public ProcessingStateSetter2(NonRecurringViewModel nonRecurringViewModel) {
         this.viewModel = nonRecurringViewModel;
     }
 
     @Override
     public final void accept(Object disposable) {
-        NonRecurringViewModel2 this_run = this.viewModel;
+        NonRecurringViewModel this_run = this.viewModel;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_run, "this$0");
         // This shares the LiveData that later receives "SUCCESS".
         this_run.discountIdLiveData.l("PROCESSING");

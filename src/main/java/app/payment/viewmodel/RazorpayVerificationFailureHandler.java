@@ -8,15 +8,15 @@ import io.reactivex.functions.Consumer;
  * Sets the discount state to "FAILURE" and logs the error, without posting a user-facing error.
  */
 public final class RazorpayVerificationFailureHandler implements Consumer {
-    public final NonRecurringViewModel2 owner;
+    public final NonRecurringViewModel owner;
 
-    public RazorpayVerificationFailureHandler(NonRecurringViewModel2 nonRecurringViewModel2) {
+    public RazorpayVerificationFailureHandler(NonRecurringViewModel nonRecurringViewModel2) {
         this.owner = nonRecurringViewModel2;
     }
 
     @Override
     public final void accept(Object obj) {
-        NonRecurringViewModel2 nonRecurringViewModel2 = this.owner;
+        NonRecurringViewModel nonRecurringViewModel2 = this.owner;
         nonRecurringViewModel2.discountIdLiveData.l("FAILURE");
         Forest.e((Throwable) obj, "Error in verifyRazorpaySubscriptionPurchase", new Object[0]);
     }

@@ -24,9 +24,9 @@ public final class SignUpHandler implements io.reactivex.functions.Consumer {
     public final kotlin.jvm.functions.Function0 onComplete;
     public final SignUpRequest signUpRequest;
     public final ShippingDetails shippingDetails;
-    public final NonRecurringViewModel2 viewModel;
+    public final NonRecurringViewModel viewModel;
 
-    public SignUpHandler(SignUpRequest signUpRequest, ShippingDetails shippingDetails, NonRecurringViewModel2 nonRecurringViewModel, String avatarId, kotlin.jvm.functions.Function0 onComplete) {
+    public SignUpHandler(SignUpRequest signUpRequest, ShippingDetails shippingDetails, NonRecurringViewModel nonRecurringViewModel, String avatarId, kotlin.jvm.functions.Function0 onComplete) {
         this.signUpRequest = signUpRequest;
         this.shippingDetails = shippingDetails;
         this.viewModel = nonRecurringViewModel;
@@ -38,7 +38,7 @@ public final class SignUpHandler implements io.reactivex.functions.Consumer {
     public final void accept(Object obj) {
         SignUpRequest signUpRequest = this.signUpRequest;
         ShippingDetails shippingDetails = this.shippingDetails;
-        NonRecurringViewModel2 this_run = this.viewModel;
+        NonRecurringViewModel this_run = this.viewModel;
         String avatarId = this.avatarId;
         kotlin.jvm.functions.Function0 onComplete = this.onComplete;
         GenericCDSResponse response = (GenericCDSResponse) obj;

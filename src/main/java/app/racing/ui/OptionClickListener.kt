@@ -4,13 +4,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.view.children
-import app.animation.DimensionUtils
+import app.ui.input.DimensionUtils
 import app.image.ImageLoader
 import com.ralrorix.core.domain.model.completeword.AudioDestinationEnum
 import com.ralrorix.core.domain.model.completeword.AudioTypeModel
 import com.ralrorix.core.domain.model.racinggame.RacingGameOption
 import com.ralrorix.game.ui.racinggame.RacingGameFragment
 import com.ralrorix.zallenor.R
+import unnamed.RacingGameSetupAction
 
 class OptionClickListener(private val fragment: RacingGameFragment, private val optionModel: RacingGameOption) : View.OnClickListener {
     override fun onClick(v: View) {

@@ -10,11 +10,11 @@ import app.di.PreferencesConfig
 import app.modules.core.getNetworkForFragments
 import app.modules.core.postToHandler
 import app.core.state.TracingCallback
-import app.modules.core.updateUserActivity
+import app.animation.updateUserActivity
 import app.game.callbacks.FinishClickListener
 import app.game.callbacks.FragmentAttachListener
 import app.game.callbacks.GameHostActivity
-import app.game.callbacks.RewardsViewModel
+import app.detail.listeners.RewardsViewModel
 import app.game.callbacks.RewardsViewModelFactory
 import app.modules.game.databinding.ActivityFragmentDetailBinding
 import app.modules.game.di.DaggerActivityComponent

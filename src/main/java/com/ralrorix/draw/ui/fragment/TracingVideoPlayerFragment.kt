@@ -14,10 +14,10 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.AnalyticsTracker
-import app.features.core.getRewardsLiveData
+import app.animation.getRewardsLiveData
 import app.features.core.sendUserActivity
 import app.features.core.showBadgesEarnedDialog2
-import app.features.core.util.livedata.LiveDataObserver
+import app.core.observer.LiveDataObserver
 import app.ui.trace.binding.FragmentTraceVideoPlayerBinding
 import app.features.draw.ui.ContentCarousel
 import app.tracing.ui.ContentCarouselAdapter

@@ -33,14 +33,14 @@ import com.ralrorix.core.ui.activities.OutLinedTextView
 import com.ralrorix.game.ui.base.BaseGameActivityFragment
 import com.ralrorix.game.ui.dialog.GameOverDialog
 import com.ralrorix.zallenor.R
-import app.animation.DimensionUtils
+import app.ui.input.DimensionUtils
 import app.data.AssetSource
 import app.main.common.hideView
 import app.game.model.GestureType
 import app.game.model.LoadState
 import app.game.model.ObjectiveType
 import app.game.model.PlayerState
-import app.main.common.refreshLiveData
+import app.animation.refreshLiveData
 import app.main.common.showView
 import app.analytics.AnalyticsTracker
 import app.core.state.TracingCallback
@@ -58,7 +58,7 @@ import app.main.game.ui.runner.GameTouchListener
 import app.game.runner.callbacks.ObjectKind
 import app.game.runner.callbacks.ObjectSpawnHandler
 import app.main.game.ui.runner.PauseClickListener
-import app.main.game.ui.runner.RunnerGameViewModel
+import app.game.runner.callbacks.RunnerGameViewModel
 import app.game.runner.callbacks.TutorialHandDownRunnable
 import app.game.runner.callbacks.TutorialHandRunnable
 import app.game.runner.callbacks.TutorialHandUpAltRunnable

@@ -26,7 +26,7 @@ import com.app.core.base.BaseActivity
 import com.app.core.base.ui.badges.BadgesHost
 import com.app.core.databinding.OverlayBinding
 import com.app.core.di.DatabaseModule
-import com.app.core.di.NetworkModule
+import app.di.NetworkModule
 import com.app.core.di.PreferencesModule
 import com.app.core.hide
 import com.app.core.messageEvent
@@ -59,7 +59,7 @@ import com.google.android.exoplayer2.ui.DefaultTimeBar
 import com.google.android.exoplayer2.ui.PlayerNotificationManager
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.util.Util
-import com.shared.image.loadDrawable
+import app.image.loadDrawable
 import com.shared.image.loadUrl
 import com.ralrorix.core.domain.model.Song
 import com.ralrorix.core.domain.model.WatchedContent

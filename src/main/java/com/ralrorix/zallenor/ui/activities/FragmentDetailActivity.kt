@@ -47,7 +47,7 @@ import app.shared.core.enterFullScreen
 import app.shared.core.hideSystemBars
 import app.shared.core.postToHandler
 import app.shared.core.rewardsLiveData
-import app.shared.core.updateUserActivity
+import app.animation.updateUserActivity
 import app.di.component.AppComponentImpl
 import app.shared.main.databinding.ActivityFragmentDetailBinding
 import app.detail.listeners.DetailBackClickListener
@@ -58,7 +58,7 @@ import app.detail.player.PlayerFragmentProvider
 import app.detail.tracing.TracingFragmentProvider
 import app.fragment.util.IntentFactory
 import app.fragment.util.IntentTarget
-import app.shared.core.util.observer.LiveDataObserver
+import app.core.observer.LiveDataObserver
 import app.modal.rewards.BadgesEarnedDialogFactory
 import app.modal.rewards.BadgesEarnedHost
 import app.modal.rewards.Placeholder

@@ -76,7 +76,7 @@ import shared.kids.app.ui.home.HomeSessionCallback
 import app.home.callbacks.HomeSpanSizeLookup
 import app.home.callbacks.HomeViewModel
 import shared.kids.app.ui.home.LeadModalDismissAction
-import shared.kids.app.ui.home.LiveClassesClickListener
+import app.home.callbacks.LiveClassClickListener
 import shared.kids.app.ui.home.MusicToggleClickListener
 import shared.kids.app.ui.home.NewEpisodeEventHandler
 import app.home.callbacks.ParentZoneClickListener
@@ -102,13 +102,13 @@ import shared.kids.core.commitPending
 import shared.kids.core.databinding.LoadingOverlayBinding
 import shared.kids.core.enterImmersiveMode
 import shared.kids.core.errorEvent
-import shared.kids.core.getUnencryptedPrefs
+import app.animation.getUnencryptedPrefs
 import shared.kids.core.goneIf
 import shared.kids.core.hideSystemUi
 import shared.kids.core.localizedString
 import shared.kids.core.modal.BadgeDialogHost
 import shared.kids.core.observeConnectivity
-import shared.kids.core.observeOnce
+import app.animation.observeOnce
 import shared.kids.core.tracking.event.ParentCheckEventParams
 import shared.kids.core.tracking.event.TrackEventHelper
 import shared.kids.core.ui.ActivityHost
@@ -120,7 +120,7 @@ import shared.kids.core.util.ModalAction
 import shared.kids.core.util.ModalQueueHost
 import shared.kids.core.util.event.EventObserver
 import shared.kids.core.util.intentFor
-import shared.kids.shell.appComponent
+import app.ui.extensions.appComponent
 import shared.kids.shell.applyHomeTheme
 import java.util.concurrent.TimeUnit
 
@@ -300,7 +300,7 @@ class HomeActivity : BaseActivity(), MavericksView, SessionMonitor.Listener, Act
             homeDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
             musicToggleBtn.setOnClickListener(MusicToggleClickListener(this, this@HomeActivity))
             hamburgerBtn.setOnClickListener(HamburgerClickListener(this@HomeActivity))
-            liveClassesBtn.setOnClickListener(LiveClassesClickListener(this@HomeActivity))
+            liveClassesBtn.setOnClickListener(LiveClassClickListener(this@HomeActivity))
             shopBtn.setOnClickListener(ShopClickListener(this@HomeActivity))
             subscriptionBtn.setOnClickListener(SubscriptionClickListener(this@HomeActivity))
             avatarCard.setOnClickListener(AvatarClickListener(this@HomeActivity))

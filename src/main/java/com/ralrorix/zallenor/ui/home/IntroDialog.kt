@@ -10,12 +10,17 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.animation.DimensionUtils
+import app.ui.input.DimensionUtils
 import com.ralrorix.core.ui.modal.BaseModal
 import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl
 import com.ralrorix.zallenor.R
 import com.ralrorix.zallenor.databinding.IntroDialogBinding
 import app.image.loadDrawable
+import app.home.callbacks.IntroDialogCloseListener
+import app.home.callbacks.IntroDialogCompletionListener
+import app.home.callbacks.IntroDialogReplayListener
+import app.home.callbacks.IntroDialogSlideAnimator
+import app.home.callbacks.IntroPlaybackListener
 
 /**
  * Modal that plays the intro video

@@ -75,12 +75,12 @@ import app.learning.core.setDayLightModeEnabled
 import app.learning.core.hideStatusBar
 import app.learning.core.hideNavigationBar
 import app.learning.core.readAssetFile
-import app.learning.core.visible
-import app.learning.core.fadeIn
-import app.learning.core.setGone
+import app.animation.visible
+import app.animation.fadeIn
+import app.animation.setGone
 import app.learning.core.analytics.tracking.TrackEventHelper
 import app.learning.core.extensions.intentTo
-import app.learning.core.extensions.livedata.LiveDataObserver
+import app.core.observer.LiveDataObserver
 import app.ui.adapters.BaseBindingActivity
 import app.ui.adapters.CountryCodePickerModalProvider
 import app.ui.adapters.LevelSpinnerAdapter

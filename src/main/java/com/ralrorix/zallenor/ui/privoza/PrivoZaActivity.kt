@@ -15,13 +15,13 @@ import com.ralrorix.zallenor.ui.RazorPayPaymentActivity
 import com.ralrorix.zallenor.ui.privoza.fragments.SubscriptionFragment
 import app.base.common.ComponentInjector
 import app.animation.SingleViewModelFactory
-import app.base.core.hideCardViewLoader
+import app.animation.hideCardViewLoader
 import app.base.core.hideView
-import app.base.core.showCardViewLoader
+import app.animation.showCardViewLoader
 import app.analytics.AnalyticsTracker
 import app.fragment.util.IntentFactory
 import app.fragment.util.RouteConstants
-import app.base.core.util.lifecycle.ObserverWrapper
+import app.core.event.ObserverWrapper
 import app.base.main.databinding.ActivityPrivoZaBinding
 import app.base.main.databinding.LayoutToggleButtonBinding
 import app.privoza.ContactUsNavigationClickListener

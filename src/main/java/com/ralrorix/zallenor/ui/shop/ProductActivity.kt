@@ -16,12 +16,12 @@ import com.ralrorix.zallenor.R
 import com.ralrorix.zallenor.ui.RazorPayPaymentActivity
 
 import app.base.common.ComponentInjector
-import app.base.core.ViewModelFactory
+import app.animation.SingleViewModelFactory
 import app.analytics.AnalyticsTracker
 import app.base.core.attachSnapHelperWithListener
 import app.base.core.hideView
-import app.base.core.makeInvisible
-import app.base.core.observeOnce
+import app.animation.makeInvisible
+import app.animation.observeOnce
 import app.base.core.removeLoader
 import app.ui.adapters.LevelSpinnerAdapter
 import app.base.zallenor.databinding.ItemProductVariantBinding
@@ -44,7 +44,7 @@ import app.shop.product.VariantSpinnerListener
 import app.shop.product.adapter.AlsoLikeAdapter
 import app.shop.product.adapter.CarouselAdapter
 import app.shop.product.adapter.HighlightAdapter
-import app.payment.viewmodel.NonRecurringViewModel2
+import app.payment.viewmodel.NonRecurringViewModel
 import app.payment.viewmodel.ProductViewModel
 
 import javax.inject.Inject
@@ -60,10 +60,10 @@ import timber.log.Timber
  */
 class ProductActivity @Throws(JSONException::class) constructor() : RazorPayPaymentActivity() {
     @Inject
-    lateinit var factory: ViewModelFactory<NonRecurringViewModel2>
+    lateinit var factory: SingleViewModelFactory<NonRecurringViewModel>
 
     @Inject
-    lateinit var shopFactory: ViewModelFactory<ProductViewModel>
+    lateinit var shopFactory: SingleViewModelFactory<ProductViewModel>
 
     @Inject
     lateinit var trackEventHelper: AnalyticsTracker
@@ -121,11 +121,11 @@ class ProductActivity @Throws(JSONException::class) constructor() : RazorPayPaym
         ComponentInjector.getAppComponent(this).activityComponent().inject(this)
     }
 
-    override fun getSubscriptionViewModelFactory(): ViewModelFactory<NonRecurringViewModel2> {
+    override fun getSubscriptionViewModelFactory(): SingleViewModelFactory<NonRecurringViewModel> {
         return factory
     }
 
-    override fun getCheckoutViewModelFactory(): ViewModelFactory<ProductViewModel> {
+    override fun getCheckoutViewModelFactory(): SingleViewModelFactory<ProductViewModel> {
         return shopFactory
     }
 

@@ -36,13 +36,13 @@ import app.cart.viewmodel.TotalPriceFallbackHandler
 import app.cart.viewmodel.TotalPriceUpdateHandler
 import app.cart.viewmodel.CouponRoomErrorHandler
 import app.cart.viewmodel.CouponListConsumer
-import app.main.common.ViewModelFactory
+import app.animation.SingleViewModelFactory
 import app.analytics.AnalyticsTracker
 import app.analytics.BlankTrackEvent
 import app.ui.adapters.BaseBindingActivity
-import app.animation.DimensionUtils
-import app.main.common.showCardViewLoader
-import app.main.common.util.livedata.LiveDataObserver
+import app.ui.input.DimensionUtils
+import app.animation.showCardViewLoader
+import app.core.observer.LiveDataObserver
 import app.widgets.image.loadImage
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -65,7 +65,7 @@ class ShopifyHomePageActivity : BaseBindingActivity() {
     var coupons: List<ShopifyCoupon> = ArrayList()
 
     @Inject
-    lateinit var shopifyHomePageActivityViewModelFactory: ViewModelFactory<HomeDealsViewModel>
+    lateinit var shopifyHomePageActivityViewModelFactory: SingleViewModelFactory<HomeDealsViewModel>
 
     val viewModel by lazy {
         ViewModelProvider(this, shopifyHomePageActivityViewModelFactory).get(HomeDealsViewModel::class.java)

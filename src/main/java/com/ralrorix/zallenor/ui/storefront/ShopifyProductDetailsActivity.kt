@@ -19,7 +19,7 @@ import com.google.firebase.dynamiclinks.ktx.dynamicLinks
 import com.google.firebase.dynamiclinks.ktx.shortLinkAsync
 import com.google.firebase.ktx.Firebase
 import com.mediautils.imaging.loadImageFrom
-import com.ralrorix.core.ViewModelFactory
+import app.animation.SingleViewModelFactory
 import com.ralrorix.core.attachSnapHelperWithListener
 import app.ui.adapters.BaseBindingActivity
 import com.ralrorix.core.domain.model.ProductsCollection
@@ -32,7 +32,7 @@ import com.ralrorix.core.showLoader
 import app.analytics.CollectionProductViewEvent
 import com.ralrorix.core.tracking.events.TrackEventHelper
 import com.ralrorix.core.utils.createIntent
-import com.ralrorix.core.utils.lifecycle.LiveDataObserver
+import app.core.observer.LiveDataObserver
 import com.ralrorix.injection.ComponentInjector
 import com.ralrorix.zallenor.R
 import com.ralrorix.zallenor.databinding.ActivityShopifyProductDetailsBinding
@@ -121,7 +121,7 @@ class ShopifyProductDetailsActivity : BaseBindingActivity() {
     var placeholderImageUrl: String = "https://cdn.shop.example/shop/placeholder-product.jpeg"
 
     @Inject
-    lateinit var shopifyProductDetailsPageActivityViewModelFactory: ViewModelFactory<CartCouponViewModel>
+    lateinit var shopifyProductDetailsPageActivityViewModelFactory: SingleViewModelFactory<CartCouponViewModel>
 
     @Inject
     lateinit var trackEventHelper: TrackEventHelper

@@ -19,7 +19,7 @@ import app.analytics.TrackIncorrectAnswerEvent
 import app.ui.binding2.OnboardingBinding
 import app.ui.binding2.StarsDialogBinding
 import app.common.base.getRawUri
-import app.common.base.updateUserActivity
+import app.animation.updateUserActivity
 import app.modal.question.CloseClickListener
 import app.modal.question.DismissClickListener
 import app.modal.question.InteractiveQuestionInflateListener
@@ -29,7 +29,7 @@ import app.modal.question.QuestionCompletionDismisser
 import app.common.base.ui.modal.question.QuestionObserver
 import app.common.base.ui.modal.question.QuestionViewModel
 import app.common.base.ui.modal.question.QuestionViewModelFactory
-import app.common.base.util.livedata.LiveDataObserver
+import app.core.observer.LiveDataObserver
 import javax.inject.Provider
 
 class InteractiveQuestionModal constructor(

@@ -14,13 +14,17 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Transformations
 import app.ui.binding2.StarsDialogBinding
 import com.ralrorix.core.debugOnly
-import com.ralrorix.core.fadeIn
+import app.animation.fadeIn
 import com.ralrorix.core.ui.modal.BaseModal
 import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl
-import com.ralrorix.core.util.livedata.LiveDataObserver
+import app.core.observer.LiveDataObserver
 import com.ralrorix.zallenor.R
 import javax.inject.Provider
 import timber.log.Timber
+import app.mirorix.listeners.MiroRixMapper
+import app.mirorix.listeners.StarEarnedClickListener
+import app.mirorix.listeners.StarEarnedDismissTask
+import app.mirorix.listeners.StarSoundPreparedListener
 
 /**
  * Dialog that shows the star award animation and its sound. It dismisses itself a fixed time after

@@ -16,6 +16,7 @@ import com.ralrorix.video.ui.audio.AudioPlayerActivity
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.airbnb.mvrx.MavericksView
+import app.home.song.AlbumAdapter
 
 /**
  * Hosts a horizontal list of albums. Albums the adapter allows to play open the audio player; the

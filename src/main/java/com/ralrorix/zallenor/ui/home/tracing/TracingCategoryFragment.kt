@@ -11,9 +11,9 @@ import com.airbnb.mvrx.MavericksView
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import app.ui.adapters.TextPairCallback
-import com.ralrorix.common.hideCardViewLoader
+import app.animation.hideCardViewLoader
 import com.ralrorix.common.px
-import com.ralrorix.common.showCardViewLoader
+import app.animation.showCardViewLoader
 import app.fragment.util.IntentFactory
 import com.ralrorix.core.domain.model.Child
 import com.ralrorix.core.domain.model.TracingCategory
@@ -31,6 +31,11 @@ import io.reactivex.functions.Function8
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import timber.log.Timber
+import app.tracing.category.CategoriesObserver
+import app.tracing.category.CategoryItemDecoration
+import app.tracing.category.LanguageStateReducer
+import app.tracing.category.TracingCategoryAdapter
+import app.tracing.category.TracingFragmentState
 
 class TracingCategoryFragment : Fragment(), MavericksView, RecognitionModelDownloadConsentDialog.ConsentListener {
     private val viewModel: TracingCategoryFragmentViewModel by fragmentViewModel()

@@ -25,12 +25,12 @@ import app.insights2.WeeklyScrollToTopClickListener
 import app.analytics.AnalyticsTracker
 import app.analytics.ScreenViewEvent
 import app.main.core.hideView
-import app.main.core.pulseScale
+import app.animation.pulseScale
 import app.main.core.setViewHidden
-import app.main.core.showCardViewLoader
+import app.animation.showCardViewLoader
 import app.main.core.showView
 import app.main.core.util.activityIntent
-import app.main.core.util.livedata.LiveDataObserver
+import app.core.observer.LiveDataObserver
 import com.ralrorix.core.domain.model.insights.ActivityStat
 import com.ralrorix.core.domain.model.insights.INSIGHT_SUBJECT
 import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl

@@ -20,12 +20,12 @@ import androidx.work.WorkManager
 import app.animation.ProviderFragmentFactory
 import app.analytics.AnalyticsTracker
 import app.common.core.displayToast
-import app.common.core.hideCardViewLoader
+import app.animation.hideCardViewLoader
 import app.common.core.hideView
-import app.common.core.pulseScale
+import app.animation.pulseScale
 import app.fragment.util.IntentFactory
-import app.common.core.util.event.LiveDataObserver
-import app.common.core.util.state.ObserverWrapper
+import app.core.observer.LiveDataObserver
+import app.core.event.ObserverWrapper
 import app.ui.binding.FragmentChildProfileBinding
 import app.core.ScopeProvider
 import app.home.HomeViewModel
