@@ -1,0 +1,8 @@
+// Stand-in for androidx.activity:activity (OnBackPressedDispatcherOwner): only the members this app calls.
+package androidx.activity;
+
+import androidx.lifecycle.LifecycleOwner;
+
+public interface OnBackPressedDispatcherOwner extends LifecycleOwner {
+    OnBackPressedDispatcher getOnBackPressedDispatcher();
+}
