@@ -364,6 +364,11 @@ public class Fragment implements ComponentCallbacks, LifecycleOwner, ViewModelSt
     public void onAttachFragment(Fragment childFragment) {
     }
 
+    /** Called when the fragment is made from a layout (FragmentContainerView), with the tag's attributes. */
+    public void onInflate(Context context, android.util.AttributeSet attrs, Bundle savedInstanceState) {
+        mCalled = true;
+    }
+
     public void onCreate(Bundle savedInstanceState) {
         mCalled = true;
     }

@@ -57,6 +57,7 @@ public final class FragmentContainerView extends FrameLayout {
             return;
         }
         Fragment fragment = fragmentManager.getFragmentFactory().instantiate(getContext().getClassLoader(), name);
+        fragment.onInflate(getContext(), attrs, null);
         fragmentManager.beginTransaction()
                 .setReorderingAllowed(true)
                 .add(this.getId(), fragment, tag)

@@ -1,0 +1,8 @@
+// Stand-in for androidx.core:core-ktx (Uri extensions): only the members this app calls.
+@file:JvmName("UriKt")
+
+package androidx.core.net
+
+import android.net.Uri
+
+public inline fun String.toUri(): Uri = Uri.parse(this)
