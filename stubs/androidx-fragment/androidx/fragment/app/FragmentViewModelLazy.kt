@@ -1,5 +1,5 @@
-// Stand-in for androidx.fragment:fragment-ktx (viewModels, activityViewModels, createViewModelLazy):
-// lazies that get the ViewModel from the fragment's (or its activity's) ViewModelStore on first read.
+// Stand-in for androidx.fragment:fragment-ktx (viewModels, createViewModelLazy): lazies that get the
+// ViewModel from the given owner's ViewModelStore (the fragment's by default) on first read.
 package androidx.fragment.app
 
 import androidx.lifecycle.ViewModel
@@ -13,13 +13,6 @@ public inline fun <reified VM : ViewModel> Fragment.viewModels(
     noinline ownerProducer: () -> ViewModelStoreOwner = { this },
     noinline factoryProducer: (() -> ViewModelProvider.Factory)? = null
 ): Lazy<VM> = createViewModelLazy(VM::class, { ownerProducer().viewModelStore }, factoryProducer)
-
-public inline fun <reified VM : ViewModel> Fragment.activityViewModels(
-    noinline factoryProducer: (() -> ViewModelProvider.Factory)? = null
-): Lazy<VM> = createViewModelLazy(
-    VM::class, { requireActivity().viewModelStore },
-    factoryProducer ?: { requireActivity().defaultViewModelProviderFactory }
-)
 
 public fun <VM : ViewModel> Fragment.createViewModelLazy(
     viewModelClass: KClass<VM>,
