@@ -61,6 +61,7 @@ public class RoomOpenHelper extends SupportSQLiteOpenHelper.Callback {
         if (mConfiguration != null && !mConfiguration.isMigrationRequired(oldVersion, newVersion)) {
             mDelegate.dropAllTables(db);
             mDelegate.createAllTables(db);
+            writeIdentity(db);
             return;
         }
         throw new IllegalStateException("A migration from " + oldVersion + " to " + newVersion + " was required but"

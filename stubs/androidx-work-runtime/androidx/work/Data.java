@@ -26,16 +26,6 @@ public final class Data {
     }
 
     @Override
-    public boolean equals(Object o) {
-        return this == o || (o instanceof Data && values.equals(((Data) o).values));
-    }
-
-    @Override
-    public int hashCode() {
-        return values.hashCode();
-    }
-
-    @Override
     public String toString() {
         return "Data " + values;
     }

@@ -23,12 +23,12 @@ public abstract class WorkManager {
      * Application's Configuration.Provider, or with the default configuration.
      */
     public static WorkManager getInstance(Context context) {
-        return WorkManagerImpl.getInstance(context);
+        return WorkManagerImpl.instanceFor(context);
     }
 
     /** Sets the configuration up front; once per application. */
     public static void initialize(Context context, Configuration configuration) {
-        WorkManagerImpl.initialize(context, configuration);
+        WorkManagerImpl.setUp(context, configuration);
     }
 
     public abstract Operation enqueue(WorkRequest request);

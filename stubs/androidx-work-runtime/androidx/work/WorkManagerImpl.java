@@ -45,7 +45,7 @@ final class WorkManagerImpl extends WorkManager {
         this.configuration = configuration;
     }
 
-    static WorkManagerImpl getInstance(Context context) {
+    static WorkManagerImpl instanceFor(Context context) {
         Context appContext = applicationContextOf(context);
         synchronized (LOCK) {
             // One instance per Application object; a new Application (as in a new test) gets its own.
@@ -59,7 +59,7 @@ final class WorkManagerImpl extends WorkManager {
         }
     }
 
-    static void initialize(Context context, Configuration configuration) {
+    static void setUp(Context context, Configuration configuration) {
         Context appContext = applicationContextOf(context);
         synchronized (LOCK) {
             if (instance != null && instance.context == appContext) {

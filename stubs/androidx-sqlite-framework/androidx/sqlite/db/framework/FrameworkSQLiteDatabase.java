@@ -11,8 +11,6 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import java.io.IOException;
-
 final class FrameworkSQLiteDatabase implements SupportSQLiteDatabase {
     private static final String[] NO_SELECTION_ARGS = new String[0];
 
@@ -97,7 +95,7 @@ final class FrameworkSQLiteDatabase implements SupportSQLiteDatabase {
     }
 
     @Override
-    public void close() throws IOException {
+    public void close() {
         delegate.close();
     }
 }
