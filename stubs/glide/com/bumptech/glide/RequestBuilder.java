@@ -33,7 +33,7 @@ public class RequestBuilder<TranscodeType> extends BaseRequestOptions<RequestBui
     private final Context context;
     private final Class<TranscodeType> transcodeClass;
     private Object model;
-    private List<RequestListener<TranscodeType>> listeners = new ArrayList<>();
+    private List<RequestListener<? super TranscodeType>> listeners = new ArrayList<>();
     private TransitionFactory<? super TranscodeType> transitionFactory;
 
     RequestBuilder(Context context, Class<TranscodeType> transcodeClass) {
@@ -90,8 +90,11 @@ public class RequestBuilder<TranscodeType> extends BaseRequestOptions<RequestBui
         return loadGeneric(drawable);
     }
 
-    /** Replaces the listeners with this one. */
-    public RequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> requestListener) {
+    /**
+     * Replaces the listeners with this one. (A listener of a supertype, such as
+     * {@code RequestListener<Object>}, is taken too.)
+     */
+    public RequestBuilder<TranscodeType> listener(RequestListener<? super TranscodeType> requestListener) {
         RequestBuilder<TranscodeType> copy = clone();
         copy.listeners = new ArrayList<>();
         if (requestListener != null) {
@@ -100,7 +103,7 @@ public class RequestBuilder<TranscodeType> extends BaseRequestOptions<RequestBui
         return copy;
     }
 
-    public RequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> requestListener) {
+    public RequestBuilder<TranscodeType> addListener(RequestListener<? super TranscodeType> requestListener) {
         RequestBuilder<TranscodeType> copy = clone();
         if (requestListener != null) {
             copy.listeners.add(requestListener);

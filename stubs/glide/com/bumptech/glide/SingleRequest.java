@@ -46,7 +46,7 @@ final class SingleRequest<R> implements Request {
     private final Object model;
     private final Class<R> transcodeClass;
     private final BaseRequestOptions<?> options;
-    private final List<RequestListener<R>> listeners;
+    private final List<RequestListener<? super R>> listeners;
     private final TransitionFactory<? super R> transitionFactory;
     private final Target<R> target;
     private final Executor callbackExecutor;
@@ -55,7 +55,7 @@ final class SingleRequest<R> implements Request {
     private volatile boolean cleared;
 
     SingleRequest(Context context, Object model, Class<R> transcodeClass, BaseRequestOptions<?> options,
-            List<RequestListener<R>> listeners, TransitionFactory<? super R> transitionFactory,
+            List<RequestListener<? super R>> listeners, TransitionFactory<? super R> transitionFactory,
             Target<R> target, Executor callbackExecutor) {
         this.context = context;
         this.model = model;
@@ -105,8 +105,10 @@ final class SingleRequest<R> implements Request {
         complete = true;
         DataSource dataSource = LocalLoader.dataSourceOf(model);
         boolean handled = false;
-        for (RequestListener<R> listener : listeners) {
-            handled |= listener.onResourceReady(resource, model, target, dataSource, true);
+        for (RequestListener<? super R> listener : listeners) {
+            @SuppressWarnings("unchecked")
+            RequestListener<R> typed = (RequestListener<R>) listener;
+            handled |= typed.onResourceReady(resource, model, target, dataSource, true);
         }
         if (!handled) {
             @SuppressWarnings("unchecked")
@@ -123,8 +125,10 @@ final class SingleRequest<R> implements Request {
         running = false;
         complete = true;
         boolean handled = false;
-        for (RequestListener<R> listener : listeners) {
-            handled |= listener.onLoadFailed(e, model, target, true);
+        for (RequestListener<? super R> listener : listeners) {
+            @SuppressWarnings("unchecked")
+            RequestListener<R> typed = (RequestListener<R>) listener;
+            handled |= typed.onLoadFailed(e, model, target, true);
         }
         if (!handled) {
             Drawable error = null;
