@@ -5,6 +5,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 /** Entry point: hands out request managers for a context, an activity or a view. */
 public class Glide {
     private static volatile Glide glide;
@@ -40,6 +43,17 @@ public class Glide {
 
     public static RequestManager with(Activity activity) {
         return with((Context) activity);
+    }
+
+    public static RequestManager with(FragmentActivity activity) {
+        return with((Context) activity);
+    }
+
+    public static RequestManager with(Fragment fragment) {
+        if (fragment.getContext() == null) {
+            throw new NullPointerException("You cannot start a load on a fragment before it is attached or after it is destroyed");
+        }
+        return with(fragment.getContext());
     }
 
     public static RequestManager with(View view) {

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.Log;
-import android.widget.ImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import java.io.InputStream;
 import java.util.HashSet;
@@ -18,7 +18,7 @@ import java.util.Set;
  * picture is a plain placeholder. A play asked for before the composition is in starts once it
  * arrives, as in the library.
  */
-public class LottieAnimationView extends ImageView {
+public class LottieAnimationView extends AppCompatImageView {
     private static final String TAG = "LottieAnimationView";
 
     private final LottieDrawable lottieDrawable = new LottieDrawable();
