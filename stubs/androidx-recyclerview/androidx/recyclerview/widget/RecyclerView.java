@@ -893,9 +893,22 @@ public class RecyclerView extends ViewGroup {
         mItemsChanged = true;
     }
 
+    private final Runnable mRequestLayoutRunnable = new Runnable() {
+        @Override
+        public void run() {
+            requestLayout();
+        }
+    };
+
     private void onItemsChanged() {
         mItemsChanged = true;
-        requestLayout();
+        if (mInLayout) {
+            // A change announced while binding is laid out in the next pass.
+            removeCallbacks(mRequestLayoutRunnable);
+            post(mRequestLayoutRunnable);
+        } else {
+            requestLayout();
+        }
         invalidate();
     }
 
