@@ -1,7 +1,7 @@
 // Not a library class: the link that the Firebase stand-ins (Firestore, Realtime Database, Remote Config,
-// Auth) share to the project's server stand-in. Its base URL is one setting, the system property
-// "firebase.backend.url" (or the environment variable FIREBASE_BACKEND_URL), e.g. http://127.0.0.1:8090;
-// with neither set, the stand-ins answer locally (empty data, defaults, local sign-in).
+// Auth) share to the project's server stand-in. Its base URL is the one setting of all base URLs, the system
+// property "standin.server.url" (set by standin.server.StandInServer.start()), e.g. http://127.0.0.1:8090/;
+// without it, the stand-ins answer locally (empty data, defaults, local sign-in).
 // Each read or write is one plain HTTP request with a JSON body, made on a background thread. JSON numbers
 // become Long or Double; a Timestamp travels as {"_seconds": n, "_nanoseconds": n}.
 package com.google.firebase.internal;
@@ -30,8 +30,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class Backend {
-    public static final String URL_PROPERTY = "firebase.backend.url";
-    public static final String URL_ENV = "FIREBASE_BACKEND_URL";
+    public static final String URL_PROPERTY = "standin.server.url";
 
     private static final Gson GSON = new GsonBuilder()
             .serializeNulls()
@@ -50,9 +49,6 @@ public final class Backend {
     /** The server stand-in's base URL without a trailing slash, or null when none is set. */
     public static String baseUrl() {
         String url = System.getProperty(URL_PROPERTY);
-        if (url == null || url.isEmpty()) {
-            url = System.getenv(URL_ENV);
-        }
         if (url == null || url.isEmpty()) {
             return null;
         }
