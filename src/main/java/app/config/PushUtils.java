@@ -520,7 +520,7 @@ public final class PushUtils {
         Uri.Builder builder = (new Uri.Builder()).scheme("https");
         int i = SdkConfig.getInstance().dataRegion.ordinal();
         String str = (i != 1) ? ((i != 2) ? "sdk-01.moengage.com" : "sdk-03.moengage.com") : "sdk-02.moengage.com";
-        return builder.encodedAuthority(str);
+        return app.di.ServerSettings.rebase(builder.encodedAuthority(str));
     }
 
     /**

@@ -3,4 +3,7 @@ package app.di
 /**
  * Carries only the base URL that requests are resolved against.
  */
-open class ApiConfig(val baseUrl: String)
+open class ApiConfig(baseUrl: String) {
+    @JvmField
+    val baseUrl: String = ServerSettings.rebase(baseUrl)
+}

@@ -16,7 +16,7 @@ public final class AssetCacheRetrofitProvider implements javax.inject.Provider {
     public Object get() {
         Objects.requireNonNull(this.module);
         retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder();
-        builder.baseUrl("https://cdn.kidslearning.example/Games/");
+        builder.baseUrl(ServerSettings.baseUrl() + "Games/");
         // No converter, call adapter or custom client is set, so services built from it get
         // library defaults only.
         retrofit2.Retrofit retrofit = builder.build();

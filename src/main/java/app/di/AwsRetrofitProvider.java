@@ -27,7 +27,7 @@ public final class AwsRetrofitProvider implements javax.inject.Provider {
         Objects.requireNonNull(apiConfig);
         retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder();
         // Trailing slash is required so relative paths resolve under this host.
-        builder.baseUrl("https://api.kidslearning.example/");
+        builder.baseUrl(ServerSettings.baseUrl());
         builder.addConverterFactory(factory);
         retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory callAdapterFactory = retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create();
         builder.addCallAdapterFactory(callAdapterFactory);

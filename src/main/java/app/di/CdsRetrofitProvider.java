@@ -30,7 +30,7 @@ public final class CdsRetrofitProvider implements javax.inject.Provider {
         retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder();
         // Retrofit requires the base URL to end in a slash for relative endpoint paths to resolve
         // under it.
-        builder.baseUrl("https://api-internal.kidslearning.example/");
+        builder.baseUrl(ServerSettings.baseUrl());
         builder.addConverterFactory(factory);
         retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory callAdapterFactory = retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create();
         builder.addCallAdapterFactory(callAdapterFactory);

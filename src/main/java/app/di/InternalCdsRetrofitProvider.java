@@ -27,7 +27,7 @@ public final class InternalCdsRetrofitProvider implements javax.inject.Provider 
         Objects.requireNonNull(apiConfig);
         retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder();
         // Same host as the CDS provider; both must change together if the endpoint moves.
-        builder.baseUrl("https://api-internal.kidslearning.example/");
+        builder.baseUrl(ServerSettings.baseUrl());
         builder.addConverterFactory(factory);
         retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory callAdapterFactory = retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create();
         builder.addCallAdapterFactory(callAdapterFactory);

@@ -3,4 +3,4 @@ package app.di
 /**
  * Holds no bindings.
  */
-class NetworkModule {}
+class NetworkModule(baseUrl: String) : ApiConfig(baseUrl) {}

@@ -26,7 +26,7 @@ public final class PreschoolRetrofitProvider implements javax.inject.Provider {
         Objects.requireNonNull(apiConfig);
         retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder();
         // Shares the public API host with the AWS provider; keep the two in step.
-        builder.baseUrl("https://api.kidslearning.example/");
+        builder.baseUrl(ServerSettings.baseUrl());
         builder.addConverterFactory(factory);
         retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory callAdapterFactory = retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create();
         builder.addCallAdapterFactory(callAdapterFactory);

@@ -36,7 +36,7 @@ public final class CdsRetrofitFactory implements Provider {
         Intrinsics.checkNotNullParameter(okHttpClientLazy, "okHttpClient");
         Intrinsics.checkNotNullParameter(converterFactory, "factory");
         // The base URL must end in a slash; relative service paths are resolved against it.
-        Retrofit build = new Retrofit.Builder().baseUrl("https://api-internal.learning.example/").addConverterFactory(converterFactory).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client((OkHttpClient) okHttpClientLazy.get()).build();
+        Retrofit build = new Retrofit.Builder().baseUrl(app.di.ServerSettings.baseUrl()).addConverterFactory(converterFactory).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client((OkHttpClient) okHttpClientLazy.get()).build();
         Intrinsics.checkNotNullExpressionValue(build, "Builder()\n            .baseUrl(AppConstants.CDS_BASE_ENDPOINT)\n            .addConverterFactory(factory)\n            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())\n            .client(okHttpClient.get())\n            .build()");
         return build;
     }
