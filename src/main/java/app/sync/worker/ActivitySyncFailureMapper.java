@@ -13,6 +13,6 @@ public final class ActivitySyncFailureMapper implements io.reactivex.functions.F
     @Override
     public final Object apply(Object obj) {
         int initialAttempt = ActivitySyncWorker.INITIAL_ATTEMPT;
-        return new ListenableWorker.a.b();
+        return ListenableWorker.Result.failure();
     }
 }

@@ -14,6 +14,6 @@ public final class ActivitySyncSuccessMapper implements io.reactivex.functions.F
     public final Object apply(Object obj) {
         // This read of INITIAL_ATTEMPT is not used.
         int initialAttempt = ActivitySyncWorker.INITIAL_ATTEMPT;
-        return new ListenableWorker.a.c();
+        return ListenableWorker.Result.success();
     }
 }

@@ -10,6 +10,6 @@ public final class CdsResponseSuccessMapper implements io.reactivex.functions.Fu
 
     @Override
     public final Object apply(Object obj) {
-        return new ListenableWorker.a.c();
+        return ListenableWorker.Result.success();
     }
 }

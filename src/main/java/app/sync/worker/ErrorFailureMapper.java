@@ -10,6 +10,6 @@ public final class ErrorFailureMapper implements io.reactivex.functions.Function
 
     @Override
     public final Object apply(Object obj) {
-        return new ListenableWorker.a.b();
+        return ListenableWorker.Result.failure();
     }
 }

@@ -10,6 +10,6 @@ public final class GenericRetryMapper implements io.reactivex.functions.Function
 
     @Override
     public final Object apply(Object obj) {
-        return new ListenableWorker.a.a_2();
+        return ListenableWorker.Result.retry();
     }
 }

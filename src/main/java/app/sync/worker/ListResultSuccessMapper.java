@@ -10,6 +10,6 @@ public final class ListResultSuccessMapper implements io.reactivex.functions.Fun
 
     @Override
     public final Object apply(Object obj) {
-        return new ListenableWorker.a.c();
+        return ListenableWorker.Result.success();
     }
 }

@@ -10,7 +10,7 @@ public final class MiroRixEventHandler implements io.reactivex.SingleOnSubscribe
     public static final MiroRixEventHandler INSTANCE = new MiroRixEventHandler();
 
     @Override
-    public final void a(io.reactivex.SingleEmitter emitter) {
+    public final void subscribe(io.reactivex.SingleEmitter emitter) {
         int initialAttempt = MiroRixSyncWorker.INITIAL_ATTEMPT;
         androidx.work.Data value = androidx.work.Data.EMPTY;
     }

@@ -10,6 +10,6 @@ public final class ThrowableRetryMapper implements io.reactivex.functions.Functi
 
     @Override
     public final Object apply(Object obj) {
-        return new ListenableWorker.a.a_2();
+        return ListenableWorker.Result.retry();
     }
 }

@@ -10,6 +10,6 @@ public final class WorkSuccessMapper implements io.reactivex.functions.Function 
 
     @Override
     public final Object apply(Object obj) {
-        return new ListenableWorker.a.c();
+        return ListenableWorker.Result.success();
     }
 }

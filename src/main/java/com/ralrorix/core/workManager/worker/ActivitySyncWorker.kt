@@ -5,7 +5,7 @@ import androidx.core.app.NotificationCompat
 import androidx.work.ForegroundInfo
 import androidx.work.RxWorker
 import androidx.work.WorkerParameters
-import app.core.shared.data.DataRepository
+import app.data.AppRepository as DataRepository
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
 import com.ralrorix.zallenor.R
@@ -45,7 +45,7 @@ class ActivitySyncWorker(
     override fun createWork(): Single<Result> {
         // Any error is logged and turned into retry, so WorkManager reschedules it with its
         // backoff policy instead of failing the work.
-        return repository.syncAllFreeModelActivityToServer()
+        return repository.syncUserActivities()
             .map { Result.success() }
             .doOnError { Timber.e(it, "ActivitySyncWorker: error while doing work") }
             .onErrorReturn { Result.retry() }

@@ -11,7 +11,7 @@ import timber.log.Timber
 class AuthTokenRefreshWorker(
     appContext: Context,
     params: WorkerParameters,
-    private val authTokenDataSource: AuthTokenDataSource,
+    @JvmField val authTokenDataSource: AuthTokenDataSource,
     private val refreshApiService: AccessRefreshApi
 ) : RxWorker(appContext, params) {
 
@@ -20,7 +20,7 @@ class AuthTokenRefreshWorker(
         // A failed fetch or token store resubscribes up to 5 more times, 6 attempts in all, before
         // the work is marked failed rather than retried.
         return refreshApiService.getAccessToken()
-            .map { authTokenDataSource.setAuthTokens(it.data) }
+            .map { authTokenDataSource.saveRefreshedTokens(it.data) }
             .map { Result.success() }
             .retry(5)
             .onErrorReturn { Result.failure() }

@@ -3,7 +3,7 @@ package com.ralrorix.core.workManager.worker
 import android.content.Context
 import androidx.work.RxWorker
 import androidx.work.WorkerParameters
-import app.core.shared.data.DataRepository
+import app.data.AppRepository as DataRepository
 import io.reactivex.Single
 
 class MagicBoxSyncWorker(

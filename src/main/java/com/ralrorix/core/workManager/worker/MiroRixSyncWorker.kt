@@ -3,7 +3,7 @@ package com.ralrorix.core.workManager.worker
 import android.content.Context
 import androidx.work.RxWorker
 import androidx.work.WorkerParameters
-import app.core.shared.data.DataRepository
+import app.data.AppRepository as DataRepository
 import app.auth.listener.CdsApi
 import io.reactivex.Single
 import java.util.concurrent.TimeUnit

@@ -3,7 +3,7 @@ package com.ralrorix.core.workManager.worker
 import android.content.Context
 import androidx.work.RxWorker
 import androidx.work.WorkerParameters
-import app.core.shared.data.DataRepository
+import app.data.AppRepository as DataRepository
 import io.reactivex.Single
 
 class ThemeSyncWorker(
@@ -14,7 +14,7 @@ class ThemeSyncWorker(
 
     override fun createWork(): Single<Result> {
         // Any failure asks WorkManager for a retry; success ignores the emitted value.
-        return repository.updateThemesFromApi()
+        return repository.fetchThemesOnce()
             .map { Result.success() }
             .onErrorReturn { Result.retry() }
     }

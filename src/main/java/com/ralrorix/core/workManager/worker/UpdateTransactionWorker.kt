@@ -3,7 +3,7 @@ package com.ralrorix.core.workManager.worker
 import android.content.Context
 import androidx.work.RxWorker
 import androidx.work.WorkerParameters
-import app.core.shared.data.DataRepository
+import app.data.AppRepository as DataRepository
 import com.ralrorix.core.domain.model.payments.verify.VerifyPaymentRequestModel
 import io.reactivex.Single
 import timber.log.Timber
