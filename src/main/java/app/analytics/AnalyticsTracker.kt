@@ -12,8 +12,9 @@ import com.moe.pushlibrary.MoEHelper
 import com.ralrorix.core.domain.model.AgeGroup
 import com.ralrorix.core.domain.model.Child
 import com.ralrorix.core.domain.model.Content
+import com.ralrorix.core.domain.model.ShopProduct
 import com.ralrorix.core.domain.model.insights.ActivityAnalyticsPayload
-import g.g.e0.l
+import com.facebook.appevents.AppEventsLogger
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import java.util.Calendar
 import java.util.Locale
@@ -31,15 +32,15 @@ class AnalyticsTracker(
      * on every later access.
      */
     private val firebaseAnalytics: FirebaseAnalytics by lazy(FirebaseAnalyticsProvider)
-    private val moEHelper: MoEHelper by lazy {
-        MoEHelper.a(context)
+    val moEHelper: MoEHelper by lazy {
+        MoEHelper.getInstance(context)
     }
     private val webEngage: MixpanelAPI by lazy {
         MixpanelAPI.getInstance(context, "YOUR_PROJECT_TOKEN")
     }
-    private val localBroadcastManager: l
+    private val localBroadcastManager: AppEventsLogger
             by lazy {
-                l.b(context)
+                AppEventsLogger.newLogger(context)
             }
 
     companion object {
@@ -79,8 +80,8 @@ class AnalyticsTracker(
         sendEvent(eventName, block)
     }
 
-    fun trackEnrolClicked(course: String, program: String, phone: String? = null) {
-        sendEvent("enrol_clicked", TrackCouponEvent(course, program, phone))
+    fun trackEnrolClicked(packageType: String, packageName: String, date: String? = null) {
+        sendEvent("enrol_clicked", CourseEnrolledEvent(packageType, packageName, date))
     }
 
 
@@ -97,11 +98,11 @@ class AnalyticsTracker(
     }
 
     fun trackChildAgeGroup(ageGroup: AgeGroup) {
-        moEHelper.b("childAgeGroup", ageGroup.ageGroup)
+        moEHelper.setUserAttribute("childAgeGroup", ageGroup.getAgeGroup())
         // The same key and value are set on all three sinks. They must stay in step with
         // trackChildProfile, which also writes childAgeGroup.
-        firebaseAnalytics.b.a(null, "childAgeGroup", ageGroup.ageGroup, false)
-        webEngage.people.set("childAgeGroup", ageGroup.ageGroup)
+        firebaseAnalytics.setUserProperty("childAgeGroup", ageGroup.getAgeGroup())
+        webEngage.people.set("childAgeGroup", ageGroup.getAgeGroup())
     }
 
     fun trackAnonymousSignInFailure(error: String?) {
@@ -133,44 +134,40 @@ class AnalyticsTracker(
                 set(Calendar.YEAR, yearWithoutMvc.toInt())
                 set(Calendar.MONTH, yearMonth.toInt() - 1)
             }
-            moEHelper.c("childDateOfBirthV2", calendar.time)
-            firebaseAnalytics.b.a(
-                null,
+            moEHelper.setUserAttribute("childDateOfBirthV2", calendar.time)
+            firebaseAnalytics.setUserProperty(
                 "childDateOfBirthV2",
                 "$yearWithoutMvc-$yearMonth-01",
-                false
             )
             webEngage.people.set("childDateOfBirthV2", calendar.time)
         } catch (throwable: Throwable) {
             Forest.d(throwable, "Error while parsing date")
         }
-        moEHelper.b("childName", childName)
+        moEHelper.setUserAttribute("childName", childName)
         // Lowercasing with Locale.ROOT gives the same gender value whatever the device locale is,
         // and the same value goes to all three sinks.
-        val genderCopy = gender.toLowerCase(Locale.ROOT)
-        moEHelper.b("childGender", genderCopy)
+        val genderCopy = gender.lowercase(Locale.ROOT)
+        moEHelper.setUserAttribute("childGender", genderCopy)
         // The age group is computed from the raw dateOfBirth, not the reformatted one, so it does
         // not depend on the parse above succeeding.
-        moEHelper.b(
-            "childAgeGroup", AgeGroup.getGroupForAge(Child.calculateAge(dateOfBirth)).ageGroup
+        moEHelper.setUserAttribute(
+            "childAgeGroup", AgeGroup.getGroupForAge(Child.calculateAge(dateOfBirth)).getAgeGroup()
         )
-        firebaseAnalytics.b.a(null, "childName", childName, false)
-        firebaseAnalytics.b.a(null, "childGender", genderCopy, false)
-        firebaseAnalytics.b.a(
-            null,
+        firebaseAnalytics.setUserProperty("childName", childName)
+        firebaseAnalytics.setUserProperty("childGender", genderCopy)
+        firebaseAnalytics.setUserProperty(
             "childAgeGroup",
-            AgeGroup.getGroupForAge(Child.calculateAge(dateOfBirth)).ageGroup,
-            false
+            AgeGroup.getGroupForAge(Child.calculateAge(dateOfBirth)).getAgeGroup(),
         )
         webEngage.people.set("childName", childName)
         webEngage.people.set("childGender", genderCopy)
         webEngage.people.set(
             "childAgeGroup",
-            AgeGroup.getGroupForAge(Child.calculateAge(dateOfBirth)).ageGroup
+            AgeGroup.getGroupForAge(Child.calculateAge(dateOfBirth)).getAgeGroup()
         )
     }
 
-    fun trackDailyChallengeActivityDone(
+    fun trackDailyChallenge(
         type: String,
         activityId: String,
         percentageCompleted: Int,
@@ -199,10 +196,10 @@ class AnalyticsTracker(
         Forest.d("========================================")
         // The same bundle feeds all three sinks. It is converted to params and JSON for two of
         // them, so keys put by the blocks must suit all three formats.
-        moEHelper.d(eventName, bundleToParams(bundle))
-        firebaseAnalytics.a(eventName, bundle)
+        moEHelper.trackEvent(eventName, bundle.bundleToParams())
+        firebaseAnalytics.logEvent(eventName, bundle)
         webEngage.let {
-            val properties = bundleToJson(bundle)
+            val properties = bundle.bundleToJson()
             // The event goes to this third sink only when tracking is not opted out. The other two
             // sinks have already received it by this point.
             if (!it.hasOptedOutTracking()) {
@@ -221,7 +218,7 @@ class AnalyticsTracker(
         sendEvent("PARENT_INSIGHTS_ACTIVITY_VIEWED", block)
     }
 
-    fun trackParentInsightsSubjectClicked(subjectId: String, subjectName: String) {
+    fun trackSubjectSelected(subjectId: String, subjectName: String) {
         val block = ParentInsightsSubjectBundle(subjectId,subjectName)
         sendEvent("PARENT_INSIGHTS_SUBJECT_CLICKED", block)
     }
@@ -232,7 +229,7 @@ class AnalyticsTracker(
     ) {
         val block: (Bundle) -> Unit = { bundle ->
             bundle.run {
-                putString("userId", currentUser?.N1())
+                putString("userId", currentUser?.uid)
                 putString("sourceId", sourceId)
                 putString("sourceName", sourceName)
                 // A null signUpVariant is sent as an empty string, while the other null fields are
@@ -267,10 +264,10 @@ class AnalyticsTracker(
         Forest.d("bundle: $bundle")
     }
 
-    fun trackSignInCompleted(sourceId: String?, sourceName: String?, authenticationMode: String?) {
+    fun trackSignIn(sourceId: String?, sourceName: String?, authenticationMode: String?) {
         val block: (Bundle) -> Unit = { bundle ->
             bundle.run {
-                putString("userId", currentUser?.N1())
+                putString("userId", currentUser?.uid)
                 putString("sourceId", sourceId)
                 putString("sourceName", sourceName)
                 putString("authenticationMode", authenticationMode)
@@ -303,9 +300,115 @@ class AnalyticsTracker(
         moEHelper.setUserAttribute("MiroRix", count)
         // The count is stored as a number for one sink but converted to a string for the other
         // two.
-        firebaseAnalytics.b.a(null, "MiroRix", count.toString(), false)
+        firebaseAnalytics.setUserProperty("MiroRix", count.toString())
         webEngage.people.set("MiroRix", count.toString())
     }
+
+    /** The same as sendEvent; the name most screens call. */
+    fun trackEvent(eventName: String, block: ((Bundle) -> Unit)? = null) = sendEvent(eventName, block)
+
+    fun trackReferralShare(eventName: String, block: Bundle.() -> Unit) = sendEvent(eventName, block)
+
+    fun trackStars(count: Int) = trackMiroRix(count)
+
+    fun updateMiroRixAttribute(count: Int) = trackMiroRix(count)
+
+    fun setUserAgeGroup(ageGroup: AgeGroup) = trackChildAgeGroup(ageGroup)
+
+    fun updateAgeGroupParam(ageGroup: AgeGroup) = trackChildAgeGroup(ageGroup)
+
+    fun setChildData(childName: String, gender: String, dateOfBirth: String) =
+        trackChildProfile(childName, gender, dateOfBirth)
+
+    fun onSubjectSelected(subjectId: String, subjectName: String) = trackSubjectSelected(subjectId, subjectName)
+
+    fun trackAddToCart(collectionName: String, productName: String) =
+        trackShopifyAddToCart(collectionName, productName)
+
+    fun trackProductOpened(collectionName: String, productName: String) =
+        trackShopifyProductClicked(collectionName, productName)
+
+    /** The add-to-cart event, also logged with its amount to the app events logger, as checkout is. */
+    fun trackEcomAddEvent(product: ShopProduct, collectionName: String) {
+        trackShopifyAddToCart(collectionName, product.title)
+        val bundle = Bundle()
+        bundle.putFloat("total_amount", product.minVariantPrice ?: 0f)
+        localBroadcastManager.logEvent("shopify_add_to_cart", bundle)
+    }
+
+    fun trackUserEmail(email: String) {
+        sendEvent("email_entered", EmailEnteredEvent(email))
+    }
+
+    fun trackVerificationFailure(phone: String, error: String) {
+        sendEvent("USER_VERIFICATION_FAILURE", VerificationFailureBundle(phone, error))
+    }
+
+    fun trackSubscriptionCancelled(subscriptionId: String) {
+        val bundle = Bundle()
+        val block = TrackSubscriptionEvent(subscriptionId)
+        // Sent for every response, whether the cancellation was confirmed or not.
+        sendEvent("SubscriptionCancelled", block)
+        block(bundle)
+        Forest.d("bundle: $bundle")
+    }
+
+    /**
+     * The cart left behind on a screen: names, amounts and quantities as comma-joined strings,
+     * with the total amount, the number of items and the screen it was left on.
+     */
+    fun trackAbandonedCart(
+        items: String,
+        amounts: String,
+        quantities: String,
+        total: Float,
+        totalQuantity: Int,
+        screen: String
+    ) {
+        val summary = CartSummaryEvent(items, amounts, quantities, total.toInt())
+        sendEvent("shopify_abandoned_cart") { bundle ->
+            summary(bundle)
+            bundle.putInt("total_quantity", totalQuantity)
+            bundle.putString("screen", screen)
+        }
+    }
+
+    /** Identifies the signed-in user to all three sinks. */
+    fun setAnalyticsTrackingId(userId: String?, phone: String?, email: String?) {
+        userId?.let { moEHelper.setUniqueId(it) }
+        phone?.let { moEHelper.setUserAttribute("phone_number", it) }
+        email?.let { moEHelper.setUserAttribute("email", it) }
+        firebaseAnalytics.setUserProperty("userId", userId)
+        webEngage.people.set("userId", userId)
+        webEngage.people.set("phone_number", phone)
+        webEngage.people.set("email", email)
+    }
+
+    fun setLanguages(languages: List<String>) {
+        val joined = languages.joinToString(",")
+        moEHelper.setUserAttribute("languages", joined)
+        firebaseAnalytics.setUserProperty("languages", joined)
+        webEngage.people.set("languages", joined)
+    }
+
+    @JvmName("currentUserOrNull")
+    fun getCurrentUser(): com.google.firebase.auth.FirebaseUser? = currentUser
+
+    fun userAttributeTracker(): MoEHelper = moEHelper
+
+    fun firebaseAnalytics(): FirebaseAnalytics = firebaseAnalytics
+
+    fun profileTracker(): MixpanelAPI = webEngage
+
+    fun getAnalyticsSdk(): MixpanelAPI = webEngage
+
+    fun getAppEventsLogger(): AppEventsLogger = localBroadcastManager
+
+    val facebookLogger: AppEventsLogger
+        get() = localBroadcastManager
+
+    val preferences: SharedPreferences
+        get() = sharedPreferences
 
 
     private object UserProvider : () -> com.google.firebase.auth.FirebaseUser? {
@@ -339,6 +442,15 @@ class AnalyticsTracker(
             bundle.run {
                 putString("collection_name", collectionName)
                 putString("product_name", productName)
+            }
+        }
+    }
+
+    private class VerificationFailureBundle(private val phone: String, private val error: String) : (Bundle) -> Unit {
+        override fun invoke(bundle: Bundle) {
+            bundle.run {
+                putString("phoneNumber", phone)
+                putString("error", error)
             }
         }
     }

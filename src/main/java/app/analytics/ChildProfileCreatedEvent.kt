@@ -18,7 +18,7 @@ class ChildProfileCreatedEvent(
      * "male".
      */
     override fun invoke(bundle: Bundle) {
-        bundle.putString("userId", user.getCurrentUser()?.N1())
+        bundle.putString("userId", user.getCurrentUser()?.uid)
         bundle.putString("childName", childName)
         bundle.putString("gender", gender.lowercase())
         bundle.putString("dateOfBirth", dateOfBirth)

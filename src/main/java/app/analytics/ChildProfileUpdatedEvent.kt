@@ -10,7 +10,7 @@ class ChildProfileUpdatedEvent(
     private val dateOfBirth: String
 ) : (Bundle) -> Unit {
     override fun invoke(bundle: Bundle) {
-        bundle.putString("userId", user.getCurrentUser()?.N1())
+        bundle.putString("userId", user.getCurrentUser()?.uid)
         bundle.putString("childName", childName)
         bundle.putString("gender", gender.lowercase())
         // Unlike the created event, dateOfBirth goes through formatDate before it is put.
