@@ -1,7 +1,7 @@
 package lantatec.downloading;
 
 import app.config.proto.DownloadStatusCode;
-import app.config.proto.ImmutableMaps;
+import com.google.common.collect.ImmutableMap;
 import app.config.proto.ModelDownloadStatus;
 import app.config.proto.ModelManagerBase;
 import lantatec.recognition.LantaTecRecognitionModel;
@@ -18,19 +18,19 @@ public final class LantaTecModelManager extends ModelManagerBase<LantaTecRecogni
    * for the downloaded-files and is-downloaded queries.
    */
   public static final Map<ModelDownloadStatus, DownloadStatusCode> downloadStatusMap =
-      ImmutableMaps.of(
+      ImmutableMap.of(
           ModelDownloadStatus.PENDING, DownloadStatusCode.DOWNLOAD_PENDING,
           ModelDownloadStatus.UNSPECIFIED, DownloadStatusCode.DOWNLOAD_UNSPECIFIED,
           ModelDownloadStatus.DOWNLOADED, DownloadStatusCode.DOWNLOAD_DOWNLOADED);
 
   public static final Map<ModelDownloadStatus, DownloadStatusCode> downloadedFilesStatusMap =
-      ImmutableMaps.of(
+      ImmutableMap.of(
           ModelDownloadStatus.PENDING, DownloadStatusCode.GET_DOWNLOADED_FILES_PENDING,
           ModelDownloadStatus.UNSPECIFIED, DownloadStatusCode.GET_DOWNLOADED_FILES_UNSPECIFIED,
           ModelDownloadStatus.DOWNLOADED, DownloadStatusCode.GET_DOWNLOADED_FILES_DOWNLOADED);
 
   public static final Map<ModelDownloadStatus, DownloadStatusCode> modelDownloadedStatusMap =
-      ImmutableMaps.of(
+      ImmutableMap.of(
           ModelDownloadStatus.PENDING, DownloadStatusCode.IS_MODEL_DOWNLOADED_PENDING,
           ModelDownloadStatus.UNSPECIFIED, DownloadStatusCode.IS_MODEL_DOWNLOADED_UNSPECIFIED,
           ModelDownloadStatus.DOWNLOADED, DownloadStatusCode.IS_MODEL_DOWNLOADED_DOWNLOADED);

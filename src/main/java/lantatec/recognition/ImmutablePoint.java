@@ -1,6 +1,6 @@
 package lantatec.recognition;
 
-public final class ImmutablePoint extends Ink.Point2 {
+public final class ImmutablePoint extends Ink.Point {
     public final float x;
     public final float y;
     /**
@@ -34,8 +34,8 @@ public final class ImmutablePoint extends Ink.Point2 {
         if (o == this) {
             return true;
         }
-        if (o instanceof Ink.Point2) {
-            Ink.Point2 other = (Ink.Point2) o;
+        if (o instanceof Ink.Point) {
+            Ink.Point other = (Ink.Point) o;
             // Comparing the bit patterns makes NaN equal to NaN and makes 0.0f differ from -0.0f,
             // which keeps equals consistent with hashCode.
             if (Float.floatToIntBits(x) == Float.floatToIntBits(other.getX())

@@ -3,9 +3,9 @@ package lantatec.recognition;
 import java.util.List;
 
 public final class ImmutableStroke extends Ink.Stroke {
-    public final List<Ink.Point2> points;
+    public final List<Ink.Point> points;
 
-    public ImmutableStroke(List<Ink.Point2> points) {
+    public ImmutableStroke(List<Ink.Point> points) {
         // Nulls are rejected early so equals, hashCode and toString can use points directly.
         if (points == null) {
             throw new NullPointerException("Null points");
@@ -14,7 +14,7 @@ public final class ImmutableStroke extends Ink.Stroke {
     }
 
     @Override
-    public final List<Ink.Point2> getPoints() {
+    public final List<Ink.Point> getPoints() {
         return this.points;
     }
 

@@ -2,8 +2,8 @@ package lantatec.recognition;
 
 import androidx.annotation.RecentlyNullable;
 
-import app.config.proto.k3;
-import app.config.proto.o3;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
@@ -17,12 +17,36 @@ public abstract class Ink {
   public abstract List<Stroke> getStrokes();
 
   /** Builder for Ink. */
-  public static class InkBuilder {
+  public static class Builder {
     /**
      * Strokes collect into a builder-backed list. The open flag starts true.
      */
-    public final k3<Stroke> strokes = o3.w();
+    public final ImmutableList.Builder<Stroke> strokes = ImmutableList.builder();
     public boolean open = true;
+
+    /** Adds a finished stroke; the ink is no longer empty. */
+    public Builder addStroke(Stroke stroke) {
+      strokes.add(stroke);
+      open = false;
+      return this;
+    }
+
+    /** True while no stroke has been added. */
+    public boolean isEmpty() {
+      return open;
+    }
+
+    public Ink build() {
+      if (open) {
+        throw new IllegalStateException("Cannot build an Ink without strokes");
+      }
+      return new ImmutableInk(strokes.build());
+    }
+  }
+
+  /** A builder with no strokes yet. */
+  public static Builder builder() {
+    return new Builder();
   }
 
   /** A stroke made from a list of points. */
@@ -30,19 +54,33 @@ public abstract class Ink {
     /**
      * Returns the points of a stroke.
      */
-    public abstract List<Point2> getPoints();
+    public abstract List<Point> getPoints();
 
     /** Builder for Stroke. */
-    public static class StrokeBuilder {
+    public static class Builder {
       /**
        * Points collect in insertion order. That order becomes the order returned by getPoints.
        */
-      public final k3<Point2> points = o3.w();
+      public final ImmutableList.Builder<Point> points = ImmutableList.builder();
+
+      public Builder addPoint(Point point) {
+        points.add(point);
+        return this;
+      }
+
+      public Stroke build() {
+        return new ImmutableStroke(points.build());
+      }
+    }
+
+    /** A builder with no points yet. */
+    public static Builder builder() {
+      return new Builder();
     }
   }
 
   /** A point of a stroke, with an optional timestamp. */
-  public abstract static class Point2 {
+  public abstract static class Point {
 
     public abstract float getX();
 
@@ -58,7 +96,7 @@ public abstract class Ink {
     /**
      * The long is boxed into a Long, so points from this factory never have a null timestamp.
      */
-    public static Point2 create(float x, float y, long timestamp) {
+    public static Point create(float x, float y, long timestamp) {
       return new ImmutablePoint(x, y, timestamp);
     }
   }

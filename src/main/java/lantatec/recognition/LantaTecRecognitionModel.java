@@ -2,7 +2,7 @@ package lantatec.recognition;
 
 import androidx.annotation.RecentlyNonNull;
 
-import com.google.android.gms.common.internal.Objects;
+import com.google.common.base.Objects;
 import com.google.mlkit.common.model.RemoteModel;
 import com.google.mlkit.common.sdkinternal.ModelType;
 

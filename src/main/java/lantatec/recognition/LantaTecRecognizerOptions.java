@@ -70,4 +70,31 @@ public final class LantaTecRecognizerOptions extends RecognizerOptions {
     public final Executor getExecutor() {
         return null;
     }
+
+    /** A builder for options that recognize with {@code model}, giving up to 10 results. */
+    public static Builder builder(LantaTecRecognitionModel model) {
+        return new Builder(model);
+    }
+
+    /** Builder for LantaTecRecognizerOptions. */
+    public static final class Builder {
+        private final LantaTecRecognitionModel model;
+        private int maxResultCount = 10;
+
+        Builder(LantaTecRecognitionModel model) {
+            this.model = model;
+        }
+
+        public Builder setMaxResultCount(int maxResultCount) {
+            this.maxResultCount = maxResultCount;
+            return this;
+        }
+
+        public LantaTecRecognizerOptions build() {
+            if (model == null) {
+                throw new IllegalArgumentException("No model set for the recognizer");
+            }
+            return new LantaTecRecognizerOptions(model, maxResultCount, null);
+        }
+    }
 }

@@ -3,9 +3,9 @@ package lantatec.recognition;
 import androidx.annotation.RecentlyNonNull;
 import androidx.annotation.RecentlyNullable;
 
-import com.google.android.gms.common.internal.Objects;
-import app.config.proto.e4;
-import app.config.proto.g3;
+import com.google.common.base.Objects;
+import com.google.common.collect.ArrayListMultimap;
+import com.google.common.collect.ListMultimap;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -24,19 +24,19 @@ public class ModelIdentifier {
    * Multi-valued index from parsed language subtag to identifiers. bestMatch reads it, and the
    * constructor fills it.
    */
-  public static final e4<String, ModelIdentifier> BY_LANGUAGE =
-      new g3();
+  public static final ListMultimap<String, ModelIdentifier> BY_LANGUAGE =
+      ArrayListMultimap.create();
   /**
    * Multi-valued index keyed by the parsed script subtag.
    */
-  public static final e4<String, ModelIdentifier> BY_REGION =
-      new g3();
+  public static final ListMultimap<String, ModelIdentifier> BY_REGION =
+      ArrayListMultimap.create();
   /**
    * Multi-valued index keyed by the parsed variant subtag. Only tags that have a variant are
    * added.
    */
-  public static final e4<String, ModelIdentifier> BY_SCRIPT =
-      new g3();
+  public static final ListMultimap<String, ModelIdentifier> BY_SCRIPT =
+      ArrayListMultimap.create();
 
   public final String languageTag;
   /**
@@ -479,12 +479,12 @@ public class ModelIdentifier {
 
     // The index keys come from the parsed subtags, not from the raw string. For example, "en-US"
     // and "en-IN" both land under the language key "en".
-    BY_LANGUAGE.b(parsedTag.language, this);
-    BY_REGION.b(parsedTag.script, this);
+    BY_LANGUAGE.put(parsedTag.languageCode, this);
+    BY_REGION.put(parsedTag.scriptCode, this);
     String variant = parsedTag.variant;
     // Tags without a variant are skipped here, so this index never gets a null key.
     if (variant != null) {
-      BY_SCRIPT.b(variant, this);
+      BY_SCRIPT.put(variant, this);
     }
   }
 
@@ -493,7 +493,7 @@ public class ModelIdentifier {
     LanguageTag requested = new LanguageTag(lang);
     int bestScore = 0;
     ModelIdentifier best = null;
-    for (ModelIdentifier ident : BY_LANGUAGE.a(requested.language)) {
+    for (ModelIdentifier ident : BY_LANGUAGE.get(requested.languageCode)) {
       int score = LanguageTag.matchScore(requested, ident.parsedTag);
       // A strict greater-than keeps the earlier candidate on ties. For example, scores 3, 5, 5
       // pick the second identifier.
@@ -505,7 +505,7 @@ public class ModelIdentifier {
     // The second lookup runs only when the first found nothing with a positive score and the
     // request has a default script. It is keyed by that default script value.
     if (best == null && requested.defaultScript != null) {
-      for (ModelIdentifier ident : BY_LANGUAGE.a(requested.defaultScript)) {
+      for (ModelIdentifier ident : BY_LANGUAGE.get(requested.defaultScript)) {
         int score = LanguageTag.matchScore(requested, ident.parsedTag);
         if (score > bestScore) {
           best = ident;
@@ -546,5 +546,26 @@ public class ModelIdentifier {
   public int hashCode() {
     // The hash includes super.hashCode() along with the tag, parsed tag and flag.
     return Arrays.hashCode(new Object[] {super.hashCode(), languageTag, parsedTag, privateUse});
+  }
+
+  /**
+   * The identifier registered for exactly this tag, or null when there is none.
+   *
+   * @throws com.google.mlkit.common.MlKitException when the tag is not a well-formed language tag.
+   */
+  @RecentlyNullable
+  public static ModelIdentifier fromLanguageTag(@RecentlyNonNull String languageTag)
+      throws com.google.mlkit.common.MlKitException {
+    try {
+      new LanguageTag(languageTag);
+    } catch (mlcommon.ModelException e) {
+      throw new com.google.mlkit.common.MlKitException(e.getMessage(), e.code, e);
+    }
+    return ALL_BY_TAG.get(languageTag);
+  }
+
+  @Override
+  public String toString() {
+    return languageTag;
   }
 }

@@ -6,15 +6,15 @@ import com.google.mlkit.vision.digitalink.RecognitionCandidate;
 import com.google.mlkit.vision.digitalink.internal.DigitalInkRecognizerImpl;
 import com.google.mlkit.vision.digitalink.internal.DigitalInkRecognizerJni;
 
-import app.config.proto.Clocks;
+import com.google.common.base.Ticker;
 import app.config.proto.DownloadSettings;
-import app.config.proto.DownloadStatus;
+import app.config.proto.DownloadStatusCode;
 import app.config.proto.MessageBuilder;
 import app.config.proto.ModelDownloadLog;
 import app.config.proto.ModelInfo;
-import app.config.proto.Stopwatch;
+import com.google.common.base.Stopwatch;
 
-import lantatec.common.MlKitException;
+import com.google.mlkit.common.MlKitException;
 import lantatec.recognition.Ink;
 import lantatec.recognition.RecognitionContext;
 import lantatec.recognition.RecognitionResult;
@@ -47,18 +47,18 @@ public final class InkRecognitionTask implements Callable<RecognitionResult> {
 
   @Override
   public RecognitionResult call() throws MlKitException {
-    RecognizerOptions options = recognizerImpl.u;
+    RecognizerOptions options = recognizerImpl.options;
     DigitalInkRecognizerJni recognizer = jniRecognizer;
     // Each point becomes a row of four floats: x, y, time relative to the first point seen, and a
     // fourth value that is always 0.
     Ink ink = inkStrokes;
     RecognitionContext recognitionContext = recognitionConfig;
     Objects.requireNonNull(recognizer);
-    Stopwatch stopwatch = Stopwatch.createStarted(Clocks.SYSTEM);
+    Stopwatch stopwatch = Stopwatch.createStarted(Ticker.systemTicker());
     SystemClock.elapsedRealtime();
     try {
       WritingArea writingArea = recognitionContext.getWritingArea();
-      long pointer = recognizer.d.get();
+      long pointer = recognizer.nativePointer.get();
       List<Ink.Stroke> strokes = ink.getStrokes();
       float[][][] points = new float[strokes.size()][][];
       // Set from the first point of the first non-empty stroke, so times are relative across all
@@ -71,7 +71,7 @@ public final class InkRecognitionTask implements Callable<RecognitionResult> {
         float[][] strokePoints = new float[size][4];
         int pointIndex = 0;
         while (pointIndex < size) {
-          Ink.Point2 point = stroke.getPoints().get(pointIndex);
+          Ink.Point point = stroke.getPoints().get(pointIndex);
           Objects.requireNonNull(point, "null reference");
           // A point without a timestamp counts as time 0 here and marks the whole ink for
           // synthetic timing below.
@@ -118,22 +118,22 @@ public final class InkRecognitionTask implements Callable<RecognitionResult> {
             pointer, points, 0.0f, 0.0f,
             recognitionContext.getPreContext(),
             options.getMaxResultCount(),
-            options.getModel().modelIdentifier.value);
+            options.getModel().model.languageTag);
         RecognitionResult recognitionResult = new RecognitionResult(Arrays.asList(candidates));
-        RecognitionLogger logger = recognizer.h;
+        RecognitionLogger logger = recognizer.logger;
         long elapsedMillis = stopwatch.elapsed(TimeUnit.MILLISECONDS);
         logger.recordRecognition(ink, recognitionResult, elapsedMillis);
         // The interval check and flush are done under the logger's lock so concurrent tasks do not
         // flush the same buffer twice.
         synchronized (logger) {
-          if (logger.flushTimer.elapsed(TimeUnit.SECONDS) > logger.flushIntervalSeconds) {
+          if (logger.throttler.elapsed(TimeUnit.SECONDS) > logger.elapsedTime) {
             logger.flush();
           }
         }
         long currentTimeMillis = System.currentTimeMillis();
         // The start time is rebuilt by subtracting the stopwatch reading from the current wall
         // clock time.
-        recognizer.i.logEvent(24309, 20,
+        recognizer.eventLogger.logEvent(24309, 20,
             currentTimeMillis - stopwatch.elapsed(TimeUnit.MILLISECONDS),
             currentTimeMillis);
         return recognitionResult;
@@ -141,9 +141,9 @@ public final class InkRecognitionTask implements Callable<RecognitionResult> {
       throw null;
     } catch (Throwable throwable) {
       // A fresh logger is built per failure, so no state is shared with the success-path logger.
-      RecognitionLogger recognitionLogger = new RecognitionLogger(recognizer.g_4, 315);
+      RecognitionLogger recognitionLogger = new RecognitionLogger(recognizer.loggerFactory, 315);
       MessageBuilder logBuilder = recognitionLogger.logBuilder;
-      MessageBuilder inkBuilder = RecognitionLogger.inkToProto(ink);
+      MessageBuilder inkBuilder = RecognitionLogger.buildInkProto(ink);
       // A built message is copied before it is changed.
       if (logBuilder.isBuilt) {
         logBuilder.copyOnWrite();
@@ -170,19 +170,19 @@ public final class InkRecognitionTask implements Callable<RecognitionResult> {
       // Checks run from most to least specific; NativeHandwritingException must come before the
       // broader RuntimeException branch if it is a subclass.
       if (throwable instanceof NativeHandwritingException) {
-        recognitionLogger.setDownloadStatus(DownloadStatus.RECOGNITION_NATIVE_HANDWRITING_EXCEPTION);
+        recognitionLogger.setDownloadStatus(DownloadStatusCode.RECOGNITION_NATIVE_HANDWRITING_EXCEPTION);
         recognitionLogger.setModelFile((NativeHandwritingException) throwable);
       } else if (throwable instanceof InternalError) {
-        recognitionLogger.setDownloadStatus(DownloadStatus.RECOGNITION_INTERNAL_ERROR);
+        recognitionLogger.setDownloadStatus(DownloadStatusCode.RECOGNITION_INTERNAL_ERROR);
       } else if (throwable instanceof RuntimeException) {
-        recognitionLogger.setDownloadStatus(DownloadStatus.RECOGNITION_RUNTIME_EXCEPTION);
+        recognitionLogger.setDownloadStatus(DownloadStatusCode.RECOGNITION_RUNTIME_EXCEPTION);
       } else {
-        recognitionLogger.setDownloadStatus(DownloadStatus.RECOGNITION_UNKNOWN_EXCEPTION);
+        recognitionLogger.setDownloadStatus(DownloadStatusCode.RECOGNITION_UNKNOWN_EXCEPTION);
       }
       recognitionLogger.sendLog();
       long currentTimeMillis = System.currentTimeMillis();
       // The error code put on the failure log above is reused as the event's status value.
-      recognizer.i.logEvent(24309,
+      recognizer.eventLogger.logEvent(24309,
           recognitionLogger.logBuilder.instance.getErrorCode().value,
           currentTimeMillis - stopwatch.elapsed(TimeUnit.MILLISECONDS),
           currentTimeMillis);

@@ -1,24 +1,24 @@
 package lantatec.runtime;
 
 import app.config.common.NameFactory;
-import app.config.proto.Absent;
+import com.google.common.base.Optional;
 import app.config.proto.CandidateStats;
-import app.config.proto.CouponSelectionListener;
+import android.util.Pair;
 import app.config.proto.DownloadSettings;
 import app.config.proto.DownloadSettingsBuilder;
 import app.config.proto.DownloadStatusCode;
 import app.config.proto.EmptyRequest;
 import app.config.proto.LanguageInfo;
 import app.config.proto.LogClient;
-import app.config.proto.LogEnvelope;
-import app.config.proto.LogEnvelopeBuilder;
+import app.config.proto.SessionConfig;
+import app.config.proto.SessionConfigBuilder;
 import app.config.proto.LogEvent;
-import app.config.proto.Maybe;
+import com.google.common.base.Optional;
 import app.config.proto.MessageBuilder;
 import app.config.proto.ModelDownloadLog;
 import app.config.proto.ModelDownloadLogBuilder;
 import app.config.proto.ModelFileInfo;
-import app.config.proto.Present;
+import com.google.common.base.Optional;
 import app.config.proto.RecognitionEvent;
 import app.config.proto.RecognitionEventBatch;
 import app.config.proto.SendLogTask;
@@ -69,9 +69,9 @@ public final class RecognitionLogger {
    * DownloadSettings.
    */
   public static DownloadSettingsBuilder buildInkProto(Ink ink) {
-    List<Ink.StrokeData> strokes = ink.getStrokes();
+    List<Ink.Stroke> strokes = ink.getStrokes();
     int pointCount = 0;
-    for (Ink.StrokeData s : strokes) {
+    for (Ink.Stroke s : strokes) {
       pointCount += s.getPoints().size();
     }
 
@@ -118,7 +118,7 @@ public final class RecognitionLogger {
     int codePointCount = 0;
     for (RecognitionCandidate candidate : result.candidates) {
       // Adds code points, not chars, so a surrogate pair counts once.
-      String text = candidate.a_4;
+      String text = candidate.getText();
       codePointCount += text.codePointCount(0, text.length());
     }
     MessageBuilder candidateStats = CandidateStats.newBuilder();
@@ -207,7 +207,7 @@ public final class RecognitionLogger {
     ModelDownloadLog.setDownloadStats(
         (ModelDownloadLog) logBuilder.instance, (EmptyRequest) requestBuilder.build());
 
-    ModelIdentifier modelIdentifier = model.identifier;
+    ModelIdentifier modelIdentifier = model.model;
     MessageBuilder conditions = LanguageInfo.newBuilder();
     String languageTag = modelIdentifier.languageTag;
     if (conditions.isBuilt) {
@@ -224,7 +224,7 @@ public final class RecognitionLogger {
     return this;
   }
 
-  public RecognitionLogger setModelFile(ModelFile modelFile) {
+  public RecognitionLogger setModelFile(NativeHandwritingException modelFile) {
     MessageBuilder fileBuilder = ModelFileInfo.newBuilder();
     int fileType = modelFile.type;
     if (fileBuilder.isBuilt) {
@@ -234,12 +234,12 @@ public final class RecognitionLogger {
     ModelFileInfo.setFileType((ModelFileInfo) fileBuilder.instance, fileType);
 
     // Splits the file path into its file name and version.
-    Matcher matcher = ModelFile.NAME_PATTERN.matcher(modelFile.path);
-    Maybe parsed;
+    Matcher matcher = NativeHandwritingException.NAME_PATTERN.matcher(modelFile.path);
+    Optional parsed;
     // A path not matching the name pattern, or with a version that is not an int, leaves name and
     // version unset while the file type is still logged.
     if (!matcher.matches()) {
-      parsed = Absent.INSTANCE;
+      parsed = Optional.absent();
     } else {
       try {
         String path = matcher.group(1);
@@ -249,20 +249,20 @@ public final class RecognitionLogger {
         String version = matcher.group(2);
         Objects.requireNonNull(version, "null reference");
         Integer integer = Integer.parseInt(version);
-        CouponSelectionListener pair = new CouponSelectionListener<>(name, integer);
-        parsed = new Present<>(pair);
+        Pair pair = new Pair<>(name, integer);
+        parsed = Optional.of(pair);
       } catch (NumberFormatException e) {
-        parsed = Absent.INSTANCE;
+        parsed = Optional.absent();
       }
     }
     if (parsed.isPresent()) {
-      String fileName = (String) ((CouponSelectionListener) parsed.get()).first;
+      String fileName = (String) ((Pair) parsed.get()).first;
       if (fileBuilder.isBuilt) {
         fileBuilder.copyOnWriteInternal();
         fileBuilder.isBuilt = false;
       }
       ModelFileInfo.setFileName((ModelFileInfo) fileBuilder.instance, fileName);
-      int fileVersion = (Integer) ((CouponSelectionListener) parsed.get()).second;
+      int fileVersion = (Integer) ((Pair) parsed.get()).second;
       if (fileBuilder.isBuilt) {
         fileBuilder.copyOnWriteInternal();
         fileBuilder.isBuilt = false;
@@ -309,13 +309,13 @@ public final class RecognitionLogger {
         (ModelDownloadLog) logBuilder.instance, (RecognitionEventBatch) batch.build());
 
     LogClient client = factory.logger;
-    LogEnvelopeBuilder envelope = LogEnvelope.newBuilder();
+    SessionConfigBuilder envelope = SessionConfig.newBuilder();
     if (envelope.isBuilt) {
       envelope.copyOnWriteInternal();
       envelope.isBuilt = false;
     }
     // The send is posted to the main thread, so this returns before the log is sent.
-    LogEnvelope.initialize(envelope.instance);
+    SessionConfig.markVerified(envelope.instance);
     envelope.setExtension(ModelDownloadLog.extension, (ModelDownloadLog) logBuilder.build());
     LogEvent event = new LogEvent(envelope);
     String name =

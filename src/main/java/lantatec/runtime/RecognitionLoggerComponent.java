@@ -3,7 +3,7 @@ package lantatec.runtime;
 import app.config.proto.LogClient;
 import app.config.proto.LogClientRegistry;
 import app.config.proto.LogSourceConfig;
-import app.config.proto.ProviderFactory;
+import app.config.proto.LogClientRegistry;
 import platform.components.ComponentContainer;
 import platform.components.ComponentRegistrar;
 
@@ -36,7 +36,7 @@ public final class RecognitionLoggerComponent implements ComponentRegistrar {
       LogSourceConfig config = new LogSourceConfig("digital-ink-recognition", true, eventType);
       // The registry is created on first use.
       if (LogClientRegistry.instance == null) {
-        LogClientRegistry.instance = new ProviderFactory();
+        LogClientRegistry.instance = new LogClientRegistry();
       }
       client = (LogClient) LogClientRegistry.instance.getClient(config);
     }

@@ -1,6 +1,6 @@
 package lantatec.runtime;
 
-import mlcommon.runtime.TaskCallback;
+import lantatec.common.tasks.TaskCallback;
 import platform.components.ComponentContainer;
 import platform.components.ComponentRegistrar;
 

@@ -14,4 +14,13 @@ public final class RecognizerPair {
     this.factory = factory;
     this.callback = callback;
   }
+
+  /** A recognizer for the options' model, on the executor the callback picks for them. */
+  public com.google.mlkit.vision.digitalink.internal.DigitalInkRecognizerImpl create(
+      lantatec.recognition.RecognizerOptions options) {
+    return new com.google.mlkit.vision.digitalink.internal.DigitalInkRecognizerImpl(
+        options,
+        factory.get((lantatec.recognition.LantaTecRecognitionModel) options.getModel()),
+        callback.executorFor(options.getExecutor()));
+  }
 }

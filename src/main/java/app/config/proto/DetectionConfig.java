@@ -1,6 +1,6 @@
 package app.config.proto;
 
-public final class DetectionConfig extends ProtoMessage<DetectionConfig, DetectionConfigBuilder> implements Marker {
+public final class DetectionConfig extends GeneratedMessage<DetectionConfig, DetectionConfigBuilder> implements Marker {
     private static volatile Parser2<DetectionConfig> PARSER;
     private static final DetectionConfig DEFAULT_INSTANCE;
     private int bitField;
@@ -15,7 +15,7 @@ public final class DetectionConfig extends ProtoMessage<DetectionConfig, Detecti
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objects = new Object[]{"", "", FormatVerifier.INSTANCE, "", KindVerifier.INSTANCE};
+                Object[] objects = new Object[]{"", "", BarcodeFormatValidator.INSTANCE, "", KindVerifier.INSTANCE};
                 String info = "";
                 return new SchemaInfo(DEFAULT_INSTANCE, info, objects);
             case 3:

@@ -1,11 +1,11 @@
 package app.config.proto;
 
-public final class EmptyRequest extends GeneratedMessage<EmptyRequest, EmptyRequestMessageBuilder> implements Marker {
+public final class EmptyRequest extends GeneratedMessage<EmptyRequest, EmptyRequestBuilder> implements Marker {
 	private static final EmptyRequest DEFAULT_INSTANCE;
 	private static volatile Parser2<EmptyRequest> parser;
 
-	public static EmptyRequestMessageBuilder builder() {
-		return (EmptyRequestMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+	public static EmptyRequestBuilder builder() {
+		return (EmptyRequestBuilder) DEFAULT_INSTANCE.createBuilder();
 	}
 
 	@Override
@@ -18,7 +18,7 @@ public final class EmptyRequest extends GeneratedMessage<EmptyRequest, EmptyRequ
 			case 3:
 				return new EmptyRequest();
 			case 4:
-				return new EmptyRequestMessageBuilder(null);
+				return new EmptyRequestBuilder(null);
 			case 5:
 				return DEFAULT_INSTANCE;
 			case 6:
@@ -46,5 +46,9 @@ public final class EmptyRequest extends GeneratedMessage<EmptyRequest, EmptyRequ
 		EmptyRequest emptyRequest = new EmptyRequest();
 		DEFAULT_INSTANCE = emptyRequest;
 		registerDefaultInstance(EmptyRequest.class, emptyRequest);
+	}
+
+	public static EmptyRequestBuilder newBuilder() {
+		return DEFAULT_INSTANCE.createBuilder();
 	}
 }

@@ -1,7 +1,11 @@
 package app.config.proto;
 
-public final class EmptyRequestBuilder extends MessageBuilder<RequestMessage, EmptyRequestBuilder> implements Marker {
+public final class EmptyRequestBuilder extends MessageBuilder<EmptyRequest, EmptyRequestBuilder> implements Marker {
 	public EmptyRequestBuilder() {
-		super(RequestMessage.getDefaultInstance());
+		super(EmptyRequest.getDefaultInstance());
+	}
+
+	public EmptyRequestBuilder(ConstructorMarker marker) {
+		super(EmptyRequest.getDefaultInstance());
 	}
 }

@@ -5,7 +5,7 @@ public final class ErrorCodeValidator implements HashVerifier {
     public static final HashVerifier INSTANCE = new ErrorCodeValidator();
 
     @Override
-    public final boolean isKnownErrorCode(int errorCode) {
+    public final boolean isValid(int errorCode) {
         switch (errorCode) {
             case 9999:
                 return true;

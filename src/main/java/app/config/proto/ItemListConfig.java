@@ -1,6 +1,6 @@
 package app.config.proto;
 
-public final class ItemListConfig extends ProtoMessage<ItemListConfig, ItemListConfigBuilder> implements app.config.proto.Marker {
+public final class ItemListConfig extends GeneratedMessage<ItemListConfig, ItemListConfigBuilder> implements app.config.proto.Marker {
     private static final ItemListConfig DEFAULT_INSTANCE;
     private static volatile MessageParser<ItemListConfig> parser;
     private ProtoList<ItemConfig> items = ProtoLists.EMPTY;

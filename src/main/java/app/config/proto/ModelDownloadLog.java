@@ -6,13 +6,13 @@ public final class ModelDownloadLog extends GeneratedMessage<ModelDownloadLog, M
     public static final ProtoExtension<SessionConfig, ModelDownloadLog> extension;
     private static volatile Parser2<ModelDownloadLog> parser;
     private int bitField0;
-    private DownloadConditions conditions_;
-    private DownloadStats downloadStats_;
+    private LanguageInfo conditions_;
+    private EmptyRequest downloadStats_;
     private long timestampMillis_;
     private int errorCode_;
-    private DownloadStatus status_;
+    private RecognitionEventBatch status_;
     private ModelInfo modelInfo_;
-    private SourceInfo sourceInfo_;
+    private ModelFileInfo sourceInfo_;
     private ResultInfo resultInfo_;
     private ClientInfo clientInfo_;
     private DownloadOptions options_;
@@ -39,13 +39,13 @@ public final class ModelDownloadLog extends GeneratedMessage<ModelDownloadLog, M
         this.ids_ = ProtoIntArrayList.EMPTY;
     }
 
-    public final DownloadErrorCode getErrorCode() {
-        DownloadErrorCode e = DownloadErrorCode.fromNumber(this.errorCode_);
-        return e == null ? DownloadErrorCode.UNKNOWN_ERROR : e;
+    public final DownloadStatusCode getErrorCode() {
+        DownloadStatusCode e = DownloadStatusCode.fromNumber(this.errorCode_);
+        return e == null ? DownloadStatusCode.UNKNOWN_ERROR : e;
     }
 
-    public static void setErrorCode(ModelDownloadLog modelDownloadLog, DownloadErrorCode errorCode) {
-        modelDownloadLog.errorCode_ = errorCode.number;
+    public static void setErrorCode(ModelDownloadLog modelDownloadLog, DownloadStatusCode errorCode) {
+        modelDownloadLog.errorCode_ = errorCode.value;
         modelDownloadLog.bitField0 |= 1;
     }
 
@@ -54,12 +54,12 @@ public final class ModelDownloadLog extends GeneratedMessage<ModelDownloadLog, M
         modelDownloadLog.bitField0 |= 2;
     }
 
-    public static void setDownloadStats(ModelDownloadLog modelDownloadLog, DownloadStats downloadStats) {
+    public static void setDownloadStats(ModelDownloadLog modelDownloadLog, EmptyRequest downloadStats) {
         modelDownloadLog.downloadStats_ = downloadStats;
         modelDownloadLog.bitField0 |= 4;
     }
 
-    public static void setConditions(ModelDownloadLog modelDownloadLog, DownloadConditions conditions) {
+    public static void setConditions(ModelDownloadLog modelDownloadLog, LanguageInfo conditions) {
         modelDownloadLog.conditions_ = conditions;
         modelDownloadLog.bitField0 |= 8;
     }
@@ -69,7 +69,7 @@ public final class ModelDownloadLog extends GeneratedMessage<ModelDownloadLog, M
         modelDownloadLog.bitField0 |= 16;
     }
 
-    public static void setStatus(ModelDownloadLog modelDownloadLog, DownloadStatus status) {
+    public static void setStatus(ModelDownloadLog modelDownloadLog, RecognitionEventBatch status) {
         status.getClass();
         modelDownloadLog.status_ = status;
         modelDownloadLog.bitField0 |= 64;
@@ -85,7 +85,7 @@ public final class ModelDownloadLog extends GeneratedMessage<ModelDownloadLog, M
         modelDownloadLog.timestampMillis_ = j;
     }
 
-    public static void setSourceInfo(ModelDownloadLog modelDownloadLog, SourceInfo sourceInfo) {
+    public static void setSourceInfo(ModelDownloadLog modelDownloadLog, ModelFileInfo sourceInfo) {
         modelDownloadLog.sourceInfo_ = sourceInfo;
         modelDownloadLog.bitField0 |= 256;
     }
@@ -134,5 +134,13 @@ public final class ModelDownloadLog extends GeneratedMessage<ModelDownloadLog, M
             default:
                 return null;
         }
+    }
+
+    private DownloadSettings ink_;
+
+    public static void setInk(ModelDownloadLog modelDownloadLog, DownloadSettings ink) {
+        ink.getClass();
+        modelDownloadLog.ink_ = ink;
+        modelDownloadLog.bitField0 |= 512;
     }
 }

@@ -1,7 +1,7 @@
 package app.config.proto;
 
 @SuppressWarnings("unchecked")
-public final class ModelInfo extends ProtoMessage<ModelInfo, ModelInfoBuilder> implements Marker {
+public final class ModelInfo extends GeneratedMessage<ModelInfo, ModelInfoBuilder> implements Marker {
 	private static volatile Parser2<ModelInfo> PARSER;
 	private static final ModelInfo DEFAULT_INSTANCE;
 	private int bitField;
@@ -53,5 +53,16 @@ public final class ModelInfo extends ProtoMessage<ModelInfo, ModelInfoBuilder> i
 		ModelInfo instance = new ModelInfo();
 		DEFAULT_INSTANCE = instance;
 		ProtoMessage.registerDefault(ModelInfo.class, instance);
+	}
+
+	private int maxResultCount;
+
+	public static ModelInfoBuilder newBuilder() {
+		return DEFAULT_INSTANCE.createBuilder();
+	}
+
+	public static void setMaxResultCount(ModelInfo modelInfo, int maxResultCount) {
+		modelInfo.bitField |= 8;
+		modelInfo.maxResultCount = maxResultCount;
 	}
 }

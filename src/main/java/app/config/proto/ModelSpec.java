@@ -1,7 +1,7 @@
 package app.config.proto;
 
 @SuppressWarnings("unchecked")
-public final class ModelSpec extends ProtoMessage<ModelSpec, ModelSpecBuilder> implements Marker {
+public final class ModelSpec extends GeneratedMessage<ModelSpec, ModelSpecBuilder> implements Marker {
 private static volatile Parser2<ModelSpec> PARSER;
 private static final Mapper<Integer, ItemKind> TYPE_CACHE = new KindConverter();
 private static final ModelSpec DEFAULT_INSTANCE;

@@ -1,6 +1,6 @@
 package app.config.proto;
 
-public final class ModelState extends GeneratedMessage<ModelState, ModelStateBuilder> implements Marker {
+public final class ModelState extends GeneratedMessage<ModelState, FileConfigBuilder> implements Marker {
     private static volatile Parser2<ModelState> PARSER;
     private static final ModelState DEFAULT_INSTANCE = new ModelState();
     private int zzg;
@@ -44,7 +44,7 @@ public final class ModelState extends GeneratedMessage<ModelState, ModelStateBui
             }
             return parser;
         }
-        return new ModelStateBuilder();
+        return new FileConfigBuilder();
     }
 
     public static ModelState getDefaultInstance() {

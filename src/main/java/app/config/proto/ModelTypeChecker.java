@@ -5,6 +5,6 @@ public final class ModelTypeChecker implements HashVerifier {
 
     @Override
     public final boolean isValid(int i) {
-        return (i != 0 ? i != 1 ? i != 2 ? null : ModelType.LATEST_MODEL : ModelType.STABLE_MODEL : ModelType.UNKNOWN_MODEL_TYPE) != null;
+        return (i != 0 ? i != 1 ? i != 2 ? null : ModelUpdateType.LATEST_MODEL : ModelUpdateType.STABLE_MODEL : ModelUpdateType.UNKNOWN_MODEL_TYPE) != null;
     }
 }

@@ -1,6 +1,6 @@
 package app.config.proto;
 
-public final class ProtoMessage extends GeneratedMessage<ProtoMessage, ProtoBuilder> implements Marker {
+public final class ProtoMessage extends GeneratedMessage<ProtoMessage, RequestBuilder2> implements Marker {
     private static final ProtoMessage DEFAULT_INSTANCE;
     private static volatile Parser2<ProtoMessage> parser;
     private int bitField0;
@@ -20,12 +20,12 @@ public final class ProtoMessage extends GeneratedMessage<ProtoMessage, ProtoBuil
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objects = {"", "", LevelVerifier.instance, "", ModeVerifier.instance, "", "", "", "", "", "", Item.class, ""};
+                Object[] objects = {"", "", LevelVerifier.INSTANCE, "", ScanModeValidator.INSTANCE, "", "", "", "", "", "", Item.class, ""};
                 return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new ProtoMessage();
             case 4:
-                return new ProtoBuilder();
+                return new RequestBuilder2();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,6 +1,6 @@
 package app.config.proto;
 
-public final class ScaleConfig extends ProtoMessage<ScaleConfig, ScaleConfigBuilder> implements app.config.proto.Marker {
+public final class ScaleConfig extends GeneratedMessage<ScaleConfig, ScaleConfigBuilder> implements app.config.proto.Marker {
     private static final ScaleConfig DEFAULT_INSTANCE;
     private static volatile MessageParser<ScaleConfig> parser;
     private int bitField;

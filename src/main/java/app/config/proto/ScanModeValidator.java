@@ -9,20 +9,20 @@ public final class ScanModeValidator
     @Override
     public final boolean isInRange(int value)
     {
-        ScanMode mode;
+        DetectorMode mode;
         switch (value)
         {
             default:
                 mode = null;
                 break;
             case 0:
-                mode = ScanMode.INVALID_MODE;
+                mode = DetectorMode.INVALID_MODE;
                 break;
             case 1:
-                mode = ScanMode.STREAM;
+                mode = DetectorMode.STREAM;
                 break;
             case 2:
-                mode = ScanMode.SINGLE_IMAGE;
+                mode = DetectorMode.SINGLE_IMAGE;
         }
         return mode != null;
     }

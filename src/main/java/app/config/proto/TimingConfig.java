@@ -1,6 +1,6 @@
 package app.config.proto;
 
-public final class TimingConfig extends ProtoMessage<TimingConfig, TimingConfigBuilder> implements app.config.proto.Marker {
+public final class TimingConfig extends GeneratedMessage<TimingConfig, TimingConfigBuilder> implements app.config.proto.Marker {
     private static final TimingConfig DEFAULT_INSTANCE;
     private static volatile MessageParser<TimingConfig> parser;
     private ClockConfig clock;

@@ -2,9 +2,9 @@ package app.recognition.ink
 
 import app.model.download.TranslationModelManager
 import com.google.mlkit.common.MlKitException
-import com.google.mlkit.vision.digitalink.DigitalInkRecognition
+import lantatec.recognition.LantaTecRecognition as DigitalInkRecognition
 import lantatec.recognition.LantaTecRecognitionModel
-import com.google.mlkit.vision.digitalink.DigitalInkRecognitionModelIdentifier
+import lantatec.recognition.ModelIdentifier as DigitalInkRecognitionModelIdentifier
 import lantatec.recognition.LantaTecRecognizerOptions
 import timber.log.Timber
 

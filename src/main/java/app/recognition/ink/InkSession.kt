@@ -19,6 +19,17 @@ class InkSession(
     var request: InkRequest? = null
     var callback: InkRecognitionCallback? = null
 
+    /** Set once a recognition result has come back for this ink. */
+    val isDone = AtomicBoolean(false)
+
+    /** The ink with the text of the top candidate, once recognized. */
+    var result: RecognizedInk? = null
+
+    class RecognizedInk(
+        val ink: Ink,
+        val text: String?,
+    )
+
     class InkRequest(
         ink: Ink,
         val languageTag: String?,

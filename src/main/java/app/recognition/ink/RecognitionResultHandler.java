@@ -2,40 +2,40 @@ package app.recognition.ink;
 
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
-import lantatec.recognition.g_2;
+import lantatec.recognition.RecognitionResult;
 
 /**
  * Turns a recognition result into its top candidate's text, or null when the task was canceled or
  * nothing was recognized.
  */
 public final class RecognitionResultHandler implements SuccessContinuation {
-    public final RecoTask this$0;
+    public final InkSession this$0;
 
-    public RecognitionResultHandler(RecoTask task) {
+    public RecognitionResultHandler(InkSession task) {
         this.this$0 = task;
     }
 
     @Override
     public final Task then(Object obj) {
-        RecoTask task = this.this$0;
-        g_2 recognitionResult = (g_2) obj;
+        InkSession task = this.this$0;
+        RecognitionResult recognitionResult = (RecognitionResult) obj;
         // Cancellation wins over any result, so a late answer after cancel never reaches the
         // listener.
-        if (task.canceled.get() || recognitionResult == null || recognitionResult.a.isEmpty()) {
+        if (task.isStopped().get() || recognitionResult == null || recognitionResult.candidates.isEmpty()) {
             return com.google.android.gms.tasks.Tasks.forResult(null);
         }
         // Only the first candidate is kept.
-        RecoTask.RecognizedInk recognized = new RecoTask.RecognizedInk(task.ink, recognitionResult.a.get(0).a_4);
-        task.result = recognized;
-        timber.log.Timber.i("Recognition result: %s", recognized.text);
+        InkSession.RecognizedInk recognized = new InkSession.RecognizedInk(task.getInk(), recognitionResult.candidates.get(0).getText());
+        task.setResult(recognized);
+        timber.log.Timber.i("Recognition result: %s", recognized.getText());
         // The result is stored and done is set before the listener runs, so the listener sees a
         // finished task.
-        task.done.set(true);
-        RecognitionListener listener = task.listener;
+        task.isDone().set(true);
+        InkRecognitionCallback listener = task.getCallback();
         if (listener != null) {
-            listener.onRecognized(recognitionResult);
+            listener.onRecognitionResult(recognitionResult);
         }
-        RecoTask.RecognizedInk current = task.result;
-        return com.google.android.gms.tasks.Tasks.forResult(current != null ? current.text : null);
+        InkSession.RecognizedInk current = task.getResult();
+        return com.google.android.gms.tasks.Tasks.forResult(current != null ? current.getText() : null);
     }
 }

@@ -8,11 +8,11 @@ import com.google.android.gms.tasks.Task;
  * the model is available.
  */
 public final class RecognitionTask implements SuccessContinuation {
-    public final InkRecognitionEngine this$0;
-    public final com.google.mlkit.vision.digitalink.Ink.Builder $inkBuilder;
+    public final InkRecognizerClient this$0;
+    public final lantatec.recognition.Ink.Builder $inkBuilder;
     public final String $preContext;
 
-    public RecognitionTask(InkRecognitionEngine engine, com.google.mlkit.vision.digitalink.Ink.Builder inkBuilder, String str) {
+    public RecognitionTask(InkRecognizerClient engine, lantatec.recognition.Ink.Builder inkBuilder, String str) {
         this.this$0 = engine;
         this.$inkBuilder = inkBuilder;
         this.$preContext = str;
@@ -21,24 +21,24 @@ public final class RecognitionTask implements SuccessContinuation {
     @Override
     public final Task then(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        InkRecognitionEngine engine = this.this$0;
-        com.google.mlkit.vision.digitalink.Ink.Builder inkBuilder = this.$inkBuilder;
+        InkRecognizerClient engine = this.this$0;
+        lantatec.recognition.Ink.Builder inkBuilder = this.$inkBuilder;
         String str = this.$preContext;
         if (!booleanValue) {
             timber.log.Timber.e("Model not downloaded", new Object[0]);
             // With no model the chain still completes, with a null result instead of a failure.
             return com.google.android.gms.tasks.Tasks.forResult(null);
         }
-        RecoTask task = new RecoTask((com.google.mlkit.vision.digitalink.DigitalInkRecognizer) engine.recognizer.getValue(), inkBuilder.build(), com.google.mlkit.vision.digitalink.RecognitionContext.builder().setPreContext(str != null ? str : "").build());
+        InkSession task = new InkSession(engine.getRecognizer(), inkBuilder.build(), lantatec.recognition.RecognitionContext.builder().setPreContext(str != null ? str : "").build());
         // Stored on the engine before running so the engine keeps a handle on the task in flight.
-        engine.recoTask = task;
-        task.listener = engine.listener;
+        engine.setSession(task);
+        task.setCallback(engine.getListener());
         timber.log.Timber.i("RecoTask.run", new Object[0]);
         // without a recognizer or a pending recognition the result falls back to null
-        com.google.mlkit.vision.digitalink.DigitalInkRecognizer recognizer = task.recognizer;
+        lantatec.recognition.LantaTecRecognizer recognizer = task.getRecognizer();
         Task result = null;
         if (recognizer != null) {
-            Task recognition = recognizer.recognize(task.ink, task.context);
+            Task recognition = recognizer.recognize(task.getInk(), task.getRecognitionContext());
             if (recognition != null) {
                 // The handler sees the raw recognition result and maps it to the recognized text.
                 result = recognition.onSuccessTask(new RecognitionResultHandler(task));

@@ -1,0 +1,14 @@
+package app.config.proto;
+
+/**
+ * Checks the wire number of a message's depth field. The values of that enum are not named anywhere in
+ * the app, so every number an enum can carry (zero or more) is taken.
+ */
+public final class DepthVerifier implements EnumVerifier {
+    public static final EnumVerifier INSTANCE = new DepthVerifier();
+
+    @Override
+    public final boolean isInRange(int number) {
+        return number >= 0;
+    }
+}

@@ -1,0 +1,17 @@
+package app.config.proto;
+
+import lantatec.common.tasks.AbstractTaskFactory;
+
+/** Keeps one {@link LogClient} per log source. */
+public final class LogClientRegistry extends AbstractTaskFactory<LogSourceConfig, LogClient> {
+    public static LogClientRegistry instance;
+
+    @Override
+    protected LogClient create(LogSourceConfig config) {
+        return new LogClient(config);
+    }
+
+    public LogClient getClient(LogSourceConfig config) {
+        return get(config);
+    }
+}

@@ -1,0 +1,5 @@
+package app.config.proto;
+
+/** A repeated message field. */
+public interface MessageList<E> extends ProtoList<E> {
+}

@@ -1,0 +1,6 @@
+package app.config.proto;
+
+/** Wire field types an extension can have. */
+public enum WireFieldType {
+    MESSAGE
+}

@@ -1,0 +1,18 @@
+package lantatec.common.tasks;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/** Picks the executor recognition tasks run on: the one the caller asked for, else a shared background thread. */
+public final class TaskCallback {
+    private final ExecutorService background = Executors.newSingleThreadExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "ink-recognition");
+        thread.setDaemon(true);
+        return thread;
+    });
+
+    public Executor executorFor(Executor requested) {
+        return requested != null ? requested : background;
+    }
+}

@@ -1,0 +1,12 @@
+package lantatec.downloading;
+
+import lantatec.recognition.LantaTecRecognitionModel;
+
+/** A request to download the files of one recognition model. */
+public final class ModelDownloadRequest {
+    public final LantaTecRecognitionModel model;
+
+    public ModelDownloadRequest(LantaTecRecognitionModel model) {
+        this.model = model;
+    }
+}

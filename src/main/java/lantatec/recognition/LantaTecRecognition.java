@@ -1,0 +1,16 @@
+package lantatec.recognition;
+
+import mlcommon.runtime.ComponentRuntime;
+
+import lantatec.runtime.RecognizerPair;
+
+/** Entry point of digital ink recognition: hands out recognizers. */
+public final class LantaTecRecognition {
+  private LantaTecRecognition() {
+  }
+
+  /** A recognizer for the options' model, made from the runtime's recognition components. */
+  public static LantaTecRecognizer getClient(LantaTecRecognizerOptions options) {
+    return ComponentRuntime.getInstance().get(RecognizerPair.class).create(options);
+  }
+}

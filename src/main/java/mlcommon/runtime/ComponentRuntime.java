@@ -1,0 +1,111 @@
+package mlcommon.runtime;
+
+import android.content.Context;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import lantatec.common.tasks.TaskCallback;
+import lantatec.downloading.LantaTecModelManager;
+import lantatec.downloading.ModelDownloader;
+import lantatec.runtime.JniRecognizerFactory;
+import lantatec.runtime.ModelDownloaderComponent;
+import lantatec.runtime.ModelFactoryComponent;
+import lantatec.runtime.ModelManagerComponent;
+import lantatec.runtime.RecognitionEngineComponent;
+import lantatec.runtime.RecognitionLoggerComponent;
+import lantatec.runtime.RecognitionLoggerFactory;
+import lantatec.runtime.RecognitionServiceComponent;
+import lantatec.runtime.RecognizerPair;
+import mlcommon.model.factory.ComponentFactory;
+import platform.components.ComponentContainer;
+import platform.components.ComponentRegistrar;
+
+/**
+ * The process-wide container of the recognition components: each is made by its registrar on first
+ * use, from the components it asks for, and then shared.
+ */
+public final class ComponentRuntime implements ComponentContainer {
+    private static final Object lock = new Object();
+    private static ComponentRuntime instance;
+
+    private final Map<Class<?>, ComponentRegistrar> registrars = new HashMap<>();
+    private final Map<Class<?>, Object> components = new HashMap<>();
+
+    private ComponentRuntime(Context context) {
+        components.put(Context.class, context);
+        components.put(ComponentRuntime.class, this);
+        components.put(MainThread.class, MainThread.getInstance());
+        components.put(TaskCallback.class, new TaskCallback());
+        registrars.put(ModelDownloader.class, ModelDownloaderComponent.INSTANCE);
+        registrars.put(LantaTecModelManager.class, ModelManagerComponent.INSTANCE);
+        registrars.put(ComponentFactory.class, ModelFactoryComponent.INSTANCE);
+        registrars.put(RecognitionLoggerFactory.class, RecognitionLoggerComponent.INSTANCE);
+        registrars.put(JniRecognizerFactory.class, RecognitionEngineComponent.INSTANCE);
+        registrars.put(RecognizerPair.class, RecognitionServiceComponent.INSTANCE);
+    }
+
+    /** Sets up the runtime for the application of {@code context}; later calls keep the first one. */
+    public static ComponentRuntime initialize(Context context) {
+        synchronized (lock) {
+            if (instance == null) {
+                Context application = context.getApplicationContext();
+                instance = new ComponentRuntime(application != null ? application : context);
+            }
+            return instance;
+        }
+    }
+
+    /** The runtime, set up for the running application on first use if nobody did it before. */
+    public static ComponentRuntime getInstance() {
+        synchronized (lock) {
+            if (instance == null) {
+                Context application = currentApplication();
+                if (application == null) {
+                    throw new IllegalStateException("ComponentRuntime has not been initialized");
+                }
+                instance = new ComponentRuntime(application);
+            }
+            return instance;
+        }
+    }
+
+    private static Context currentApplication() {
+        try {
+            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
+
+    @Override
+    public <T> T get(Class<T> type) {
+        ComponentRegistrar registrar;
+        synchronized (components) {
+            Object component = components.get(type);
+            if (component != null) {
+                return type.cast(component);
+            }
+            registrar = registrars.get(type);
+        }
+        if (registrar == null) {
+            throw new IllegalArgumentException("No component registered for " + type.getName());
+        }
+        Object created = registrar.create(this);
+        synchronized (components) {
+            Object existing = components.get(type);
+            if (existing != null) {
+                return type.cast(existing);
+            }
+            components.put(type, created);
+            return type.cast(created);
+        }
+    }
+
+    @Override
+    public <T> Provider<T> getProvider(Class<T> type) {
+        return () -> get(type);
+    }
+}
