@@ -35,4 +35,13 @@ public enum AppScope implements NumberedEnum {
     public final int getNumber() {
         return this.value;
     }
+
+    public static AppScope forNumber(int number) {
+        for (AppScope scope : values()) {
+            if (scope.value == number) {
+                return scope;
+            }
+        }
+        return null;
+    }
 }

@@ -3,7 +3,7 @@ package app.config.proto;
 import android.os.SystemClock;
 
 public final class ElapsedNanoClock
-    extends CartViewModel {
+    extends com.google.common.base.Ticker {
 
     @Override
     public final long read() {

@@ -3,7 +3,7 @@ package app.config.proto;
 public interface EnumLite<T extends EnumLite<T>> extends Comparable<T> {
     EnumVerifier getEnumVerifier();
 
-    LiteType getLiteType();
+    WireFieldType getLiteType();
 
     int getNumber();
 
@@ -11,7 +11,7 @@ public interface EnumLite<T extends EnumLite<T>> extends Comparable<T> {
 
     boolean isRepeated();
 
-    Builder mergeMessage(Builder builder, MessageInterface message);
+    MessageBuilder mergeMessage(MessageBuilder builder, MessageInterface message);
 
     CopyableMessage mergeFrom(CopyableMessage target, CopyableMessage source);
 }

@@ -1,7 +1,8 @@
 package app.config.proto;
 
-// Message types that messages of this package declare fields of, where nothing in the app sets,
-// reads or builds a value of them; each is declared here without members, as nothing calls any.
+// Types that messages and classes of this package declare fields or parameters of, where nothing in
+// the app makes, reads or calls a value of them; each is declared here without members, as nothing
+// calls any.
 
 final class Alarms {
 }
@@ -184,4 +185,37 @@ final class ItemConfig {
 }
 
 final class ModelStateDetails {
+}
+
+final class ModelFile {
+}
+
+final class Tag {
+}
+
+final class DownloadProfile {
+}
+
+final class FileSection {
+}
+
+final class KeySection {
+}
+
+final class TransformSection {
+}
+
+final class SettingsSection {
+}
+
+final class ContentStore {
+}
+
+final class Signature {
+}
+
+final class ContentEntry {
+}
+
+final class ContentGroup {
 }

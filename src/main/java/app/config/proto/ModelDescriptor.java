@@ -26,7 +26,7 @@ public final class ModelDescriptor extends GeneratedMessage<ModelDescriptor, Mod
         descriptor.zzj = str;
     }
 
-    public static void setScope(ModelDescriptor descriptor, Scope scope) {
+    public static void setScope(ModelDescriptor descriptor, AppScope scope) {
         descriptor.zzk = scope.value;
         descriptor.zzg |= 8;
     }
@@ -96,9 +96,9 @@ public final class ModelDescriptor extends GeneratedMessage<ModelDescriptor, Mod
         return (this.zzg & 16) != 0;
     }
 
-    public final Scope getScope() {
-        Scope scope = Scope.forNumber(this.zzk);
-        return scope == null ? Scope.ALL_GOOGLE_APPS : scope;
+    public final AppScope getScope() {
+        AppScope scope = AppScope.forNumber(this.zzk);
+        return scope == null ? AppScope.ALL_GOOGLE_APPS : scope;
     }
 
     @Deprecated

@@ -2,7 +2,9 @@ package app.config.proto;
 
 import java.util.List;
 
-public final class ModelDownloadRecord extends GeneratedMessage<ModelDownloadRecord, DownloadRecordBuilder> implements
+import com.google.protobuf.ByteString;
+
+public final class ModelDownloadRecord extends GeneratedMessage<ModelDownloadRecord, ModelDownloadRecordBuilder> implements
     Marker {
     private static final ModelDownloadRecord DEFAULT_INSTANCE;
     private static volatile Parser2<ModelDownloadRecord> parser;
@@ -10,8 +12,8 @@ public final class ModelDownloadRecord extends GeneratedMessage<ModelDownloadRec
     private ProtoList<String> tags;
     private int status_;
     private ProtoList<ModelFile> models;
-    private ProtoBytes hashBytes_;
-    private ProtoBytes extraBytes_;
+    private ByteString hashBytes_;
+    private ByteString extraBytes_;
     private long timestamp_;
     private String modelName_;
     private String modelVersion_;
@@ -111,13 +113,13 @@ public final class ModelDownloadRecord extends GeneratedMessage<ModelDownloadRec
         MessageSupport.addAll(iterable, modelDownloadRecord.tags);
     }
 
-    public static void setHashBytes(ModelDownloadRecord modelDownloadRecord, ProtoBytes hashBytes) {
+    public static void setHashBytes(ModelDownloadRecord modelDownloadRecord, ByteString hashBytes) {
         hashBytes.getClass();
         modelDownloadRecord.hashBytes_ = hashBytes;
         modelDownloadRecord.bitField0 |= 128;
     }
 
-    public static void setExtraBytes(ModelDownloadRecord modelDownloadRecord, ProtoBytes extraBytes) {
+    public static void setExtraBytes(ModelDownloadRecord modelDownloadRecord, ByteString extraBytes) {
         extraBytes.getClass();
         modelDownloadRecord.extraBytes_ = extraBytes;
         modelDownloadRecord.bitField0 |= 256;
@@ -129,8 +131,8 @@ public final class ModelDownloadRecord extends GeneratedMessage<ModelDownloadRec
         modelDownloadRecord.modelVersion_ = str;
     }
 
-    public static DownloadRecordBuilder newBuilder() {
-        return (DownloadRecordBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static ModelDownloadRecordBuilder newBuilder() {
+        return (ModelDownloadRecordBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
@@ -146,7 +148,7 @@ public final class ModelDownloadRecord extends GeneratedMessage<ModelDownloadRec
             case 3:
                 return new ModelDownloadRecord();
             case 4:
-                return new DownloadRecordBuilder(null);
+                return new ModelDownloadRecordBuilder(null);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -1,8 +1,12 @@
 package app.config.proto;
 
-public final class ModelDownloadRecordBuilder extends MessageBuilder<ModelDownloadRecordEvent, ModelDownloadRecordBuilder> implements
+public final class ModelDownloadRecordBuilder extends MessageBuilder<ModelDownloadRecord, ModelDownloadRecordBuilder> implements
     Marker {
     public ModelDownloadRecordBuilder() {
-        super(ModelDownloadRecordEvent.getDefaultInstance());
+        super(ModelDownloadRecord.getDefaultInstance());
+    }
+
+    public ModelDownloadRecordBuilder(ConstructorMarker marker) {
+        super(ModelDownloadRecord.getDefaultInstance());
     }
 }

@@ -1,6 +1,6 @@
 package app.config.proto;
 
-public final class NullConsumer implements ValueConsumer {
+public final class NullConsumer implements java.util.function.Consumer {
 	public NullConsumer() {
 	}
 

@@ -7,7 +7,7 @@ public final class ProtoCopyTransform implements KeyedFunction {
    public final Object apply(Object obj) {
       MessageBuilder builder = ((ProtoMessage) obj).toBuilder();
       // 4 asks the message for a new, empty instance of its type
-      builder.message = (BaseMessage) builder.message.dynamicMethod(4, null, null);
+      builder.instance = (GeneratedMessage) builder.instance.dynamicMethod(4, null, null);
       return (ProtoMessage) builder.build();
    }
 }

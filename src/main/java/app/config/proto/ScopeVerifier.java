@@ -1,14 +1,11 @@
 package app.config.proto;
 
-/**
- * Checks the wire number of a message's scope field. The values of that enum are not named anywhere in
- * the app, so every number an enum can carry (zero or more) is taken.
- */
+/** Tells whether a number is an {@link AppScope}. */
 public final class ScopeVerifier implements EnumVerifier {
     public static final EnumVerifier INSTANCE = new ScopeVerifier();
 
     @Override
     public final boolean isInRange(int number) {
-        return number >= 0;
+        return AppScope.forNumber(number) != null;
     }
 }

@@ -6,9 +6,9 @@ public final class TagListBuilder extends MessageBuilder<TagListMessage, TagList
     }
 
     public final TagListBuilder addItem(Tag tag) {
-        if (this.dirty) {
+        if (this.isBuilt) {
             copyOnWrite();
-            this.dirty = false;
+            this.isBuilt = false;
         }
         TagListMessage.addItem((TagListMessage) this.instance, tag);
         return this;

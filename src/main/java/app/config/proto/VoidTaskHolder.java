@@ -1,9 +1,9 @@
 package app.config.proto;
 
 public final class VoidTaskHolder {
-    public final ListenableTask<Void> result;
+    public final com.google.common.util.concurrent.ListenableFuture<Void> result;
 
-    public VoidTaskHolder(ListenableTask<Void> listenableTask) {
+    public VoidTaskHolder(com.google.common.util.concurrent.ListenableFuture<Void> listenableTask) {
         this.result = listenableTask;
     }
 }
