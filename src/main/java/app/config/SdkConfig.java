@@ -80,4 +80,9 @@ public class SdkConfig {
                 "integrationPartner: "+(Object) null+"\n"+
                 '}';
     }
+
+    /** The shared configuration; the same instance as {@link #getInstance()}. */
+    public static SdkConfig getConfig() {
+        return getInstance();
+    }
 }

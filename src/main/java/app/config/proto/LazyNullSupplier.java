@@ -1,6 +1,6 @@
 package app.config.proto;
 
-public final class LazyNullSupplier implements ValueSupplier {
+public final class LazyNullSupplier implements Supplier2 {
     public LazyNullSupplier(TransformSection transformSection) {
     }
 

@@ -1,0 +1,43 @@
+// Stand-in for com.google.mlkit:digital-ink-recognition (internal DigitalInkRecognizerImpl): a recognizer
+// that runs each recognition as an InkRecognitionTask on its executor, with the native engine it was given.
+package com.google.mlkit.vision.digitalink.internal;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.mlkit.common.MlKitException;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import lantatec.recognition.Ink;
+import lantatec.recognition.LantaTecRecognizer;
+import lantatec.recognition.RecognitionContext;
+import lantatec.recognition.RecognitionResult;
+import lantatec.recognition.RecognizerOptions;
+import lantatec.runtime.InkRecognitionTask;
+
+public class DigitalInkRecognizerImpl implements LantaTecRecognizer {
+    public final RecognizerOptions options;
+    public final DigitalInkRecognizerJni recognizer;
+    public final Executor executor;
+    private final AtomicBoolean closed = new AtomicBoolean();
+
+    public DigitalInkRecognizerImpl(RecognizerOptions options, DigitalInkRecognizerJni recognizer, Executor executor) {
+        this.options = options;
+        this.recognizer = recognizer;
+        this.executor = executor;
+    }
+
+    @Override
+    public Task<RecognitionResult> recognize(Ink ink, RecognitionContext context) {
+        if (closed.get()) {
+            return Tasks.forException(new MlKitException("This recognizer is already closed.", 14));
+        }
+        return Tasks.call(executor, new InkRecognitionTask(this, recognizer, ink, context));
+    }
+
+    @Override
+    public void close() {
+        closed.set(true);
+    }
+}
