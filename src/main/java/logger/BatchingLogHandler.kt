@@ -2,7 +2,7 @@ package logger
 
 import android.content.Context
 import app.config.PushUtils
-import app.utils.StringUtils
+import app.sdk.core.internal.utils.StringUtils
 import java.util.Collections
 import java.util.concurrent.Executors
 import sdk.data.LogEntry

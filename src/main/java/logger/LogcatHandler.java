@@ -5,7 +5,7 @@ import android.util.Log;
 import com.moengage.core.MoEngage;
 
 import app.config.SdkConfig;
-import app.config.util.StringUtils;
+import app.sdk.core.internal.utils.StringUtils;
 
 /**
  * Writes to Android logcat; higher level numbers are more verbose, so a configured level of 3
@@ -16,7 +16,7 @@ public class LogcatHandler implements LogHandler {
     public boolean isEnabled(int logLevel, String tag) {
         // Either the config flag or MoEngage.a turns logging on, but the level limit always
         // applies.
-        return (SdkConfig.getInstance().log.enabled || MoEngage.a) 
+        return (SdkConfig.getInstance().log.enabled || MoEngage.isDebugBuild) 
             && SdkConfig.getInstance().log.level >= logLevel;
     }
 

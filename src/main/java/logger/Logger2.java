@@ -31,4 +31,31 @@ public class Logger2 {
             }
         } catch (Exception ignored) { }
     }
+
+    /** Logs tag + message as an error of the shared logger. */
+    public static void error(String tag, String logMessage) {
+        SdkLogger.error(tag + logMessage);
+    }
+
+    public static void errorWithThrowable(String tag, String logMessage, Throwable throwable) {
+        SdkLogger.errorWithThrowable(tag + logMessage, throwable);
+    }
+
+    public static void logError(String tag, String logMessage, Throwable throwable) {
+        SdkLogger.errorWithThrowable(tag + logMessage, throwable);
+    }
+
+    /** As logError, building the text in the given builder. */
+    public static void logError(StringBuilder builder, String tag, String logMessage, Throwable throwable) {
+        SdkLogger.errorWithThrowable(builder.append(tag).append(logMessage).toString(), throwable);
+    }
+
+    public static void logException(String tag, String logMessage, Throwable throwable) {
+        SdkLogger.errorWithThrowable(tag + logMessage, throwable);
+    }
+
+    /** Logs the message followed by the campaign id as an error. */
+    public static void logWithCampaignId(String logMessage, String campaignId) {
+        SdkLogger.error(logMessage + campaignId);
+    }
 }

@@ -36,4 +36,32 @@ public class SdkLogger {
     public static void warn(String logMessage) {
         logger.log(2, logger.tag, logMessage, null);
     }
+
+    public static void error(String logMessage, Throwable throwable) {
+        errorWithThrowable(logMessage, throwable);
+    }
+
+    public static void v(String logMessage) {
+        verbose(logMessage);
+    }
+
+    public static void d(String logMessage) {
+        debug(logMessage);
+    }
+
+    public static void d(String logMessage, Throwable throwable) {
+        logger.log(4, logger.tag, logMessage, throwable);
+    }
+
+    public static void i(String logMessage) {
+        info(logMessage);
+    }
+
+    public static void w(String logMessage) {
+        warn(logMessage);
+    }
+
+    public static void e(String logMessage, Throwable throwable) {
+        errorWithThrowable(logMessage, throwable);
+    }
 }

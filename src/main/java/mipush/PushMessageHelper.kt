@@ -9,7 +9,7 @@ import com.xiaomi.mipush.sdk.MiPushMessage
 import mipush.internal.RepositoryProvider
 import mipush.listener.PushListener
 import org.json.JSONObject
-import push.PushProcessor
+import app.sdk.push.PushProcessor
 import app.notification.PushHelper
 import java.util.HashSet
 

@@ -1,7 +1,7 @@
 package api.trigger
 
 import app.config.PushUtils
-import app.sdk.config.util.common.StringUtils
+import app.sdk.core.internal.utils.StringUtils
 import logger.SdkLogger
 import app.sdk.config.util.network.ApiRequest
 import app.sdk.config.util.network.HttpExecutor

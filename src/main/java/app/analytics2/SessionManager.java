@@ -9,7 +9,7 @@ import android.os.Bundle;
 import app.config.util.RangeChecker;
 import app.config.SdkConfig;
 import app.fragment.util.MonthNames.DateUtils;
-import app.remoteconfig.RemoteConfigProvider;
+import app.sdk.core.internal.remoteconfig.RemoteConfigProvider;
 import app.storage.batch.BatchHelper;
 import app.store.ServiceLocator;
 import app.store.core.Analytics;

@@ -341,8 +341,8 @@ fun Bundle.bundleToJson(): JSONObject {
 }
 
 
-fun Bundle.bundleToParams(): com.moengage.core.Properties {
-    return com.moengage.core.Properties().also { p ->
+fun Bundle.bundleToParams(): app.config.PropertiesBuilder {
+    return app.config.PropertiesBuilder().also { p ->
         for (key in keySet()) {
             p.addAttribute(key, get(key))
         }

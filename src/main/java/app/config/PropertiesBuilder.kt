@@ -2,14 +2,14 @@ package app.config
 
 import android.location.Location
 import app.analytics.EventPayload
-import app.config.util.common.StringUtils
+import app.sdk.core.internal.utils.StringUtils
 import com.moe.pushlibrary.models.GeoLocation
 import logger.SdkLogger
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.Date
 
-internal class PropertiesBuilder {
+class PropertiesBuilder {
 
   val payload = EventPayload()
 

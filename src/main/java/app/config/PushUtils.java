@@ -122,7 +122,7 @@ public final class PushUtils {
             paramIntent.removeExtra("moe_push_source");
             paramIntent.removeExtra("from_appOpen");
             paramIntent.removeExtra("moe_cid_attr");
-            MoEHelper.a(paramContext).d("NOTIFICATION_CLICKED_MOE", propertiesBuilder);
+            MoEHelper.getInstance(paramContext).trackEvent("NOTIFICATION_CLICKED_MOE", propertiesBuilder);
             trackPushPayload(paramContext, bundle);
         } catch (Exception exception) {
             SdkLogger.errorWithThrowable("PushBase_5.2.00_MoEngageNotificationUtils logNotificationClicked", exception);
@@ -520,7 +520,7 @@ public final class PushUtils {
         Uri.Builder builder = (new Uri.Builder()).scheme("https");
         int i = SdkConfig.getInstance().dataRegion.ordinal();
         String str = (i != 1) ? ((i != 2) ? "sdk-01.moengage.com" : "sdk-03.moengage.com") : "sdk-02.moengage.com";
-        return builder.encodedAuthority(str);
+        return app.di.ServerSettings.rebase(builder.encodedAuthority(str));
     }
 
     /**
@@ -551,7 +551,7 @@ public final class PushUtils {
         if (!analytics1.getOptOutStatus().optedOut) {
             String str7 = StoreManager.getInstance().getCache(paramContext).versionName;
             sdkIdentity.attributes.put("app_version_name", str7);
-            if (SdkConfig.getInstance().trackingOptOut.enabled) {
+            if (SdkConfig.getInstance().trackingOptOut.isGaidTrackingEnabled()) {
                 String str9 = analytics1.getGaid();
                 if (StringUtils.isEmpty(str9)) {
                     Credentials credentials = getAdvertisementInfo(paramContext);

@@ -80,4 +80,15 @@ public class SdkConfig {
                 "integrationPartner: "+(Object) null+"\n"+
                 '}';
     }
+
+    /** The configuration of the push module, the one module that must be configured. */
+    public app.config2.SdkConfig moduleConfig = pushConfig;
+
+    public static SdkConfig getConfig() {
+        return getInstance();
+    }
+
+    public app.config2.SdkConfig getPushConfig() {
+        return pushConfig;
+    }
 }

@@ -4,7 +4,7 @@ class GcmConfig {
   /**
    * Application defined Firebase sender id.
    */
-  private val senderId: String = ""
+  val senderId: String = ""
 
   /**
    * Whether the SDK performs FCM registration itself.

@@ -25,4 +25,7 @@ public class LogConfig {
                 ", isEnabledForReleaseBuild=" + isEnabledForReleaseBuild +
                 ')';
     }
+
+    /** Whether SDK logs are printed at all. */
+    public boolean enabled;
 }

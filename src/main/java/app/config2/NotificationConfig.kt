@@ -47,4 +47,11 @@ class NotificationConfig {
         ", isLargeIconDisplayEnabled="+ largeIconDisplayEnabled +
       ")"
   }
+
+  /** The id of the push configuration this belongs to; -1 while none is set. */
+  var id: Int = -1
+
+  val smallIconRes: Int get() = smallIcon
+
+  val smallIconResId: Int get() = smallIcon
 }

@@ -39,4 +39,14 @@ class SdkConfig {
       .append("pushKit=").append(pushKit).append(")")
     return stringBuilder.toString()
   }
+
+  /** Seconds before a failed push-token registration is tried again. */
+  val retryInterval: Long get() = tokenRetryInterval
+
+  val miPushConfig: MiPushConfig get() = miPush
+
+  /** The notification's icons and sound. */
+  val iconConfig: NotificationConfig get() = meta
+
+  val notificationConfig: NotificationConfig get() = meta
 }

@@ -43,4 +43,8 @@ class TrackingConfig(isAdIdTrackingEnabled: Boolean,
       .append(optedOutActivityNames).append(")")
     return stringBuilder.toString()
   }
+
+  /** The activities whose starts are not tracked (the same set). */
+  @JvmField
+  val blacklistedActivities: MutableSet<String> = optedOutActivityNames
 }

@@ -5,4 +5,6 @@ package app.feature
  */
 data class FeatureStatus(
     val isSdkEnabled: Boolean
-)
+) {
+    val enabled: Boolean get() = isSdkEnabled
+}

@@ -3,8 +3,8 @@ package app.inapp;
 import android.content.Context;
 
 import app.config.SdkConfig;
-import app.remote.RemoteConfig;
-import app.remote.RemoteConfigProvider;
+import app.sdk.core.internal.remoteconfig.RemoteConfig;
+import app.sdk.core.internal.remoteconfig.RemoteConfigProvider;
 import app.storage.db.ConfigStorage;
 import app.storage.events.ApiRequestConfig;
 import app.storage.events.ApiRequestHandler;

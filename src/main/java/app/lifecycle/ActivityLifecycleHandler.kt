@@ -4,10 +4,10 @@ import android.app.Activity
 import android.content.Context
 import app.config.SdkConfig
 import app.inapp.InAppManager
-import app.remoteconfig.RemoteConfigProvider
+import app.sdk.core.internal.remoteconfig.RemoteConfigProvider
 import app.store.ServiceLocator
 import app.task.base.TaskManager
-import app.utils.StringUtils
+import app.sdk.core.internal.utils.StringUtils
 import java.util.Objects
 import logger.SdkLogger
 

@@ -10,8 +10,8 @@ import app.config.PropertiesBuilder;
 import app.config.PushUtils;
 import app.config.SdkConfig;
 import app.inapp.InAppManager;
-import app.remote.RemoteConfig;
-import app.remote.RemoteConfigProvider;
+import app.sdk.core.internal.remoteconfig.RemoteConfig;
+import app.sdk.core.internal.remoteconfig.RemoteConfigProvider;
 import app.service.Credentials;
 import app.state.ModuleManager;
 import app.storage.db.ConfigStorage;
@@ -23,7 +23,7 @@ import app.task.base.BaseTask;
 import app.task.base.TaskResult;
 import app.trigger.TriggerListener;
 import app.trigger.TriggerManager;
-import app.util.StringUtils;
+import app.sdk.core.internal.utils.StringUtils;
 import core.listener.LifecycleListener;
 import core.listener.ListenerManager;
 import logger.SdkLogger;
@@ -44,7 +44,7 @@ public class AppOpenTask extends BaseTask {
         try {
             // The app-open path sends the same activity-start event with empty properties before
             // notifying any module.
-            MoEHelper.a(context).d("EVENT_ACTION_ACTIVITY_START", new PropertiesBuilder());
+            MoEHelper.getInstance(context).trackEvent("EVENT_ACTION_ACTIVITY_START", new PropertiesBuilder());
 
             ModuleManager.getInstance();
             if (context != null) {
@@ -121,7 +121,7 @@ public class AppOpenTask extends BaseTask {
                 ServiceLocator.analytics = coreEngine;
             }
         }
-        if (!SdkConfig.getInstance().trackingOptOut.gaidTrackingEnabled) {
+        if (!SdkConfig.getInstance().trackingOptOut.isGaidTrackingEnabled()) {
             SdkLogger.i("Core_AppOpenTask : Opted out of GAID Collection");
             return;
         }
@@ -136,14 +136,14 @@ public class AppOpenTask extends BaseTask {
         // Writes the advertising id only when a non-empty key differs from the cached one or
         // nothing is cached.
         if (!StringUtils.isNullOrEmpty(credentials.key) && (StringUtils.isNullOrEmpty(cachedGaid) || !credentials.key.equals(cachedGaid))) {
-            MoEHelper.a(context).b("MOE_GAID", credentials.key);
+            MoEHelper.getInstance(context).setUserAttribute("MOE_GAID", credentials.key);
             String gaidValue = credentials.key;
             coreEngine.storage.cacheGaid(gaidValue);
         }
         // The limit-ad-tracking value is compared as an int and stored as its decimal string, for
         // example 1 becomes "1".
         if (credentials.version != cachedLat) {
-            MoEHelper.a(context).b("MOE_ISLAT", Integer.toString(credentials.version));
+            MoEHelper.getInstance(context).setUserAttribute("MOE_ISLAT", Integer.toString(credentials.version));
             int version = credentials.version;
             coreEngine.storage.cacheLat(version);
         }

@@ -2,10 +2,11 @@ package app.notification
 
 import android.content.Context
 import app.config.SdkConfig
-import app.notification.di.PushComponents
+import app.sdk.push.internal.repository.PushComponents
 import mipush.internal.PushRepository
 
 object ComponentHolder {
+    @JvmField
     var components: PushComponents? = null
 
     fun getComponents(context: Context, sdkConfig: SdkConfig): PushComponents {

@@ -8,7 +8,7 @@ import logger.SdkLogger;
 import app.store.ImageFileStore;
 import app.sdk.core.internal.utils.StringUtils;
 import app.sdk.push.model.Payload;
-import app.sdk.push.notification.parser.PayloadParser;
+import app.sdk.push.internal.repository.PayloadParser;
 
 /**
  * After the task completes, deletes cached images of the campaign unless the payload asks to keep

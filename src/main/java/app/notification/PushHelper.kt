@@ -7,9 +7,10 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Looper
 import app.config.PushUtils
-import app.config.util.MoEUtils
+import core.internal.utils.MoEUtils
 import app.notification.action.PushAction
-import app.push.PushProcessor
+import app.sdk.push.PushProcessor
+import com.moengage.pushbase.push.PushMessageListener
 import app.task.base.TaskListener
 import app.task.base.TaskManager
 import logger.SdkLogger
@@ -104,6 +105,16 @@ class PushHelper {
         }
     }
 
+    /** The app's listener for the SDK's pushes, if it registered one. */
+    @Volatile
+    var messageListener: PushMessageListener? = null
+
+    /** A push as FCM delivers it (a string map). */
+    fun handleMapPayload(context: Context, pushPayload: Map<String, String>) {
+        val bundle: Bundle = MoEUtils.convertMapToBundle(pushPayload) ?: return
+        handlePushPayload(context, bundle)
+    }
+
     companion object {
 
         /**
@@ -113,6 +124,9 @@ class PushHelper {
 
         @JvmField
         var instance: PushHelper? = null
+
+        @JvmStatic
+        fun defaultInstance(): PushHelper = getInstance()
 
         @JvmStatic
         fun getInstance(): PushHelper {

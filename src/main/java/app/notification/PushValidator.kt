@@ -2,8 +2,8 @@ package app.notification
 
 import android.content.Context
 import app.config.SdkConfig
-import app.config.util.MoEUtils
-import app.payload.Payload
+import core.internal.utils.MoEUtils
+import app.sdk.push.model.Payload
 import app.store.ServiceLocator
 
 class PushValidator {

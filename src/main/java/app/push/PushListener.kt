@@ -29,9 +29,9 @@ class PushListener constructor(
      * @param context - Android context
      * @param payload - Extras in the notification
      */
-    override fun o(context: Context, payload: Bundle) {
+    override fun onMessageReceived(context: Context, payload: Bundle) {
         // The base handling runs before callbacks, so they observe the already handled push.
-        super.o(context, payload)
+        super.onMessageReceived(context, payload)
         listeners.forEach {
             it.onPushHandled()
         }

@@ -13,12 +13,17 @@ public final class BinderConnection implements ServiceConnection {
      */
     public boolean bound;
     public final LinkedBlockingQueue<IBinder> binderQueue;
+    /** The queue the binder arrives in (the same as binderQueue). */
+    public final LinkedBlockingQueue<IBinder> binder;
+    /** Set once the binder was taken: a connection hands it out once. */
+    public boolean used;
 
     public BinderConnection(ServiceHost parent) {
         // Capacity one: the first binder fills the queue, and a second put blocks until a consumer
         // takes the first.
         this.binderQueue = new LinkedBlockingQueue<>(1);
         this.bound = false;
+        this.binder = this.binderQueue;
     }
 
     @Override

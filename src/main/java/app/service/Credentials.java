@@ -1,6 +1,6 @@
 package app.service;
 
-import app.config.util.StringUtils;
+import app.sdk.core.internal.utils.StringUtils;
 
 public final class Credentials {
 

@@ -16,18 +16,18 @@ import app.store.prefs.PreferenceStore
 internal object ServiceLocator {
 
     private var preferenceStore: PreferenceStore? = null
-    private var coreEngine: Analytics? = null
+    @JvmField var coreEngine: Analytics? = null
     private var repository: InteractionRepository? = null
 
     @JvmStatic
-    internal fun getCoreEngine(context: Context, config: SdkConfig): Analytics {
+    fun getCoreEngine(context: Context, config: SdkConfig): Analytics {
         // Checked again inside the lock through the elvis operator, so at most one Analytics is
         // created even when several threads race past the outer check.
         if (coreEngine == null) {
             synchronized(ServiceLocator::class.java) {
                 // Context and config from the first call are kept; later calls with different
                 // arguments get the same engine.
-                coreEngine = coreEngine ?: Analytics(
+                coreEngine = coreEngine ?: analytics ?: Analytics(
                     ApiRequestHandler(
                         ApiRequestConfig()
                     ), ConfigStorage(context, config), config
@@ -37,4 +37,13 @@ internal object ServiceLocator {
         return coreEngine!!
     }
 
+    /**
+     * The core engine as SDK tasks publish it when they create it themselves; [getCoreEngine] takes
+     * it up when [coreEngine] is not set yet.
+     */
+    @JvmField
+    var analytics: Analytics? = null
+
+    @JvmStatic
+    fun getServiceLocator(context: Context, config: SdkConfig): Analytics = getCoreEngine(context, config)
 }

@@ -6,6 +6,7 @@ import sdk.data.SdkInstance
 
 internal class StoreManager {
 
+    @JvmField
     val keys = HashSet<String>()
     var cache : SdkInstance? = null
 
@@ -17,7 +18,7 @@ internal class StoreManager {
             // The null check is not repeated inside the lock, so two threads can both load and the
             // later assignment wins.
             synchronized(StoreManager::class.java) {
-                cache = PushUtils.getAppVersionMeta2(context)
+                cache = PushUtils.getAppVersionMeta(context)
             }
         }
         return cache!!

@@ -9,5 +9,5 @@ import sdk.data.Event
 internal interface TriggerListener {
     fun onAppOpen(context: Context)
     fun onLogout(context: Context)
-    fun showTrigger(context: Context, event: Event<*>?)
+    fun showTrigger(context: Context, event: Event?)
 }

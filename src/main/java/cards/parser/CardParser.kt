@@ -1,7 +1,7 @@
 package cards.parser
 
 import logger.SdkLogger
-import app.sdk.base.internal.utils.StringUtils
+import app.sdk.core.internal.utils.StringUtils
 import app.card.data.CardData
 import app.card.data.CardMeta
 import app.card.data.CardModel

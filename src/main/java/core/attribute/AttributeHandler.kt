@@ -7,13 +7,13 @@ import app.task.attribute.TrackAttributeTask
 import sdk.data.DataPoint
 import sdk.data.Event
 import sdk.data.UserAttribute
-import sdk.client.core.internal.remote.RemoteConfigProvider
+import app.sdk.core.internal.remoteconfig.RemoteConfigProvider
 import app.store.ServiceLocator
 import app.task.base.TaskManager
 
 class AttributeHandler(private val context: Context){
 
-    private var attributeCount : Int = 0
+    var attributeCount : Int = 0
 
     /**
      * The attribute is dropped silently unless the remote config check passes; tracking runs as a

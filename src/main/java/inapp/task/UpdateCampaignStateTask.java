@@ -6,7 +6,7 @@ import app.config.SdkConfig;
 import app.task.base.BaseTask;
 import app.task.base.TaskResult;
 import logger.SdkLogger;
-import sdk.messaging.core.internal.utils.StringUtils;
+import app.sdk.core.internal.utils.StringUtils;
 import app.inapp.controller.InAppRepositoryHolder;
 import sdk.messaging.inapp.internal.model.entity.Campaign;
 import sdk.messaging.inapp.internal.model.entity.CampaignEvent;

@@ -12,8 +12,8 @@ import app.config.SdkConfig
 import app.task.base.TaskListener
 import app.task.base.TaskManager
 import logger.SdkLogger
-import core.internal.remoteconfig.RemoteConfigProvider
-import core.internal.storage.StorageProvider
+import app.sdk.core.internal.remoteconfig.RemoteConfigProvider
+import app.sdk.core.internal.storage.StorageProvider
 import core.internal.utils.MoEUtils
 import app.lifecycle2.AppStateListener
 import com.xiaomi.mipush.sdk.MiPushClient
@@ -48,7 +48,7 @@ internal class MiPushController : AppStateListener {
 
     fun scheduleTokenRetry(context: Context) {
         try {
-            if (!MoEngage.b) {
+            if (!MoEngage.isForeground) {
                 return
             }
             SdkLogger.verbose("$TAG scheduleTokenRegistrationRetry() : Will schedule token registration retry.")

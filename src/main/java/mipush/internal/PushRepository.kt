@@ -2,7 +2,7 @@ package mipush.internal
 
 import android.content.Context
 import app.config.SdkConfig
-import core.internal.storage.StorageProvider
+import app.sdk.core.internal.storage.StorageProvider
 import app.feature.FeatureStatus
 
 class PushRepository(val context: Context, val sdkConfig: SdkConfig) {
@@ -36,4 +36,7 @@ class PushRepository(val context: Context, val sdkConfig: SdkConfig) {
     fun saveRegisteredService(serviceName: String) {
         StorageProvider.getRepository(context, sdkConfig).saveRegisteredService(serviceName)
     }
+
+    /** The SDK's state, as the push module checks it. */
+    fun getState(): FeatureStatus = getStorage()
 }

@@ -2,7 +2,7 @@ package richpush.template
 
 import org.json.JSONObject
 import logger.SdkLogger
-import sdk.push.core.util.text.StringUtils
+import app.sdk.core.internal.utils.StringUtils
 import sdk.push.notification.model.Payload
 import sdk.support.log.util.LogHelper
 

@@ -38,4 +38,9 @@ public class Event {
     public String toString() {
         return "Event{name='" + this.name + '\'' + ", attributes=" + this.attributes + ", isInteractiveEvent=" + isInteractive + '}';
     }
+
+    /** The stored form of the event: the evaluator's JSON text. */
+    public String getDataPoint() {
+        return payload;
+    }
 }

@@ -1,6 +1,6 @@
 package sdk.data;
 
-import app.config.util.SdkIdentity;
+import app.sdk.core.internal.utils.SdkIdentity;
 
 public class SdkMeta {
     public final String appId;
@@ -25,5 +25,10 @@ public class SdkMeta {
      */
     public SdkMeta(SdkMeta sdkMeta) {
         this(sdkMeta.appId, sdkMeta.config, sdkMeta.token);
+    }
+
+    /** The device and app attributes of the request. */
+    public SdkIdentity getIdentity() {
+        return config;
     }
 }

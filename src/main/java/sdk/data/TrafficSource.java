@@ -5,7 +5,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.config.util.StringUtils;
+import app.sdk.core.internal.utils.StringUtils;
 import logger.SdkLogger;
 
 /**

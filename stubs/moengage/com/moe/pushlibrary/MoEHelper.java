@@ -3,7 +3,8 @@ package com.moe.pushlibrary;
 
 import android.content.Context;
 
-import com.moengage.core.Properties;
+import app.config.PropertiesBuilder;
+import core.internal.MoEDispatcher;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -13,10 +14,12 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The messaging SDK's public entry point for events and user attributes. Its servers are not
- * reachable here: the stand-in keeps the tracked events (in order) and the user's attributes in
- * memory, where {@link #getTrackedEvents()} and {@link #getUserAttributes()} read them, and
- * {@link #logoutUser()} clears the user's attributes.
+ * The messaging SDK's public entry point for events and user attributes. It hands them on to the
+ * SDK inside the tree ({@link MoEDispatcher}: storage, batches, in-app and trigger campaigns), and
+ * keeps the tracked events (in order) and the user's attributes in memory too, where
+ * {@link #getTrackedEvents()} and {@link #getUserAttributes()} read them; {@link #logoutUser()}
+ * clears the user's attributes and logs the user out of the SDK. The event properties are the
+ * tree's {@link PropertiesBuilder} (the SDK's {@code com.moengage.core.Properties}).
  */
 public class MoEHelper {
     private static volatile MoEHelper instance;
@@ -61,13 +64,20 @@ public class MoEHelper {
         return context;
     }
 
-    public MoEHelper trackEvent(String eventName, Properties properties) {
+    public MoEHelper trackEvent(String eventName, PropertiesBuilder properties) {
         if (eventName == null || eventName.trim().isEmpty()) {
             return this;
         }
-        Map<String, Object> attributes = properties == null
-                ? Collections.<String, Object>emptyMap() : new LinkedHashMap<>(properties.getAttributes());
+        Map<String, Object> attributes = new LinkedHashMap<>();
+        if (properties != null) {
+            org.json.JSONObject json = properties.getPayload().getAttributes();
+            for (java.util.Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                attributes.put(key, json.opt(key));
+            }
+        }
         events.add(new TrackedEvent(eventName.trim(), attributes));
+        MoEDispatcher.getInstance(context).trackEvent(eventName.trim(), properties);
         return this;
     }
 
@@ -106,13 +116,15 @@ public class MoEHelper {
     private MoEHelper put(String name, Object value) {
         if (name != null && !name.trim().isEmpty() && value != null) {
             userAttributes.put(name.trim(), value);
+            MoEDispatcher.getInstance(context).setUserAttribute(name.trim(), value);
         }
         return this;
     }
 
-    /** Forgets the user: their attributes are cleared; tracked events stay. */
+    /** Forgets the user: their attributes are cleared and the SDK logs them out; tracked events stay. */
     public void logoutUser() {
         userAttributes.clear();
+        MoEDispatcher.getInstance(context).logout();
     }
 
     public List<TrackedEvent> getTrackedEvents() {

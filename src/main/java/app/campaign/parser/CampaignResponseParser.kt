@@ -1,7 +1,7 @@
 package app.campaign.parser
 
 import app.config.PushUtils
-import app.config.util.StringUtils
+import app.sdk.core.internal.utils.StringUtils
 import app.inapp.api.CampaignMetaRequest
 import app.inapp.api.CampaignRequest
 import app.inapp.api.CampaignResponse

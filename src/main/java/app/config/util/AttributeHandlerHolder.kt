@@ -1,5 +1,6 @@
 package app.config.util
 
+import android.content.Context
 import core.attribute.AttributeHandler
 
 /**
@@ -8,4 +9,11 @@ import core.attribute.AttributeHandler
 object AttributeHandlerHolder {
     @JvmStatic
     var attributeHandler: AttributeHandler? = null
+
+    /** The process's handler, made for the application on first use. */
+    @JvmStatic
+    fun getAttributeHandler(context: Context): AttributeHandler =
+        attributeHandler ?: synchronized(this) {
+            attributeHandler ?: AttributeHandler(context.applicationContext ?: context).also { attributeHandler = it }
+        }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import app.config.SdkConfig
 import logger.LogManager
 import logger.SdkLogger
-import sdk.client.core.internal.remote.RemoteConfigProvider
+import app.sdk.core.internal.remoteconfig.RemoteConfigProvider
 import app.store.ServiceLocator
 import app.store.StoreManager
 import app.task.base.BaseTask

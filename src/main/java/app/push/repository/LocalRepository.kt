@@ -1,12 +1,15 @@
 package app.push.repository
 
+import app.feature.FeatureStatus
+import sdk.data.SdkMeta
+
 /**
  * Device state kept on the phone: sync time, token, registration and enabled flag.
  */
 interface LocalRepository {
-    val storage : g.o.b.j.b
+    val storage : FeatureStatus
     fun setSyncTime(syncTime: Long)
-    fun getBaseRequest(): g.o.b.h.s.d
+    fun getBaseRequest(): SdkMeta
     fun getSyncTime(): Long
     fun getFcmToken(): String
     fun isRegistered(): Boolean

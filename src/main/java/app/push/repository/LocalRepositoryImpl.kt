@@ -1,52 +1,61 @@
 package app.push.repository
 
 import android.content.Context
+import app.config.PushUtils
+import app.config.SdkConfig
+import app.feature.FeatureStatus
+import app.storage.db.ConfigStorage
+import app.storage.events.ApiRequestConfig
+import app.storage.events.ApiRequestHandler
+import app.store.ServiceLocator
+import app.store.core.Analytics
+import sdk.data.SdkMeta
 
 internal class LocalRepositoryImpl(
     private val context: Context,
-    private val sdkConfig: g.o.b.e
+    private val sdkConfig: SdkConfig
 ) : LocalRepository {
 
-    override val storage: g.o.b.j.b
-        get() = repository().a()
+    override val storage: FeatureStatus
+        get() = repository().storage.getFeatureStatus()
 
     override fun setSyncTime(syncTime: Long) =
-        repository().c_3.H(syncTime)
+        repository().storage.setVerificationSyncTime(syncTime)
 
-    override fun getBaseRequest(): g.o.b.h.s.d =
-        g.o.b.d.l(context)
+    override fun getBaseRequest(): SdkMeta =
+        PushUtils.getSdkMeta(context)
 
     override fun getSyncTime(): Long =
-        repository().d()
+        repository().storage.getVerificationSyncTime()
 
     override fun getFcmToken(): String =
-        repository().g0().a
+        repository().storage.getPushTokens().fcmToken
 
     override fun isRegistered(): Boolean =
-        repository().J()
+        repository().storage.isVerificationRegistered()
 
     override fun setEnabled(enabled: Boolean) =
-        repository().c_3.B(enabled)
+        repository().storage.setVerificationRegistered(enabled)
 
     // Shared repository instance, created once on first use
-    private fun repository(): g.o.b.h.y.f.a {
+    private fun repository(): Analytics {
         // Fast path reads the shared field without locking, so later calls after creation take no
         // lock.
-        var instance: g.o.b.h.y.f.a? = g.o.b.h.y.c.b
+        var instance: Analytics? = ServiceLocator.coreEngine
         if (instance == null) {
             // Second read under the class lock stops two threads from each building an instance.
-            synchronized(g.o.b.h.y.c::class.java) {
-                instance = g.o.b.h.y.c.b
+            synchronized(ServiceLocator::class.java) {
+                instance = ServiceLocator.coreEngine
                 if (instance == null) {
-                    instance = g.o.b.h.y.f.a(
-                        g.o.b.h.y.f.d.c(g.o.b.h.y.f.d.a()),
-                        g.o.b.h.y.f.c.b(context, sdkConfig),
+                    instance = Analytics(
+                        ApiRequestHandler(ApiRequestConfig()),
+                        ConfigStorage(context, sdkConfig),
                         sdkConfig
                     )
                 }
                 // Writing back inside the lock publishes the one instance every later caller
                 // reuses.
-                g.o.b.h.y.c.b = instance
+                ServiceLocator.coreEngine = instance
             }
         }
         // Non-null here, since both branches either found or assigned an instance.

@@ -3,56 +3,60 @@ package app.push.repository
 import app.push.request.RegisterRequest
 import app.push.request.UnregisterRequest
 import org.json.JSONObject
+import app.config.PushUtils
+import app.sdk.config.util.network.HttpExecutor
+import app.sdk.core.internal.rest.ApiRequest
+import app.sdk.core.internal.rest.RequestResult
 
 internal class RemoteRepositoryImpl(private val apiManager: ApiManager) : RemoteRepository {
 
     private val resultMapper = ResultMapper()
 
-    override fun unregisterDevice(request: UnregisterRequest): g.o.b.h.v.a {
+    override fun unregisterDevice(request: UnregisterRequest): RequestResult {
         val requestJson = JSONObject().apply {
             // Unregister sends only the base query parameters, with no device fields added.
-            put("query_params", request.b.a)
+            put("query_params", request.config.attributes)
         }
 
-        val httpRequest = g.o.b.d.m(
-            g.o.b.d.n().appendEncodedPath("integration/unregister_device").build(),
-            g.o.b.h.v.c.a.POST,
-            request.a_4
-        ).apply { c_3 = requestJson }.a()
+        val httpRequest = PushUtils.createApiRequest(
+            PushUtils.getBaseUriBuilder().appendEncodedPath("integration/unregister_device").build(),
+            ApiRequest.Method.POST,
+            request.appId
+        ).apply { body = requestJson }.build()
 
         // The call runs synchronously, so this must not run on the main thread.
-        val response = g.o.b.h.v.e(httpRequest).e()
+        val response = HttpExecutor(httpRequest).execute()
         // A null response maps to IO_EXCEPTION, distinct from a server reply that is not 200.
-        return if (response == null) g.o.b.h.v.a.IO_EXCEPTION
-        else if (response.a_4 == 200) g.o.b.h.v.a.SUCCESS
-        else g.o.b.h.v.a.FAILURE
+        return if (response == null) RequestResult.IO_EXCEPTION
+        else if (response.responseCode == 200) RequestResult.SUCCESS
+        else RequestResult.FAILURE
     }
 
-    override fun registerDevice(request: RegisterRequest): g.o.b.h.v.a {
+    override fun registerDevice(request: RegisterRequest): RequestResult {
 
         // The same map object is put under "query_params" and then filled, so the added fields
         // appear in the sent JSON.
         val requestJson = JSONObject().apply {
-            put("query_params", request.b.a)
+            put("query_params", request.config.attributes)
         }.apply {
             // Coordinates are sent as strings, for example 52.5 becomes "52.5".
-            request.b.a.put("lat", request.location.latitude.toString())
-            request.b.a.put("lng", request.location.longitude.toString())
-            request.b.a.put("manufacturer", request.manufacturer)
-            request.b.a.put("push_id", request.pushId)
-            request.b.a.put("model", request.model)
+            request.config.attributes.put("lat", request.location.latitude.toString())
+            request.config.attributes.put("lng", request.location.longitude.toString())
+            request.config.attributes.put("manufacturer", request.manufacturer)
+            request.config.attributes.put("push_id", request.pushId)
+            request.config.attributes.put("model", request.model)
 
         }
 
-        val httpRequest = g.o.b.d.m(
-            g.o.b.d.n().appendEncodedPath("integration/register_device").build(),
-            g.o.b.h.v.c.a.POST,
-            request.a_4
-        ).apply { c_3 = requestJson }.a()
+        val httpRequest = PushUtils.createApiRequest(
+            PushUtils.getBaseUriBuilder().appendEncodedPath("integration/register_device").build(),
+            ApiRequest.Method.POST,
+            request.appId
+        ).apply { body = requestJson }.build()
 
-        val response = g.o.b.h.v.e(httpRequest).e()
-        return if (response == null) g.o.b.h.v.a.IO_EXCEPTION
-        else if (response.a_4 == 200) g.o.b.h.v.a.SUCCESS
-        else g.o.b.h.v.a.FAILURE
+        val response = HttpExecutor(httpRequest).execute()
+        return if (response == null) RequestResult.IO_EXCEPTION
+        else if (response.responseCode == 200) RequestResult.SUCCESS
+        else RequestResult.FAILURE
     }
 }

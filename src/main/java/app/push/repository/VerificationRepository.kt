@@ -2,6 +2,9 @@ package app.push.repository
 
 import app.push.request.RegisterRequest
 import app.push.request.UnregisterRequest
+import app.feature.FeatureStatus
+import app.sdk.core.internal.rest.RequestResult
+import sdk.data.SdkMeta
 
 /**
  * Implements both repository interfaces by forwarding each call unchanged to the local or remote
@@ -27,13 +30,13 @@ internal class VerificationRepository(
         localRepository.setSyncTime(syncTime)
     }
 
-    override val storage: g.o.b.j.b
+    override val storage: FeatureStatus
         get() {
             val featureStatus = localRepository.storage
             return featureStatus
         }
 
-    override fun getBaseRequest(): g.o.b.h.s.d {
+    override fun getBaseRequest(): SdkMeta {
         val baseRequest = localRepository.getBaseRequest()
         return baseRequest
     }
@@ -46,12 +49,12 @@ internal class VerificationRepository(
     /**
      * Remote results pass through as returned, without retry or mapping.
      */
-    override fun unregisterDevice(request: UnregisterRequest): g.o.b.h.v.a {
+    override fun unregisterDevice(request: UnregisterRequest): RequestResult {
         val unregisterDevice = remoteRepository.unregisterDevice(request)
         return unregisterDevice
     }
 
-    override fun registerDevice(request: RegisterRequest): g.o.b.h.v.a {
+    override fun registerDevice(request: RegisterRequest): RequestResult {
         val registerDevice = remoteRepository.registerDevice(request)
         return registerDevice
     }

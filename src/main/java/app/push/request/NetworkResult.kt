@@ -1,6 +1,8 @@
 package app.push.request
 
+import app.sdk.core.internal.rest.RequestResult
+
 /**
  * Pairs a call's result with which request produced it.
  */
-data class NetworkResult(val requestType: RequestType, val apiResult: g.o.b.h.v.a)
+data class NetworkResult(val requestType: RequestType, val apiResult: RequestResult)

@@ -1,6 +1,8 @@
 package app.push.request
 
+import sdk.data.SdkMeta
+
 /**
  * Carries only the base request; unregistering sends no extra device fields.
  */
-data class UnregisterRequest(val request : g.o.b.h.s.d) : g.o.b.h.s.d(request)
+data class UnregisterRequest(val request : SdkMeta) : SdkMeta(request)

@@ -6,7 +6,7 @@ import android.widget.RemoteViews
 import app.config.PushUtils
 import app.config.SdkConfig
 import logger.SdkLogger
-import app.config.util.text.StringUtils
+import app.sdk.core.internal.utils.StringUtils
 import app.notification.NotificationMeta
 import com.ralrorix.zallenor.R
 import logger.Logger2

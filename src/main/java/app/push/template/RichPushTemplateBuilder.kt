@@ -13,7 +13,7 @@ import logger.Logger2
 import app.config.PushUtils
 import app.config.SdkConfig
 import logger.SdkLogger
-import vendor.sdk.core.internal.utils.StringUtils
+import app.sdk.core.internal.utils.StringUtils
 import vendor.sdk.pushbase.internal.model.NotificationMeta
 import vendor.sdk.pushbase.model.action.CouponAction
 import vendor.sdk.pushbase.model.action.NavigationAction

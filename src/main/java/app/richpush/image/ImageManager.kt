@@ -2,7 +2,7 @@ package app.richpush.image
 
 import android.content.Context
 import android.graphics.Bitmap
-import app.config.util.common.StringUtils
+import app.sdk.core.internal.utils.StringUtils
 import app.store.ImageFileStore
 import logger.SdkLogger
 import java.security.NoSuchAlgorithmException

@@ -2,12 +2,12 @@ package app.rtt.sync
 
 import app.config.PushUtils
 import app.config.SdkConfig
-import app.config.util.remote.RemoteConfigProvider
-import app.condition.ConditionEvaluator
-import app.rtt.model.Campaign
-import app.rtt.model.CampaignSyncRequest
-import app.rtt.model.UisData
-import app.rtt.model.UisRequest
+import app.sdk.core.internal.remoteconfig.RemoteConfigProvider
+import app.sdk.evaluator.ConditionEvaluator
+import app.sdk.rtt.trigger.model.Campaign
+import app.sdk.rtt.trigger.model.network.SyncRequest as CampaignSyncRequest
+import app.sdk.rtt.trigger.model.network.UisData
+import app.sdk.rtt.trigger.model.network.UisRequest
 import app.rtt.sync.local.LocalCampaignStore
 import app.rtt.trigger.CampaignEvaluator
 import app.rtt.trigger.RttController
@@ -24,7 +24,7 @@ import java.util.TimeZone
  */
 class CampaignRepository(
     private val remoteRepository: TriggerApi,
-    private val localRepository: LocalCampaignStore,
+    val localRepository: LocalCampaignStore,
     private val cache: CampaignCache,
     sdkConfig: SdkConfig,
 ) : TriggerApi by remoteRepository, LocalCampaignStore by localRepository {

@@ -1,6 +1,6 @@
 package app.rtt.trigger
 
-import app.rtt.trigger.model.Campaign
+import app.sdk.rtt.trigger.model.Campaign
 import logger.SdkLogger
 
 private const val TAG = "RTT_1.1.00_Evaluator"

@@ -10,12 +10,12 @@ import api.trigger.ApiUtils
 import app.config.PropertiesBuilder
 import app.config.SdkConfig
 import app.config.util.RangeChecker
-import app.config.util.common.StringUtils
+import app.sdk.core.internal.utils.StringUtils
 import app.notification.PushHelper
 import app.rtt.sync.CampaignCache
 import app.rtt.sync.CampaignRepository
 import app.rtt.sync.local.PersistentStore
-import app.rtt.trigger.model.Campaign
+import app.sdk.rtt.trigger.model.Campaign
 import com.moe.pushlibrary.MoEHelper
 import com.moengage.rtt.internal.RttReceiver
 import logger.SdkLogger

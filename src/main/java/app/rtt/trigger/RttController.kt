@@ -7,11 +7,11 @@ import android.content.ComponentName
 import android.content.Context
 import app.config.ListenerHub
 import app.config.SdkConfig
-import app.config.util.remote.RemoteConfigProvider
+import app.sdk.core.internal.remoteconfig.RemoteConfigProvider
 import app.lifecycle2.AppStateListener
 import app.rtt.sync.CampaignSyncTask
 import app.task.base.TaskManager
-import app.config.util.common.StringUtils
+import app.sdk.core.internal.utils.StringUtils
 import com.moengage.rtt.internal.RttSyncJob
 import logger.SdkLogger
 import sdk.data.JobContext

@@ -14,4 +14,8 @@ public abstract class BaseTask implements Task {
         result = new TaskResult();
         result.success = false;
     }
+
+    public TaskResult getTaskResult() {
+        return result;
+    }
 }

@@ -9,5 +9,8 @@ public interface Task {
      */
     TaskResult execute();
     boolean isBackground();
-    String getTaskName();
+    default String getTaskName() { return getTaskTag(); }
+
+    /** The name that identifies the task while it runs; its name unless it says otherwise. */
+    default String getTaskTag() { return getTaskName(); }
 }

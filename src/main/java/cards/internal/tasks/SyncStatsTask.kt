@@ -4,7 +4,7 @@ import android.content.Context
 import app.resources.gif.CardsManager
 import app.task.base.BaseTask
 import app.task.base.TaskResult
-import app.utils.StringUtils
+import app.sdk.core.internal.utils.StringUtils
 import logger.SdkLogger
 
 /**

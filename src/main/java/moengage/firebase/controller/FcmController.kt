@@ -11,7 +11,7 @@ import app.config.SdkConfig
 import app.task.base.TaskListener
 import app.task.base.TaskManager
 import logger.SdkLogger
-import sdk.moengage.core.internal.utils.StringUtils
+import app.sdk.core.internal.utils.StringUtils
 import app.lifecycle2.AppStateListener
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
@@ -147,7 +147,7 @@ internal class FcmController private constructor() : AppStateListener {
      * No retry at all unless MoEngage.b is true.
      */
     fun scheduleTokenRegistrationRetry2(context: Context) {
-        if (!MoEngage.b) return
+        if (!MoEngage.isForeground) return
         SdkLogger.verbose("$tag scheduleTokenRegistrationRetry() : Will schedule token registration retry.")
         // Single-thread pool so at most one retry runs at a time; it is recreated after a shutdown
         // in goingToBackground2.

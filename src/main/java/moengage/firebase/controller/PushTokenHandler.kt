@@ -5,13 +5,13 @@ import android.os.Handler
 import android.os.Looper
 import com.moe.pushlibrary.MoEHelper
 import app.config.PropertiesBuilder
-import sdk.moengage.core.internal.MoEDispatcher
-import sdk.moengage.core.internal.attribute.AttributeTask
+import core.internal.MoEDispatcher
+import app.task.attribute.TrackAttributeTask as AttributeTask
 import sdk.data.AttributeType
 import sdk.data.UserAttribute
 import app.task.base.TaskManager
 import logger.SdkLogger
-import sdk.moengage.core.internal.utils.StringUtils
+import app.sdk.core.internal.utils.StringUtils
 
 internal object PushTokenHandler {
     /**
@@ -69,7 +69,7 @@ internal object PushTokenHandler {
                     val builder = PropertiesBuilder()
                     builder.addAttribute("registered_by", pushRegisteredBy)
                     builder.setDefaults()
-                    MoEHelper.a(context).d("TOKEN_EVENT", builder)
+                    MoEHelper.getInstance(context).trackEvent("TOKEN_EVENT", builder)
                     // A failure tracking the registration attribute is logged on its own and does
                     // not undo the saved token or event.
                     try {

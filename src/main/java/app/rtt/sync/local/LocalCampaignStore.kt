@@ -1,8 +1,8 @@
 package app.rtt.sync.local
 
 import app.feature.FeatureStatus
-import app.rtt.model.Campaign
-import app.rtt.model.DndTime
+import app.sdk.rtt.trigger.model.Campaign
+import app.sdk.rtt.trigger.model.DndTime
 import org.json.JSONException
 import sdk.data.SdkMeta
 
@@ -32,7 +32,7 @@ interface LocalCampaignStore {
      */
     fun getCampaignsForEvent(eventName: String): List<Campaign>
 
-    fun getCampaignById(campaignId: String): Campaign
+    fun getCampaignById(campaignId: String): Campaign?
 
     fun setLastUpdateTime(time: Long)
 
@@ -58,7 +58,7 @@ interface LocalCampaignStore {
 
     fun saveCampaigns(campaigns: List<Campaign>)
 
-    fun getDndTime(): DndTime?
+    fun getDndTime(): DndTime
 
     fun saveDndTime(dndTime: DndTime)
 

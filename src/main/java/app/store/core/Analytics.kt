@@ -1,0 +1,61 @@
+package app.store.core
+
+import app.config.SdkConfig
+import app.sdk.core.internal.remoteconfig.RemoteConfig
+import app.sdk.core.internal.remoteconfig.RemoteConfigProvider
+import app.storage.db.ConfigStorage
+import app.storage.events.ApiRequestHandler
+import org.json.JSONArray
+import org.json.JSONObject
+import sdk.data.DataPoint
+import sdk.data.LogEntry
+import sdk.data.TrackedAttribute
+
+/**
+ * The messaging SDK's core engine: the user's and device's state kept in [storage], and the reports
+ * sent through the request handler.
+ */
+class Analytics(
+    private val requestHandler: ApiRequestHandler,
+    @JvmField val storage: ConfigStorage,
+    private val sdkConfig: SdkConfig
+) {
+    /** Whether the user opted out of data tracking. */
+    class OptOutStatus(@JvmField val optedOut: Boolean)
+
+    /** Numbers the push tokens (see [ConfigStorage.getPushSerial]). */
+    @JvmField
+    val pushSerialManager: ConfigStorage = storage
+
+    fun getUniqueId(): String = storage.getUniqueId()
+
+    fun getOptOutStatus(): OptOutStatus = OptOutStatus(storage.isOptedOut())
+
+    fun getSdkState(): OptOutStatus = getOptOutStatus()
+
+    fun getRemoteConfig(): RemoteConfig = RemoteConfigProvider.config
+
+    fun getGaid(): String? = storage.getCachedGaid()
+
+    fun getCachedGaid(): String? = storage.getCachedGaid()
+
+    fun getCachedAttribute(name: String): TrackedAttribute? = storage.getCachedAttribute(name)
+
+    fun lastSyncTime(): Long = storage.getLastSyncTime()
+
+    fun insertDataPoint(dataPoint: DataPoint): Long = storage.insertDataPoint(dataPoint)
+
+    /** Sends the log lines; true when the server took them. */
+    fun sendLogs(logs: List<LogEntry>): Boolean {
+        val array = JSONArray()
+        for (entry in logs) {
+            array.put(JSONObject().put("log_type", entry.level).put("sent_time", entry.time)
+                .put("lake_fields", JSONObject().put("message", entry.logMessage.message)
+                    .put("trace", entry.logMessage.stackTrace)))
+        }
+        return requestHandler.sendLogs(sdkConfig.appId, array)
+    }
+
+    /** Sends one batch of interactions; true when the server took it. */
+    fun sendBatch(batch: JSONObject): Boolean = requestHandler.sendBatch(sdkConfig.appId, batch)
+}
