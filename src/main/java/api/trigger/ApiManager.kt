@@ -3,7 +3,7 @@ package api.trigger
 import app.config.PushUtils
 import app.sdk.core.internal.utils.StringUtils
 import logger.SdkLogger
-import app.sdk.config.util.network.ApiRequest
+import app.sdk.core.internal.rest.ApiRequest
 import app.sdk.config.util.network.HttpExecutor
 import app.sdk.config.util.network.HttpResponse
 import app.sdk.rtt.trigger.model.DndTime

@@ -1,5 +1,6 @@
 package app.inapp;
 
+import android.app.Activity;
 import android.content.Context;
 
 import app.config.SdkConfig;
@@ -71,5 +72,18 @@ public class InAppManager {
             return false;
         }
         return true;
+    }
+
+    /** An activity of the app started: the in-app module may show a campaign on it. */
+    public void onStart(Activity activity) {
+        if (isInAppEnabled(activity.getApplicationContext())) {
+            inAppHandler.onActivityStart(activity);
+        }
+    }
+
+    public void onStop(Activity activity) {
+        if (inAppHandler != null) {
+            inAppHandler.onActivityStop(activity);
+        }
     }
 }

@@ -3,7 +3,7 @@ package app.lifecycle;
 import android.content.Context;
 
 import com.moe.pushlibrary.MoEHelper;
-import com.moengage.core.internal.push.PushManager;
+import moengage.firebase.controller.FcmController;
 import com.moengage.core.internal.push.pushamp.PushAmpManager;
 
 import app.config.PropertiesBuilder;
@@ -64,7 +64,7 @@ public class AppOpenTask extends BaseTask {
             }
 
             PushAmpManager.getInstance().onAppOpen(context);
-            PushManager.a().b(context);
+            FcmController.getInstance().getPushToken2(context);
             TriggerListener triggerListener = TriggerManager.getInstance().getListener(context);
             if (triggerListener != null) {
                 triggerListener.onAppOpen(context);

@@ -8,6 +8,7 @@ import app.config.SdkConfig
 import app.config.util.AppCloseController
 import app.config.util.AttributeHandlerHolder
 import app.push.repository.ApiManager
+import app.sdk.core.internal.remoteconfig.RemoteConfigProvider
 import app.push.repository.RemoteRepositoryImpl
 import app.push.request.RegisterRequest
 import app.store.ServiceLocator
@@ -106,7 +107,30 @@ class MoEDispatcher private constructor(@JvmField val context: Context) {
                 instance ?: MoEDispatcher(context.applicationContext ?: context).also {
                     instance = it
                     SdkLogger.logger.handlers.add(LogcatHandler())
+                    RemoteConfigProvider.loadConfig(it.context)
+                    initModules(it.context)
                 }
             }
+
+        /**
+         * The SDK's parts that set themselves up: the activity lifecycle, and the modules that are
+         * part of the app (each a class with a static init(Context)).
+         */
+        private val MODULES = listOf(
+            "app.lifecycle.SdkActivityCallbacks",
+            "app.rtt.trigger.RttTriggerListener"
+        )
+
+        private fun initModules(context: Context) {
+            for (module in MODULES) {
+                try {
+                    Class.forName(module).getMethod("init", Context::class.java).invoke(null, context)
+                } catch (e: ClassNotFoundException) {
+                    SdkLogger.verbose("Core_MoEDispatcher initModules() : Not present: $module")
+                } catch (e: Exception) {
+                    SdkLogger.errorWithThrowable("Core_MoEDispatcher initModules() : $module ", e)
+                }
+            }
+        }
     }
 }

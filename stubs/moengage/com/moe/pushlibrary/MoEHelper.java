@@ -54,6 +54,7 @@ public class MoEHelper {
                 if (instance == null) {
                     Context app = context.getApplicationContext();
                     instance = new MoEHelper(app != null ? app : context);
+                    MoEDispatcher.getInstance(instance.context);
                 }
             }
         }

@@ -80,4 +80,9 @@ public class RangeChecker {
         else
             return false;
     }
+
+    /** Whether the time (hour, minute) falls in the window from start to end, both as hhmm. */
+    public boolean isInRange(long start, long end, int hour, int minute) {
+        return isVersionInRange(start, end, hour, minute);
+    }
 }

@@ -46,4 +46,6 @@ internal class CampaignEvaluator {
         return true
     }
 
+    fun canShowTriggerMessage2(campaign: Campaign, maxCampaignAge: Long, time: Long): Boolean =
+        canShowTriggerMessage(campaign, maxCampaignAge, time)
 }

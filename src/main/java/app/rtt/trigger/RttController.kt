@@ -80,6 +80,13 @@ class RttController : AppStateListener {
         @JvmField
         var isActive: Boolean = false
 
+        /** Whether campaigns were synced since the process started (the same flag). */
+        var initialised: Boolean
+            get() = isActive
+            set(value) {
+                isActive = value
+            }
+
         /**
          * Created when the companion is first accessed, and then registered for app state changes
          * in init.

@@ -179,6 +179,7 @@ internal class FcmController private constructor() : AppStateListener {
     companion object {
         private var instance: FcmController? = null
 
+        @JvmStatic
         fun getInstance(): FcmController {
             if (instance == null) {
                 synchronized(FcmController::class.java) {
