@@ -7,4 +7,5 @@ data class FeatureStatus(
     val isSdkEnabled: Boolean
 ) {
     val enabled: Boolean get() = isSdkEnabled
+    val isEnabled: Boolean get() = isSdkEnabled
 }

@@ -4,9 +4,14 @@ import app.inapp.base.InAppHolder
 
 class InAppHelper {
     val tag = "InApp_5.1.00_MoEInAppHelper"
-    var helper: InAppHolder? = InAppHolder()
+    /** The app's in-app listener (a plain one until the app sets its own). */
+    @JvmField
+    var holder: InAppHolder? = InAppHolder()
+
+    var helper: InAppHolder? get() = holder; set(value) { holder = value }
 
     companion object {
+        @JvmField
         var instance: InAppHelper? = null
 
         @JvmStatic

@@ -21,9 +21,19 @@ object EventEvaluator {
         val nonInteractive = eventAttributes.optInt(NON_INTERACTIVE_KEY, 0)
         eventAttributes.remove(NON_INTERACTIVE_KEY)
         val now = System.currentTimeMillis()
-        return JSONObject()
+        val dataPoint = JSONObject()
+        // Attributes may come as a data point's attribute part already ("EVENT_ATTRS" text and
+        // "EVENT_ATTRS_CUST"), or plain.
+        if (eventAttributes.has("EVENT_ATTRS")) {
+            dataPoint.put("EVENT_ATTRS", eventAttributes.getString("EVENT_ATTRS"))
+            eventAttributes.optJSONObject("EVENT_ATTRS_CUST")?.let { dataPoint.put("EVENT_ATTRS_CUST", it.toString()) }
+            eventAttributes.optString("EVENT_ATTRS_CUST").takeIf { it.isNotEmpty() && !dataPoint.has("EVENT_ATTRS_CUST") }
+                ?.let { dataPoint.put("EVENT_ATTRS_CUST", it) }
+        } else {
+            dataPoint.put("EVENT_ATTRS", eventAttributes.toString())
+        }
+        return dataPoint
             .put("EVENT_ACTION", name)
-            .put("EVENT_ATTRS", eventAttributes.toString())
             .put("EVENT_G_TIME", now.toString())
             .put("EVENT_L_TIME", SimpleDateFormat("d:M:yyyy:H:m:s", Locale.ENGLISH).format(Date(now)))
             .put(NON_INTERACTIVE_KEY, nonInteractive)

@@ -39,7 +39,7 @@ class MoEDispatcher private constructor(@JvmField val context: Context) {
 
     /** Tracks the event: it is stored for the next batch and handed to the event listeners. */
     fun trackEvent(eventName: String, properties: PropertiesBuilder?) {
-        val attributes = JSONObject(properties?.payload?.attributes?.toString() ?: "{}")
+        val attributes = JSONObject().put("EVENT_ATTRS", properties?.payload?.attributes?.toString() ?: "{}")
         if (properties?.payload?.isNonInteractive == true) {
             attributes.put(EventEvaluator.NON_INTERACTIVE_KEY, 1)
         }
@@ -118,7 +118,8 @@ class MoEDispatcher private constructor(@JvmField val context: Context) {
          */
         private val MODULES = listOf(
             "app.lifecycle.SdkActivityCallbacks",
-            "app.rtt.trigger.RttTriggerListener"
+            "app.rtt.trigger.RttTriggerListener",
+            "com.moengage.inapp.internal.InAppHandlerImpl"
         )
 
         private fun initModules(context: Context) {

@@ -13,11 +13,11 @@ import sdk.data.SdkMeta;
 import sdk.messaging.inapp.internal.CampaignSelector;
 import app.inapp.controller.InAppRepositoryHolder;
 import sdk.messaging.inapp.internal.ScreenHelper;
-import sdk.messaging.inapp.internal.model.CampaignPayload;
+import app.sdk.inapp.controller.payload.CampaignPayload;
 import sdk.messaging.inapp.internal.model.entity.Campaign;
-import sdk.messaging.inapp.internal.model.network.CampaignRequest;
+import app.inapp.api.CampaignRequest;
 import app.inapp.repository.InAppCache;
-import sdk.messaging.inapp.internal.repository.InAppRepository;
+import app.inapp.repository.InAppRepositoryImpl;
 import sdk.messaging.inapp.internal.repository.local.LocalRepositoryImpl;
 import sdk.messaging.inapp.internal.repository.remote.RemoteRepositoryImpl;
 
@@ -42,14 +42,14 @@ public class CheckAndShowInAppTask extends BaseTask {
 
             SdkConfig sdkConfig = SdkConfig.getInstance();
             // lazily creates the shared repository
-            InAppRepository repository = InAppRepositoryHolder.repository;
+            InAppRepositoryImpl repository = InAppRepositoryHolder.repository;
             // Double-checked creation: the holder is re-read under the lock so two tasks starting
             // together still end up sharing one repository.
             if (repository == null) {
                 synchronized (InAppRepositoryHolder.class) {
                     repository = InAppRepositoryHolder.repository;
                     if (repository == null) {
-                        repository = new InAppRepository(new LocalRepositoryImpl(context, sdkConfig),
+                        repository = new InAppRepositoryImpl(new LocalRepositoryImpl(context, sdkConfig),
                                 new RemoteRepositoryImpl(), new InAppCache());
                     }
                     // Writes back even when another thread already set it, which stores the same
@@ -74,7 +74,7 @@ public class CheckAndShowInAppTask extends BaseTask {
             // Updates the screen state before the campaigns are checked against it.
             ScreenHelper.updateScreen(context);
 
-            List<Campaign> campaignList = repository.cache.generalCampaigns;
+            List<Campaign> campaignList = repository.cache.getGeneralCampaigns();
 
             // An empty cache ends the task before any selection or network work.
             if (campaignList.isEmpty()) {

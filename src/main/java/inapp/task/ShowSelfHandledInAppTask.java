@@ -14,11 +14,11 @@ import app.inapp2.InAppHelper;
 import sdk.messaging.inapp.internal.CampaignSelector;
 import app.inapp.controller.InAppRepositoryHolder;
 import app.inapp.controller.SelfHandledCallbackTask;
-import sdk.messaging.inapp.internal.model.CampaignPayload;
+import app.sdk.inapp.controller.payload.CampaignPayload;
 import sdk.messaging.inapp.internal.model.entity.Campaign;
-import sdk.messaging.inapp.internal.model.network.CampaignRequest;
+import app.inapp.api.CampaignRequest;
 import app.inapp.repository.InAppCache;
-import sdk.messaging.inapp.internal.repository.InAppRepository;
+import app.inapp.repository.InAppRepositoryImpl;
 import sdk.messaging.inapp.internal.repository.local.LocalRepositoryImpl;
 import sdk.messaging.inapp.internal.repository.remote.RemoteRepositoryImpl;
 import app.inapp.base.InAppHolder;
@@ -44,14 +44,14 @@ public class ShowSelfHandledInAppTask extends BaseTask {
             InAppController controller = InAppController.getInstance();
             SdkConfig sdkConfig = SdkConfig.getInstance();
             // lazily creates the shared repository
-            InAppRepository repository = InAppRepositoryHolder.repository;
+            InAppRepositoryImpl repository = InAppRepositoryHolder.repository;
             // Double-checked creation: re-reading under the lock keeps concurrent tasks on one
             // shared repository.
             if (repository == null) {
                 synchronized (InAppRepositoryHolder.class) {
                     repository = InAppRepositoryHolder.repository;
                     if (repository == null) {
-                        repository = new InAppRepository(new LocalRepositoryImpl(context, sdkConfig),
+                        repository = new InAppRepositoryImpl(new LocalRepositoryImpl(context, sdkConfig),
                                 new RemoteRepositoryImpl(), new InAppCache());
                     }
                     InAppRepositoryHolder.repository = repository;
@@ -82,7 +82,7 @@ public class ShowSelfHandledInAppTask extends BaseTask {
 
             // Only self-handled campaigns are considered; general ones are left to the other show
             // task.
-            List<Campaign> campaignList = repository.cache.selfHandledCampaigns;
+            List<Campaign> campaignList = repository.cache.getSelfHandledCampaigns();
 
             if (campaignList.isEmpty()) {
                 SdkLogger.verbose("ShowSelfHandledInAppTask execute() : No active campaigns to show");

@@ -15,10 +15,10 @@ import app.sdk.core.internal.utils.StringUtils;
 import app.inapp.controller.InAppRepositoryHolder;
 import sdk.messaging.inapp.internal.InAppViewParams;
 import sdk.messaging.inapp.internal.ScreenHelper;
-import sdk.messaging.inapp.internal.model.CampaignPayload;
-import sdk.messaging.inapp.internal.model.network.TestCampaignResult;
+import app.sdk.inapp.controller.payload.CampaignPayload;
+import app.inapp.api.TestCampaignResult;
 import app.inapp.repository.InAppCache;
-import sdk.messaging.inapp.internal.repository.InAppRepository;
+import app.inapp.repository.InAppRepositoryImpl;
 import sdk.messaging.inapp.internal.repository.local.LocalRepositoryImpl;
 import sdk.messaging.inapp.internal.repository.remote.RemoteRepositoryImpl;
 
@@ -60,13 +60,13 @@ public class ShowTestInAppTask extends BaseTask {
         try {
             SdkConfig sdkConfig = SdkConfig.getInstance();
             // lazily creates the shared repository
-            InAppRepository repository = InAppRepositoryHolder.repository;
+            InAppRepositoryImpl repository = InAppRepositoryHolder.repository;
             // Double-checked creation shares one repository across tasks.
             if (repository == null) {
                 synchronized (InAppRepositoryHolder.class) {
                     repository = InAppRepositoryHolder.repository;
                     if (repository == null) {
-                        repository = new InAppRepository(new LocalRepositoryImpl(context, sdkConfig),
+                        repository = new InAppRepositoryImpl(new LocalRepositoryImpl(context, sdkConfig),
                                 new RemoteRepositoryImpl(), new InAppCache());
                     }
                     InAppRepositoryHolder.repository = repository;

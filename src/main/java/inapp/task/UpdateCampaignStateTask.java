@@ -10,9 +10,9 @@ import app.sdk.core.internal.utils.StringUtils;
 import app.inapp.controller.InAppRepositoryHolder;
 import sdk.messaging.inapp.internal.model.entity.Campaign;
 import sdk.messaging.inapp.internal.model.entity.CampaignEvent;
-import sdk.messaging.inapp.internal.model.enums.CampaignState;
+import app.sdk.inapp.controller.payload.state.CampaignState;
 import app.inapp.repository.InAppCache;
-import sdk.messaging.inapp.internal.repository.InAppRepository;
+import app.inapp.repository.InAppRepositoryImpl;
 import sdk.messaging.inapp.internal.repository.local.LocalRepositoryImpl;
 import sdk.messaging.inapp.internal.repository.remote.RemoteRepositoryImpl;
 
@@ -40,13 +40,13 @@ public class UpdateCampaignStateTask extends BaseTask {
             long timestamp = StringUtils.getCurrentTime();
             SdkConfig sdkConfig = SdkConfig.getInstance();
             // lazily creates the shared repository
-            InAppRepository repository = InAppRepositoryHolder.repository;
+            InAppRepositoryImpl repository = InAppRepositoryHolder.repository;
             // Double-checked creation shares one repository across tasks.
             if (repository == null) {
                 synchronized (InAppRepositoryHolder.class) {
                     repository = InAppRepositoryHolder.repository;
                     if (repository == null) {
-                        repository = new InAppRepository(new LocalRepositoryImpl(context, sdkConfig),
+                        repository = new InAppRepositoryImpl(new LocalRepositoryImpl(context, sdkConfig),
                                 new RemoteRepositoryImpl(), new InAppCache());
                     }
                     InAppRepositoryHolder.repository = repository;

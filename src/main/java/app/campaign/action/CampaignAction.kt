@@ -5,4 +5,4 @@ import app.inbox.action.ActionType
 /**
  * Base for campaign actions; the action type is fixed at construction.
  */
-abstract class CampaignAction(val actionType: ActionType)
+abstract class CampaignAction(@JvmField val actionType: ActionType)

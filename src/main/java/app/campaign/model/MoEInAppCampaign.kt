@@ -7,7 +7,7 @@ import app.campaign.action.NavigateAction
  * Carries a campaign's id and name plus at most the optional actions or self-handled content
  * relevant to it; all default to null.
  */
-class MoEInAppCampaign(
+class MoEInAppCampaign @JvmOverloads constructor(
     val campaignId: String,
     val campaignName: String,
     val customAction: CustomAction? = null,

@@ -7,9 +7,9 @@ import app.inapp.api.CampaignRequest
 import app.inapp.api.CampaignResponse
 import app.inapp.api.SyncResult
 import app.inapp.api.TestCampaignResult
-import app.network.ApiRequest
+import app.sdk.core.internal.rest.ApiRequest
 import app.network.ApiResponseMapper
-import app.network.ApiResult
+import app.sdk.config.util.network.HttpResponse as ApiResult
 import logger.SdkLogger
 import org.json.JSONObject
 

@@ -15,4 +15,6 @@ interface ResponseParser {
     fun parseSelfHandledCampaign(request: CampaignRequest): CampaignResponse
     fun parseTestCampaign(request: CampaignRequest): TestCampaignResult
     fun parseSyncResponse2(inAppMetaRequest: CampaignMetaRequest): SyncResult
+
+    fun parseSyncResponse(inAppMetaRequest: CampaignMetaRequest): SyncResult = parseSyncResponse2(inAppMetaRequest)
 }

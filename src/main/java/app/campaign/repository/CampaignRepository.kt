@@ -1,8 +1,8 @@
 package app.campaign.repository
 
 import app.feature.FeatureStatus
-import app.inapp.model.Campaign
-import app.inapp.model.CampaignEvent
+import sdk.messaging.inapp.internal.model.entity.Campaign
+import sdk.messaging.inapp.internal.model.entity.CampaignEvent
 import app.inapp.storage.CampaignStorage
 import org.json.JSONException
 import sdk.data.SdkMeta
@@ -43,5 +43,12 @@ interface CampaignRepository {
     fun fetchSyncConfig(): SdkMeta
 
     fun getShownCampaignIds(): Set<String>
-
 }
+
+/** All stored campaigns. */
+val CampaignRepository.allCampaigns: List<Campaign>
+    get() = getAllCampaigns()
+
+/** The SDK's state. */
+val CampaignRepository.sdkInstance: FeatureStatus
+    get() = getSdkInstance()

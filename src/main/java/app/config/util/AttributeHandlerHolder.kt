@@ -7,7 +7,7 @@ import core.attribute.AttributeHandler
  * Process-wide holder; attributeHandler stays null until something assigns it.
  */
 object AttributeHandlerHolder {
-    @JvmStatic
+    @JvmField
     var attributeHandler: AttributeHandler? = null
 
     /** The process's handler, made for the application on first use. */

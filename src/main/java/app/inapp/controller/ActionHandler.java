@@ -221,7 +221,7 @@ public class ActionHandler extends BaseAction {
         final CustomAction customAction = (CustomAction) action;
         final InAppHolder holder = InAppHelper.getInstance().holder;
         // The custom action callback is posted to the controller handler rather than run inline.
-        InAppController.g().h.post(new Runnable() {
+        InAppController.getInstance().mainThreadHandler.post(new Runnable() {
             @Override
             public void run() {
                 MoEInAppCampaign inAppCampaign = new MoEInAppCampaign(campaignPayload.campaignId, campaignPayload.campaignName,customAction);
@@ -242,8 +242,8 @@ public class ActionHandler extends BaseAction {
                     SdkLogger.verbose("InApp_5.1.00_ActionManager dismissAction() : Will try to dismiss in-app");
                     // Removes the view first, then the second controller call runs with the same
                     // payload.
-                    InAppController.g().n(campaignPayload, activity.getApplicationContext(), containerView);
-                    InAppController.g().h(campaignPayload);
+                    InAppController.getInstance().removeView(campaignPayload, activity.getApplicationContext(), containerView);
+                    InAppController.getInstance().onInAppClosed(campaignPayload);
                     break;
                 }
                 case 1:

@@ -43,9 +43,9 @@ public final class AutoDismissTask implements Runnable {
                 return;
             }
             // Same two calls, in the same order, as the dismiss action in ActionHandler.
-            controller.n(campaignPayload, activity, view);
+            controller.removeView(campaignPayload, activity, view);
             Context context= activity.getApplicationContext();
-            controller.h(campaignPayload);
+            controller.onInAppClosed(campaignPayload);
             
             PropertiesBuilder properties = new PropertiesBuilder();
             properties.addAttribute("campaign_name", campaignPayload.campaignName);

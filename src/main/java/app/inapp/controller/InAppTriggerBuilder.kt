@@ -8,16 +8,17 @@ import app.sdk.core.internal.utils.StringUtils
 import app.sdk.core.transformEventAttributes
 import app.sdk.evaluator.ConditionEvaluator
 import app.sdk.inapp.controller.model.CampaignTriggerData
-import app.sdk.inapp.controller.model.meta.Campaign
-import app.sdk.inapp.controller.model.meta.CampaignCondition
-import app.sdk.inapp.controller.model.network.CampaignRequest
+import sdk.messaging.inapp.internal.model.entity.Campaign
+import sdk.messaging.inapp.internal.model.entity.CampaignCondition
+import app.inapp.api.CampaignRequest
 import app.inapp.repository.InAppCache
 import app.inapp.repository.InAppRepositoryImpl
-import app.sdk.inapp.controller.repository.local.CampaignLocalRepository
+import sdk.messaging.inapp.internal.repository.local.LocalRepositoryImpl as CampaignLocalRepository
 import app.campaign.parser.CampaignResponseParser
 import com.moe.pushlibrary.MoEHelper
 import com.moengage.inapp.internal.InAppController
 import org.json.JSONObject
+import sdk.messaging.inapp.internal.CampaignSelector
 
 class InAppTriggerBuilder {
     fun buildAndShowTriggerInApp(context: Context, event: Event) {
@@ -153,4 +154,6 @@ class InAppTriggerBuilder {
         SdkLogger.verbose("InApp_5.1.00_InAppBuilder evaluateCondition() : Evaluation result: $isMatched")
         return isMatched
     }
+
+    fun showTriggerInApp(context: Context, event: Event) = buildAndShowTriggerInApp(context, event)
 }

@@ -46,12 +46,12 @@ public final class ShowInAppTask implements Runnable {
 
             rootView.addView(view);
             // Set right after the view is attached, before any event or state update.
-            controller.g_4 = true;
+            controller.isShowing = true;
 
             // A dismiss interval of zero or less means the in-app stays until closed another way.
             if (campaignPayload.dismissInterval > 0) {
                 // The interval is in seconds; for example 5 becomes a 5000 ms delay.
-                controller.h.postDelayed(new AutoDismissTask(controller, rootView, view, campaignPayload, activity),
+                controller.mainThreadHandler.postDelayed(new AutoDismissTask(controller, rootView, view, campaignPayload, activity),
                         campaignPayload.dismissInterval * 1000);
             }
 
@@ -67,7 +67,7 @@ public final class ShowInAppTask implements Runnable {
             MoEInAppCampaign inAppCampaign = new MoEInAppCampaign(campaignPayload.campaignId, campaignPayload.campaignName);
             // The shown callback is posted on the controller handler, so it runs after this task
             // returns.
-            controller.h.post(new ShownCallbackTask(inAppCampaign));
+            controller.mainThreadHandler.post(new ShownCallbackTask(inAppCampaign));
 
             // update the campaign state to show
             TaskManager.getInstance().submit(new UpdateCampaignStateTask(context, CampaignState.SHOWN, campaignPayload.campaignId));

@@ -1,15 +1,18 @@
 package app.inapp.repository
 
 import logger.SdkLogger
+import sdk.data.SdkMeta
 import app.sdk.core.internal.remoteconfig.RemoteConfigProvider
 import app.sdk.core.internal.utils.StringUtils
 import app.sdk.inapp.controller.ErrorReporter
-import app.sdk.inapp.controller.model.CampaignPayload
-import app.sdk.inapp.controller.model.network.CampaignMetaRequest
-import app.sdk.inapp.controller.model.network.CampaignRequest
-import app.sdk.inapp.controller.model.network.CampaignResponse
-import app.sdk.inapp.controller.model.network.TestCampaignResult
+import app.sdk.inapp.controller.payload.CampaignPayload
+import app.inapp.api.CampaignMetaRequest
+import app.inapp.api.CampaignRequest
+import app.inapp.api.CampaignResponse
+import app.inapp.api.TestCampaignResult
 import app.campaign.repository.CampaignRepository
+import app.campaign.repository.allCampaigns
+import app.campaign.repository.sdkInstance
 import app.campaign.parser.ResponseParser
 
 /**
@@ -17,9 +20,9 @@ import app.campaign.parser.ResponseParser
  * fetchSyncConfig made without a qualifier reach them.
  */
 class InAppRepositoryImpl(
-    val localRepository: CampaignRepository,
+    @JvmField val localRepository: CampaignRepository,
     val remoteRepository: ResponseParser,
-    val cache: InAppCache
+    @JvmField val cache: InAppCache
 ) : CampaignRepository by localRepository, ResponseParser by remoteRepository {
     val tag = "InApp_5.1.00_InAppRepository"
 
@@ -167,4 +170,7 @@ class InAppRepositoryImpl(
             null
         }
     }
+
+    /** Who asks, for the module's requests. */
+    fun getSdkMeta(): SdkMeta = fetchSyncConfig()
 }

@@ -42,6 +42,11 @@ public final class TaskManager {
     }
 
     /** Runs the task, whatever else runs. */
+    public void execute(Task task) {
+        submit(task);
+    }
+
+    /** Runs the task, whatever else runs. */
     public void submit(Task task) {
         run(new TaskExecutionRunnable(task), task);
     }

@@ -32,6 +32,8 @@ class RemoteConfig(
     val enabled: Boolean = isEnabled
     val sdkEnabled: Boolean get() = isEnabled
     val rttEnabled: Boolean get() = isRttEnabled
+    val isAppEnabled: Boolean get() = isEnabled
+    val isInAppEnabled: Boolean get() = inAppEnabled
 
     override fun toString(): String =
         "RemoteConfig(isEnabled=$isEnabled, moduleEnabled=$moduleEnabled, inAppEnabled=$inAppEnabled, " +
