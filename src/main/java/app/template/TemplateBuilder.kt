@@ -1,7 +1,7 @@
 package app.template
 
 import android.content.Context
-import app.action.Payload
+import app.sdk.push.model.Payload
 import app.notification.NotificationMeta
 
 /**

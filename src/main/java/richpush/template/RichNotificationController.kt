@@ -3,8 +3,8 @@ package richpush.template
 import org.json.JSONObject
 import logger.SdkLogger
 import app.sdk.core.internal.utils.StringUtils
-import sdk.push.notification.model.Payload
-import sdk.support.log.util.LogHelper
+import app.sdk.push.model.Payload
+import app.shared.logging.helper.LogHelper
 
 internal class RichNotificationController private constructor() {
 

@@ -30,7 +30,7 @@ public class NotificationCompat {
         int mPriority;
         boolean mAutoCancel;
         public Style mStyle;
-        String mGroupKey;
+        public String mGroupKey;
 
         public Builder(Context context, String channelId) {
             mContext = context;

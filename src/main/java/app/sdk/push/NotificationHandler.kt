@@ -10,12 +10,14 @@ import app.config.PushUtils
 import app.config.SdkConfig
 import app.notification.PushHelper
 import app.notification.PushValidator
+import app.notification.RichNotificationBuilder
 import app.sdk.push.internal.repository.PayloadParser
 import com.moe.pushlibrary.MoEHelper
 import logger.SdkLogger
 
 /**
- * Shows a push of the SDK as a notification: its title and message, opening [PushTracker]
+ * Shows a push of the SDK as a notification: its title and message (and its picture, if it has
+ * one), opening [PushTracker]
  * (com.moengage.pushbase.activities) with the payload on a click. The shown push goes to the
  * inbox and is tracked ("NOTIFICATION_RECEIVED_MOE"); the app's message listener, if one is
  * registered with [PushHelper], may veto the notification and hears of it afterwards.
@@ -46,6 +48,9 @@ class NotificationHandler {
                     .setSmallIcon(if (smallIcon != -1) smallIcon else context.applicationInfo.icon)
                     .setAutoCancel(true)
                     .setContentIntent(contentIntent)
+                if (!pushPayload.imageUrl.isNullOrEmpty()) {
+                    RichNotificationBuilder(context, pushPayload, notificationId, intent).applyRichContent(builder)
+                }
                 val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 manager.notify(notificationId, builder.build())
                 PushUtils.addNotificationToInbox(context, payload)

@@ -2,8 +2,8 @@ package app.security.impl
 
 import app.config.PushUtils
 import sdk.moengage.core.internal.data.crypto.CryptographyType
-import sdk.moengage.core.internal.data.crypto.RequestData
-import sdk.moengage.core.internal.data.crypto.ResponseData
+import sdk.data.ApiData.RequestData
+import sdk.data.ApiData.ResponseData
 import sdk.moengage.core.internal.data.crypto.ResponseStatus
 import logger.SdkLogger
 import app.request.RequestHandler
