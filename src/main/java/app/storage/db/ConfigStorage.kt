@@ -45,8 +45,6 @@ class ConfigStorage(private val context: Context, private val sdkConfig: SdkConf
 
     fun getFeatureStatus(): FeatureStatus = FeatureStatus(preferences.getBoolean(KEY_SDK_ENABLED, true))
 
-    fun setSdkEnabled(enabled: Boolean) = preferences.putBoolean(KEY_SDK_ENABLED, enabled)
-
     fun getPushTokens(): PushTokens = PushTokens(
         preferences.getString(KEY_FCM_TOKEN, "") ?: "",
         preferences.getString(KEY_MI_PUSH_TOKEN, "") ?: ""
@@ -56,15 +54,11 @@ class ConfigStorage(private val context: Context, private val sdkConfig: SdkConf
 
     fun putString(key: String, value: String) = preferences.putString2(key, value)
 
-    fun getString(key: String): String? = preferences.getString(key, null)
-
     /** Remembers which push service the current token came from. */
     fun saveRegisteredService(serviceName: String) = preferences.putString2(KEY_PUSH_SERVICE, serviceName)
 
-    /** Increases with every push token registered, so the server can tell tokens apart in order. */
+    /** The serial of the device's push registration as stored (0 while none is). */
     fun getPushSerial(): String = preferences.getInt(KEY_PUSH_SERIAL, 0).toString()
-
-    fun incrementPushSerial() = preferences.putInt2(KEY_PUSH_SERIAL, preferences.getInt(KEY_PUSH_SERIAL, 0) + 1)
 
     /** The id of this installation, made on first use. */
     fun getUniqueId(): String {
@@ -129,8 +123,6 @@ class ConfigStorage(private val context: Context, private val sdkConfig: SdkConf
 
     /** Whether the configuration must be fetched again before it is trusted. */
     fun markStale(stale: Boolean) = preferences.putBoolean(KEY_CONFIG_STALE, stale)
-
-    fun isStale(): Boolean = preferences.getBoolean(KEY_CONFIG_STALE, false)
 
     fun getLastSyncTime(): Long = preferences.getLong(KEY_LAST_SYNC, 0L)
 

@@ -60,6 +60,7 @@ internal class DataBatcher private constructor() {
                 }
             }
             engine.storage.clearBatches()
+            engine.storage.setLastSyncTime(System.currentTimeMillis())
         }
     }
 
