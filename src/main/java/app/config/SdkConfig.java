@@ -81,8 +81,14 @@ public class SdkConfig {
                 '}';
     }
 
-    /** The shared configuration; the same instance as {@link #getInstance()}. */
+    /** The configuration of the push module, the one module that must be configured. */
+    public app.config2.SdkConfig moduleConfig = pushConfig;
+
     public static SdkConfig getConfig() {
         return getInstance();
+    }
+
+    public app.config2.SdkConfig getPushConfig() {
+        return pushConfig;
     }
 }

@@ -1,10 +1,11 @@
 package app.inapp;
 
+import android.app.Activity;
 import android.content.Context;
 
 import app.config.SdkConfig;
-import app.remote.RemoteConfig;
-import app.remote.RemoteConfigProvider;
+import app.sdk.core.internal.remoteconfig.RemoteConfig;
+import app.sdk.core.internal.remoteconfig.RemoteConfigProvider;
 import app.storage.db.ConfigStorage;
 import app.storage.events.ApiRequestConfig;
 import app.storage.events.ApiRequestHandler;
@@ -71,5 +72,18 @@ public class InAppManager {
             return false;
         }
         return true;
+    }
+
+    /** An activity of the app started: the in-app module may show a campaign on it. */
+    public void onStart(Activity activity) {
+        if (isInAppEnabled(activity.getApplicationContext())) {
+            inAppHandler.onActivityStart(activity);
+        }
+    }
+
+    public void onStop(Activity activity) {
+        if (inAppHandler != null) {
+            inAppHandler.onActivityStop(activity);
+        }
     }
 }

@@ -1,15 +1,15 @@
 package app.campaign.parser
 
 import app.config.PushUtils
-import app.config.util.StringUtils
+import app.sdk.core.internal.utils.StringUtils
 import app.inapp.api.CampaignMetaRequest
 import app.inapp.api.CampaignRequest
 import app.inapp.api.CampaignResponse
 import app.inapp.api.SyncResult
 import app.inapp.api.TestCampaignResult
-import app.network.ApiRequest
+import app.sdk.core.internal.rest.ApiRequest
 import app.network.ApiResponseMapper
-import app.network.ApiResult
+import app.sdk.config.util.network.HttpResponse as ApiResult
 import logger.SdkLogger
 import org.json.JSONObject
 

@@ -7,11 +7,11 @@ import android.content.ComponentName
 import android.content.Context
 import app.config.ListenerHub
 import app.config.SdkConfig
-import app.config.util.remote.RemoteConfigProvider
+import app.sdk.core.internal.remoteconfig.RemoteConfigProvider
 import app.lifecycle2.AppStateListener
 import app.rtt.sync.CampaignSyncTask
 import app.task.base.TaskManager
-import app.config.util.common.StringUtils
+import app.sdk.core.internal.utils.StringUtils
 import com.moengage.rtt.internal.RttSyncJob
 import logger.SdkLogger
 import sdk.data.JobContext
@@ -79,6 +79,13 @@ class RttController : AppStateListener {
     companion object {
         @JvmField
         var isActive: Boolean = false
+
+        /** Whether campaigns were synced since the process started (the same flag). */
+        var initialised: Boolean
+            get() = isActive
+            set(value) {
+                isActive = value
+            }
 
         /**
          * Created when the companion is first accessed, and then registered for app state changes
