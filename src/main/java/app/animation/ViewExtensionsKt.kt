@@ -1,3 +1,4 @@
+@file:JvmMultifileClass
 @file:JvmName("ViewExtensionsKt")
 package app.animation
 
@@ -557,3 +558,84 @@ fun AssetSource.uploadDefaultPacks(defaults: AssetSource) {
         defaults.assetPackManager.b(missing)
     }
 }
+
+// The same helpers under the names that other callers use. Java callers that left arguments at
+// their defaults pass the arguments with a bit mask of the defaulted ones (bit 0 for the first
+// argument after the receiver); those calls go through the overloads that take [defaults].
+
+private fun Int.isDefault(bit: Int) = this and (1 shl bit) != 0
+
+fun View.expand(duration: Long, targetHeight: Int?, onEnd: (() -> Unit)?, onStart: (() -> Unit)?, defaults: Int) =
+    animateToHeight(if (defaults.isDefault(0)) 300L else duration, targetHeight, onEnd, onStart)
+
+fun View.animateToMeasuredHeight(duration: Long, targetHeight: Int?, onEnd: (() -> Unit)?, onStart: (() -> Unit)?, defaults: Int) =
+    expand(duration, targetHeight, onEnd, onStart, defaults)
+
+fun View.collapse(duration: Long, onEnd: (() -> Unit)?, onStart: (() -> Unit)?, defaults: Int) =
+    animateMeasuredHeight(if (defaults.isDefault(0)) 300L else duration, onEnd, onStart)
+
+fun View.animateMeasuredHeightOrDefault(duration: Long = 300L, onEnd: (() -> Unit)? = null, onStart: (() -> Unit)? = null) =
+    animateMeasuredHeight(duration, onEnd, onStart)
+
+fun View.animateMeasuredHeightOrDefault(duration: Long, onEnd: (() -> Unit)?, onStart: (() -> Unit)?, defaults: Int) =
+    collapse(duration, onEnd, onStart, defaults)
+
+fun View.rotate(from: Float, to: Float) = animateViewValue(from, to)
+
+fun View.animateBackgroundColor(colorIds: IntArray, listener: ValueAnimator.AnimatorUpdateListener?) =
+    animateColors(colorIds, listener)
+
+fun View.pulse(): Animator = pulseScale()
+
+fun View.animatePointer(): Animator = pulseScale()
+
+fun View.startPointerAnimation(): Animator = pulseScale()
+
+fun CardView.roundCornersWhenLaidOut() = makeCircular()
+
+@JvmName("roundCornersWhenLaidOutOf")
+fun roundCornersWhenLaidOut(cardView: CardView) = cardView.makeCircular()
+
+fun MutableLiveData<*>.notifyObserver() = refreshLiveData()
+
+fun FragmentManager.postToHandler(handler: Handler, tag: String?) =
+    executePendingTransactionsSafely(handler, tag)
+
+fun FragmentManager.commitPending(handler: Handler) = executePendingTransactionsSafely(handler)
+
+fun FragmentManager.postToMainHandler(handler: Handler, tag: String?, defaults: Int) =
+    executePendingTransactionsSafely(handler, if (defaults.isDefault(1)) "" else tag)
+
+fun FragmentManager.postWithHandler(handler: Handler, tag: String?, defaults: Int) =
+    postToMainHandler(handler, tag, defaults)
+
+fun FragmentManager.handleDialogShown(handler: Handler, tag: String?, defaults: Int) =
+    postToMainHandler(handler, tag, defaults)
+
+fun ViewGroup.showLoader(frontColorId: String? = null, tintBackground: Boolean = true) =
+    showCardViewLoader(frontColorId, tintBackground)
+
+fun ViewGroup.showLoader(frontColorId: String?, tintBackground: Boolean, defaults: Int) =
+    showCardViewLoader(
+        if (defaults.isDefault(0)) null else frontColorId,
+        if (defaults.isDefault(1)) true else tintBackground,
+    )
+
+fun ViewGroup.hideLoader() = hideCardViewLoader()
+
+/** Takes the card loaders out of this group, where hideLoader only hides them. */
+fun ViewGroup.removeLoader() {
+    for (index in childCount - 1 downTo 0) {
+        if (getChildAt(index).id == R.id.card_view_loader) removeViewAt(index)
+    }
+}
+
+fun BadgesEarnedHost.showBadgesEarnedDialog2(rewardsEarned: List<RewardsEarned>) = showBadgesEarnedDialog(rewardsEarned)
+
+@JvmName("showBadgesEarnedDialog2Of")
+fun showBadgesEarnedDialog2(host: BadgesEarnedHost, rewardsEarned: List<RewardsEarned>) =
+    host.showBadgesEarnedDialog(rewardsEarned)
+
+fun BadgesEarnedHost.showBadgesEarned(rewardsEarned: List<RewardsEarned>) = showBadgesEarnedDialog(rewardsEarned)
+
+fun BadgesEarnedHost.showRewardsEarned(rewardsEarned: List<RewardsEarned>) = showBadgesEarnedDialog(rewardsEarned)

@@ -2,7 +2,7 @@ package app.privoza
 
 import com.ralrorix.zallenor.R
 import com.ralrorix.zallenor.ui.privoza.PrivoZaActivity
-import common.setToast
+import app.animation.setToast
 import app.animation.showCardViewLoader
 import common.util.state.FeedbackState
 

@@ -25,7 +25,7 @@ import app.auth.listener.CdsApi
 import app.auth.listener.RewardsActivityApi
 import app.content.repo.FirestoreDataSource
 import app.content.repo.UserRepository
-import core.safeWith
+import app.animation.safeWith
 import core.util.Iso8601Utils
 import io.reactivex.Single
 import io.reactivex.SingleEmitter

@@ -10,11 +10,11 @@ import app.ui.screen.action.ScreenActionClickHandler
 import app.ui.screen.action.ScreenActionClickListener
 import app.ui.binding.DialogCardBinding
 import com.ralrorix.zallenor.R
-import core.hideView
+import app.animation.hideView
 import app.animation.jsonFieldEquals
 import app.animation.setHtmlText
-import core.setViewHidden
-import core.showView
+import app.animation.setViewHidden
+import app.animation.showView
 import com.moengage.inbox.core.model.InboxMessage
 import com.moengage.inbox.core.model.actions.NavigationAction
 import app.image.loadImageResized

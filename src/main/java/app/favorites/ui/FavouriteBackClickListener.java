@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.fragment.util.Destinations;
+import app.fragment.util.RouteConstants;
 import app.fragment.util.IntentFactory;
 import com.ralrorix.zallenor.ui.home.favorite.FavouriteActivity;
 
@@ -26,7 +26,7 @@ public final class FavouriteBackClickListener implements View.OnClickListener {
         Activity this$0 = host;
         // The finish call comes first, so this screen is not left in the back stack.
         this$0.finish();
-        Intent intent = IntentFactory.intentFor(Destinations.HOME);
+        Intent intent = IntentFactory.intentFor(RouteConstants.HOME);
         // FLAG_ACTIVITY_CLEAR_TOP and FLAG_ACTIVITY_SINGLE_TOP
         intent.addFlags(67108864);
         intent.addFlags(536870912);

@@ -6,4 +6,10 @@ package app.fragment.util
 object InsightsIntentTarget : AddressableActivity {
     override val className: String
         get() = "com.ralrorix.zallenor.ui.privoza.PrivoZaActivity"
+
+    /** This target, under the names its callers use. */
+    @JvmField
+    val INSIGHTS: InsightsIntentTarget = this
+    @JvmField
+    val DEFAULT_TARGET: InsightsIntentTarget = this
 }

@@ -7,4 +7,8 @@ package app.fragment.util
 object IntentOptions : AddressableActivity {
     override val className: String
         get() = "com.ralrorix.zallenor.ui.badges.BadgesActivity"
+
+    /** This target, under the names its callers use. */
+    @JvmField
+    val DEFAULT: IntentOptions = this
 }

@@ -6,4 +6,8 @@ package app.fragment.util
 object IntentTarget : AddressableActivity {
     override val className: String
         get() = "com.ralrorix.zallenor.ui.insights.InsightsActivity"
+
+    /** This target, under the names its callers use. */
+    @JvmField
+    val Main: IntentTarget = this
 }

@@ -6,4 +6,10 @@ package app.fragment.util
 object ResumeMode : AddressableActivity {
     override val className: String
         get() = "com.ralrorix.zallenor.ui.login.RequestOtpActivity"
+
+    /** This target, under the names its callers use. */
+    @JvmField
+    val RESUME: ResumeMode = this
+    @JvmField
+    val ACTIVITY: ResumeMode = this
 }

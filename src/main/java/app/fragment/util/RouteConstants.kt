@@ -6,4 +6,12 @@ package app.fragment.util
 object RouteConstants : AddressableActivity {
     override val className: String
         get() = "com.ralrorix.zallenor.ui.home.HomeActivity"
+
+    /** This target, under the names its callers use. */
+    @JvmField
+    val HOME: RouteConstants = this
+    @JvmField
+    val DEFAULT_ROUTE: RouteConstants = this
+    @JvmField
+    val route: RouteConstants = this
 }

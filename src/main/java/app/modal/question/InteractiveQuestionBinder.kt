@@ -1,7 +1,7 @@
 package app.modal.question
 
 import app.image.loadImageResized
-import app.rawResourceUri
+import app.animation.rawResourceUri
 import com.ralrorix.core.domain.model.InteractiveQuestion
 import com.ralrorix.core.ui.modal.interactiveQuestion.InteractiveQuestionModal
 import com.ralrorix.zallenor.R

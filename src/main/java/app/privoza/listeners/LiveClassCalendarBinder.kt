@@ -3,9 +3,9 @@ package app.privoza.listeners
 import com.ralrorix.core.domain.model.Session
 import com.ralrorix.core.domain.model.course.CourseType
 import com.ralrorix.zallenor.ui.privoza.fragments.LiveClassDetailsFragment
-import app.fragment.makeGone
+import app.animation.makeGone
 import app.animation.makeInvisible
-import app.fragment.makeVisible
+import app.animation.makeVisible
 import app.fragment.util.DateParser
 import app.fragment.util.MonthNames.DateUtils
 import app.payment.viewmodel.RecurringViewModel

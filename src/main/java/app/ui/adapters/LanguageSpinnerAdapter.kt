@@ -14,7 +14,7 @@ import com.ralrorix.core.domain.model.Translation
 import com.ralrorix.core.model.Language
 import com.ralrorix.zallenor.R
 import timber.log.Timber
-import app.learning.common.dpToPx
+import app.animation.dpToPx
 
 /**
  * Spinner listing English first, followed by one entry per content translation.

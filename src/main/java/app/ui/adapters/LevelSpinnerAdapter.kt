@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.SpinnerAdapter
 import androidx.core.content.ContextCompat
 
-import app.learning.common.dpToPx
+import app.animation.dpToPx
 import com.google.android.material.textview.MaterialTextView
 import com.ralrorix.zallenor.R
 

@@ -3,7 +3,7 @@ package app.modal.sync.anim
 import android.animation.Animator
 import android.view.View
 import android.view.ViewGroup
-import app.fragment.showView
+import app.animation.showView
 
 /**
  * Shows the target before animating and releases the fixed height afterward.

@@ -2,7 +2,7 @@ package app.modal.sync.anim
 
 import android.animation.Animator
 import android.view.View
-import app.fragment.hideView
+import app.animation.hideView
 
 /**
  * Hides the target after the animation ends, running endAction first.

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.shared.core.databinding.ModalCountryPickerBinding
-import app.shared.core.readJsonFile
+import app.animation.readJsonFile
 import app.ui.adapters.CountryCodeAdapter
 import app.ui.adapters.CountryCodeSelectionBridge
 import app.ui.adapters.CountryFilterWatcher

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.shared.core.setViewHidden
+import app.animation.setViewHidden
 import app.ui.adapters.ScrollFractionListener
 import com.ralrorix.zallenor.R
 import kotlin.math.roundToInt

@@ -19,7 +19,7 @@ import app.ui.adapters.SubscriptionEndedDismissListener
 import app.ui.adapters.SubscriptionEndedViewModelFactory
 import app.mirorix.listeners.StarsViewModel
 import app.core.common.databinding.ViewSubscriptionEndedBinding
-import app.core.common.showView
+import app.animation.showView
 import app.fragment.util.InsightsIntentTarget
 import app.fragment.util.IntentFactory
 import app.fragment.util.ResumeMode

@@ -12,19 +12,19 @@ import app.modules.core.di.ApplicationComponent
 import app.modules.core.di.DatabaseModule
 import app.di.NetworkModule
 import app.modules.core.di.SharedPrefModule
-import app.modules.core.hideSystemUi
-import app.modules.core.hideView
+import app.animation.hideSystemUi
+import app.animation.hideView
 import app.modules.core.obtainApplicationComponent
-import app.modules.core.observeData
-import app.modules.core.postToHandler
-import app.modules.core.setupWindow
-import app.modules.core.showView
+import app.animation.observeData
+import app.animation.postToHandler
+import app.animation.setupWindow
+import app.animation.showView
 import app.modules.core.ui.MvpBaseActivity
 import app.modules.core.ui.ViewInflateCallback
 import app.modules.core.ui.subscription.ended.OnPairChosen
 import app.modules.core.ui.subscription.ended.TracingActivityModule
 import app.fragment.util.IntentFactory
-import app.modules.core.util.Screens
+import app.fragment.util.RouteConstants as Screens
 import app.core.observer.LiveDataObserver
 import app.modules.draw.databinding.ActivityTracingBinding
 import app.modules.draw.di.DaggerTracingComponent

@@ -8,7 +8,7 @@ import app.di.ApiConfig
 import app.di.DatabaseConfig
 import app.di.PreferencesConfig
 import app.modules.core.getNetworkForFragments
-import app.modules.core.postToHandler
+import app.animation.postToHandler
 import app.core.state.TracingCallback
 import app.animation.updateUserActivity
 import app.game.callbacks.FinishClickListener

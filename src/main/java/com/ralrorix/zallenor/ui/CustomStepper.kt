@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintSet.PARENT_ID
 import androidx.constraintlayout.widget.ConstraintSet.RIGHT
 import androidx.constraintlayout.widget.ConstraintSet.TOP
 import androidx.core.view.children
-import app.shared.common.dpToPx
+import app.animation.dpToPx
 import com.ralrorix.zallenor.R
 
 /**

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.widget.ArrayAdapter
 import android.widget.ListView
 import android.widget.Toast
-import app.shared.common.hideView
+import app.animation.hideView
 import app.core.NetBankingItemClickListener
 import app.core.NoOpClickListener
 import timber.log.Timber

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.shared.common.setupWindow
+import app.animation.setupWindow
 import app.ui.binding.ButtonsBinding
 import app.core.FinishAffinityClickListener
 import app.core.ShowModalClickListener

@@ -1,6 +1,6 @@
 package app.game.ui.puzzle.zigsaw
 
-import app.game.core.showMessage
+import app.animation.showMessage
 import com.ralrorix.game.ui.puzzle.PuzzleFragment
 
 class PuzzleSolvedNotifier(private val fragment: PuzzleFragment) : PuzzlePartAdapter.OnSolvedCallback {

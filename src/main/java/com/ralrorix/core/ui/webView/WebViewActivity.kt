@@ -8,7 +8,7 @@ import android.webkit.WebChromeClient
 import androidx.appcompat.app.AppCompatActivity
 import com.google.firebase.auth.ktx.auth
 import com.google.firebase.ktx.Firebase
-import com.ralrorix.core.configureWindow
+import app.animation.configureWindow
 import app.ui.binding2.ToolbarWebBinding
 import timber.log.Timber
 import app.ui.web.CookieFlushCallback

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.AnalyticsTracker
 import app.animation.getRewardsLiveData
 import app.features.core.sendUserActivity
-import app.features.core.showBadgesEarnedDialog2
+import app.animation.showBadgesEarnedDialog2
 import app.core.observer.LiveDataObserver
 import app.ui.trace.binding.FragmentTraceVideoPlayerBinding
 import app.features.draw.ui.ContentCarousel

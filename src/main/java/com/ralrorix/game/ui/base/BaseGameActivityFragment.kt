@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding
 
 import app.analytics.AnalyticsTracker
 import app.analytics.GameActivityCompletedEvent
-import app.main.core.getRawUri
+import app.animation.getRawUri
 import app.game.callbacks.AudioPlayerInterface
 import app.game.callbacks.AudioSequenceStep
 import app.game.callbacks.CallbackInvoker

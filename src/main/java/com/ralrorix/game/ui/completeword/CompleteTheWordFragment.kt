@@ -29,9 +29,9 @@ import app.completeword.ReturnWordFunction
 import app.completeword.TasksLoadConsumer
 import app.completeword.TaskIndexObserver
 import app.completeword.WordErrorFallbackFunction
-import app.core.dpToPx
+import app.animation.dpToPx
 import app.core.getAssetFile
-import app.core.rawUri
+import app.animation.rawUri
 import app.core.state.GameContent
 import app.core.state.TracingHost
 import app.data.AssetSource

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.modules.core.rawResourceUri
-import app.modules.core.show
+import app.animation.rawResourceUri
+import app.animation.show
 import app.ui.binding3.ImageButtonPanelBinding
 import app.ui.dialog.click.GameOverPrimaryClickListener
 import app.ui.dialog.click.GameOverSecondaryClickListener

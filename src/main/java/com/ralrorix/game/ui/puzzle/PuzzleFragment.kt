@@ -11,8 +11,8 @@ import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.bumptech.glide.Glide
 import com.image.ext.loadImage
-import com.ralrorix.core.setViewHidden
-import com.ralrorix.core.showView
+import app.animation.setViewHidden
+import app.animation.showView
 import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl
 import com.ralrorix.game.databinding.FragmentPuzzleBinding
 import app.game.ui.puzzle.zigsaw.PuzzleImageListener

@@ -35,13 +35,13 @@ import com.ralrorix.game.ui.dialog.GameOverDialog
 import com.ralrorix.zallenor.R
 import app.ui.input.DimensionUtils
 import app.data.AssetSource
-import app.main.common.hideView
+import app.animation.hideView
 import app.game.model.GestureType
 import app.game.model.LoadState
 import app.game.model.ObjectiveType
 import app.game.model.PlayerState
 import app.animation.refreshLiveData
-import app.main.common.showView
+import app.animation.showView
 import app.analytics.AnalyticsTracker
 import app.core.state.TracingCallback
 import app.core.state.TracingHost

@@ -17,8 +17,8 @@ import app.analytics.AnalyticsTracker
 import app.animation.animateFloatQuick
 import app.data.AssetSource
 import app.learn.core.getFileFromAssetPacks
-import app.learn.core.isConnectedToNetwork
-import app.learn.core.rawResourceUri
+import app.animation.isConnectedToNetwork
+import app.animation.rawResourceUri
 import app.core.state.TracingCallback
 import app.core.state.TracingHost
 import app.instruction.SparkleCallbacks

@@ -19,8 +19,8 @@ import com.ralrorix.core.domain.model.completeword.AudioTypeModel
 import com.ralrorix.zallenor.R
 import com.ralrorix.zallenor.databinding.LayoutInstructionsLayoutBinding
 
-import app.game.views.hideView
-import app.game.views.showView
+import app.animation.hideView
+import app.animation.showView
 import app.game.callbacks.AudioPlayerInterface
 import app.instruction.ContinueButtonRunnable
 import app.instruction.InstructionDismissListener

@@ -43,9 +43,9 @@ import app.core.state.ActivityHolder
 import app.core.state.TracingCallback
 import app.animation.ProviderFragmentFactory
 import app.animation.SingleViewModelFactory
-import app.shared.core.enterFullScreen
-import app.shared.core.hideSystemBars
-import app.shared.core.postToHandler
+import app.animation.enterFullScreen
+import app.animation.hideSystemBars
+import app.animation.postToHandler
 import app.shared.core.rewardsLiveData
 import app.animation.updateUserActivity
 import app.di.component.AppComponentImpl

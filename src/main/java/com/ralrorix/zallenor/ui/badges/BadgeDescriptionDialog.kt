@@ -13,7 +13,7 @@ import android.widget.Toast
 import androidx.fragment.app.viewModels
 import app.imaging.extensions.load
 import app.animation.AppLinks
-import app.product.core.setViewHidden
+import app.animation.setViewHidden
 import app.analytics.AnalyticsTracker
 import app.fragment.util.IntentFactory
 import app.fragment.util.ResumeMode

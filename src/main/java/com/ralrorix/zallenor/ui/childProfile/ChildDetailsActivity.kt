@@ -58,9 +58,9 @@ import app.login.otp.UnknownOtpException
 import app.login.otp.UnknownSignInException
 import app.di.component.AppComponentImpl
 import app.animation.SingleViewModelFactory
-import app.modules.core.configureWindow
+import app.animation.configureWindow
 import app.animation.hideCardViewLoader
-import app.modules.core.hideView
+import app.animation.hideView
 import app.animation.showCardViewLoader
 import app.animation.updateUserActivity
 import app.analytics.AnalyticsTracker

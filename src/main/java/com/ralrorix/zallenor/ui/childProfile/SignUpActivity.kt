@@ -26,7 +26,7 @@ import app.childprofile.listeners.OnboardingViewModel
 import app.login.intro.IntroCarouselAdapter
 import app.animation.SingleViewModelFactory
 import app.ui.input.DimensionUtils
-import app.core.common.hideView
+import app.animation.hideView
 import app.ui.adapters.LevelSpinnerAdapter
 import app.fragment.util.IntentFactory
 import app.core.observer.LiveDataObserver

@@ -25,8 +25,8 @@ import app.detail.tracing.TracingFragmentProvider
 import app.ui.input.DimensionUtils
 import app.animation.ProviderFragmentFactory
 import app.animation.SingleViewModelFactory
-import app.base.common.roundCornersWhenLaidOut
-import app.base.common.showView
+import app.animation.roundCornersWhenLaidOut
+import app.animation.showView
 import app.analytics.AnalyticsTracker
 import app.analytics.ProgressTrackedEvent
 import app.ui.adapters.BaseBindingActivity

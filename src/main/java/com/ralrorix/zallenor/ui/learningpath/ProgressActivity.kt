@@ -19,7 +19,7 @@ import com.ralrorix.zallenor.ui.activities.tracing.TracingFragment
 import com.ralrorix.zallenor.ui.home.HomeActivity
 import app.ui.input.DimensionUtils
 import app.animation.ProviderFragmentFactory
-import app.main.core.observeLiveData
+import app.animation.observeLiveData
 import app.analytics.AnalyticsTracker
 import app.analytics.Screen
 import app.analytics.TrackPathEvent

@@ -31,11 +31,11 @@ import com.kidsapp.app.ui.learningpath.SubscriptionObserver
 import app.animation.ProviderFragmentFactory
 import app.analytics.AnalyticsTracker
 import app.analytics.TrackLearningPathEvent
-import com.kidsapp.core.dpToPx
-import com.kidsapp.core.hideSystemUi
-import com.kidsapp.core.hideView
-import com.kidsapp.core.observeLiveData
-import com.kidsapp.core.setupFullScreen
+import app.animation.dpToPx
+import app.animation.hideSystemUi
+import app.animation.hideView
+import app.animation.observeLiveData
+import app.animation.setupFullScreen
 import app.ui.adapters.BaseBindingActivity
 import app.ui.adapters.SubscriptionEndedModalProvider
 import app.core.state.ActivityHolder

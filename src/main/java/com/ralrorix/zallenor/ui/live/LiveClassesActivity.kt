@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.ui.adapters.HomeThemeConfig
-import app.modules.common.enableEdgeToEdge
+import app.animation.enableEdgeToEdge
 import app.modules.main.binding.ActivityLiveClassesBinding
 import app.live.detail.BackToHomeClickListener
 

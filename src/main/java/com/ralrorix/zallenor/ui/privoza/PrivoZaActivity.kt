@@ -16,7 +16,7 @@ import com.ralrorix.zallenor.ui.privoza.fragments.SubscriptionFragment
 import app.base.common.ComponentInjector
 import app.animation.SingleViewModelFactory
 import app.animation.hideCardViewLoader
-import app.base.core.hideView
+import app.animation.hideView
 import app.animation.showCardViewLoader
 import app.analytics.AnalyticsTracker
 import app.fragment.util.IntentFactory

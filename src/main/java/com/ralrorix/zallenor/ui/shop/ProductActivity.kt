@@ -18,11 +18,11 @@ import com.ralrorix.zallenor.ui.RazorPayPaymentActivity
 import app.base.common.ComponentInjector
 import app.animation.SingleViewModelFactory
 import app.analytics.AnalyticsTracker
-import app.base.core.attachSnapHelperWithListener
-import app.base.core.hideView
+import app.animation.attachSnapHelperWithListener
+import app.animation.hideView
 import app.animation.makeInvisible
 import app.animation.observeOnce
-import app.base.core.removeLoader
+import app.animation.removeLoader
 import app.ui.adapters.LevelSpinnerAdapter
 import app.base.zallenor.databinding.ItemProductVariantBinding
 import app.ui.binding.PricingBinding

@@ -22,9 +22,9 @@ import app.kit.core.ProviderFragmentFactoryProvider
 import app.animation.SingleViewModelFactory
 import app.analytics.AnalyticsTracker
 import app.animation.hideCardViewLoader
-import app.kit.core.hideView
+import app.animation.hideView
 import app.animation.showCardViewLoader
-import app.kit.core.showView
+import app.animation.showView
 import app.ui.adapters.SubscriptionEndedModalProvider
 import app.kit.core.ui.modal.inject.SubscriptionEndedViewModelProvider
 import app.fragment.util.IntentFactory

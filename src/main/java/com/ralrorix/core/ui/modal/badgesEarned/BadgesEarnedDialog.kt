@@ -16,7 +16,7 @@ import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl
 import com.ralrorix.zallenor.R
 import app.analytics.AnalyticsTracker
 import app.ui.binding2.RecyclerBinding
-import app.common.base.dpToPx
+import app.animation.dpToPx
 import app.common.base.runInDebug
 import app.modal.rewards.BadgesDismissClickListener
 import app.modal.rewards.BadgesDismissRunnable

@@ -18,7 +18,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.TrackIncorrectAnswerEvent
 import app.ui.binding2.OnboardingBinding
 import app.ui.binding2.StarsDialogBinding
-import app.common.base.getRawUri
+import app.animation.getRawUri
 import app.animation.updateUserActivity
 import app.modal.question.CloseClickListener
 import app.modal.question.DismissClickListener

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.media.image.loadFromUrl
 import app.ui.binding2.ControlPanelBinding
-import app.shared.common.safeWith
+import app.animation.safeWith
 import app.parentcheck.listeners.ClearLastCharListener
 import app.shared.common.ui.modal.parentcheck.DigitClickListener
 import app.parentcheck.listeners.ParentCheckDismissClickListener

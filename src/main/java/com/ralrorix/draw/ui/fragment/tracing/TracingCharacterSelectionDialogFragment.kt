@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.modules.core.dpSizeToPixel
-import app.modules.core.showView
+import app.animation.dpSizeToPixel
+import app.animation.showView
 import app.modules.draw.databinding.FragmentCharacterSelectionBinding
 import app.tracing.carousel.adapter.TracingCharacterAdapter
 import app.tracing.listeners.CharacterDialogDismissListener

@@ -21,7 +21,7 @@ import com.google.android.exoplayer2.audio.AudioAttributes
 import lantatec.recognition.RecognitionResult
 import com.ralrorix.core.analytics.tracking.TrackEventHelper
 import com.ralrorix.core.analytics.tracking.TracingCharacterEvent
-import com.ralrorix.core.animatePointer
+import app.animation.animatePointer
 import com.ralrorix.core.config.PayWallConfig
 import com.ralrorix.core.databinding.LayoutOverlayBinding
 import com.ralrorix.core.domain.model.Tracing
@@ -32,11 +32,11 @@ import com.ralrorix.core.eventResponse
 import com.ralrorix.core.extensions.livedata.NonNullObserver
 import app.animation.gone
 import com.ralrorix.core.paywall.PayWallLauncher
-import com.ralrorix.core.rawResourceUri
+import app.animation.rawResourceUri
 import com.ralrorix.core.sendEvent
-import com.ralrorix.core.showRewardsEarned
+import app.animation.showRewardsEarned
 import com.ralrorix.core.showSpotlight
-import com.ralrorix.core.text.languageDisplayName
+import app.animation.languageDisplayName
 import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl
 import app.animation.visible
 import com.ralrorix.draw.common.listener.CharacterSelectionListener

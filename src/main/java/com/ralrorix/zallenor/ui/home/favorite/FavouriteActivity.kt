@@ -14,7 +14,7 @@ import app.animation.ProviderFragmentFactory
 import app.animation.SingleViewModelFactory
 import app.ui.adapters.BaseBindingActivity
 import com.ralrorix.core.domain.model.FavouriteCardsItem
-import com.ralrorix.core.roundCornersWhenLaidOut
+import app.animation.roundCornersWhenLaidOut
 import com.ralrorix.core.ui.CustomProgressBar
 import app.core.observer.LiveDataObserver
 import com.ralrorix.zallenor.databinding.ActivityFavouriteBinding

@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.input.DimensionUtils
 import app.animation.ProviderFragmentFactory
 import app.animation.SingleViewModelFactory
-import app.core.observeLiveData
-import app.core.roundCornersWhenLaidOut
+import app.animation.observeLiveData
+import app.animation.roundCornersWhenLaidOut
 import app.ui.adapters.BaseBindingActivity
 import app.core.ui.SubscriptionEndedListener
 import app.ui.adapters.SubscriptionEndedModalProvider

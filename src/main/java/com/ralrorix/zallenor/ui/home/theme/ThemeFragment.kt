@@ -14,7 +14,7 @@ import com.airbnb.mvrx.withState
 
 import com.ralrorix.core.analytics.tracking.TrackEventHelper
 import com.ralrorix.core.domain.model.Theme
-import com.ralrorix.core.extensions.newIntent
+import app.fragment.util.newIntent
 import com.ralrorix.core.navigation.LockedContentListener
 import app.data.PayWallConfigHolder
 import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl

@@ -30,8 +30,8 @@ import app.tracing.category.TracingChildViewModel
 import app.ui.binding.LottieLoadingBinding
 import app.animation.SingleViewModelFactory
 import app.ui.input.DimensionUtils
-import app.main.core.roundCornersWhenLaidOut
-import app.main.core.observeLiveData
+import app.animation.roundCornersWhenLaidOut
+import app.animation.observeLiveData
 import app.ui.adapters.BaseBindingActivity
 import app.ui.adapters.TextPairCallback
 import app.fragment.util.IntentFactory

@@ -12,7 +12,7 @@ import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import app.ui.adapters.TextPairCallback
 import app.animation.hideCardViewLoader
-import com.ralrorix.common.px
+import app.animation.px
 import app.animation.showCardViewLoader
 import app.fragment.util.IntentFactory
 import com.ralrorix.core.domain.model.Child

@@ -17,12 +17,12 @@ import com.ralrorix.zallenor.ui.learningpath.ProgressActivity
 import com.ralrorix.video.ui.VideoPlayerActivity
 import app.analytics.AnalyticsTracker
 import app.analytics.ScreenViewEvent
-import app.learn.core.hideView
+import app.animation.hideView
 import app.learn.core.navigation.GameActivity
 import app.fragment.util.IntentFactory
 import app.animation.pulseScale
-import app.learn.core.setViewHidden
-import app.learn.core.show
+import app.animation.setViewHidden
+import app.animation.show
 import app.animation.showCardViewLoader
 import app.learn.main.databinding.FragmentLifetimeInsightsBinding
 import app.ui.binding.InsightsActivityTitleBinding

@@ -24,12 +24,12 @@ import app.insights2.WeeklyScrollToBottomTask
 import app.insights2.WeeklyScrollToTopClickListener
 import app.analytics.AnalyticsTracker
 import app.analytics.ScreenViewEvent
-import app.main.core.hideView
+import app.animation.hideView
 import app.animation.pulseScale
-import app.main.core.setViewHidden
+import app.animation.setViewHidden
 import app.animation.showCardViewLoader
-import app.main.core.showView
-import app.main.core.util.activityIntent
+import app.animation.showView
+import app.fragment.util.activityIntent
 import app.core.observer.LiveDataObserver
 import com.ralrorix.core.domain.model.insights.ActivityStat
 import com.ralrorix.core.domain.model.insights.INSIGHT_SUBJECT

@@ -19,9 +19,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.work.WorkManager
 import app.animation.ProviderFragmentFactory
 import app.analytics.AnalyticsTracker
-import app.common.core.displayToast
+import app.animation.displayToast
 import app.animation.hideCardViewLoader
-import app.common.core.hideView
+import app.animation.hideView
 import app.animation.pulseScale
 import app.fragment.util.IntentFactory
 import app.core.observer.LiveDataObserver

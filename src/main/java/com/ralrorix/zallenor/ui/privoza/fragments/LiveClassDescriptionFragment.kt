@@ -46,7 +46,7 @@ import app.animation.fadeOut
 import app.animation.hideCardViewLoader
 import app.modules.core.prepareZoomLink
 import app.animation.showCardViewLoader
-import app.modules.core.toast
+import app.animation.toast
 import app.analytics.AnalyticsTracker
 import app.util.normalizeSpaces
 import app.fragment.util.MonthNames.DateUtils

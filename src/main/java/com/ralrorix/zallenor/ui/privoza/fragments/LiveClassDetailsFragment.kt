@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.animation.ProviderFragmentFactory
 import app.analytics.AnalyticsTracker
-import app.lib.core.dpToPx
+import app.animation.dpToPx
 import app.util.formatDate
 import app.util.normalizeSpaces
 import app.animation.fadeOut

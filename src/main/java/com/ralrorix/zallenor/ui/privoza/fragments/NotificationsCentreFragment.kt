@@ -15,7 +15,7 @@ import app.batch.adapter.InboxAdapter
 import app.privoza.listeners.NotificationActionListener
 import app.privoza.listeners.NotificationRetryListener
 import app.privoza.listeners.NotificationsRefreshListener
-import app.main.common.setViewHidden
+import app.animation.setViewHidden
 import app.fragment.util.DateParser
 import app.task.base.TaskManager
 import app.sdk.core.internal.logger.Logger

@@ -32,8 +32,8 @@ import app.checkout.shipping.ShippingInformationUserFiller
 import app.checkout.shipping.ShippingInformationViewModelFactory
 import app.checkout.shipping.ShippingMessageCallback
 import app.checkout.shipping.ShippingStateSpinnerListener
-import app.kids.core.readAssetFile
-import app.kids.core.showToast
+import app.animation.readAssetFile
+import app.animation.showToast
 import app.ui.adapters.LevelSpinnerAdapter
 import app.kids.core.util.create
 import app.core.event.ObserverWrapper
