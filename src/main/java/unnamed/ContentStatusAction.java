@@ -1,7 +1,7 @@
 package unnamed;
 
 import app.game.model.LoadState;
-import app.core.games.CompleteWordUtils;
+import app.ui.extensions.CompleteWordUtils;
 import app.resource.GameResourceModel;
 import app.feedback.RacingGameHost;
 

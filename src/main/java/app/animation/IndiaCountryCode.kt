@@ -5,6 +5,6 @@ import com.ralrorix.core.domain.model.CountryCode
 val IndiaCountryCode = CountryCode(
     name = "India",
     flag = "\uD83C\uDDEE\uD83C\uDDF3",
-    isoCode = "IN",
+    code = "IN",
     dialCode = "+91"
 )

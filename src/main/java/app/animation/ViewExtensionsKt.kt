@@ -12,7 +12,6 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.text.Html
-import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
@@ -30,15 +29,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
-import app.data.AssetSource
 import app.animation.data.NoSuchDocumentException
-import app.auth.listener.CdsApi
-import app.content.repo.UserRepository
-import app.animation.databinding.LayoutCardViewLoaderBinding
 import app.util.OneTimeObserver
 import app.core.state.TracingCallback
-import app.modal.rewards.BadgesEarnedHost
-import app.modal.rewards.RewardsSource
 import app.fragment.util.SafeExecutePendingTransactionsTask
 import app.modal.sync.anim.AnimatorEndListener
 import app.modal.sync.anim.BackgroundColorUpdater
@@ -52,20 +45,13 @@ import app.modal.sync.anim.WidthAnimatorUpdater
 import app.viewmodel.ViewModelHolder
 import com.google.android.gms.tasks.Task
 import com.google.firebase.firestore.DocumentReference
-import com.ralrorix.core.domain.model.RewardsEarned
-import com.ralrorix.core.domain.model.badges.EventsRequestModel
-import com.ralrorix.zallenor.R
 import io.reactivex.Completable
 import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.CompletableSubject
-import okhttp3.internal.Util
+import java.util.Collections
 import org.json.JSONObject
 import timber.log.Timber
 
-@JvmOverloads
-fun CdsApi.fetchContent(tags: String, ids: String, content_type: String = "content",start : Int? = null, size : Int? = null) = getFavorites(tags, ids, content_type, start, size)
 
 
 @SuppressLint("CheckResult")
@@ -142,18 +128,9 @@ fun JSONObject.jsonToMap(): Map<String, Any> {
     keys().forEachRemaining { key ->
         map[key] = this[key]
     }
-    return Util.toImmutableMap(
+    return Collections.unmodifiableMap(
         map
     )
-}
-@SuppressLint("CheckResult")
-fun UserRepository.fetchDefault(update: (() -> Unit)? = null) = refreshUser(update)
-
-fun UserRepository.fetchByIds(ids: List<String>, type: String? = null) = getByIds(ids, type)
-
-fun BadgesEarnedHost.showBadgesEarnedDialog(rewardsEarned: List<RewardsEarned>) {
-    Timber.d("showBadgesEarnedDialog(rewardsEarned: List<RewardsEarned>) ")
-    badgesModal.launchModal(modalFragmentManager, rewardsEarned)
 }
 
 fun View.animateToHeight(
@@ -256,23 +233,6 @@ fun View.fadeOut(
     }
 }
 
-@SuppressLint("CheckResult", "RxDefaultScheduler")
-fun RewardsSource.updateUserActivity(eventsRequestModel: EventsRequestModel) {
-            // Runs on IO and delivers on main. On error the rewards are reset to an empty list, so
-            // observers still receive a value.
-            val disposable = dataRepository
-                .updateUserActivity(eventsRequestModel)
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io())
-                .subscribe({ list ->
-                    availableRewardsMD.postValue(list.toMutableList())
-                }, { error ->
-                    availableRewardsMD.value = mutableListOf<RewardsEarned>()
-                    Timber.e(error, "Failed to get save user api")
-                })
-            // Keeping the disposable lets the owner cancel the request.
-            addDisposable(disposable)
-}
 
 /**
  * Set the visibility of a [View] to [View.VISIBLE].
@@ -294,9 +254,6 @@ fun logException(ex: Throwable?, message: String) {
 }
 
 
-fun RewardsSource.getRewardsLiveData()  : LiveData<List<RewardsEarned>> {
-    return availableRewards
-}
 
 /**
  * The scale is set to 1.3 first, so the first frame already matches the start of pulseSmall.
@@ -350,50 +307,6 @@ fun Bundle.bundleToParams(): com.moengage.core.Properties {
     }
 }
 
-@SuppressLint("CheckResult")
-@JvmOverloads
-fun ViewGroup.showCardViewLoader(frontColorId: String? = null, tintBackground: Boolean = true) {
-    // Only the last child with the loader id is reused. Without one, a new loader is inflated and
-    // attached to this group.
-    val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-    // the last child carrying the loader id is used
-    var foundLoader: View? = null
-    for (index in 0 until childCount) {
-        val child = getChildAt(index)
-        if (child.id == R.id.card_view_loader) {
-            foundLoader = child
-        }
-    }
-    if(null == foundLoader) {
-        val container = LayoutCardViewLoaderBinding.inflate(inflater, this, true)
-        container.run {
-            if(!tintBackground) {
-                root.background = null
-            }
-            // The large translationZ keeps the loader drawn above its siblings.
-            root.translationZ = dpToPx(100).toFloat()
-            zallenorLoader.setGifImageResource(R.drawable.zallenor_loader)
-        }
-    } else {
-        foundLoader.visible()
-    }
-}
-
-
-/**
- * Hides without removing, so a later show only makes it visible again.
- */
-@SuppressLint("CheckResult")
-fun ViewGroup.hideCardViewLoader() {
-    var foundLoader: View? = null
-    for (index in 0 until childCount) {
-        val child = getChildAt(index)
-        if (child.id == R.id.card_view_loader) {
-            foundLoader = child
-        }
-    }
-    foundLoader?.gone()
-}
 
 fun CardView.makeCircular() {
     // Waits for layout so the width is known. For example, a width of 120 gives a radius of 60.
@@ -521,7 +434,7 @@ fun View.animateViewValue(from : Float, to:Float) {
 @Suppress("UNCHECKED_CAST")
 fun MutableLiveData<*>.refreshLiveData() {
     // hands the current value to the live data again
-    (this as MutableLiveData<Any?>).l(value)
+    (this as MutableLiveData<Any?>).postValue(value)
 }
 
 fun <T> LiveData<T>.observeOnce(lifecycleOwner: LifecycleOwner, observer: Observer<T>) {
@@ -531,33 +444,6 @@ fun <T> LiveData<T>.observeOnce(lifecycleOwner: LifecycleOwner, observer: Observ
 fun <T : ViewModel> ViewModelHolder<T>.createViewModel(vm: T) =
     SingleViewModelFactory(vm)
 
-/**
- * Gives null when the pack is not resolved.
- */
-fun AssetSource.assetPackPath(assetPack: String): String? {
-    return assetPackManager.c(assetPack)?.a()
-}
-
-fun AssetSource.uploadDefaultPacks(defaults: AssetSource) {
-    defaults.assetPackManager
-    // collect the asset packs that are not available yet
-    val missing = mutableListOf<String>()
-    // For each configured pack that does not resolve, the pack is queued. The first pack also
-    // triggers an extra call with the cache.
-    AssetSource.assetPacks.forEachIndexed { index, build ->
-        val assetPack = defaults.resolveAssetPath(build, "")
-        if (null == assetPack) {
-            if (index == 0) {
-                defaults.assetPackManager.a(defaults.assetCache)
-            }
-            missing.add(build)
-        }
-    }
-    // The request is made only when something is missing.
-    if (missing.isNotEmpty()) {
-        defaults.assetPackManager.b(missing)
-    }
-}
 
 // The same helpers under the names that other callers use. Java callers that left arguments at
 // their defaults pass the arguments with a bit mask of the defaulted ones (bit 0 for the first
@@ -611,31 +497,3 @@ fun FragmentManager.postWithHandler(handler: Handler, tag: String?, defaults: In
 
 fun FragmentManager.handleDialogShown(handler: Handler, tag: String?, defaults: Int) =
     postToMainHandler(handler, tag, defaults)
-
-fun ViewGroup.showLoader(frontColorId: String? = null, tintBackground: Boolean = true) =
-    showCardViewLoader(frontColorId, tintBackground)
-
-fun ViewGroup.showLoader(frontColorId: String?, tintBackground: Boolean, defaults: Int) =
-    showCardViewLoader(
-        if (defaults.isDefault(0)) null else frontColorId,
-        if (defaults.isDefault(1)) true else tintBackground,
-    )
-
-fun ViewGroup.hideLoader() = hideCardViewLoader()
-
-/** Takes the card loaders out of this group, where hideLoader only hides them. */
-fun ViewGroup.removeLoader() {
-    for (index in childCount - 1 downTo 0) {
-        if (getChildAt(index).id == R.id.card_view_loader) removeViewAt(index)
-    }
-}
-
-fun BadgesEarnedHost.showBadgesEarnedDialog2(rewardsEarned: List<RewardsEarned>) = showBadgesEarnedDialog(rewardsEarned)
-
-@JvmName("showBadgesEarnedDialog2Of")
-fun showBadgesEarnedDialog2(host: BadgesEarnedHost, rewardsEarned: List<RewardsEarned>) =
-    host.showBadgesEarnedDialog(rewardsEarned)
-
-fun BadgesEarnedHost.showBadgesEarned(rewardsEarned: List<RewardsEarned>) = showBadgesEarnedDialog(rewardsEarned)
-
-fun BadgesEarnedHost.showRewardsEarned(rewardsEarned: List<RewardsEarned>) = showBadgesEarnedDialog(rewardsEarned)

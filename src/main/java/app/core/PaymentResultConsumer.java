@@ -38,7 +38,7 @@ public final class PaymentResultConsumer implements Consumer {
             if (NETWORK_ERROR == null) {
                 NETWORK_ERROR = activity.getString(R.string.no_internet);
             }
-            DimensionUtils.showMessage$default(activity, NETWORK_ERROR, null, null, null, 0, 30);
+            DimensionUtils.showMessage(activity, NETWORK_ERROR, null, null, null, 0, 30);
         } else {
             // State is reset before doWork so the work starts from a clean payment state.
             activity.resetPaymentState();

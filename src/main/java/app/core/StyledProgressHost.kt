@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import androidx.viewbinding.ViewBinding
 import com.ralrorix.core.ui.CustomProgressBar
 import app.ui.adapters.HomeThemeConfig
-import app.ui.image.loadImage
+import app.image.loadImage
 import timber.log.Timber
 
 /**

@@ -1,6 +1,6 @@
 package app.data;
 
-import app.fragment.util.MonthNames.DateUtils;
+import app.fragment.util.DateUtils;
 import com.ralrorix.core.domain.model.Subscription;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;

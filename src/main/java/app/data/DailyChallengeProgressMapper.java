@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.content.repo.UserRepository;
 import app.fragment.util.MonthNames.DateFormats;
-import app.fragment.util.MonthNames.DateUtils;
+import app.fragment.util.DateUtils;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.single.SingleJust;

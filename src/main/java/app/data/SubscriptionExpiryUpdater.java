@@ -2,7 +2,7 @@ package app.data;
 
 import com.ralrorix.core.domain.model.Subscription;
 
-import app.fragment.util.MonthNames.DateUtils;
+import app.fragment.util.DateUtils;
 
 /**
  * Stores the remote subscription when its expiry is not earlier than the stored one.

@@ -21,6 +21,8 @@ import app.animation.ResourceErrorLogger
 import logger.SdkLogger
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
@@ -29,8 +31,11 @@ import com.ralrorix.core.domain.model.ResourceType
 import com.shopify.buy3.HttpCachePolicy
 import okhttp3.Request
 import okhttp3.Response
-import okhttp3.internal.http.HttpDate
+import java.text.ParseException
+import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 
 fun getAppName(context: Context): String {
 
@@ -55,7 +60,7 @@ fun loadImageWithoutResize(
             .asDrawable()
             .load(url)
             .apply(RequestOptions.diskCacheStrategyOf(if (animating) DiskCacheStrategy.NONE else DiskCacheStrategy.ALL))
-            .t(ImageLoadFallbackListener(url, onSuccessFn, onFallbackFn))
+            .listener(ImageLoadFallbackListener(url, onSuccessFn, onFallbackFn))
             .preload()
     }.onFailure {
         timber.log.Timber.d(it, "error while loadImageWithoutResize")
@@ -85,7 +90,7 @@ fun ImageView.loadImageResized(
             .load(url)
             .transition(DrawableTransitionOptions.withCrossFade(300))
             .override(getWidth(), getHeight())
-            .t(ImageLoadTrackingListener(url, null, null))
+            .listener(ImageLoadTrackingListener(url, null, null))
             .into(this)
     }.onFailure {
         timber.log.Timber.d(it, "error while loading Image: $url")
@@ -102,7 +107,7 @@ fun ImageView.loadImageOriginal(
         Glide.with(context.applicationContext)
             .asDrawable()
             .load(url)
-            .t(ImageLoadLoggingListener(url, null, null))
+            .listener(ImageLoadLoggingListener(url, null, null))
             .into(this)
     }.onFailure {
         timber.log.Timber.d(it, "error while loadImageWithoutResize")
@@ -117,7 +122,7 @@ fun LottieAnimationView.loadResource(
         return
 
     // Set before loading so Lottie failures go to this listener rather than the default.
-    setFailureListener(LottieResourceErrorLogger(this, resourceType))
+    setFailureListener(LottieResourceErrorLogger(this, resourceType) as LottieListener<Throwable>)
 
     runCatching {
         // runCatching is inline, so each bare return below exits loadResource, not just the
@@ -143,8 +148,8 @@ fun LottieAnimationView.loadResource(
                         context,
                         resId
                     )
-                    lottieTask.addFailureListener(RawResIdErrorLogger(resId))
-                    lottieTask.addListener(LottieCompositionSetter(this))
+                    lottieTask.addFailureListener(RawResIdErrorLogger(resId) as LottieListener<Throwable>)
+                    lottieTask.addListener(LottieCompositionSetter(this) as LottieListener<LottieComposition>)
                 }.onFailure {
                     timber.log.Timber.e(it, "error while loading Lottie Resource from RawResId try catch")
                 }
@@ -175,7 +180,7 @@ fun LottieAnimationView.loadResourcesFromMap(
     if (resourceMap == null)
         return
 
-    setFailureListener(ResourceErrorLogger(messageId, resourceMap))
+    setFailureListener(ResourceErrorLogger(messageId, resourceMap) as LottieListener<Throwable>)
 
     runCatching {
         // Only the first present key loads, in the order lottie, image, raw, drawable: a map
@@ -207,8 +212,8 @@ fun LottieAnimationView.loadResourcesFromMap(
                     val resourceData = resourceMap["raw"] as Map<String, Any?>?
                     val resId = resourceData?.get("resId") as? Int ?: return
                     val lottieTask = LottieCompositionFactory.fromRawRes(context, resId)
-                    lottieTask.addFailureListener(RawResIdFailureLogger(resId))
-                    lottieTask.addListener(LottieCompositionApplier(this))
+                    lottieTask.addFailureListener(RawResIdFailureLogger(resId) as LottieListener<Throwable>)
+                    lottieTask.addListener(LottieCompositionApplier(this) as LottieListener<LottieComposition>)
                 }.onFailure {
                     timber.log.Timber.e(it, "error while loading Lottie Resource from RawResId try catch")
                 }
@@ -236,8 +241,8 @@ fun loadLottieFromUrl(
     runCatching {
         val lottieTask =
             LottieCompositionFactory.fromUrl(context, url)
-        lottieTask.addFailureListener(LottieUrlErrorHandler(onFailure, url))
-        lottieTask.addListener(LottieCompositionCallback(onComplete))
+        lottieTask.addFailureListener(LottieUrlErrorHandler(onFailure, url) as LottieListener<Throwable>)
+        lottieTask.addListener(LottieCompositionCallback(onComplete) as LottieListener<LottieComposition>)
     }.onFailure {
         timber.log.Timber.e(it, "LottieAnimationView#setAnimationFromCompositionTask() error loading url: $url")
     }
@@ -260,12 +265,12 @@ fun LottieAnimationView.loadLottieComposition(
     runCatching {
         val lottieTask =
             LottieCompositionFactory.fromUrl(context, url)
-        lottieTask.addFailureListener(LottieUrlFailureHandler(onFailure, url))
+        lottieTask.addFailureListener(LottieUrlFailureHandler(onFailure, url) as LottieListener<Throwable>)
         lottieTask.addListener(
             LottieCompositionCallbackSetter(
                 this,
                 onComplete
-            )
+            ) as LottieListener<LottieComposition>
         )
     }.onFailure {
         timber.log.Timber.e(it, "LottieAnimationView#setAnimationFromCompositionTask() error loading url: $url")
@@ -304,11 +309,25 @@ fun Response.stripResponseBody(): Response {
     } else this
 }
 
+/** The HTTP date format (RFC 1123, in GMT) of the served-date header. */
+private fun httpDateFormat(): SimpleDateFormat =
+    SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US).apply { timeZone = TimeZone.getTimeZone("GMT") }
+
+private fun Date.toHttpDateString(): String = httpDateFormat().format(this)
+
+private fun String.toHttpDateOrNull(): Date? =
+    try {
+        httpDateFormat().parse(this)
+    } catch (e: ParseException) {
+        null
+    }
+
+
 internal fun Response.withServedDateHeader(): Response {
     // Stamps the current time as an HTTP date for isCacheExpired. addHeader appends, and header()
     // returns the last value, so the newest stamp wins.
     return this.newBuilder()
-        .addHeader("X-BUY3-SDK-SERVED-DATE", HttpDate.format(Date()))
+        .addHeader("X-BUY3-SDK-SERVED-DATE", Date().toHttpDateString())
         .build()
 }
 
@@ -339,9 +358,134 @@ internal fun isCacheExpired(request: Request, response: Response): Boolean {
     }
     // A non-numeric timeout throws NumberFormatException, which is not caught here.
     val age = expireTimeoutInMs.toLong()
-    val servedDateObj = HttpDate.parse(servedDate)
+    val servedDateObj = servedDate.toHttpDateOrNull()
     // HTTP dates keep whole seconds. With a 60000 ms timeout, a response served 90 s ago is
     // expired; one exactly 60000 ms old is not.
     val cacheExpired = System.currentTimeMillis() - (servedDateObj?.time ?: return true) > age
     return cacheExpired
+}
+
+
+// The loaders above under the names their callers use.
+
+fun ImageView.loadImage(url: String?) = loadImageResized(url)
+
+fun ImageView.loadImage(resId: Int) = loadDrawable(resId)
+
+fun ImageView.load(url: String?, onFallbackFn: (() -> Unit)? = null) = loadImageResized(url, onFallbackFn)
+
+@JvmName("loadInto")
+fun load(imageView: ImageView, url: String?) = imageView.loadImageResized(url)
+
+fun ImageView.loadUrl(url: String?) = loadImageResized(url)
+
+fun ImageView.setImageUrl(url: String?) = loadImageResized(url)
+
+fun ImageView.loadIcon(url: String?) = loadImageResized(url)
+
+fun ImageView.loadCourseImage(url: String?) = loadImageResized(url)
+
+fun ImageView.loadImageFrom(url: String?) = loadImageResized(url)
+
+fun ImageView.loadFromUrl(url: String?) = loadImageResized(url)
+
+/**
+ * Shows a thumbnail described by a resource map ("lottie", "image", "raw" or "drawable"). Only a
+ * Lottie view can play the animation kinds; a plain image view shows the image or drawable.
+ */
+@Suppress("UNCHECKED_CAST")
+fun ImageView.loadThumbnail(resourceMap: Map<String, Any?>?) {
+    if (this is LottieAnimationView) {
+        loadResourcesFromMap(resourceMap)
+        return
+    }
+    when {
+        resourceMap == null -> return
+        resourceMap.containsKey("image") -> loadImageResized((resourceMap["image"] as Map<String, Any?>?)?.get("url") as String?)
+        resourceMap.containsKey("drawable") -> loadDrawable((resourceMap["drawable"] as Map<String, Any?>?)?.get("resId") as Int?)
+    }
+}
+
+/**
+ * The loaders above for the callers that reach them through `ImageLoader`. Java callers that left
+ * arguments at their defaults also pass a bit mask of the defaulted ones; those arguments are null
+ * (or false) already, so the mask is not read.
+ */
+object ImageLoader {
+    @JvmStatic
+    fun loadImage(imageView: ImageView, url: String?) = imageView.loadImageResized(url)
+
+    @JvmStatic
+    fun loadImage(imageView: ImageView, url: String?, onFallbackFn: (() -> Unit)?, onSuccessFn: (() -> Unit)?, defaults: Int) =
+        imageView.loadImageResized(url, onFallbackFn, onSuccessFn)
+
+    @JvmStatic
+    fun loadImage(imageView: ImageView, url: String?, onFallbackFn: (() -> Unit)?, onSuccessFn: (() -> Unit)?, animating: Boolean, defaults: Int) =
+        imageView.loadImageOriginal(url, onFallbackFn, onSuccessFn, animating)
+
+    /** Fills the image cache for [url] without showing it; the callbacks hear how it went. */
+    @JvmStatic
+    fun loadImage(context: Context, url: String?, onFallbackFn: (() -> Boolean)?, onSuccessFn: (() -> Boolean)?, animating: Boolean) =
+        loadImageWithoutResize(context, url, onFallbackFn, onSuccessFn, animating)
+
+    @JvmStatic
+    fun loadImageWithoutResize(context: Context, url: String?, onFallbackFn: (() -> Boolean)?, onSuccessFn: (() -> Boolean)?, animating: Boolean) =
+        app.image.loadImageWithoutResize(context, url, onFallbackFn, onSuccessFn, animating)
+
+    @JvmStatic
+    fun loadImageDefault(imageView: ImageView, url: String?, onFallbackFn: (() -> Unit)?, onSuccessFn: (() -> Unit)?, defaults: Int) =
+        loadImage(imageView, url, onFallbackFn, onSuccessFn, defaults)
+
+    @JvmStatic
+    fun setImageUrl(imageView: ImageView, url: String?, onFallbackFn: (() -> Unit)?, onSuccessFn: (() -> Unit)?, defaults: Int) =
+        loadImage(imageView, url, onFallbackFn, onSuccessFn, defaults)
+
+    @JvmStatic
+    fun loadImageWithOptions(imageView: ImageView, url: String?, onFallbackFn: (() -> Unit)?, onSuccessFn: (() -> Unit)?, animating: Boolean, defaults: Int) =
+        loadImage(imageView, url, onFallbackFn, onSuccessFn, animating, defaults)
+
+    @JvmStatic
+    fun loadInto(imageView: ImageView, url: String?) = imageView.loadImageResized(url)
+
+    @JvmStatic
+    fun load(imageView: ImageView, url: String?) = imageView.loadImageResized(url)
+
+    @JvmStatic
+    fun load(imageView: ImageView, url: String?, onFallbackFn: (() -> Unit)?) = imageView.loadImageResized(url, onFallbackFn)
+
+    /** Plays the resource (a Lottie url, a raw animation, a drawable or an image) in [view]. */
+    @JvmStatic
+    fun load(view: LottieAnimationView, resourceType: ResourceType, onFallbackFn: (() -> Unit)?) =
+        view.loadResource(resourceType, onFallbackFn)
+
+    @JvmStatic
+    fun loadDrawable(imageView: ImageView, resId: Int?) = imageView.loadDrawable(resId)
+
+    @JvmStatic
+    fun loadThumbnail(imageView: ImageView, resourceMap: Map<String, Any?>?) = imageView.loadThumbnail(resourceMap)
+
+    /** Loads the Lottie composition at [url] into the cache; the callbacks hear how it went. */
+    @JvmStatic
+    fun loadLottie(context: Context, url: String?, onFailure: ((Throwable) -> Unit)?, onComplete: (() -> Unit)?) =
+        loadLottieFromUrl(context, url, onFailure, onComplete)
+
+    @JvmStatic
+    fun loadLottie(view: LottieAnimationView, url: String?, onFailure: ((Throwable) -> Unit)?, onComplete: (() -> Unit)?) =
+        view.loadLottie(url, onFailure, onComplete)
+
+    @JvmStatic
+    fun loadAnimation(view: LottieAnimationView, url: String?, onFailure: ((Throwable) -> Unit)?, onComplete: (() -> Unit)?) =
+        view.loadLottie(url, onFailure, onComplete)
+
+    @JvmStatic
+    fun loadAnimation(view: LottieAnimationView, url: String?, onFailure: ((Throwable) -> Unit)?, onComplete: (() -> Unit)?, defaults: Int) =
+        view.loadLottie(url, onFailure, onComplete)
+
+    @JvmStatic
+    fun loadAnimationDefault(view: LottieAnimationView, url: String?, onFailure: ((Throwable) -> Unit)?, onComplete: (() -> Unit)?, defaults: Int) =
+        view.loadLottie(url, onFailure, onComplete)
+
+    @JvmStatic
+    fun loadLottieUrl(view: LottieAnimationView, url: String?, onFailure: ((Throwable) -> Unit)?, onComplete: (() -> Unit)?, defaults: Int) =
+        view.loadLottie(url, onFailure, onComplete)
 }

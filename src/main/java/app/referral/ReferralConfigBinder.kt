@@ -1,7 +1,7 @@
 package app.referral
 
 import androidx.recyclerview.widget.GridLayoutManager
-import app.ui.image.load
+import app.image.load
 import com.ralrorix.core.domain.model.ReferralRewardConfiguration
 import com.ralrorix.zallenor.ui.referral.ReferralDetailActivity
 

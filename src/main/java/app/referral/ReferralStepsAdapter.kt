@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ImageTextItemBinding
-import app.ui.image.load
+import app.image.load
 import com.ralrorix.core.domain.model.ReferralRewardStep
 import com.ralrorix.zallenor.R
 

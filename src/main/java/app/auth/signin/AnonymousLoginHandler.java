@@ -10,7 +10,7 @@ import com.ralrorix.core.domain.model.GenericCDSResponse;
 import com.ralrorix.core.domain.model.User;
 import com.ralrorix.zallenor.domain.login.AnonymousUser;
 
-import app.fragment.util.MonthNames.DateUtils;
+import app.fragment.util.DateUtils;
 
 import java.util.Date;
 import java.util.Objects;
@@ -47,7 +47,7 @@ public final class AnonymousLoginHandler implements io.reactivex.functions.Consu
             // no birth date given: derive a default one from today's date
             Date date = new Date();
             DateUtils.INSTANCE.shiftDate(date, -912);
-            birthDate = DateUtils.format$default(DateUtils.INSTANCE, date, DateUtils.Template.ISO, null, 4);
+            birthDate = DateUtils.format(DateUtils.INSTANCE, date, DateUtils.Template.ISO, null, 4);
         }
 
         // The account always gets exactly one child, which carries the anonymous child id and the

@@ -1,6 +1,6 @@
 package app.auth.signin;
 
-import app.fragment.util.MonthNames.DateUtils;
+import app.fragment.util.DateUtils;
 
 import java.util.Date;
 
@@ -31,7 +31,7 @@ public final class DailyChallengeLoader implements io.reactivex.functions.Functi
         return repository
             .databaseManager
             .deleteDailyChallenges()
-            .h(new ChildProgressUpdater(repository, userId, childId, DateUtils.format$default(DateUtils.INSTANCE, new Date(), DateUtils.Template.DAILY_CHALLENGE, null, 4)))
+            .h(new ChildProgressUpdater(repository, userId, childId, DateUtils.format(DateUtils.INSTANCE, new Date(), DateUtils.Template.DAILY_CHALLENGE, null, 4)))
             .h(new DailyChallengeFetcher(repository, childAgeGroup))
             .h(new CompletedChallengesSaver(repository));
     }

@@ -3,7 +3,7 @@ package app.auth.signin;
 import com.ralrorix.core.domain.model.Activity;
 import com.ralrorix.core.domain.model.dailychallenge.DailyChallengeProgress;
 
-import app.fragment.util.MonthNames.DateUtils;
+import app.fragment.util.DateUtils;
 
 import io.reactivex.functions.Function;
 import kotlin.collections.CollectionsKt;

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.LiveClassPackageBinding
 import com.ralrorix.core.domain.model.course.Course
-import imageloading.loadCourseImage
+import app.image.loadCourseImage
 import timber.log.Timber
 
 class CourseListAdapter(

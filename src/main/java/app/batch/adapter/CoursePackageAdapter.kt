@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.LiveClassPackageBinding
 import com.ralrorix.core.domain.model.Session
 import com.ralrorix.core.domain.model.course.Course
-import imageloading.loadCourseImage
+import app.image.loadCourseImage
 import timber.log.Timber
 
 class CoursePackageAdapter(

@@ -12,7 +12,7 @@ import common.ext.getFormattedDate
 import app.fragment.util.DateParser.parse
 import common.util.date.DatePattern
 import app.fragment.util.MonthNames.DateUtils
-import imageloading.loadCourseImage
+import app.image.loadCourseImage
 import timber.log.Timber
 import java.util.Calendar
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding2.CardButtonBinding
-import app.utils.ImageLoader
+import app.image.ImageLoader
 import com.ralrorix.core.domain.model.ProductGroup
 import com.ralrorix.zallenor.R
 

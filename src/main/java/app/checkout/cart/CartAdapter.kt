@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.PlanCardBinding
-import app.utils.load
+import app.image.load
 import com.ralrorix.core.domain.model.ShopifyProductCartDetails
 
 /**

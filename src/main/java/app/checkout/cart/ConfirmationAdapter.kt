@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.StatsBinding
-import app.utils.load
+import app.image.load
 import com.ralrorix.core.domain.model.ShopifyCartProductDetailsDiffCallBack
 import com.ralrorix.core.domain.model.ShopifyProductCartDetails
 

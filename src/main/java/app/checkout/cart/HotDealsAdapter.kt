@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ButtonCardBinding
 import com.ralrorix.core.model.ProductHotDealCollection
 import com.ralrorix.zallenor.R
-import app.core.ImageLoader
+import app.image.ImageLoader
 
 /**
  * Adapter for the "Hot Deals" cards.

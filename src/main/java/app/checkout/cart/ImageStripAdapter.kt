@@ -3,7 +3,7 @@ package app.checkout.cart
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.core.ImageLoader
+import app.image.ImageLoader
 import app.ui.binding.ShopProductCardBinding
 
 /**

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.animation.hideView
-import app.core.ImageLoader
+import app.image.ImageLoader
 import app.ui.binding.ShopProductCardBinding
 import com.ralrorix.core.domain.model.ProductsCollection
 import com.ralrorix.core.domain.model.ShopProduct

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.core.ImageLoader
+import app.image.ImageLoader
 import app.storefront.listeners.ProductDiffCallback
 import app.ui.binding.MediaCardBinding
 import com.ralrorix.zallenor.R

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.extensions.load
+import app.image.load
 import app.home.actions.SectionViewHolder
 import app.ui.binding.ItemThemeBinding
 import com.ralrorix.core.domain.model.Theme

@@ -25,7 +25,7 @@ public final class CloseAppDialogListener implements DialogInterface.OnClickList
         HomeActivity this$0 = this.activity;
         dialogInterface.dismiss();
         String string = this$0.getString(R.string.app_close_message);
-        DimensionUtils.showMessage$default(this$0, string, null, null, null, 0, 30);
+        DimensionUtils.showMessage(this$0, string, null, null, null, 0, 30);
         // Set before the delayed finish so presence code sees the app as closing during the 1.5
         // second wait.
         PresenceManager.appClosing = true;

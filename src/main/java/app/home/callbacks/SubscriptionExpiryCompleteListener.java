@@ -12,7 +12,7 @@ import com.ralrorix.zallenor.ui.home.HomeActivity;
 import java.util.Date;
 
 import app.animation.ViewExtensionsKt;
-import app.fragment.util.MonthNames.DateUtils;
+import app.fragment.util.DateUtils;
 import kotlin.Pair;
 
 /**

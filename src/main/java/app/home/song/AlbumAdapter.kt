@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.home.actions.ItemBindingViewHolder
 import app.ui.binding.AnimatedCardBinding
-import app.ui.image.ImageLoader
+import app.image.ImageLoader
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.card.MaterialCardView
 import com.ralrorix.core.domain.model.Album

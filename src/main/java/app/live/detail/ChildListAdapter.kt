@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding2.ProfileItemBinding
 import com.ralrorix.core.domain.model.Child
 import app.image.loadDrawable
-import media.image.loader.loadUrl
+import app.image.loadUrl
 
 /**
  * Lists child profiles as avatars; children is filled by ProfilesCollector.

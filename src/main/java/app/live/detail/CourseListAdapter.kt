@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.PopularLiveClassBinding
 import app.ui.cardholder.LearnMoreLevelCardHolder
 import com.ralrorix.core.domain.model.course.Course
-import media.image.loader.loadUrl
+import app.image.loadUrl
 
 /**
  * Shows purchasable course products as cards with one view type.

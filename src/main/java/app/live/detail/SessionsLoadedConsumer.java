@@ -8,8 +8,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import app.fragment.util.date.DateFormatType;
-import app.fragment.util.MonthNames.DateUtils;
+import app.fragment.util.MonthNames.DateFormats;
+import app.fragment.util.DateUtils;
 import app.util.TextUtilsKt;
 import io.reactivex.functions.Consumer;
 import kotlin.collections.CollectionsKt;
@@ -34,7 +34,7 @@ public final class SessionsLoadedConsumer implements Consumer<List<Session>> {
         // Keep sessions from today on; days are compared as formatted strings
         List<Session> upcomingSessions = new ArrayList<>();
         for (Session session : details) {
-            String sessionDay = TextUtilsKt.formatDate(session.getDate(), DateFormatType.ISO, DateFormatType.ISO_DAY);
+            String sessionDay = TextUtilsKt.formatDate(session.getDate(), DateFormats.ISO, DateFormats.ISO_DAY);
             // A date that cannot be parsed becomes an empty string, which sorts before today and
             // so is dropped.
             if (sessionDay == null) {
@@ -42,7 +42,7 @@ public final class SessionsLoadedConsumer implements Consumer<List<Session>> {
             }
             // Today is computed for each session, so a run that crosses midnight may judge
             // sessions by two different days.
-            String today = DateUtils.format(DateUtils.INSTANCE, new Date(), DateFormatType.ISO_DAY, null, 4);
+            String today = DateUtils.format(DateUtils.INSTANCE, new Date(), DateFormats.ISO_DAY, null, 4);
             // ISO day strings sort like dates, so sessions dated today are kept and only earlier
             // days are dropped.
             if (sessionDay.compareTo(today) >= 0) {

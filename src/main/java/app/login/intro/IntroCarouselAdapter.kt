@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.IntroCarouselSingleItemBinding
 import app.storefront.listeners.ProductDiffCallback
-import imageloading.loadImage
+import app.image.loadImage
 
 /**
  * Holds plain strings, each passed to loadImage for one carousel page.

@@ -1,6 +1,6 @@
 package app.payment.viewmodel;
 
-import app.fragment.util.MonthNames.DateUtils;
+import app.fragment.util.DateUtils;
 import com.ralrorix.core.domain.model.Batch;
 import com.ralrorix.core.domain.model.course.Course;
 
@@ -34,7 +34,7 @@ public final class BatchCourseFilter implements io.reactivex.functions.Consumer<
             if (kotlin.jvm.internal.Intrinsics.areEqual(batch.getCourseId(), course.getCourseId())) {
                 DateUtils dateUtils = DateUtils.INSTANCE;
                 // The end date must match the ISO pattern with milliseconds and a literal Z.
-                Date time = DateUtils.parseDate$default(dateUtils, batch.getEndDate(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", null, 4).getTime();
+                Date time = DateUtils.parseDate(dateUtils, batch.getEndDate(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", null, 4).getTime();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time, "DateUtils.parseDate(it.endDate, DateUtils.Template.ISO.template).time");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(time, "dateToCheck");
                 Calendar instance = Calendar.getInstance();

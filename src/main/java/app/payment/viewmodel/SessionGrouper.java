@@ -1,7 +1,7 @@
 package app.payment.viewmodel;
 
 import app.fragment.util.MonthNames.DateFormats;
-import app.fragment.util.MonthNames.DateUtils;
+import app.fragment.util.DateUtils;
 import app.util.TextUtilsKt;
 import com.ralrorix.core.domain.model.Session;
 import com.ralrorix.core.domain.model.course.Course;
@@ -41,7 +41,7 @@ public final class SessionGrouper implements io.reactivex.functions.Consumer<Lis
                 sessionDay = "";
             }
             // Day strings compare in date order, so sessions dated today are kept.
-            if (sessionDay.compareTo(DateUtils.formatDate$default(DateUtils.INSTANCE, new Date(), DateFormats.ISO_DAY, null, 4)) >= 0) {
+            if (sessionDay.compareTo(DateUtils.formatDate(DateUtils.INSTANCE, new Date(), DateFormats.ISO_DAY, null, 4)) >= 0) {
                 arrayList.add(session);
             }
         }

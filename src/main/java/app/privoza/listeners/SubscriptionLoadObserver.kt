@@ -2,7 +2,7 @@ package app.privoza.listeners
 
 import com.ralrorix.core.domain.model.Subscription
 import com.ralrorix.zallenor.ui.privoza.fragments.SubscriptionFragment
-import app.plan.CompleteWordUtils
+import app.ui.extensions.CompleteWordUtils
 
 internal class SubscriptionLoadObserver(private val fragment: SubscriptionFragment) : (Subscription) -> Unit {
     override fun invoke(subscription: Subscription) {

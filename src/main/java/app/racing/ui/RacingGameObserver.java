@@ -25,7 +25,7 @@ import com.ralrorix.zallenor.R;
 
 import app.ui.input.DimensionUtils;
 import app.animation.ViewExtensionsKt;
-import app.asset.cache.CompleteWordUtils;
+import app.ui.extensions.CompleteWordUtils;
 import app.game.model.LoadState;
 import app.image.ImageLoader;
 import app.ui.binding3.GameScreenBinding;

@@ -19,7 +19,7 @@ import app.ui.input.DimensionUtils;
 import app.animation.ViewExtensionsKt;
 import app.data.AssetSource;
 import app.ui.binding3.GameScreenBinding;
-import app.media.loading.ImageLoader;
+import app.image.ImageLoader;
 
 import kotlin.Unit;
 

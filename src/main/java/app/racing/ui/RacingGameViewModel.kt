@@ -11,7 +11,7 @@ import app.feedback.RacingGameHost
 import app.game.model.LoadState
 import app.game.model.PlayerState
 import app.game.model.SpriteType
-import app.game.util.CompleteWordUtils
+import app.ui.extensions.CompleteWordUtils
 import app.image.ImageLoader
 import app.resource.GameResourceModel
 import app.viewmodel.BaseViewModel

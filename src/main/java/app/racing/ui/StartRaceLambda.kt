@@ -3,7 +3,7 @@ package app.racing.ui
 import androidx.core.net.toUri
 import app.ui.input.DimensionUtils
 import app.data.AssetSource
-import app.game.util.CompleteWordUtils
+import app.ui.extensions.CompleteWordUtils
 import com.ralrorix.game.ui.racinggame.RacingGameFragment
 
 /**

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ralrorix.core.domain.model.payments.PurchaseItemModel;
 import com.ralrorix.zallenor.ui.shop.fragment.ShopCartFragment;
 
-import app.common.CompleteWordUtils;
+import app.ui.extensions.CompleteWordUtils;
 import app.core.PaymentCallbacks;
 import app.ui.binding.StepperSectionBinding;
 

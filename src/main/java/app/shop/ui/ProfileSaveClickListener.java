@@ -11,7 +11,7 @@ import com.ralrorix.core.domain.model.paymentVerify.ShippingDetails;
 import com.ralrorix.core.domain.model.payments.PurchaseItemModel;
 import com.ralrorix.zallenor.ui.shop.fragment.ShopProfileDetailsFragment;
 
-import app.common.CompleteWordUtils;
+import app.ui.extensions.CompleteWordUtils;
 import app.core.PaymentCallbacks;
 import app.payment.viewmodel.NonRecurringViewModel;
 import app.ui.binding.AddressFormBinding;

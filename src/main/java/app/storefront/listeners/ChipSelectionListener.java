@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import app.ui.binding.CartItemBinding;
 
-import com.common.image.ImageLoader;
+import app.image.ImageLoader;
 import com.google.android.material.chip.Chip;
 import com.ralrorix.core.domain.model.ProductVariants;
 import com.ralrorix.zallenor.R;

@@ -1,5 +1,6 @@
 package app.tracing.category
 
+import app.image.ImageLoader
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.LayoutInflater

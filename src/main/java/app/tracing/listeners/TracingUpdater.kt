@@ -2,7 +2,7 @@ package app.tracing.listeners
 
 import android.net.Uri
 import app.animation.hideView
-import app.image.loader.loadImage
+import app.image.loadImage
 import com.ralrorix.core.domain.model.Tracing
 import com.ralrorix.draw.ui.fragment.tracing.TracingFragment
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralrorix.core.domain.model.Avatar
 import com.ralrorix.zallenor.R
 import app.ui.binding.LottieCardBinding
-import app.util.ImageLoader
+import app.image.ImageLoader
 
 class AvatarAdapter : RecyclerView.Adapter<AvatarViewHolder>() {
     val avatars = arrayListOf<Avatar>()

@@ -198,3 +198,96 @@ fun GameProgressContract.updateProgress3(parentPath: String, progress: PhonicsHi
             .doOnError { onFinishCallBack?.invoke(false) }
             .subscribe({}, { Timber.e(it, "error while updatingProgress") })
     }
+
+/**
+ * The helpers above for the callers that reach them through `CompleteWordUtils`. Java callers that
+ * left arguments at their defaults pass them with a bit mask of the defaulted ones (bit 0 for the
+ * first argument after the receiver) and a trailing unused marker.
+ */
+object CompleteWordUtils {
+    private fun Int.isDefault(bit: Int) = this and (1 shl bit) != 0
+
+    @JvmStatic
+    fun appComponent(activity: Activity): AppComponent = activity.appComponent
+
+    @JvmStatic
+    fun componentsOf(activity: Activity): AppComponent = activity.appComponent
+
+    @JvmStatic
+    fun applyCommonStyles(host: TitledStyleHost, viewBinding: ViewBinding) = host.applyHomeTabStyle(viewBinding)
+
+    @JvmStatic
+    fun bindCurrentPlan(scope: ScopeProvider, binding: CurrentPlanBinding, subscription: Subscription) =
+        scope.bindSubscriptionCard(binding, subscription)
+
+    @JvmStatic
+    fun provideViewModelFactory(supportModel: SupportModel, viewModel: NonRecurringViewModel) =
+        supportModel.wrapViewModel(viewModel)
+
+    @JvmStatic
+    fun placeOrder(
+        callbacks: PaymentCallbacks,
+        productDetailsList: List<Any?>,
+        listener: String?,
+        activityName: String?,
+        shippingDetails: ShippingDetails?,
+        ignoreVerificationForPlans: String?,
+        playStoreProductDetails: Intent?,
+        subscriptionOfferId: String?,
+        subscriptionBasePlanId: String?,
+        amount: Float?,
+        currency: String?,
+        defaults: Int,
+        marker: Any?,
+    ) = callbacks.verifyPayment(
+        productDetailsList,
+        listener,
+        activityName,
+        shippingDetails,
+        if (defaults.isDefault(4) || ignoreVerificationForPlans == null) "" else ignoreVerificationForPlans,
+        playStoreProductDetails,
+        subscriptionOfferId,
+        subscriptionBasePlanId,
+        amount,
+        currency,
+    )
+
+    @JvmStatic
+    fun isCompleted(contract: GameProgressContract): Boolean = contract.isAtLastPage()
+
+    @JvmStatic
+    fun saveProgress(contract: GameProgressContract, parentPath: String, progress: PhonicsHistoryNode, onResult: ((Boolean) -> Unit)?): Disposable =
+        contract.updateProgress3(parentPath, progress, onResult)
+
+    @JvmStatic
+    fun trackProgress(contract: GameProgressContract, parentPath: String, progress: PhonicsHistoryNode, onResult: ((Boolean) -> Unit)?): Disposable =
+        contract.updateProgress3(parentPath, progress, onResult)
+
+    @JvmStatic
+    fun updateHistory(contract: GameProgressContract, parentPath: String, progress: PhonicsHistoryNode, onResult: ((Boolean) -> Unit)?): Disposable =
+        contract.updateProgress3(parentPath, progress, onResult)
+
+    @JvmStatic
+    fun saveActivity(contract: GameProgressContract, activity: com.ralrorix.core.domain.model.Activity): Disposable =
+        contract.updateDailyChallengeProgress(activity)
+
+    @JvmStatic
+    fun trackActivity(contract: GameProgressContract, activity: com.ralrorix.core.domain.model.Activity): Disposable =
+        contract.updateDailyChallengeProgress(activity)
+
+    @JvmStatic
+    @JvmOverloads
+    fun playAudio(player: AudioPlayerInterface, uri: Uri, media: SimpleExoPlayer?, completionCallback: (() -> Unit)? = null) =
+        player.openUri(uri, media, completionCallback)
+
+    @JvmStatic
+    fun playAudio(player: AudioPlayerInterface, uri: Uri, media: SimpleExoPlayer?, completionCallback: (() -> Unit)?, defaults: Int, marker: Any?) =
+        player.openUri(uri, media, completionCallback)
+
+    @JvmStatic
+    fun playAudio(player: AudioPlayerInterface, audioModel: AudioTypeModel, completionCallback: (() -> Unit)?, defaults: Int, marker: Any?) =
+        player.playAudioModel(audioModel, completionCallback)
+
+    @JvmStatic
+    fun playUri(player: AudioPlayerInterface, uri: Uri, media: SimpleExoPlayer?) = player.openUri(uri, media)
+}

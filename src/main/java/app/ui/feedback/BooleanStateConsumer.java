@@ -13,6 +13,6 @@ public final class BooleanStateConsumer implements io.reactivex.functions.Consum
     @Override
     public final void accept(Object obj) {
         PaymentHelper paymentHelper = this.owner;
-        paymentHelper.handle(FeedbackEvent.Completed.INSTANCE);
+        paymentHelper.postState(ViewState.Ready.INSTANCE);
     }
 }

@@ -13,6 +13,6 @@ public final class ErrorStateConsumer implements io.reactivex.functions.Consumer
     @Override
     public final void accept(Object obj) {
         PaymentHelper paymentHelper = this.owner;
-        paymentHelper.handle(FeedbackEvent.Error.INSTANCE);
+        paymentHelper.postState(ViewState.Idle.INSTANCE);
     }
 }

@@ -13,6 +13,6 @@ public final class EventStateConsumer implements io.reactivex.functions.Consumer
     @Override
     public final void accept(Object obj) {
         PaymentHelper paymentHelper = this.owner;
-        paymentHelper.handle(FeedbackEvent.Started.INSTANCE);
+        paymentHelper.postState(ViewState.Loading.INSTANCE);
     }
 }

@@ -3,7 +3,7 @@ package app.game.runner.callbacks
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.CompleteWordUtils
+import app.ui.extensions.CompleteWordUtils
 import app.animation.refreshLiveData
 import app.asset.cache.GamesRepository
 import app.data.DataRepository
@@ -12,7 +12,7 @@ import app.game.model.GestureType
 import app.game.model.LoadState
 import app.game.model.PlayerState
 import app.game.model.SpriteType
-import app.media.loader.ImageLoader
+import app.image.ImageLoader
 import app.resource.GameResourceModel
 import app.viewmodel.BaseViewModel
 import com.ralrorix.core.domain.model.Activity

@@ -23,7 +23,7 @@ import com.ralrorix.zallenor.R;
 
 import app.ui.input.DimensionUtils;
 import app.animation.ViewExtensionsKt;
-import app.game.CompleteWordUtils;
+import app.ui.extensions.CompleteWordUtils;
 import app.game.model.ObjectiveType;
 import app.instruction.SlidingPanel;
 import app.instruction.SparkleView;

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.Observer;
 
-import app.media.loader.ImageLoader;
+import app.image.ImageLoader;
 import app.modules.core.DeviceUtils;
 import app.animation.ViewExtensions;
 import app.modules.core.domain.types.AssetType;

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.animation.setViewHidden
-import app.image.util.loadImage
+import app.image.loadImage
 import app.ui.binding.AlsoLikeItemBinding
 import com.ralrorix.core.domain.model.Product
 import com.ralrorix.zallenor.R

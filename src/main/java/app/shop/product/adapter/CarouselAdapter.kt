@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.image.util.loadImage
+import app.image.loadImage
 import app.ui.binding.BadgeImageBinding
 import com.ralrorix.zallenor.R
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.ralrorix.core.domain.model.Tracing
 import app.animation.hideView
-import app.image.loader.load
+import app.image.load
 import app.tracing.listeners.TracingStarter
 import app.tracing.databinding.LayoutTracingCharacterItemBinding
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.game.ui.puzzle.zigsaw.PuzzlePart
 import app.ui.binding3.LinearIconsBinding
-import app.util.image.loadImage
+import app.image.loadImage
 import com.ralrorix.zallenor.R
 
 /**

@@ -35,7 +35,7 @@ import app.animation.rawUri
 import app.core.state.GameContent
 import app.core.state.TracingHost
 import app.data.AssetSource
-import app.game.CompleteWordUtils
+import app.ui.extensions.CompleteWordUtils
 import app.instruction.SparkleCallbacks
 import app.ui.binding3.GameBoardBinding
 import io.reactivex.Single

@@ -27,13 +27,13 @@ import com.bumptech.glide.Glide
 import com.ralrorix.core.domain.model.MissingSound
 import com.ralrorix.core.domain.model.PhonicsHistoryNode
 import com.ralrorix.core.ui.activities.OutLinedTextView
-import com.ralrorix.core.utils.ImageLoader
+import app.image.ImageLoader
 import com.ralrorix.game.ui.base.BaseGameActivityFragment
 import com.ralrorix.zallenor.R
 
 import app.analytics.AnalyticsTracker
 import app.core.state.TracingCallback
-import app.ui.CompleteWordUtils
+import app.ui.extensions.CompleteWordUtils
 import app.ui.binding3.TwinAnimationBinding
 import app.ui.missingsound.factory.BackgroundImageTarget
 import app.ui.missingsound.factory.MissingSoundDragListener

@@ -1,5 +1,6 @@
 package com.ralrorix.game.ui.runnergame
 
+import app.image.ImageLoader
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.Point

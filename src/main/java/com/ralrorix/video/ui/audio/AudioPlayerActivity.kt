@@ -38,7 +38,7 @@ import app.animation.showBadgesEarned
 import com.app.core.showSpotlight
 import com.app.core.util.Destinations
 import com.app.core.util.Navigation
-import com.app.core.util.event.EventObserver
+import app.core.event.ObserverWrapper as EventObserver
 import com.app.video.databinding.ActivityAudioPlayerBinding
 import com.app.video.di.DaggerAudioPlayerComponent
 import com.app.video.ui.audio.AudioPlayerViewModel
@@ -60,7 +60,7 @@ import com.google.android.exoplayer2.ui.PlayerNotificationManager
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.util.Util
 import app.image.loadDrawable
-import com.shared.image.loadUrl
+import app.image.loadUrl
 import com.ralrorix.core.domain.model.Song
 import com.ralrorix.core.domain.model.WatchedContent
 import com.ralrorix.core.domain.model.badges.EventsRequestModel

@@ -85,7 +85,7 @@ import app.racing.ui.RacingGameFragmentFactory
 import app.shared.game.ui.racing.RacingGameViewModelFactory
 import app.game.ui.puzzle.zigsaw.ZigSawFragmentFactory
 import app.game.ui.puzzle.zigsaw.ZigSawHelperFactory
-import app.shared.game.ComponentInjector
+import app.kit.inject.ComponentInjector
 import javax.inject.Provider
 import timber.log.Timber
 

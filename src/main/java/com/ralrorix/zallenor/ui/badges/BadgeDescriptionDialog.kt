@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.viewModels
-import app.imaging.extensions.load
+import app.image.load
 import app.animation.AppLinks
 import app.animation.setViewHidden
 import app.analytics.AnalyticsTracker

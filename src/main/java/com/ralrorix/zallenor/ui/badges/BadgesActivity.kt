@@ -13,7 +13,7 @@ import app.ui.adapters.BaseBindingActivity
 import app.fragment.util.IntentFactory
 import app.fragment.util.RouteConstants
 import app.core.observer.LiveDataObserver
-import app.kids.inject.ComponentInjector
+import app.kit.inject.ComponentInjector
 import app.ui.binding.TabbedListBinding
 import app.di.component.AppComponent
 import app.core.LottieActivityHost
@@ -88,7 +88,7 @@ class BadgesActivity : BaseBindingActivity(), LottieActivityHost {
      * badgesViewModalFactory, so this must run before viewModel is first touched in onCreate.
      */
     override fun setupViews() {
-        ComponentInjector.inject<AppComponent>(this)
+        ComponentInjector.inject(this)
             .zoneSubcomponent()
             .inject(this)
     }

@@ -67,7 +67,7 @@ import app.analytics.AnalyticsTracker
 import app.ui.adapters.LevelSpinnerAdapter
 import app.fragment.util.IntentFactory
 import app.core.observer.LiveDataObserver
-import app.modules.common.ComponentInjector
+import app.kit.inject.ComponentInjector
 import com.google.firebase.auth.ktx.auth
 import com.google.firebase.ktx.Firebase
 import timber.log.Timber

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.ralrorix.zallenor.R
 import app.ui.binding.SearchResultsBinding
-import app.core.di.ComponentInjector
+import app.kit.inject.ComponentInjector
 import app.childprofile.listeners.SignUpCarouselBinder
 import app.childprofile.listeners.SignUpItemSelectedListener
 import app.childprofile.listeners.SignUpPreviousClickListener

@@ -18,7 +18,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.ralrorix.core.domain.model.Activity
 import com.ralrorix.zallenor.R
 import app.image.loadDrawable
-import common.view.image.loadImage
+import app.image.loadImage
 import app.image.loadLottie
 import kotlin.math.roundToInt
 import unnamed.CurveHeightFunction

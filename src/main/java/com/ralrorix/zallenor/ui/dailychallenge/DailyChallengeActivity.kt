@@ -32,7 +32,7 @@ import app.analytics.ProgressTrackedEvent
 import app.ui.adapters.BaseBindingActivity
 import app.modal.providers.AssetDownloadConsentModalFactory
 import app.fragment.util.IntentFactory
-import app.base.inject.ComponentInjector
+import app.kit.inject.ComponentInjector
 import kotlin.math.roundToInt
 import timber.log.Timber
 

@@ -118,7 +118,7 @@ import shared.kids.core.ui.subscription.common.SubscriptionHost
 import shared.kids.core.ui.subscription.common.SubscriptionModule
 import shared.kids.core.util.ModalAction
 import shared.kids.core.util.ModalQueueHost
-import shared.kids.core.util.event.EventObserver
+import app.core.event.ObserverWrapper as EventObserver
 import app.fragment.util.intentFor
 import app.ui.extensions.appComponent
 import shared.kids.shell.applyHomeTheme

@@ -47,7 +47,7 @@ import app.learningpath.progress.ProgressRestartObserver
 import app.learningpath.progress.ProgressScrollCallback
 import app.learningpath.progress.ProgressViewModel
 import app.learningpath.progress.SubscriptionObserver
-import app.main.inject.ComponentInjector
+import app.kit.inject.ComponentInjector
 import app.image.loadResource
 import com.google.common.collect.ImmutableMap
 import io.reactivex.android.schedulers.AndroidSchedulers

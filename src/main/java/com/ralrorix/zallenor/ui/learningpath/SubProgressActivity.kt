@@ -15,7 +15,7 @@ import com.ralrorix.core.ui.ProminentLayoutManager
 import com.ralrorix.core.ui.SubscriptionEndedModal
 import com.ralrorix.zallenor.ui.activities.FragmentDetailActivity
 import com.ralrorix.zallenor.ui.activities.tracing.TracingFragment
-import com.assets.loader.ImageLoader
+import app.image.ImageLoader
 import app.ui.binding.ProgressActivityBinding
 import app.di.component.AppComponentImpl
 import app.detail.tracing.TracingFragmentProvider

@@ -13,7 +13,7 @@ import com.ralrorix.zallenor.ZallenorApp
 import com.ralrorix.zallenor.R
 import com.ralrorix.zallenor.ui.RazorPayPaymentActivity
 import com.ralrorix.zallenor.ui.privoza.fragments.SubscriptionFragment
-import app.base.common.ComponentInjector
+import app.kit.inject.ComponentInjector
 import app.animation.SingleViewModelFactory
 import app.animation.hideCardViewLoader
 import app.animation.hideView

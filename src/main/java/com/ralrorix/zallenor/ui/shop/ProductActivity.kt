@@ -15,7 +15,7 @@ import com.ralrorix.core.domain.model.Product
 import com.ralrorix.zallenor.R
 import com.ralrorix.zallenor.ui.RazorPayPaymentActivity
 
-import app.base.common.ComponentInjector
+import app.kit.inject.ComponentInjector
 import app.animation.SingleViewModelFactory
 import app.analytics.AnalyticsTracker
 import app.animation.attachSnapHelperWithListener

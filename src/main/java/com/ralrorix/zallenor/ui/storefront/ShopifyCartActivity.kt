@@ -31,7 +31,7 @@ import app.ui.adapters.BaseBindingActivity
 import app.ui.adapters.TextPairCallback
 import app.fragment.util.IntentFactory
 import app.core.observer.LiveDataObserver
-import app.base.inject.component.ComponentInjector
+import app.kit.inject.ComponentInjector
 import app.base.kids.databinding.ActivityStorefrontCartBinding
 import app.storefront.listeners.CartClearClickListener
 import app.storefront.listeners.CartCloseHandler

@@ -17,7 +17,7 @@ import com.ralrorix.core.domain.model.ShopifyCoupon
 import com.ralrorix.zallenor.R
 
 import app.main.mobile.databinding.ActivityShopifyHomePageBinding
-import app.main.di.ComponentInjector
+import app.kit.inject.ComponentInjector
 import app.storefront.listeners.HomeCartClickListener
 import app.storefront.listeners.HomeCartNavListener
 import app.storefront.listeners.HomeStateObserver
@@ -43,7 +43,7 @@ import app.ui.adapters.BaseBindingActivity
 import app.ui.input.DimensionUtils
 import app.animation.showCardViewLoader
 import app.core.observer.LiveDataObserver
-import app.widgets.image.loadImage
+import app.image.loadImage
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

@@ -16,11 +16,11 @@ import app.analytics.AnalyticsTracker
 import app.ui.adapters.BaseBindingActivity
 import app.animation.hideCardViewLoader
 import app.animation.showCardViewLoader
-import app.main.core.util.livedata.EventObserver
+import app.core.event.ObserverWrapper as EventObserver
 import app.main.di.ComponentProvider
 import app.checkout.cart.ProductCardAdapter
 import app.cart.viewmodel.ProductCartViewModel
-import app.image.loading.loadUrl
+import app.image.loadUrl
 import javax.inject.Inject
 import kotlin.math.max
 

@@ -18,7 +18,7 @@ import com.google.firebase.dynamiclinks.ShortDynamicLink
 import com.google.firebase.dynamiclinks.ktx.dynamicLinks
 import com.google.firebase.dynamiclinks.ktx.shortLinkAsync
 import com.google.firebase.ktx.Firebase
-import com.mediautils.imaging.loadImageFrom
+import app.image.loadImageFrom
 import app.animation.SingleViewModelFactory
 import app.animation.attachSnapHelperWithListener
 import app.ui.adapters.BaseBindingActivity
@@ -33,7 +33,7 @@ import app.analytics.CollectionProductViewEvent
 import com.ralrorix.core.tracking.events.TrackEventHelper
 import app.fragment.util.createIntent
 import app.core.observer.LiveDataObserver
-import com.ralrorix.injection.ComponentInjector
+import app.kit.inject.ComponentInjector
 import com.ralrorix.zallenor.R
 import com.ralrorix.zallenor.databinding.ActivityShopifyProductDetailsBinding
 import app.ui.binding.ProductImagesCarouselIndicatorBinding

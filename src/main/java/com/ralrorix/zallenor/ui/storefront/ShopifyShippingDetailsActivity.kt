@@ -36,7 +36,7 @@ import app.animation.hideCardViewLoader
 import app.animation.showCardViewLoader
 import app.analytics.AnalyticsTracker
 import app.analytics.CouponAppliedEvent
-import app.lib.common.CompleteWordUtils
+import app.ui.extensions.CompleteWordUtils
 import dagger.internal.DoubleCheck
 import java.util.concurrent.TimeUnit
 

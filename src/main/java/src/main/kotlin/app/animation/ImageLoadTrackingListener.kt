@@ -8,7 +8,7 @@ import com.bumptech.glide.request.target.Target
 import timber.log.Timber
 
 class ImageLoadTrackingListener(
-    private val errorTag: String,
+    private val errorTag: String?,
     private val failureCondition : (()->Boolean?)?,
     private val successCondition : (()->Boolean?)?
 ) :

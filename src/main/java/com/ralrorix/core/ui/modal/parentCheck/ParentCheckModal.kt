@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.media.image.loadFromUrl
+import app.image.loadFromUrl
 import app.ui.binding2.ControlPanelBinding
 import app.animation.safeWith
 import app.parentcheck.listeners.ClearLastCharListener

@@ -19,7 +19,7 @@ import app.ui.adapters.BaseBindingActivity
 import app.ui.adapters.SubscriptionEndedModalProvider
 import app.ui.adapters.TextPairCallback
 import app.kids.core.ui.subscription.viewmodel.SubscriptionViewModelProvider
-import app.kids.core.util.livedata.EventObserver
+import app.core.event.ObserverWrapper as EventObserver
 import app.ui.binding.LottieProgressBinding
 import app.di.component.AppComponentImpl
 import app.core.TitledStyleHost

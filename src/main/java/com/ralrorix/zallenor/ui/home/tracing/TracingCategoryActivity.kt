@@ -36,7 +36,7 @@ import app.ui.adapters.BaseBindingActivity
 import app.ui.adapters.TextPairCallback
 import app.fragment.util.IntentFactory
 import app.core.observer.LiveDataObserver
-import app.main.shared.CompleteWordUtils
+import app.ui.extensions.CompleteWordUtils
 import javax.inject.Inject
 
 class TracingCategoryActivity : BaseBindingActivity(), TitledStyleHost, TextPairCallback {
