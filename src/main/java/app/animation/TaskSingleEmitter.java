@@ -19,7 +19,7 @@ implements io.reactivex.SingleOnSubscribe {
     }
 
     @Override
-    public final void a(io.reactivex.SingleEmitter emitter) {
+    public final void subscribe(io.reactivex.SingleEmitter emitter) {
         com.google.android.gms.tasks.Task task = this.$this_toSingle;
         Activity activity = this.$activity;
         kotlin.jvm.functions.Function1 dataExtractor = this.dataExtractor;

@@ -105,7 +105,7 @@ fun ViewGroup.hideCardViewLoader() {
  * Gives null when the pack is not resolved.
  */
 fun AssetSource.assetPackPath(assetPack: String): String? {
-    return assetPackManager.c(assetPack)?.a()
+    return assetPackManager.getPackLocation(assetPack)?.assetsPath()
 }
 
 fun AssetSource.uploadDefaultPacks(defaults: AssetSource) {
@@ -118,14 +118,14 @@ fun AssetSource.uploadDefaultPacks(defaults: AssetSource) {
         val assetPack = defaults.resolveAssetPath(build, "")
         if (null == assetPack) {
             if (index == 0) {
-                defaults.assetPackManager.a(defaults.assetCache)
+                defaults.assetPackManager.registerListener(defaults.assetCache)
             }
             missing.add(build)
         }
     }
     // The request is made only when something is missing.
     if (missing.isNotEmpty()) {
-        defaults.assetPackManager.b(missing)
+        defaults.assetPackManager.fetch(missing)
     }
 }
 

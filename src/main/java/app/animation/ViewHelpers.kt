@@ -26,7 +26,10 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
 import androidx.viewbinding.ViewBinding
+import com.google.android.gms.tasks.Task
 import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.SingleOnSubscribe
 import java.util.Locale
 
 // Visibility. Hidden views are GONE, so they give up their room in the layout; makeInvisible keeps it.
@@ -316,3 +319,13 @@ val Context.isConnectedToNetwork: Boolean
         val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
         return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     }
+
+// Tasks.
+
+/**
+ * The task's outcome as a Single: [dataExtractor]'s value on success, the task's error otherwise.
+ * The listener is bound to [activity], so it is dropped when the activity stops.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T, R : Any> Task<T>.toSingle(activity: Activity, dataExtractor: (T) -> R?): Single<R> =
+    Single.create(TaskSingleEmitter(this, activity, dataExtractor) as SingleOnSubscribe<R>)

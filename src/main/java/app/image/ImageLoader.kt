@@ -300,7 +300,7 @@ fun scaleLandscapeBitmap2(context: Context, imageBitmap: Bitmap): Bitmap {
 fun Response.stripResponseBody(): Response {
     // A bodyless response returns unchanged; otherwise the copy also drops its network and cache
     // responses.
-    return if (body() != null) {
+    return if (body != null) {
         this.newBuilder()
             .body(null)
             .networkResponse(null)

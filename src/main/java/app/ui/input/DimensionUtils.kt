@@ -13,6 +13,9 @@ import app.animation.isConnectedToNetwork
 import app.animation.rawResourceUri
 import app.animation.setDayLightModeEnabled
 import app.animation.showMessage
+import app.animation.toSingle
+import com.google.android.gms.tasks.Task
+import io.reactivex.Single
 import com.google.android.play.core.assetpacks.AssetPackManager
 import java.io.File
 import timber.log.Timber
@@ -110,6 +113,10 @@ object DimensionUtils {
         (context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).getMemoryInfo(memoryInfo)
         return memoryInfo.totalMem
     }
+
+    @JvmStatic
+    fun <T, R : Any> fromTask(task: Task<T>, activity: Activity, dataExtractor: (T) -> R?): Single<R> =
+        task.toSingle(activity, dataExtractor)
 
     /** The file [fileName] in the first of [packs] that is on the device, or null. */
     @JvmStatic

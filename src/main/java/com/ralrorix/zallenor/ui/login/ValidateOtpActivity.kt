@@ -36,7 +36,7 @@ import app.animation.setUpSystemBars
 import app.animation.setUpWindow
 import app.animation.setViewHidden
 import app.animation.showView
-import app.kit.common.toSingle
+import app.animation.toSingle
 import app.animation.toast
 import app.fragment.util.IntentFactory
 import app.core.observer.LiveDataObserver
