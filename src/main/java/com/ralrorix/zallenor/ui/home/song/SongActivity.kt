@@ -7,19 +7,19 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import app.kids.common.bindSystemWindowsPadding
+import app.animation.bindSystemWindowsPadding
 import app.kids.common.injector
 import app.animation.ProviderFragmentFactory
 import app.animation.SingleViewModelFactory
-import app.kids.core.enableFullScreen
-import app.kids.core.observeLiveData
-import app.kids.core.roundCornersWhenLaidOut
-import app.kids.core.toggleSystemUi
+import app.animation.enableFullScreen
+import app.animation.observeLiveData
+import app.animation.roundCornersWhenLaidOut
+import app.animation.toggleSystemUi
 import app.ui.adapters.BaseBindingActivity
 import app.ui.adapters.SubscriptionEndedModalProvider
 import app.ui.adapters.TextPairCallback
 import app.kids.core.ui.subscription.viewmodel.SubscriptionViewModelProvider
-import app.kids.core.util.livedata.EventObserver
+import app.core.event.ObserverWrapper as EventObserver
 import app.ui.binding.LottieProgressBinding
 import app.di.component.AppComponentImpl
 import app.core.TitledStyleHost
