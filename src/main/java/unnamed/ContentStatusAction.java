@@ -33,7 +33,7 @@ public final class ContentStatusAction extends Lambda implements Function0 {
     public final Object invoke() {
         int i = this.id;
         if (i == 0) {
-            List<Map<String, GameResourceModel>> maps = (List) ((RacingGameHost) this.host).getResourceMaps().d();
+            List<Map<String, GameResourceModel>> maps = (List) ((RacingGameHost) this.host).getResourceMaps().getValue();
             if (maps != null) {
                 // CollectionsKt.getOrNull takes the map at index; if no map or resource comes back the write is
                 // skipped, but the notification still goes out.
@@ -43,7 +43,7 @@ public final class ContentStatusAction extends Lambda implements Function0 {
                     if (gameResourceModel != null) {
                         // The list is read again before writing, so the copy goes into the map
                         // current at that moment.
-                        List<Map<String, GameResourceModel>> maps2 = (List) ((RacingGameHost) this.host).getResourceMaps().d();
+                        List<Map<String, GameResourceModel>> maps2 = (List) ((RacingGameHost) this.host).getResourceMaps().getValue();
                         if (maps2 != null) {
                             Map<String, GameResourceModel> map2 = kotlin.collections.CollectionsKt.getOrNull(maps2, this.index);
                             if (map2 != null) {
@@ -59,13 +59,13 @@ public final class ContentStatusAction extends Lambda implements Function0 {
             CompleteWordUtils.notifyContentStatusChanged((RacingGameHost) this.host, this.index);
             return Boolean.TRUE;
         } else if (i == 1) {
-            List<Map<String, GameResourceModel>> maps = (List) ((RacingGameHost) this.host).getResourceMaps().d();
+            List<Map<String, GameResourceModel>> maps = (List) ((RacingGameHost) this.host).getResourceMaps().getValue();
             if (maps != null) {
                 Map<String, GameResourceModel> map = kotlin.collections.CollectionsKt.getOrNull(maps, this.index);
                 if (map != null) {
                     GameResourceModel gameResourceModel = (GameResourceModel) map.get((String) this.key);
                     if (gameResourceModel != null) {
-                        List<Map<String, GameResourceModel>> maps2 = (List) ((RacingGameHost) this.host).getResourceMaps().d();
+                        List<Map<String, GameResourceModel>> maps2 = (List) ((RacingGameHost) this.host).getResourceMaps().getValue();
                         if (maps2 != null) {
                             Map<String, GameResourceModel> map2 = kotlin.collections.CollectionsKt.getOrNull(maps2, this.index);
                             if (map2 != null) {

@@ -43,7 +43,7 @@ public final class PaymentFailureAction extends Lambda implements Function0 {
                 if (response.isSubscription()) {
                     ((RazorPayPaymentActivity) obj).isSubscription = true;
                     ((RazorPayPaymentActivity) obj).getPaymentOptionsFragment().hideLoading();
-                    ((RazorPayPaymentActivity) obj).getPaymentOptionsFragment().isLoading.l(Boolean.FALSE);
+                    ((RazorPayPaymentActivity) obj).getPaymentOptionsFragment().isLoading.setValue(Boolean.FALSE);
                     LiveData<RazorpaySubscriptionResponse> liveData = ((RazorPayPaymentActivity) obj).getSubscriptionViewModel().subscriptionResponseData;
                     // A null LiveData or an empty value skips processing, but loading stays
                     // hidden.
@@ -53,7 +53,7 @@ public final class PaymentFailureAction extends Lambda implements Function0 {
                 } else {
                     ((RazorPayPaymentActivity) obj).isSubscription = false;
                     ((RazorPayPaymentActivity) obj).getPaymentOptionsFragment().hideLoading();
-                    ((RazorPayPaymentActivity) obj).getPaymentOptionsFragment().isLoading.l(Boolean.FALSE);
+                    ((RazorPayPaymentActivity) obj).getPaymentOptionsFragment().isLoading.setValue(Boolean.FALSE);
                     LiveData<OrderIdResponse> liveData2 = ((RazorPayPaymentActivity) obj).getSubscriptionViewModel().orderResponseData;
                     // Same guard for the one-time order: a null LiveData or a null value skips
                     // processRazorPayOrder2.

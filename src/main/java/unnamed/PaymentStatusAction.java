@@ -43,7 +43,7 @@ public final class PaymentStatusAction extends Lambda implements Function0 {
                 if (response.isSubscription()) {
                     ((RazorPayPaymentActivity) obj).isSubscription = true;
                     ((RazorPayPaymentActivity) obj).getPaymentOptionsFragment().hideLoading();
-                    ((RazorPayPaymentActivity) obj).getPaymentOptionsFragment().isLoading.l(Boolean.FALSE);
+                    ((RazorPayPaymentActivity) obj).getPaymentOptionsFragment().isLoading.setValue(Boolean.FALSE);
                     LiveData<RazorpaySubscriptionResponse> liveData = ((RazorPayPaymentActivity) obj).getSubscriptionViewModel().subscriptionResponseData;
                     // A null LiveData or an empty value skips the subscription processing step.
                     if (!(liveData == null || (subscriptionResponse = liveData.getValue()) == null)) {
@@ -52,7 +52,7 @@ public final class PaymentStatusAction extends Lambda implements Function0 {
                 } else {
                     ((RazorPayPaymentActivity) obj).isSubscription = false;
                     ((RazorPayPaymentActivity) obj).getPaymentOptionsFragment().hideLoading();
-                    ((RazorPayPaymentActivity) obj).getPaymentOptionsFragment().isLoading.l(Boolean.FALSE);
+                    ((RazorPayPaymentActivity) obj).getPaymentOptionsFragment().isLoading.setValue(Boolean.FALSE);
                     LiveData<OrderIdResponse> liveData2 = ((RazorPayPaymentActivity) obj).getSubscriptionViewModel().orderResponseData;
                     // A null LiveData or a null value skips the order processing step.
                     if (!(liveData2 == null || (orderResponse = liveData2.getValue()) == null)) {

@@ -32,7 +32,7 @@ public final class StatusUpdateAction extends Lambda implements Function0 {
     public final Object invoke() {
         int i = this.id;
         if (i == 0) {
-            List<Map<String, GameResourceModel>> maps = ((RunnerGameViewModel) this.viewModel).resourceMaps.d();
+            List<Map<String, GameResourceModel>> maps = ((RunnerGameViewModel) this.viewModel).resourceMaps.getValue();
             if (maps != null) {
                 // CollectionsKt.getOrNull takes the map at index; if no map comes back the update is skipped, yet
                 // the status refresh below still runs.
@@ -42,7 +42,7 @@ public final class StatusUpdateAction extends Lambda implements Function0 {
                     if (gameResourceModel != null) {
                         // The list is read a second time before writing, so the copy goes into the
                         // map current at that moment.
-                        List<Map<String, GameResourceModel>> maps2 = ((RunnerGameViewModel) this.viewModel).resourceMaps.d();
+                        List<Map<String, GameResourceModel>> maps2 = ((RunnerGameViewModel) this.viewModel).resourceMaps.getValue();
                         if (maps2 != null) {
                             Map<String, GameResourceModel> map2 = kotlin.collections.CollectionsKt.getOrNull(maps2, this.index);
                             if (map2 != null) {
@@ -58,13 +58,13 @@ public final class StatusUpdateAction extends Lambda implements Function0 {
             // Returns TRUE whether or not a resource was updated.
             return Boolean.TRUE;
         } else if (i == 1) {
-            List<Map<String, GameResourceModel>> maps = ((RunnerGameViewModel) this.viewModel).resourceMaps.d();
+            List<Map<String, GameResourceModel>> maps = ((RunnerGameViewModel) this.viewModel).resourceMaps.getValue();
             if (maps != null) {
                 Map<String, GameResourceModel> map = kotlin.collections.CollectionsKt.getOrNull(maps, this.index);
                 if (map != null) {
                     GameResourceModel gameResourceModel = (GameResourceModel) map.get((String) this.key);
                     if (gameResourceModel != null) {
-                        List<Map<String, GameResourceModel>> maps2 = ((RunnerGameViewModel) this.viewModel).resourceMaps.d();
+                        List<Map<String, GameResourceModel>> maps2 = ((RunnerGameViewModel) this.viewModel).resourceMaps.getValue();
                         if (maps2 != null) {
                             Map<String, GameResourceModel> map2 = kotlin.collections.CollectionsKt.getOrNull(maps2, this.index);
                             if (map2 != null) {

@@ -25,7 +25,7 @@ implements androidx.lifecycle.Observer {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)liveDataMerger, "$liveDataMerger");
         // Both other sources must be non-null, so the merger waits until every stream has
         // delivered at least once.
-        if (badgesViewModel.userRewardsLiveData.d() != null && badgesViewModel.badgeCategoryLiveData.d() != null) {
+        if (badgesViewModel.userRewardsLiveData.getValue() != null && badgesViewModel.badgeCategoryLiveData.getValue() != null) {
             // Keeps the shared order of all rewards, user rewards, then categories; the new list
             // goes in the first slot.
             liveDataMerger.setValue((Object)new kotlin.Triple<>((Object)list, (Object)java.util.Objects.requireNonNull(badgesViewModel.userRewardsLiveData.getValue(), "userUserRewardsMD.value!!"), (Object)java.util.Objects.requireNonNull(badgesViewModel.badgeCategoryLiveData.getValue(), "badgesCategoryMD.value!!")));

@@ -25,7 +25,7 @@ implements androidx.lifecycle.Observer {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)liveDataMerger, "$liveDataMerger");
         // Until all rewards and user rewards have loaded, the merger gets nothing, so a partial
         // triple is never emitted.
-        if (badgesViewModel.userRewardsLiveData.d() != null && badgesViewModel.rewardLiveData.d() != null) {
+        if (badgesViewModel.userRewardsLiveData.getValue() != null && badgesViewModel.rewardLiveData.getValue() != null) {
             // Triple order is all rewards, user rewards, then categories; all three merge
             // observers must build it in this same order.
             liveDataMerger.setValue((Object)new kotlin.Triple<>((Object)java.util.Objects.requireNonNull(badgesViewModel.rewardLiveData.getValue(), "allRewardsMD.value!!"), (Object)java.util.Objects.requireNonNull(badgesViewModel.userRewardsLiveData.getValue(), "userUserRewardsMD.value!!"), (Object)list));

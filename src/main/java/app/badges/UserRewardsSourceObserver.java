@@ -25,7 +25,7 @@ implements androidx.lifecycle.Observer {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)liveDataMerger, "$liveDataMerger");
         // A null in either other source skips this emission; the last source to arrive is the one
         // that triggers the merge.
-        if (badgesViewModel.rewardLiveData.d() != null && badgesViewModel.badgeCategoryLiveData.d() != null) {
+        if (badgesViewModel.rewardLiveData.getValue() != null && badgesViewModel.badgeCategoryLiveData.getValue() != null) {
             // The new list goes in the middle slot so the triple stays all rewards, user rewards,
             // then categories.
             liveDataMerger.setValue((Object)new kotlin.Triple<>((Object)java.util.Objects.requireNonNull(badgesViewModel.rewardLiveData.getValue(), "allRewardsMD.value!!"), (Object)list, (Object)java.util.Objects.requireNonNull(badgesViewModel.badgeCategoryLiveData.getValue(), "badgesCategoryMD.value!!")));

@@ -12,6 +12,6 @@ public final class BatchUpdateErrorLogger implements Consumer {
     @Override
     public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
-        Timber.d.b(th, "Error while updating batches", new Object[0]);
+        Timber.d(th, "Error while updating batches", new Object[0]);
     }
 }

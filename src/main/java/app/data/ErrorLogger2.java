@@ -11,6 +11,6 @@ public final class ErrorLogger2 implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        Timber.d.d((Throwable) obj);
+        Timber.e((Throwable) obj);
     }
 }

@@ -32,7 +32,7 @@ public final class FavoriteJoinMapper implements Function {
         Iterator it = list.iterator();
         while (it.hasNext()) {
             Content content = (Content) it.next();
-            Timber.d.a("getFavoritesFromApiAndCache() content is " + content, new Object[0]);
+            Timber.d("getFavoritesFromApiAndCache() content is " + content, new Object[0]);
             // One join per content, keyed by this child's id and the content id; duplicates in the
             // list give duplicate joins.
             arrayList.add(new ChildFavoriteVideoJoin(childId, content.getId()));

@@ -15,6 +15,6 @@ public final class SubscriptionOrderLogger implements Consumer {
     @Override
     public final void accept(Object obj) {
         OrderIdResponse orderIdResponse = (OrderIdResponse) ((GenericCDSResponse) obj).getData();
-        Timber.d.a(Intrinsics.stringPlus("Subscription orderId successfully generated. ", orderIdResponse == null ? null : orderIdResponse.getOrderId()), new Object[0]);
+        Timber.d(Intrinsics.stringPlus("Subscription orderId successfully generated. ", orderIdResponse == null ? null : orderIdResponse.getOrderId()), new Object[0]);
     }
 }

@@ -15,6 +15,6 @@ public final class ChildUpdateConsumer implements io.reactivex.functions.Consume
 
     @Override
     public final void accept(Object value) {
-        this.viewModel.childLiveData.l((Child) value);
+        this.viewModel.childLiveData.setValue((Child) value);
     }
 }

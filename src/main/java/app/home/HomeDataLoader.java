@@ -30,7 +30,7 @@ public final class HomeDataLoader implements Consumer {
         HomeViewModel viewModel = this.viewModel;
         User user = (User) value;
         // The other home streams are started only when the first user arrives
-        if (viewModel.userLiveData.d() == null) {
+        if (viewModel.userLiveData.getValue() == null) {
             Disposable[] disposables = new Disposable[4];
             Observable<List<WatchedContent>> watchedContent = viewModel.dataRepository.getWatchedContentList();
             Scheduler io = Schedulers.io();
@@ -62,6 +62,6 @@ public final class HomeDataLoader implements Consumer {
             viewModel.addDisposables(disposables);
         }
         // Published after the setup block so the null check above still sees the old value.
-        viewModel.userLiveData.l(user);
+        viewModel.userLiveData.setValue(user);
     }
 }

@@ -16,6 +16,6 @@ public final class SubscriptionUpdateConsumer implements io.reactivex.functions.
 
     @Override
     public final void accept(Object value) {
-        this.viewModel.subscriptionLiveData.l((Subscription) value);
+        this.viewModel.subscriptionLiveData.setValue((Subscription) value);
     }
 }

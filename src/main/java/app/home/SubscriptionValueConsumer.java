@@ -15,6 +15,6 @@ public final class SubscriptionValueConsumer implements io.reactivex.functions.C
 
     @Override
     public final void accept(Object value) {
-        this.viewModel.subscriptionLiveData.l((Subscription) value);
+        this.viewModel.subscriptionLiveData.setValue((Subscription) value);
     }
 }

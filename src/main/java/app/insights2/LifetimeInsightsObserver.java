@@ -78,7 +78,7 @@ public final class LifetimeInsightsObserver implements androidx.lifecycle.Observ
         setWeeklyView.lessonsLearntText.setText(String.valueOf(orFallback.getUniqueLessonsCompleted()));
         setWeeklyView.trophiesEarnedText.setText(String.valueOf(orFallback.getBadgesEarned()));
         Object[] args2 = new Object[0];
-        logger.a("setSubjectsView", args2);
+        logger.d("setSubjectsView", args2);
         ViewGroup lifetimeLayout = binding.bottomSheet;
         // Subjects are sorted by position, then those with null or blank titles are dropped.
         Iterable $this$filter$iv = kotlin.collections.CollectionsKt.sortedWith(orFallback.getSubjectStats(), new SubjectStatsPositionComparator());
@@ -100,7 +100,7 @@ public final class LifetimeInsightsObserver implements androidx.lifecycle.Observ
           Intrinsics.checkNotNullExpressionValue(lifetimeLayout, "this");
           String message2 = Intrinsics.stringPlus("setSubjectView ", element$iv);
           Object[] args3 = new Object[0];
-          logger.a(message2, args3);
+          logger.d(message2, args3);
           InsightsSubjectBinding subjectBinding = InsightsSubjectBinding.inflate(LayoutInflater.from(this$0.requireContext()), lifetimeLayout, false);
           Intrinsics.checkNotNullExpressionValue(subjectBinding, "inflate(inflater, lifetimeLayout, false)");
           List<kotlin.Pair<String, InsightsSubjectBinding>> list = this$0.subjectPairs;
@@ -134,8 +134,8 @@ public final class LifetimeInsightsObserver implements androidx.lifecycle.Observ
               if (!(totalActivities == 0)) {
                 String message3 = Intrinsics.stringPlus("setTopicView -> totalActivities: ", Integer.valueOf(totalActivities));
                 Object[] args4 = new Object[0];
-                logger.a(message3, args4);
-                logger.a(Intrinsics.stringPlus("setTopicView -> completedActivities: ", Integer.valueOf(completedActivities)));
+                logger.d(message3, args4);
+                logger.d(Intrinsics.stringPlus("setTopicView -> completedActivities: ", Integer.valueOf(completedActivities)));
                 InsightsTopicBinding topicBinding = InsightsTopicBinding.inflate(LayoutInflater.from(this$0.requireContext()), topicsList, false);
                 topicBinding.title.setText(element$iv$iv2.getTitle());
                 topicBinding.scoreText.setText(completedActivities + "/" + totalActivities);

@@ -27,7 +27,7 @@ public final class ContactUsNavigationClickListener implements android.view.View
         activity.getEventLogger().logEvent("contact_us_entry", null);
         Intent intent = new Intent(activity, ContactUsActivity.class);
         // The user may not be loaded yet, so the phone number extra can be null.
-        User user = activity.getViewModel().user.d();
+        User user = activity.getViewModel().user.getValue();
         intent.putExtra("phoneNo", user == null ? null : user.getPhone());
         Date date = activity.subscriptionEndDate;
         // The end date extra is added only when a date is known and is formatted as dd-MM-yyyy.

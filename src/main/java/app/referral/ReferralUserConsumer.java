@@ -17,6 +17,6 @@ public final class ReferralUserConsumer implements Consumer {
     @Override
     public final void accept(Object it) {
         User user = (User) it;
-        viewModel.user.l(user);
+        viewModel.user.setValue(user);
     }
 }

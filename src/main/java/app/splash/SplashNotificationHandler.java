@@ -49,7 +49,7 @@ public final class SplashNotificationHandler implements androidx.lifecycle.Obser
             String target = customNotificationFirestore.getActivity();
             Map<String, String> payload = customNotificationFirestore.getPayload();
             Intent intent = new Intent(splashActivity, HomeActivity.class);
-            Boolean installStatus = splashActivity.getViewModel().installStatusLiveData.d();
+            Boolean installStatus = splashActivity.getViewModel().installStatusLiveData.getValue();
             // A null install status counts as an installed user, so the extra is false; otherwise
             // the extra is the negation of the stored status.
             intent.putExtra("home_screen_first_time", installStatus == null ? false : !installStatus.booleanValue());
@@ -101,7 +101,7 @@ public final class SplashNotificationHandler implements androidx.lifecycle.Obser
                 // Only an install status of exactly TRUE opens the subscription menu. False or
                 // null opens a fresh home intent without the first-time extra.
                 case "subscription":
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(splashActivity.getViewModel().installStatusLiveData.d(), Boolean.TRUE)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(splashActivity.getViewModel().installStatusLiveData.getValue(), Boolean.TRUE)) {
                         intent = Outlines.newIntentWithExtra(splashActivity, PrivoZaActivity.class, "menu_option_key", "section_subscription");
                         break;
                     }
@@ -122,7 +122,7 @@ public final class SplashNotificationHandler implements androidx.lifecycle.Obser
                 }
                 // This matches "subscription", but also asks the menu to show offer plans.
                 case "subscription-offer":
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(splashActivity.getViewModel().installStatusLiveData.d(), Boolean.TRUE)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(splashActivity.getViewModel().installStatusLiveData.getValue(), Boolean.TRUE)) {
                         intent = Outlines.newIntentWithExtra(splashActivity, PrivoZaActivity.class, "menu_option_key", "section_subscription");
                         intent.putExtra("offers_plans", true);
                         break;

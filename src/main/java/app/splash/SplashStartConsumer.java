@@ -30,7 +30,7 @@ public final class SplashStartConsumer implements Consumer {
         Boolean userExists = (Boolean) obj;
         PostSplashDestination home = PostSplashDestination.HOME;
         boolean booleanValue = userExists;
-        viewModel.userExistsLiveData.l(booleanValue);
+        viewModel.userExistsLiveData.setValue(booleanValue);
         // On first start, three jobs run in parallel and the app version is saved without waiting
         // for them.
         if (!userExists) {
@@ -82,14 +82,14 @@ public final class SplashStartConsumer implements Consumer {
                                 .q(new ActiveChildConsumer(viewModel), new ActiveChildErrorConsumer(viewModel));
                         viewModel.addDisposable(disposable);
                     } else {
-                        viewModel.postSplashDestLiveData.l(home);
+                        viewModel.postSplashDestLiveData.setValue(home);
                     }
                 }
                 // The version is saved before the async migrations finish, so a failed migration
                 // is not retried.
                 AuthService.saveAppVersionCode$default(viewModel.loginRepository, 0, 1, null);
             } else {
-                viewModel.postSplashDestLiveData.l(home);
+                viewModel.postSplashDestLiveData.setValue(home);
             }
         }
     }

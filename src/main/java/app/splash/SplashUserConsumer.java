@@ -17,6 +17,6 @@ public final class SplashUserConsumer implements io.reactivex.functions.Consumer
         SplashViewModel viewModel = this.viewModel;
         User user = (User) obj;
         // Uses l, the posting setter, so it may run off the main thread.
-        viewModel.userLiveData.l(user);
+        viewModel.userLiveData.setValue(user);
     }
 }

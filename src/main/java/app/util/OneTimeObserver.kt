@@ -7,7 +7,7 @@ class OneTimeObserver<T>(private val data: LiveData<T>, private val observer: Ob
 
     override fun onChanged(it: T) {
         // Removes itself before forwarding, so the wrapped observer sees at most one value.
-        data.k(this)
+        data.removeObserver(this)
         observer.onChanged(it)
     }
 }

@@ -52,13 +52,13 @@ abstract class BaseViewModel : ViewModel() {
      * Each message is wrapped in an Event so one emission can be told apart from a redelivered
      * one.
      */
-    fun postMessage(message: String) = this.message.also { it.l(Event(message)) }
+    fun postMessage(message: String) = this.message.also { it.setValue(Event(message)) }
 
     fun postError(throwable: Throwable) {
-        error.l(throwable)
+        error.setValue(throwable)
     }
 
     fun setLoading(state : Boolean){
-        loading.j(state)
+        loading.postValue(state)
     }
 }

@@ -22,7 +22,7 @@ public final class AnonymousSigninFailureListener implements OnFailureListener {
         Intrinsics.checkNotNullParameter(exc, "it");
         // The failure is logged before the message is posted and the emitter is signalled.
         Timber.log(100, exc, new LogTag(null, 1).getTag(), new Object[]{null});
-        this.repository.getErrorLiveData().j(Intrinsics.stringPlus("failed to anonymously signin to firebase with error thrown as: ", exc.getMessage()));
+        this.repository.getErrorLiveData().postValue(Intrinsics.stringPlus("failed to anonymously signin to firebase with error thrown as: ", exc.getMessage()));
         // Errors the emitter can no longer deliver go to the global error handler
         if (!((io.reactivex.SingleEmitter) this.emitter).tryOnError(exc)) {
             io.reactivex.plugins.RxJavaPlugins.onError(exc);

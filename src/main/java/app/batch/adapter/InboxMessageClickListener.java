@@ -75,7 +75,7 @@ public final class InboxMessageClickListener implements View.OnClickListener {
             tree.d("MESS: inboxMessage: " + inboxMessage + ' ', new Object[0]);
             // Feature data is logged only when the key exists, so a missing key is never read.
             if (inboxMessage.getPayload().has("moeFeatures")) {
-                tree.a(kotlin.jvm.internal.Intrinsics.stringPlus("MESS: moeFeatures: ", inboxMessage.getPayload().get("moeFeatures")), new Object[0]);
+                tree.d(kotlin.jvm.internal.Intrinsics.stringPlus("MESS: moeFeatures: ", inboxMessage.getPayload().get("moeFeatures")), new Object[0]);
             }
         } catch (Throwable throwable) {
             // Any failure is rethrown unchanged rather than wrapped.

@@ -16,6 +16,6 @@ public final class ChildSelectionHandler implements io.reactivex.functions.Consu
         CartCheckoutViewModel cartCheckoutViewModel = this.viewModel;
         Child child = (Child)obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cartCheckoutViewModel, "this$0");
-        cartCheckoutViewModel.child.l(child);
+        cartCheckoutViewModel.child.setValue(child);
     }
 }

@@ -19,7 +19,7 @@ public final class ConditionalFlagHandler implements io.reactivex.functions.Cons
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cartCheckoutViewModel, "this$0");
         // With skipUpdate true, every emission is ignored, including false.
         if (!skipUpdate) {
-            cartCheckoutViewModel.updateDone.l(bool);
+            cartCheckoutViewModel.updateDone.setValue(bool);
         }
     }
 }

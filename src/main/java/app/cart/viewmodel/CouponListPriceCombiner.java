@@ -20,7 +20,7 @@ public final class CouponListPriceCombiner implements androidx.lifecycle.Observe
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveDataMerger, "$liveDataMerger");
         // Nothing is emitted until couponList holds a value, so a price that arrives first is
         // dropped.
-        if (homeDealsViewModel.couponList.d() != null) {
+        if (homeDealsViewModel.couponList.getValue() != null) {
             liveDataMerger.setValue(new kotlin.Pair<>(java.util.Objects.requireNonNull(homeDealsViewModel.couponList.getValue(), "couponList.value!!"), f));
         }
     }

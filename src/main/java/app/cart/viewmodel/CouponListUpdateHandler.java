@@ -17,6 +17,6 @@ public final class CouponListUpdateHandler implements io.reactivex.functions.Con
         List list = (List)obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cartCheckoutViewModel, "this$0");
         // The emitted list is passed on as it is and is not copied.
-        cartCheckoutViewModel.couponList.l(list);
+        cartCheckoutViewModel.couponList.setValue(list);
     }
 }

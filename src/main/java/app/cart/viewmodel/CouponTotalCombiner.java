@@ -19,7 +19,7 @@ public final class CouponTotalCombiner implements androidx.lifecycle.Observer {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cartCheckoutViewModel, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveDataMerger, "$liveDataMerger");
         // A total that arrives before couponList has a value is dropped; it is not emitted later.
-        if (cartCheckoutViewModel.couponList.d() != null) {
+        if (cartCheckoutViewModel.couponList.getValue() != null) {
             liveDataMerger.setValue(new kotlin.Pair<>(java.util.Objects.requireNonNull(cartCheckoutViewModel.couponList.getValue(), "couponList.value!!"), f));
         }
     }

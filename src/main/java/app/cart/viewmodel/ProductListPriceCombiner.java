@@ -21,7 +21,7 @@ public final class ProductListPriceCombiner implements androidx.lifecycle.Observ
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeDealsViewModel, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveDataMerger, "$liveDataMerger");
         // Only emits once totalPrice is set; until then, product lists are dropped.
-        if (homeDealsViewModel.totalPrice.d() != null) {
+        if (homeDealsViewModel.totalPrice.getValue() != null) {
             liveDataMerger.setValue(new kotlin.Pair<>(list, java.util.Objects.requireNonNull(homeDealsViewModel.totalPrice.getValue(), "totalPrice.value!!")));
         }
     }

@@ -21,7 +21,7 @@ public final class ProductListQuantityCombiner implements androidx.lifecycle.Obs
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cartCheckoutViewModel, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveDataMerger, "$liveDataMerger");
         // Lists that arrive before totalPrice has a value are dropped.
-        if (cartCheckoutViewModel.totalPrice.d() != null) {
+        if (cartCheckoutViewModel.totalPrice.getValue() != null) {
             liveDataMerger.setValue(new kotlin.Pair<>(list, java.util.Objects.requireNonNull(cartCheckoutViewModel.totalPrice.getValue(), "totalPrice.value!!")));
         }
     }

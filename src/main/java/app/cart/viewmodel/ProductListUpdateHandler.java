@@ -16,6 +16,6 @@ public final class ProductListUpdateHandler implements io.reactivex.functions.Co
         CartCheckoutViewModel cartCheckoutViewModel = this.viewModel;
         List list = (List)obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cartCheckoutViewModel, "this$0");
-        cartCheckoutViewModel.cartProducts.l(list);
+        cartCheckoutViewModel.cartProducts.setValue(list);
     }
 }

@@ -14,6 +14,6 @@ public final class QuantityUpdateHandler implements io.reactivex.functions.Consu
         CartCouponViewModel cartCouponViewModel = this.viewModel;
         Integer num = (Integer)obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cartCouponViewModel, "this$0");
-        cartCouponViewModel.totalQuantity.l(num);
+        cartCouponViewModel.totalQuantity.setValue(num);
     }
 }

@@ -17,6 +17,6 @@ public final class TotalPriceErrorHandler implements io.reactivex.functions.Cons
         timber.log.Timber.e(th, "Error while fetching total Price", new Object[0]);
         // After logging, the total is reset to 0, so observers see a value even when the fetch
         // failed.
-        productCartViewModel.totalPrice.l(0.0f);
+        productCartViewModel.totalPrice.setValue(0.0f);
     }
 }

@@ -16,6 +16,6 @@ public final class TotalPriceFallbackHandler implements io.reactivex.functions.C
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeDealsViewModel, "this$0");
         timber.log.Timber.e(th, "Error while fetching total Price", new Object[0]);
         // Falls back to a total of 0 after logging, so observers still get a value.
-        homeDealsViewModel.totalPrice.l(0.0f);
+        homeDealsViewModel.totalPrice.setValue(0.0f);
     }
 }

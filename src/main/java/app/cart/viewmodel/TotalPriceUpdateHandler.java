@@ -14,6 +14,6 @@ public final class TotalPriceUpdateHandler implements io.reactivex.functions.Con
         HomeDealsViewModel homeDealsViewModel = this.viewModel;
         Float f = (Float)obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeDealsViewModel, "this$0");
-        homeDealsViewModel.totalPrice.l(f);
+        homeDealsViewModel.totalPrice.setValue(f);
     }
 }

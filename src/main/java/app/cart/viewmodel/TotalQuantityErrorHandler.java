@@ -16,6 +16,6 @@ public final class TotalQuantityErrorHandler implements io.reactivex.functions.C
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cartCouponViewModel, "this$0");
         timber.log.Timber.e(th, "Error while fetching total Quantity", new Object[0]);
         // The fallback count after a failure is 1, not 0.
-        cartCouponViewModel.totalCount.l(1);
+        cartCouponViewModel.totalCount.setValue(1);
     }
 }

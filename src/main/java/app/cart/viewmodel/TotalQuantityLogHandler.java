@@ -17,6 +17,6 @@ public final class TotalQuantityLogHandler implements io.reactivex.functions.Con
         timber.log.Timber.d(kotlin.jvm.internal.Intrinsics.stringPlus("Error while fetching total Quantity : ", th.getMessage()), new Object[0]);
         // Resets totalQuantity to 0. This is a different field from totalCount, which the other
         // handler sets to 1.
-        cartCouponViewModel.totalQuantity.l(0);
+        cartCouponViewModel.totalQuantity.setValue(0);
     }
 }

@@ -14,6 +14,6 @@ public final class TotalQuantityUpdateHandler implements io.reactivex.functions.
         CartCouponViewModel cartCouponViewModel = this.viewModel;
         Integer num = (Integer)obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cartCouponViewModel, "this$0");
-        cartCouponViewModel.totalCount.l(num);
+        cartCouponViewModel.totalCount.setValue(num);
     }
 }

@@ -199,7 +199,7 @@ public final class ShippingInformationSubmitListener implements View.OnClickList
             valid = 0;
         }
         if (valid != 0) {
-            User user = fragment.getViewModel().userLiveData.d();
+            User user = fragment.getViewModel().userLiveData.getValue();
             // A missing user, or one who has not signed up, takes the sign-up path; otherwise it
             // goes straight to confirmation.
             if ((user == null || user.userNotSignedUp() ? 0 : signedUp) == 0) {

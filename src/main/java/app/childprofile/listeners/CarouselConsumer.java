@@ -12,7 +12,7 @@ public final class CarouselConsumer implements Consumer<OnboardingFlowCarousel> 
 
     @Override
     public final void accept(OnboardingFlowCarousel t) {
-        viewModel.introCarousel.l(t);
+        viewModel.introCarousel.setValue(t);
     }
 
     public CarouselConsumer(OnboardingViewModel viewModel) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.core.util.PatternsCompat;
 
-import timber.log.Timber.Forest;
+import static timber.log.Timber.Forest;
 import com.ralrorix.zallenor.R;
 import com.ralrorix.zallenor.ui.childProfile.ChildDetailsActivity;
 

@@ -1,6 +1,6 @@
 package app.childprofile.listeners;
 
-import timber.log.Timber.Forest;
+import static timber.log.Timber.Forest;
 import io.reactivex.functions.Consumer;
 
 /**

@@ -2,7 +2,7 @@ package app.childprofile.listeners;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import timber.log.Timber.Forest;
+import static timber.log.Timber.Forest;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.ktx.Firebase;

@@ -32,7 +32,7 @@ public final class UserInsightsListener implements EventListener {
                 UserInsights userInsights = it.toObject(UserInsights.class);
                 // When the data is non-null but toObject gives null, nothing is emitted.
                 if (userInsights != null) {
-                    logger.a("getUserInsights -> docSnapshort.toObject is " + userInsights);
+                    logger.d("getUserInsights -> docSnapshort.toObject is " + userInsights);
                     emitter.onNext(userInsights);
                 }
             } else {

@@ -17,8 +17,8 @@ abstract class TracingViewModel<S : com.airbnb.mvrx.MavericksState>(internal val
     fun updateProgress(parentPath: String, progress: PhonicsHistoryNode, onFinishCallBack: ((success: Boolean) -> Unit)? = null) {
         timber.log.Timber.d("TracingViewModel#updateProgress(): $progress")
         val saveProgress =  dataRepository.markPercentageCompleted(parentPath, progress)
-            .f(FailureCallbackConsumer(onFinishCallBack))
-            .j(EmptyAction, ProgressErrorConsumer)
+            .doOnError(FailureCallbackConsumer(onFinishCallBack))
+            .subscribe(EmptyAction, ProgressErrorConsumer)
         saveProgress.disposeOnClear()
     }
 }

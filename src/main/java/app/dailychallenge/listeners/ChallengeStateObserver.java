@@ -33,7 +33,7 @@ public final class ChallengeStateObserver implements Observer {
         // Read before binding: true only for the first binding, which then needs a deferred
         // scroll.
         boolean load = !activity.getViewBinding().curveView.getActivitiesInitialized();
-        DailyChallengeImageUrlModel imageModel = activity.getViewModel().dailyChallengeImageLiveData.d();
+        DailyChallengeImageUrlModel imageModel = activity.getViewModel().dailyChallengeImageLiveData.getValue();
         Map billboardUrls;
         if (imageModel == null) {
             billboardUrls = null;
@@ -44,7 +44,7 @@ public final class ChallengeStateObserver implements Observer {
         if (billboardUrls == null) {
             billboardUrls = EmptyMap.INSTANCE;
         }
-        DailyChallengeImageUrlModel pathModel = activity.getViewModel().dailyChallengeImageLiveData.d();
+        DailyChallengeImageUrlModel pathModel = activity.getViewModel().dailyChallengeImageLiveData.getValue();
         String pathColor;
         if (pathModel == null || (pathColor = pathModel.getPathColor()) == null) {
             pathColor = "";

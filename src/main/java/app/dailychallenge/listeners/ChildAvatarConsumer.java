@@ -16,7 +16,7 @@ public final class ChildAvatarConsumer implements Consumer {
         Child t = (Child) o;
         // The avatar comes from the repository's id, replacing any avatar on the incoming child.
         t.setAvatar(Avatar.Companion.fromAvatarId(viewModel.dataRepository.getAvatar()));
-        viewModel.childLiveData.l(t);
+        viewModel.childLiveData.setValue(t);
     }
 
     public ChildAvatarConsumer(DailyChallengeViewModel viewModel) {

@@ -16,7 +16,7 @@ public final class CompletedActivitiesUpdater implements Function {
     public final Object apply(Object o) {
         List activitiesWithCompletion = (List) o;
         // l(...) is used here, as in the other updaters, to hand the list to observers.
-        viewModel.activitiesLiveData.l(activitiesWithCompletion);
+        viewModel.activitiesLiveData.setValue(activitiesWithCompletion);
         return Unit.INSTANCE;
     }
 

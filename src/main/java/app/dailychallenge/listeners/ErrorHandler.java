@@ -13,7 +13,7 @@ public final class ErrorHandler implements Consumer {
     @Override
     public final void accept(Object o) {
         Throwable it = (Throwable) o;
-        viewModel.activitiesLiveData.l(EmptyList.INSTANCE);
+        viewModel.activitiesLiveData.setValue(EmptyList.INSTANCE);
     }
 
     public ErrorHandler(DailyChallengeViewModel viewModel) {

@@ -25,7 +25,7 @@ public final class RemoteConfigListener implements OnCompleteListener {
             DailyChallengeImageUrlModel finalImages = (DailyChallengeImageUrlModel) adapter.fromJson(images);
             // A JSON null parses to null and leaves the previous value in place.
             if (finalImages != null) {
-                viewModel.dailyChallengeImageLiveData.l(finalImages);
+                viewModel.dailyChallengeImageLiveData.setValue(finalImages);
             }
         } catch (Exception e) {
             // an unreadable config value is ignored

@@ -10,11 +10,11 @@ class StarsModalDismissRef(private val activity: FragmentDetailActivity) : () ->
         when (activity.moveToNextOnDismiss) {
             // With badges pending, the badge dialog is shown instead of advancing; advancing is
             // left to that dialog's dismiss.
-            true -> if (!activity.viewModel.rewardsEarned.d().isNullOrEmpty()) {
-                activity.viewModel.rewardsEarned.d()?.let { rewardsEarn ->
+            true -> if (!activity.viewModel.rewardsEarned.value.isNullOrEmpty()) {
+                activity.viewModel.rewardsEarned.value?.let { rewardsEarn ->
                     showBadgesEarnedDialog2(activity, rewardsEarn)
                 }
-                (activity.viewModel.rewardsEarned.d() as MutableList<RewardsEarned>?)?.clear()
+                (activity.viewModel.rewardsEarned.value as MutableList<RewardsEarned>?)?.clear()
             } else {
                 activity.currentFragment?.onContentLoaded()
                 activity.loadNextActivity()

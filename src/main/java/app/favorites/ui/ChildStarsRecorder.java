@@ -20,7 +20,7 @@ public final class ChildStarsRecorder implements Consumer {
     public void accept(Object t) {
         HomeViewModel this$0 = owner;
         Child it = (Child) t;
-        this$0.childLiveData.l(it);
+        this$0.childLiveData.setValue(it);
         it.getMiroRix();
     }
 }

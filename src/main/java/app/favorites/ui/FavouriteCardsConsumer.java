@@ -20,6 +20,6 @@ public final class FavouriteCardsConsumer implements Consumer {
     public void accept(Object t) {
         HomeViewModel this$0 = screen;
         FavouriteScreenUiConfiguration it = (FavouriteScreenUiConfiguration) t;
-        this$0.favouriteCardsLiveData.j(it.getFavouriteCardsItem());
+        this$0.favouriteCardsLiveData.postValue(it.getFavouriteCardsItem());
     }
 }

@@ -16,6 +16,6 @@ public final class ChildLiveDataForwarder implements io.reactivex.functions.Cons
     @Override
     public void accept(Child child) {
         // Forwards the value as received.
-        viewModel.childLiveData.l(child);
+        viewModel.childLiveData.setValue(child);
     }
 }

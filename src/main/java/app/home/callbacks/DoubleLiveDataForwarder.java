@@ -14,6 +14,6 @@ public final class DoubleLiveDataForwarder implements io.reactivex.functions.Con
     @Override
     public void accept(Double completed) {
         // Forwards the value as received; null is not filtered.
-        viewModel.dailyChallengesCompletedLiveData.l(completed);
+        viewModel.dailyChallengesCompletedLiveData.setValue(completed);
     }
 }

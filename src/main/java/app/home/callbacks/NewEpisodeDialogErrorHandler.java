@@ -16,7 +16,7 @@ public final class NewEpisodeDialogErrorHandler implements io.reactivex.function
     @Override
     public void accept(Throwable throwable) {
         // Posting an empty model still lets observers react when loading fails.
-        viewModel.newEpisodeDialogLiveData.l(new NewEpisodeDialogModel());
+        viewModel.newEpisodeDialogLiveData.setValue(new NewEpisodeDialogModel());
         timber.log.Timber.e(throwable);
     }
 }

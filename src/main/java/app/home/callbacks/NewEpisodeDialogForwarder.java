@@ -17,6 +17,6 @@ public final class NewEpisodeDialogForwarder implements io.reactivex.functions.C
     public void accept(NewEpisodeDialogModel result) {
         // Uses the same posting call as the error handler, so success and failure reach the same
         // observers.
-        viewModel.newEpisodeDialogLiveData.l(result);
+        viewModel.newEpisodeDialogLiveData.setValue(result);
     }
 }

@@ -16,6 +16,6 @@ public final class SubscriptionLiveDataForwarder implements io.reactivex.functio
     @Override
     public void accept(Subscription subscription) {
         // Forwards the value as received.
-        viewModel.subscriptionLiveData.l(subscription);
+        viewModel.subscriptionLiveData.setValue(subscription);
     }
 }

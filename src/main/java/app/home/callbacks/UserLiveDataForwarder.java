@@ -16,6 +16,6 @@ public final class UserLiveDataForwarder implements io.reactivex.functions.Consu
     @Override
     public void accept(User user) {
         // Forwards the value as received; null is not filtered.
-        viewModel.userLiveData.l(user);
+        viewModel.userLiveData.setValue(user);
     }
 }

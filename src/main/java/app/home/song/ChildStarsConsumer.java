@@ -17,7 +17,7 @@ public final class ChildStarsConsumer implements Consumer {
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         Child it = (Child) obj;
-        this.owner.childLiveData.l(it);
+        this.owner.childLiveData.setValue(it);
         it.getMiroRix();
         this.owner.trackEventHelper.trackMiroRix(it.getMiroRix());
     }

@@ -17,7 +17,7 @@ public final class SubscriptionUpdateConsumer implements Consumer {
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         Subscription subscription = (Subscription) obj;
-        this.owner.subscriptionFetch.l(Boolean.TRUE);
+        this.owner.subscriptionFetch.setValue(Boolean.TRUE);
         this.owner.subscription = subscription;
     }
 }

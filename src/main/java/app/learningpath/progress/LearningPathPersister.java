@@ -23,7 +23,7 @@ public final class LearningPathPersister implements Function {
         Intrinsics.checkNotNullParameter(list, "$learningPathList");
         Intrinsics.checkNotNullParameter(str, "it");
         // Uses j(), not l() as the combiners do, to publish the list.
-        progressViewModel.learningPathListLiveData.j(list);
+        progressViewModel.learningPathListLiveData.postValue(list);
         progressViewModel.fetchLearningPath(str);
         return Unit.INSTANCE;
     }

@@ -35,7 +35,7 @@ public final class LockStateCombiner implements BiFunction {
         Timber.d(Intrinsics.stringPlus("ProgressActivityDebug: in viewModel: ", learningPath), new Object[0]);
         // The subscription is published before the path so observers of the path can read the
         // current subscription.
-        progressViewModel.subscriptionLiveData.l(subscription);
+        progressViewModel.subscriptionLiveData.setValue(subscription);
         MutableLiveData<LearningPath> mutableLiveData = progressViewModel.learningPathLiveData;
         for (Activity activity : learningPath.getChildActivities()) {
             PayWallConfigHolder companion = PayWallConfigHolder.Companion;
@@ -45,7 +45,7 @@ public final class LockStateCombiner implements BiFunction {
             activity.setLocked(StringsKt.equals(activity.getAvailability(), "private", true) && checkLockability);
         }
         Unit unit = Unit.INSTANCE;
-        mutableLiveData.l(learningPath);
+        mutableLiveData.setValue(learningPath);
         // The loading flag is cleared only after the path is published.
         progressViewModel.setLoading(false);
         return unit;

@@ -18,7 +18,7 @@ class ProgressScrollCallback(private val activity: ProgressActivity) : ScrollFra
         var f = temp_val.toFloat()
         // turn the character towards the direction it is moving in
         lottieCharacter.setScaleX(if (f < lottieCharacter.getTranslationX()) -1.0f else if (f > lottieCharacter.getTranslationX()) 1.0f else lottieCharacter.getScaleX())
-        Timber.d.c(lottieCharacter.getScaleX().toString())
+        Timber.e(lottieCharacter.getScaleX().toString())
         lottieCharacter.setTranslationX(f)
         lottieCharacter.requestLayout()
     }

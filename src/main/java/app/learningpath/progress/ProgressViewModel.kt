@@ -24,7 +24,7 @@ class ProgressViewModel(val dataRepository: DataRepository) : BaseViewModel() {
      */
     public fun fetchLearningPath(nodeId: String) {
         this.nodeId = nodeId
-        Timber.d.a("ProgressActivityDebug: in viewModel.fetchLearning $nodeId")
+        Timber.d("ProgressActivityDebug: in viewModel.fetchLearning $nodeId")
         val observable1 = this.dataRepository.fetchLearningPath(nodeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

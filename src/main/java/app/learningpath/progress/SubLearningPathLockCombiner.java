@@ -28,7 +28,7 @@ public final class SubLearningPathLockCombiner implements BiFunction {
         Intrinsics.checkNotNullParameter(learningPathViewModel, "this$0");
         Intrinsics.checkNotNullParameter(subLearningPath, "learningPath");
         Intrinsics.checkNotNullParameter(subscription, "subscription");
-        learningPathViewModel.subscriptions.l(subscription);
+        learningPathViewModel.subscriptions.setValue(subscription);
         MutableLiveData<SubLearningPath> mutableLiveData = learningPathViewModel.learningPaths;
         for (Activity activity : subLearningPath.getChildActivities()) {
             PayWallConfigHolder companion = PayWallConfigHolder.Companion;
@@ -38,7 +38,7 @@ public final class SubLearningPathLockCombiner implements BiFunction {
             activity.setLocked(Intrinsics.areEqual(activity.getAvailability(), "private") && checkLockability);
         }
         Unit unit = Unit.INSTANCE;
-        mutableLiveData.l(subLearningPath);
+        mutableLiveData.setValue(subLearningPath);
         // The loading flag is cleared only after the sub-path is published.
         learningPathViewModel.setLoading(false);
         return unit;

@@ -13,7 +13,7 @@ import timber.log.Timber
 class SubPathBindingLambda(private val activity: SubProgressActivity) : (SubLearningPath) -> Unit {
     override fun invoke(learningPath: SubLearningPath) {
         var i = 0
-        Timber.d.c("hererer")
+        Timber.e("hererer")
         this.activity.getBinding().titleText.setText(learningPath.getTitle())
         // The completion percentage is truncated to an int for the progress bar.
         this.activity.getBinding().nodeProgressBar.setProgress(learningPath.getPercentageCompleted().toInt())

@@ -26,6 +26,6 @@ public final class CourseTypesConsumer implements Consumer<List<? extends Course
             courseLists.add(type.getCourses());
         }
         // Publish the courses of all course types as one list
-        viewModel.coursesLiveData.j(kotlin.collections.CollectionsKt.flatten(courseLists));
+        viewModel.coursesLiveData.postValue(kotlin.collections.CollectionsKt.flatten(courseLists));
     }
 }

@@ -20,6 +20,6 @@ public final class CarouselConsumer implements Consumer<OnboardingFlowCarousel> 
         ValidateOtpViewModel validateOtpViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(validateOtpViewModel, "this$0");
         // l() is called with whatever arrives; the carousel value itself is not checked for null.
-        validateOtpViewModel.introCarousel.l(onboardingFlowCarousel);
+        validateOtpViewModel.introCarousel.setValue(onboardingFlowCarousel);
     }
 }

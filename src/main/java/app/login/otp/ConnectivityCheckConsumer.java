@@ -88,10 +88,10 @@ public final class ConnectivityCheckConsumer implements Consumer<Boolean> {
         if (!visible) {
             MaterialButton materialButton = requestOtpActivity.getBinding().nextBtn;
             Intrinsics.checkNotNullExpressionValue(materialButton, "binding.nextBtn");
-            ViewExtensionsKt.fadeOut(materialButton).i();
+            ViewExtensionsKt.fadeOut(materialButton).subscribe();
             MaterialTextView materialTextView = requestOtpActivity.getBinding().agreeConsentCheckboxTxt;
             Intrinsics.checkNotNullExpressionValue(materialTextView, "binding.agreeConsentCheckboxTxt");
-            ViewExtensionsKt.fadeOut(materialTextView).i();
+            ViewExtensionsKt.fadeOut(materialTextView).subscribe();
         }
         View progressView = requestOtpActivity.getBinding().progressLayout;
         Intrinsics.checkNotNullExpressionValue(progressView, "binding.progressLayout");

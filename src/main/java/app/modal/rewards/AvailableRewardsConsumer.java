@@ -16,6 +16,6 @@ public final class AvailableRewardsConsumer implements Consumer{
 
     @Override
     public final void accept(Object value){
-        viewModel.getRewardsLiveData().j(kotlin.collections.CollectionsKt.toMutableList((List) value));
+        viewModel.getRewardsLiveData().postValue(kotlin.collections.CollectionsKt.toMutableList((List) value));
     }
 }

@@ -18,6 +18,6 @@ public final class RewardsListConsumer implements Consumer{
 
     @Override
     public final void accept(Object value){
-        viewModel.getRewardsLiveData().j(TypeIntrinsics.asMutableList((List) value));
+        viewModel.getRewardsLiveData().postValue(TypeIntrinsics.asMutableList((List) value));
     }
 }

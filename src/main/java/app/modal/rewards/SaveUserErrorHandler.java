@@ -17,7 +17,7 @@ public final class SaveUserErrorHandler implements Consumer{
     @Override
     public final void accept(Object value){
         // Publishes an empty list so observers stop showing stale rewards.
-        viewModel.getRewardsLiveData().l(new ArrayList());
+        viewModel.getRewardsLiveData().setValue(new ArrayList());
         timber.log.Timber.e((Throwable) value,"Failed to get save user api", new Object[0]);
     }
 

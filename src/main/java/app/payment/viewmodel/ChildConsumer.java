@@ -14,6 +14,6 @@ public final class ChildConsumer implements io.reactivex.functions.Consumer<Chil
 
     @Override
     public final void accept(Child child) {
-        this.viewModel.childLiveData.l(child);
+        this.viewModel.childLiveData.setValue(child);
     }
 }

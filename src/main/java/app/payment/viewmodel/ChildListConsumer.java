@@ -14,6 +14,6 @@ public final class ChildListConsumer implements io.reactivex.functions.Consumer<
 
     @Override
     public final void accept(List list) {
-        this.viewModel.cartProductsLiveData.l(list);
+        this.viewModel.cartProductsLiveData.setValue(list);
     }
 }

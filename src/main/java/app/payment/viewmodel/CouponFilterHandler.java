@@ -31,7 +31,7 @@ public final class CouponFilterHandler implements io.reactivex.functions.Consume
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(block, "$block");
         AppRepository dataRepository = this_run.dataRepository;
         // Requires a user to be loaded already; a null value throws here.
-        Object value = this_run.userLiveData.d();
+        Object value = this_run.userLiveData.getValue();
         kotlin.jvm.internal.Intrinsics.checkNotNull(value);
         // On success the coupons are filtered against applied ones; on error the unfiltered list
         // is saved. Both paths end by invoking block.

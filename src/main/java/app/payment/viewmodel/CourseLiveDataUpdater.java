@@ -17,6 +17,6 @@ public final class CourseLiveDataUpdater implements Consumer {
     @Override
     public final void accept(Object obj) {
         CourseEnrollViewModel courseEnrollViewModel = this.owner;
-        courseEnrollViewModel.courseDetails.l((Course) obj);
+        courseEnrollViewModel.courseDetails.setValue((Course) obj);
     }
 }

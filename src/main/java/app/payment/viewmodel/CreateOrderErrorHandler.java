@@ -28,7 +28,7 @@ public final class CreateOrderErrorHandler implements Consumer {
         if (th instanceof MessageException) {
             // Uses the error messages already loaded, which may still be null. Null at any level
             // keeps the fallback.
-            ErrorMessages errorMessages = nonRecurringViewModel2.errorMessagesLiveData.d();
+            ErrorMessages errorMessages = nonRecurringViewModel2.errorMessagesLiveData.getValue();
             PaymentMessages payments = errorMessages == null ? null : errorMessages.getPayments();
             if (!(payments == null || (create_ORDER_ERROR = payments.getCREATE_ORDER_ERROR()) == null)) {
                 str = create_ORDER_ERROR;

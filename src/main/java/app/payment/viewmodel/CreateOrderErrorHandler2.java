@@ -25,7 +25,7 @@ public final class CreateOrderErrorHandler2 implements io.reactivex.functions.Co
         // config or the key is missing.
         if (th instanceof MessageException) {
             String str = "Error in creating order, Please Contact Support!";
-            if (!((errorMessages = (ErrorMessages) nonRecurringViewModel2.errorMessagesLiveData.d()) == null || (payments = errorMessages.getPayments()) == null)) {
+            if (!((errorMessages = (ErrorMessages) nonRecurringViewModel2.errorMessagesLiveData.getValue()) == null || (payments = errorMessages.getPayments()) == null)) {
                 String create_order_error = payments.getCREATE_ORDER_ERROR();
                 if (create_order_error != null) {
                     str = create_order_error;

@@ -14,6 +14,6 @@ public final class ErrorMessagesConsumer implements io.reactivex.functions.Consu
 
     @Override
     public final void accept(ErrorMessages errorMessages) {
-        this.viewModel.errorMessagesLiveData.l(errorMessages);
+        this.viewModel.errorMessagesLiveData.setValue(errorMessages);
     }
 }

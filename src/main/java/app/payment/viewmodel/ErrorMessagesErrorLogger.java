@@ -1,6 +1,6 @@
 package app.payment.viewmodel;
 
-import timber.log.Timber.Forest;
+import static timber.log.Timber.Forest;
 
 import io.reactivex.functions.Consumer;
 

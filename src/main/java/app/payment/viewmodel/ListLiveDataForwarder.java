@@ -14,6 +14,6 @@ public final class ListLiveDataForwarder implements io.reactivex.functions.Consu
 
     @Override
     public final void accept(List list) {
-        this.productViewModel.productGroups.l(list);
+        this.productViewModel.productGroups.setValue(list);
     }
 }

@@ -34,7 +34,7 @@ public final class OrderIdLiveDataSaver implements io.reactivex.functions.Consum
             kotlin.jvm.internal.Intrinsics.checkNotNull(data2);
             OrderIdResponse data3 = genericCDSResponse.getData();
             kotlin.jvm.internal.Intrinsics.checkNotNull(data3);
-            nonRecurringViewModel2.orderIdLiveData.l(data3);
+            nonRecurringViewModel2.orderIdLiveData.setValue(data3);
         } catch (Exception e) {
             timber.log.Timber.d(kotlin.jvm.internal.Intrinsics.stringPlus("Failed to save LiveData ", e), new Object[0]);
         }

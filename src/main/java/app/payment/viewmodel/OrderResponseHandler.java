@@ -1,6 +1,6 @@
 package app.payment.viewmodel;
 
-import timber.log.Timber.Forest;
+import static timber.log.Timber.Forest;
 
 import com.ralrorix.core.domain.model.GenericCDSResponse;
 import com.ralrorix.core.domain.model.payments.order.OrderIdResponse;

@@ -14,6 +14,6 @@ public final class PaymentOptionsConsumer implements io.reactivex.functions.Cons
 
     @Override
     public final void accept(PaymentOptionsConfig paymentOptionsConfig) {
-        this.viewModel.paymentOptionsLiveData.l(paymentOptionsConfig);
+        this.viewModel.paymentOptionsLiveData.setValue(paymentOptionsConfig);
     }
 }

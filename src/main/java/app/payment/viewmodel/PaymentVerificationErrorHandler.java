@@ -24,10 +24,10 @@ public final class PaymentVerificationErrorHandler implements Consumer {
         String payment_VERIFICATION_FAILED;
         NonRecurringViewModel nonRecurringViewModel2 = this.owner;
         ViewExtensionsKt.logExceptionNote((Throwable) obj, "PaymentError: verifyRazorpaySubscriptionPurchase#doOnError ");
-        nonRecurringViewModel2.discountIdLiveData.l("FAILURE");
+        nonRecurringViewModel2.discountIdLiveData.setValue("FAILURE");
         // Used when the messages, their payments section, or the specific text is null.
         String str = "Payment Error: error in verifying signature";
-        ErrorMessages errorMessages = nonRecurringViewModel2.errorMessagesLiveData.d();
+        ErrorMessages errorMessages = nonRecurringViewModel2.errorMessagesLiveData.getValue();
         PaymentMessages payments = errorMessages == null ? null : errorMessages.getPayments();
         if (!(payments == null || (payment_VERIFICATION_FAILED = payments.getPAYMENT_VERIFICATION_FAILED()) == null)) {
             str = payment_VERIFICATION_FAILED;

@@ -89,10 +89,10 @@ public final class PaymentVerifyHandler implements io.reactivex.functions.Consum
         kotlin.jvm.internal.Intrinsics.checkNotNull(data2);
         nonRecurringViewModel2.verifyPaymentResponseModel = data2;
         // The discount LiveData receives the marker "SUCCESS" and not an id.
-        nonRecurringViewModel2.discountIdLiveData.l("SUCCESS");
+        nonRecurringViewModel2.discountIdLiveData.setValue("SUCCESS");
         // Set through j() rather than l() as elsewhere in this method.
-        nonRecurringViewModel2.paymentVerificationStateMd.j(Boolean.TRUE);
-        User user = nonRecurringViewModel2.userLiveData.d();
+        nonRecurringViewModel2.paymentVerificationStateMd.postValue(Boolean.TRUE);
+        User user = nonRecurringViewModel2.userLiveData.getValue();
         if (user != null) {
             String id = user.getId();
             if (id != null) {

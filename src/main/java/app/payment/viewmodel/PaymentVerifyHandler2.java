@@ -114,7 +114,7 @@ public final class PaymentVerifyHandler2 implements io.reactivex.functions.Consu
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(verifyPaymentResponseModel, "<set-?>");
         this_run.verifyPaymentResponseModel = verifyPaymentResponseModel;
         // The "SUCCESS" value is posted before the verification flag is set on the other LiveData.
-        this_run.discountIdLiveData.l("SUCCESS");
-        this_run.paymentVerificationStateMd.j(Boolean.TRUE);
+        this_run.discountIdLiveData.setValue("SUCCESS");
+        this_run.paymentVerificationStateMd.postValue(Boolean.TRUE);
     }
 }

@@ -12,6 +12,6 @@ public final class ProcessingStateConsumer implements io.reactivex.functions.Con
 
     @Override
     public final void accept(io.reactivex.disposables.Disposable disposable) {
-        this.viewModel.discountIdLiveData.l("PROCESSING");
+        this.viewModel.discountIdLiveData.setValue("PROCESSING");
     }
 }

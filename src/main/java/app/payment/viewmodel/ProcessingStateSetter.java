@@ -15,6 +15,6 @@ public final class ProcessingStateSetter implements Consumer {
     @Override
     public final void accept(Object obj) {
         NonRecurringViewModel nonRecurringViewModel2 = this.owner;
-        nonRecurringViewModel2.discountIdLiveData.l("PROCESSING");
+        nonRecurringViewModel2.discountIdLiveData.setValue("PROCESSING");
     }
 }

@@ -15,6 +15,6 @@ public final class ProcessingStateSetter2 implements io.reactivex.functions.Cons
         NonRecurringViewModel this_run = this.viewModel;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_run, "this$0");
         // This shares the LiveData that later receives "SUCCESS".
-        this_run.discountIdLiveData.l("PROCESSING");
+        this_run.discountIdLiveData.setValue("PROCESSING");
     }
 }

@@ -15,6 +15,6 @@ public final class ProductListConsumer implements io.reactivex.functions.Consume
     @Override
     public final void accept(List list) {
         timber.log.Timber.d(kotlin.jvm.internal.Intrinsics.stringPlus("list of products is ", list), new Object[0]);
-        this.viewModel.productsLiveData.j(list);
+        this.viewModel.productsLiveData.postValue(list);
     }
 }

@@ -14,6 +14,6 @@ public final class ProductListConsumer2 implements io.reactivex.functions.Consum
 
     @Override
     public final void accept(List list) {
-        this.productViewModel.purchaseItems.l(list);
+        this.productViewModel.purchaseItems.setValue(list);
     }
 }

@@ -31,7 +31,7 @@ public final class ProductListHandler implements io.reactivex.functions.Consumer
         kotlin.jvm.internal.Intrinsics.checkNotNull(group);
         selectedGroup.setValue(group);
         // Current product is set last so observers already see the list and group.
-        this.viewModel.currentProduct.l(product);
+        this.viewModel.currentProduct.setValue(product);
         this.onComplete.invoke();
     }
 }

@@ -1,6 +1,6 @@
 package app.payment.viewmodel;
 
-import timber.log.Timber.Forest;
+import static timber.log.Timber.Forest;
 
 import io.reactivex.functions.Consumer;
 
@@ -17,7 +17,7 @@ public final class RazorpayVerificationFailureHandler implements Consumer {
     @Override
     public final void accept(Object obj) {
         NonRecurringViewModel nonRecurringViewModel2 = this.owner;
-        nonRecurringViewModel2.discountIdLiveData.l("FAILURE");
+        nonRecurringViewModel2.discountIdLiveData.setValue("FAILURE");
         Forest.e((Throwable) obj, "Error in verifyRazorpaySubscriptionPurchase", new Object[0]);
     }
 }

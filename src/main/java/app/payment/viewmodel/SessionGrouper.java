@@ -133,7 +133,7 @@ public final class SessionGrouper implements io.reactivex.functions.Consumer<Lis
             }
             arrayList8.add(new kotlin.Pair(course2, obj2));
         }
-        nonRecurringViewModel.pastCourses.j(arrayList8);
-        nonRecurringViewModel.activeCourses.j(activePairs);
+        nonRecurringViewModel.pastCourses.postValue(arrayList8);
+        nonRecurringViewModel.activeCourses.postValue(activePairs);
     }
 }

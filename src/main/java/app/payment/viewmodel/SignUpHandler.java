@@ -67,8 +67,8 @@ public final class SignUpHandler implements io.reactivex.functions.Consumer {
         Child child = (Child) otpResponse.getChildren().get(0);
         // The first child is marked as no longer anonymous before being published.
         child.setAnonymous(false);
-        this_run.childLiveData.j(child);
-        this_run.userLiveData.j(signedUpUser);
+        this_run.childLiveData.postValue(child);
+        this_run.userLiveData.postValue(signedUpUser);
         // Without shipping details the handler stops after publishing, so no tokens are saved and
         // no sync runs.
         if (shippingDetails != null) {

@@ -17,6 +17,6 @@ public final class SubscriptionLiveDataSaver implements io.reactivex.functions.C
     public final void accept(Subscription subscription) {
         NonRecurringViewModel nonRecurringViewModel2 = this.this$0;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nonRecurringViewModel2, "this$0");
-        nonRecurringViewModel2.subscriptionLiveData.j(subscription);
+        nonRecurringViewModel2.subscriptionLiveData.postValue(subscription);
     }
 }

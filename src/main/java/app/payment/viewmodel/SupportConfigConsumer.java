@@ -14,6 +14,6 @@ public final class SupportConfigConsumer implements io.reactivex.functions.Consu
 
     @Override
     public final void accept(SupportConfig supportConfig) {
-        this.viewModel.supportDetailsMd.l(supportConfig);
+        this.viewModel.supportDetailsMd.setValue(supportConfig);
     }
 }

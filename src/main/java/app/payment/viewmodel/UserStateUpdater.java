@@ -19,6 +19,6 @@ public final class UserStateUpdater implements Consumer {
     public final void accept(Object obj) {
         NonRecurringViewModel nonRecurringViewModel2 = this.owner;
         User user = (User) obj;
-        nonRecurringViewModel2.userLiveData.l(user);
+        nonRecurringViewModel2.userLiveData.setValue(user);
     }
 }

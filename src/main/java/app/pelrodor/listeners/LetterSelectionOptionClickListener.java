@@ -46,9 +46,9 @@ public final class LetterSelectionOptionClickListener implements View.OnClickLis
                 if (solved) {
                     // The Lottie animation plays only for a correct part; every other tap calls
                     // c() on it instead.
-                    lottieAnimationView.i();
+                    lottieAnimationView.playAnimation();
                 } else {
-                    lottieAnimationView.c();
+                    lottieAnimationView.cancelAnimation();
                 }
             }
         }

@@ -29,7 +29,7 @@ public final class ChildProfileAvatarClickListener implements View.OnClickListen
         // selections are not cleared here.
         Iterable asIterable = kotlin.collections.ArraysKt.asList(Avatar.values());
         int mode = ChildProfileFragment.defaultMode;
-        Integer avatarId = childProfileFragment.getViewModel().countLiveData.d();
+        Integer avatarId = childProfileFragment.getViewModel().countLiveData.getValue();
         // If no avatar id has been loaded, or none matches, nothing is marked.
         if (avatarId != null) {
             // Mark the child's current avatar as selected

@@ -25,9 +25,9 @@ public final class RacingGamePlayerOneClickListener implements View.OnClickListe
         GameScreenBinding binding = this.binding;
         int noIndex = RacingGameFragment.NO_INDEX;
         fragment.getViewModel().selectedPlayer = 0;
-        binding.animationTop.i();
+        binding.animationTop.playAnimation();
         binding.frameTop.setSelected(true);
         binding.frameBottom.setSelected(false);
-        binding.animationBottom.c();
+        binding.animationBottom.cancelAnimation();
     }
 }

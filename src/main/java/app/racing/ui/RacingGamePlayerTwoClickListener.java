@@ -27,9 +27,9 @@ public final class RacingGamePlayerTwoClickListener implements View.OnClickListe
         // The start listener uses this index to pick this player's character and XORs it to give
         // the opponent the other one.
         fragment.getViewModel().selectedPlayer = 1;
-        binding.animationBottom.i();
+        binding.animationBottom.playAnimation();
         binding.frameTop.setSelected(false);
         binding.frameBottom.setSelected(true);
-        binding.animationTop.c();
+        binding.animationTop.cancelAnimation();
     }
 }

@@ -71,7 +71,7 @@ public final class CartItemsObserver implements Observer {
             StringBuilder sb = new StringBuilder();
             // The count is read from the view model's current value, not from the observed list,
             // so it can differ if the two are out of step. A null value shows "0 items :".
-            List<PurchaseItemModel> cartItems = shopCartFragment.getViewModel().childLiveData.d();
+            List<PurchaseItemModel> cartItems = shopCartFragment.getViewModel().childLiveData.getValue();
             textView3.setText(sb.append(cartItems == null ? 0 : cartItems.size()).append(" items :").toString());
         }
         StepperSectionBinding stepperSectionBinding4 = shopCartFragment.getBinding();

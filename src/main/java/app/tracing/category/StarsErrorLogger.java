@@ -12,6 +12,6 @@ public final class StarsErrorLogger implements Consumer {
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
-        Timber.d.e((Throwable) obj, "error while tracking stars", new Object[0]);
+        Timber.e((Throwable) obj, "error while tracking stars", new Object[0]);
     }
 }

@@ -12,6 +12,6 @@ public final class SubscriptionErrorLogger implements Consumer {
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
-        Timber.d.e((Throwable) obj, "error while getting subscription", new Object[0]);
+        Timber.e((Throwable) obj, "error while getting subscription", new Object[0]);
     }
 }

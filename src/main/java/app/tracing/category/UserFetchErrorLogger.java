@@ -13,6 +13,6 @@ public final class UserFetchErrorLogger implements Consumer {
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         int i = TracingCategoriesViewModel.DEFAULT_VERSION;
-        Timber.d.c("Failed to fetch user data", new Object[0]);
+        Timber.e("Failed to fetch user data", new Object[0]);
     }
 }

@@ -31,7 +31,7 @@ public final class PreviousTracingClickListener implements View.OnClickListener 
         TracingFragment this$0 = this.this$0;
         FragmentTraceBinding this_initBinding = this.$this_initBinding;
         TracingViewModel viewModel = this$0.getViewModel();
-        Iterable<Tracing> tracings = (List<Tracing>) viewModel.tracings.d();
+        Iterable<Tracing> tracings = (List<Tracing>) viewModel.tracings.getValue();
         Tracing previousTracing = null;
         // Find the tracing that the selected one names as its previous activity
         if (tracings != null) {
@@ -41,7 +41,7 @@ public final class PreviousTracingClickListener implements View.OnClickListener 
                 String id = element.getId();
                 // The selected tracing is read again on every step; a missing one or one with no
                 // previous gives a null id, which matches only a tracing whose id is null.
-                Tracing current = viewModel.selectedTracing.d();
+                Tracing current = viewModel.selectedTracing.getValue();
                 String previousId = null;
                 NextTracingActivity previousActivity;
                 if (current != null && (previousActivity = current.getPrevious()) != null) {

@@ -44,7 +44,7 @@ public final class TracingMergeFunction implements io.reactivex.functions.Functi
         // new value.
         tracingViewModel.subscription = subscription;
         // Published as a sorted copy ordered by TracingComparator.
-        tracingViewModel.tracings.l(kotlin.collections.CollectionsKt.sortedWith(list, new TracingComparator<>()));
+        tracingViewModel.tracings.setValue(kotlin.collections.CollectionsKt.sortedWith(list, new TracingComparator<>()));
         return kotlin.Unit.INSTANCE;
     }
 }

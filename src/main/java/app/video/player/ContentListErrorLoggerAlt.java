@@ -15,6 +15,6 @@ public final class ContentListErrorLoggerAlt implements Consumer {
         Throwable th = (Throwable) o;
         int i = VideoPlayerViewModel.loading;
         Object[] args = new Object[0];
-        Timber.d.e(th, "error while fetching contentList ", args);
+        Timber.e(th, "error while fetching contentList ", args);
     }
 }

@@ -18,6 +18,6 @@ public final class FullScreenErrorLogger implements Consumer {
         Throwable th = (Throwable) o;
         int i = VideoPlayerActivity.PLACEHOLDER_INDEX;
         Object[] args = new Object[0];
-        Timber.d.b(th, "error on entering fullScreen", args);
+        Timber.d(th, "error on entering fullScreen", args);
     }
 }

@@ -14,6 +14,6 @@ public final class UnhandledErrorLogger implements Consumer {
     public final void accept(Object o) {
         Throwable th = (Throwable) o;
         int i = VideoPlayerViewModel.loading;
-        Timber.d.d(th);
+        Timber.e(th);
     }
 }

@@ -80,7 +80,7 @@ class VideoPlayerScreenViewModel(
     init {
         // Sets the flag on first construction so it reads true on every later one.
         val spotAnalysisDone = videoRepository.getBoolean("spot_light_home_activity")
-        loadingLiveData.l(false)
+        loadingLiveData.setValue(false)
         if (spotAnalysisDone.not()) {
             videoRepository.putBoolean("spot_light_home_activity", true)
         }

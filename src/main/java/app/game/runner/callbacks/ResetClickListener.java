@@ -55,7 +55,7 @@ public final class ResetClickListener implements View.OnClickListener {
         if (animationView != null) {
 
 
-            animationView.h();
+            animationView.pauseAnimation();
         }
 
 
@@ -77,7 +77,7 @@ public final class ResetClickListener implements View.OnClickListener {
 
                     // The overlay's top animation is paused alongside the character's, and
                     // StartClickListener later resumes both.
-                    animationTop.h();
+                    animationTop.pauseAnimation();
                 }
             }
         }
@@ -92,6 +92,6 @@ public final class ResetClickListener implements View.OnClickListener {
         continueLayout = binding.continueLayout;
 
         // Fades in the overlay whose continue button runs StartClickListener.
-        ViewExtensionsKt.fadeIn(continueLayout).i();
+        ViewExtensionsKt.fadeIn(continueLayout).subscribe();
     }
 }

@@ -110,7 +110,7 @@ public final class RunnerOutcomeRunnable implements Runnable {
 
             if (bottomLottieRef != null) {
 
-                bottomLottieRef.i();
+                bottomLottieRef.playAnimation();
             }
 
             boolean isCompleteWord = false;
@@ -200,7 +200,7 @@ public final class RunnerOutcomeRunnable implements Runnable {
 
                 float progressRatio = fragment.getViewModel().taskProgress;
 
-                    List<CollectableItem> list = fragment.getViewModel().collectibleItems.d();
+                    List<CollectableItem> list = fragment.getViewModel().collectibleItems.getValue();
 
                 // Defaults to 1 so that a null item list cannot cause a division by zero.
                 int size = 1;
@@ -233,7 +233,7 @@ public final class RunnerOutcomeRunnable implements Runnable {
 
             boolean enough = false;
 
-                List<CollectableItem> list = fragment.getViewModel().collectibleItems.d();
+                List<CollectableItem> list = fragment.getViewModel().collectibleItems.getValue();
 
             {
 
@@ -263,7 +263,7 @@ public final class RunnerOutcomeRunnable implements Runnable {
                 // currentIndex moves only on completion, not on every collectible.
                 viewModel.currentIndex += 1;
 
-                    List<CollectableItem> itemList = fragment.getViewModel().collectibleItems.d();
+                    List<CollectableItem> itemList = fragment.getViewModel().collectibleItems.getValue();
 
                 if (itemList != null) {
 
@@ -288,7 +288,7 @@ public final class RunnerOutcomeRunnable implements Runnable {
                 }
             } else { // ## Not enough
 
-                    List<CollectableItem> itemList = fragment.getViewModel().collectibleItems.d();
+                    List<CollectableItem> itemList = fragment.getViewModel().collectibleItems.getValue();
 
                 if (itemList != null) {
 
@@ -344,7 +344,7 @@ public final class RunnerOutcomeRunnable implements Runnable {
 
             if (characterObjectTopLottie != null) {
 
-                characterObjectTopLottie.i();
+                characterObjectTopLottie.playAnimation();
             }
 
 

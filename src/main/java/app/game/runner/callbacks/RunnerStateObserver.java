@@ -132,7 +132,7 @@ public final class RunnerStateObserver implements Observer {
                             GameOverlayBinding gameOverlayBinding6 = (GameOverlayBinding) owner.viewLifeCycleHelper.value;
                             LottieAnimationView lottieAnimationView4 = gameOverlayBinding6 != null ? gameOverlayBinding6.animationTop : null;
                             if (lottieAnimationView4 != null) {
-                                lottieAnimationView4.i();
+                                lottieAnimationView4.playAnimation();
                             }
                         }
                         GameOverlayBinding gameOverlayBinding7 = (GameOverlayBinding) owner.viewLifeCycleHelper.value;

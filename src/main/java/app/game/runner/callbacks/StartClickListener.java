@@ -53,7 +53,7 @@ public final class StartClickListener implements View.OnClickListener {
 
         if (view0 != null) {
 
-            view0.j();
+            view0.resumeAnimation();
         }
 
 
@@ -78,7 +78,7 @@ public final class StartClickListener implements View.OnClickListener {
             if (animationTop3 != null) {
 
 
-                animationTop3.j();
+                animationTop3.resumeAnimation();
             }
         }
 
@@ -97,6 +97,6 @@ public final class StartClickListener implements View.OnClickListener {
         continueLayout = binding.continueLayout;
 
         // Hides the continue overlay that ResetClickListener faded in.
-        ViewExtensionsKt.fadeOut(continueLayout).i();
+        ViewExtensionsKt.fadeOut(continueLayout).subscribe();
     }
 }

@@ -91,7 +91,7 @@ public final class TutorialHandDownRunnable implements Runnable {
 
             if (animationBottom2 != null) {
 
-                animationBottom2.i();
+                animationBottom2.playAnimation();
             }
         }
     }

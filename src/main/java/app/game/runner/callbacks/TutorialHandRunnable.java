@@ -33,7 +33,7 @@ public final class TutorialHandRunnable implements Runnable {
         // not touched.
         GameOverlayBinding gameOverlayBinding2 = (GameOverlayBinding) owner.viewLifeCycleHelper.value;
         if (!(gameOverlayBinding2 == null || (lottieAnimationView = gameOverlayBinding2.animationBottom) == null)) {
-            lottieAnimationView.i();
+            lottieAnimationView.playAnimation();
         }
     }
 }

@@ -109,7 +109,7 @@ public final class TutorialHandUpAltRunnable implements Runnable {
 
         if (animationBottom4 != null) {
 
-            animationBottom4.i();
+            animationBottom4.playAnimation();
         }
     }
 }

@@ -77,7 +77,7 @@ public final class TutorialHandUpPlainRunnable implements Runnable {
 
         if (animationBottom3 != null) {
 
-            animationBottom3.i();
+            animationBottom3.playAnimation();
         }
     }
 }

@@ -93,7 +93,7 @@ public final class TutorialHandUpRunnable implements Runnable {
 
             if (animationBottom2 != null) {
 
-                animationBottom2.i();
+                animationBottom2.playAnimation();
             }
         }
     }

@@ -108,12 +108,12 @@ public final class MissingSoundDragListener implements View.OnDragListener {
                     TwinAnimationBinding playBinding = (TwinAnimationBinding) fragment.viewLifeCycleHelper.value;
                     LottieAnimationView successAnimation = playBinding == null ? null : playBinding.successAnimation;
                     if (successAnimation != null) {
-                        successAnimation.i();
+                        successAnimation.playAnimation();
                     }
                     TwinAnimationBinding celebrationBinding = (TwinAnimationBinding) fragment.viewLifeCycleHelper.value;
                     LottieAnimationView celebrationAnimation = celebrationBinding == null ? null : celebrationBinding.celebrationAnimation;
                     if (celebrationAnimation != null) {
-                        celebrationAnimation.i();
+                        celebrationAnimation.playAnimation();
                     }
                     // The sound is played only when the activity has a non-blank audio URL.
                     String audioURL = fragment.getActivityModel().getAudioURL();

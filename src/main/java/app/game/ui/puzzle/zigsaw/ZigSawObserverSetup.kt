@@ -14,7 +14,7 @@ class ZigSawObserverSetup(
    * the fragment itself.
    */
   override fun invoke(viewModel: PuzzleLoadingViewModel) {
-    viewModel.puzzleLiveData.f(
+    viewModel.puzzleLiveData.observe(
       fragment.viewLifecycleOwner,
       LiveDataObserver(ZigSawPuzzleLoadedObserver(fragment)))
   }

@@ -78,8 +78,8 @@ class GamesListFragment(val viewModelProvider: Provider<GameActivityViewModel>) 
 
                     // Bound to the view lifecycle owner, so the observers stop when the view is
                     // destroyed and are added again on the next onCreateView.
-                    loading.f(viewLifecycleOwner, LiveDataObserver(LoadingObserver(this@GamesListFragment)))
-                    activities.f(viewLifecycleOwner, LiveDataObserver(GamesListUpdateObserver(this@GamesListFragment)))
+                    loading.observe(viewLifecycleOwner, LiveDataObserver(LoadingObserver(this@GamesListFragment)))
+                    activities.observe(viewLifecycleOwner, LiveDataObserver(GamesListUpdateObserver(this@GamesListFragment)))
                 }
 
                 // Two rows that scroll horizontally.

@@ -287,7 +287,7 @@ class ChildProfileFragment @Inject constructor(
             it.badgeIv2.setAnimation(R.raw.badge_icon_home_screen)
             // The badge animation loops for as long as the view exists.
             it.badgeIv2.repeatCount = LottieDrawable.INFINITE
-            it.badgeIv2.i()
+            it.badgeIv2.playAnimation()
 
             it.badgesCard
                 .setOnClickListener(ChildProfileBadgesClickListener(this))

@@ -260,8 +260,8 @@ class LiveClassDescriptionFragment @Inject constructor(
             callback?.onSyncFailed()
             // The list and the chat button fade out so the details fragment slides in over an
             // empty area.
-            binding?.scrollView?.fadeOut()?.i()
-            binding?.fab?.fadeOut()?.i()
+            binding?.scrollView?.fadeOut()?.subscribe()
+            binding?.fab?.fadeOut()?.subscribe()
             val transaction = childFragmentManager.beginTransaction()
             transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_right)
             val args = Bundle()
