@@ -20,6 +20,6 @@ implements io.reactivex.functions.Function {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)isUserSubscribed, "isUserSubscribed");
         // The flag is captured in the next mapper because the token stream only carries the token
         // itself.
-        return promptViewModel.dataRepository.getAuthToken().h(new SubscriptionRewardsMapper(promptViewModel, isUserSubscribed));
+        return promptViewModel.dataRepository.getAuthToken().flatMap(new SubscriptionRewardsMapper(promptViewModel, isUserSubscribed));
     }
 }

@@ -16,6 +16,6 @@ public final class ActiveSubscriptionsMapper implements io.reactivex.functions.F
         Boolean bool = (Boolean) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bool, "it");
-        return contentRepository.databaseManager.getShopifyProductCartDetails().s(new CartSaver(contentRepository)).m();
+        return contentRepository.databaseManager.getShopifyProductCartDetails().map(new CartSaver(contentRepository)).firstOrError();
     }
 }

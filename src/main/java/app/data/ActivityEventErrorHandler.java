@@ -23,6 +23,6 @@ public final class ActivityEventErrorHandler implements io.reactivex.functions.F
         EventsRequestModel eventsRequestModel = this.eventsRequestModel;
         // The saved activity is wrapped in a single-element list; the save result is then mapped
         // by EmptyResultMapper, so callers never see the raw save output.
-        return repository.databaseManager.saveUserActivities(kotlin.collections.CollectionsKt.listOf(new UserActivity(eventsRequestModel))).k(EmptyResultMapper.INSTANCE);
+        return repository.databaseManager.saveUserActivities(kotlin.collections.CollectionsKt.listOf(new UserActivity(eventsRequestModel))).map(EmptyResultMapper.INSTANCE);
     }
 }

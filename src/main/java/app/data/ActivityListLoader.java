@@ -16,7 +16,7 @@ public final class ActivityListLoader implements io.reactivex.functions.Function
         List list = (List) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_downloadActivities, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
-        return this_downloadActivities.databaseManager.saveSessions(list).s(Schedulers.io()).e(ErrorReporter.INSTANCE);
+        return this_downloadActivities.databaseManager.saveSessions(list).subscribeOn(Schedulers.io()).doOnError(ErrorReporter.INSTANCE);
     }
 
     public ActivityListLoader(DataRepositoryImpl dataRepositoryImpl) {

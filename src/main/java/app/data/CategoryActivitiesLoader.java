@@ -23,7 +23,7 @@ public final class CategoryActivitiesLoader implements io.reactivex.functions.Fu
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         if (list.isEmpty()) {
             // Nothing cached yet: fetch the category's activities remotely and cache them
-            return dataRepositoryImpl.dataFirestoreDb.getActivityListInCategory(str).g(ActivitiesFetchedLogger.INSTANCE).h(new ActivitiesExtractor(dataRepositoryImpl)).e(ActivityCacheErrorLogger.INSTANCE).s(Schedulers.io());
+            return dataRepositoryImpl.dataFirestoreDb.getActivityListInCategory(str).doOnSuccess(ActivitiesFetchedLogger.INSTANCE).flatMap(new ActivitiesExtractor(dataRepositoryImpl)).doOnError(ActivityCacheErrorLogger.INSTANCE).subscribeOn(Schedulers.io());
         }
         // A non-empty list is returned as is, without a remote call.
         return new io.reactivex.internal.operators.single.SingleFromCallable<>(new ListCallable(list));

@@ -35,11 +35,11 @@ public final class ChildActivityLoader implements Callable {
         // history changes.
         CollectionListObservable collectionListObservable = new CollectionListObservable(historyRef);
         // Emissions are moved onto the I/O scheduler.
-        io.reactivex.Observable historyObservable = new io.reactivex.internal.operators.observable.ObservableCreate(collectionListObservable).t(io.reactivex.schedulers.Schedulers.io());
+        io.reactivex.Observable historyObservable = new io.reactivex.internal.operators.observable.ObservableCreate(collectionListObservable).observeOn(io.reactivex.schedulers.Schedulers.io());
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(historyObservable, "reified T> CollectionReference.getObservable(): Observable<List<T>> {\n    return Observable.create<List<T>?> { emitter ->\n        val listener = addSnapshotListener { querySnapshot, firebaseFirestoreException ->\n            querySnapshot?.let {\n                try {\n                    emitter.onNext(it.toObjects(T::class.java))\n                } catch (e: Exception) {\n                    emitter.onError(e)\n                }\n            }\n            firebaseFirestoreException?.let { emitter.onError(it) }\n        }\n        emitter.setCancellable { listener.remove() }\n    }.observeOn(Schedulers.io())");
         // History errors go through the fallback so the combined stream can keep working without
         // history.
-        io.reactivex.Observable activityHistoryObservable = historyObservable.u(HistoryErrorFallback.instance);
+        io.reactivex.Observable activityHistoryObservable = historyObservable.onErrorReturn(HistoryErrorFallback.instance);
         PathFetchCallable pathFetchCallable = new PathFetchCallable(this_loadChildActivities, pathId, activityHistoryObservable);
         // Deferred so the activity query and combine are built only on subscription.
         io.reactivex.internal.operators.observable.ObservableDefer activityLoader = new io.reactivex.internal.operators.observable.ObservableDefer(pathFetchCallable);

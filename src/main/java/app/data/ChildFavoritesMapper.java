@@ -37,6 +37,6 @@ public final class ChildFavoritesMapper implements io.reactivex.functions.Functi
         }
         // FavoritesConstantMapper replaces the save result with the favourites, so callers get the
         // songs back.
-        return userRepository.saveFavoriteAudios(list).k(new FavoritesConstantMapper(favorites));
+        return userRepository.saveFavoriteAudios(list).map(new FavoritesConstantMapper(favorites));
     }
 }

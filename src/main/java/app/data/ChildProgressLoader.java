@@ -14,7 +14,7 @@ public final class ChildProgressLoader implements Function {
     public final Object apply(Object o) {
         Child child = (Child) o;
         return repository.dataFirestoreDb.getChildProgress(child.getId())
-                .u(new ChildInsightFallback(child));
+                .onErrorReturn(new ChildInsightFallback(child));
     }
 
     public ChildProgressLoader(DataRepositoryImpl repository) {

@@ -34,13 +34,13 @@ public final class ChildSignupCheckFunction implements Function {
         }
         // Enrolments are mapped per item, then collected back into one list and flattened.
         return repository.cdsService.getEnrolments(user.getId(), child != null ? child.getId() : null)
-                .k(EnrolmentMappingExtractor.INSTANCE)
-                .h(new LiveCourseMappingsLoader(repository))
-                .i(ListToObservable.INSTANCE)
-                .o(new LiveCourseBatchMapper(repository))
-                .o(new LiveSessionLoader(repository))
-                .C()
-                .k(ListFlattener.INSTANCE);
+                .map(EnrolmentMappingExtractor.INSTANCE)
+                .flatMap(new LiveCourseMappingsLoader(repository))
+                .flatMapObservable(ListToObservable.INSTANCE)
+                .flatMapSingle(new LiveCourseBatchMapper(repository))
+                .flatMapSingle(new LiveSessionLoader(repository))
+                .toList()
+                .map(ListFlattener.INSTANCE);
     }
 
     public ChildSignupCheckFunction(DataRepositoryImpl repository, String childId) {

@@ -20,6 +20,6 @@ public final class DailyChallengeCheck implements io.reactivex.functions.Functio
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dailyChallengeProgress, "dailyChallenge");
         // Today's activity gives true at once; otherwise the reward-points lookup is mapped to
         // false, and an empty lookup emits nothing.
-        return !dailyChallengeProgress.isTodaysActivity() ? contentRepository.databaseManager.getRewardPoints(dailyChallengeProgress.getId()).k(AlwaysFalseMapper.INSTANCE).u() : io.reactivex.Observable.just(Boolean.TRUE);
+        return !dailyChallengeProgress.isTodaysActivity() ? contentRepository.databaseManager.getRewardPoints(dailyChallengeProgress.getId()).map(AlwaysFalseMapper.INSTANCE).toObservable() : io.reactivex.Observable.just(Boolean.TRUE);
     }
 }

@@ -23,7 +23,7 @@ public final class DailyChallengeGate implements io.reactivex.functions.Function
         if (!(dailyChallengeProgress != null) || dailyChallengeProgress.isTodaysActivity()) {
             fetchStreak = false;
         }
-        return fetchStreak ? this_getDailyChallenges.databaseManager.getStreakCount().k(IntegerToEmptyList.INSTANCE) : new io.reactivex.internal.operators.single.SingleJust(dailyChallenges);
+        return fetchStreak ? this_getDailyChallenges.databaseManager.getStreakCount().map(IntegerToEmptyList.INSTANCE) : new io.reactivex.internal.operators.single.SingleJust(dailyChallenges);
     }
 
     public DailyChallengeGate(DataRepositoryImpl dataRepositoryImpl) {

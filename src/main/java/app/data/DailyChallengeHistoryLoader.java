@@ -40,7 +40,7 @@ public final class DailyChallengeHistoryLoader implements io.reactivex.functions
             list = kotlin.collections.EmptyList.INSTANCE;
         }
         // With an empty id list, the local progress is filtered against no ids.
-        return dataRepositoryImpl.databaseManager.getAllDailyChallengeProgress().k(new DailyChallengeIdFilter(list));
+        return dataRepositoryImpl.databaseManager.getAllDailyChallengeProgress().map(new DailyChallengeIdFilter(list));
     }
 
     public DailyChallengeHistoryLoader(DataRepositoryImpl dataRepositoryImpl) {

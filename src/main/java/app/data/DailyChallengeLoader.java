@@ -35,10 +35,10 @@ public final class DailyChallengeLoader implements Function {
             challengeHistory = new io.reactivex.internal.operators.observable.ObservableJust<>(EmptyList.INSTANCE);
         } else {
             challengeHistory = repository.cdsService.getDailyChallengeProgress(userId, childId, date)
-                    .h(new CompletedChallengesLoader(repository))
-                    .h(new SaveCompletedChallengesFunction(repository))
-                    .n(EmptyChallengesOnError.INSTANCE)
-                    .u();
+                    .flatMap(new CompletedChallengesLoader(repository))
+                    .flatMap(new SaveCompletedChallengesFunction(repository))
+                    .onErrorReturn(EmptyChallengesOnError.INSTANCE)
+                    .toObservable();
         }
         // Saved challenges are kept as the combined result.
         return io.reactivex.Observable.combineLatest(savedChallenges, challengeHistory, KeepSavedChallengesZipper.INSTANCE);

@@ -20,7 +20,7 @@ public final class EmitterFailureListener2 implements com.google.android.gms.tas
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exc, "it");
         io.reactivex.SingleEmitter singleEmitter = (io.reactivex.SingleEmitter) emitter;
         // Forward the failure unless the emitter is already disposed
-        if (!singleEmitter.l() && !singleEmitter.tryOnError(exc)) {
+        if (!singleEmitter.isDisposed() && !singleEmitter.tryOnError(exc)) {
             // An exception the emitter could not deliver goes to the global error handler instead
             // of being lost.
             io.reactivex.plugins.RxJavaPlugins.onError(exc);

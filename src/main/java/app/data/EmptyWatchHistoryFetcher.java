@@ -25,8 +25,8 @@ public final class EmptyWatchHistoryFetcher implements io.reactivex.functions.Fu
             // Uses the active child, or the first child if none is active; without children it
             // emits an empty list.
             io.reactivex.Single previous = contentRepository.getUserSingleWithChildren()
-                    .h(new ActiveChildLookup(contentRepository))
-                    .s(Schedulers.io());
+                    .flatMap(new ActiveChildLookup(contentRepository))
+                    .subscribeOn(Schedulers.io());
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(previous, "getUserSingleWithChildren()\n        .flatMap { user ->\n            (user.children.firstOrNull { it.isActive } ?: user.children.firstOrNull())?.let {\n                cdsService.getWatchHistory(user.id, it.id)\n                    .flatMap {\n                        databaseManager.saveWatchHistory(\n                            it.data?.viewingHistory?.map {\n                                WatchedContent(it).apply {\n                                    shouldSync = false\n                                }\n                            } ?: listOf()\n                        )\n                    }\n            } ?: Single.just(listOf<WatchedContent>())\n        }\n        .subscribeOn(Schedulers.io())");
             return previous;
         }

@@ -14,7 +14,7 @@ public final class FetchDetailsFunction implements Function {
         Pair fetchDetails = (Pair) o;
         // The first element is negated before it is passed as the fetch flag.
         return repository.dataFirestoreDb.fetchDetails(!(Boolean) fetchDetails.getFirst(), (String) fetchDetails.getSecond())
-                .k(new DetailsPairer(fetchDetails));
+                .map(new DetailsPairer(fetchDetails));
     }
 
     public FetchDetailsFunction(DataRepositoryImpl repository) {

@@ -10,6 +10,6 @@ public final class FiveSecondDelay implements io.reactivex.functions.Function {
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object it) {
-        return io.reactivex.Observable.interval(5L, TimeUnit.SECONDS).m();
+        return io.reactivex.Observable.interval(5L, TimeUnit.SECONDS).firstOrError();
     }
 }

@@ -17,7 +17,7 @@ public final class LiveCourseBatchMapper implements io.reactivex.functions.Funct
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_loadBatchSessions, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapping, "mapping");
         // The mapping is wrapped as a single-item collection before saving.
-        return this_loadBatchSessions.databaseManager.saveLiveCourses(kotlin.collections.CollectionsKt.listOf(mapping)).k(new MappingPassthrough(mapping));
+        return this_loadBatchSessions.databaseManager.saveLiveCourses(kotlin.collections.CollectionsKt.listOf(mapping)).map(new MappingPassthrough(mapping));
     }
 
     public LiveCourseBatchMapper(DataRepositoryImpl dataRepositoryImpl) {

@@ -11,7 +11,7 @@ public final class LoadByIdFunction implements Function {
     @Override
     public final Object apply(Object o) {
         String id = (String) o;
-        return repository.dataFirestoreDb.loadFaqById(id).k(FaqResponseExtractor.INSTANCE);
+        return repository.dataFirestoreDb.loadFaqById(id).map(FaqResponseExtractor.INSTANCE);
     }
 
     public LoadByIdFunction(DataRepositoryImpl repository) {

@@ -36,7 +36,7 @@ public final class MappingSessionsSaver implements io.reactivex.functions.Functi
             arrayList.add(session);
         }
         // A save error is logged; the emitted value is the original session list.
-        return dataRepositoryImpl.databaseManager.saveSessions(arrayList).e(UpsertSessionsErrorLogger.INSTANCE).k(new ConstantSessions(list));
+        return dataRepositoryImpl.databaseManager.saveSessions(arrayList).doOnError(UpsertSessionsErrorLogger.INSTANCE).map(new ConstantSessions(list));
     }
 
     public MappingSessionsSaver(DataRepositoryImpl dataRepositoryImpl, LiveCourseMapping liveCourseMapping) {

@@ -35,7 +35,7 @@ public final class MiniProgramCourseMapper implements Function {
                                 "zallenor",
                                 FirestoreOperators.ARRAY_CONTAINS)
                 })
-        ).k(new CourseTypeProductsMapper(courseType));
+        ).map(new CourseTypeProductsMapper(courseType));
     }
 
     public MiniProgramCourseMapper(DataRepositoryImpl repository) {

@@ -21,6 +21,6 @@ public final class PagedListFlow implements io.reactivex.functions.Function {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         io.reactivex.internal.operators.observable.ObservableFromIterable observable = new io.reactivex.internal.operators.observable.ObservableFromIterable(list);
         // Chunks of 10, e.g. 25 ids give batches of 10, 10 and 5.
-        return observable.c(10).o(new ContentBatchQuery(contentRepository)).C().k(ListUnwrapper.INSTANCE);
+        return observable.buffer(10).flatMapSingle(new ContentBatchQuery(contentRepository)).toList().map(ListUnwrapper.INSTANCE);
     }
 }

@@ -46,14 +46,14 @@ public final class PathActivitiesCallable implements Callable {
         Intrinsics.checkNotNullExpressionValue(childObservable, "reified T> CollectionReference.getObservable(): Observable<List<T>> {\n    return Observable.create<List<T>?> { emitter ->\n        val listener = addSnapshotListener { querySnapshot, firebaseFirestoreException ->\n            querySnapshot?.let {\n                try {\n                    emitter.onNext(it.toObjects(T::class.java))\n                } catch (e: Exception) {\n                    emitter.onError(e)\n                }\n            }\n            firebaseFirestoreException?.let { emitter.onError(it) }\n        }\n        emitter.setCancellable { listener.remove() }\n    }.observeOn(Schedulers.io())");
         // A listener error becomes an empty list, so a missing history does not fail the combined
         // stream.
-        Observable childObservableOrEmpty = childObservable.u(ErrorToEmptyListMapper.instance);
+        Observable childObservableOrEmpty = childObservable.onErrorReturn(ErrorToEmptyListMapper.instance);
         PathCombineCallable combiner = new PathCombineCallable(owner, parentPath, pathId, childObservableOrEmpty);
         // Deferred so the combine with the child activities is only built once something
         // subscribes.
         ObservableDefer deferred = new ObservableDefer<>(combiner);
         Intrinsics.checkNotNullExpressionValue(deferred, "defer {\n            Observable.combineLatest(dataFirestoreDb.getChildActivities(parentPath, pathId),\n                activityHistoryObservable,\n                { childActivities, historyActivities ->\n                    return@combineLatest childActivities.sortedBy { it.displayPosition }\n                        .map { iterActivity ->\n                            var previousActivity: Activity? = null\n                            val childActivity = historyActivities.find { it.id == iterActivity.id }\n                            return@map iterActivity.apply {\n                                percentageCompleted = childActivity?.percentageCompleted ?: 0\n                                isLocked = (previousActivity?.percentageCompleted ?: 0) <= 95\n                                previousActivity = this\n                            }\n                        }\n                })\n        }");
         // Emits again whenever either the path or its activities change.
-        return Observable.e(pathObservable, deferred, AttachChildActivities.INSTANCE);
+        return Observable.combineLatest(pathObservable, deferred, AttachChildActivities.INSTANCE);
     }
 
     public PathActivitiesCallable(Observable pathObservable, DataRepositoryImpl owner, String parentPath, String pathId) {

@@ -17,6 +17,6 @@ public final class RepositoryLoader implements Callable {
     public final Object call() {
         DataRepositoryImpl repository = this.repository;
         // Each emission of children is run through ActiveChildMarker.
-        return repository.databaseManager.observeChildren().s(new ActiveChildMarker(repository));
+        return repository.databaseManager.observeChildren().map(new ActiveChildMarker(repository));
     }
 }

@@ -15,7 +15,7 @@ public final class SaveCompletedChallengesFunction implements Function {
         List challengesCompleted = (List) o;
         // Emission waits for the database update to finish.
         return repository.databaseManager.updateDailyChallenges(challengesCompleted)
-                .k(new CompletedChallengesReturner(challengesCompleted));
+                .map(new CompletedChallengesReturner(challengesCompleted));
     }
 
     public SaveCompletedChallengesFunction(DataRepositoryImpl repository) {

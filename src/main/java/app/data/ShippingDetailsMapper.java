@@ -31,6 +31,6 @@ public final class ShippingDetailsMapper implements io.reactivex.functions.Funct
             shippingDetails2 = (ShippingDetails) kotlin.collections.CollectionsKt.firstOrNull(shippingDetails);
         }
         // Emits the original profile after the save instead of the save result.
-        return userRepository.saveShippingDetails(shippingDetails2).k(new ProfilePassThrough(userAddressProfileModel));
+        return userRepository.saveShippingDetails(shippingDetails2).map(new ProfilePassThrough(userAddressProfileModel));
     }
 }

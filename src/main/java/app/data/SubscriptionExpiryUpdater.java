@@ -29,7 +29,7 @@ public final class SubscriptionExpiryUpdater implements io.reactivex.functions.F
         if (DateUtils.dateDifference(subscription2.getExpiryDate(), subscription.getExpiryDate()) >= 0) {
             // The save is subscribed here and not waited on, so true may be emitted before it
             // finishes.
-            contentRepository.databaseManager.saveSubscription(subscription).u();
+            contentRepository.databaseManager.saveSubscription(subscription).toObservable();
         }
         // Always emits true, whether or not a save happened.
         return io.reactivex.Observable.just(Boolean.valueOf(true));

@@ -14,6 +14,6 @@ public final class SubscriptionMapper implements io.reactivex.functions.Function
     @Override // io.reactivex.functions.Function
     public final Object apply(Object it) {
         DataRepositoryImpl repository = this.repository;
-        return repository.databaseManager.getCartItems().s(new CartSaver2(repository)).m();
+        return repository.databaseManager.getCartItems().map(new CartSaver2(repository)).firstOrError();
     }
 }

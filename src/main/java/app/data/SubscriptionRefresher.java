@@ -18,6 +18,6 @@ public final class SubscriptionRefresher implements io.reactivex.functions.Funct
         boolean subscribed = this.subscribed;
         Boolean isSubscribed = (Boolean) it;
         // Both the captured flag and the incoming subscription state reach the filter.
-        return repository.dataFirestoreDb.getProducts(kotlin.collections.EmptyList.INSTANCE).u().s(new SubscriptionFilter(subscribed, isSubscribed));
+        return repository.dataFirestoreDb.getProducts(kotlin.collections.EmptyList.INSTANCE).toObservable().map(new SubscriptionFilter(subscribed, isSubscribed));
     }
 }

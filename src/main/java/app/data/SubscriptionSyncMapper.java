@@ -19,6 +19,6 @@ public final class SubscriptionSyncMapper implements io.reactivex.functions.Func
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscription, "maybeRemoteSub");
         // The fallback runs when nothing is stored; the updater runs when a stored copy exists.
-        return contentRepository.databaseManager.getSubscription().u(new RemoteSubscriptionFallback(contentRepository, subscription)).n(new SubscriptionExpiryUpdater(subscription, contentRepository));
+        return contentRepository.databaseManager.getSubscription().onErrorReturn(new RemoteSubscriptionFallback(contentRepository, subscription)).flatMap(new SubscriptionExpiryUpdater(subscription, contentRepository));
     }
 }

@@ -16,7 +16,7 @@ public final class ThemeSyncMapper implements io.reactivex.functions.Function {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         if (it.isEmpty()) {
             // Remote themes are saved through the repository before being emitted.
-            return this_syncThemeData.dataFirestoreDb.getThemes().h(new ContentSaver(this_syncThemeData));
+            return this_syncThemeData.dataFirestoreDb.getThemes().flatMap(new ContentSaver(this_syncThemeData));
         }
         kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
         io.reactivex.internal.operators.single.SingleJust emptyThemes = new io.reactivex.internal.operators.single.SingleJust(emptyList);

@@ -37,6 +37,6 @@ class UserToLeadMapper(
         // Work is subscribed on the Schedulers.io() scheduler so the network call runs off the caller's
         // thread.
         return repository.cdsService.createLead(leadRequest)
-            .s(io.reactivex.schedulers.Schedulers.io())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
     }
 }

@@ -29,7 +29,7 @@ class UserToLeadRequestMapper(private val courseType: CourseType, private val ow
         )
         // The created lead is mapped back through PhoneExtractor with the same user.
         return owner.cdsService.createLead(request)
-            .s(io.reactivex.schedulers.Schedulers.io())
-            .k(PhoneExtractor(t))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .map(PhoneExtractor(t))
     }
 }

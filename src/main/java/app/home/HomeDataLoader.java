@@ -36,28 +36,28 @@ public final class HomeDataLoader implements Consumer {
             Scheduler io = Schedulers.io();
             // Fetches on the io scheduler and delivers to the main thread so live data is set from
             // the UI thread.
-            Observable watchedContentOnMain = watchedContent.A(io).t(AndroidSchedulers.mainThread());
+            Observable watchedContentOnMain = watchedContent.subscribeOn(io).observeOn(AndroidSchedulers.mainThread());
             WatchedContentConsumer watchedContentConsumer = new WatchedContentConsumer(viewModel);
             Consumer<Object> emptyConsumer = Functions.emptyConsumer();
             Action emptyAction = Functions.EMPTY_ACTION;
             // Errors in this stream reach ThrowableDebugLogger only, leaving the watched list
             // untouched.
-            disposables[0] = watchedContentOnMain.j(watchedContentConsumer, emptyConsumer, emptyAction, emptyAction)
-                    .y(ListLogger.INSTANCE, ThrowableDebugLogger.INSTANCE, emptyAction, emptyConsumer);
+            disposables[0] = watchedContentOnMain.doOnNext(watchedContentConsumer)
+                    .subscribe(ListLogger.INSTANCE, ThrowableDebugLogger.INSTANCE, emptyAction, emptyConsumer);
             // Subscription errors are replaced with the fallback value, so this subscription has
             // no error handler of its own.
-            disposables[1] = viewModel.dataRepository.getSubscriptionObservable().A(io).t(AndroidSchedulers.mainThread())
-                    .u(ThrowableResultMapper.INSTANCE)
-                    .j(new SubscriptionUpdateConsumer(viewModel), emptyConsumer, emptyAction, emptyAction).x();
+            disposables[1] = viewModel.dataRepository.getSubscriptionObservable().subscribeOn(io).observeOn(AndroidSchedulers.mainThread())
+                    .onErrorReturn(ThrowableResultMapper.INSTANCE)
+                    .doOnNext(new SubscriptionUpdateConsumer(viewModel)).subscribe();
             // The loading flag is raised on subscribe and cleared after termination; on failure
             // the child live data observers are re-notified.
             disposables[2] = viewModel.dataRepository.getActiveChildObservable()
-                    .j(ChildDataLogger.INSTANCE, emptyConsumer, emptyAction, emptyAction)
-                    .k(new ChildLoadingStartConsumer(viewModel)).t(AndroidSchedulers.mainThread())
-                    .i(new LoadingEndAction(viewModel))
-                    .y(new ChildUpdateConsumer(viewModel), new ChildFetchErrorHandler(viewModel), emptyAction, emptyConsumer);
-            disposables[3] = viewModel.dataRepository.getUpdatedProfileDetailsFromApi().s(io).l(AndroidSchedulers.mainThread())
-                    .q(BooleanSinkConsumer.INSTANCE, UserDetailsErrorLogger.INSTANCE);
+                    .doOnNext(ChildDataLogger.INSTANCE)
+                    .doOnSubscribe(new ChildLoadingStartConsumer(viewModel)).observeOn(AndroidSchedulers.mainThread())
+                    .doFinally(new LoadingEndAction(viewModel))
+                    .subscribe(new ChildUpdateConsumer(viewModel), new ChildFetchErrorHandler(viewModel), emptyAction, emptyConsumer);
+            disposables[3] = viewModel.dataRepository.getUpdatedProfileDetailsFromApi().subscribeOn(io).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(BooleanSinkConsumer.INSTANCE, UserDetailsErrorLogger.INSTANCE);
             // Registered with the view model so they are disposed with it.
             viewModel.addDisposables(disposables);
         }

@@ -17,6 +17,6 @@ public final class DelayedTimestampFunction implements Function<Long, Object> {
 
 	@Override
 	public final Object apply(Long l) {
-		return new ObservableJust<>(l).h(250L, TimeUnit.MILLISECONDS);
+		return new ObservableJust<>(l).delay(250L, TimeUnit.MILLISECONDS);
 	}
 }

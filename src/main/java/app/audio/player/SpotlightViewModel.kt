@@ -41,7 +41,7 @@ class SpotlightViewModel(
         // The flag is read once and set on first creation, so the spotlight counts as seen from
         // then on.
         val spotLightSeen=videoRepository.isFlagSet(spotLightFlag)
-        userNotSignedUp.l(false)
+        userNotSignedUp.setValue(false)
         if(!spotLightSeen){
             videoRepository.setFlag(spotLightFlag,true)
         }
@@ -54,9 +54,9 @@ class SpotlightViewModel(
     fun observeSubscription() {
         // Subscribes on a background scheduler and delivers on the main thread.
         val subscription = videoRepository.subscriptionObservable()
-            .A(io.reactivex.schedulers.Schedulers.io())
-            .t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .y(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 SubscriptionConsumer(this@SpotlightViewModel),
                 SubscriptionErrorLogger(), io.reactivex.internal.functions.Functions.EMPTY_ACTION,
                 io.reactivex.internal.functions.Functions.emptyConsumer())

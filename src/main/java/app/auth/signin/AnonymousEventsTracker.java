@@ -25,6 +25,6 @@ public final class AnonymousEventsTracker implements Function<GenericCDSResponse
         String anonymousUserId = ((AnonymousUser) data).getAnonymousUserId();
         Object childData = genericCDSResponse.getData();
         Intrinsics.checkNotNull(childData);
-        return rewardsActivityApi.saveUserActivity(anonymousUserId, ((AnonymousUser) childData).getAnonymousChildId(), EventsRequestModel.Companion.newAppOpenEvent()).h(EventsResponseToTrue.INSTANCE);
+        return rewardsActivityApi.saveUserActivity(anonymousUserId, ((AnonymousUser) childData).getAnonymousChildId(), EventsRequestModel.Companion.newAppOpenEvent()).flatMap(EventsResponseToTrue.INSTANCE);
     }
 }

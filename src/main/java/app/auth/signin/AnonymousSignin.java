@@ -24,10 +24,10 @@ public final class AnonymousSignin implements Function<Pair<String, String>, Obj
         Intrinsics.checkNotNullParameter(pair, "it");
         // The pair supplies the first two request fields and the type is fixed to "anonymous";
         // logging does not change the result.
-        Single<GenericCDSResponse<AnonymousUser>> signIn = this.repository.service.signInAnonymously(new AnonymousSigninRequest(pair.getFirst(), pair.getSecond(), "anonymous")).g(AnonymousUserLogger.INSTANCE).e(AnonymousErrorConsumer.INSTANCE);
+        Single<GenericCDSResponse<AnonymousUser>> signIn = this.repository.service.signInAnonymously(new AnonymousSigninRequest(pair.getFirst(), pair.getSecond(), "anonymous")).doOnSuccess(AnonymousUserLogger.INSTANCE).doOnError(AnonymousErrorConsumer.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(signIn, "service.signInAnonymously(request).doOnSuccess {\n            Timber.d(\"anonymous user is: ${it}\")\n        }.doOnError {\n            Timber.d(\"anonymous user error is: $it\")\n        }");
         // The request is subscribed on io, and success and error each get the repository's
         // handlers.
-        return signIn.s(Schedulers.io()).g(new AnonymousLoginHandler(this.repository, this.phoneNumber)).e(new AnonymousTokenErrorHandler(this.repository));
+        return signIn.subscribeOn(Schedulers.io()).doOnSuccess(new AnonymousLoginHandler(this.repository, this.phoneNumber)).doOnError(new AnonymousTokenErrorHandler(this.repository));
     }
 }

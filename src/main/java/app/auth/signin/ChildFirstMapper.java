@@ -16,6 +16,6 @@ public final class ChildFirstMapper implements io.reactivex.functions.Function {
         AuthRepositoryImpl authRepositoryImpl = this.repository;
         List list = (List) obj;
         // Loads the first child's contents, then pairs that child with them; an empty list throws.
-        return authRepositoryImpl.userRepository.getContentsByCategory(((Child) kotlin.collections.CollectionsKt.first(list)).getId()).m().k(new ChildrenPairMapper(list));
+        return authRepositoryImpl.userRepository.getContentsByCategory(((Child) kotlin.collections.CollectionsKt.first(list)).getId()).firstOrError().map(new ChildrenPairMapper(list));
     }
 }

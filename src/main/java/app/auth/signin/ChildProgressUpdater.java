@@ -20,6 +20,6 @@ public final class ChildProgressUpdater implements Function<Integer, Object> {
     public final Object apply(Integer num) {
         Intrinsics.checkNotNullParameter(num, "it");
         // The incoming integer only triggers the call; its value is ignored.
-        return this.repository.cdsService.updateChildProgress(this.userId, this.childId, this.date).k(ChallengeHistoryMapper.INSTANCE);
+        return this.repository.cdsService.updateChildProgress(this.userId, this.childId, this.date).map(ChallengeHistoryMapper.INSTANCE);
     }
 }

@@ -29,6 +29,6 @@ public final class ChildStarsUpdater implements Function<Pair<Child, Child>, Obj
             child.setMiroRix(child.getMiroRix() + pair.getFirst().getMiroRix());
         }
         // After the account is saved, the result is mapped using the original pair.
-        return this.repository.databaseManager.saveAccount(this.user, children, this.user.getSubscription()).k(new ChildDetailsMapper(pair));
+        return this.repository.databaseManager.saveAccount(this.user, children, this.user.getSubscription()).map(new ChildDetailsMapper(pair));
     }
 }

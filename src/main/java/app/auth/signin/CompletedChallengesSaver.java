@@ -16,6 +16,6 @@ public final class CompletedChallengesSaver implements Function<List<String>, Ob
     public final Object apply(List<String> list) {
         Intrinsics.checkNotNullParameter(list, "challengesCompleted");
         // Once the local update finishes, the same id list is passed downstream.
-        return this.repository.databaseManager.updateDailyChallengeProgress(list).k(new ChallengesPassThrough(list));
+        return this.repository.databaseManager.updateDailyChallengeProgress(list).map(new ChallengesPassThrough(list));
     }
 }

@@ -19,6 +19,6 @@ public final class DailyChallengeFetcher implements Function<List<String>, Objec
         Intrinsics.checkNotNullParameter(list, "dailyChallengeProgressList");
         // Marks each fetched daily challenge as complete or not against the given list of
         // completed challenge ids.
-        return this.repository.childRepository.getDailyChallenges(false, this.childAgeGroup).k(new DailyChallengeProgressBuilder(list));
+        return this.repository.childRepository.getDailyChallenges(false, this.childAgeGroup).map(new DailyChallengeProgressBuilder(list));
     }
 }

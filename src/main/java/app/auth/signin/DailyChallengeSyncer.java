@@ -36,14 +36,14 @@ public final class DailyChallengeSyncer implements Function<Boolean, Single<Bool
         // Either takes the direct conversion path when one exists or wraps the filtered source;
         // both give the same stream of challenges.
         Single dailyChallengeSync = ((Object) nonEmptyChallenges instanceof io.reactivex.internal.fuseable.FuseToObservable
-                ? ((io.reactivex.internal.fuseable.FuseToObservable) (Object) nonEmptyChallenges).c()
+                ? ((io.reactivex.internal.fuseable.FuseToObservable) (Object) nonEmptyChallenges).fuseToObservable()
                 : new io.reactivex.internal.operators.maybe.MaybeToObservable<>(nonEmptyChallenges))
-                .n(CompletedChallengesFlattener.INSTANCE)
-                .o(new DailyChallengeProgressMapper(this.repository, id, childId)).C()
-                .h(new DailyChallengeLoader(this.repository, id, childId, childAgeGroup));
+                .flatMap(CompletedChallengesFlattener.INSTANCE)
+                .flatMapSingle(new DailyChallengeProgressMapper(this.repository, id, childId)).toList()
+                .flatMap(new DailyChallengeLoader(this.repository, id, childId, childAgeGroup));
         Intrinsics.checkNotNullExpressionValue(dailyChallengeSync, "databaseManager.getDailyChallengesSingle().filter {\n            it.isNotEmpty()\n        }.toObservable()\n            .flatMap {\n                Observable.fromIterable(it.filter { it.isCompleted() })\n            }\n            .flatMapSingle {\n                cdsService.updateDailyChallengeProgress(\n                    DailyChallengeProgressRequestModel(\n                        userId, childId,\n                        it.id,\n                        it.type,\n                        DateUtils.format(Date(), DateUtils.Template.DAILY_CHALLENGE)\n                    )\n                )\n            }.toList()\n            .flatMap {\n                fetchDailyChallengeFromApi(\n                    userId,\n                    childId,\n                    childAgeGroup,\n                    DateUtils.format(\n                        Date(),\n                        DateUtils.Template.DAILY_CHALLENGE\n                    )\n                )\n            }");
         // Success maps to true and any error maps to false, so this step never fails the outer
         // chain.
-        return dailyChallengeSync.map(ListConfirmedTrue.INSTANCE).n(ThrowableToFalseB.INSTANCE);
+        return dailyChallengeSync.map(ListConfirmedTrue.INSTANCE).onErrorReturn(ThrowableToFalseB.INSTANCE);
     }
 }

@@ -36,6 +36,6 @@ public final class FavoriteVideoSaver implements Function<List<Content>, Object>
             favoriteJoins.add(new ChildFavoriteVideoJoin(id, content.getId()));
         }
         // After the joins are saved, the original content list is emitted again.
-        return userRepository.saveFavoriteVideos(favoriteJoins).k(new ContentReplacer(list));
+        return userRepository.saveFavoriteVideos(favoriteJoins).map(new ContentReplacer(list));
     }
 }

@@ -19,10 +19,10 @@ public final class FirebaseUserSignInMapper implements io.reactivex.functions.Fu
         FirebaseUser firebaseUser = (FirebaseUser) obj;
         // Tags crash reports with the signed-in user's identifier before the sign-in chain runs.
         FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
-        crashlytics.d(firebaseUser.N1());
+        crashlytics.setUserId(firebaseUser.getUid());
         FirebaseTokenSource tokenSource = new FirebaseTokenSource(firebaseUser, authRepositoryImpl);
         // Order matters: the token is obtained first, then the anonymous sign-in, then event
         // tracking on its result.
-        return new io.reactivex.internal.operators.single.SingleCreate<>(tokenSource).h(new AnonymousSignin(authRepositoryImpl, signInArgument)).h(new AnonymousEventsTracker(authRepositoryImpl));
+        return new io.reactivex.internal.operators.single.SingleCreate<>(tokenSource).flatMap(new AnonymousSignin(authRepositoryImpl, signInArgument)).flatMap(new AnonymousEventsTracker(authRepositoryImpl));
     }
 }

@@ -30,6 +30,6 @@ public final class SignInEndpointMapper implements io.reactivex.functions.Functi
         timber.log.Timber.e("calling signin end point", new Object[0]);
         // Phone number, uid, token and the extra parameter are passed through unchanged to the
         // request.
-        return authRepositoryImpl.userRepository.getChildrenByUser(user.getId()).h(new FirebaseVerifyMapper(authRepositoryImpl, user, phoneNumber, uid, firebaseToken, optionalParam));
+        return authRepositoryImpl.userRepository.getChildrenByUser(user.getId()).flatMap(new FirebaseVerifyMapper(authRepositoryImpl, user, phoneNumber, uid, firebaseToken, optionalParam));
     }
 }

@@ -17,14 +17,14 @@ public final class SignUpStatusMapper implements io.reactivex.functions.Function
         FirebaseUser currentUser = com.google.firebase.auth.ktx.AuthKt.getAuth(com.google.firebase.ktx.Firebase.INSTANCE).getCurrentUser();
         boolean skipChildrenSync = false;
         // Anonymous current users skip the children sync and pass the flag straight through.
-        if (currentUser != null && currentUser.O1()) {
+        if (currentUser != null && currentUser.isAnonymous()) {
             skipChildrenSync = true;
         }
         if (skipChildrenSync) {
             result = new io.reactivex.internal.operators.single.SingleJust<>(bool);
         } else {
             // Other users sync children and then re-emit the original flag.
-            result = authRepositoryImpl.userRepository.getChildren().h(new ChildBirthDateMapper(authRepositoryImpl)).k(new SignedUpPassThrough(bool));
+            result = authRepositoryImpl.userRepository.getChildren().flatMap(new ChildBirthDateMapper(authRepositoryImpl)).map(new SignedUpPassThrough(bool));
         }
         return result;
     }

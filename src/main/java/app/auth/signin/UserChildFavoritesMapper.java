@@ -23,6 +23,6 @@ public final class UserChildFavoritesMapper implements io.reactivex.functions.Fu
         String childId = ((Child) kotlin.collections.CollectionsKt.first(user.getChildren())).getId();
         // Each content is added as a favorite, then the results are collected; any failure becomes
         // false.
-        return io.reactivex.Observable.fromIterable(list).o(new ContentToFavoriteRequest(id, childId, authRepositoryImpl)).C().k(ListToTrueB.INSTANCE).n(ThrowableToFalse.INSTANCE);
+        return io.reactivex.Observable.fromIterable(list).flatMapSingle(new ContentToFavoriteRequest(id, childId, authRepositoryImpl)).toList().map(ListToTrueB.INSTANCE).onErrorReturn(ThrowableToFalse.INSTANCE);
     }
 }

@@ -16,6 +16,6 @@ public final class UserChildPairLoader implements Function<User, Object> {
     public final Object apply(User user) {
         Intrinsics.checkNotNullParameter(user, "user");
         // Emits the user id with the first stored child's id.
-        return this.repository.databaseManager.getChildrenByUser(user.getId()).k(new UserChildPairMapper(user));
+        return this.repository.databaseManager.getChildrenByUser(user.getId()).map(new UserChildPairMapper(user));
     }
 }

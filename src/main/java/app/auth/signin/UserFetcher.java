@@ -20,7 +20,7 @@ public final class UserFetcher implements Function<User, Object> {
     public final Object apply(final User user) {
         Intrinsics.checkNotNullParameter(user, "user");
         // Pairs the user with every child stored for that user id; the child list may be empty.
-        return this.repository.databaseManager.getChildrenByUser(user.getId()).k(new Function<List<Child>, Pair<User, List<Child>>>() {
+        return this.repository.databaseManager.getChildrenByUser(user.getId()).map(new Function<List<Child>, Pair<User, List<Child>>>() {
             @Override
             public final Pair<User, List<Child>> apply(List<Child> list) {
                 Intrinsics.checkNotNullParameter(list, "it");

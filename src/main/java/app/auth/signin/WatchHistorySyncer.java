@@ -20,9 +20,9 @@ public final class WatchHistorySyncer implements Function<Boolean, Single<Boolea
     public final Single<Boolean> apply(Boolean bool) {
         Intrinsics.checkNotNullParameter(bool, "it");
         // The user id and first child select the history; saving runs on the io scheduler.
-        Single watchHistorySync = this.repository.cdsService.getWatchHistory(this.user.getId(), kotlin.collections.CollectionsKt.first(this.user.getChildren()).getId()).h(new WatchHistoryMapper(this.repository)).k(ListToTrue.INSTANCE).s(Schedulers.io());
+        Single watchHistorySync = this.repository.cdsService.getWatchHistory(this.user.getId(), kotlin.collections.CollectionsKt.first(this.user.getChildren()).getId()).flatMap(new WatchHistoryMapper(this.repository)).map(ListToTrue.INSTANCE).subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(watchHistorySync, "cdsService.getWatchHistory(userId, childId)\n            .flatMap {\n                databaseManager.saveWatchHistory(\n                    it.data?.viewingHistory?.map { WatchedContent(it).apply { shouldSync = false } }\n                        ?: listOf()\n                )\n            }.map { true }\n            .subscribeOn(Schedulers.io())");
         // The sync result becomes true, and any failure becomes false instead of an error.
-        return watchHistorySync.map(TrueBooleanMapper.INSTANCE).n(AlwaysFalse.INSTANCE);
+        return watchHistorySync.map(TrueBooleanMapper.INSTANCE).onErrorReturn(AlwaysFalse.INSTANCE);
     }
 }

@@ -32,6 +32,6 @@ public final class CartProductsFetcher implements Function {
         }
         // The original cart list is passed on so that quantities can be matched by product id
         // after the fetch.
-        return cartRepository.firestoreDb.getProducts(kotlin.collections.CollectionsKt.listOf(new FirestoreFilter.Advanced<>("id", arrayList, FirestoreOperators.IN))).k(new PurchaseItemsMapper(list));
+        return cartRepository.firestoreDb.getProducts(kotlin.collections.CollectionsKt.listOf(new FirestoreFilter.Advanced<>("id", arrayList, FirestoreOperators.IN))).map(new PurchaseItemsMapper(list));
     }
 }

@@ -236,9 +236,9 @@ public final class ShippingInformationSubmitListener implements View.OnClickList
                 SignUpCompleteAction doWork = new SignUpCompleteAction(fragment);
                 // Sign-up runs off the main thread and its result is handled on the main thread;
                 // the handler gets the shipping details and discount id.
-                io.reactivex.disposables.Disposable disposable = viewModel.loginRepository.signUp(request).s(io.reactivex.schedulers.Schedulers.io()).l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .g(new SignUpHandler(request, shippingDetails, viewModel, discountId, doWork))
-                        .q(DiscardCdsResponseConsumer.INSTANCE, new ErrorMessagePublisher(viewModel));
+                io.reactivex.disposables.Disposable disposable = viewModel.loginRepository.signUp(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .doOnSuccess(new SignUpHandler(request, shippingDetails, viewModel, discountId, doWork))
+                        .subscribe(DiscardCdsResponseConsumer.INSTANCE, new ErrorMessagePublisher(viewModel));
                 // The subscription is handed to the view model so it is disposed with it.
                 viewModel.addDisposable(disposable);
             } else {

@@ -14,7 +14,7 @@ public final class CollectionsFlatMapper implements Function {
     public final Object apply(Object obj) {
         FirestoreRemoteDataSource owner = this.owner;
         List list = (List) obj;
-        return new io.reactivex.internal.operators.observable.ObservableFromIterable(list).o(new ProductsByCollectionMapper(owner)).C();
+        return new io.reactivex.internal.operators.observable.ObservableFromIterable(list).flatMapSingle(new ProductsByCollectionMapper(owner)).toList();
     }
 
     public CollectionsFlatMapper(FirestoreRemoteDataSource owner) {

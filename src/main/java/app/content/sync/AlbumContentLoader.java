@@ -16,7 +16,7 @@ public final class AlbumContentLoader implements io.reactivex.functions.Function
     public final Object apply(Object obj) {
         Album album = (Album) obj;
         return owner.getActiveChild()
-                .u(EmptyChildFallback.INSTANCE)
-                .s(new PairWithAlbum(album));
+                .onErrorReturn(EmptyChildFallback.INSTANCE)
+                .map(new PairWithAlbum(album));
     }
 }

@@ -27,6 +27,6 @@ public final class AlbumSyncFlow implements io.reactivex.functions.Function {
         }
         // Fetch, prefetch thumbnails, map, reload from the local store, then sync the album; runs
         // on a background scheduler.
-        return new io.reactivex.internal.operators.single.SingleJust<>(albumId).h(new AlbumFetcher(owner, albumId)).g(new SongThumbnailPrefetcher(owner)).h(new AlbumContentMapper(owner, albumId)).i(new ContentByAlbumLoader(owner, albumId)).A(io.reactivex.schedulers.Schedulers.io()).o(new AlbumSyncFunction(owner, album));
+        return new io.reactivex.internal.operators.single.SingleJust<>(albumId).flatMap(new AlbumFetcher(owner, albumId)).doOnSuccess(new SongThumbnailPrefetcher(owner)).flatMap(new AlbumContentMapper(owner, albumId)).flatMapObservable(new ContentByAlbumLoader(owner, albumId)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).flatMapSingle(new AlbumSyncFunction(owner, album));
     }
 }

@@ -29,6 +29,6 @@ public final class AlbumSyncFunction implements io.reactivex.functions.Function 
         DbManager dbManager = contentRepository.dbManager;
         // The timestamp is taken when the response arrives, not when the fetch began.
         album.setLastSynced(new Date());
-        return dbManager.updateAlbum(album).k(new ContentResponsePassThrough(list));
+        return dbManager.updateAlbum(album).map(new ContentResponsePassThrough(list));
     }
 }

@@ -27,6 +27,6 @@ public final class AlbumWithChildLoader implements io.reactivex.functions.Functi
         Album album = (Album) dataPair.getFirst();
         Child child = (Child) dataPair.getSecond();
         // A read failure is swallowed before the sync step decides whether to fetch.
-        return contentRepository.dbManager.getAlbumSongs(albumId).u(SwallowError.INSTANCE).n(new AlbumSyncFlow(album, contentRepository, albumId)).s(new SongDisplayPositionAssigner(contentRepository)).s(new SongAgeFilter(contentRepository, child));
+        return contentRepository.dbManager.getAlbumSongs(albumId).onErrorReturn(SwallowError.INSTANCE).flatMap(new AlbumSyncFlow(album, contentRepository, albumId)).map(new SongDisplayPositionAssigner(contentRepository)).map(new SongAgeFilter(contentRepository, child));
     }
 }

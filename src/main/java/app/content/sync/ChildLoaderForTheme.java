@@ -19,6 +19,6 @@ public final class ChildLoaderForTheme implements io.reactivex.functions.Functio
         Theme theme = (Theme) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(theme, "theme");
-        return contentRepository.getActiveChild().u(DefaultChildOnError.INSTANCE).s(new PairWithTheme(theme));
+        return contentRepository.getActiveChild().onErrorReturn(DefaultChildOnError.INSTANCE).map(new PairWithTheme(theme));
     }
 }

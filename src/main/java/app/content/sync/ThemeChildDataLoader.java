@@ -27,6 +27,6 @@ public final class ThemeChildDataLoader implements io.reactivex.functions.Functi
         Theme theme = (Theme) dataPair.getFirst();
         Child child = (Child) dataPair.getSecond();
         // A read failure counts as no stored content, which forces a fetch.
-        return contentRepository.dbManager.getThemeContent(themeId).u(EmptyListOnError.INSTANCE).n(new ThemeContentLoader(theme, contentRepository, themeId)).s(new StoreSongList(contentRepository)).s(new ContentAgeFilter(contentRepository, child));
+        return contentRepository.dbManager.getThemeContent(themeId).onErrorReturn(EmptyListOnError.INSTANCE).flatMap(new ThemeContentLoader(theme, contentRepository, themeId)).map(new StoreSongList(contentRepository)).map(new ContentAgeFilter(contentRepository, child));
     }
 }

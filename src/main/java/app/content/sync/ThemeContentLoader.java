@@ -32,7 +32,7 @@ public final class ThemeContentLoader implements io.reactivex.functions.Function
         if (theme.needsSync() || list.isEmpty()) {
             // Fetch, cache images, save, then reload from the database, so the result is what was
             // stored; the theme sync step runs last.
-            return new io.reactivex.internal.operators.single.SingleJust<>(themeId).h(new ThemeFetcher(contentRepository, themeId)).g(new CacheContentImages(contentRepository)).h(new ThemeContentMapper(contentRepository, themeId)).i(new ThemeByIdLoader(contentRepository, themeId)).A(io.reactivex.schedulers.Schedulers.io()).o(new ThemeSync(contentRepository, theme));
+            return new io.reactivex.internal.operators.single.SingleJust<>(themeId).flatMap(new ThemeFetcher(contentRepository, themeId)).doOnSuccess(new CacheContentImages(contentRepository)).flatMap(new ThemeContentMapper(contentRepository, themeId)).flatMapObservable(new ThemeByIdLoader(contentRepository, themeId)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).flatMapSingle(new ThemeSync(contentRepository, theme));
         }
         // Stored content is returned as is when no sync is needed.
         return new io.reactivex.internal.operators.observable.ObservableJust<>(list);

@@ -26,6 +26,6 @@ public final class ThemeSync implements io.reactivex.functions.Function {
         DbManager dbManager = owner.dbManager;
         // The sync time is set before saving so the stored theme carries it.
         theme.setLastSynced(new Date());
-        return dbManager.saveTheme(theme).k(new ListPassThrough(list));
+        return dbManager.saveTheme(theme).map(new ListPassThrough(list));
     }
 }

@@ -18,7 +18,7 @@ public final class SubscriptionLoader implements io.reactivex.functions.Function
         Subscription subscription = (Subscription) value;
         // Emits the courses paired with the subscription taken from the upstream value.
         return viewModel.shopRepository.getCourses()
-                .j(new CoursesSizeChecker(viewModel), io.reactivex.internal.functions.Functions.emptyConsumer(), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.EMPTY_ACTION)
-                .s(new SubscriptionCoursesMapper(subscription));
+                .doOnNext(new CoursesSizeChecker(viewModel))
+                .map(new SubscriptionCoursesMapper(subscription));
     }
 }

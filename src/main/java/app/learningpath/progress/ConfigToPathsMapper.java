@@ -19,7 +19,7 @@ public final class ConfigToPathsMapper implements Function {
         Intrinsics.checkNotNullParameter(progressViewModel, "this$0");
         Intrinsics.checkNotNullParameter(learningPathConfig, "it");
         // Sorting here means every later consumer sees paths in comparator order.
-        return progressViewModel.dataRepository.getLearningPaths(learningPathConfig.getId()).s(LearningPathsSorter.INSTANCE);
+        return progressViewModel.dataRepository.getLearningPaths(learningPathConfig.getId()).map(LearningPathsSorter.INSTANCE);
     }
 
     public ConfigToPathsMapper(ProgressViewModel progressViewModel) {

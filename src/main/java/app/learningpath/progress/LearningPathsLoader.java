@@ -20,7 +20,7 @@ public final class LearningPathsLoader implements Function {
         Intrinsics.checkNotNullParameter(progressViewModel, "this$0");
         Intrinsics.checkNotNullParameter(list, "learningPathList");
         // The list is captured by each step because the child lookup replaces the stream value.
-        return progressViewModel.dataRepository.getCurrentChild().k(ChildAgeGroupMapper.INSTANCE).k(new DefaultLearningPathIdResolver(progressViewModel, list)).k(new LearningPathPersister(progressViewModel, list));
+        return progressViewModel.dataRepository.getCurrentChild().map(ChildAgeGroupMapper.INSTANCE).map(new DefaultLearningPathIdResolver(progressViewModel, list)).map(new LearningPathPersister(progressViewModel, list));
     }
 
     public LearningPathsLoader(ProgressViewModel progressViewModel) {

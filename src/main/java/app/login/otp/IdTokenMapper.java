@@ -27,10 +27,10 @@ public final class IdTokenMapper implements Function<FirebaseUser, Object> {
         Intrinsics.checkNotNullParameter(firebaseUser, "user");
         // The true argument forces a refresh instead of returning a cached token. The auth
         // instance comes from the user's own app via P1().
-        Task idTokenTask = FirebaseAuth.getInstance(firebaseUser.P1()).n(firebaseUser, true);
+        Task idTokenTask = firebaseUser.getIdToken(true);
         Intrinsics.checkNotNullExpressionValue(idTokenTask, "user.getIdToken(true)");
         // The Task becomes a reactive stream bound to the activity; ValueExtractor pulls out the
         // result and UserTokenPairMapper attaches the user.
-        return DimensionUtils.fromTask(idTokenTask, validateOtpActivity, ValueExtractor.INSTANCE).k(new UserTokenPairMapper(firebaseUser));
+        return DimensionUtils.fromTask(idTokenTask, validateOtpActivity, ValueExtractor.INSTANCE).map(new UserTokenPairMapper(firebaseUser));
     }
 }

@@ -11,7 +11,7 @@ public final class SubscriptionFlatMapper implements io.reactivex.functions.Func
         StarsViewModel owner = this.owner;
         Boolean isUserSubscribed = (Boolean) obj;
         // Each key is mapped with the flag received here.
-        return owner.repository.getPromptKey().h(new SubscriptionStatusMapper(owner, isUserSubscribed));
+        return owner.repository.getPromptKey().flatMap(new SubscriptionStatusMapper(owner, isUserSubscribed));
     }
 
     public SubscriptionFlatMapper(StarsViewModel starsViewModel) {

@@ -46,13 +46,13 @@ public final class CoursesAndChildrenMapper implements io.reactivex.functions.Bi
             String id = child.getId();
             // Sessions are fetched on a background scheduler and observed on the main thread; the
             // subscription goes to the view model's disposables.
-            io.reactivex.Observable<List<Session>> sessions = this.courseViewModel.repository.getAllSessionsForChild(id).A(io.reactivex.schedulers.Schedulers.io()).t(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+            io.reactivex.Observable<List<Session>> sessions = this.courseViewModel.repository.getAllSessionsForChild(id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             SessionsFetchErrorLogger sessionsFetchErrorLogger = SessionsFetchErrorLogger.INSTANCE;
             io.reactivex.functions.Action emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
             io.reactivex.functions.Consumer<Object> emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();
             // A sessions error is logged twice, once by each error consumer, before the stream
             // ends.
-            io.reactivex.disposables.Disposable subscription = sessions.j(emptyConsumer, sessionsFetchErrorLogger, emptyAction, emptyAction).y(new SessionCourseTypeMatcher(this.courseViewModel), SessionsErrorLogger.INSTANCE, emptyAction, emptyConsumer);
+            io.reactivex.disposables.Disposable subscription = sessions.doOnError(sessionsFetchErrorLogger).subscribe(new SessionCourseTypeMatcher(this.courseViewModel), SessionsErrorLogger.INSTANCE, emptyAction, emptyConsumer);
             this.courseViewModel.addDisposable(subscription);
             // Counted only for the log line; for example types holding 2 and 3 courses give 5.
             int i = 0;

@@ -37,7 +37,7 @@ public final class PaymentVerifyHandler implements io.reactivex.functions.Consum
                     }
                 }
                 if (subscriptionItem != null) {
-                    io.reactivex.disposables.Disposable q = nonRecurringViewModel2.dataRepository.getUpdatedProfileDetailsFromApi().s(io.reactivex.schedulers.Schedulers.io()).l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).q(IgnoreProfileConsumer.INSTANCE, UserDetailsErrorLogger.INSTANCE);
+                    io.reactivex.disposables.Disposable q = nonRecurringViewModel2.dataRepository.getUpdatedProfileDetailsFromApi().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(IgnoreProfileConsumer.INSTANCE, UserDetailsErrorLogger.INSTANCE);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(q, "dataRepository.getUpdatedProfileDetailsFromApi()\n                                .subscribeOn(Schedulers.io())\n                                .observeOn(AndroidSchedulers.mainThread())\n                                .subscribe(\n                                    {},\n                                    { Timber.e(it, \"error while fetching user details\") })");
                     nonRecurringViewModel2.addDisposable2(q);
                 }
@@ -45,7 +45,7 @@ public final class PaymentVerifyHandler implements io.reactivex.functions.Consum
         }
         // Stored payment data is always deleted, even when data is null; both outcomes are
         // ignored.
-        io.reactivex.disposables.Disposable deleteDisposable = nonRecurringViewModel2.dataRepository.deleteRazorpayPaymentData().s(io.reactivex.schedulers.Schedulers.io()).l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).q(IgnoreDeleteConsumer.INSTANCE, IgnoreDeleteErrorConsumer.INSTANCE);
+        io.reactivex.disposables.Disposable deleteDisposable = nonRecurringViewModel2.dataRepository.deleteRazorpayPaymentData().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(IgnoreDeleteConsumer.INSTANCE, IgnoreDeleteErrorConsumer.INSTANCE);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(deleteDisposable, "dataRepository.deleteRazorpayPaymentData()\n                        .subscribeOn(Schedulers.io())\n                        .observeOn(AndroidSchedulers.mainThread())\n                        .subscribe({}, {})");
         nonRecurringViewModel2.addDisposable2(deleteDisposable);
         VerifyPaymentResponseModel data1 = genericCDSResponse.getData();
@@ -66,7 +66,7 @@ public final class PaymentVerifyHandler implements io.reactivex.functions.Consum
                     AppRepository dataRepository = nonRecurringViewModel2.dataRepository;
                     MetadataX metadata = classItem.getMetadata();
                     // A missing metadata entry passes a null child id on to the repository.
-                    io.reactivex.disposables.Disposable sessionsDisposable = dataRepository.replaceSessionsFromAPI(metadata == null ? null : metadata.getChildId()).s(io.reactivex.schedulers.Schedulers.io()).l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).p();
+                    io.reactivex.disposables.Disposable sessionsDisposable = dataRepository.replaceSessionsFromAPI(metadata == null ? null : metadata.getChildId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sessionsDisposable, "dataRepository.replaceSessionsFromAPI(it.metadata?.childId)\n                                .subscribeOn(Schedulers.io())\n                                .observeOn(AndroidSchedulers.mainThread())\n                                .subscribe()");
                     nonRecurringViewModel2.addDisposable2(sessionsDisposable);
                 }
@@ -101,7 +101,7 @@ public final class PaymentVerifyHandler implements io.reactivex.functions.Consum
                 // Applied coupons are updated only when both a user id and a payment source are
                 // present.
                 if (str2 != null) {
-                    io.reactivex.disposables.Disposable q = nonRecurringViewModel2.dataRepository.updateAppliedCoupons(str2, id).s(io.reactivex.schedulers.Schedulers.io()).l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).q(IgnoreBooleanConsumer.INSTANCE, IgnoreCouponUpdateErrorConsumer.INSTANCE);
+                    io.reactivex.disposables.Disposable q = nonRecurringViewModel2.dataRepository.updateAppliedCoupons(str2, id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(IgnoreBooleanConsumer.INSTANCE, IgnoreCouponUpdateErrorConsumer.INSTANCE);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(q, "dataRepository.updateAppliedCoupons(discountId, userId)\n                                    .subscribeOn(Schedulers.io())\n                                    .observeOn(AndroidSchedulers.mainThread())\n                                    .subscribe({},{})");
                     nonRecurringViewModel2.addDisposable2(q);
                 }

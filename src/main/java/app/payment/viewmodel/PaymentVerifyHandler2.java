@@ -54,14 +54,14 @@ public final class PaymentVerifyHandler2 implements io.reactivex.functions.Consu
             if (subscriptionItem != null) {
                 // Only a purchase that includes an app subscription triggers the pending-rewards
                 // refresh. On success it hands off to RefreshOnSignalConsumer.
-                io.reactivex.disposables.Disposable disposable = this_run.dataRepository.hasPendingRewards().s(io.reactivex.schedulers.Schedulers.io()).l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).q(new RefreshOnSignalConsumer(this_run), UserDetailsErrorLogger.INSTANCE);
+                io.reactivex.disposables.Disposable disposable = this_run.dataRepository.hasPendingRewards().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RefreshOnSignalConsumer(this_run), UserDetailsErrorLogger.INSTANCE);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(disposable, "dataRepository.getUpdatedProfileDetailsFromApi()\n                                .subscribeOn(Schedulers.io())\n                                .observeOn(AndroidSchedulers.mainThread())\n                                .subscribe(\n                                    {  getUserInfo() },\n                                    { Timber.e(it, \"error while fetching user details\") })");
                 this_run.addDisposable2(disposable);
             }
         }
         // Stored Razorpay data is deleted whatever the response holds, and both its result and its
         // error are ignored.
-        io.reactivex.disposables.Disposable m = this_run.dataRepository.deleteRazorpayPaymentData().s(io.reactivex.schedulers.Schedulers.io()).l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).q(IgnoreBooleanConsumer.INSTANCE, SilentThrowableConsumer.INSTANCE);
+        io.reactivex.disposables.Disposable m = this_run.dataRepository.deleteRazorpayPaymentData().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(IgnoreBooleanConsumer.INSTANCE, SilentThrowableConsumer.INSTANCE);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(m, "dataRepository.deleteRazorpayPaymentData()\n                        .subscribeOn(Schedulers.io())\n                        .observeOn(AndroidSchedulers.mainThread())\n                        .subscribe({}, {})");
         this_run.addDisposable2(m);
         VerifyPaymentResponseModel data2 = (VerifyPaymentResponseModel) it.getData();
@@ -85,7 +85,7 @@ public final class PaymentVerifyHandler2 implements io.reactivex.functions.Consu
                     MetadataX metadata = successfulItem.getMetadata();
                     // A missing metadata passes a null child id to fetchRecentSessions. This
                     // subscription has no error callback.
-                    io.reactivex.disposables.Disposable s = dataRepository.fetchRecentSessions(metadata == null ? null : metadata.getChildId()).s(io.reactivex.schedulers.Schedulers.io()).l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).p();
+                    io.reactivex.disposables.Disposable s = dataRepository.fetchRecentSessions(metadata == null ? null : metadata.getChildId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s, "dataRepository.replaceSessionsFromAPI(it.metadata?.childId)\n                                .subscribeOn(Schedulers.io())\n                                .observeOn(AndroidSchedulers.mainThread())\n                                .subscribe()");
                     this_run.addDisposable2(s);
                 }

@@ -15,6 +15,6 @@ public final class SignUpActivitySender implements io.reactivex.functions.Functi
         NonRecurringViewModel this_run = this.viewModel;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_run, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        return this_run.dataRepository.postRewardEvents(new EventsRequestModel("sign_up", null, null, null, null, null, null, null, null, null, 768, null)).s(io.reactivex.schedulers.Schedulers.io());
+        return this_run.dataRepository.postRewardEvents(new EventsRequestModel("sign_up", null, null, null, null, null, null, null, null, null, 768, null)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 }

@@ -14,6 +14,6 @@ public final class UserCoursesMapper implements io.reactivex.functions.Function<
 
     @Override
     public final Object apply(User user) {
-        return this.courseViewModel.repository.getCourseTypes().k(new UserChildrenSetter(user));
+        return this.courseViewModel.repository.getCourseTypes().map(new UserChildrenSetter(user));
     }
 }

@@ -18,6 +18,6 @@ public final class UserPlansMapper implements Function {
     public final Object apply(Object obj) {
         NonRecurringViewModel nonRecurringViewModel = this.owner;
         User user = (User) obj;
-        return nonRecurringViewModel.repository.getPlans().k(new UserResultMapper(user));
+        return nonRecurringViewModel.repository.getPlans().map(new UserResultMapper(user));
     }
 }

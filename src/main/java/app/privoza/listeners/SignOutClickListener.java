@@ -70,11 +70,11 @@ public final class SignOutClickListener implements DialogInterface.OnClickListen
         // Clearing runs on a background scheduler and the callbacks on the main thread. Success
         // saves a default user and calls onLoggedOut; failure calls onFailure; loading ends either
         // way.
-        io.reactivex.disposables.Disposable disposable = viewModel.dataRepository.clearAllData().s(io.reactivex.schedulers.Schedulers.io()).l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .f(new ProgressStartConsumer(viewModel)).g(new DefaultUserSaveConsumer(viewModel))
-                .g(new LogoutCallbackConsumer(onLoggedOut)).e(new FailureCallbackConsumer(onFailure))
-                .d(new LoadingFinishAction(viewModel))
-                .q(BooleanIgnoreConsumer.INSTANCE, LogoutErrorLogger.INSTANCE);
+        io.reactivex.disposables.Disposable disposable = viewModel.dataRepository.clearAllData().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe(new ProgressStartConsumer(viewModel)).doOnSuccess(new DefaultUserSaveConsumer(viewModel))
+                .doOnSuccess(new LogoutCallbackConsumer(onLoggedOut)).doOnError(new FailureCallbackConsumer(onFailure))
+                .doFinally(new LoadingFinishAction(viewModel))
+                .subscribe(BooleanIgnoreConsumer.INSTANCE, LogoutErrorLogger.INSTANCE);
         // Registered with the view model so the subscription is disposed together with it.
         disposables[0] = disposable;
         viewModel.addDisposables(disposables);

@@ -22,7 +22,7 @@ public final class CharacterFetchConsumer implements io.reactivex.functions.Cons
         Throwable th = (Throwable) obj;
         DimensionUtils.print(str, null, 1);
         // fall back to loading the character from the API
-        io.reactivex.disposables.Disposable disposable = tracingViewModel.dataRepository.fetchActivity(str).k(ActivityToTracingMapper.INSTANCE).s(io.reactivex.schedulers.Schedulers.io()).l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).f(new LoadingStartConsumerA(tracingViewModel)).d(new LoadingResetAction(tracingViewModel)).g(new TracingResultConsumer(tracingViewModel)).q(TracingSkipConsumer.INSTANCE, CharacterErrorLogger.INSTANCE);
+        io.reactivex.disposables.Disposable disposable = tracingViewModel.dataRepository.fetchActivity(str).map(ActivityToTracingMapper.INSTANCE).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new LoadingStartConsumerA(tracingViewModel)).doFinally(new LoadingResetAction(tracingViewModel)).doOnSuccess(new TracingResultConsumer(tracingViewModel)).subscribe(TracingSkipConsumer.INSTANCE, CharacterErrorLogger.INSTANCE);
         // Registered with the view model so the fetch is disposed with it.
         tracingViewModel.addDisposable2(disposable);
         timber.log.Timber.e(th, "error while getting character data from DB", new Object[0]);

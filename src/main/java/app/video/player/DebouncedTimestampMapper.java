@@ -20,6 +20,6 @@ public final class DebouncedTimestampMapper implements Function {
         Long l2 = (Long) o;
         int i = VideoPlayerActivity.PLACEHOLDER_INDEX;
         Intrinsics.checkNotNullParameter(l2, "timestamp");
-        return new ObservableJust<>(l2).h(250L, TimeUnit.MILLISECONDS);
+        return new ObservableJust<>(l2).delay(250L, TimeUnit.MILLISECONDS);
     }
 }

@@ -21,11 +21,11 @@ public final class FavoriteToggleClickListener implements View.OnClickListener {
         // Without current content, or when it is absent from the sorted list, the click does
         // nothing.
         if (content != null) {
-            int itemCount = this.activity.getPlayerAdapter().sortedList.f(content);
+            int itemCount = this.activity.getPlayerAdapter().sortedList.indexOf(content);
             if (itemCount != -1) {
                 // The new favorite state is the inverse of the state held by the list item, not by
                 // the current content.
-                boolean isFavorite = !this.activity.getPlayerAdapter().sortedList.e(itemCount).isFavorite();
+                boolean isFavorite = !this.activity.getPlayerAdapter().sortedList.get(itemCount).isFavorite();
                 // The event is sent before the save, so it is recorded even if the toggle later
                 // fails.
                 this.activity.getTrackEventHelper().sendEvent("favorite_clicked", new VideoSelectionEvent(content.getTitle(), isFavorite));
@@ -34,7 +34,7 @@ public final class FavoriteToggleClickListener implements View.OnClickListener {
                 FavoriteToggleCallback handleResult = new FavoriteToggleCallback(content, isFavorite, this.activity);
                 // Subscription side effects set the error flag at start, results are handled on
                 // the Android main thread, and the flag is cleared when the stream terminates.
-                viewModel2.l(viewModel2.videoRepository.toggleVideoFavorite(videoId, isFavorite).f(new LoadingStartConsumer(viewModel2)).s(io.reactivex.schedulers.Schedulers.io()).l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).g(new BooleanResultConsumer(handleResult)).e(new BooleanFailureConsumer(handleResult)).d(new ViewModelStateAction(viewModel2)), ResetStateReducer.INSTANCE);
+                viewModel2.execute(viewModel2.videoRepository.toggleVideoFavorite(videoId, isFavorite).doOnSubscribe(new LoadingStartConsumer(viewModel2)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnSuccess(new BooleanResultConsumer(handleResult)).doOnError(new BooleanFailureConsumer(handleResult)).doFinally(new ViewModelStateAction(viewModel2)), ResetStateReducer.INSTANCE);
             }
         }
     }

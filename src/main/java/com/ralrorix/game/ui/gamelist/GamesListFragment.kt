@@ -68,10 +68,10 @@ class GamesListFragment(val viewModelProvider: Provider<GameActivityViewModel>) 
                     // each time the view is created.
                     addDisposable(
                         dataRepository.getGamesList(selectedParentId, null)
-                            .f(GamesListLoadingConsumer(this@apply))
-                            .s(io.reactivex.schedulers.Schedulers.io())
-                            .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                            .q(GamesListConsumer(this@apply),
+                            .doOnSubscribe(GamesListLoadingConsumer(this@apply))
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(GamesListConsumer(this@apply),
                                 GamesListErrorLogger
                             )
                     )

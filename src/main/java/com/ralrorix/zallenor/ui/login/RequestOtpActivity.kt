@@ -257,7 +257,7 @@ class RequestOtpActivity : BaseBindingActivity() {
 
     fun advanceCarousel(interval: Int) {
         updateIndicators()
-        binding.introCarouselRv.q0(carouselPosition)
+        binding.introCarouselRv.smoothScrollToPosition(carouselPosition)
         when {
             // The position runs from 0 up to and including pageCount before it wraps back to 0. It
             // is advanced only after the indicators and scroll have used the current value.
@@ -344,14 +344,14 @@ class RequestOtpActivity : BaseBindingActivity() {
 
             // Next clicks are mapped and then passed to the validation consumer. Errors are logged
             // both in the chain and at the subscriber.
-            nextBtn.clicks().o(RequestOtpLink(this@RequestOtpActivity)).v(3)
+            nextBtn.clicks().flatMapSingle(RequestOtpLink(this@RequestOtpActivity)).retry(3)
                 .doOnError(NextClickFailureLogger)
                 .subscribe(
                     ValidationMessageConsumer(this@RequestOtpActivity, this),
                     NextClickErrorLogger
                 )
 
-            otpLessWhatsappBtn.clicks().o(OtpRequestMapper(this@RequestOtpActivity)).v(3)
+            otpLessWhatsappBtn.clicks().flatMapSingle(OtpRequestMapper(this@RequestOtpActivity)).retry(3)
                 .doOnError(WhatsappErrorLogger)
                 .subscribe(
                     ConnectivityCheckConsumer(this@RequestOtpActivity, this),
