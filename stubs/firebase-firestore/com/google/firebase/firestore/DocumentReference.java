@@ -37,6 +37,11 @@ public class DocumentReference {
         return firestore.read(this::snapshot);
     }
 
+    /** Reads the document; the stand-in has one store, so the source does not change what is read. */
+    public Task<DocumentSnapshot> get(Source source) {
+        return get();
+    }
+
     private DocumentSnapshot snapshot() throws FirebaseFirestoreException {
         return new DocumentSnapshot(firestore, path, firestore.store().get(path));
     }

@@ -120,6 +120,11 @@ public class Query {
         return firestore.read(this::run);
     }
 
+    /** Runs the query; the stand-in has one store, so the source does not change what is read. */
+    public Task<QuerySnapshot> get(Source source) {
+        return get();
+    }
+
     public ListenerRegistration addSnapshotListener(EventListener<QuerySnapshot> listener) {
         return firestore.watch(this::run, this::covers, listener);
     }

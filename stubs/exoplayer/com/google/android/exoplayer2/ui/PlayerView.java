@@ -142,6 +142,13 @@ public class PlayerView extends FrameLayout {
         controller.hide();
     }
 
+    /**
+     * Called when the view becomes visible again. Only a GL video surface needs resuming; this view
+     * renders no video surface, so there is nothing to resume.
+     */
+    public void onResume() {
+    }
+
     public boolean isControllerVisible() {
         return controller.isVisible();
     }
