@@ -35,7 +35,7 @@ public final class PaymentStatusAction extends Lambda implements Function0 {
         int i = this.id;
         if (i == 0) {
             // A null payment response does nothing, yet Unit is still returned.
-            RazorPayPaymentResponse response = ((RazorPayPaymentActivity) this.target).getSubscriptionViewModel().paymentResponseData.d();
+            RazorPayPaymentResponse response = ((RazorPayPaymentActivity) this.target).getSubscriptionViewModel().paymentResponseData.getValue();
             if (response != null) {
                 Object obj = this.target;
                 // The flag is set and loading is cleared before processing, on both the

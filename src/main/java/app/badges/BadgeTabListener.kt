@@ -17,7 +17,7 @@ class BadgeTabListener(
     activity.selectedCategory = categories[tab?.position!!].value
     // Resets the progress view and scrolls the list back to the top before the new rewards arrive.
     activity.viewBinding.percentageView.setPercentage(0.0)
-    activity.viewBinding.rewardsList.n0(0)
+    activity.viewBinding.rewardsList.scrollToPosition(0)
     activity.userRewards.filter { it.category == categories[tab?.position!!].value }
       .sortedWith(TabRewardComparator()).also { rewards ->
         with(activity.rewardsAdapter) {

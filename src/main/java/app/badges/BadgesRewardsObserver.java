@@ -86,8 +86,8 @@ public final class BadgesRewardsObserver implements Observer {
             if (tabLayout == null) {
                 continue;
             }
-            TabLayout.g_2 tab = activity.getBinding().tabLayout.newTab();
-            tab.c(String.valueOf(category.getDisplayName()));
+            TabLayout.Tab tab = activity.getBinding().tabLayout.newTab();
+            tab.setText(String.valueOf(category.getDisplayName()));
             tabLayout.addTab(tab);
         }
         List tabCategories = (List) triple.getThird();
@@ -110,12 +110,12 @@ public final class BadgesRewardsObserver implements Observer {
             String selectedCategory = activity.getSelectedCategory();
             // Falls back to "general" if the selected category turns null between the two reads.
             activity.currentCategory = selectedCategory != null ? selectedCategory : defaultCategory;
-            TabLayout.g_2 tabAt = activity.getBinding().tabLayout.getTabAt(index);
+            TabLayout.Tab tabAt = activity.getBinding().tabLayout.getTabAt(index);
             if (tabAt != null) {
-                tabAt.b();
+                tabAt.select();
             }
             activity.getBinding().progressView.setPercentage(0.0);
-            activity.getBinding().badgesList.n0(0);
+            activity.getBinding().badgesList.scrollToPosition(0);
             ArrayList categoryRewards = new ArrayList<>();
             for (Object item : activity.displayedRewards) {
                 // An index of -1 makes tabCategories.get throw here.

@@ -12,7 +12,7 @@ import app.ui.input.DimensionUtils
 internal class GridSpacingDecoration(private val columns: Int, private val containerWidth: Double, private val itemMaxSize: Double) : RecyclerView.ItemDecoration() {
     private val spacing: Int = DimensionUtils.dpToPx(8)
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val position = (view.layoutParams as RecyclerView.LayoutParams).a()
+        val position = (view.layoutParams as RecyclerView.LayoutParams).absoluteAdapterPosition
         // No offsets are used here. The spacing is applied through the item's layout params
         // instead.
         outRect.set(0, 0, 0, 0)

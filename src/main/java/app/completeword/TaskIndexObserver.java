@@ -63,7 +63,7 @@ public final class TaskIndexObserver implements androidx.lifecycle.Observer {
                 binding.wordText.setText(task.getAnswer());
                 LottieAnimationView referenceImage = binding.referenceImage;
                 Intrinsics.checkNotNullExpressionValue(referenceImage, "referenceImage");
-                g.o.m.a.h(referenceImage, task.getReferenceImageURL(), null, 2);
+                app.image.ImageLoaderKt.loadLottie(referenceImage, task.getReferenceImageURL(), null, null);
                 String answer = task.getAnswer();
                 // One slot per answer character, so the list is sized to the answer length up
                 // front.
@@ -117,20 +117,20 @@ public final class TaskIndexObserver implements androidx.lifecycle.Observer {
                 double optionsHeight = fragment.requireContext().getResources().getDisplayMetrics().heightPixels * 0.3;
                 // A new decoration is added on every task change, so earlier decorations stay on
                 // the list as well.
-                optionsList.g(new LetterSizeDecoration(optionCount, optionsWidth, optionsHeight));
+                optionsList.addItemDecoration(new LetterSizeDecoration(optionCount, optionsWidth, optionsHeight));
                 RecyclerView answerList = ((GameBoardBinding) fragment.bindingHolder.value).answerList;
                 int answerLength = task.getAnswer().length();
                 double answerWidth = fragment.requireContext().getResources().getDisplayMetrics().widthPixels * 0.7 - DimensionUtils.dpToPx(32);
                 // The answer row gets 40% of the screen height, the options 30%.
                 double answerHeight = fragment.requireContext().getResources().getDisplayMetrics().heightPixels * 0.4;
-                answerList.g(new LetterSizeDecoration(answerLength, answerWidth, answerHeight));
+                answerList.addItemDecoration(new LetterSizeDecoration(answerLength, answerWidth, answerHeight));
                 QuestionsAdapter questionAdapter = fragment.questionAdapter;
                 Objects.requireNonNull(questionAdapter);
                 Intrinsics.checkNotNullParameter(questions, "questions");
                 // Items are replaced wholesale and the adapter is told everything changed.
                 questionAdapter.items.clear();
                 questionAdapter.items.addAll(questions);
-                questionAdapter.a_4.b();
+                questionAdapter.notifyDataSetChanged();
                 OptionsAdapter optionAdapter = fragment.optionAdapter;
                 Iterable options = task.getOptions();
                 // Initial capacity for the letter list, derived from the options collection with
@@ -144,7 +144,7 @@ public final class TaskIndexObserver implements androidx.lifecycle.Observer {
                 Intrinsics.checkNotNullParameter(letters, "options");
                 optionAdapter.items.clear();
                 optionAdapter.items.addAll(letters);
-                optionAdapter.a_4.b();
+                optionAdapter.notifyDataSetChanged();
             }
         }
     }

@@ -27,6 +27,6 @@ public final class TasksLoadConsumer implements Consumer {
         // list as soon as it gets the value.
         completeWordViewModel.questions = tasks;
         // Setting index 0 starts the game at the first task.
-        completeWordViewModel.selectedIndex.l(0);
+        completeWordViewModel.selectedIndex.setValue(0);
     }
 }

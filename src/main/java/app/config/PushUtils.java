@@ -122,7 +122,7 @@ public final class PushUtils {
             paramIntent.removeExtra("moe_push_source");
             paramIntent.removeExtra("from_appOpen");
             paramIntent.removeExtra("moe_cid_attr");
-            MoEHelper.a(paramContext).d("NOTIFICATION_CLICKED_MOE", propertiesBuilder);
+            MoEHelper.getInstance(paramContext).trackEvent("NOTIFICATION_CLICKED_MOE", propertiesBuilder);
             trackPushPayload(paramContext, bundle);
         } catch (Exception exception) {
             SdkLogger.errorWithThrowable("PushBase_5.2.00_MoEngageNotificationUtils logNotificationClicked", exception);

@@ -20,7 +20,7 @@ public final class CancelDialogClickListener implements DialogInterface.OnClickL
         RazorPayPaymentOptionsFragment fragment = this.fragment;
         dialog.dismiss();
         // Pay is disabled before the fragment goes away so that no stale enabled state is kept.
-        fragment.payButtonEnabled.l(false);
+        fragment.payButtonEnabled.setValue(false);
         fragment.dismiss();
     }
 }

@@ -27,7 +27,7 @@ public final class ClearFieldsClickListener implements View.OnClickListener {
         // This is an assignment, not a copy, so the put below also changes basePaymentData.
         fragment.paymentData = fragment.basePaymentData;
         // Pay stays disabled until validation turns it back on.
-        fragment.payButtonEnabled.l(false);
+        fragment.payButtonEnabled.setValue(false);
         fragment.paymentData.put("method", "upi");
         binding.summaryCard.setVisibility(View.VISIBLE);
         binding.detailsCard.setVisibility(View.GONE);

@@ -29,7 +29,7 @@ public final class NetbankingClickListener implements View.OnClickListener {
         PaymentOptionsBinding binding = this.binding;
         // The same map as basePaymentData is reused, so this put changes the base data too.
         fragment.paymentData = fragment.basePaymentData;
-        fragment.payButtonEnabled.l(false);
+        fragment.payButtonEnabled.setValue(false);
         fragment.paymentData.put("method", "netbanking");
         AppCompatTextView selectedBankText = binding.selectedBankTextNetbanking;
         // A bank chosen in the picker is written to the netbanking label through this reference.

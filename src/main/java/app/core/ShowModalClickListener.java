@@ -24,7 +24,7 @@ public final class ShowModalClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         UsageWarningActivity activity = this.activity;
         // Only show the modal when the state allows it and it is not already on screen
-        if (!activity.getSupportFragmentManager().E &&
+        if (!activity.getSupportFragmentManager().isStateSaved() &&
                 !activity.getParentCheckModal().isAdded() &&
                 !activity.getParentCheckModal().isVisible()) {
             // The listener is set before show so a dismissal that comes straight after showing is

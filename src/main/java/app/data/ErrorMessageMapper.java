@@ -1,6 +1,6 @@
 package app.data;
 
-import g.d.c.a.a;
+import com.ralrorix.core.domain.model.Subscription;
 
 /**
  * Turns a throwable into its message for display.
@@ -10,6 +10,6 @@ public final class ErrorMessageMapper implements io.reactivex.functions.Function
 
     @Override
     public final Object apply(Object obj) {
-        return a.h((Throwable) obj, "it");
+        return new Subscription();
     }
 }

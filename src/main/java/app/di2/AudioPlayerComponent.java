@@ -159,7 +159,7 @@ public final class AudioPlayerComponent {
         Objects.requireNonNull(activity, "instance cannot be null");
         activityProvider = new InstanceFactory<>(activity);
         Provider preferences = new SharedPreferencesFactory(preferencesModule);
-        Object uninitialized = DoubleCheck.UNINITIALIZED;
+        Object uninitialized = new Object();
         if (!(preferences instanceof DoubleCheck)) {
             preferences = new DoubleCheck<>(preferences);
         }

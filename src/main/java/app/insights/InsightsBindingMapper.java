@@ -26,7 +26,7 @@ public final class InsightsBindingMapper implements io.reactivex.functions.Funct
     Object[] objArr = new Object[0];
     timber.log.Timber.d(message, objArr);
     // The value is posted before it is passed on, so observers see it even if later stages fail.
-    this$0.userInsights.j(it);
+    this$0.userInsights.postValue(it);
     return new ObservableJust<>(it);
   }
 }

@@ -65,7 +65,7 @@ public class ActivityStartTask extends BaseTask {
                 properties.addAttribute("ACTIVITY_NAME", activityName);
                 // A failure while sending the event is logged and the name is still recorded as
                 // tracked.
-                MoEHelper.a(context).d("EVENT_ACTION_ACTIVITY_START", properties);
+                MoEHelper.getInstance(context).trackEvent("EVENT_ACTION_ACTIVITY_START", properties);
             } catch (Exception e) {
                 SdkLogger.e("MoEUtils :trackActivityStates", e);
             }

@@ -44,7 +44,7 @@ public class AppOpenTask extends BaseTask {
         try {
             // The app-open path sends the same activity-start event with empty properties before
             // notifying any module.
-            MoEHelper.a(context).d("EVENT_ACTION_ACTIVITY_START", new PropertiesBuilder());
+            MoEHelper.getInstance(context).trackEvent("EVENT_ACTION_ACTIVITY_START", new PropertiesBuilder());
 
             ModuleManager.getInstance();
             if (context != null) {
@@ -136,14 +136,14 @@ public class AppOpenTask extends BaseTask {
         // Writes the advertising id only when a non-empty key differs from the cached one or
         // nothing is cached.
         if (!StringUtils.isNullOrEmpty(credentials.key) && (StringUtils.isNullOrEmpty(cachedGaid) || !credentials.key.equals(cachedGaid))) {
-            MoEHelper.a(context).b("MOE_GAID", credentials.key);
+            MoEHelper.getInstance(context).setUserAttribute("MOE_GAID", credentials.key);
             String gaidValue = credentials.key;
             coreEngine.storage.cacheGaid(gaidValue);
         }
         // The limit-ad-tracking value is compared as an int and stored as its decimal string, for
         // example 1 becomes "1".
         if (credentials.version != cachedLat) {
-            MoEHelper.a(context).b("MOE_ISLAT", Integer.toString(credentials.version));
+            MoEHelper.getInstance(context).setUserAttribute("MOE_ISLAT", Integer.toString(credentials.version));
             int version = credentials.version;
             coreEngine.storage.cacheLat(version);
         }

@@ -64,7 +64,7 @@ public class RichNotificationBuilder {
       notificationBuilder.mStyle = style;
       style.setBuilder(notificationBuilder);
     }
-    notificationBuilder.x = "moe_rich_content";
+    notificationBuilder.setGroup("moe_rich_content");
     return notificationBuilder;
   }
 

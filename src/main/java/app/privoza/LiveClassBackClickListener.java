@@ -65,8 +65,8 @@ public final class LiveClassBackClickListener implements android.view.View.OnCli
                         FragmentManager childFragmentManager = descriptionFragment.getChildFragmentManager();
                         FragmentTransaction transaction = childFragmentManager.beginTransaction();
                         transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_right);
-                        transaction.r(packageDetailsFragment);
-                        transaction.d();
+                        transaction.remove(packageDetailsFragment);
+                        transaction.commit();
                     }
                     Fragment stepsFragment = descriptionFragment.getChildFragmentManager()
                             .findFragmentByTag(LiveClassesStepsFragment.class.getName());
@@ -74,8 +74,8 @@ public final class LiveClassBackClickListener implements android.view.View.OnCli
                         FragmentManager childFragmentManager = descriptionFragment.getChildFragmentManager();
                         FragmentTransaction transaction = childFragmentManager.beginTransaction();
                         transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_right);
-                        transaction.r(stepsFragment);
-                        transaction.d();
+                        transaction.remove(stepsFragment);
+                        transaction.commit();
                     }
                 }
                 // The flag and back icon change even when the binding is null, so the next press

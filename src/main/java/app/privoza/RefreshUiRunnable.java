@@ -14,6 +14,6 @@ public final class RefreshUiRunnable implements Runnable {
     @Override
     public final void run() {
         // Must run on the UI thread; ShowMenuRunnable posts it there.
-        this.activity.q();
+        this.activity.supportInvalidateOptionsMenu();
     }
 }

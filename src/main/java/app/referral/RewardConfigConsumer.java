@@ -17,6 +17,6 @@ public final class RewardConfigConsumer implements Consumer {
     @Override
     public final void accept(Object it) {
         ReferralRewardConfiguration configuration = (ReferralRewardConfiguration) it;
-        viewModel.rewardConfiguration.j(configuration);
+        viewModel.rewardConfiguration.postValue(configuration);
     }
 }

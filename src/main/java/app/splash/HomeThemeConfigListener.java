@@ -36,7 +36,7 @@ public final class HomeThemeConfigListener implements com.google.android.gms.tas
         try {
             com.squareup.moshi.Moshi.Builder builder = new com.squareup.moshi.Moshi.Builder();
             // Builds a JSON adapter for the color scheme from a fresh builder.
-            com.squareup.moshi.JsonAdapter adapter = new com.squareup.moshi.Moshi(builder).a(HomeScreenColorScheme.class);
+            com.squareup.moshi.JsonAdapter adapter = builder.build().adapter(HomeScreenColorScheme.class);
             HomeScreenColorScheme scheme = (HomeScreenColorScheme) adapter.fromJson(themeJson);
             // A null result leaves the existing theme untouched.
             if (scheme != null) {

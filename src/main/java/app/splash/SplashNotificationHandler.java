@@ -205,7 +205,7 @@ public final class SplashNotificationHandler implements androidx.lifecycle.Obser
             boolean hasImage = customNotificationFirestore.getImage().length() > 0;
             if (hasImage) {
                 // The listener shows the notification once the image has loaded or failed
-                Glide.h(splashActivity).g().D(customNotificationFirestore.getImage()).B(new CouponSelectionListener(splashActivity, customNotificationFirestore, builder)).F();
+                Glide.with(splashActivity).asBitmap().load(customNotificationFirestore.getImage()).listener(new CouponSelectionListener(splashActivity, customNotificationFirestore, builder)).submit();
             } else {
                 // The notification id and the record id are passed separately to postNotification.
                 splashActivity.postNotification(customNotificationFirestore.getNotificationId(), builder, customNotificationFirestore.getId());

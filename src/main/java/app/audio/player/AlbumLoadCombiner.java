@@ -25,7 +25,7 @@ public final class AlbumLoadCombiner implements BiFunction<List<? extends Song>,
 	public final List<? extends Song> apply(List<? extends Song> list, Album album) {
 		// Theme is set before the list is returned, so observers of themeData see the album first.
 		this.viewModel.theme = album;
-		this.viewModel.themeData.j(album);
+		this.viewModel.themeData.postValue(album);
 		if (this.songId != null) {
 			Iterator<? extends Song> iterator = list.iterator();
 			Song matchingSong = null;

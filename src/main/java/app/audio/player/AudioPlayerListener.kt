@@ -132,7 +132,7 @@ class AudioPlayerListener(private val activity: AudioPlayerActivity) : Player.Li
             activity.carouselAdapter.apply {
                 currentSongId = mediaId
                 // Refreshes every row so the selected highlight moves to the new media id.
-                a_4.b()
+                notifyDataSetChanged()
             }
         }
     }

@@ -28,7 +28,7 @@ public final class InteractiveQuestionConsumer implements Consumer<InteractiveQu
 	public final void accept(InteractiveQuestion interactiveQuestion) {
 		// Playback is paused before the modal appears so the audio stops while the question is
 		// shown.
-		this.activity.getPlayer().C(false);
+		this.activity.getPlayer().setPlayWhenReady(false);
 		Class<InteractiveQuestionModal> modalClass = InteractiveQuestionModal.class;
 		ProviderFragmentFactory fragmentFactory = this.activity.fragmentFactory;
 		ClassLoader classLoader = this.activity.getClassLoader();
@@ -47,6 +47,6 @@ public final class InteractiveQuestionConsumer implements Consumer<InteractiveQu
 		FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
 		modal.show(supportFragmentManager);
 		// Runs pending fragment transactions right away so the modal is added before this returns.
-		this.activity.getSupportFragmentManager().F();
+		this.activity.getSupportFragmentManager().executePendingTransactions();
 	}
 }

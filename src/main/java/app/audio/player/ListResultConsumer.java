@@ -18,6 +18,6 @@ public final class ListResultConsumer implements Consumer<List<? extends Song>> 
 
 	@Override
 	public final void accept(List<? extends Song> list) {
-		this.viewModel.songsData.j(list);
+		this.viewModel.songsData.postValue(list);
 	}
 }

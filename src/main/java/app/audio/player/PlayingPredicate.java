@@ -16,6 +16,6 @@ public final class PlayingPredicate implements Predicate<Long> {
 
 	@Override
 	public final boolean test(Long l) {
-		return this.activity.getPlayer().I();
+		return this.activity.getPlayer().isPlaying();
 	}
 }

@@ -16,6 +16,6 @@ public final class PositionSecondsMapper implements Function<Long, Long> {
 
 	@Override
 	public final Long apply(Long l) {
-		return this.activity.getPlayer().X() / 1000;
+		return this.activity.getPlayer().getCurrentPosition() / 1000;
 	}
 }

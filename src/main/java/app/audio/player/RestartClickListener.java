@@ -16,6 +16,6 @@ public final class RestartClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		this.activity.getPlayer().Z(0L);
+		this.activity.getPlayer().seekTo(0L);
 	}
 }

@@ -7,6 +7,6 @@ import com.ralrorix.video.ui.audio.AudioPlayerActivity
  */
 class ResumePlaybackAction(private val activity: AudioPlayerActivity) : () -> Unit {
     override fun invoke() {
-        activity.player.C(true)
+        activity.player.playWhenReady = true
     }
 }

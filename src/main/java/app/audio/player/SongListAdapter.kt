@@ -14,7 +14,7 @@ import com.ralrorix.zallenor.R
 class SongListAdapter(
     requestBuilder: com.bumptech.glide.RequestBuilder<Drawable>,
     preloadSizeProvider: com.bumptech.glide.util.ViewPreloadSizeProvider<Song>
-) : RecyclerView.e<RecyclerView.a0_2>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      /**
       * An empty id matches no song, so no row is selected.
       */
@@ -38,22 +38,25 @@ class SongListAdapter(
             // the wrong order.
             return t0!!.displayPosition.minus(t1!!.displayPosition).toInt()
         }
+        override fun onChanged(i: Int, i1: Int) {
+            this@SongListAdapter.notifyItemRangeChanged(i,i1)
+        }
         override fun onChanged(i: Int, i1: Int, o: Any?) {
-            this@SongListAdapter.a_4.d(i,i1,o)
+            this@SongListAdapter.notifyItemRangeChanged(i,i1,o)
         }
         override fun onRemoved(i: Int, i1: Int) {
-            this@SongListAdapter.a_4.c(i,i1)
+            this@SongListAdapter.notifyItemRangeRemoved(i,i1)
             listener?.onRemoved(i,i1)
         }
         override fun onInserted(i: Int, i1: Int) {
             timber.log.Timber.d("SortedList::onInserted() $i : $i1")
-            this@SongListAdapter.a_4.e(i,i1)
+            this@SongListAdapter.notifyItemRangeInserted(i,i1)
             // Passes the newly inserted songs to the listener, taken from indices i to i+i1-1.
             listener?.onInserted2(((i until i+i1).map { songs.get(it)!! }),i)
         }
 
         override fun onMoved(i: Int, i1: Int) {
-            this@SongListAdapter.a_4.f(i,i1)
+            this@SongListAdapter.notifyItemMoved(i,i1)
             listener?.onMoved(i,i1)
         }
         override fun areItemsTheSame(t0: Song?, t1: Song?): Boolean {
@@ -68,21 +71,21 @@ class SongListAdapter(
     })
 
     var showPrivateLock = false
-    override fun a(): Int {
+    override fun getItemCount(): Int {
         return songs.size()
     }
 
     /**
      * Positions inside the list are song rows (1); any further position is the loading row (0).
      */
-    override fun c(position: Int): Int {
+    override fun getItemViewType(position: Int): Int {
         if(position < songs.size()){
             return 1
         }
         return 0
     }
 
-    override fun g(holder: RecyclerView.a0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val loadingVisible = position < songs.size()
         when (if (loadingVisible) 1 else 0) {
             1 -> {
@@ -115,7 +118,7 @@ class SongListAdapter(
         }
     }
 
-    override fun i(parent: ViewGroup, viewType: Int): RecyclerView.a0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         when(viewType){
             1 -> {
                 val binding = ItemSongBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -131,7 +134,7 @@ class SongListAdapter(
         }
     }
 
-    class LoadingViewHolder(itemView: View) : RecyclerView.a0_2(itemView) {
+    class LoadingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val progressBar: ProgressBar = itemView as ProgressBar
     }
 
@@ -139,7 +142,7 @@ class SongListAdapter(
      * Resets highlight and lock when a row is recycled so the state does not carry over to another
      * song.
      */
-    override fun j(holder: RecyclerView.a0_2) {
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         if(holder is SongViewHolder){
             holder.setSelectedState(false)
             holder.setLockedState(false)
@@ -149,7 +152,7 @@ class SongListAdapter(
 
     init {
         // Turns on stable ids, which here are the positions themselves.
-        k(true)
+        setHasStableIds(true)
     }
 
     fun updateSong(content: Song){
@@ -164,13 +167,13 @@ class SongListAdapter(
             if(indexToUpdate != -1){
                 // Replaces the item at that index and then notifies a change there.
                 songs.updateItemAt(indexToUpdate,content)
-                d(indexToUpdate)
+                notifyItemChanged(indexToUpdate)
             }
         }
 
     }
 
-    override fun b(position: Int): Long {
+    override fun getItemId(position: Int): Long {
         // Item ids are the adapter positions
         return position.toLong()
     }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding2.ItemSongBinding
 import com.ralrorix.zallenor.R
 
-class SongViewHolder(  val binding: ItemSongBinding) : RecyclerView.a0_2(binding.root)  {
+class SongViewHolder(  val binding: ItemSongBinding) : RecyclerView.ViewHolder(binding.root)  {
     /**
      * A locked row shows the lock container and hides the favourite icon, keeping its space.
      */

@@ -8,6 +8,6 @@ import com.ralrorix.video.ui.audio.AudioPlayerActivity
 class SubsEndedDismissedReference(private val activity: AudioPlayerActivity) :
     () -> Unit {
     override fun invoke() {
-        activity.player.C(true)
+        activity.player.playWhenReady = true
     }
 }

@@ -21,6 +21,6 @@ public final class TimestampsPredicate implements Predicate<Long> {
 	@Override
 	public final boolean test(Long l) {
 		// The empty check comes first, so the player is not queried when there are no timestamps.
-		return !this.timeStamps.isEmpty() && this.activity.getPlayer().I();
+		return !this.timeStamps.isEmpty() && this.activity.getPlayer().isPlaying();
 	}
 }

@@ -5,7 +5,7 @@ import com.google.firebase.auth.FirebaseAuth;
 /**
  * Auth state listener that reads the current user's token when the auth state changes.
  */
-public final class AuthStateCallback implements FirebaseAuth.a {
+public final class AuthStateCallback implements FirebaseAuth.AuthStateListener {
     public final AuthHeaderInterceptor owner;
 
     public AuthStateCallback(AuthHeaderInterceptor owner) {
@@ -13,9 +13,9 @@ public final class AuthStateCallback implements FirebaseAuth.a {
     }
 
     @Override
-    public final void a(FirebaseAuth it) {
+    public final void onAuthStateChanged(FirebaseAuth it) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.owner, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        it.a();
+        it.getCurrentUser();
     }
 }

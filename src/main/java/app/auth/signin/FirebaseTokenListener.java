@@ -22,11 +22,11 @@ public final class FirebaseTokenListener implements com.google.android.gms.tasks
     public final void onSuccess(final Object o) {
         GetTokenResult result = (GetTokenResult) o;
         // The log line contains the raw token value.
-        timber.log.Timber.d("firebase user token result: " + result.a, new Object[0]);
+        timber.log.Timber.d("firebase user token result: " + result.getToken(), new Object[0]);
         ((io.reactivex.SingleEmitter) emitter)
             .onSuccess(new kotlin.Pair<>(
-                firebaseUser.N1(),
-                Objects.requireNonNull(result.a)));
+                firebaseUser.getUid(),
+                Objects.requireNonNull(result.getToken())));
     }
 
 }

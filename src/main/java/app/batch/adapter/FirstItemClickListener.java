@@ -23,7 +23,7 @@ public final class FirstItemClickListener implements View.OnClickListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productGroupViewHolder, "this$1");
         // The binding position is read at click time, so the item matches the list after any
         // updates since binding.
-        Object item = productGroupAdapter.d_3.g.get(productGroupViewHolder.getBindingAdapterPosition());
+        Object item = productGroupAdapter.getCurrentList().get(productGroupViewHolder.getBindingAdapterPosition());
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "currentList[bindingAdapterPosition]");
         productGroupAdapter.onItemClicked.invoke(item);
     }

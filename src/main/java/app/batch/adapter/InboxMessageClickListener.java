@@ -63,7 +63,7 @@ public final class InboxMessageClickListener implements View.OnClickListener {
                 }
             }
             // Notifies a change for one item at this position, with no payload.
-            inboxAdapter.a_4.d(position, 1, null);
+            inboxAdapter.notifyItemRangeChanged(position, 1, null);
             timber.log.Timber.d(kotlin.jvm.internal.Intrinsics.stringPlus("MESS: textContent: ", inboxMessage.getTextContent()), new Object[0]);
             timber.log.Timber.d(kotlin.jvm.internal.Intrinsics.stringPlus("MESS: mediaContent: ", inboxMessage.getMediaContent()), new Object[0]);
             for (com.moengage.inbox.core.model.actions.Action inboxAction : inboxMessage.getAction()) {

@@ -40,7 +40,7 @@ public final class ProductSelectClickListener implements View.OnClickListener {
                 RecyclerView recyclerView = paymentPlanAdapter.recyclerView;
                 // The old row may be off screen or the recycler view unset, giving no holder; it
                 // is then not cleared here.
-                RecyclerView.ViewHolder previousHolder = recyclerView == null ? null : recyclerView.G(paymentPlanAdapter.selectedPosition);
+                RecyclerView.ViewHolder previousHolder = recyclerView == null ? null : recyclerView.findViewHolderForAdapterPosition(paymentPlanAdapter.selectedPosition);
                 if (previousHolder instanceof PaymentPlanAdapter.PaymentPlanViewHolder) {
                     PaymentPlanAdapter.updateSelectionState(paymentPlanAdapter, ((PaymentPlanAdapter.PaymentPlanViewHolder) previousHolder).binding, false, true);
                 }

@@ -23,7 +23,7 @@ public final class SecondItemClickListener implements View.OnClickListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productGroupViewHolder, "this$1");
         // Reading the position when clicked keeps the item in step with list changes since the row
         // was bound.
-        Object item = productGroupAdapter.d_3.g.get(productGroupViewHolder.getBindingAdapterPosition());
+        Object item = productGroupAdapter.getCurrentList().get(productGroupViewHolder.getBindingAdapterPosition());
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "currentList[bindingAdapterPosition]");
         productGroupAdapter.onItemClicked.invoke(item);
     }

@@ -12,9 +12,9 @@ class WatchedContentViewHolder(val binding: ShimmerPlaceholderBinding) :
      */
     fun setLoading(isLoading: Boolean) {
         binding.shimmer.visibility = if (isLoading) View.VISIBLE else View.GONE
-        if (isLoading) binding.shimmer.b()
+        if (isLoading) binding.shimmer.startShimmer()
         else {
-            binding.shimmer.c()
+            binding.shimmer.stopShimmer()
         }
     }
 }

@@ -44,6 +44,6 @@ public final class CollectionNextListener implements View.OnClickListener {
             detailListBinding.titleText.setText(String.valueOf(newPosition + 1));
         }
         // Runs on every tap, also at the end, so the list scrolls back to the current item.
-        detailListBinding.itemsList.q0(collectionViewHolder.carouselPosition);
+        detailListBinding.itemsList.smoothScrollToPosition(collectionViewHolder.carouselPosition);
     }
 }

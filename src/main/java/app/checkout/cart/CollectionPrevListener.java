@@ -28,6 +28,6 @@ public final class CollectionPrevListener implements View.OnClickListener {
             detailListBinding.titleText.setText(String.valueOf(newPosition + 1));
         }
         // Runs even at position 0, keeping the list on the current item.
-        detailListBinding.itemsList.q0(collectionViewHolder.carouselPosition);
+        detailListBinding.itemsList.smoothScrollToPosition(collectionViewHolder.carouselPosition);
     }
 }

@@ -33,7 +33,7 @@ public final class ActivityListListener implements EventListener {
         if (error != null) {
             emitter.onError(error);
         }
-        List mapActivities = owner.mapActivities(snapshot == null ? null : snapshot.d());
+        List mapActivities = owner.mapActivities(snapshot == null ? null : snapshot.getDocuments());
         // When mapActivities returns null, nothing is emitted for this event.
         if (mapActivities != null) {
             List activities = kotlin.collections.CollectionsKt.filterNotNull(mapActivities);

@@ -19,7 +19,7 @@ public final class ActivityListSuccessListener implements OnSuccessListener {
         FirestoreRemoteDataSource owner = this.owner;
         SingleEmitter emitter = this.emitter;
         QuerySnapshot snapshot = (QuerySnapshot) obj;
-        List mapActivities = owner.mapActivities(snapshot.d());
+        List mapActivities = owner.mapActivities(snapshot.getDocuments());
         // A null mapping emits nothing, so the Single never completes.
         if (mapActivities != null) {
             emitter.onSuccess(kotlin.collections.CollectionsKt.filterNotNull(mapActivities));

@@ -31,9 +31,9 @@ public final class ActivitySubscribeAction implements SingleOnSubscribe {
         owner.activitiesCollection.getValue()
                 .document(currentDate)
                 .collection(ageGroup.toLowerCase(Locale.ROOT))
-                .n("schemaVersion", 1L)
-                .orderBy(FieldPath.a("displayPosition"), Query.Direction.ASCENDING)
-                .d(isExpanded ? 3 : 2)
+                .whereEqualTo("schemaVersion", 1L)
+                .orderBy(FieldPath.of("displayPosition"), Query.Direction.ASCENDING)
+                .get(isExpanded ? com.google.firebase.firestore.Source.CACHE : com.google.firebase.firestore.Source.SERVER)
                 .addOnSuccessListener(new ActivityListSuccessListener(owner, emitter))
                 .addOnFailureListener(new EmitterFailureListener(emitter));
     }

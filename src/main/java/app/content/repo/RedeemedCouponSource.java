@@ -24,10 +24,10 @@ public final class RedeemedCouponSource implements io.reactivex.SingleOnSubscrib
         // The document is keyed by user id; CouponRedeemCheck handles the result and
         // UserIdFailureHandler handles a failed read.
         repository.getRedeemedCouponsRef()
-                .o(userId)
-                .f(2)
-                .i(new CouponRedeemCheck(emitter, repository, userId, secondaryId))
-                .f(new UserIdFailureHandler(repository, userId, secondaryId, emitter));
+                .document(userId)
+                .get(com.google.firebase.firestore.Source.SERVER)
+                .addOnSuccessListener(new CouponRedeemCheck(emitter, repository, userId, secondaryId))
+                .addOnFailureListener(new UserIdFailureHandler(repository, userId, secondaryId, emitter));
     }
 
 }

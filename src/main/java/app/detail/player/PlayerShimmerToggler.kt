@@ -9,8 +9,8 @@ suspend fun PlayerFragment.toggleShimmer(loading: Boolean) {
     binding?.favoriteButton?.isEnabled = !loading
 
     if (loading) {
-        shimmer.b()
+        shimmer.startShimmer()
     } else {
-        shimmer.c()
+        shimmer.stopShimmer()
     }
 }

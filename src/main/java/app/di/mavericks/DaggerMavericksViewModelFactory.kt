@@ -17,7 +17,7 @@ class DaggerMavericksViewModelFactory<VM : MavericksViewModel<S>, S : MavericksS
 
     override fun create(viewModelContext: ViewModelContext, state: S): VM {
         // The component is taken from the view model context rather than held by the factory.
-        val component = viewModelContext.a().componentOf()
+        val component = viewModelContext.app<android.app.Application>().componentOf()
 
         // The map is keyed by class with wildcard creators, so the cast to this VM and S cannot be
         // checked at runtime.

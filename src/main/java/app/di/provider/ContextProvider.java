@@ -5,7 +5,7 @@ import android.content.Context;
 import javax.inject.Provider;
 
 /**
- * Provider that passes the injected Context through g.d.c.a.a.g with the parameter name used for
+ * Provider that passes the injected Context through requireNonNull with the parameter name used for
  * its checks.
  */
 public final class ContextProvider implements Provider {

@@ -144,7 +144,7 @@ public final class TracingComponent {
         activityProvider = dagger.internal.InstanceFactory.create(activity);
         javax.inject.Provider sharedPreferences = new SharedPreferencesProvider(preferencesModule);
         // This local is never read afterwards. Removing it has no effect on the wiring.
-        Object uninitialized = dagger.internal.DoubleCheck.UNINITIALIZED;
+        Object uninitialized = new Object();
         // The instanceof check avoids double-wrapping a provider that is already scoped, which
         // would add a second caching layer for nothing.
         if (!(sharedPreferences instanceof dagger.internal.DoubleCheck)) {

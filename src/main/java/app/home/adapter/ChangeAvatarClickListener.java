@@ -23,7 +23,7 @@ public final class ChangeAvatarClickListener implements View.OnClickListener {
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         // Skips showing when the manager flag is set or the dialog is already added, avoiding a
         // duplicate add.
-        if (!supportFragmentManager.E && !((ChangeAvatarDialogFragment) activity.changeAvatarDialog.getValue()).isAdded()) {
+        if (!supportFragmentManager.isStateSaved() && !((ChangeAvatarDialogFragment) activity.changeAvatarDialog.getValue()).isAdded()) {
             BaseModal dialog = (ChangeAvatarDialogFragment) activity.changeAvatarDialog.getValue();
             dialog.show(supportFragmentManager);
             // Notifies the helper that a dialog was shown, passing the activity handler.

@@ -14,7 +14,7 @@ public final class ChildStarsConsumer implements Consumer {
     public final void accept(Object object) {
         ThemeScreenViewModel viewModel = this.viewModel;
         Child child = (Child) object;
-        viewModel.childData.l(child);
+        viewModel.childData.setValue(child);
         child.getMiroRix();
         // Tracking runs after the child data is posted, so observers update first.
         viewModel.starsTracker.trackStars(child.getMiroRix());

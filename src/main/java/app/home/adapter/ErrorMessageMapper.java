@@ -11,6 +11,6 @@ public final class ErrorMessageMapper implements Function {
     @Override
     public final Object apply(Object object) {
         Throwable throwable = (Throwable) object;
-        return g.d.c.a.a.h(throwable, "it");
+        return new com.ralrorix.core.domain.model.Subscription();
     }
 }

@@ -130,7 +130,7 @@ class HomeItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 clone(rootView)
                 // Ratio 196:80 is about 2.45 wide per unit of height.
                 getConstraint(binding.thumbnailImage.id).layout.dimensionRatio = "196:80"
-                getConstraint(binding.thumbnailImage.id).layout.f0 = 0.677F
+                getConstraint(binding.thumbnailImage.id).layout.widthPercent = 0.677F
                 applyTo(rootView)
               }
           }

@@ -46,7 +46,7 @@ public final class SubscriptionModalClickListener implements View.OnClickListene
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             modal.show(supportFragmentManager);
             // Called right after show on the same fragment manager.
-            activity.getSupportFragmentManager().F();
+            activity.getSupportFragmentManager().executePendingTransactions();
         }
     }
 

@@ -95,8 +95,8 @@ public class ActionHandler extends BaseAction {
                 if (StringUtils.isEmpty(trackAction.name.trim())) {
                     Logger2.logWithCampaignId("InApp_5.1.00_ActionManager trackUserAttribute() : Cannot track user attribute with empty name. Campaign id: ", campaignId);
                 } else {
-                    MoEHelper.a(context)
-                            .b(trackAction.name.trim(),
+                    MoEHelper.getInstance(context)
+                            .setUserAttribute(trackAction.name.trim(),
                                     trackAction.value);
                 }
                 break;
@@ -127,7 +127,7 @@ public class ActionHandler extends BaseAction {
                 properties.addAttribute(item.getKey(), item.getValue());
             }
         }
-        MoEHelper.a(context).d(trackAction.name.trim(), properties);
+        MoEHelper.getInstance(context).trackEvent(trackAction.name.trim(), properties);
 
     }
 
@@ -487,7 +487,7 @@ public class ActionHandler extends BaseAction {
                                 trackEvent2(activity, trackAction, campaignPayload.campaignId);
                                 break;
                             case 1: {
-                                MoEHelper helper = MoEHelper.a(activity);
+                                MoEHelper helper = MoEHelper.getInstance(activity);
                                 // The attribute is stored with the rating as its value, ignoring
                                 // the action's own value.
                                 String attributeName = trackAction.name.trim();
@@ -496,7 +496,7 @@ public class ActionHandler extends BaseAction {
                                         SdkLogger.error("Core_MoEHelper" + " User attribute value cannot be null");
                                         break;
                                     }
-                                    Context helperContext = helper.c_3;
+                                    Context helperContext = helper.getContext();
                                     // lazily create the shared attribute handler
                                     AttributeHandler attributeHandler = AttributeHandlerHolder.attributeHandler;
                                     // Double-checked creation of the shared attribute handler so

@@ -51,7 +51,7 @@ public final class AutoDismissTask implements Runnable {
             properties.addAttribute("campaign_name", campaignPayload.campaignName);
             properties.addAttribute("campaign_id", campaignPayload.campaignId);
             properties.setDefaults();
-            MoEHelper.a(context).d("MOE_IN_APP_AUTO_DISMISS", properties);
+            MoEHelper.getInstance(context).trackEvent("MOE_IN_APP_AUTO_DISMISS", properties);
 
     }
 }

@@ -62,7 +62,7 @@ public final class ShowInAppTask implements Runnable {
             properties.addAttribute("campaign_id", campaignPayload.campaignId);
             properties.addAttribute("campaign_name", campaignPayload.campaignName);
             properties.setDefaults();
-            MoEHelper.a(context).d("MOE_IN_APP_SHOWN", properties);
+            MoEHelper.getInstance(context).trackEvent("MOE_IN_APP_SHOWN", properties);
             
             MoEInAppCampaign inAppCampaign = new MoEInAppCampaign(campaignPayload.campaignId, campaignPayload.campaignName);
             // The shown callback is posted on the controller handler, so it runs after this task

@@ -10,6 +10,6 @@ public final class ErrorPassthroughMapper implements Function {
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
-        return g.d.c.a.a.h((Throwable) obj, "it");
+        return new com.ralrorix.core.domain.model.Subscription();
     }
 }

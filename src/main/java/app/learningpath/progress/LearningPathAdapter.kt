@@ -156,7 +156,7 @@ class LearningPathAdapter :
 	/**
 	 * Gives ActivityViewHolder a chance to release state when its view is recycled.
 	 */
-	override fun j(holder: RecyclerView.ViewHolder) {
+	override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
 		if (holder is ActivityViewHolder) {
 			holder.onRecycled()
 		}

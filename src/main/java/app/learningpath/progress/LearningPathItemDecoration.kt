@@ -15,7 +15,7 @@ class LearningPathItemDecoration(leftPadding: Int, ) : RecyclerView.ItemDecorati
 		parent: RecyclerView,
 		state: RecyclerView.State
 	) {
-		(view.layoutParams as RecyclerView.LayoutParams).a()
+		(view.layoutParams as RecyclerView.LayoutParams).absoluteAdapterPosition
 		outRect.set(0, 0, 0, 0)
 		
 		val itemPosition = parent.getChildAdapterPosition(view)

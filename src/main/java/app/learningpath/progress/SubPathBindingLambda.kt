@@ -59,7 +59,7 @@ class SubPathBindingLambda(private val activity: SubProgressActivity) : (SubLear
             }
             // Scrolls to 0 when no match is found; the index is the child index, without the
             // padding row offset.
-            recycler_journey.n0(i)
+            recycler_journey.scrollToPosition(i)
         }
     }
 }

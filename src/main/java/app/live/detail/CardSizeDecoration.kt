@@ -25,7 +25,7 @@ class CardSizeDecoration(
     ) {
         val rLp = view.layoutParams as RecyclerView.LayoutParams
         // rLp.a() runs before the layout params are changed below.
-        rLp.a()
+        rLp.absoluteAdapterPosition
         outRect.set(0, 0, 0, 0)
         (view.layoutParams as RecyclerView.LayoutParams).apply {
             // width is derived from the unrounded card height
@@ -35,12 +35,12 @@ class CardSizeDecoration(
             height = cardHeight.toInt()
             width = (cardHeight * 0.8).toInt()
         }
-        val position = parent.J(view)
+        val position = parent.getChildAdapterPosition(view)
         // The first item gets double leading spacing and the last double trailing spacing; middle
         // items get only vertical spacing.
         if (position == 0) {
             outRect.set(spacing * 2, spacing, 0, spacing)
-        } else if (position == state.b() -1) {
+        } else if (position == state.itemCount -1) {
             outRect.set(0, spacing, spacing * 2, spacing)
         } else {
             outRect.set(0, spacing, 0, spacing)

@@ -31,7 +31,7 @@ public final class FirebaseSignInCompleteListener implements OnSuccessListener {
                 throw new IllegalStateException("User cannot be null");
             } else {
                 FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
-                crashlytics.d(user.N1());
+                crashlytics.setUserId(user.getUid());
                 // Tokens are saved only after a user is present; SignInCompleteAction continues
                 // the flow once saving ends.
                 this.activity.getViewModel().saveAccessTokens(this.tokens.convertToAuthTokens(), new SignInCompleteAction(this.activity));

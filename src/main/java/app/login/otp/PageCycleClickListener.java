@@ -17,7 +17,7 @@ public final class PageCycleClickListener implements android.view.View.OnClickLi
     public final void onClick(android.view.View view) {
         ValidateOtpActivity activity = this.activity;
         // Wrap around to the first page, otherwise move to the next one.
-        if (activity.currentPage == activity.getPagerAdapter().a()) {
+        if (activity.currentPage == activity.getPagerAdapter().getItemCount()) {
             activity.currentPage = 0;
         } else {
             activity.currentPage++;
@@ -25,6 +25,6 @@ public final class PageCycleClickListener implements android.view.View.OnClickLi
         // The page index is updated before the pager is moved, so onPageChanged sees the new
         // value.
         activity.onPageChanged();
-        activity.getBinding().pager.q0(activity.currentPage);
+        activity.getBinding().pager.smoothScrollToPosition(activity.currentPage);
     }
 }

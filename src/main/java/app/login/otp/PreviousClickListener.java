@@ -28,6 +28,6 @@ public final class PreviousClickListener implements View.OnClickListener {
         }
 
         this.activity.updateIndicators();
-        this.activity.getBinding().carousel.q0(this.activity.carouselPosition);
+        this.activity.getBinding().carousel.smoothScrollToPosition(this.activity.carouselPosition);
     }
 }

@@ -26,6 +26,6 @@ public final class RequestOtpNextClickListener implements View.OnClickListener {
 
         // Indicators are refreshed before scrolling so both show the same page.
         this.activity.updateIndicators();
-        this.activity.getBinding().carousel.q0(this.activity.carouselPosition);
+        this.activity.getBinding().carousel.smoothScrollToPosition(this.activity.carouselPosition);
     }
 }

@@ -26,14 +26,14 @@ public final class ShowModalClickListener implements View.OnClickListener {
         // Skipped while the fragment manager has saved state (E), because showing a fragment then
         // would throw, and also when the modal is already added or visible, to avoid adding it
         // twice.
-        if (!requestOtpActivity.getSupportFragmentManager().E && !requestOtpActivity.getCountryCodePickerModal().isAdded() && !requestOtpActivity.getCountryCodePickerModal().isVisible()) {
+        if (!requestOtpActivity.getSupportFragmentManager().isStateSaved() && !requestOtpActivity.getCountryCodePickerModal().isAdded() && !requestOtpActivity.getCountryCodePickerModal().isVisible()) {
             BaseModal countryCodePickerModal = requestOtpActivity.getCountryCodePickerModal();
             FragmentManager supportFragmentManager = requestOtpActivity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
             countryCodePickerModal.show(supportFragmentManager);
             // F() runs pending transactions at once, so a quick second click sees isAdded() as
             // true.
-            requestOtpActivity.getSupportFragmentManager().F();
+            requestOtpActivity.getSupportFragmentManager().executePendingTransactions();
         }
     }
 }

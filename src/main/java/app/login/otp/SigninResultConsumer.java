@@ -20,9 +20,9 @@ public final class SigninResultConsumer implements Consumer<SigninResponse> {
     public final void accept(SigninResponse signinResponse) {
         ValidateOtpViewModel validateOtpViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(validateOtpViewModel, "this$0");
-        validateOtpViewModel.autoSubmit.j(Boolean.TRUE);
+        validateOtpViewModel.autoSubmit.postValue(Boolean.TRUE);
         // isRegistered() is posted as-is; j() posts the value rather than setting it
         // synchronously.
-        validateOtpViewModel.showOtpInput.j(signinResponse.isRegistered());
+        validateOtpViewModel.showOtpInput.postValue(signinResponse.isRegistered());
     }
 }

@@ -51,9 +51,9 @@ public final class MimeLiaTaskConsumer implements Observer {
                         throw new IndexOutOfBoundsException("0 is an invalid index for size " + itemDecorationCount);
                     }
                     // Remove the decoration added for the previous task
-                    rightList.h0(rightList.O(0));
+                    rightList.removeItemDecoration(rightList.getItemDecorationAt(0));
                 }
-                ((DualListSimpleBinding) this_$receiver.viewLifeCycleHelper.binding).rightList.g(new ImageSizeDecoration(y_size(task), (1.0d * this_$receiver.requireContext().getResources().getDisplayMetrics().widthPixels) - ((double) DimensionUtils.dpToPx(32)), ((double) this_$receiver.requireContext().getResources().getDisplayMetrics().heightPixels) * 0.5d));
+                ((DualListSimpleBinding) this_$receiver.viewLifeCycleHelper.binding).rightList.addItemDecoration(new ImageSizeDecoration(y_size(task), (1.0d * this_$receiver.requireContext().getResources().getDisplayMetrics().widthPixels) - ((double) DimensionUtils.dpToPx(32)), ((double) this_$receiver.requireContext().getResources().getDisplayMetrics().heightPixels) * 0.5d));
                 // Matches the decoration's height, half of the screen.
                 dualListSimpleBinding.rightList.getLayoutParams().height = (int) (((double) this_$receiver.getResources().getDisplayMetrics().heightPixels) * 0.5d);
                 dualListSimpleBinding.rightList.requestLayout();
@@ -74,7 +74,7 @@ public final class MimeLiaTaskConsumer implements Observer {
             mimeLiaCharacterAdapter.selectedPosition = 0;
             mimeLiaCharacterAdapter.characters.clear();
             mimeLiaCharacterAdapter.characters.addAll(characters);
-            mimeLiaCharacterAdapter.a_4.b();
+            mimeLiaCharacterAdapter.notifyDataSetChanged();
             MimeLiaImageAdapter mimeLiaImageAdapter = this_$receiver.imageAdapter;
             List<MimeLiaImageOption> options = task.getOptions();
             Objects.requireNonNull(mimeLiaImageAdapter);
@@ -82,7 +82,7 @@ public final class MimeLiaTaskConsumer implements Observer {
             mimeLiaImageAdapter.options.clear();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(options, "characters");
             mimeLiaImageAdapter.options.addAll(options);
-            mimeLiaImageAdapter.a_4.b();
+            mimeLiaImageAdapter.notifyDataSetChanged();
         }
     }
 

@@ -26,6 +26,6 @@ public final class MimeLiaTasksConsumer implements Consumer {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "<set-?>");
         this$0.tasks = list;
         // Set after the list is assigned, so observers read the new tasks.
-        this$0.selectedIndexState.l(0);
+        this$0.selectedIndexState.setValue(0);
     }
 }

@@ -15,7 +15,7 @@ public final class PromptModelConsumer implements io.reactivex.functions.Consume
             kotlin.jvm.internal.Intrinsics.areEqual(model.getVariant(), "subscription_prompt_variant");
         }
         // Every model is forwarded whatever the variant.
-        owner.promptModal.l(model);
+        owner.promptModal.setValue(model);
     }
 
     public PromptModelConsumer(StarsViewModel starsViewModel) {

@@ -8,7 +8,7 @@ public final class CouponListErrorReporter implements io.reactivex.functions.Con
 
     @Override
     public final void accept(Throwable th) {
-        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().b(new Exception(kotlin.jvm.internal.Intrinsics.stringPlus("RZP_PAYMENT_ERROR: fetchCouponList ", th)));
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(new Exception(kotlin.jvm.internal.Intrinsics.stringPlus("RZP_PAYMENT_ERROR: fetchCouponList ", th)));
         timber.log.Timber.e(th, "Error while fetching coupon list", new Object[0]);
     }
 }

@@ -11,7 +11,7 @@ public final class OrderIdErrorLogger implements io.reactivex.functions.Consumer
 
     @Override
     public final void accept(Throwable th) {
-        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().b(new Exception(kotlin.jvm.internal.Intrinsics.stringPlus("RZP_PAYMENT_ERROR: generateOrderId ", th)));
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(new Exception(kotlin.jvm.internal.Intrinsics.stringPlus("RZP_PAYMENT_ERROR: generateOrderId ", th)));
         timber.log.Timber.d("Error Saving ORDER", new Object[0]);
     }
 }

@@ -9,6 +9,6 @@ public final class PaymentIdErrorReporter implements io.reactivex.functions.Cons
 
     @Override
     public final void accept(Throwable th) {
-        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().b(new Exception(kotlin.jvm.internal.Intrinsics.stringPlus("RZP_PAYMENT_ERROR: generateRecurringSubscriptionId ", th)));
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(new Exception(kotlin.jvm.internal.Intrinsics.stringPlus("RZP_PAYMENT_ERROR: generateRecurringSubscriptionId ", th)));
     }
 }

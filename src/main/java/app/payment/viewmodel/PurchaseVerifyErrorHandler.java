@@ -13,7 +13,7 @@ public final class PurchaseVerifyErrorHandler implements io.reactivex.functions.
     @Override
     public final void accept(Throwable th) {
         this.viewModel.discountIdLiveData.setValue("FAILURE");
-        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().b(new Exception(kotlin.jvm.internal.Intrinsics.stringPlus("RZP_PAYMENT_ERROR: verifyRazorPayPurchase ", th)));
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(new Exception(kotlin.jvm.internal.Intrinsics.stringPlus("RZP_PAYMENT_ERROR: verifyRazorPayPurchase ", th)));
         timber.log.Timber.log(0, th, "Error while verifying signature", new Object[0]);
     }
 }

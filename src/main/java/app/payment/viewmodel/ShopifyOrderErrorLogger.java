@@ -11,7 +11,7 @@ public final class ShopifyOrderErrorLogger implements io.reactivex.functions.Con
 
     @Override
     public final void accept(Throwable th) {
-        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().b(new Exception(kotlin.jvm.internal.Intrinsics.stringPlus("RZP_PAYMENT_ERROR: generateShopifyOrderId ", th)));
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(new Exception(kotlin.jvm.internal.Intrinsics.stringPlus("RZP_PAYMENT_ERROR: generateShopifyOrderId ", th)));
         timber.log.Timber.d("Error Saving ORDER", new Object[0]);
     }
 }

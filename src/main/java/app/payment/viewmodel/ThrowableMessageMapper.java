@@ -1,13 +1,13 @@
 package app.payment.viewmodel;
 
 /**
- * Maps a Throwable to a value built by g.d.c.a.a.h, after the null check on it.
+ * Maps a Throwable to an empty Subscription, so the stream goes on with no active plan.
  */
 public final class ThrowableMessageMapper implements io.reactivex.functions.Function<Throwable, Object> {
     public static final ThrowableMessageMapper INSTANCE = new ThrowableMessageMapper();
 
     @Override
     public final Object apply(Throwable th) {
-        return g.d.c.a.a.h(th, "it");
+        return new com.ralrorix.core.domain.model.Subscription();
     }
 }

@@ -20,6 +20,6 @@ public final class LetterSelectionEnableRunnable implements Runnable {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_$receiver, "this$0");
         LetterObjectAdapter letterObjectAdapter = this_$receiver.adapter;
         letterObjectAdapter.animateCorrect = true;
-        letterObjectAdapter.a_4.b();
+        letterObjectAdapter.notifyDataSetChanged();
     }
 }

@@ -27,6 +27,6 @@ public final class LetterSelectionModelConsumer implements Consumer {
         this$0.letterTasks = list;
         // Setting index 0 happens after the list is replaced, so observers read the new tasks. An
         // empty list makes the lookup return null.
-        this$0.selectedIndexState.l(0);
+        this$0.selectedIndexState.setValue(0);
     }
 }

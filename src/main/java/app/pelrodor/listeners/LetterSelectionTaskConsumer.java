@@ -69,7 +69,7 @@ public final class LetterSelectionTaskConsumer implements Observer {
             letterObjectAdapter.items.addAll(options);
             // Refreshes the adapter only after both the clear and the add, so it is notified once
             // per task change.
-            letterObjectAdapter.a_4.b();
+            letterObjectAdapter.notifyDataSetChanged();
         }
     }
 }

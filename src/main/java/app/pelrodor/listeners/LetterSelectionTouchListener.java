@@ -23,7 +23,7 @@ public final class LetterSelectionTouchListener implements View.OnTouchListener 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_$receiver, "this$0");
         LetterObjectAdapter letterObjectAdapter = this_$receiver.adapter;
         letterObjectAdapter.animateCorrect = false;
-        letterObjectAdapter.a_4.b();
+        letterObjectAdapter.notifyDataSetChanged();
         this_$receiver.resetIdleTimer();
         // Returning true consumes the touch, so the view's own touch handling never receives it.
         return true;

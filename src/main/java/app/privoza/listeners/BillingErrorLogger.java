@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Billing callback that only logs failures. It logs the response code and debug message as one
  * line.
  */
-public final class BillingErrorLogger implements g.d.a.a.b {
+public final class BillingErrorLogger implements com.android.billingclient.api.AcknowledgePurchaseResponseListener {
     public static final BillingErrorLogger INSTANCE = new BillingErrorLogger();
 
     /**
      * Nothing is retried or shown to the user.
      */
-    public final void a(BillingResult billingResult) {
+    public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         int defaultCode = SubscriptionFragment.defaultCode;
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         StringBuilder sb = new StringBuilder();

@@ -47,13 +47,13 @@ public final class ChildProfileAvatarClickListener implements View.OnClickListen
         FragmentManager childFragmentManager = childProfileFragment.getChildFragmentManager();
         // The dialog is shown only when the manager's E flag is false and the dialog is not
         // already added. This prevents adding it twice on fast repeated taps.
-        if (!childFragmentManager.E && !((ChangeAvatarDialogFragment) childProfileFragment.changeAvatarDialog.getValue()).isAdded()) {
+        if (!childFragmentManager.isStateSaved() && !((ChangeAvatarDialogFragment) childProfileFragment.changeAvatarDialog.getValue()).isAdded()) {
             BaseModal dialog = (ChangeAvatarDialogFragment) childProfileFragment.changeAvatarDialog.getValue();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "this");
             dialog.show(childFragmentManager);
             // F runs right after show, so isAdded already reflects the new dialog on the next
             // click.
-            childFragmentManager.F();
+            childFragmentManager.executePendingTransactions();
         }
     }
 }

@@ -37,17 +37,17 @@ public final class SelectedPlanClickListener implements View.OnClickListener {
             // Warn before buying a plan while another one is active
             if (product.isRecurringSubscription() && fragment.getPlanAdapter().hasMonthlySubscription) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
-                builder.a.f = "You are already a valued Lumo Plus member and don't need to take any further action";
+                builder.setMessage("You are already a valued Lumo Plus member and don't need to take any further action");
                 builder.setNegativeButton(R.string.ok, DismissMemberNoticeListener.INSTANCE).create().show();
             } else if (product.isRecurringSubscription() && fragment.getPlanAdapter().hasYearlySubscription) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
-                builder.a.f = "Hey, you are already on an 1 year Lumo Plus plan. Please tap yes to extend your current plan by 1 month (this will renew automatically every month)";
+                builder.setMessage("Hey, you are already on an 1 year Lumo Plus plan. Please tap yes to extend your current plan by 1 month (this will renew automatically every month)");
                 builder.setNegativeButton(R.string.no, DismissMonthlyNoListener.INSTANCE)
                         .setPositiveButton(R.string.yes, new ExtendByMonthListener(fragment, product)).create()
                         .show();
             } else if (product.isYearlySubscription() && fragment.getPlanAdapter().hasYearlySubscription) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
-                builder.a.f = "Hey, you are already on an 1 year Lumo Plus plan. Please tap yes to extend your current plan by 1 year";
+                builder.setMessage("Hey, you are already on an 1 year Lumo Plus plan. Please tap yes to extend your current plan by 1 year");
                 // Here the extend action is on the negative button and "no" is on the positive
                 // one, the reverse of the other dialogs.
                 builder.setNegativeButton(R.string.yes, new ExtendByYearListener(fragment, product))
@@ -55,7 +55,7 @@ public final class SelectedPlanClickListener implements View.OnClickListener {
                         .show();
             } else if (product.isYearlySubscription() && fragment.getPlanAdapter().hasMonthlySubscription) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
-                builder.a.f = "Hey, you are already on a 1 month Lumo Plus plan. Please tap yes to extend your current plan by 1 year";
+                builder.setMessage("Hey, you are already on a 1 month Lumo Plus plan. Please tap yes to extend your current plan by 1 year");
                 builder.setNegativeButton(R.string.no, DismissRenewalNoListener.INSTANCE)
                         .setPositiveButton(R.string.yes, new SwitchToYearlyListener(fragment, product)).create()
                         .show();

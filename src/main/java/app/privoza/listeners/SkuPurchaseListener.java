@@ -36,7 +36,7 @@ public final class SkuPurchaseListener implements View.OnClickListener {
                 }
 
                 SkuDetails skuDetails = iterator.next();
-                String sku = skuDetails.a();
+                String sku = skuDetails.getSku();
                 int code = SubscriptionFragment.defaultCode;
                 Objects.requireNonNull(fragment);
                 if (Intrinsics.areEqual(sku, null)) {

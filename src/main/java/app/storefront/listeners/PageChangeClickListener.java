@@ -22,6 +22,6 @@ public final class PageChangeClickListener implements View.OnClickListener {
         // The index goes up before the scroll, so the list scrolls to the new value; there is no
         // upper bound check here.
         this.activity.setCarouselIndex(this.activity.carouselIndex + 1);
-        this.holder.list.q0(this.activity.carouselIndex);
+        this.holder.list.smoothScrollToPosition(this.activity.carouselIndex);
     }
 }

@@ -26,7 +26,7 @@ public final class AvatarClickListener implements View.OnClickListener {
         FragmentManager supportFragmentManager = tracingCategoryActivity.getSupportFragmentManager();
         // Skipped when the fragment manager's E flag is set or the dialog is already added, so
         // repeated taps never show it twice.
-        if (!supportFragmentManager.E && !((ChangeAvatarDialogFragment) tracingCategoryActivity.changeAvatarModal.getValue()).isAdded()) {
+        if (!supportFragmentManager.isStateSaved() && !((ChangeAvatarDialogFragment) tracingCategoryActivity.changeAvatarModal.getValue()).isAdded()) {
             BaseModal value = (ChangeAvatarDialogFragment) tracingCategoryActivity.changeAvatarModal.getValue();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "this");
             value.show(supportFragmentManager);

@@ -23,12 +23,12 @@ public final class CharacterSelectionClickListener implements View.OnClickListen
         FragmentManager fragmentManager = this$0.getChildFragmentManager();
         // Skips when the manager's E flag is set or the dialog is already added, so a double tap
         // cannot show it twice.
-        if (!fragmentManager.E && !this$0.getCharacterDialog().isAdded()) {
+        if (!fragmentManager.isStateSaved() && !this$0.getCharacterDialog().isAdded()) {
             BaseModal modal = this$0.getCharacterDialog();
             FragmentManager childFragmentManager = this$0.getChildFragmentManager();
             modal.show(childFragmentManager);
             // Called right after show on the same child fragment manager.
-            fragmentManager.F();
+            fragmentManager.executePendingTransactions();
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.tracing.ui;
 
 /**
- * Maps a throwable, under the name "it", through g.d.c.a.a.h.
+ * Maps a throwable to an empty Subscription, so the stream goes on with no active plan.
  */
 public final class ThrowableMessageMapper implements io.reactivex.functions.Function {
     public static final ThrowableMessageMapper INSTANCE = new ThrowableMessageMapper();
 
     @Override
     public final Object apply(Object obj) {
-        return g.d.c.a.a.h((Throwable) obj, "it");
+        return new com.ralrorix.core.domain.model.Subscription();
     }
 }

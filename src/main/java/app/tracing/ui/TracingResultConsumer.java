@@ -16,7 +16,7 @@ public final class TracingResultConsumer implements io.reactivex.functions.Consu
     public final void accept(Object obj) {
         TracingViewModel tracingViewModel = this.this$0;
         Tracing tracing = (Tracing) obj;
-        tracingViewModel.details.l(tracing);
-        tracingViewModel.currentCharacter.l(tracing);
+        tracingViewModel.details.setValue(tracing);
+        tracingViewModel.currentCharacter.setValue(tracing);
     }
 }

@@ -13,7 +13,7 @@ public abstract class BaseBindingActivity extends androidx.appcompat.app.AppComp
         setupViews();
         // The fragment factory must be set before super.onCreate, which can restore fragments that
         // need it.
-        getSupportFragmentManager().u_3 = this.fragmentFactory;
+        getSupportFragmentManager().setFragmentFactory(this.fragmentFactory);
         super.onCreate(bundle);
     }
 

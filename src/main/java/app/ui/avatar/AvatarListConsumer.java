@@ -17,7 +17,7 @@ public final class AvatarListConsumer implements Consumer<List<Child>> {
      */
     @Override
     public final void accept(List<Child> t) {
-        viewModel.childList.l(t);
+        viewModel.childList.setValue(t);
     }
 
     public AvatarListConsumer(ChildListViewModel viewModel) {

@@ -2,7 +2,7 @@ package app.video.player;
 
 import io.reactivex.functions.Function;
 
-import g.d.c.a.a;
+import com.ralrorix.core.domain.model.Subscription;
 
 /**
  * Shared stateless mapper turning a throwable into the value produced by the helper call.
@@ -14,6 +14,6 @@ public final class ErrorMapper implements Function {
     public final Object apply(Object o) {
         Throwable th = (Throwable) o;
         int i = VideoPlayerViewModel.loading;
-        return a.h(th, "it");
+        return new Subscription();
     }
 }

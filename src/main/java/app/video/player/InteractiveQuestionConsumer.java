@@ -62,6 +62,6 @@ public final class InteractiveQuestionConsumer implements Consumer {
         interactiveQuestionModal.show(supportFragmentManager);
         // Runs the pending transactions straight away so the modal is attached before this
         // callback returns.
-        videoPlayerActivity.getSupportFragmentManager().F();
+        videoPlayerActivity.getSupportFragmentManager().executePendingTransactions();
     }
 }

@@ -11,6 +11,6 @@ public final class LoadingStartConsumer implements io.reactivex.functions.Consum
     @Override
     public final void accept(Object disposable) {
         // Sets the error flag as soon as the toggle subscription starts.
-        this.viewModel.f(SetErrorFlag.INSTANCE);
+        this.viewModel.setState(SetErrorFlag.INSTANCE);
     }
 }

@@ -16,6 +16,6 @@ public final class PositionSecondsMapper2 implements io.reactivex.functions.Func
     @Override
     public final Object apply(Object it) {
         // Integer division truncates, so 65999 becomes 65 and anything under 1000 becomes 0.
-        return this.activity.getPlayer().X() / 1000;
+        return this.activity.getPlayer().getCurrentPosition() / 1000;
     }
 }

@@ -13,6 +13,6 @@ public final class ViewModelClearAction implements Action {
     @Override
     public final void run() {
         // Sends the reset-loading reducer to the view model when the stream finishes.
-        this.viewModel.f(ResetLoadingFlags.INSTANCE);
+        this.viewModel.setState(ResetLoadingFlags.INSTANCE);
     }
 }

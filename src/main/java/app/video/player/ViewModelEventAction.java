@@ -14,6 +14,6 @@ public final class ViewModelEventAction implements Action {
     @Override
     public final void run() {
         // Sends the hide-loading reducer to the view model when the stream finishes.
-        this.viewModel.f(HideLoadingFlags.INSTANCE);
+        this.viewModel.setState(HideLoadingFlags.INSTANCE);
     }
 }

@@ -13,6 +13,6 @@ public final class ViewModelStateAction implements Action {
 
     public final void run() {
         // Clears the error flag when the favorite toggle stream terminates, on success or failure.
-        this.viewModel.f(ClearErrorFlag.INSTANCE);
+        this.viewModel.setState(ClearErrorFlag.INSTANCE);
     }
 }

@@ -69,7 +69,7 @@ internal object PushTokenHandler {
                     val builder = PropertiesBuilder()
                     builder.addAttribute("registered_by", pushRegisteredBy)
                     builder.setDefaults()
-                    MoEHelper.a(context).d("TOKEN_EVENT", builder)
+                    MoEHelper.getInstance(context).trackEvent("TOKEN_EVENT", builder)
                     // A failure tracking the registration attribute is logged on its own and does
                     // not undo the saved token or event.
                     try {

@@ -87,10 +87,10 @@ public final class StartClickListener implements View.OnClickListener {
         fragment.resumeGame(true);
 
 
-        fragment.getRepeatPlayer().C(true);
+        fragment.getRepeatPlayer().setPlayWhenReady(true);
 
 
-        fragment.getRepeatPlayer().C(true);
+        fragment.getRepeatPlayer().setPlayWhenReady(true);
 
 
         FrameLayout continueLayout;

@@ -18,7 +18,6 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.material.snackbar.SnackbarManager;
 import com.karumi.dexter.R;
 
-import g.i.a.g.a0.m;
 
 /**
  * Creates and shows a Snackbar.
@@ -86,7 +85,7 @@ public class SnackbarUtils {
                 snackBarInstance.hasAction = true;
                 snackbarAction.setVisibility(View.VISIBLE);
                 snackbarAction.setText(actionMessage);
-                snackbarAction.setOnClickListener(new m(snackBarInstance, listener));
+                snackBarInstance.setAction(actionMessage, listener);
             } else {
                 snackbarAction.setVisibility(View.GONE);
                 snackbarAction.setOnClickListener(null);

@@ -101,7 +101,7 @@ class CustomProgressBar(context: Context, attrs: AttributeSet) : ConstraintLayou
                 rv, this
             )
         )
-        rv.h(object : ScrollFractionListener() {
+        rv.addOnScrollListener(object : ScrollFractionListener() {
             override fun onScrollFraction(scrollFraction: Double) {
                 setPercentage(scrollFraction)
             }

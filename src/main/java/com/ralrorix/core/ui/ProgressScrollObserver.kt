@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 class ProgressScrollObserver(
     val recyclerView: RecyclerView,
     val progressBar: CustomProgressBar,
-) : RecyclerView.g_2() {
+) : RecyclerView.AdapterDataObserver() {
 
-    override fun b(positionStart: Int, itemCount: Int) {
+    override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
         val visibleItemCount = recyclerView.computeHorizontalScrollExtent()
         val totalItemCount = recyclerView.computeHorizontalScrollRange()
         val scrollOffset = recyclerView.computeHorizontalScrollOffset().toFloat()

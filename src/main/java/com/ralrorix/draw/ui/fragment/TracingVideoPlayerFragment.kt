@@ -230,7 +230,7 @@ class TracingVideoPlayerFragment(
             }
         }
 
-        getBinding()?.playerView?.h()
+        getBinding()?.playerView?.onResume()
     }
 
     override fun onStop() {

@@ -282,10 +282,10 @@ class LanleZoFragment : ActivityFragment<LanleZo>() {
             if (currentBook.tasks[0].imageUrl.isNotEmpty()) {
                 // load the color book page image
                 Glide.with(requireContext())
-                    .g()
+                    .asBitmap()
                     .load(currentBook.tasks[0].imageUrl)
-                    .B(LanleZoImageListener(this@LanleZoFragment))
-                    .F()
+                    .listener(LanleZoImageListener(this@LanleZoFragment))
+                    .submit()
             }
             bindCrayonClick(binding.crayonPurpleDark, R.color.crayon_purple_dark)
             bindCrayonClick(binding.crayonPurpleLight, R.color.crayon_purple_light)

@@ -91,10 +91,10 @@ class MatchTheFollowingFragment constructor(val viewModelProvider: Provider<Matc
                 rightList.adapter = partsAdapter
                 leftList.adapter = answersAdapter
                 leftList.layoutManager = LinearLayoutManager(context).apply {
-                    A1(0)
+                    setOrientation(0)
                 }
                 rightList.layoutManager = LinearLayoutManager(context).apply {
-                    A1(0)
+                    setOrientation(0)
                 }
             }
 

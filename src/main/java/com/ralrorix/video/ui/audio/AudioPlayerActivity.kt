@@ -107,7 +107,7 @@ class AudioPlayerActivity : BaseActivity(), ContentCarouselAdapter.Listener, Bad
     override val hostFragmentManager: FragmentManager = supportFragmentManager
     private val layoutManager by lazy {
         LinearLayoutManager(this).apply {
-            A1(1)
+            setOrientation(1)
         }
     }
     private val carouselAdapter by lazy {
@@ -372,7 +372,7 @@ class AudioPlayerActivity : BaseActivity(), ContentCarouselAdapter.Listener, Bad
             // in the RecyclerView of album songs
             val videoToPlayPositionLocal = carouselAdapter.searchForVideoAndReturnTrackIndex()
             videoToPlayPositionLocal?.also { index ->
-                carouselRv.n0(index)
+                carouselRv.scrollToPosition(index)
             }
             val params = carouselRv.layoutParams as LinearLayout.LayoutParams
             params.setMargins(0, 0, 0, 0)
@@ -580,7 +580,7 @@ class AudioPlayerActivity : BaseActivity(), ContentCarouselAdapter.Listener, Bad
         super.onStart()
         // Above API 23 the player is bound in onStart so it is ready while the activity is
         // visible; the saved window and position are applied here.
-        if (Util.SDK_INT > 23 && !player.I()) {
+        if (Util.SDK_INT > 23 && !player.isPlaying) {
             timeBar.addListener(TimeBarScrubListener(this))
             binding.playerView.setControlDispatcher(PlayerControlDispatcher(this))
             player.addListener(PlayerEventListener(this))
@@ -589,7 +589,7 @@ class AudioPlayerActivity : BaseActivity(), ContentCarouselAdapter.Listener, Bad
             // the default C.TIME_UNSET starts at the default position.
             player.seekTo(currentWindowIndex, playbackPosition)
             player.playWhenReady = playWhenReady
-            binding.playerView.h()
+            binding.playerView.onResume()
         }
     }
 
@@ -747,15 +747,15 @@ class AudioPlayerActivity : BaseActivity(), ContentCarouselAdapter.Listener, Bad
                                 break
                             }
                         }
-                        playTrack(player.G())
+                        playTrack(player.nextWindowIndex)
                         player.playWhenReady = true
                     }
-                    supportFragmentManager.F()
+                    supportFragmentManager.executePendingTransactions()
                 } catch (e: Throwable) {
                     Timber.e("Error while showing subs ended modal")
                 }
             } ?: run {
-                playTrack(player.G())
+                playTrack(player.nextWindowIndex)
                 player.playWhenReady = true
             }
         }

@@ -45,7 +45,7 @@ class PlayerFragment : Fragment(), MavericksView, PlaybackPreparer {
 					.setInitialBitrateEstimate(1_000_000L)
 					.build()
 			)
-			.d(true)
+			.setHandleAudioBecomingNoisy(true)
 			.build()
 	}
 

@@ -272,7 +272,7 @@ class ChildDetailsActivity : AppCompatActivity() {
 
     fun advanceCarousel(heartBeatInterval: Int) {
         resetCarouselIndicators()
-        viewBinding.introCarouselRv.q0(carouselPosition)
+        viewBinding.introCarouselRv.smoothScrollToPosition(carouselPosition)
         // The position wraps to DEFAULT_STATE only after it equals count(), so it takes count() +
         // 1 values, from 0 through count(), before starting again.
         if (carouselPosition == carouselHelper.count()) {

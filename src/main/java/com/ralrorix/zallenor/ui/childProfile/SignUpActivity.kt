@@ -124,10 +124,10 @@ class SignUpActivity : AppCompatActivity() {
     fun startCarousel(interval: Int) {
 
         updateIndicators()
-        binding.introCarouselRv.q0(currentIndex)
+        binding.introCarouselRv.smoothScrollToPosition(currentIndex)
         // currentIndex wraps to 0 once it equals repository.a(), and otherwise moves up by one.
         // The value used for this step was already applied above, before the change.
-        if (currentIndex == repository.a()) {
+        if (currentIndex == repository.itemCount) {
             currentIndex = 0 // Reset the currentIndex to 0 when it reaches the item count
         } else {
             currentIndex++

@@ -66,7 +66,7 @@ class ProgressActivity : BaseBindingActivity(), LearningPathListener {
             context = this,
             timerStartSpacing = 0.5f
         ).apply {
-            A1(0)
+            setOrientation(0)
         }
     }
 

@@ -316,7 +316,7 @@ class ValidateOtpActivity : AppCompatActivity() {
     ///region Animate showcase area
     fun advanceCarousel(progressTimeout: Int) {
         updateCarouselIndicators()
-        binding.introCarouselRv.q0(carouselIndex)
+        binding.introCarouselRv.smoothScrollToPosition(carouselIndex)
         // The index reaches itemCount before it wraps, so each cycle has one step past the last
         // item.
         if (carouselIndex == trackingHelper.itemCount) {
@@ -370,7 +370,7 @@ class ValidateOtpActivity : AppCompatActivity() {
             // path as any other failure.
             if (firebaseUser != null) {
                 val crashlytics = FirebaseCrashlytics.getInstance()
-                crashlytics.d(firebaseUser.N1())
+                crashlytics.setUserId(firebaseUser.uid)
                 // Navigation waits until the tokens are saved, so the next screen starts with them
                 // in place.
                 viewModel.saveAccessTokens(responseBody.convertToAuthTokens()) {

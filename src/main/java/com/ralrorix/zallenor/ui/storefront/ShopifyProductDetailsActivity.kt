@@ -433,7 +433,7 @@ class ShopifyProductDetailsActivity : BaseBindingActivity() {
         binding.productsCarouselRv
             .layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false).also {
-                it.A1(0)
+                it.setOrientation(0)
             }
         // The fling listener is cleared before the snap helper is attached. RecyclerView rejects a
         // snap helper while an onFlingListener is already set.

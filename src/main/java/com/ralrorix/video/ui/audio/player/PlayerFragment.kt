@@ -41,7 +41,7 @@ class PlayerFragment : Fragment(), PlaybackPreparer {
           .setInitialBitrateEstimate(1000000L)
           .build()
       )
-      .d(true)
+      .setHandleAudioBecomingNoisy(true)
       .build()
   }
   private var playbackPosition = 0L

@@ -102,7 +102,7 @@ class FavouriteActivity : BaseBindingActivity(), TitledStyleHost {
                 listener = FavouriteCardClickHandler(this@FavouriteActivity)
             }
             favouriteRv.adapter = adapter
-            favouriteRv.n0(INITIAL_INDEX)
+            favouriteRv.scrollToPosition(INITIAL_INDEX)
 
             val viewModel = favouriteActivityViewModel
             // Results are moved to the main thread before the consumer runs, and the subscription

@@ -299,7 +299,7 @@ class ChildProfileFragment @Inject constructor(
             // The adapter must already be assigned, or this line throws.
             it.childProfileActivityRv.adapter = adapter
             it.childProfileActivityRv.layoutManager =
-                LinearLayoutManager(scope).apply { A1(0) }
+                LinearLayoutManager(scope).apply { setOrientation(0) }
             it.monthSpinner.adapter = monthAdapter
             it.yearSpinner.adapter = yearAdapter
             it.genderSpinner.adapter = genderAdapter
