@@ -520,7 +520,7 @@ fun View.animateViewValue(from : Float, to:Float) {
 @Suppress("UNCHECKED_CAST")
 fun MutableLiveData<*>.refreshLiveData() {
     // hands the current value to the live data again
-    (this as MutableLiveData<Any?>).setValue(value)
+    (this as MutableLiveData<Any?>).l(value)
 }
 
 fun <T> LiveData<T>.observeOnce(lifecycleOwner: LifecycleOwner, observer: Observer<T>) {

@@ -55,7 +55,7 @@ fun loadImageWithoutResize(
             .asDrawable()
             .load(url)
             .apply(RequestOptions.diskCacheStrategyOf(if (animating) DiskCacheStrategy.NONE else DiskCacheStrategy.ALL))
-            .addListener(ImageLoadFallbackListener(url, onSuccessFn, onFallbackFn))
+            .t(ImageLoadFallbackListener(url, onSuccessFn, onFallbackFn))
             .preload()
     }.onFailure {
         timber.log.Timber.d(it, "error while loadImageWithoutResize")
@@ -85,7 +85,7 @@ fun ImageView.loadImageResized(
             .load(url)
             .transition(DrawableTransitionOptions.withCrossFade(300))
             .override(getWidth(), getHeight())
-            .addListener(ImageLoadTrackingListener(url, null, null))
+            .t(ImageLoadTrackingListener(url, null, null))
             .into(this)
     }.onFailure {
         timber.log.Timber.d(it, "error while loading Image: $url")
@@ -102,7 +102,7 @@ fun ImageView.loadImageOriginal(
         Glide.with(context.applicationContext)
             .asDrawable()
             .load(url)
-            .addListener(ImageLoadLoggingListener(url, null, null))
+            .t(ImageLoadLoggingListener(url, null, null))
             .into(this)
     }.onFailure {
         timber.log.Timber.d(it, "error while loadImageWithoutResize")

@@ -64,7 +64,7 @@ public class RichNotificationBuilder {
       notificationBuilder.mStyle = style;
       style.setBuilder(notificationBuilder);
     }
-    notificationBuilder.setGroup("moe_rich_content");
+    notificationBuilder.x = "moe_rich_content";
     return notificationBuilder;
   }
 

@@ -52,13 +52,13 @@ abstract class BaseViewModel : ViewModel() {
      * Each message is wrapped in an Event so one emission can be told apart from a redelivered
      * one.
      */
-    fun postMessage(message: String) = this.message.also { it.setValue(Event(message)) }
+    fun postMessage(message: String) = this.message.also { it.l(Event(message)) }
 
     fun postError(throwable: Throwable) {
-        error.setValue(throwable)
+        error.l(throwable)
     }
 
     fun setLoading(state : Boolean){
-        loading.postValue(state)
+        loading.j(state)
     }
 }

@@ -31,9 +31,9 @@ public final class DailyChallengeLoader implements io.reactivex.functions.Functi
         return repository
             .databaseManager
             .deleteDailyChallenges()
-            .flatMap(new ChildProgressUpdater(repository, userId, childId, DateUtils.format$default(DateUtils.INSTANCE, new Date(), DateUtils.Template.DAILY_CHALLENGE, null, 4)))
-            .flatMap(new DailyChallengeFetcher(repository, childAgeGroup))
-            .flatMap(new CompletedChallengesSaver(repository));
+            .h(new ChildProgressUpdater(repository, userId, childId, DateUtils.format$default(DateUtils.INSTANCE, new Date(), DateUtils.Template.DAILY_CHALLENGE, null, 4)))
+            .h(new DailyChallengeFetcher(repository, childAgeGroup))
+            .h(new CompletedChallengesSaver(repository));
     }
 
 }

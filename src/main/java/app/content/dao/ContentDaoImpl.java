@@ -99,7 +99,7 @@ public final class ContentDaoImpl extends ContentDao {
                 // list means a null list fails the bind instead of storing NULL.
                 Objects.requireNonNull(typeConverters);
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(translatedContentIds, "value");
-                String translationsJson = typeConverters.getGson().toJson(translatedContentIds, TypeConverters.translationListTypeToken);
+                String translationsJson = typeConverters.getGson().f(translatedContentIds, TypeConverters.translationListTypeToken);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(translationsJson, "gson.toJson(value, translationlistTypeToken)");
                 statement.bindString(15, translationsJson);
                 if (content.getDynamicLink() == null) {
@@ -201,7 +201,7 @@ public final class ContentDaoImpl extends ContentDao {
                 List<Translation> translatedContentIds = content.getTranslatedContentIds();
                 Objects.requireNonNull(typeConverters);
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(translatedContentIds, "value");
-                String translationsJson = typeConverters.getGson().toJson(translatedContentIds, TypeConverters.translationListTypeToken);
+                String translationsJson = typeConverters.getGson().f(translatedContentIds, TypeConverters.translationListTypeToken);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(translationsJson, "gson.toJson(value, translationlistTypeToken)");
                 statement.bindString(15, translationsJson);
                 if (content.getDynamicLink() == null) {

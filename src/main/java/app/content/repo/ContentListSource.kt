@@ -11,7 +11,7 @@ import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
 
 class ContentListSource<T>(private val query: Query) : SingleOnSubscribe<T> {
-    override fun subscribe(emitter: SingleEmitter<T>) {
+    override fun a(emitter: SingleEmitter<T>) {
         query.get().addOnSuccessListener(Success(emitter)).addOnFailureListener(Failure(emitter))
     }
 
@@ -20,7 +20,7 @@ class ContentListSource<T>(private val query: Query) : SingleOnSubscribe<T> {
             try {
                // Each mapped item is returned as is, so the emitted list keeps the query's order
                // and length.
-               emitter.onSuccess(it.toObjects(Content::class.java).map {
+               emitter.a(it.toObjects(Content::class.java).map {
                    // A lottie thumbnail wins over an image one, and when neither key is present
                    // the resource gets null.
                    it.thumbnailResource =

@@ -13,7 +13,7 @@ import io.reactivex.SingleOnSubscribe
  * emitter.
  */
 class ObjectSource<T>(private val query: Query) : SingleOnSubscribe<T> {
-    override fun subscribe(emitter: SingleEmitter<T>) {
+    override fun a(emitter: SingleEmitter<T>) {
         query.get().addOnSuccessListener(Success(emitter)).addOnFailureListener(Failure(emitter))
     }
 
@@ -22,7 +22,7 @@ class ObjectSource<T>(private val query: Query) : SingleOnSubscribe<T> {
             try {
                // Emits only the element at index l() minus one, so with five results the one at
                // index four.
-               emitter.onSuccess(it.m(it.l() - 1) as T)
+               emitter.a(it.m(it.l() - 1) as T)
             } catch (e: Exception) {
                // When the emitter no longer accepts the error, it is routed to the global handler
                // instead of being dropped.

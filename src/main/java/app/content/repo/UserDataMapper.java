@@ -14,7 +14,7 @@ public final class UserDataMapper implements Function {
     public final Object apply(Object obj) {
         RoomDataRepository owner = this.owner;
         User user = (User) obj;
-        return owner.database.userDao().getAll().filter(ChildSignupPredicate.instance).firstOrError();
+        return owner.database.userDao().getAll().l(ChildSignupPredicate.instance).m();
     }
 
     public UserDataMapper(RoomDataRepository owner) {

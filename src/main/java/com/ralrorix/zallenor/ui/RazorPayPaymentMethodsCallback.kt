@@ -64,7 +64,7 @@ class RazorPayPaymentMethodsCallback(private val fragment: RazorPayPaymentOption
             netBankingContainer.hideView()
             Toast.makeText(fragment.requireContext(), error, Toast.LENGTH_LONG).show()
             // The netbanking option is hidden so the failed list is not offered.
-            Timber.i(null, error, "Error while fetching razorpay payment methods")
+            Timber.i(null as Throwable?, error, "Error while fetching razorpay payment methods")
         }
     }
 }

@@ -48,12 +48,12 @@ class UserInsightsJsonAdapter(moshi: Moshi) : JsonAdapter<UserInsights>() {
         // All bits start set. Each field read clears its bit: 1 for childId, 2 for userId, 4 for
         // lifetime, 8 for weekly.
         var mask = -1
-        reader.beginObject()
-        while (reader.hasNext()) {
-            when (reader.selectName(options)) {
+        reader.d()
+        while (reader.j()) {
+            when (reader.A(options)) {
                 -1 -> {
-                    reader.skipName();
-                    reader.skipValue()
+                    reader.F();
+                    reader.H()
                 }
                 0 -> {
                     childId = stringAdapter.fromJson(reader)
@@ -77,7 +77,7 @@ class UserInsightsJsonAdapter(moshi: Moshi) : JsonAdapter<UserInsights>() {
                 }
             }
         }
-        reader.endObject()
+        reader.g()
 
         // -16 means the four low bits are all cleared, so every field was present and the plain
         // constructor is enough.
@@ -100,15 +100,15 @@ class UserInsightsJsonAdapter(moshi: Moshi) : JsonAdapter<UserInsights>() {
     override fun toJson(writer: JsonWriter, value_: UserInsights?) {
         // Null values are rejected here. Nullable values must be written through nullSafe().
         val value_ = java.util.Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.beginObject()
-        writer.name("childId")
+        writer.d()
+        writer.l("childId")
         stringAdapter.toJson(writer, value_.childId)
-        writer.name("userId")
+        writer.l("userId")
         stringAdapter.toJson(writer, value_.userId)
-        writer.name("lifetime")
+        writer.l("lifetime")
         weeklyStatsAdapter.toJson(writer, value_.lifetime)
-        writer.name("weekly")
+        writer.l("weekly")
         weeklyStatsAdapter.toJson(writer, value_.weekly)
-        writer.endObject()
+        writer.h()
     }
 }
