@@ -227,7 +227,7 @@ class ChildDetailsActivity : AppCompatActivity() {
 
     fun showAuthError(authError: Throwable) {
         Timber.e(authError, "AuthError: ${ChildDetailsActivity::class.java.simpleName}#")
-        // Some cases give a null message, and the dialog then shows no text. The g.i.d types map
+        // Some cases give a null message, and the dialog then shows no text. The Firebase types map
         // to fixed string resources.
         val error = when (authError) {
             is ArgumentMessageException -> authError.message
