@@ -35,7 +35,7 @@ public final class PaymentFailureAction extends Lambda implements Function0 {
         int i = this.id;
         if (i == 0) {
             // A null payment response does nothing, yet Unit is still returned.
-            RazorPayPaymentResponse response = ((RazorPayPaymentActivity) this.target).getSubscriptionViewModel().paymentResponseData.d();
+            RazorPayPaymentResponse response = ((RazorPayPaymentActivity) this.target).getSubscriptionViewModel().paymentResponseData.getValue();
             if (response != null) {
                 Object obj = this.target;
                 // The subscription flag is set and loading is hidden before the pending response
@@ -43,7 +43,7 @@ public final class PaymentFailureAction extends Lambda implements Function0 {
                 if (response.isSubscription()) {
                     ((RazorPayPaymentActivity) obj).isSubscription = true;
                     ((RazorPayPaymentActivity) obj).getPaymentOptionsFragment().hideLoading();
-                    ((RazorPayPaymentActivity) obj).getPaymentOptionsFragment().isLoading.l(Boolean.FALSE);
+                    ((RazorPayPaymentActivity) obj).getPaymentOptionsFragment().isLoading.setValue(Boolean.FALSE);
                     LiveData<RazorpaySubscriptionResponse> liveData = ((RazorPayPaymentActivity) obj).getSubscriptionViewModel().subscriptionResponseData;
                     // A null LiveData or an empty value skips processing, but loading stays
                     // hidden.
@@ -53,7 +53,7 @@ public final class PaymentFailureAction extends Lambda implements Function0 {
                 } else {
                     ((RazorPayPaymentActivity) obj).isSubscription = false;
                     ((RazorPayPaymentActivity) obj).getPaymentOptionsFragment().hideLoading();
-                    ((RazorPayPaymentActivity) obj).getPaymentOptionsFragment().isLoading.l(Boolean.FALSE);
+                    ((RazorPayPaymentActivity) obj).getPaymentOptionsFragment().isLoading.setValue(Boolean.FALSE);
                     LiveData<OrderIdResponse> liveData2 = ((RazorPayPaymentActivity) obj).getSubscriptionViewModel().orderResponseData;
                     // Same guard for the one-time order: a null LiveData or a null value skips
                     // processRazorPayOrder2.

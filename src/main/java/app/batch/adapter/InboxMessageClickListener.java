@@ -63,7 +63,7 @@ public final class InboxMessageClickListener implements View.OnClickListener {
                 }
             }
             // Notifies a change for one item at this position, with no payload.
-            inboxAdapter.a_4.d(position, 1, null);
+            inboxAdapter.notifyItemRangeChanged(position, 1, null);
             timber.log.Timber.d(kotlin.jvm.internal.Intrinsics.stringPlus("MESS: textContent: ", inboxMessage.getTextContent()), new Object[0]);
             timber.log.Timber.d(kotlin.jvm.internal.Intrinsics.stringPlus("MESS: mediaContent: ", inboxMessage.getMediaContent()), new Object[0]);
             for (com.moengage.inbox.core.model.actions.Action inboxAction : inboxMessage.getAction()) {
@@ -75,7 +75,7 @@ public final class InboxMessageClickListener implements View.OnClickListener {
             tree.d("MESS: inboxMessage: " + inboxMessage + ' ', new Object[0]);
             // Feature data is logged only when the key exists, so a missing key is never read.
             if (inboxMessage.getPayload().has("moeFeatures")) {
-                tree.a(kotlin.jvm.internal.Intrinsics.stringPlus("MESS: moeFeatures: ", inboxMessage.getPayload().get("moeFeatures")), new Object[0]);
+                tree.d(kotlin.jvm.internal.Intrinsics.stringPlus("MESS: moeFeatures: ", inboxMessage.getPayload().get("moeFeatures")), new Object[0]);
             }
         } catch (Throwable throwable) {
             // Any failure is rethrown unchanged rather than wrapped.

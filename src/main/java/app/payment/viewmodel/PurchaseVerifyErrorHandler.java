@@ -12,8 +12,8 @@ public final class PurchaseVerifyErrorHandler implements io.reactivex.functions.
 
     @Override
     public final void accept(Throwable th) {
-        this.viewModel.discountIdLiveData.l("FAILURE");
-        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().b(new Exception(kotlin.jvm.internal.Intrinsics.stringPlus("RZP_PAYMENT_ERROR: verifyRazorPayPurchase ", th)));
+        this.viewModel.discountIdLiveData.setValue("FAILURE");
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(new Exception(kotlin.jvm.internal.Intrinsics.stringPlus("RZP_PAYMENT_ERROR: verifyRazorPayPurchase ", th)));
         timber.log.Timber.log(0, th, "Error while verifying signature", new Object[0]);
     }
 }

@@ -53,7 +53,7 @@ public final class StartClickListener implements View.OnClickListener {
 
         if (view0 != null) {
 
-            view0.j();
+            view0.resumeAnimation();
         }
 
 
@@ -78,7 +78,7 @@ public final class StartClickListener implements View.OnClickListener {
             if (animationTop3 != null) {
 
 
-                animationTop3.j();
+                animationTop3.resumeAnimation();
             }
         }
 
@@ -87,16 +87,16 @@ public final class StartClickListener implements View.OnClickListener {
         fragment.resumeGame(true);
 
 
-        fragment.getRepeatPlayer().C(true);
+        fragment.getRepeatPlayer().setPlayWhenReady(true);
 
 
-        fragment.getRepeatPlayer().C(true);
+        fragment.getRepeatPlayer().setPlayWhenReady(true);
 
 
         FrameLayout continueLayout;
         continueLayout = binding.continueLayout;
 
         // Hides the continue overlay that ResetClickListener faded in.
-        ViewExtensionsKt.fadeOut(continueLayout).i();
+        ViewExtensionsKt.fadeOut(continueLayout).subscribe();
     }
 }
