@@ -434,7 +434,7 @@ fun View.animateViewValue(from : Float, to:Float) {
 @Suppress("UNCHECKED_CAST")
 fun MutableLiveData<*>.refreshLiveData() {
     // hands the current value to the live data again
-    (this as MutableLiveData<Any?>).postValue(value)
+    (this as MutableLiveData<Any?>).setValue(value)
 }
 
 fun <T> LiveData<T>.observeOnce(lifecycleOwner: LifecycleOwner, observer: Observer<T>) {

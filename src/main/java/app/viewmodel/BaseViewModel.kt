@@ -52,13 +52,13 @@ abstract class BaseViewModel : ViewModel() {
      * Each message is wrapped in an Event so one emission can be told apart from a redelivered
      * one.
      */
-    fun postMessage(message: String) = this.message.also { it.postValue(Event(message)) }
+    fun postMessage(message: String) = this.message.also { it.setValue(Event(message)) }
 
     fun postError(throwable: Throwable) {
-        error.postValue(throwable)
+        error.setValue(throwable)
     }
 
     fun setLoading(state : Boolean){
-        loading.value = state
+        loading.postValue(state)
     }
 }

@@ -17,6 +17,6 @@ class PaymentHelper(val dataRepository: DataRepository) {
      * Wraps each state in a new Event, so an ObserverWrapper observer handles it once.
      */
     fun postState(state: ViewState) {
-        stateLiveData.postValue(Event(state))
+        stateLiveData.setValue(Event(state))
     }
 }
