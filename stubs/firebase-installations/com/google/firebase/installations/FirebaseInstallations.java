@@ -10,9 +10,10 @@ import java.security.SecureRandom;
 import java.util.Base64;
 
 public class FirebaseInstallations {
+    // RANDOM comes first: the instance's id is made from it when the instance is created.
+    private static final SecureRandom RANDOM = new SecureRandom();
     private static final FirebaseInstallations INSTANCE = new FirebaseInstallations();
     private static final long TOKEN_LIFETIME_MILLIS = 60 * 60 * 1000L;
-    private static final SecureRandom RANDOM = new SecureRandom();
 
     private final String id = random(16).substring(0, 22);
     private InstallationTokenResult token;
