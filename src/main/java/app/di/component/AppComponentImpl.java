@@ -122,7 +122,7 @@ import app.preferences.PreferencesStoreFactory;
 import app.preferences.SharedPreferencesStore;
 import app.push.PushListener;
 import app.shopify.ShopifyClientConfig;
-import app.sync.WorkerFactoryMap;
+import app.work.AppWorkerFactory;
 import app.sync.worker.ActivitySyncDependencies;
 import app.sync.worker.ActivitySyncWorkerFactory;
 import app.sync.worker.AuthTokenRefreshDependencies;
@@ -203,10 +203,10 @@ import app.ui.shop.di.ShopCartComponentFactory;
 import app.ui.shop.di.ShopProfileComponentFactory;
 import app.ui.shop.fragment.ShopCartFragmentCreator;
 import app.ui.shop.fragment.ShopProfileDetailsFragmentCreator;
-import app.worker.AbandonedCartWorkerCreator;
+import app.zallenor.listeners.ProviderHolder;
 import app.zallenor.listeners.AbandonedCartWorkerFactory;
-import app.worker.UsageManagerWorkerCreator;
-import app.worker.UsageManagerWorkerFactory;
+import app.zallenor.listeners.AppModule;
+import app.zallenor.listeners.UsageWorkerFactory;
 
 import com.google.common.collect.ImmutableMap;
 import com.ralrorix.core.data.db.ZallenorDatabase;
@@ -369,11 +369,11 @@ public final class AppComponentImpl implements AppComponent {
 
   public Provider<?> tokenWorkerHolder;
 
-  public UsageManagerWorkerCreator localeHolder;
+  public AppModule localeHolder;
 
   public Provider<?> usageWorkerProvider;
 
-  public AbandonedCartWorkerCreator cartWorkerHolder;
+  public ProviderHolder cartWorkerHolder;
 
   public Provider<?> abandonedCartWorkerProvider;
 
@@ -538,9 +538,9 @@ public final class AppComponentImpl implements AppComponent {
     this.tokenWorkerProvider = new AuthTokenRefreshDependencies(userRepositoryProvider, contentRepositoryProvider);
     this.tokenWorkerHolder = InstanceFactory.create(new AuthTokenRefreshWorkerFactory(tokenWorkerProvider));
     // The usage worker creator takes no dependencies.
-    this.localeHolder = new UsageManagerWorkerCreator();
-    this.usageWorkerProvider = InstanceFactory.create(new UsageManagerWorkerFactory(localeHolder));
-    this.cartWorkerHolder = new AbandonedCartWorkerCreator(trackEventHelper);
+    this.localeHolder = new AppModule();
+    this.usageWorkerProvider = InstanceFactory.create(new UsageWorkerFactory(localeHolder));
+    this.cartWorkerHolder = new ProviderHolder(trackEventHelper);
     this.abandonedCartWorkerProvider = InstanceFactory.create(new AbandonedCartWorkerFactory(cartWorkerHolder));
     // Each view-model factory below is also a fixed instance. getViewModelProviders reads them to
     // build its map.
@@ -731,7 +731,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public WorkerFactoryMap getWorkerFactoryMap() {
+  public AppWorkerFactory getWorkerFactoryMap() {
     // The expected size of 9 matches the nine entries. Adding a worker here needs a matching
     // provider field set up in initialize.
     ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(9);
@@ -747,7 +747,7 @@ public final class AppComponentImpl implements AppComponent {
     builder.put(UsageManagerWorker.class, usageWorkerProvider);
     builder.put(AbandonedCartWorker.class, abandonedCartWorkerProvider);
     ImmutableMap workers = builder.build();
-    return new WorkerFactoryMap(workers);
+    return new AppWorkerFactory(workers);
   }
 
   @Override
@@ -1040,7 +1040,7 @@ public final class AppComponentImpl implements AppComponent {
       builder.put(ChangeAvatarDialogFragment.class, changeAvatarDialogFragmentProvider);
       builder.put(ForceUpdateDialog.class, evriLinModalProvider);
       ImmutableMap fragments = builder.build();
-      activity.fragmentFactory = new InjectingFragmentFactory(fragments);
+      activity.modalFactory = new InjectingFragmentFactory(fragments);
       activity.trackEventHelper = trackEventHelperOf(AppComponentImpl.this);
       HomeModule homeModule = this.homeModule;
       DataRepository dataRepository = AppComponentImpl.this.dataRepositoryProvider.get();

@@ -1,6 +1,8 @@
 package app.ui.input
 
+import android.content.ContentResolver
 import android.content.Context
+import android.net.Uri
 import android.util.TypedValue
 
 object DimensionUtils {
@@ -13,4 +15,9 @@ object DimensionUtils {
             context.resources.displayMetrics
         ).toInt()
     }
+
+    /** The android.resource address of a raw resource, for players that take a Uri. */
+    @JvmStatic
+    fun getResourceUri(context: Context, resId: Int): Uri =
+        Uri.parse("${ContentResolver.SCHEME_ANDROID_RESOURCE}://${context.packageName}/$resId")
 }

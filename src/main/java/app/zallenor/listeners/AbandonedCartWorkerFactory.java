@@ -7,9 +7,9 @@ import androidx.work.WorkerParameters;
 
 import com.ralrorix.zallenor.AbandonedCartWorker;
 
-import app.main.common.work.ChildWorkerFactory;
+import app.work.WorkerFactory;
 
-public final class AbandonedCartWorkerFactory implements ChildWorkerFactory {
+public final class AbandonedCartWorkerFactory implements WorkerFactory {
     public final ProviderHolder provider;
 
     public AbandonedCartWorkerFactory(ProviderHolder providerHolder) {

@@ -5,7 +5,7 @@ import java.util.Map;
 
 public final class AppVersionMap {
     // Version name to version code.
-    public static final Map<String, String> versions = new HashMap<String, String>() {
+    public static final Map<String, String> versionCodes = new HashMap<String, String>() {
         {
             // Keys are version names and values are version codes stored as strings, so callers
             // must parse them to compare codes.

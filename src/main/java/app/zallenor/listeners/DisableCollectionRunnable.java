@@ -16,7 +16,7 @@ public final class DisableCollectionRunnable implements Runnable {
         ZallenorApp app = this.app;
         Map companion = ZallenorApp.Companion;
         // Collection is switched off twice in a row; the second call leaves the same state.
-        app.getCollector().setCollectionEnabled(false);
-        app.getCollector().setCollectionEnabled(false);
+        app.getPlayer().setPlayWhenReady(false);
+        app.getPlayer().setPlayWhenReady(false);
     }
 }

@@ -29,8 +29,8 @@ object PresenceManager: ValueEventListener {
 
         // The disconnect write is held by the database server, so it also runs if the app dies; it
         // resets state to an empty string.
-        onlineRef.onDisconnect().setValue(createInitialPresence()).addOnFailureListener(OnDisconnectErrorLogger)
-            .addOnSuccessListener(OnDisconnectCompleteLogger)
+        onlineRef.onDisconnect().setValue(createInitialPresence()).addOnFailureListener(OnDisconnectErrorLogger.instance)
+            .addOnSuccessListener(OnDisconnectCompleteLogger.instance)
     }
 
     fun markOnline() {
@@ -38,8 +38,8 @@ object PresenceManager: ValueEventListener {
         if(sessionClosed) {
             return
         }
-        getDatabase().updateChildren(mapOf("state" to "online", "lastChanged" to Date().time)).addOnFailureListener(SetOnlineErrorLogger)
-                .addOnSuccessListener(SetOnlineSuccessLogger)
+        getDatabase().updateChildren(mapOf("state" to "online", "lastChanged" to Date().time)).addOnFailureListener(SetOnlineErrorLogger.instance)
+                .addOnSuccessListener(SetOnlineSuccessLogger.instance)
     }
 
     override fun onCancelled(error: DatabaseError) {
@@ -71,7 +71,7 @@ object PresenceManager: ValueEventListener {
      */
     val listeners =  ArrayList<SessionListener>()
 
-    private fun buildPresenceMap(it: List<PresenceConfig>): Map<String, Map<String, Any?>> {
+    fun buildPresenceMap(it: List<PresenceConfig>): Map<String?, Map<String, Any?>> {
         return it.map{p -> Pair(p.sessionId, mapOf("state" to p.state, "lastChanged" to p.lastChanged))}.toMap()
     }
 
@@ -83,14 +83,14 @@ object PresenceManager: ValueEventListener {
         return database.value as DatabaseReference
     }
 
-    private val database by lazy {
+    private val database = lazy {
         // The path ends in the per-launch sessionId, so each process start writes its own child.
         Firebase.database.getReference("status/${Firebase.auth.uid ?: ""}/${sessionId.value}").apply{
             keepSynced(true)
         }
     }
 
-    private val statusRef by lazy {
+    private val statusRef = lazy {
         Firebase.database.getReference("status/${Firebase.auth.uid ?: ""}").apply{
             keepSynced(true)
         }
@@ -100,7 +100,7 @@ object PresenceManager: ValueEventListener {
      * Resolution is one second, so two launches in the same second share an id; Locale.ROOT keeps
      * the digits independent of the device locale.
      */
-    private val sessionId by lazy {  SimpleDateFormat("yyyyMMddHHmmss", Locale.ROOT).format(Date()) }
+    private val sessionId = lazy {  SimpleDateFormat("yyyyMMddHHmmss", Locale.ROOT).format(Date()) }
 
     private val usersRef by lazy {
         Firebase.firestore.collection("usersV2").document(Firebase.auth.uid ?: "")
@@ -108,9 +108,80 @@ object PresenceManager: ValueEventListener {
 
     private var version = 1
 
+    /** This object, under the name the Java listeners read it by. */
+    @JvmField
+    val Companion: PresenceManager = this
+
+    /** This launch's session id, as the presence filters read it. */
+    @JvmField
+    val currentSessionId: Lazy<String> = sessionId
+
+    val sessionIdData: Lazy<String>
+        get() = sessionId
+
+    /** This session's node, which the auth listener watches. */
+    @JvmField
+    val reference: Lazy<DatabaseReference> = database
+
+    /** The node holding all sessions of the signed-in user. */
+    val presenceRefData: Lazy<DatabaseReference>
+        get() = statusRef
+
+    /** How many devices may use the account at once; the subscription sets it. */
+    var maxConcurrentSessions = 1
+
+    val limit: Int
+        get() = maxConcurrentSessions
+
+    /** False while a transaction on the session list runs. */
+    @Volatile
+    var transactionComplete = true
+
+    /** Set when the user leaves this device to the other one: this session is not put online again. */
+    @JvmField
+    var appClosing = false
+
+    /** Marks this session online. */
+    fun publish() {
+        if (!appClosing) {
+            markOnline()
+        }
+    }
+
+    /** Removes the sessions of the user that are offline or were reset. */
+    fun clearStale() {
+        getStatus().get().addOnSuccessListener { snapshot ->
+            snapshot.children
+                .filter { it.key != sessionId.value }
+                .filter { (it.getValue(PresenceConfig::class.java)?.state ?: "") in listOf("", PresenceConfig.OFFLINE) }
+                .forEach { getStatus().child(it.key).setValue(null) }
+        }.addOnFailureListener(SessionDataErrorLogger.instance)
+    }
+
+    /** Forgets that this session was closed. */
+    fun clearState() {
+        sessionClosed = false
+    }
+
+    /** Starts this session again and puts it online. */
+    fun refresh() {
+        startSession()
+        publish()
+    }
+
+    /** Hands the user's sessions to the callback. */
+    fun fetchSnapshot(callback: (List<DataSnapshot>) -> Unit) {
+        getStatus().get().addOnSuccessListener(SnapshotListener(callback))
+            .addOnFailureListener(SessionDataErrorLogger.instance)
+    }
+
+    private fun getStatus(): DatabaseReference {
+        return statusRef.value
+    }
+
     init {
-        com.google.firebase.installations.FirebaseInstallations.getInstance().getToken(true).addOnSuccessListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, TokenLogger)
-            .let { com.google.firebase.installations.FirebaseInstallations.getInstance().id.addOnSuccessListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, InstanceIdLogger)}
+        com.google.firebase.installations.FirebaseInstallations.getInstance().getToken(true).addOnSuccessListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, TokenLogger.instance)
+            .let { com.google.firebase.installations.FirebaseInstallations.getInstance().id.addOnSuccessListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, InstanceIdLogger.instance)}
 
         timber.log.Timber.e("session id: ${sessionId.value}")
     }

@@ -2,7 +2,6 @@ package app.zallenor.listeners
 
 import com.google.firebase.database.DataSnapshot
 import timber.log.Timber
-import unnamed.SnapshotPresenceFilter
 
 class PresenceSnapshotHandler(
     private val onDone: () -> Unit
@@ -15,10 +14,10 @@ class PresenceSnapshotHandler(
     override fun invoke(snapShotChild: List<DataSnapshot>) {
         val configs = snapShotChild.asSequence()
             .mapNotNull(SnapshotConfigMapper)
-            .filter(SnapshotPresenceFilter.hasStateFilter)
-            .filter(SnapshotPresenceFilter.onlineFilter)
-            .filterNot(SnapshotPresenceFilter.offlineFilter)
-            .filterNot(SnapshotPresenceFilter.sessionFilter)
+            .filter(PresenceFilter.nonBlankStateFilter)
+            .filter(PresenceFilter.onlineFilter)
+            .filterNot(PresenceFilter.offlineFilter)
+            .filterNot(PresenceFilter.sessionMatchFilter)
             .toList()
 
         Timber.d("configs are $configs")

@@ -9,9 +9,9 @@ import com.ralrorix.zallenor.UsageManagerWorker;
 
 import java.util.Objects;
 
-import app.main.common.work.ChildWorkerFactory;
+import app.work.WorkerFactory;
 
-public final class UsageWorkerFactory implements ChildWorkerFactory {
+public final class UsageWorkerFactory implements WorkerFactory {
     public final AppModule module;
 
     public UsageWorkerFactory(AppModule appModule) {

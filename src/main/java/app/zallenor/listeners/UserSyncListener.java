@@ -19,6 +19,6 @@ public final class UserSyncListener implements FirebaseAuth.AuthStateListener {
         CrashlyticsLogTree logTree = this.logTree;
         Map companion = ZallenorApp.Companion;
         // Set on every auth change, so sign-out stores null here.
-        logTree.userId = firebaseAuth.getUid();
+        logTree.setUserId(firebaseAuth.getUid());
     }
 }

@@ -13,7 +13,7 @@ class UsageManagerWorker(appContext: Context, params: WorkerParameters) : RxWork
 	val context = appContext
 	override fun createWork(): Single<Result> {
 		// No activity in front means nothing is shown, yet the work still succeeds.
-		val act = (context as ZallenorApp).lifecycleCallbacks.currentActivity.d()?.t as Activity?
+		val act = (context as ZallenorApp).lifecycleCallbacks.activityEvents.value?.first as Activity?
 		act?.let {
 			// Show the warning unless the device is known to be in portrait orientation
 			if (it.resources?.configuration?.orientation != Configuration.ORIENTATION_PORTRAIT) {

@@ -22,7 +22,7 @@ import com.app.core.AppFragmentFactory
 import com.app.core.analytics.events.AudioListenedEvent
 import com.app.core.analytics.events.TrackEventHelper
 import com.app.core.appModule
-import com.app.core.base.BaseActivity
+import com.ralrorix.core.ui.BaseActivity
 import com.app.core.base.ui.badges.BadgesHost
 import com.app.core.databinding.OverlayBinding
 import com.app.core.di.DatabaseModule

@@ -112,7 +112,7 @@ import app.animation.observeOnce
 import shared.kids.core.tracking.event.ParentCheckEventParams
 import shared.kids.core.tracking.event.TrackEventHelper
 import shared.kids.core.ui.ActivityHost
-import shared.kids.core.ui.BaseActivity
+import com.ralrorix.core.ui.BaseActivity
 import shared.kids.core.ui.HomeTheme
 import shared.kids.core.ui.subscription.common.SubscriptionHost
 import shared.kids.core.ui.subscription.common.SubscriptionModule

@@ -1,0 +1,152 @@
+package com.ralrorix.zallenor
+
+import android.app.Activity
+import android.app.Application
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
+import androidx.work.Configuration
+import androidx.work.ListenableWorker
+import app.animation.ActivityTracker
+import app.animation.CrashlyticsLogTree
+import app.work.AppWorkerFactory
+import app.work.WorkerFactory
+import app.zallenor.listeners.ActivityLifecycleHandler
+import app.zallenor.listeners.AuthCrashlyticsListener
+import app.zallenor.listeners.DisableCollectionRunnable
+import app.zallenor.listeners.ErrorLogger
+import app.zallenor.listeners.PresenceAuthListener
+import app.zallenor.listeners.PresenceManager
+import app.zallenor.listeners.RemoteConfigSettingsInitializer
+import app.zallenor.listeners.UserSyncListener
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import io.reactivex.plugins.RxJavaPlugins
+import javax.inject.Provider
+import timber.log.Timber
+
+/**
+ * The screens that play the background music while they are in front: the home screen and the
+ * tab screens beside it. They are named rather than linked, so that this class does not load
+ * every screen; a screen that is not there plays nothing.
+ */
+private val musicScreens = listOf(
+    "com.ralrorix.zallenor.ui.home.HomeActivity",
+    "com.ralrorix.zallenor.ui.home.theme.ThemeActivity",
+    "com.ralrorix.zallenor.ui.home.tracing.TracingCategoryActivity",
+    "com.ralrorix.game.ui.gamelist.GamesActivity",
+    "com.ralrorix.zallenor.ui.home.favorite.FavouriteActivity",
+)
+
+private fun musicMap(): Map<Class<*>, Int> = musicScreens.mapNotNull { name ->
+    try {
+        Class.forName(name) to R.raw.background_music
+    } catch (e: ClassNotFoundException) {
+        null
+    }
+}.toMap()
+
+/**
+ * The application: sets up logging, the Rx error handler, the sign-in listeners (crash reports,
+ * presence), remote config settings, WorkManager's worker factory, and the background music that
+ * follows the screen in front.
+ */
+class ZallenorApp : Application(), Configuration.Provider {
+
+    /**
+     * The background music of each screen, by activity class. The companion is itself that map, so
+     * the Java listeners that hold ZallenorApp.Companion read the same entries.
+     */
+    companion object : Map<Class<*>, Int> by musicMap() {
+        val activityMusicMap: Map<Class<*>, Int>
+            get() = this
+    }
+
+    val mainHandler = Handler(Looper.getMainLooper())
+
+    /** Stops the background music; posted one second after a screen without music comes up. */
+    val initRunnable: Runnable = DisableCollectionRunnable(this)
+
+    /** Publishes each activity's lifecycle events; the music and the usage worker read it. */
+    val lifecycleCallbacks = ActivityTracker()
+
+    /** Plays or stops the music for each lifecycle event while the music is on. */
+    val messageSource: Lazy<Observer<Pair<Activity, Lifecycle.Event>?>> = lazy {
+        val handler = ActivityLifecycleHandler(this)
+        Observer<Pair<Activity, Lifecycle.Event>?> { handler(it) }
+    }
+
+    private val musicPlayer by lazy {
+        SimpleExoPlayer.Builder(this).build().apply { repeatMode = Player.REPEAT_MODE_ALL }
+    }
+
+    private val logTree = CrashlyticsLogTree(null)
+
+    /** The home screen's listener for this session being closed from another device. */
+    private var sessionCallback: PresenceManager.SessionListener? = null
+
+    private var presenceStarted = false
+
+    /**
+     * Creates the app's workers: a worker class with a factory in the map gets its dependencies
+     * from it, other workers are made by reflection. The graph's map
+     * (AppComponentImpl.getWorkerFactoryMap) takes this place once the graph is built here.
+     */
+    val workerFactory by lazy {
+        AppWorkerFactory(emptyMap<Class<out ListenableWorker>, Provider<WorkerFactory<*>>>())
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        Timber.plant(Timber.DebugTree())
+        Timber.plant(logTree)
+        RxJavaPlugins.setErrorHandler(ErrorLogger.instance)
+        FirebaseAuth.getInstance().addAuthStateListener(AuthCrashlyticsListener.instance)
+        FirebaseAuth.getInstance().addAuthStateListener(UserSyncListener(logTree))
+        FirebaseRemoteConfig.getInstance().setConfigSettingsAsync(
+            FirebaseRemoteConfigSettings.Builder().also(RemoteConfigSettingsInitializer).build()
+        )
+        FirebaseAuth.getInstance().addAuthStateListener(PresenceAuthListener(PresenceManager))
+        FirebaseAuth.getInstance().addAuthStateListener { auth -> startPresence(auth) }
+        registerActivityLifecycleCallbacks(lifecycleCallbacks)
+        registerMessageListener()
+    }
+
+    /** Once a user is signed in, this launch is a session of that user, and online. */
+    private fun startPresence(auth: FirebaseAuth) {
+        if (presenceStarted || auth.uid.isNullOrBlank()) {
+            return
+        }
+        presenceStarted = true
+        PresenceManager.startSession()
+        PresenceManager.publish()
+    }
+
+    /** The home screen in front is told when another device takes this session over. */
+    fun setHomeCallback(callback: PresenceManager.SessionListener?) {
+        sessionCallback?.let { PresenceManager.listeners.remove(it) }
+        sessionCallback = callback
+        callback?.let { PresenceManager.listeners.add(it) }
+    }
+
+    override fun getWorkManagerConfiguration(): Configuration =
+        Configuration.Builder().setWorkerFactory(workerFactory).build()
+
+    /** The player of the background music. */
+    fun getPlayer(): SimpleExoPlayer = musicPlayer
+
+    /** Music on: from now on the screen in front plays its music. */
+    fun registerMessageListener() {
+        lifecycleCallbacks.activityEvents.observeForever(messageSource.value)
+    }
+
+    /** The intro video has ended: the music of the screen in front starts again. */
+    fun onIntroFinished() {
+        lifecycleCallbacks.activityEvents.removeObserver(messageSource.value)
+        registerMessageListener()
+    }
+}
