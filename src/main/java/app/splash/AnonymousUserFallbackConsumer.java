@@ -15,7 +15,7 @@ public final class AnonymousUserFallbackConsumer implements Consumer {
         SplashViewModel this_with = this.viewModel;
         User anonymousUser = new User();
         anonymousUser.setAnonymous(true);
-        this_with.userLiveData.l(anonymousUser);
+        this_with.userLiveData.setValue(anonymousUser);
     }
 
     public AnonymousUserFallbackConsumer(SplashViewModel viewModel) {

@@ -15,10 +15,10 @@ public final class AuthStateConsumer implements Consumer {
         SplashViewModel this_with = this.viewModel;
         boolean bool = (boolean)obj;
         if (bool) {
-            this_with.postSplashDestLiveData.l(PostSplashDestination.HOME);
-            this_with.postSplashFlagLiveData.l(true);
+            this_with.postSplashDestLiveData.setValue(PostSplashDestination.HOME);
+            this_with.postSplashFlagLiveData.setValue(true);
         } else {
-            this_with.postSplashFlagLiveData.l(false);
+            this_with.postSplashFlagLiveData.setValue(false);
         }
     }
 

@@ -20,6 +20,6 @@ public final class ChildAgeGroupConsumer implements io.reactivex.functions.Consu
         splashViewModel.trackEventHelper.setUserAgeGroup(child.getAgeGroup());
         // The age group is set before the destination is posted, so tracking has it before home
         // opens.
-        splashViewModel.postSplashDestLiveData.l(PostSplashDestination.HOME);
+        splashViewModel.postSplashDestLiveData.setValue(PostSplashDestination.HOME);
     }
 }

@@ -111,7 +111,7 @@ public final class DynamicLinkSuccessListener implements OnSuccessListener {
                                 User user;
                                 // Only a loaded user who has not signed up goes to OTP sign-in; an
                                 // empty user LiveData counts as not anonymous.
-                                boolean userIsAnonymous = userLiveData != null && (user = (User) userLiveData.d()) != null && user.userNotSignedUp();
+                                boolean userIsAnonymous = userLiveData != null && (user = (User) userLiveData.getValue()) != null && user.userNotSignedUp();
                                 if (userIsAnonymous) {
                                     Intent intent = IntentFactory.newIntent(context, RequestOtpActivity.class);
                                     intent.putExtra("referred_by_id", deepLinkReferredBy);
@@ -156,7 +156,7 @@ public final class DynamicLinkSuccessListener implements OnSuccessListener {
                             boolean purchased = false;
                             // The subscription screen opens only when install status is exactly
                             // TRUE; null or false goes home or to onboarding.
-                            if (Intrinsics.areEqual(context.getViewModel().installStatusLiveData.d(), Boolean.TRUE)) {
+                            if (Intrinsics.areEqual(context.getViewModel().installStatusLiveData.getValue(), Boolean.TRUE)) {
                                 String pathFromDeepLinkUrl;
                                 if (deepLinkUri != null && (pathFromDeepLinkUrl = deepLinkUri.getPath()) != null) {
                                     // An exact path "/subscription-offer" asks the subscription

@@ -19,7 +19,7 @@ import java.util.Map;
 /**
  * Applies the remote home screen theme to the shared static theme state once fetching completes.
  */
-public final class HomeThemeConfigListener implements com.google.android.gms.tasks.OnCompleteListener {
+public final class HomeThemeConfigListener implements com.google.android.gms.tasks.OnCompleteListener<Void> {
     public final com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig;
 
     public HomeThemeConfigListener(com.google.firebase.remoteconfig.FirebaseRemoteConfig lVar) {
@@ -36,7 +36,7 @@ public final class HomeThemeConfigListener implements com.google.android.gms.tas
         try {
             com.squareup.moshi.Moshi.Builder builder = new com.squareup.moshi.Moshi.Builder();
             // Builds a JSON adapter for the color scheme from a fresh builder.
-            com.squareup.moshi.JsonAdapter adapter = new com.squareup.moshi.Moshi(builder).a(HomeScreenColorScheme.class);
+            com.squareup.moshi.JsonAdapter adapter = builder.build().adapter(HomeScreenColorScheme.class);
             HomeScreenColorScheme scheme = (HomeScreenColorScheme) adapter.fromJson(themeJson);
             // A null result leaves the existing theme untouched.
             if (scheme != null) {

@@ -21,6 +21,6 @@ public final class PayWallConfigConsumer implements Consumer {
         FirestorePayWallConfiguration configuration = (FirestorePayWallConfiguration) object;
         // Uses j rather than l, the other setter call in these files, so it may be safer to call
         // from a background thread.
-        this_with.payWallConfigurationMD.j(configuration.getValues());
+        this_with.payWallConfigurationMD.postValue(configuration.getValues());
     }
 }

@@ -30,8 +30,8 @@ public final class PaymentVerifyConsumer implements io.reactivex.functions.Consu
                 if (orderId == null || orderId.length() == 0) {
                     io.reactivex.disposables.Disposable disposable = viewModel.dataRepository.verifySubscriptionPaymentSignature(
                             new VerifySubscriptionPaymentRequestModel(data.getPaymentId(), data.getSignature()))
-                            .s(io.reactivex.schedulers.Schedulers.io()).l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                            .q(new SubscriptionVerifiedConsumer(viewModel), ErrorNoOpConsumerB.INSTANCE);
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new SubscriptionVerifiedConsumer(viewModel), ErrorNoOpConsumerB.INSTANCE);
                     // The disposable is both registered and added to the view model's disposables.
                     viewModel.registerDisposable(disposable);
                     viewModel.addDisposable(disposable);
@@ -46,8 +46,8 @@ public final class PaymentVerifyConsumer implements io.reactivex.functions.Consu
                     io.reactivex.disposables.Disposable disposable = viewModel.dataRepository.verifyPaymentSignature(
                             new VerifyPaymentRequestModel(data.getPaymentId(), data.getOrderId(),
                                     data.getSignature(), data.getTransactionId()))
-                            .s(io.reactivex.schedulers.Schedulers.io()).l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                            .q(new PaymentVerifiedConsumer(viewModel), ErrorNoOpConsumerC.INSTANCE);
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new PaymentVerifiedConsumer(viewModel), ErrorNoOpConsumerC.INSTANCE);
                     viewModel.registerDisposable(disposable);
                     viewModel.addDisposable(disposable);
                 }

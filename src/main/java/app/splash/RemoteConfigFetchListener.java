@@ -3,7 +3,7 @@ package app.splash;
 /**
  * Reads the sign-up variant from remote config once the fetch task completes.
  */
-public final class RemoteConfigFetchListener implements com.google.android.gms.tasks.OnCompleteListener {
+public final class RemoteConfigFetchListener implements com.google.android.gms.tasks.OnCompleteListener<Void> {
     public final com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig;
     public final SplashViewModel viewModel;
 

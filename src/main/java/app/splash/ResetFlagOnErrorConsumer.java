@@ -15,6 +15,6 @@ public final class ResetFlagOnErrorConsumer implements io.reactivex.functions.Co
         SplashViewModel splashViewModel = this.viewModel;
         Throwable th = (Throwable) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(splashViewModel, "this$0");
-        splashViewModel.installStatusLiveData.l(Boolean.FALSE);
+        splashViewModel.installStatusLiveData.setValue(Boolean.FALSE);
     }
 }

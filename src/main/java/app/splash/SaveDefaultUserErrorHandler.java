@@ -16,6 +16,6 @@ public final class SaveDefaultUserErrorHandler implements io.reactivex.functions
         Throwable th = (Throwable) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(splashViewModel, "this$0");
         timber.log.Timber.log(1, "saveDefaultUser", "Failed at SplashViewModel: saveDefaultUser", th);
-        splashViewModel.postSplashFlagLiveData.l(Boolean.FALSE);
+        splashViewModel.postSplashFlagLiveData.setValue(Boolean.FALSE);
     }
 }

@@ -17,9 +17,9 @@ public final class SplashAuthRouteConsumer implements io.reactivex.functions.Con
         // A reset user has to sign in again.
         if (wasReset) {
             // Destinations are posted, so this may run on any thread.
-            viewModel.postSplashDestLiveData.l(PostSplashDestination.AUTH);
+            viewModel.postSplashDestLiveData.setValue(PostSplashDestination.AUTH);
         } else {
-            viewModel.postSplashDestLiveData.l(PostSplashDestination.HOME);
+            viewModel.postSplashDestLiveData.setValue(PostSplashDestination.HOME);
         }
     }
 }

@@ -17,6 +17,6 @@ public final class SplashListConsumer implements io.reactivex.functions.Consumer
         SplashViewModel viewModel = this.viewModel;
         List list = (List) obj;
         // Uses j, unlike the l used by the other consumers here.
-        viewModel.listLiveData.j(list);
+        viewModel.notificationsLiveData.postValue(list);
     }
 }

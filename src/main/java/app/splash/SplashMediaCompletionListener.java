@@ -23,6 +23,6 @@ public final class SplashMediaCompletionListener implements MediaPlayer.OnComple
         // The ready flag must be set first so that onLoadingStateChanged can act on the state it
         // reads.
         splashActivity.isReady = true;
-        splashActivity.onLoadingStateChanged(splashActivity.getViewModel().statusLiveData.d());
+        splashActivity.onLoadingStateChanged(splashActivity.getViewModel().statusLiveData.getValue());
     }
 }

@@ -49,7 +49,7 @@ public final class SplashNotificationHandler implements androidx.lifecycle.Obser
             String target = customNotificationFirestore.getActivity();
             Map<String, String> payload = customNotificationFirestore.getPayload();
             Intent intent = new Intent(splashActivity, HomeActivity.class);
-            Boolean installStatus = splashActivity.getViewModel().installStatusLiveData.d();
+            Boolean installStatus = splashActivity.getViewModel().installStatusLiveData.getValue();
             // A null install status counts as an installed user, so the extra is false; otherwise
             // the extra is the negation of the stored status.
             intent.putExtra("home_screen_first_time", installStatus == null ? false : !installStatus.booleanValue());
@@ -101,7 +101,7 @@ public final class SplashNotificationHandler implements androidx.lifecycle.Obser
                 // Only an install status of exactly TRUE opens the subscription menu. False or
                 // null opens a fresh home intent without the first-time extra.
                 case "subscription":
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(splashActivity.getViewModel().installStatusLiveData.d(), Boolean.TRUE)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(splashActivity.getViewModel().installStatusLiveData.getValue(), Boolean.TRUE)) {
                         intent = Outlines.newIntentWithExtra(splashActivity, PrivoZaActivity.class, "menu_option_key", "section_subscription");
                         break;
                     }
@@ -122,7 +122,7 @@ public final class SplashNotificationHandler implements androidx.lifecycle.Obser
                 }
                 // This matches "subscription", but also asks the menu to show offer plans.
                 case "subscription-offer":
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(splashActivity.getViewModel().installStatusLiveData.d(), Boolean.TRUE)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(splashActivity.getViewModel().installStatusLiveData.getValue(), Boolean.TRUE)) {
                         intent = Outlines.newIntentWithExtra(splashActivity, PrivoZaActivity.class, "menu_option_key", "section_subscription");
                         intent.putExtra("offers_plans", true);
                         break;
@@ -205,7 +205,7 @@ public final class SplashNotificationHandler implements androidx.lifecycle.Obser
             boolean hasImage = customNotificationFirestore.getImage().length() > 0;
             if (hasImage) {
                 // The listener shows the notification once the image has loaded or failed
-                Glide.h(splashActivity).g().D(customNotificationFirestore.getImage()).B(new CouponSelectionListener(splashActivity, customNotificationFirestore, builder)).F();
+                Glide.with(splashActivity).asBitmap().load(customNotificationFirestore.getImage()).listener(new NotificationImageListener(splashActivity, customNotificationFirestore, builder)).submit();
             } else {
                 // The notification id and the record id are passed separately to postNotification.
                 splashActivity.postNotification(customNotificationFirestore.getNotificationId(), builder, customNotificationFirestore.getId());

@@ -30,7 +30,7 @@ public final class SplashStartConsumer implements Consumer {
         Boolean userExists = (Boolean) obj;
         PostSplashDestination home = PostSplashDestination.HOME;
         boolean booleanValue = userExists;
-        viewModel.userExistsLiveData.l(booleanValue);
+        viewModel.installStatusLiveData.setValue(booleanValue);
         // On first start, three jobs run in parallel and the app version is saved without waiting
         // for them.
         if (!userExists) {
@@ -38,18 +38,18 @@ public final class SplashStartConsumer implements Consumer {
             Disposable[] disposables = new Disposable[3];
             Single<Boolean> prefetch = viewModel.dataRepository.preFetchInitialData();
             Scheduler io = Schedulers.io();
-            disposables[0] = prefetch.subscribeOn(io).l(AndroidSchedulers.mainThread())
-                    .f(new PrefetchLoadingStartConsumer(viewModel))
-                    .q(PrefetchNoOpConsumer.INSTANCE, ErrorNoOpConsumerD.INSTANCE);
+            disposables[0] = prefetch.subscribeOn(io).observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(new StartLoadingConsumer(viewModel))
+                    .subscribe(BooleanNoOpConsumer.INSTANCE, ErrorNoOpConsumerD.INSTANCE);
             // The recognizer download times out after 10 seconds, so slow networks end in the
             // error consumer.
             disposables[1] = viewModel.dataRepository.downloadRecognizerModel(TracingLanguage.ENGLISH.getLanguageTag())
-                    .f(RecognizerDownloadStartLogger.INSTANCE).t(10L, TimeUnit.SECONDS).s(io)
-                    .l(AndroidSchedulers.mainThread()).f(new SplashLoadingStartConsumer(viewModel))
-                    .q(RecognizerDownloadNoOpConsumer.INSTANCE, ErrorNoOpConsumer.INSTANCE);
+                    .doOnSubscribe(TimestampLogConsumer.INSTANCE).timeout(10L, TimeUnit.SECONDS).subscribeOn(io)
+                    .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new SplashLoadingStartConsumer(viewModel))
+                    .subscribe(NoOpStringConsumer.INSTANCE, ErrorNoOpConsumer.INSTANCE);
             disposables[2] = AuthService.saveDefaultUser$default(viewModel.loginRepository, null, 1, null)
-                    .f(SaveDefaultUserStartLogger.INSTANCE).s(io).l(AndroidSchedulers.mainThread())
-                    .q(new SaveDefaultUserConsumer(viewModel), new SaveDefaultUserErrorConsumer(viewModel));
+                    .doOnSubscribe(SaveDefaultUserStartLogger.INSTANCE).subscribeOn(io).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new AuthStateConsumer(viewModel), new SaveDefaultUserErrorHandler(viewModel));
             viewModel.addDisposables(disposables);
             // Saving the version code here makes the next start take the returning-user path with
             // a current version.
@@ -68,28 +68,28 @@ public final class SplashStartConsumer implements Consumer {
                 // Users at or below the 0.44.00 code are reset and sent to sign in; the map value
                 // must parse as an int.
                 if (lastVersionCode <= Integer.parseInt((String) resetVersion)) {
-                    Disposable disposable = viewModel.loginRepository.resetPreCdsUser().s(Schedulers.io())
-                            .l(AndroidSchedulers.mainThread()).f(new ResetPreCdsLoadingStartConsumer(viewModel))
-                            .q(new SplashAuthRouteConsumer(viewModel), ResetPreCdsErrorLogger.INSTANCE);
+                    Disposable disposable = viewModel.loginRepository.resetPreCdsUser().subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new ShowLoadingConsumer(viewModel))
+                            .subscribe(new SplashAuthRouteConsumer(viewModel), ResetPreCdsErrorLogger.INSTANCE);
                     viewModel.addDisposable(disposable);
                 } else {
                     int versionCode = lastVersion == null ? 0 : lastVersion.intValue();
                     Object childVersion = versionCodes.get("0.43.11");
                     // Users below the 0.43.11 code load the active child before routing.
                     if (versionCode < Integer.parseInt((String) childVersion)) {
-                        Disposable disposable = viewModel.dataRepository.getActiveChildSingle().s(Schedulers.io())
-                                .l(AndroidSchedulers.mainThread())
-                                .q(new ActiveChildConsumer(viewModel), new ActiveChildErrorConsumer(viewModel));
+                        Disposable disposable = viewModel.dataRepository.getActiveChildSingle().subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new ChildAgeGroupConsumer(viewModel), new HomeNavigationErrorConsumer(viewModel));
                         viewModel.addDisposable(disposable);
                     } else {
-                        viewModel.postSplashDestLiveData.l(home);
+                        viewModel.postSplashDestLiveData.setValue(home);
                     }
                 }
                 // The version is saved before the async migrations finish, so a failed migration
                 // is not retried.
                 AuthService.saveAppVersionCode$default(viewModel.loginRepository, 0, 1, null);
             } else {
-                viewModel.postSplashDestLiveData.l(home);
+                viewModel.postSplashDestLiveData.setValue(home);
             }
         }
     }

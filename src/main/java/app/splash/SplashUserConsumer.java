@@ -16,7 +16,7 @@ public final class SplashUserConsumer implements io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         SplashViewModel viewModel = this.viewModel;
         User user = (User) obj;
-        // Uses l, the posting setter, so it may run off the main thread.
-        viewModel.userLiveData.l(user);
+        // Set directly: the user arrives on the main thread.
+        viewModel.userLiveData.setValue(user);
     }
 }

@@ -36,9 +36,9 @@ import kotlin.jvm.internal.Ref
  * @property trackEventHelper Helper for tracking analytics events
  */
 class SplashViewModel(
-    private val loginRepository: AuthService,
-    private val dataRepository: AppRepository,
-    private val trackEventHelper: AnalyticsTracker
+    val loginRepository: AuthService,
+    val dataRepository: AppRepository,
+    val trackEventHelper: AnalyticsTracker
 ) : BaseViewModel() {
 
     /**
@@ -209,7 +209,7 @@ class SplashViewModel(
          * @param source The source scheme to copy style information from
          */
         @JvmStatic
-        fun copyStyle(
+        fun copyTabStyle(
             destination: HomeTabsStyleScheme?,
             source: HomeTabsStyleScheme
         ) {

@@ -14,8 +14,8 @@ public final class SubscriptionVerifiedConsumer implements io.reactivex.function
     public final void accept(Object obj) {
         SplashViewModel viewModel = this.viewModel;
         // The stored payment data is no longer needed once verified.
-        io.reactivex.disposables.Disposable disposable = viewModel.dataRepository.deleteRazorpayPaymentData().s(io.reactivex.schedulers.Schedulers.io())
-                .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).q(DeletePaymentDataNoOpConsumer.INSTANCE, ErrorNoOpConsumerF.INSTANCE);
+        io.reactivex.disposables.Disposable disposable = viewModel.dataRepository.deleteRazorpayPaymentData().subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(BooleanNoOpConsumerB.INSTANCE, ErrorNoOpConsumerF.INSTANCE);
         // Tracked so the deletion is disposed with the view model.
         viewModel.addDisposable(disposable);
     }

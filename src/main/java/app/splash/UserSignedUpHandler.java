@@ -24,7 +24,7 @@ public final class UserSignedUpHandler implements androidx.lifecycle.Observer {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "userId");
             // The fetch runs off the main thread, and the results are delivered on the main thread
             // to SplashListConsumer. Errors only go to the logger.
-            splashViewModel.dataRepository.getUserNotifications(id).s(io.reactivex.schedulers.Schedulers.io()).l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).q(new SplashListConsumer(splashViewModel), NotificationErrorLogger.INSTANCE);
+            splashViewModel.dataRepository.getUserNotifications(id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SplashListConsumer(splashViewModel), NotificationErrorLogger.INSTANCE);
         }
     }
 }
