@@ -3,4 +3,4 @@ package app.di
 /**
  * Carries only the base URL that requests are resolved against.
  */
-open class ApiConfig(val baseUrl: String)
+open class ApiConfig(@JvmField val baseUrl: String)

@@ -5,4 +5,4 @@ import android.content.Context
 /**
  * Names the preferences file to open with the given context.
  */
-open class PreferencesConfig(val context: Context, val prefName: String)
+open class PreferencesConfig(@JvmField val context: Context, @JvmField val prefName: String)
