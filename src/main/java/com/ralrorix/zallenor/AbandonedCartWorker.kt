@@ -14,16 +14,16 @@ class AbandonedCartWorker(appContext: Context, params: WorkerParameters, val tra
 	 * even when no cart data is present.
 	 */
 	override fun createWork(): Single<Result> {
-		val orderData = messageListener.cartData
+		val orderData = inputData
 		// A missing or non-Float total becomes 0f rather than failing; an integer value also falls
 		// back to 0f.
-		val total = orderData.c["total"] as? Float ?:0f
-		val totalQuantity = orderData.c["quantity"] as? Int ?:0
+		val total = orderData.keyValueMap["total"] as? Float ?:0f
+		val totalQuantity = orderData.keyValueMap["quantity"] as? Int ?:0
 		// Absent strings are sent as empty, never null.
-		val itemString = orderData.b("product_name") ?: ""
-		val ammountsString = orderData.b("product_amount") ?: ""
-		val quantityString = orderData.b("product_quantity") ?: ""
-		val screenString = orderData.b("screen") ?: ""
+		val itemString = orderData.getString("product_name") ?: ""
+		val ammountsString = orderData.getString("product_amount") ?: ""
+		val quantityString = orderData.getString("product_quantity") ?: ""
+		val screenString = orderData.getString("screen") ?: ""
 		trackEventHelper.trackAbandonedCart(
 				itemString,
 				ammountsString,

@@ -54,6 +54,11 @@ private fun musicMap(): Map<Class<*>, Int> = musicScreens.mapNotNull { name ->
  * The application: sets up logging, the Rx error handler, the sign-in listeners (crash reports,
  * presence), remote config settings, WorkManager's worker factory, and the background music that
  * follows the screen in front.
+ *
+ * The app graph (app.di.component.AppComponentImpl) is built here once it compiles: it becomes
+ * appComponent (which SplashActivity asks for its view model's repositories), its inject(this)
+ * sets pushListener and dataRepository, its worker factory map takes the place of workerFactory's
+ * empty one, and addMessageListener/removeMessageListener hand push callbacks to pushListener.
  */
 class ZallenorApp : Application(), Configuration.Provider {
 
