@@ -19,7 +19,7 @@ import java.util.Map;
 /**
  * Applies the remote home screen theme to the shared static theme state once fetching completes.
  */
-public final class HomeThemeConfigListener implements com.google.android.gms.tasks.OnCompleteListener {
+public final class HomeThemeConfigListener implements com.google.android.gms.tasks.OnCompleteListener<Void> {
     public final com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig;
 
     public HomeThemeConfigListener(com.google.firebase.remoteconfig.FirebaseRemoteConfig lVar) {
