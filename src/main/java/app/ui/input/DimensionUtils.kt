@@ -1,8 +1,6 @@
 package app.ui.input
 
-import android.content.ContentResolver
 import android.content.Context
-import android.net.Uri
 import android.util.TypedValue
 import android.app.Activity
 import android.app.ActivityManager
@@ -142,6 +140,5 @@ object DimensionUtils {
 
     /** The android.resource address of a raw resource, for players that take a Uri. */
     @JvmStatic
-    fun getResourceUri(context: Context, resId: Int): Uri =
-        Uri.parse("${ContentResolver.SCHEME_ANDROID_RESOURCE}://${context.packageName}/$resId")
+    fun getResourceUri(context: Context, resId: Int): Uri = context.rawResourceUri(resId)
 }
