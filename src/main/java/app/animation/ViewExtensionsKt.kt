@@ -33,7 +33,7 @@ import app.data.AssetSource
 import app.animation.data.NoSuchDocumentException
 import app.auth.listener.CdsApi
 import app.content.repo.UserRepository
-import app.animation.databinding.LayoutCardViewLoaderBinding
+import app.ui.binding2.LayoutCardViewLoaderBinding
 import app.util.OneTimeObserver
 import app.core.state.TracingCallback
 import app.modal.rewards.BadgesEarnedHost

@@ -16,8 +16,8 @@ class BadgeTabListener(
     // A null tab throws here; the tab position must lie within categories.
     activity.selectedCategory = categories[tab?.position!!].value
     // Resets the progress view and scrolls the list back to the top before the new rewards arrive.
-    activity.viewBinding.percentageView.setPercentage(0.0)
-    activity.viewBinding.rewardsList.n0(0)
+    activity.viewBinding.badgesEarnedProgressHorizontal.setPercentage(0.0)
+    activity.viewBinding.badgesRewardsRecyclerView.n0(0)
     activity.userRewards.filter { it.category == categories[tab?.position!!].value }
       .sortedWith(TabRewardComparator()).also { rewards ->
         with(activity.rewardsAdapter) {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.ralrorix.core.domain.model.badges.Reward
-import com.ralrorix.zallenor.databinding.LayoutGenericBadgesRewardedCategoryItemBinding
+import app.ui.binding.LayoutGenericBadgesRewardedCategoryItemBinding
 import app.image.loadImageResized
 
 /**

@@ -114,8 +114,8 @@ public final class BadgesRewardsObserver implements Observer {
             if (tabAt != null) {
                 tabAt.b();
             }
-            activity.getBinding().progressView.setPercentage(0.0);
-            activity.getBinding().badgesList.n0(0);
+            activity.getBinding().badgesEarnedProgressHorizontal.setPercentage(0.0);
+            activity.getBinding().badgesRewardsRecyclerView.n0(0);
             ArrayList categoryRewards = new ArrayList<>();
             for (Object item : activity.displayedRewards) {
                 // An index of -1 makes tabCategories.get throw here.

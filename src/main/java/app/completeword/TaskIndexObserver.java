@@ -51,7 +51,7 @@ public final class TaskIndexObserver implements androidx.lifecycle.Observer {
             if (file != null) {
                 GameBoardBinding binding = (GameBoardBinding) fragment.bindingHolder.value;
                 if (binding != null) {
-                    GameInstructionView instructionView = binding.instructionView;
+                    GameInstructionView instructionView = binding.instructions;
                     if (instructionView != null) {
                         String type = AudioDestinationEnum.TTS.getValue();
                         instructionView.showInstruction(new AudioTypeModel(type, "Drag and drop letters to form the word"), file);
@@ -109,7 +109,7 @@ public final class TaskIndexObserver implements androidx.lifecycle.Observer {
                     position = nextPosition;
                 }
                 List questions = kotlin.collections.CollectionsKt.filterNotNull(list);
-                RecyclerView optionsList = ((GameBoardBinding) fragment.bindingHolder.value).optionsList;
+                RecyclerView optionsList = ((GameBoardBinding) fragment.bindingHolder.value).tileList;
                 int optionCount = task.getOptions().size();
                 // Both lists use 70% of the screen width minus 32dp of margin; for a 1000px wide
                 // screen that is 700px minus the 32dp in pixels.
@@ -118,7 +118,7 @@ public final class TaskIndexObserver implements androidx.lifecycle.Observer {
                 // A new decoration is added on every task change, so earlier decorations stay on
                 // the list as well.
                 optionsList.g(new LetterSizeDecoration(optionCount, optionsWidth, optionsHeight));
-                RecyclerView answerList = ((GameBoardBinding) fragment.bindingHolder.value).answerList;
+                RecyclerView answerList = ((GameBoardBinding) fragment.bindingHolder.value).list;
                 int answerLength = task.getAnswer().length();
                 double answerWidth = fragment.requireContext().getResources().getDisplayMetrics().widthPixels * 0.7 - DimensionUtils.dpToPx(32);
                 // The answer row gets 40% of the screen height, the options 30%.

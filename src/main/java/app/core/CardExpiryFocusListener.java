@@ -3,7 +3,7 @@ package app.core;
 import android.os.Build;
 import android.view.View;
 
-import app.databinding.PaymentOptionsBinding;
+import app.ui.binding.PaymentOptionsBinding;
 
 /**
  * Shows the MM/YY hint only while the field has focus and clears it on blur.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ralrorix.zallenor.ui.RazorPayPaymentOptionsFragment;
 
-import app.databinding.PaymentOptionsBinding;
+import app.ui.binding.PaymentOptionsBinding;
 
 /**
  * Switches to card payment: shows the details card and hides the summary and bank options.

@@ -7,7 +7,7 @@ import com.razorpay.BaseRazorpay;
 import com.ralrorix.core.domain.model.errors.PaymentMessages;
 import com.ralrorix.zallenor.ui.RazorPayPaymentOptionsFragment;
 
-import app.databinding.PaymentOptionsBinding;
+import app.ui.binding.PaymentOptionsBinding;
 
 /**
  * Checks the card number when its field loses focus. An invalid number sets a field error and

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ralrorix.zallenor.ui.RazorPayPaymentOptionsFragment;
 
-import app.databinding.PaymentOptionsBinding;
+import app.ui.binding.PaymentOptionsBinding;
 
 /**
  * Switches to UPI: resets the payment data, disables pay, shows the summary card and clears every

@@ -5,7 +5,7 @@ import android.graphics.Color;
 
 import androidx.lifecycle.Observer;
 
-import app.databinding.PaymentOptionsBinding;
+import app.ui.binding.PaymentOptionsBinding;
 
 /**
  * Restyles the submit button from a Boolean LiveData value; a null value would throw when unboxed.

@@ -3,13 +3,13 @@ package app.core
 import android.app.AlertDialog
 import android.text.Editable
 import android.text.TextWatcher
-import app.ui.binding.CheckoutFormBinding
+import app.ui.binding.PaymentOptionsBinding
 import com.ralrorix.zallenor.ui.RazorPayPaymentOptionsFragment
 
 /**
  * Watches the expiry field, bound to emailInput, with errors on nameLayout.
  */
-class ExpiryDateWatcher(private val binding: CheckoutFormBinding, private val fragment: RazorPayPaymentOptionsFragment) :
+class ExpiryDateWatcher(private val binding: PaymentOptionsBinding, private val fragment: RazorPayPaymentOptionsFragment) :
     TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 

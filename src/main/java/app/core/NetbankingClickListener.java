@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.ralrorix.zallenor.ui.RazorPayPaymentOptionsFragment;
 
-import app.databinding.PaymentOptionsBinding;
+import app.ui.binding.PaymentOptionsBinding;
 
 /**
  * Switches to netbanking: resets the payment data, disables pay, hides both cards, clears the

@@ -3,12 +3,12 @@ package app.core
 import android.app.AlertDialog
 import android.view.View
 import app.ui.input.DimensionUtils
-import app.ui.binding.CheckoutFormBinding
+import app.ui.binding.PaymentOptionsBinding
 import com.ralrorix.zallenor.ui.RazorPayPaymentOptionsFragment
 
 class PayClickListener(
     private val fragment: RazorPayPaymentOptionsFragment,
-    private val binding: CheckoutFormBinding
+    private val binding: PaymentOptionsBinding
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         val REQUEST_CODE = RazorPayPaymentOptionsFragment.REQUEST_CODE

@@ -2,10 +2,10 @@ package app.core
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.ui.binding.CheckoutFormBinding
+import app.ui.binding.PaymentOptionsBinding
 import com.ralrorix.zallenor.ui.RazorPayPaymentOptionsFragment
 
-class UpiInputWatcher(private val binding: CheckoutFormBinding, private val fragment: RazorPayPaymentOptionsFragment) :
+class UpiInputWatcher(private val binding: PaymentOptionsBinding, private val fragment: RazorPayPaymentOptionsFragment) :
     TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
     }

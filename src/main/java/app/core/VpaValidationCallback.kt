@@ -1,7 +1,7 @@
 package app.core
 
 import android.app.AlertDialog
-import app.ui.binding.CheckoutFormBinding
+import app.ui.binding.PaymentOptionsBinding
 import com.razorpay.ValidateVpaCallback
 import com.ralrorix.zallenor.ui.RazorPayPaymentOptionsFragment
 import org.json.JSONObject
@@ -11,7 +11,7 @@ import org.json.JSONObject
  */
 class VpaValidationCallback(
     private val fragment: RazorPayPaymentOptionsFragment,
-    private val binding: CheckoutFormBinding
+    private val binding: PaymentOptionsBinding
 ) : ValidateVpaCallback {
     override fun onFailure() {
         binding.noteLayout.error = "Invalid UPI ID"

@@ -28,13 +28,13 @@ public final class LkgAgeClickListener implements View.OnClickListener {
         SelectionCardBinding binding = this.binding;
         Object viewModel = modal.viewModelLazy.getValue();
         ((EvriLinViewModel) viewModel).selectedAgeGroup = AgeGroup.LKG;
-        ConstraintLayout age2Container = binding.age2Container;
+        ConstraintLayout age2Container = binding.optionTwo;
         // Select first, then deselect the other two. This keeps the three containers in step with
         // selectedAgeGroup.
         EvriLinModal.selectContainer(modal, age2Container);
-        ConstraintLayout age1Container = binding.age1Container;
+        ConstraintLayout age1Container = binding.optionOne;
         EvriLinModal.deselectContainer(modal, age1Container);
-        ConstraintLayout age3Container = binding.age3Container;
+        ConstraintLayout age3Container = binding.optionThree;
         EvriLinModal.deselectContainer(modal, age3Container);
     }
 }

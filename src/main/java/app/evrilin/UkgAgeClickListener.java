@@ -28,11 +28,11 @@ public final class UkgAgeClickListener implements View.OnClickListener {
         SelectionCardBinding binding = this.binding;
         Object viewModel = modal.viewModelLazy.getValue();
         ((EvriLinViewModel) viewModel).selectedAgeGroup = AgeGroup.UKG;
-        ConstraintLayout age3Container = binding.age3Container;
+        ConstraintLayout age3Container = binding.optionThree;
         EvriLinModal.selectContainer(modal, age3Container);
-        ConstraintLayout age2Container = binding.age2Container;
+        ConstraintLayout age2Container = binding.optionTwo;
         EvriLinModal.deselectContainer(modal, age2Container);
-        ConstraintLayout age1Container = binding.age1Container;
+        ConstraintLayout age1Container = binding.optionOne;
         EvriLinModal.deselectContainer(modal, age1Container);
     }
 }

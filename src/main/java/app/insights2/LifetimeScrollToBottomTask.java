@@ -26,8 +26,8 @@ public final class LifetimeScrollToBottomTask implements Runnable {
     public final void run() {
         // With an empty content layout nothing happens. That includes the button alpha, which is
         // also left unchanged.
-        if (pair.getSecond().contentLayout.getChildCount() >= 1) {
-            View childAt = pair.getSecond().contentLayout.getChildAt(0);
+        if (pair.getSecond().topicsLayout.getChildCount() >= 1) {
+            View childAt = pair.getSecond().topicsLayout.getChildAt(0);
             if (childAt != null) {
                 // The bottom is measured in contentLayout coordinates and used directly as the
                 // ScrollView y target.

@@ -26,7 +26,7 @@ public final class WeeklyImageResetCallback implements android.os.Handler.Callba
         // Any null in the binding chain, as after view destruction, skips the hide without an
         // error.
         if (binding != null) {
-            DonutInsightsBinding donutInsights = binding.donutInsights;
+            DonutInsightsBinding donutInsights = binding.header;
             if (donutInsights != null) {
                 AppCompatImageView pointer = donutInsights.pointer;
                 if (pointer != null) {

@@ -25,8 +25,8 @@ public final class WeeklyScrollToBottomTask implements Runnable {
     @Override
     public final void run() {
         // An empty content layout means neither the scroll nor the button alpha change happens.
-        if (pair.getSecond().contentLayout.getChildCount() >= 1) {
-            View childAt = pair.getSecond().contentLayout.getChildAt(0);
+        if (pair.getSecond().topicsLayout.getChildCount() >= 1) {
+            View childAt = pair.getSecond().topicsLayout.getChildAt(0);
             if (childAt != null) {
                 // The child bottom is in contentLayout coordinates and is used directly as the
                 // ScrollView y.

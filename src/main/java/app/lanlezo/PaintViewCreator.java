@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.ralrorix.game.ui.lanlezo.LanleZoFragment;
 
-import app.databinding.LanleZoBinding;
+import app.ui.binding.LanleZoBinding;
 
 /**
  * Creates the painting view, fills the container, loads the outline and hooks up controls.

@@ -50,13 +50,13 @@ public final class LiveClassBackClickListener implements android.view.View.OnCli
             if (descriptionFragment != null) {
                 CalendarTabsBinding binding = descriptionFragment.getBinding();
                 if (binding != null) {
-                    NestedScrollView packageDetailsRoot = binding.packageDetailsRoot;
+                    NestedScrollView packageDetailsRoot = binding.scrollView;
                     // The chat button fades from its current alpha so it does not jump when partly
                     // faded.
                     ViewExtensionsKt.fadeOut$default(packageDetailsRoot, 0L, 0L, null, 0.0F, 15).start();
-                    ExtendedFloatingActionButton whatsappChat = binding.liveClassesWhatsappChat;
+                    ExtendedFloatingActionButton whatsappChat = binding.fab;
                     ViewExtensionsKt.fadeOut$default(whatsappChat, 0L, 0L, null,
-                            binding.liveClassesWhatsappChat.getAlpha(), 7).start();
+                            binding.fab.getAlpha(), 7).start();
                     Fragment packageDetailsFragment = descriptionFragment.getChildFragmentManager()
                             .findFragmentByTag(LiveClassPackageDetailsFragment.class.getName());
                     // Each child fragment is removed only if present, with its own slide-out
@@ -81,7 +81,7 @@ public final class LiveClassBackClickListener implements android.view.View.OnCli
                 // The flag and back icon change even when the binding is null, so the next press
                 // goes back.
                 activity.liveClassDetailsClosed = true;
-                activity.getBinding().backButton.setImageResource(R.drawable.arrow_back_black);
+                activity.getBinding().parentMenuCloseBtn.setImageResource(R.drawable.arrow_back_black);
             }
         }
     }

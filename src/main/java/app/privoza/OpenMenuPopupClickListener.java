@@ -21,6 +21,6 @@ public final class OpenMenuPopupClickListener implements android.view.View.OnCli
         PrivoZaActivity activity = this.activity;
         PopupWindow window = activity.menuPopUpWindow;
         // Shows the popup below the menu button, raised by 20 pixels and aligned with gravity 80.
-        PopupWindowCompat.showAsDropDown(window, activity.getBinding().menuButton, 0, -20, 80);
+        PopupWindowCompat.showAsDropDown(window, activity.getBinding().overflowMenuButton, 0, -20, 80);
     }
 }

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding2.ItemSongBinding
 import com.ralrorix.core.domain.model.Song
 import com.ralrorix.zallenor.R
 

@@ -2,7 +2,6 @@ package app.audio.player
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding2.ItemSongBinding
 import com.ralrorix.zallenor.R
 
 class SongViewHolder(  val binding: ItemSongBinding) : RecyclerView.a0_2(binding.root)  {

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.LayoutLiveClassesEnrolledPackageBinding
+import app.ui.binding.LayoutLiveClassesEnrolledPackageBinding
 import com.ralrorix.core.domain.model.Session
 import com.ralrorix.core.domain.model.course.Course
 import com.ralrorix.zallenor.R

@@ -62,7 +62,7 @@ class CartAdapter(context: Context) : RecyclerView.Adapter<CartAdapter.CartViewH
 
         // Set price (considering quantity)
         binding.thirdLabel.text = "₹ " + (cartProduct.price * cartProduct.quantity).toString()
-        binding.secondLabel.text = cartProduct.quantity.toString()
+        binding.quantityText.text = cartProduct.quantity.toString()
         holder.quantity = cartProduct.quantity
 
         // Quantity controls

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ItemShopifyCouponCardBinding
 import com.ralrorix.core.domain.model.ShopifyCoupon
 import com.ralrorix.zallenor.R
 

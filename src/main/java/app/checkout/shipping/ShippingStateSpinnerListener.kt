@@ -14,7 +14,7 @@ class ShippingStateSpinnerListener(
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // Position 0 is skipped, so choosing it leaves the text field unchanged; an out-of-range
         // position writes an empty string.
-        if (position > 0) binding.eighthInput.setText(
+        if (position > 0) binding.stateInput.setText(
             fragment.indianStates.value?.map { it.name }
                 ?.getOrNull(position) ?: ""
         )

@@ -22,7 +22,7 @@ public final class SignUpSubmitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The name typed into the child name field is stored in defaultPhone, and the empty check
         // below reads it from there.
-        this.activity.defaultPhone = this.activity.getBinding().childNameInput.getText().toString();
+        this.activity.defaultPhone = this.activity.getBinding().childNameEditText.getText().toString();
         boolean emptyName = this.activity.defaultPhone.length() == 0;
         if (emptyName) {
             String string = this.activity.getString(R.string.enter_child_name);

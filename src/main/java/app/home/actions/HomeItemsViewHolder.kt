@@ -2,7 +2,7 @@ package app.home.actions
 
 import androidx.recyclerview.widget.RecyclerView
 import app.home.adapter.HomeItemAdapter
-import app.core.binding.HomeItemsCardBinding
+import app.ui.binding.HomeItemsCardBinding
 import com.ralrorix.core.domain.model.HomeItem
 
 /**

@@ -10,7 +10,7 @@ import androidx.core.view.OneShotPreDrawListener
 import androidx.core.view.ViewCompat
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
-import app.core.binding.CardAnimationBinding3
+import app.ui.binding.HomeItemsCardBinding
 import app.home.actions.HomeItemViewHolder
 import app.home.actions.HomeItemsViewHolder
 import app.home.actions.WidthAdjuster
@@ -55,7 +55,7 @@ class HomeItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
       homeItem = items.firstOrNull { it.id == "daily_challenges" }
     )
     else -> HomeItemsViewHolder(
-      CardAnimationBinding3.inflate(LayoutInflater.from(parent.context), parent, false),
+      HomeItemsCardBinding.inflate(LayoutInflater.from(parent.context), parent, false),
       callback = callback,
       items = items
     )

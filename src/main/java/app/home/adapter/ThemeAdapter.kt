@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.extensions.load
 import app.home.actions.SectionViewHolder
-import app.ui.binding.ItemThemeBinding
+import app.ui.binding.LottieMessageBinding
 import com.ralrorix.core.domain.model.Theme
 import timber.log.Timber
 
@@ -25,7 +25,7 @@ class ThemeAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-    val view = ItemThemeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+    val view = LottieMessageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     return SectionViewHolder(view)
   }
 

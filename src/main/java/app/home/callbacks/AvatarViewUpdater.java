@@ -36,7 +36,7 @@ public final class AvatarViewUpdater implements androidx.lifecycle.Observer {
         }
         activity.getViewBinding().avatarBackground.setBackgroundTintList(ColorStateList.valueOf(
                 Color.parseColor(avatar.getBgColor())));
-        activity.getViewBinding().avatarView.setImageDrawable(
+        activity.getViewBinding().avatar.setImageDrawable(
                 androidx.core.content.ContextCompat.getDrawable(activity, avatar.getDrawableRes()));
     }
 }

@@ -26,6 +26,6 @@ public final class CoursesToggleClickListener implements View.OnClickListener {
         RecyclerView coursesRv = homeBinding.coursesRv;
         ViewExtensionsKt.setViewHidden(coursesRv, !hidden);
         // The icon flips 180 degrees when the list is shown and returns to 0 when hidden.
-        homeBinding.avatarImage.setRotationX(hidden ? 180.0f : 0.0f);
+        homeBinding.dropdownIcon.setRotationX(hidden ? 180.0f : 0.0f);
     }
 }

@@ -9,11 +9,11 @@ import com.ralrorix.zallenor.ui.home.HomeActivity
 class DrawerOpenAction(private val activity: HomeActivity) : Function0<Unit> {
     override fun invoke() {
         val activity = this.activity
-        val drawerLayout = activity.viewBinding.drawerLayout
+        val drawerLayout = activity.viewBinding.homeDrawerLayout
         // Returns early if the drawer is already open, so it is not opened again.
         if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
             return
         }
-        activity.viewBinding.drawerLayout.openDrawer(GravityCompat.START)
+        activity.viewBinding.homeDrawerLayout.openDrawer(GravityCompat.START)
     }
 }

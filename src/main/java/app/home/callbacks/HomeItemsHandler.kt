@@ -18,6 +18,6 @@ class HomeItemsHandler(
         adapter.items.addAll(list.sortedWith(DisplayPositionComparator()))
         adapter.notifyDataSetChanged()
         val layoutManager =
-            activity.viewBinding.recyclerView.layoutManager as GridLayoutManager
+            activity.viewBinding.homeRv.layoutManager as GridLayoutManager
     }
 }

@@ -9,7 +9,7 @@ import app.animation.hideView
 import app.animation.setViewHidden
 import app.animation.showView
 import app.image.loadThumbnail
-import app.ui.binding.ItemSubPathBinding
+import app.ui.binding.LottieLoaderBinding
 import app.ui.binding.JourneyViewItemBinding
 import app.ui.binding2.LoaderTextBinding
 import app.ui.adapters.ProgressViewHolder
@@ -135,7 +135,7 @@ class LearningPathAdapter :
 			}
 			0 -> {
 				ActivityViewHolder2(
-					ItemSubPathBinding.bind((LayoutInflater.from(parent.context)
+					LottieLoaderBinding.bind((LayoutInflater.from(parent.context)
 						.inflate(R.layout.item_sub_path, parent, false))), listener
 				)
 			}

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.IntroCarouselSingleItemBinding
+import app.ui.binding.IntroCarouselSingleItemBinding
 import app.storefront.listeners.ProductDiffCallback
 import imageloading.loadImage
 

@@ -14,6 +14,6 @@ public final class ClearOtpRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.getBinding().otpInput.setOTP("");
+        this.activity.getBinding().otpPinView.setOTP("");
     }
 }

@@ -48,7 +48,7 @@ public final class ConnectivityCheckConsumer implements Consumer<Boolean> {
             return;
         }
         String phone = formDialogBinding.notesInput.getText().toString();
-        CharSequence text = formDialogBinding.subtitleText.getText();
+        CharSequence text = formDialogBinding.countryCodeTextview.getText();
         // Blank input (empty or whitespace only) is rejected before validation, so
         // isValidPhoneNumber never sees it.
         if (StringsKt.isBlank(phone)) {

@@ -41,7 +41,7 @@ public final class ConnectivityObserver implements Consumer {
             RequestOtpActivity.showFeedback$default(this.activity, message, 0L, 2);
         } else {
             String phone = this.binding.notesInput.getText().toString();
-            CharSequence dialCodeText = this.binding.subtitleText.getText();
+            CharSequence dialCodeText = this.binding.countryCodeTextview.getText();
             // Blank input, including only whitespace, counts as no number.
             if (StringsKt.isBlank(phone)) {
                 String message = this.activity.getString(R.string.enter_phone);

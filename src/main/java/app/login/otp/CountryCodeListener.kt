@@ -11,7 +11,7 @@ class CountryCodeListener(private val activity: RequestOtpActivity) :
         activity.binding.run {
             // The selected code is kept on the input's tag for later reads.
             notesInput.tag = countryCode
-            subtitleText.text = countryCode.dialCode
+            countryCodeTextview.text = countryCode.dialCode
             // Only an exact "India" name gets the 10-digit hint.
             notesInput.hint =
                 if (countryCode.name == "India") "Enter 10 digit number" else "Enter mobile number"

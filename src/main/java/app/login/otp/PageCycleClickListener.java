@@ -25,6 +25,6 @@ public final class PageCycleClickListener implements android.view.View.OnClickLi
         // The page index is updated before the pager is moved, so onPageChanged sees the new
         // value.
         activity.onPageChanged();
-        activity.getBinding().pager.q0(activity.currentPage);
+        activity.getBinding().introCarouselRv.q0(activity.currentPage);
     }
 }

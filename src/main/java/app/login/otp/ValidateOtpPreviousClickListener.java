@@ -27,6 +27,6 @@ public final class ValidateOtpPreviousClickListener implements View.OnClickListe
         }
 
         this.activity.updateCarouselIndicators();
-        this.activity.getBinding().list.q0(this.activity.carouselPosition);
+        this.activity.getBinding().introCarouselRv.q0(this.activity.carouselPosition);
     }
 }

@@ -25,7 +25,7 @@ public final class AudioCompletionListener implements MediaPlayer.OnCompletionLi
 
     @Override
     public final void onCompletion(MediaPlayer player){
-        binding.leftImage.setVisibility(View.GONE);
+        binding.leftOption.setVisibility(View.GONE);
         // A null question passes null to Uri.parse; nothing is checked here before playback.
         Uri uri = Uri.parse(question != null ? question.getQuestionAudio() : null);
         // The second argument is null, so no completion listener is chained on.

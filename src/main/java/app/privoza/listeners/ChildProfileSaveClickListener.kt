@@ -12,7 +12,6 @@ import app.animation.showMessage
 import app.animation.showView
 import app.fragment.util.MonthNames.DateUtils
 import app.ui.binding.FragmentChildProfileBinding
-import app.ui.binding2.LayoutCardViewLoaderBinding
 import com.ralrorix.zallenor.R
 import com.ralrorix.zallenor.ui.privoza.fragments.ChildProfileFragment
 

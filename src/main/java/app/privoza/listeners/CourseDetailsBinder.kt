@@ -13,7 +13,6 @@ import app.payment.viewmodel.BatchFetchErrorLogger
 import app.payment.viewmodel.BatchReplaceErrorLogger
 import app.payment.viewmodel.BatchReplaceSuccessLogger
 import app.payment.viewmodel.CourseEnrollViewModel
-import app.ui.binding.LayoutCurriculumTextBinding
 import app.util.normalizeSpaces
 import com.ralrorix.core.domain.model.course.Course
 import com.ralrorix.core.domain.model.payments.PurchaseItemModel

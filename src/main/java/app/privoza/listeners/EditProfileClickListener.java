@@ -67,9 +67,9 @@ public final class EditProfileClickListener implements View.OnClickListener {
         TextView avatarUpdate = binding.childProfileAvatarUpdate;
         ViewExtensionsKt.show(avatarUpdate);
         // Prefill the edit fields with the current values
-        binding.childNameInput.setText(binding.childProfileName.getText());
-        binding.detailInput.setText(binding.detailText.getText());
-        binding.extraDetailInput.setText(binding.extraDetailText.getText());
+        binding.childProfileNameEdit.setText(binding.childProfileName.getText());
+        binding.contactEmailEt.setText(binding.contactEmailTv.getText());
+        binding.extraDetailInput.setText(binding.contactPhoneTv.getText());
         AppCompatImageView editButton = binding.childDetailsEditBtn;
         // The edit button is removed last, after its elevation was set, so it cannot be tapped
         // again while editing.

@@ -37,7 +37,7 @@ public final class LiveClassStepsClickListener implements View.OnClickListener {
         }
         LiveClassDetailsBinding binding = fragment.getBinding();
         if (binding != null) {
-            NestedScrollView scrollView = binding.detailsScrollView;
+            NestedScrollView scrollView = binding.packageDetailsRoot;
             if (scrollView != null) {
                 // The fade is started here; the helper only builds the animator.
                 ViewExtensionsKt.fadeOut(scrollView).start();

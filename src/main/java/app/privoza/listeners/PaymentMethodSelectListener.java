@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.ralrorix.zallenor.ui.privoza.fragments.SubscriptionSummaryFragment;
 
-import app.ui.binding.SubscriptionSummaryBinding;
+import app.ui.binding.PlayerControlsBinding;
 
 /**
  * Selects card payment: highlights cards, clears UPI and net banking, then refreshes the proceed
@@ -15,9 +15,9 @@ import app.ui.binding.SubscriptionSummaryBinding;
  */
 public final class PaymentMethodSelectListener implements View.OnClickListener {
     public final SubscriptionSummaryFragment fragment;
-    public final SubscriptionSummaryBinding binding;
+    public final PlayerControlsBinding binding;
 
-    public PaymentMethodSelectListener(SubscriptionSummaryFragment subscriptionSummaryFragment, SubscriptionSummaryBinding subscriptionSummaryBinding) {
+    public PaymentMethodSelectListener(SubscriptionSummaryFragment subscriptionSummaryFragment, PlayerControlsBinding subscriptionSummaryBinding) {
         this.fragment = subscriptionSummaryFragment;
         this.binding = subscriptionSummaryBinding;
     }
@@ -25,7 +25,7 @@ public final class PaymentMethodSelectListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SubscriptionSummaryFragment fragment = this.fragment;
-        SubscriptionSummaryBinding binding = this.binding;
+        PlayerControlsBinding binding = this.binding;
         ConstraintLayout cardsCl = binding.cardsCl;
         SubscriptionSummaryFragment.selectOption(fragment, cardsCl);
         ConstraintLayout upiCl = binding.upiCl;

@@ -52,7 +52,7 @@ public final class TimerDetailsEditListener implements View.OnClickListener {
             FragmentChildProfileBinding minutesBinding = fragment.getBinding();
             // The binding is fetched again and null-checked, since the view may be gone by now.
             if (minutesBinding != null) {
-                Spinner spinner = minutesBinding.timerMinutesSpinner;
+                Spinner spinner = minutesBinding.hourSpinner;
                 if (spinner != null) {
                     // If the minute value is not an option, indexOf returns -1 and that is what
                     // setSelection receives.
@@ -61,7 +61,7 @@ public final class TimerDetailsEditListener implements View.OnClickListener {
             }
             FragmentChildProfileBinding secondsBinding = fragment.getBinding();
             if (secondsBinding != null) {
-                Spinner spinner = secondsBinding.timerSecondsSpinner;
+                Spinner spinner = secondsBinding.minSpinner;
                 if (spinner != null) {
                     // The seconds spinner is matched the same way against the secondOptions keys.
                     spinner.setSelection(CollectionsKt.indexOf(fragment.secondOptions.keySet(), Integer.valueOf(seconds)));

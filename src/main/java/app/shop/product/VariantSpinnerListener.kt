@@ -13,7 +13,7 @@ class VariantSpinnerListener(
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // The cast assumes the period spinner always holds a ChildLevelSpinnerAdapter; any other
         // adapter throws here.
-        val adapter = binding.periodSpinner.adapter as ChildLevelSpinnerAdapter
+        val adapter = binding.childLevelSpinner.adapter as ChildLevelSpinnerAdapter
         adapter.selectedPosition = id
         // Picks the product whose first component equals the current variant title and whose
         // second matches the chosen spinner item; with no match, the current product stays
@@ -21,7 +21,7 @@ class VariantSpinnerListener(
         activity.shopViewModel.productsLive.value?.find {
                 (productId, variant) ->
             productId == activity.shopViewModel.currentProduct.value?.mobileUiConfiguration?.variantTitle
-                    && (variant == binding.periodSpinner.adapter.getItem(position))
+                    && (variant == binding.childLevelSpinner.adapter.getItem(position))
         }?.let {
             activity.shopViewModel.also { vm ->
                 vm.setCurrentProduct(it)

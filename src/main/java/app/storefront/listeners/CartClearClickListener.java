@@ -9,8 +9,8 @@ public final class CartClearClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.getBinding().totalDiscountText.setText("");
-        activity.getBinding().discountText.setText("");
+        activity.getBinding().orderDiscountTv.setText("");
+        activity.getBinding().orderToPayTv.setText("");
         activity.updateCouponUi(false);
         activity.scheduleAbandonedCartWork("cart");
     }

@@ -14,7 +14,7 @@ class CartCouponObserver(private val activity: ShopifyCartActivity) : (Child) ->
             if (activity.redirection == "coupon" && activity.couponPending) {
                 (activity.couponFragment.value as ShopifyCartCouponFragment).show(
                     activity.supportFragmentManager,
-                    activity.binding.totalAmountText.text.toString().split(" ")[1].toInt(),
+                    activity.binding.orderTotalTv.text.toString().split(" ")[1].toInt(),
                     activity.notSignedUp
                 )
                 // Cleared so the dialog opens only once per pending request.

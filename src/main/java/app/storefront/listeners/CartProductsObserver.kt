@@ -45,7 +45,7 @@ class CartProductsObserver(private val activity: ShopifyCartActivity) : (List<Sh
                     )
                     diffResult.dispatchUpdatesTo(this)
                 }
-                activity.binding.itemList.adapter = activity.cartHelper
+                activity.binding.cartItemRecyclerView.adapter = activity.cartHelper
                 // A pending redirection opens shipping; "summary" passes its name through, while
                 // "shipping" passes an empty string.
                 if (activity.redirection == "shipping") {

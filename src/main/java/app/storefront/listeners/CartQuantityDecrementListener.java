@@ -4,15 +4,14 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.ui.binding.CartItemBinding;
 
 public final class CartQuantityDecrementListener implements View.OnClickListener {
     public final CartItemBinding binding;
 
     @Override
     public final void onClick(View view) {
-        if (Integer.parseInt(binding.quantityText.getText().toString()) > 1) {
-            AppCompatTextView quantityText = binding.quantityText;
+        if (Integer.parseInt(binding.quantityTv.getText().toString()) > 1) {
+            AppCompatTextView quantityText = binding.quantityTv;
             quantityText.setText(String.valueOf(Integer.parseInt(quantityText.getText().toString()) - 1));
         }
     }

@@ -4,14 +4,13 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.ui.binding.CartItemBinding;
 
 public final class CartQuantityIncrementListener implements View.OnClickListener {
     public final CartItemBinding binding;
 
     @Override
     public final void onClick(View view) {
-        AppCompatTextView quantityText = binding.quantityText;
+        AppCompatTextView quantityText = binding.quantityTv;
         quantityText.setText(String.valueOf(Integer.parseInt(quantityText.getText().toString()) + 1));
     }
 

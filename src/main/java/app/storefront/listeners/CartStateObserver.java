@@ -16,7 +16,7 @@ public final class CartStateObserver implements Observer<Pair<List<String>, Floa
     public final void onChanged(Pair<List<String>, Float> pair) {
         activity.coupons = TypeIntrinsics.asMutableList(pair.getFirst());
         activity.total = ((Number) pair.getSecond()).floatValue();
-        activity.getBinding().totalText.setText("" + Integer.valueOf((int) activity.total));
+        activity.getBinding().orderTotalTv.setText("" + Integer.valueOf((int) activity.total));
         activity.applyBestCoupon();
     }
 

@@ -6,7 +6,7 @@ class CartTotalObserver(private val activity: ShopifyCartActivity) : (Float) -> 
     override fun invoke(total: Float) {
         // Shown in whole rupees; toInt truncates, so 149.9 displays as 149.
         activity.total = total
-        activity.binding.totalAmountText.text =
+        activity.binding.orderTotalTv.text =
             "₹ ${activity.total.toInt()}"
     }
 }

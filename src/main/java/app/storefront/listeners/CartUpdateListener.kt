@@ -18,7 +18,7 @@ class CartUpdateListener(
      */
     override fun onTotalChanged(amount: Float) {
         activity.total += amount
-        binding.thirdCaption.text = "\u20b9 ${activity.total.toInt()}"
+        binding.orderTotalTv.text = "\u20b9 ${activity.total.toInt()}"
         // The best coupon is reapplied before the discount is recomputed, because the total has
         // changed.
         activity.applyBestCoupon()

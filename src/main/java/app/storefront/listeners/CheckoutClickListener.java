@@ -25,9 +25,9 @@ public final class CheckoutClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         activity.scheduleAbandonedCartWork("shipping");
 
-        String totalString = StringsKt.split(activity.getBinding().totalText.getText().toString(),
+        String totalString = StringsKt.split(activity.getBinding().orderTotalTv.getText().toString(),
                 new String[]{" "}, false, 0).get(1);
-        String discountString = StringsKt.split(activity.getBinding().discountText.getText().toString(),
+        String discountString = StringsKt.split(activity.getBinding().orderToPayTv.getText().toString(),
                 new String[]{" "}, false, 0).get(1);
         // the discounted amount is used when there is one, the plain total otherwise
         float totalAmount;
@@ -42,9 +42,9 @@ public final class CheckoutClickListener implements View.OnClickListener {
         /** Track checkout events **/
         AnalyticsTracker tracker = activity.getTrackEventHelper();
         Iterable<ShopifyProductCartDetails> productList = activity.cartItems;
-        float totalDiscount = Float.parseFloat(StringsKt.split(activity.getBinding().totalDiscountText.getText().toString(),
+        float totalDiscount = Float.parseFloat(StringsKt.split(activity.getBinding().orderDiscountTv.getText().toString(),
                 new String[]{" "}, false, 0).get(1));
-        String coupon = activity.getBinding().couponInput.getText().toString();
+        String coupon = activity.getBinding().appliedCouponTv.getText().toString();
 
         Ref.ObjectRef<String> productNames = new Ref.ObjectRef<>();
         productNames.element = CollectionsKt.joinToString(productList, ", ", "", "", -1, "...", ProductTitleMapper.INSTANCE);

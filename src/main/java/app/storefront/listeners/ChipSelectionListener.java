@@ -7,7 +7,6 @@ import android.widget.CompoundButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
 
-import app.ui.binding.CartItemBinding;
 
 import com.common.image.ImageLoader;
 import com.google.android.material.chip.Chip;
@@ -94,7 +93,7 @@ public final class ChipSelectionListener implements CompoundButton.OnCheckedChan
             if (cartItemBinding == null) {
                 return;
             }
-            AppCompatImageView appCompatImageView = cartItemBinding.imageView;
+            AppCompatImageView appCompatImageView = cartItemBinding.productImage;
             if (appCompatImageView == null) {
                 return;
             }

@@ -9,7 +9,7 @@ public final class CollectionBannerHideClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        binding.footer.setVisibility(View.GONE);
+        binding.productToast.setVisibility(View.GONE);
     }
 
     public CollectionBannerHideClickListener(ToolbarScreenBinding binding) {

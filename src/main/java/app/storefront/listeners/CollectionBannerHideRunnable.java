@@ -9,7 +9,7 @@ public final class CollectionBannerHideRunnable implements Runnable {
 
     @Override
     public final void run() {
-        binding.footer.setVisibility(View.GONE);
+        binding.productToast.setVisibility(View.GONE);
     }
 
     public CollectionBannerHideRunnable(ToolbarScreenBinding binding) {

@@ -15,7 +15,7 @@ public final class CollectionCartClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        binding.footer.setVisibility(View.GONE);
+        binding.productToast.setVisibility(View.GONE);
         activity.startActivity(IntentFactory.activityIntent(activity, ShopifyCartActivity.class));
     }
 

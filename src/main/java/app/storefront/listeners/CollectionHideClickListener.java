@@ -9,7 +9,7 @@ public final class CollectionHideClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        binding.header.setVisibility(View.GONE);
+        binding.couponSnackbar.setVisibility(View.GONE);
     }
 
     public CollectionHideClickListener(ToolbarScreenBinding binding) {

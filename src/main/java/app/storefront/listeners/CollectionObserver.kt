@@ -17,7 +17,7 @@ class CollectionObserver(private val activity: ShopifyProductCollectionActivity)
         val products = collection.products
         // Unchecked cast; it throws if the collection's list is not a MutableList.
         activity.products = products as MutableList<ShopProduct>
-        activity.viewBinding.collectionTitleText.text = collection.title
+        activity.viewBinding.shopCollectionTitle.text = collection.title
 
         // Copies into the adapter's own list so later changes to the activity list do not alter it
         // without a notify.

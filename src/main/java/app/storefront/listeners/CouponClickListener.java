@@ -18,7 +18,7 @@ public final class CouponClickListener implements View.OnClickListener {
         ShopifyCartCouponFragment couponFragment = (ShopifyCartCouponFragment) activity.couponFragment.getValue();
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         couponFragment.show(supportFragmentManager,
-                Integer.parseInt(StringsKt.split(activity.getBinding().totalText.getText().toString(),
+                Integer.parseInt(StringsKt.split(activity.getBinding().orderTotalTv.getText().toString(),
                         new String[]{" "}, false, 0).get(1)),
                 activity.notSignedUp);
     }

@@ -17,6 +17,6 @@ public final class HideBadgeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // 8 is View.GONE.
-        this.holder.couponSnackbar.setVisibility(8);
+        this.holder.productToast.setVisibility(8);
     }
 }

@@ -17,6 +17,6 @@ public final class HideProductViewClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View it) {
         // 8 is View.GONE, so the container takes no layout space.
-        this.holder.optionsContainer.setVisibility(8);
+        this.holder.couponSnackbar.setVisibility(8);
     }
 }

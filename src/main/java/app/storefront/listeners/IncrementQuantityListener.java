@@ -17,6 +17,6 @@ public final class IncrementQuantityListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // The text must be an integer, or parseInt throws NumberFormatException.
-        this.holder.quantityText.setText(String.valueOf(Integer.parseInt(this.holder.quantityText.getText().toString()) + 1));
+        this.holder.quantityTv.setText(String.valueOf(Integer.parseInt(this.holder.quantityTv.getText().toString()) + 1));
     }
 }

@@ -26,6 +26,6 @@ public final class NextPageClickListener implements View.OnClickListener {
         // The scroll uses selectedIndex as read back after this call, not nextIndex, so any
         // clamping done by selectCarouselIndicator also decides the scroll target.
         shopifyProductDetailsActivity.selectCarouselIndicator(nextIndex);
-        productDetailBinding.indicators.q0(shopifyProductDetailsActivity.selectedIndex);
+        productDetailBinding.productsCarouselRv.q0(shopifyProductDetailsActivity.selectedIndex);
     }
 }

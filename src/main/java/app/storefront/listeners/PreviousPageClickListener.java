@@ -21,6 +21,6 @@ public final class PreviousPageClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // The index drops before the scroll; nothing here stops it from going below 0.
         this.activity.selectCarouselIndicator(this.activity.selectedIndex - 1);
-        this.holder.carouselAdapter.q0(this.activity.selectedIndex);
+        this.holder.productsCarouselRv.q0(this.activity.selectedIndex);
     }
 }

@@ -54,7 +54,7 @@ class ProductDetailsBinder(
                 }
             }
             binding.productOriginalPrice.text = "Rs ${activity.product?.compareAtPriceRangeMax}"
-            binding.productPrice.text = "Rs ${activity.product?.minVariantPrice}"
+            binding.productListPrice.text = "Rs ${activity.product?.minVariantPrice}"
             binding.productOriginalPrice.paintFlags =
                 Paint.STRIKE_THRU_TEXT_FLAG
             // The percentage is (compareAt - min) / compareAt × 100, rounded. For example,
@@ -93,7 +93,7 @@ class ProductDetailsBinder(
                     binding.colorTitle
                 )
             }
-            binding.productDescription.text =
+            binding.productDetailDescription.text =
                 Html.fromHtml(
                     activity.product?.descriptionHtml,
                     Html.FROM_HTML_MODE_COMPACT

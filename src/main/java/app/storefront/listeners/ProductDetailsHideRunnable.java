@@ -9,7 +9,7 @@ public final class ProductDetailsHideRunnable implements Runnable {
 
     @Override
     public final void run() {
-        binding.bottomBar.setVisibility(View.GONE);
+        binding.productToast.setVisibility(View.GONE);
     }
 
     public ProductDetailsHideRunnable(ProductDetailBinding binding) {

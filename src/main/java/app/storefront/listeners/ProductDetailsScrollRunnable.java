@@ -7,7 +7,7 @@ public final class ProductDetailsScrollRunnable implements Runnable {
 
     @Override
     public final void run() {
-        binding.carousel.smoothScrollToPosition(0);
+        binding.productsCarouselRv.smoothScrollToPosition(0);
     }
 
     public ProductDetailsScrollRunnable(ProductDetailBinding binding) {

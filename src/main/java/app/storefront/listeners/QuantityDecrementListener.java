@@ -18,8 +18,8 @@ public final class QuantityDecrementListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // At a shown quantity of 1 the click does nothing, so the field never reaches 0.
-        if (Logger2.parseQuantity(this.holder.quantityText) > 1) {
-            this.holder.quantityText.setText(String.valueOf(Integer.parseInt(this.holder.quantityText.getText().toString()) - 1));
+        if (Logger2.parseQuantity(this.holder.quantityTv) > 1) {
+            this.holder.quantityTv.setText(String.valueOf(Integer.parseInt(this.holder.quantityTv.getText().toString()) - 1));
         }
     }
 }

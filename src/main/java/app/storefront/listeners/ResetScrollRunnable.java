@@ -14,6 +14,6 @@ public final class ResetScrollRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.holder.carouselAdapter.q0(0);
+        this.holder.productsCarouselRv.q0(0);
     }
 }

@@ -65,7 +65,7 @@ class ShopProductAdapter(context: Context) : RecyclerView.Adapter<ShopProductAda
             }
             // When either price is missing the percentage is null and the text reads "null% OFF"
             // until hidden below.
-            discountBubbleTv.text = "$discountPercentage% OFF"
+            discountBubbleText.text = "$discountPercentage% OFF"
             cardView.setOnClickListener(
                 ShopProductTitleClickListener(
                     holder,
@@ -115,14 +115,14 @@ class ShopProductAdapter(context: Context) : RecyclerView.Adapter<ShopProductAda
             )
                 // Both prices are set on every bind; the original price is hidden below when there
                 // is no positive discount.
-                itemOriginalPrice.text = "Rs ${product.compareAtPriceRangeMax}"
+                itemOriginalPriceText.text = "Rs ${product.compareAtPriceRangeMax}"
                 itemListPriceText.text = "Rs ${product.minVariantPrice}"
-                itemOriginalPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                itemOriginalPriceText.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
             // Runs after the texts are set so a card without a discount ends up with the bubble
             // and struck price hidden.
             if (discountPercentage == null || discountPercentage <= 0) {
-                discountBubbleTv.hideView()
-                itemOriginalPrice.hideView()
+                discountBubbleText.hideView()
+                itemOriginalPriceText.hideView()
             }
 
             // Adjust size selector visibility based on size availability

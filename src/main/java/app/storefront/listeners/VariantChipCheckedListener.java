@@ -83,6 +83,6 @@ public final class VariantChipCheckedListener implements CompoundButton.OnChecke
         it.setTextColor(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(this.activity, R.color.black)));
         // An unchecked chip goes back to white with black text, and the carousel is moved to item
         // 0.
-        this.holder.carouselAdapter.n0(0);
+        this.holder.productsCarouselRv.n0(0);
     }
 }

@@ -12,7 +12,7 @@ import app.animation.show
 import app.util.capitalize
 import com.ralrorix.core.domain.model.TracingCategory
 import com.ralrorix.core.domain.model.TracingLanguage
-import com.ralrorix.zallenor.databinding.ItemTracingCategoryBinding
+import app.ui.binding.ItemTracingCategoryBinding
 import timber.log.Timber
 
 /**

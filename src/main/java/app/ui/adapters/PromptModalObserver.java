@@ -40,9 +40,9 @@ public final /* synthetic */ class PromptModalObserver implements Observer {
         app.image.ImageLoaderKt.loadImageResized(appCompatImageView, promptModalModel.getImageURL(), null, null);
         recordItemBinding.titleText.setText(promptModalModel.getTitle());
         // A new adapter is set on each emission, so bullets are fully replaced rather than merged.
-        recordItemBinding.recyclerView.setAdapter(new BulletPointAdapter(promptModalModel.getBullets()));
+        recordItemBinding.pointsRv.setAdapter(new BulletPointAdapter(promptModalModel.getBullets()));
         recordItemBinding.subtitleText.setText(promptModalModel.getSubTitle());
-        recordItemBinding.actionButton.setText(promptModalModel.getButtonText());
+        recordItemBinding.buyBtn.setText(promptModalModel.getButtonText());
         MaterialTextView materialTextView = recordItemBinding.signinText;
         Intrinsics.checkNotNullExpressionValue(materialTextView, "signinText");
         // Sign-in text visibility comes from the view model's current flag, read when each model

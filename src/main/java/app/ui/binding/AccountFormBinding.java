@@ -15,6 +15,10 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.ralrorix.zallenor.R;
 
 /**
  * Holds the eight input rows of a form, plus a spinner and a submit button. Each row has a
@@ -23,63 +27,65 @@ import androidx.viewbinding.ViewBinding;
 public final class AccountFormBinding implements ViewBinding {
   @NonNull public final ConstraintLayout root;
 
-  @NonNull public final LinearLayoutCompat eighthContainer;
+  @NonNull public final LinearLayoutCompat stateContainer;
 
-  @NonNull public final TextInputEditText eighthInput;
+  @NonNull public final TextInputEditText stateInput;
 
-  @NonNull public final TextInputLayout eighthInputLayout;
+  @NonNull public final TextInputLayout stateLayout;
 
-  @NonNull public final LinearLayoutCompat fifthContainer;
+  @NonNull public final LinearLayoutCompat parentNameContainer;
 
-  @NonNull public final TextInputEditText fifthInput;
+  @NonNull public final TextInputEditText nameInput;
 
-  @NonNull public final TextInputLayout fifthInputLayout;
+  @NonNull public final TextInputLayout nameLayout;
 
-  @NonNull public final LinearLayoutCompat firstContainer;
+  @NonNull public final LinearLayoutCompat address1Container;
 
-  @NonNull public final AppCompatImageView firstIcon;
+  @NonNull public final AppCompatImageView addressIv;
 
-  @NonNull public final TextInputEditText firstInput;
+  @NonNull public final TextInputEditText address1Input;
 
-  @NonNull public final TextInputLayout firstInputLayout;
+  @NonNull public final TextInputLayout address1Layout;
 
-  @NonNull public final LinearLayoutCompat fourthContainer;
+  @NonNull public final LinearLayoutCompat emailContainer;
 
-  @NonNull public final TextInputEditText fourthInput;
+  @NonNull public final TextInputEditText emailInput;
 
-  @NonNull public final TextInputLayout fourthInputLayout;
+  @NonNull public final TextInputLayout emailLayout;
 
-  @NonNull public final LinearLayoutCompat secondContainer;
+  @NonNull public final LinearLayoutCompat address2Container;
 
-  @NonNull public final AppCompatImageView secondIcon;
+  @NonNull public final AppCompatImageView personalDetailsIv;
 
-  @NonNull public final TextInputEditText secondInput;
+  @NonNull public final TextInputEditText address2Input;
 
-  @NonNull public final TextInputLayout secondInputLayout;
+  @NonNull public final TextInputLayout address2Layout;
 
-  @NonNull public final LinearLayoutCompat seventhContainer;
+  @NonNull public final LinearLayoutCompat pinContainer;
 
-  @NonNull public final TextInputEditText seventhInput;
+  @NonNull public final TextInputEditText pincodeInput;
 
-  @NonNull public final TextInputLayout seventhInputLayout;
+  @NonNull public final TextInputLayout pincodeLayout;
 
-  @NonNull public final LinearLayoutCompat sixthContainer;
+  @NonNull public final LinearLayoutCompat phoneContainer;
 
-  @NonNull public final TextInputEditText sixthInput;
+  @NonNull public final TextInputEditText phoneInput;
 
-  @NonNull public final TextInputLayout sixthInputLayout;
+  @NonNull public final TextInputLayout phoneLayout;
 
-  @NonNull public final AppCompatSpinner spinner;
+  @NonNull public final AppCompatSpinner stateSelectionSpinner;
 
   @NonNull public final ConstraintLayout spinnerLayout;
 
-  @NonNull public final MaterialButton submitButton;
+  @NonNull public final MaterialButton proceedBtn;
 
-  @NonNull public final LinearLayoutCompat thirdContainer;
+  @NonNull public final LinearLayoutCompat cityContainer;
 
-  @NonNull public final TextInputEditText thirdInput;
+  @NonNull public final TextInputEditText cityInput;
 
-  @NonNull public final TextInputLayout thirdInputLayout;
+  @NonNull public final TextInputLayout cityLayout;
+
+  @NonNull public final NestedScrollView mainLayout;
 
   /**
    * The argument order is neither alphabetical nor by row. For example, sixthContainer comes right
@@ -107,35 +113,36 @@ public final class AccountFormBinding implements ViewBinding {
     // The firstLabel, secondLabel and scrollView arguments are accepted but never stored, so this
     // binding gives no access to them.
     this.root = root;
-    this.eighthContainer = eighthContainer;
-    this.eighthInput = eighthInput;
-    this.eighthInputLayout = eighthInputLayout;
-    this.fifthContainer = fifthContainer;
-    this.fifthInput = fifthInput;
-    this.fifthInputLayout = fifthInputLayout;
-    this.firstContainer = firstContainer;
-    this.firstIcon = firstIcon;
-    this.firstInput = firstInput;
-    this.firstInputLayout = firstInputLayout;
-    this.fourthContainer = fourthContainer;
-    this.fourthInput = fourthInput;
-    this.fourthInputLayout = fourthInputLayout;
-    this.secondContainer = secondContainer;
-    this.secondIcon = secondIcon;
-    this.secondInput = secondInput;
-    this.secondInputLayout = secondInputLayout;
-    this.seventhContainer = seventhContainer;
-    this.seventhInput = seventhInput;
-    this.seventhInputLayout = seventhInputLayout;
-    this.sixthContainer = sixthContainer;
-    this.sixthInput = sixthInput;
-    this.sixthInputLayout = sixthInputLayout;
-    this.spinner = spinner;
+    this.stateContainer = eighthContainer;
+    this.stateInput = eighthInput;
+    this.stateLayout = eighthInputLayout;
+    this.parentNameContainer = fifthContainer;
+    this.nameInput = fifthInput;
+    this.nameLayout = fifthInputLayout;
+    this.address1Container = firstContainer;
+    this.addressIv = firstIcon;
+    this.address1Input = firstInput;
+    this.address1Layout = firstInputLayout;
+    this.emailContainer = fourthContainer;
+    this.emailInput = fourthInput;
+    this.emailLayout = fourthInputLayout;
+    this.address2Container = secondContainer;
+    this.personalDetailsIv = secondIcon;
+    this.address2Input = secondInput;
+    this.address2Layout = secondInputLayout;
+    this.pinContainer = seventhContainer;
+    this.pincodeInput = seventhInput;
+    this.pincodeLayout = seventhInputLayout;
+    this.phoneContainer = sixthContainer;
+    this.phoneInput = sixthInput;
+    this.phoneLayout = sixthInputLayout;
+    this.stateSelectionSpinner = spinner;
     this.spinnerLayout = spinnerLayout;
-    this.submitButton = submitButton;
-    this.thirdContainer = thirdContainer;
-    this.thirdInput = thirdInput;
-    this.thirdInputLayout = thirdInputLayout;
+    this.proceedBtn = submitButton;
+    this.cityContainer = thirdContainer;
+    this.cityInput = thirdInput;
+    this.cityLayout = thirdInputLayout;
+    this.mainLayout = scrollView;
   }
 
   @Override
@@ -144,4 +151,227 @@ public final class AccountFormBinding implements ViewBinding {
     return root;
   }
 
+  @NonNull
+  public static AccountFormBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AccountFormBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.account_form, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AccountFormBinding bind(@NonNull View rootView) {
+    // The views are looked up in turn; the first one missing ends the search and is named.
+    int id;
+    missingId: {
+      id = R.id.state_container;
+      LinearLayoutCompat stateContainer = rootView.findViewById(id);
+      if (stateContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.state_input;
+      TextInputEditText stateInput = rootView.findViewById(id);
+      if (stateInput == null) {
+        break missingId;
+      }
+
+      id = R.id.state_layout;
+      TextInputLayout stateLayout = rootView.findViewById(id);
+      if (stateLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.parent_name_container;
+      LinearLayoutCompat parentNameContainer = rootView.findViewById(id);
+      if (parentNameContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.name_input;
+      TextInputEditText nameInput = rootView.findViewById(id);
+      if (nameInput == null) {
+        break missingId;
+      }
+
+      id = R.id.name_layout;
+      TextInputLayout nameLayout = rootView.findViewById(id);
+      if (nameLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.first_label;
+      AppCompatTextView firstLabel = rootView.findViewById(id);
+      if (firstLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.address_iv;
+      AppCompatImageView addressIv = rootView.findViewById(id);
+      if (addressIv == null) {
+        break missingId;
+      }
+
+      id = R.id.address1_container;
+      LinearLayoutCompat address1Container = rootView.findViewById(id);
+      if (address1Container == null) {
+        break missingId;
+      }
+
+      id = R.id.address1_input;
+      TextInputEditText address1Input = rootView.findViewById(id);
+      if (address1Input == null) {
+        break missingId;
+      }
+
+      id = R.id.address1_layout;
+      TextInputLayout address1Layout = rootView.findViewById(id);
+      if (address1Layout == null) {
+        break missingId;
+      }
+
+      id = R.id.email_container;
+      LinearLayoutCompat emailContainer = rootView.findViewById(id);
+      if (emailContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.email_input;
+      TextInputEditText emailInput = rootView.findViewById(id);
+      if (emailInput == null) {
+        break missingId;
+      }
+
+      id = R.id.email_layout;
+      TextInputLayout emailLayout = rootView.findViewById(id);
+      if (emailLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.phone_container;
+      LinearLayoutCompat phoneContainer = rootView.findViewById(id);
+      if (phoneContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.pin_container;
+      LinearLayoutCompat pinContainer = rootView.findViewById(id);
+      if (pinContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.pincode_input;
+      TextInputEditText pincodeInput = rootView.findViewById(id);
+      if (pincodeInput == null) {
+        break missingId;
+      }
+
+      id = R.id.pincode_layout;
+      TextInputLayout pincodeLayout = rootView.findViewById(id);
+      if (pincodeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.main_layout;
+      NestedScrollView mainLayout = rootView.findViewById(id);
+      if (mainLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.second_label;
+      AppCompatTextView secondLabel = rootView.findViewById(id);
+      if (secondLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.personal_details_iv;
+      AppCompatImageView personalDetailsIv = rootView.findViewById(id);
+      if (personalDetailsIv == null) {
+        break missingId;
+      }
+
+      id = R.id.address2_container;
+      LinearLayoutCompat address2Container = rootView.findViewById(id);
+      if (address2Container == null) {
+        break missingId;
+      }
+
+      id = R.id.address2_input;
+      TextInputEditText address2Input = rootView.findViewById(id);
+      if (address2Input == null) {
+        break missingId;
+      }
+
+      id = R.id.address2_layout;
+      TextInputLayout address2Layout = rootView.findViewById(id);
+      if (address2Layout == null) {
+        break missingId;
+      }
+
+      id = R.id.city_container;
+      LinearLayoutCompat cityContainer = rootView.findViewById(id);
+      if (cityContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.city_input;
+      TextInputEditText cityInput = rootView.findViewById(id);
+      if (cityInput == null) {
+        break missingId;
+      }
+
+      id = R.id.city_layout;
+      TextInputLayout cityLayout = rootView.findViewById(id);
+      if (cityLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.proceed_btn;
+      MaterialButton proceedBtn = rootView.findViewById(id);
+      if (proceedBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.spinner_layout;
+      ConstraintLayout spinnerLayout = rootView.findViewById(id);
+      if (spinnerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.phone_input;
+      TextInputEditText phoneInput = rootView.findViewById(id);
+      if (phoneInput == null) {
+        break missingId;
+      }
+
+      id = R.id.state_selection_spinner;
+      AppCompatSpinner stateSelectionSpinner = rootView.findViewById(id);
+      if (stateSelectionSpinner == null) {
+        break missingId;
+      }
+
+      id = R.id.phone_layout;
+      TextInputLayout phoneLayout = rootView.findViewById(id);
+      if (phoneLayout == null) {
+        break missingId;
+      }
+
+      return new AccountFormBinding((ConstraintLayout) rootView, stateContainer, stateInput,
+          stateLayout, parentNameContainer, nameInput, nameLayout, firstLabel, addressIv,
+          address1Container, address1Input, address1Layout, emailContainer, emailInput, emailLayout,
+          phoneContainer, pinContainer, pincodeInput, pincodeLayout, mainLayout, secondLabel,
+          personalDetailsIv, address2Container, address2Input, address2Layout, cityContainer,
+          cityInput, cityLayout, proceedBtn, spinnerLayout, phoneInput, stateSelectionSpinner,
+          phoneLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -10,6 +10,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.ralrorix.zallenor.R;
 
 /**
  * Binding for a card with an icon, a label and an action button.
@@ -44,5 +48,55 @@ public final class ButtonCardBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+  @NonNull
+  public static ButtonCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ButtonCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_hot_deals_card, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ButtonCardBinding bind(@NonNull View rootView) {
+    // The views are looked up in turn; the first one missing ends the search and is named.
+    int id;
+    missingId: {
+      id = R.id.action_button;
+      MaterialButton actionButton = rootView.findViewById(id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.icon_image;
+      AppCompatImageView iconImage = rootView.findViewById(id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      id = R.id.inner_card;
+      MaterialCardView innerCard = rootView.findViewById(id);
+      if (innerCard == null) {
+        break missingId;
+      }
+
+      id = R.id.label_text;
+      AppCompatTextView labelText = rootView.findViewById(id);
+      if (labelText == null) {
+        break missingId;
+      }
+
+      return new ButtonCardBinding((ConstraintLayout) rootView, actionButton, iconImage, innerCard,
+          labelText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

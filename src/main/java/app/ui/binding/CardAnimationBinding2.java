@@ -10,6 +10,10 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.ralrorix.zallenor.R;
 
 /**
  * Holds a card with a Lottie animation and a caption. The root is the MaterialCardView itself, not
@@ -18,9 +22,9 @@ import androidx.viewbinding.ViewBinding;
 public final class CardAnimationBinding2 implements ViewBinding {
   @NonNull public final MaterialCardView root;
 
-  @NonNull public final LottieAnimationView animationView;
+  @NonNull public final LottieAnimationView thumbnailImage;
 
-  @NonNull public final MaterialTextView tvAnimation;
+  @NonNull public final MaterialTextView titleText;
 
   /**
    * The animationContainer argument is accepted but not stored, so the FrameLayout is not
@@ -30,8 +34,8 @@ public final class CardAnimationBinding2 implements ViewBinding {
       @NonNull LottieAnimationView animationView, @NonNull MaterialTextView tvAnimation,
       @NonNull FrameLayout animationContainer) {
     this.root = root;
-    this.animationView = animationView;
-    this.tvAnimation = tvAnimation;
+    this.thumbnailImage = animationView;
+    this.titleText = tvAnimation;
   }
 
   @Override
@@ -40,4 +44,48 @@ public final class CardAnimationBinding2 implements ViewBinding {
     return root;
   }
 
+  @NonNull
+  public static CardAnimationBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CardAnimationBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.card_animation2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CardAnimationBinding2 bind(@NonNull View rootView) {
+    // The views are looked up in turn; the first one missing ends the search and is named.
+    int id;
+    missingId: {
+      id = R.id.thumbnail_image;
+      LottieAnimationView thumbnailImage = rootView.findViewById(id);
+      if (thumbnailImage == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      MaterialTextView titleText = rootView.findViewById(id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.animation_container;
+      FrameLayout animationContainer = rootView.findViewById(id);
+      if (animationContainer == null) {
+        break missingId;
+      }
+
+      return new CardAnimationBinding2((MaterialCardView) rootView, thumbnailImage, titleText,
+          animationContainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -10,6 +10,9 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 import com.ralrorix.zallenor.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the current plan card; the root view doubles as planCard.
@@ -19,25 +22,25 @@ public final class CurrentPlanBinding implements ViewBinding {
   public final MaterialCardView rootView;
 
   @NonNull
-  public final MaterialTextView cancelBtn;
+  public final MaterialTextView cancelButton;
 
   @NonNull
-  public final MaterialCardView planCard;
+  public final MaterialCardView currentPlanContainer;
 
   @NonNull
   public final CircularProgressIndicator planProgressBar;
 
   @NonNull
-  public final MaterialTextView subscriptionDaysLeftTv;
+  public final MaterialTextView daysLeftText;
 
   @NonNull
   public final MaterialTextView subscriptionExpiryDateConstantTv;
 
   @NonNull
-  public final MaterialTextView subscriptionExpiryTv;
+  public final MaterialTextView expiryText;
 
   @NonNull
-  public final MaterialTextView subscriptionPlanTv;
+  public final MaterialTextView planNameText;
 
   /**
    * currentPlanTitle, subscriptionDaysLeftConstantTv, subscriptionDaysLeftContainer and
@@ -53,13 +56,13 @@ public final class CurrentPlanBinding implements ViewBinding {
       @NonNull MaterialTextView subscriptionExpiryTv, @NonNull MaterialTextView subscriptionPlanTv,
       @NonNull ConstraintLayout userSubsContainer) {
     this.rootView = rootView;
-    this.cancelBtn = cancelBtn;
-    this.planCard = planCard;
+    this.cancelButton = cancelBtn;
+    this.currentPlanContainer = planCard;
     this.planProgressBar = planProgressBar;
-    this.subscriptionDaysLeftTv = subscriptionDaysLeftTv;
+    this.daysLeftText = subscriptionDaysLeftTv;
     this.subscriptionExpiryDateConstantTv = subscriptionExpiryDateConstantTv;
-    this.subscriptionExpiryTv = subscriptionExpiryTv;
-    this.subscriptionPlanTv = subscriptionPlanTv;
+    this.expiryText = subscriptionExpiryTv;
+    this.planNameText = subscriptionPlanTv;
   }
 
   @Override
@@ -151,5 +154,19 @@ public final class CurrentPlanBinding implements ViewBinding {
     // Resolves the failed id to its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+  @NonNull
+  public static CurrentPlanBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CurrentPlanBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.current_plan, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -15,6 +15,10 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.ralrorix.zallenor.ui.dailychallenge.CustomCurveView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.ralrorix.zallenor.R;
 
 /**
  * Binding for the daily challenge screen. Several fields expose arguments under different names.
@@ -27,7 +31,7 @@ public final class DailyChallengeBinding implements ViewBinding {
   public final LottieAnimationView animation;
 
   @NonNull
-  public final MaterialCardView cardView;
+  public final MaterialCardView avatarCard;
 
   @NonNull
   public final CustomCurveView curveView;
@@ -39,7 +43,7 @@ public final class DailyChallengeBinding implements ViewBinding {
   public final AppCompatImageView icon;
 
   @NonNull
-  public final FrameLayout frame;
+  public final FrameLayout progressCircular;
 
   @NonNull
   public final MaterialTextView messageText;
@@ -84,12 +88,12 @@ public final class DailyChallengeBinding implements ViewBinding {
     // secondList to listRight, and divider holds separator.
     this.rootView = rootView;
     this.animation = animation;
-    this.cardView = cardContainer;
+    this.avatarCard = cardContainer;
     this.curveView = curveView;
     // The container argument itself is not stored, and neither are the guidelines or middleSpace.
     this.container = topRow;
     this.icon = imageState;
-    this.frame = progressFrame;
+    this.progressCircular = progressFrame;
     this.messageText = titleText;
     this.badgeOne = textBottom;
     this.badgeTwo = textMiddle;
@@ -104,5 +108,140 @@ public final class DailyChallengeBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+  @NonNull
+  public static DailyChallengeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DailyChallengeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.daily_challenge, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DailyChallengeBinding bind(@NonNull View rootView) {
+    // The views are looked up in turn; the first one missing ends the search and is named.
+    int id;
+    missingId: {
+      id = R.id.animation;
+      LottieAnimationView animation = rootView.findViewById(id);
+      if (animation == null) {
+        break missingId;
+      }
+
+      id = R.id.avatar_card;
+      MaterialCardView avatarCard = rootView.findViewById(id);
+      if (avatarCard == null) {
+        break missingId;
+      }
+
+      id = R.id.curve_view;
+      CustomCurveView curveView = rootView.findViewById(id);
+      if (curveView == null) {
+        break missingId;
+      }
+
+      id = R.id.guide_right;
+      Guideline guideRight = rootView.findViewById(id);
+      if (guideRight == null) {
+        break missingId;
+      }
+
+      id = R.id.guide_left;
+      Guideline guideLeft = rootView.findViewById(id);
+      if (guideLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.icon;
+      AppCompatImageView icon = rootView.findViewById(id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = R.id.first_list;
+      RecyclerView firstList = rootView.findViewById(id);
+      if (firstList == null) {
+        break missingId;
+      }
+
+      id = R.id.second_list;
+      RecyclerView secondList = rootView.findViewById(id);
+      if (secondList == null) {
+        break missingId;
+      }
+
+      id = R.id.middle_space;
+      View middleSpace = rootView.findViewById(id);
+      if (middleSpace == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_circular;
+      FrameLayout progressCircular = rootView.findViewById(id);
+      if (progressCircular == null) {
+        break missingId;
+      }
+
+      id = R.id.divider;
+      View divider = rootView.findViewById(id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.id.container;
+      ConstraintLayout container = rootView.findViewById(id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = R.id.horizontal_scroll;
+      HorizontalScrollView horizontalScroll = rootView.findViewById(id);
+      if (horizontalScroll == null) {
+        break missingId;
+      }
+
+      id = R.id.badge_one;
+      AppCompatImageView badgeOne = rootView.findViewById(id);
+      if (badgeOne == null) {
+        break missingId;
+      }
+
+      id = R.id.badge_two;
+      AppCompatImageView badgeTwo = rootView.findViewById(id);
+      if (badgeTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.badge_three;
+      AppCompatImageView badgeThree = rootView.findViewById(id);
+      if (badgeThree == null) {
+        break missingId;
+      }
+
+      id = R.id.message_text;
+      MaterialTextView messageText = rootView.findViewById(id);
+      if (messageText == null) {
+        break missingId;
+      }
+
+      id = R.id.container_view;
+      ConstraintLayout containerView = rootView.findViewById(id);
+      if (containerView == null) {
+        break missingId;
+      }
+
+      return new DailyChallengeBinding((ConstraintLayout) rootView, animation, avatarCard, curveView,
+          guideRight, guideLeft, icon, firstList, secondList, middleSpace, progressCircular, divider,
+          container, horizontalScroll, badgeOne, badgeTwo, badgeThree, messageText, containerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

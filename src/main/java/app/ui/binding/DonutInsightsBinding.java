@@ -10,6 +10,10 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.ralrorix.core.ui.DonutChart;
 import com.ralrorix.zallenor.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the donut insights layout. The card and the title must exist for bind to succeed,
@@ -20,7 +24,7 @@ public final class DonutInsightsBinding implements ViewBinding {
 
   public final DonutChart chart;
 
-  public final AppCompatImageView donutDetailsBtnPointer;
+  public final AppCompatImageView pointer;
 
   public DonutInsightsBinding(ConstraintLayout rootView, DonutChart chart,
       AppCompatImageView donutDetailsBtnPointer,
@@ -28,7 +32,7 @@ public final class DonutInsightsBinding implements ViewBinding {
       TextView insightsDonutTitle) {
     this.rootView = rootView;
     this.chart = chart;
-    this.donutDetailsBtnPointer = donutDetailsBtnPointer;
+    this.pointer = donutDetailsBtnPointer;
   }
 
   @Override
@@ -62,5 +66,19 @@ public final class DonutInsightsBinding implements ViewBinding {
     // id holds the resource of the failed lookup, so the message names exactly that missing view.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+  @NonNull
+  public static DonutInsightsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DonutInsightsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.donut_insights, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

@@ -11,6 +11,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.ralrorix.zallenor.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.item_empty. The guideline is looked up to prove it exists, but the
@@ -19,11 +21,11 @@ import com.ralrorix.zallenor.R;
 public final class EmptyItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final AppCompatImageView closeBtn;
+  public final AppCompatImageView closeButton;
 
-  public final AppCompatImageView ivPointer;
+  public final AppCompatImageView pointerIcon;
 
-  public final AppCompatImageView ivShot;
+  public final AppCompatImageView shotImage;
 
   public final MaterialTextView title;
 
@@ -32,9 +34,9 @@ public final class EmptyItemBinding implements ViewBinding {
       AppCompatImageView ivPointer, AppCompatImageView ivShot,
       MaterialTextView title) {
     this.rootView = rootView;
-    this.closeBtn = closeBtn;
-    this.ivPointer = ivPointer;
-    this.ivShot = ivShot;
+    this.closeButton = closeBtn;
+    this.pointerIcon = ivPointer;
+    this.shotImage = ivShot;
     this.title = title;
   }
 
@@ -82,6 +84,52 @@ public final class EmptyItemBinding implements ViewBinding {
     // Reaching this point means one lookup returned null. The exception carries that view's
     // resource name.
     String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+  @NonNull
+  public static EmptyItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static EmptyItemBinding bind(@NonNull View rootView) {
+    // The views are looked up in turn; the first one missing ends the search and is named.
+    int id;
+    missingId: {
+      id = R.id.close_btn;
+      AppCompatImageView closeButton = rootView.findViewById(id);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.gd_v_center;
+      Guideline gdVCenter = rootView.findViewById(id);
+      if (gdVCenter == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_pointer;
+      AppCompatImageView pointerIcon = rootView.findViewById(id);
+      if (pointerIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_shot;
+      AppCompatImageView shotImage = rootView.findViewById(id);
+      if (shotImage == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      MaterialTextView title = rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new EmptyItemBinding((ConstraintLayout) rootView, closeButton, gdVCenter, pointerIcon,
+          shotImage, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.ralrorix.core.ui.CustomProgressBar;
 import com.ralrorix.zallenor.R;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the root of R.layout.fragment_favorites and its two required child views, all set once in
@@ -18,12 +19,12 @@ import com.ralrorix.zallenor.R;
 public final class FavoritesBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final CustomProgressBar progressBar;
-    public final RecyclerView favoritesList;
+    public final RecyclerView favoritesRv;
 
     public FavoritesBinding(ConstraintLayout root, CustomProgressBar progressBar, RecyclerView favoritesList) {
         this.root = root;
         this.progressBar = progressBar;
-        this.favoritesList = favoritesList;
+        this.favoritesRv = favoritesList;
     }
 
     public static FavoritesBinding inflate(LayoutInflater inflater) {

@@ -44,7 +44,7 @@ public final class FragmentChildProfileBinding implements ViewBinding {
   public final MaterialCardView booksRedirectCard;
 
   @NonNull
-  public final MaterialTextView booksRedirectText;
+  public final MaterialTextView observedTextTv;
 
   @NonNull
   public final MaterialCardView childAvatarCard;
@@ -98,7 +98,7 @@ public final class FragmentChildProfileBinding implements ViewBinding {
   public final TextView contactEmailTv;
 
   @NonNull
-  public final EditText contactPhoneEt;
+  public final EditText extraDetailInput;
 
   @NonNull
   public final TextView contactPhoneTv;
@@ -232,7 +232,7 @@ public final class FragmentChildProfileBinding implements ViewBinding {
     this.badgesCard = badgesCard;
     this.badgesHeadingTv = badgesHeadingTv;
     this.booksRedirectCard = booksRedirectCard;
-    this.booksRedirectText = booksRedirectText;
+    this.observedTextTv = booksRedirectText;
     this.childAvatarCard = childAvatarCard;
     this.childAvatarIv = childAvatarIv;
     this.childDetailsCard = childDetailsCard;
@@ -250,7 +250,7 @@ public final class FragmentChildProfileBinding implements ViewBinding {
     this.childProfileVideosWatchedCount = childProfileVideosWatchedCount;
     this.contactEmailEt = contactEmailEt;
     this.contactEmailTv = contactEmailTv;
-    this.contactPhoneEt = contactPhoneEt;
+    this.extraDetailInput = contactPhoneEt;
     this.contactPhoneTv = contactPhoneTv;
     this.donutChart = donutChart;
     this.editChildProfileContainer = editChildProfileContainer;

@@ -34,6 +34,8 @@ public final class FragmentSubscriptionBinding implements ViewBinding {
 
   @NonNull public final CurrentPlanBinding planInclude;
 
+  @NonNull public final MaterialButton addToCartButton;
+
   /**
    * The addToCartButton, buttonsContainer and plansTitle arguments are required by bind, but they
    * are not kept in fields.
@@ -49,6 +51,7 @@ public final class FragmentSubscriptionBinding implements ViewBinding {
     this.plansList = plansList;
     this.playStoreButton = playStoreButton;
     this.planInclude = planInclude;
+    this.addToCartButton = addToCartButton;
   }
 
   @Override

@@ -10,6 +10,11 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.ralrorix.zallenor.R;
 
 /**
  * Holds the views of the input form that callers use; the other constructor arguments are accepted
@@ -18,9 +23,9 @@ import com.google.android.material.textfield.TextInputLayout;
 public final class InputFormBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
-    public final TextInputEditText inputText;
+    public final TextInputEditText inputField;
 
-    public final TextInputLayout textInputLayout;
+    public final TextInputLayout inputLayout;
 
     public final MaterialButton btnCTA;
 
@@ -32,8 +37,8 @@ public final class InputFormBinding implements ViewBinding {
             TextView tvError,
             MaterialButton btnCTA) {
         this.rootView = rootView;
-        this.inputText = inputText;
-        this.textInputLayout = textInputLayout;
+        this.inputField = inputText;
+        this.inputLayout = textInputLayout;
         this.btnCTA = btnCTA;
     }
 
@@ -42,4 +47,66 @@ public final class InputFormBinding implements ViewBinding {
      */
     @Override
     public View getRoot() { return rootView; }
+  @NonNull
+  public static InputFormBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static InputFormBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.input_form, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static InputFormBinding bind(@NonNull View rootView) {
+    // The views are looked up in turn; the first one missing ends the search and is named.
+    int id;
+    missingId: {
+      id = R.id.input_form_layout;
+      LinearLayoutCompat inputFormLayout = rootView.findViewById(id);
+      if (inputFormLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.input_field;
+      TextInputEditText inputField = rootView.findViewById(id);
+      if (inputField == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_label;
+      TextView tvLabel = rootView.findViewById(id);
+      if (tvLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.input_layout;
+      TextInputLayout inputLayout = rootView.findViewById(id);
+      if (inputLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_error;
+      TextView tvError = rootView.findViewById(id);
+      if (tvError == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_cta;
+      MaterialButton btnCTA = rootView.findViewById(id);
+      if (btnCTA == null) {
+        break missingId;
+      }
+
+      return new InputFormBinding((ConstraintLayout) rootView, inputFormLayout, inputField, tvLabel,
+          inputLayout, tvError, btnCTA);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralrorix.zallenor.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.layout_insights_activity_title. The gd_v_60 guideline must exist for
@@ -19,15 +21,15 @@ import com.ralrorix.zallenor.R;
 public final class InsightsActivityTitleBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final AppCompatImageView activityDetailsBtnPointer;
+  public final AppCompatImageView pointer;
 
-  public final AppCompatTextView activityTitle;
+  public final AppCompatTextView title;
 
-  public final AppCompatImageView checkActivityCompleted;
+  public final AppCompatImageView checkIcon;
 
   public final AppCompatImageView contentTypeIcon;
 
-  public final View dividerTop;
+  public final View divider;
 
   public InsightsActivityTitleBinding(ConstraintLayout rootView,
       AppCompatImageView activityDetailsBtnPointer,
@@ -36,11 +38,11 @@ public final class InsightsActivityTitleBinding implements ViewBinding {
       AppCompatImageView contentTypeIcon, View dividerTop,
       Guideline guideline, AppCompatTextView watchActivity) {
     this.rootView = rootView;
-    this.activityDetailsBtnPointer = activityDetailsBtnPointer;
-    this.activityTitle = activityTitle;
-    this.checkActivityCompleted = checkActivityCompleted;
+    this.pointer = activityDetailsBtnPointer;
+    this.title = activityTitle;
+    this.checkIcon = checkActivityCompleted;
     this.contentTypeIcon = contentTypeIcon;
-    this.dividerTop = dividerTop;
+    this.divider = dividerTop;
     this.watchActivity = watchActivity;
   }
 
@@ -98,6 +100,64 @@ public final class InsightsActivityTitleBinding implements ViewBinding {
       }
     }
     String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+  @NonNull
+  public static InsightsActivityTitleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static InsightsActivityTitleBinding bind(@NonNull View rootView) {
+    // The views are looked up in turn; the first one missing ends the search and is named.
+    int id;
+    missingId: {
+      id = R.id.activity_details_btn_pointer;
+      AppCompatImageView pointer = rootView.findViewById(id);
+      if (pointer == null) {
+        break missingId;
+      }
+
+      id = R.id.activity_title;
+      AppCompatTextView title = rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.check_activity_completed;
+      AppCompatImageView checkIcon = rootView.findViewById(id);
+      if (checkIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.content_type_icon;
+      AppCompatImageView contentTypeIcon = rootView.findViewById(id);
+      if (contentTypeIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.divider_icon_top;
+      View divider = rootView.findViewById(id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.id.gd_v_60;
+      Guideline guideline = rootView.findViewById(id);
+      if (guideline == null) {
+        break missingId;
+      }
+
+      id = R.id.watch_activity;
+      AppCompatTextView watchActivity = rootView.findViewById(id);
+      if (watchActivity == null) {
+        break missingId;
+      }
+
+      return new InsightsActivityTitleBinding((ConstraintLayout) rootView, pointer, title, checkIcon,
+          contentTypeIcon, divider, guideline, watchActivity);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

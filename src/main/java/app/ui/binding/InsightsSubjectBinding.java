@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralrorix.zallenor.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.layout_insights_subject. All five child views are required and stored.
@@ -18,13 +20,13 @@ import com.ralrorix.zallenor.R;
 public final class InsightsSubjectBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final AppCompatImageView expandTopics;
+  public final AppCompatImageView expandButton;
 
-  public final AppCompatImageView subjectDetailsBtnPointer;
+  public final AppCompatImageView pointer;
 
-  public final AppCompatImageView subjectIcon;
+  public final AppCompatImageView icon;
 
-  public final AppCompatTextView subjectTitle;
+  public final AppCompatTextView title;
 
   public final LinearLayoutCompat topicsLayout;
 
@@ -34,10 +36,10 @@ public final class InsightsSubjectBinding implements ViewBinding {
       AppCompatImageView subjectIcon, AppCompatTextView subjectTitle,
       LinearLayoutCompat topicsLayout) {
     this.rootView = rootView;
-    this.expandTopics = expandTopics;
-    this.subjectDetailsBtnPointer = subjectDetailsBtnPointer;
-    this.subjectIcon = subjectIcon;
-    this.subjectTitle = subjectTitle;
+    this.expandButton = expandTopics;
+    this.pointer = subjectDetailsBtnPointer;
+    this.icon = subjectIcon;
+    this.title = subjectTitle;
     this.topicsLayout = topicsLayout;
   }
 
@@ -82,6 +84,52 @@ public final class InsightsSubjectBinding implements ViewBinding {
       }
     }
     String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+  @NonNull
+  public static InsightsSubjectBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static InsightsSubjectBinding bind(@NonNull View rootView) {
+    // The views are looked up in turn; the first one missing ends the search and is named.
+    int id;
+    missingId: {
+      id = R.id.expand_topics;
+      AppCompatImageView expandButton = rootView.findViewById(id);
+      if (expandButton == null) {
+        break missingId;
+      }
+
+      id = R.id.subject_details_btn_pointer;
+      AppCompatImageView pointer = rootView.findViewById(id);
+      if (pointer == null) {
+        break missingId;
+      }
+
+      id = R.id.subject_icon;
+      AppCompatImageView icon = rootView.findViewById(id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = R.id.subject_title;
+      AppCompatTextView title = rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.topics_layout;
+      LinearLayoutCompat topicsLayout = rootView.findViewById(id);
+      if (topicsLayout == null) {
+        break missingId;
+      }
+
+      return new InsightsSubjectBinding((ConstraintLayout) rootView, expandButton, pointer, icon,
+          title, topicsLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -11,6 +11,8 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.ralrorix.core.ui.CustomProgressSegmentedBar;
 import com.ralrorix.zallenor.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Only the score text, progress bar, activities list and title are stored. The progress-layout
@@ -81,4 +83,50 @@ public final class InsightsTopicBinding implements ViewBinding {
   public final LinearLayoutCompat activitiesList;
 
   public final AppCompatTextView title;
+  @NonNull
+  public static InsightsTopicBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static InsightsTopicBinding bind(@NonNull View rootView) {
+    // The views are looked up in turn; the first one missing ends the search and is named.
+    int id;
+    missingId: {
+      id = R.id.activities_score;
+      AppCompatTextView scoreText = rootView.findViewById(id);
+      if (scoreText == null) {
+        break missingId;
+      }
+
+      id = R.id.activity_progress;
+      CustomProgressSegmentedBar progressBar = rootView.findViewById(id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.activity_progress_layout;
+      MaterialCardView activityProgressLayout = rootView.findViewById(id);
+      if (activityProgressLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.list_activities;
+      LinearLayoutCompat activitiesList = rootView.findViewById(id);
+      if (activitiesList == null) {
+        break missingId;
+      }
+
+      id = R.id.topic_title;
+      AppCompatTextView title = rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new InsightsTopicBinding((MaterialCardView) rootView, scoreText, progressBar,
+          activityProgressLayout, activitiesList, title, (MaterialCardView) rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -9,6 +9,11 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.ralrorix.zallenor.R;
 
 /**
  * Binding for an item card; every argument is stored, and root is the card itself.
@@ -43,4 +48,78 @@ public final class ItemCardBinding2 implements ViewBinding {
     public View getRoot() {
         return root;
     }
+  @NonNull
+  public static ItemCardBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemCardBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_card2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemCardBinding2 bind(@NonNull View rootView) {
+    // The views are looked up in turn; the first one missing ends the search and is named.
+    int id;
+    missingId: {
+      id = R.id.action_button;
+      MaterialButton actionButton = rootView.findViewById(id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      MaterialTextView titleText = rootView.findViewById(id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.code_text;
+      TextView codeText = rootView.findViewById(id);
+      if (codeText == null) {
+        break missingId;
+      }
+
+      id = R.id.price_text;
+      MaterialTextView priceText = rootView.findViewById(id);
+      if (priceText == null) {
+        break missingId;
+      }
+
+      id = R.id.duration_text;
+      MaterialTextView durationText = rootView.findViewById(id);
+      if (durationText == null) {
+        break missingId;
+      }
+
+      id = R.id.rating_text;
+      MaterialTextView ratingText = rootView.findViewById(id);
+      if (ratingText == null) {
+        break missingId;
+      }
+
+      id = R.id.description_text;
+      MaterialTextView descriptionText = rootView.findViewById(id);
+      if (descriptionText == null) {
+        break missingId;
+      }
+
+      id = R.id.icon_image;
+      ImageView iconImage = rootView.findViewById(id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      return new ItemCardBinding2((MaterialCardView) rootView, actionButton, titleText, codeText,
+          priceText, durationText, ratingText, descriptionText, iconImage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

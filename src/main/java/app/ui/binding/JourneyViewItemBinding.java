@@ -14,17 +14,19 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
 import com.ralrorix.zallenor.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for one item in the journey view; fields hold views looked up by id at inflation time.
  */
 public final class JourneyViewItemBinding implements ViewBinding {
 
-   public final ImageView activityTagImage;
+   public final ImageView activityTagIv;
 
    public final RelativeLayout lockedView;
 
-   public final AppCompatImageView completionBadge;
+   public final AppCompatImageView lpActivityCompletionBadge;
 
    public final MaterialCardView thumbnailHolder;
 
@@ -36,9 +38,9 @@ public final class JourneyViewItemBinding implements ViewBinding {
     */
    public JourneyViewItemBinding(FrameLayout root, ImageView activityTagImage, Guideline imageVerticalGuide, RelativeLayout lockedView, AppCompatImageView completionBadge, MaterialCardView thumbnailHolder, LottieAnimationView thumbnailImage) {
       this.root = root;
-      this.activityTagImage = activityTagImage;
+      this.activityTagIv = activityTagImage;
       this.lockedView = lockedView;
-      this.completionBadge = completionBadge;
+      this.lpActivityCompletionBadge = completionBadge;
       this.thumbnailHolder = thumbnailHolder;
       this.thumbnailImage = thumbnailImage;
    }
@@ -94,4 +96,56 @@ public final class JourneyViewItemBinding implements ViewBinding {
    public View getRoot() {
       return this.root;
    }
+  @NonNull
+  public static JourneyViewItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static JourneyViewItemBinding bind(@NonNull View rootView) {
+    // The views are looked up in turn; the first one missing ends the search and is named.
+    int id;
+    missingId: {
+      id = R.id.activity_tag_iv;
+      ImageView activityTagIv = rootView.findViewById(id);
+      if (activityTagIv == null) {
+        break missingId;
+      }
+
+      id = R.id.gl_h_75;
+      Guideline imageVerticalGuide = rootView.findViewById(id);
+      if (imageVerticalGuide == null) {
+        break missingId;
+      }
+
+      id = R.id.locked_view;
+      RelativeLayout lockedView = rootView.findViewById(id);
+      if (lockedView == null) {
+        break missingId;
+      }
+
+      id = R.id.lp_activity_completion_badge;
+      AppCompatImageView lpActivityCompletionBadge = rootView.findViewById(id);
+      if (lpActivityCompletionBadge == null) {
+        break missingId;
+      }
+
+      id = R.id.thumbnail_holder;
+      MaterialCardView thumbnailHolder = rootView.findViewById(id);
+      if (thumbnailHolder == null) {
+        break missingId;
+      }
+
+      id = R.id.thumbnail_image;
+      LottieAnimationView thumbnailImage = rootView.findViewById(id);
+      if (thumbnailImage == null) {
+        break missingId;
+      }
+
+      return new JourneyViewItemBinding((FrameLayout) rootView, activityTagIv, imageVerticalGuide,
+          lockedView, lpActivityCompletionBadge, thumbnailHolder, thumbnailImage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -33,25 +33,25 @@ public final class LiveClassDetailsBinding implements ViewBinding {
   public final LinearLayoutCompat enrolledLiveClassesUpcomingLayout;
 
   @NonNull
-  public final ImageView liveClassesCalendarDropdownIcon;
+  public final ImageView calendarDropdownIcon;
 
   @NonNull
-  public final ImageView liveClassesCalendarIcon;
+  public final ImageView calendarIcon;
 
   @NonNull
   public final MaterialCardView liveClassesCalendarIconLayout;
 
   @NonNull
-  public final CustomCalendarView liveClassesCustomCalendar;
+  public final CustomCalendarView customCalendarView;
 
   @NonNull
   public final MaterialTextView liveClassesNoBookingTv;
 
   @NonNull
-  public final MaterialTextView liveClassesPackagesTitle;
+  public final MaterialTextView packagesTitle;
 
   @NonNull
-  public final ExtendedFloatingActionButton liveClassesWhatsappChat;
+  public final ExtendedFloatingActionButton floatingActionButton;
 
   @NonNull
   public final ConstraintLayout loaderLayout;
@@ -101,13 +101,13 @@ public final class LiveClassDetailsBinding implements ViewBinding {
       @NonNull LiveClassUpcomingBinding upcomingSession2, @NonNull RecyclerView validPackagesRv) {
     this.rootView = rootView;
     this.enrolledLiveClassesUpcomingLayout = enrolledLiveClassesUpcomingLayout;
-    this.liveClassesCalendarDropdownIcon = liveClassesCalendarDropdownIcon;
-    this.liveClassesCalendarIcon = liveClassesCalendarIcon;
+    this.calendarDropdownIcon = liveClassesCalendarDropdownIcon;
+    this.calendarIcon = liveClassesCalendarIcon;
     this.liveClassesCalendarIconLayout = liveClassesCalendarIconLayout;
-    this.liveClassesCustomCalendar = liveClassesCustomCalendar;
+    this.customCalendarView = liveClassesCustomCalendar;
     this.liveClassesNoBookingTv = liveClassesNoBookingTv;
-    this.liveClassesPackagesTitle = liveClassesPackagesTitle;
-    this.liveClassesWhatsappChat = liveClassesWhatsappChat;
+    this.packagesTitle = liveClassesPackagesTitle;
+    this.floatingActionButton = liveClassesWhatsappChat;
     this.loaderLayout = loaderLayout;
     this.otherCoursePackageRv = otherCoursePackageRv;
     this.otherPackagesLabel = otherPackagesLabel;

@@ -23,16 +23,16 @@ public final class LiveClassPackageBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialTextView liveClassPackageAgeTv;
+  public final MaterialTextView ageText;
 
   @NonNull
   public final AppCompatImageView liveClassPackageIv;
 
   @NonNull
-  public final MaterialTextView liveClassPackageNameTv;
+  public final MaterialTextView packageNameText;
 
   @NonNull
-  public final ConstraintLayout liveClasseesPackageBackgroundView;
+  public final ConstraintLayout backgroundView;
 
   @NonNull
   public final MaterialCardView liveClasseesPackageRoot;
@@ -49,10 +49,10 @@ public final class LiveClassPackageBinding implements ViewBinding {
       @NonNull MaterialCardView liveClasseesPackageRoot,
       @NonNull AppCompatImageView packageDetailsRightArrow) {
     this.rootView = rootView;
-    this.liveClassPackageAgeTv = liveClassPackageAgeTv;
+    this.ageText = liveClassPackageAgeTv;
     this.liveClassPackageIv = liveClassPackageIv;
-    this.liveClassPackageNameTv = liveClassPackageNameTv;
-    this.liveClasseesPackageBackgroundView = liveClasseesPackageBackgroundView;
+    this.packageNameText = liveClassPackageNameTv;
+    this.backgroundView = liveClasseesPackageBackgroundView;
     this.liveClasseesPackageRoot = liveClasseesPackageRoot;
   }
 
@@ -119,6 +119,58 @@ public final class LiveClassPackageBinding implements ViewBinding {
     // Reached only when a required view is missing; a layout change that drops any of the six ids
     // fails here at inflation time.
     String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+  @NonNull
+  public static LiveClassPackageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LiveClassPackageBinding bind(@NonNull View rootView) {
+    // The views are looked up in turn; the first one missing ends the search and is named.
+    int id;
+    missingId: {
+      id = R.id.live_class_package_age_tv;
+      MaterialTextView ageText = rootView.findViewById(id);
+      if (ageText == null) {
+        break missingId;
+      }
+
+      id = R.id.live_class_package_iv;
+      AppCompatImageView liveClassPackageIv = rootView.findViewById(id);
+      if (liveClassPackageIv == null) {
+        break missingId;
+      }
+
+      id = R.id.live_class_package_name_tv;
+      MaterialTextView packageNameText = rootView.findViewById(id);
+      if (packageNameText == null) {
+        break missingId;
+      }
+
+      id = R.id.live_classees_package_background_view;
+      ConstraintLayout backgroundView = rootView.findViewById(id);
+      if (backgroundView == null) {
+        break missingId;
+      }
+
+      id = R.id.live_classees_package_root;
+      MaterialCardView liveClasseesPackageRoot = rootView.findViewById(id);
+      if (liveClasseesPackageRoot == null) {
+        break missingId;
+      }
+
+      id = R.id.package_details_right_arrow;
+      AppCompatImageView packageDetailsRightArrow = rootView.findViewById(id);
+      if (packageDetailsRightArrow == null) {
+        break missingId;
+      }
+
+      return new LiveClassPackageBinding((ConstraintLayout) rootView, ageText, liveClassPackageIv,
+          packageNameText, backgroundView, liveClasseesPackageRoot, packageDetailsRightArrow);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

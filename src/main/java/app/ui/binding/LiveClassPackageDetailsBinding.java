@@ -18,6 +18,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.ralrorix.zallenor.R;
+import androidx.annotation.NonNull;
 
 /**
  * Binding for the live class package details layout; fields are public and final, and several are
@@ -26,15 +27,15 @@ import com.ralrorix.zallenor.R;
 public final class LiveClassPackageDetailsBinding implements ViewBinding {
    public final LinearLayoutCompat curriculumLayout;
 
-   public final ImageView ageAppropriateBadgeIcon;
-   public final MaterialTextView ageAppropriateBadgeText;
-   public final MaterialTextView certifiedTeachersBadgeText;
-   public final MaterialCardView batchesCard;
-   public final MaterialTextView packageAboutText;
+   public final ImageView curriculumExpandIcon;
+   public final MaterialTextView sessionsCount;
+   public final MaterialTextView packageCost;
+   public final MaterialCardView curriculumToggle;
+   public final MaterialTextView notes;
    public final ExtendedFloatingActionButton whatsappChatButton;
-   public final TextView audienceText;
+   public final TextView ageGroup;
    public final RecyclerView batchesList;
-   public final TextView courseNameText;
+   public final TextView courseName;
    public final RelativeLayout root;
    public final ScrollView scrollView;
 
@@ -47,21 +48,21 @@ public final class LiveClassPackageDetailsBinding implements ViewBinding {
       this.curriculumLayout = curriculumLayout;
       // Field names and argument names diverge here: ageAppropriateBadgeIcon receives expandIcon,
       // which bind fills with the curriculum expand icon looked up by id.
-      this.ageAppropriateBadgeIcon = expandIcon;
+      this.curriculumExpandIcon = expandIcon;
       // Both badge text fields receive the class count and cost texts by position, not the badge
       // texts their names suggest.
-      this.ageAppropriateBadgeText = liveClassPackageClassCountText;
-      this.certifiedTeachersBadgeText = liveClassPackageCostText;
+      this.sessionsCount = liveClassPackageClassCountText;
+      this.packageCost = liveClassPackageCostText;
       // batchesCard is filled from the curriculum card argument, so code using it touches the
       // curriculum card view.
-      this.batchesCard = liveClassPackageCurriculumCard;
+      this.curriculumToggle = liveClassPackageCurriculumCard;
       // packageAboutText is filled from the subscription text argument, not the aboutText
       // argument.
-      this.packageAboutText = liveClassFeatureSubscriptionText;
+      this.notes = liveClassFeatureSubscriptionText;
       this.whatsappChatButton = whatsappChatButton;
-      this.audienceText = audienceText;
+      this.ageGroup = audienceText;
       this.batchesList = batchesList;
-      this.courseNameText = courseNameText;
+      this.courseName = courseNameText;
       this.scrollView = scrollView;
    }
 

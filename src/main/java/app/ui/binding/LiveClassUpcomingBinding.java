@@ -9,6 +9,10 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.ralrorix.zallenor.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the upcoming live class card; the calendar icon is required at bind time but
@@ -17,19 +21,19 @@ import com.ralrorix.zallenor.R;
 public final class LiveClassUpcomingBinding implements ViewBinding {
     public final MaterialCardView rootView;
 
-    public final MaterialTextView liveClassesDateTv;
+    public final MaterialTextView dateText;
 
-    public final MaterialTextView liveClassTimeTv;
+    public final MaterialTextView timeText;
 
-    public final ConstraintLayout liveClassUpcomingRoot;
+    public final ConstraintLayout upcomingRoot;
 
     public LiveClassUpcomingBinding(MaterialCardView rootView, ImageView liveClassCalendarIcon,
             MaterialTextView liveClassesDateTv, MaterialTextView liveClassTimeTv,
             ConstraintLayout liveClassUpcomingRoot) {
         this.rootView = rootView;
-        this.liveClassesDateTv = liveClassesDateTv;
-        this.liveClassTimeTv = liveClassTimeTv;
-        this.liveClassUpcomingRoot = liveClassUpcomingRoot;
+        this.dateText = liveClassesDateTv;
+        this.timeText = liveClassTimeTv;
+        this.upcomingRoot = liveClassUpcomingRoot;
     }
 
     @Override
@@ -65,4 +69,18 @@ public final class LiveClassUpcomingBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+  @NonNull
+  public static LiveClassUpcomingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LiveClassUpcomingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.live_class_upcoming, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
 }

@@ -12,6 +12,11 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.ralrorix.core.ui.CustomProgressBar;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.ralrorix.zallenor.R;
 
 /**
  * Holds the loading screen views; the progress container, back icon, next button, text container
@@ -20,21 +25,23 @@ import com.ralrorix.core.ui.CustomProgressBar;
 public final class LottieProgressBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
-    public final LottieAnimationView lottieCartFetch;
+    public final LottieAnimationView backgroundImage;
 
-    public final MaterialCardView lottieFirstLayout;
+    public final MaterialCardView avatarCard;
 
-    public final LottieAnimationView lottieLastLayout;
+    public final LottieAnimationView avatarView;
 
-    public final MaterialTextView lottieMainTitleTextview;
+    public final MaterialTextView childNameTv;
 
-    public final AppCompatImageView lottieSecondLayoutIcon;
+    public final AppCompatImageView exitBtn;
 
-    public final MaterialCardView lottieSecondLayoutParent;
+    public final MaterialCardView clickTarget;
 
-    public final MaterialTextView lottieSecondLayoutTextview;
+    public final MaterialTextView starsTv;
 
-    public final CustomProgressBar progressBar;
+    public final CustomProgressBar themeProgressHorizontal;
+    public final ConstraintLayout avatarBackground;
+    public final AppCompatImageView favoritesBtn;
 
     /**
      * Two parameters are animation views and several are card or text views, so argument order
@@ -55,14 +62,16 @@ public final class LottieProgressBinding implements ViewBinding {
             FragmentContainerView progressBarText,
             MaterialTextView tvTitle) {
         this.rootView = rootView;
-        this.lottieCartFetch = lottieCartFetch;
-        this.lottieFirstLayout = lottieFirstLayout;
-        this.lottieLastLayout = lottieLastLayout;
-        this.lottieMainTitleTextview = lottieMainTitleTextview;
-        this.lottieSecondLayoutIcon = lottieSecondLayoutIcon;
-        this.lottieSecondLayoutParent = lottieSecondLayoutParent;
-        this.lottieSecondLayoutTextview = lottieSecondLayoutTextview;
-        this.progressBar = progressBar;
+        this.backgroundImage = lottieCartFetch;
+        this.avatarCard = lottieFirstLayout;
+        this.avatarView = lottieLastLayout;
+        this.childNameTv = lottieMainTitleTextview;
+        this.exitBtn = lottieSecondLayoutIcon;
+        this.clickTarget = lottieSecondLayoutParent;
+        this.starsTv = lottieSecondLayoutTextview;
+        this.themeProgressHorizontal = progressBar;
+        this.avatarBackground = lottieProgressBarContainer;
+        this.favoritesBtn = lottieSecondLayoutIconBack;
     }
 
     /**
@@ -70,4 +79,110 @@ public final class LottieProgressBinding implements ViewBinding {
      */
     @Override
     public View getRoot() { return rootView; }
+  @NonNull
+  public static LottieProgressBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LottieProgressBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.lottie_progress, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LottieProgressBinding bind(@NonNull View rootView) {
+    // The views are looked up in turn; the first one missing ends the search and is named.
+    int id;
+    missingId: {
+      id = R.id.background_image;
+      LottieAnimationView backgroundImage = rootView.findViewById(id);
+      if (backgroundImage == null) {
+        break missingId;
+      }
+
+      id = R.id.avatar_card;
+      MaterialCardView avatarCard = rootView.findViewById(id);
+      if (avatarCard == null) {
+        break missingId;
+      }
+
+      id = R.id.avatar_view;
+      LottieAnimationView avatarView = rootView.findViewById(id);
+      if (avatarView == null) {
+        break missingId;
+      }
+
+      id = R.id.child_name_tv;
+      MaterialTextView childNameTv = rootView.findViewById(id);
+      if (childNameTv == null) {
+        break missingId;
+      }
+
+      id = R.id.avatar_background;
+      ConstraintLayout avatarBackground = rootView.findViewById(id);
+      if (avatarBackground == null) {
+        break missingId;
+      }
+
+      id = R.id.exit_btn;
+      AppCompatImageView exitBtn = rootView.findViewById(id);
+      if (exitBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.favorites_btn;
+      AppCompatImageView favoritesBtn = rootView.findViewById(id);
+      if (favoritesBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.lottie_second_layout_next_button;
+      AppCompatTextView lottieSecondLayoutNextButton = rootView.findViewById(id);
+      if (lottieSecondLayoutNextButton == null) {
+        break missingId;
+      }
+
+      id = R.id.click_target;
+      MaterialCardView clickTarget = rootView.findViewById(id);
+      if (clickTarget == null) {
+        break missingId;
+      }
+
+      id = R.id.stars_tv;
+      MaterialTextView starsTv = rootView.findViewById(id);
+      if (starsTv == null) {
+        break missingId;
+      }
+
+      id = R.id.theme_progress_horizontal;
+      CustomProgressBar themeProgressHorizontal = rootView.findViewById(id);
+      if (themeProgressHorizontal == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_bar_text;
+      FragmentContainerView progressBarText = rootView.findViewById(id);
+      if (progressBarText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      MaterialTextView tvTitle = rootView.findViewById(id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new LottieProgressBinding((ConstraintLayout) rootView, backgroundImage, avatarCard,
+          avatarView, childNameTv, avatarBackground, exitBtn, favoritesBtn,
+          lottieSecondLayoutNextButton, clickTarget, starsTv, themeProgressHorizontal,
+          progressBarText, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -11,15 +11,16 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.ralrorix.zallenor.R;
+import androidx.annotation.NonNull;
 
 /**
  * getRoot is narrowed to return ConstraintLayout, so callers need no cast. The no-notifications
  * text view is required by bind but is not stored.
  */
 public final class NotificationCenterBinding implements ViewBinding {
-  public final RecyclerView notificationsRv;
+  public final RecyclerView notificationsList;
 
-  public final SwipeRefreshLayout notificationsSwipeRefresh;
+  public final SwipeRefreshLayout refreshLayout;
 
   public final ConstraintLayout rootView;
 
@@ -28,8 +29,8 @@ public final class NotificationCenterBinding implements ViewBinding {
       RecyclerView notificationsRv,
       SwipeRefreshLayout notificationsSwipeRefresh) {
     this.rootView = rootView;
-    this.notificationsRv = notificationsRv;
-    this.notificationsSwipeRefresh = notificationsSwipeRefresh;
+    this.notificationsList = notificationsRv;
+    this.refreshLayout = notificationsSwipeRefresh;
   }
 
   @Override

@@ -18,6 +18,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.ralrorix.zallenor.R;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the payment status layout. Its root is a FrameLayout that is also exposed as
@@ -300,6 +301,159 @@ public final class PaymentStatusBinding implements ViewBinding {
     }
     // The resource name resolves the numeric id into a readable name for the message.
     final String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+  @NonNull
+  public static PaymentStatusBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PaymentStatusBinding bind(@NonNull View rootView) {
+    // The views are looked up in turn; the first one missing ends the search and is named.
+    int id;
+    missingId: {
+      id = R.id.barrier;
+      Barrier barrier = rootView.findViewById(id);
+      if (barrier == null) {
+        break missingId;
+      }
+
+      id = R.id.caution_text;
+      MaterialTextView cautionText = rootView.findViewById(id);
+      if (cautionText == null) {
+        break missingId;
+      }
+
+      id = R.id.divider;
+      View divider = rootView.findViewById(id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.id.linear_progress;
+      ProgressBar linearProgress = rootView.findViewById(id);
+      if (linearProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.ok_btn;
+      MaterialButton okButton = rootView.findViewById(id);
+      if (okButton == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view_header;
+      ConstraintLayout recyclerViewHeader = rootView.findViewById(id);
+      if (recyclerViewHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.retry_btn;
+      MaterialButton retryButton = rootView.findViewById(id);
+      if (retryButton == null) {
+        break missingId;
+      }
+
+      id = R.id.status_container;
+      ConstraintLayout statusContainer = rootView.findViewById(id);
+      if (statusContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.status_image;
+      AppCompatImageView statusImage = rootView.findViewById(id);
+      if (statusImage == null) {
+        break missingId;
+      }
+
+      id = R.id.success_lottie_animation_bg;
+      LottieAnimationView statusStartAnimation = rootView.findViewById(id);
+      if (statusStartAnimation == null) {
+        break missingId;
+      }
+
+      id = R.id.success_lottie_animation_check;
+      LottieAnimationView statusEndAnimation = rootView.findViewById(id);
+      if (statusEndAnimation == null) {
+        break missingId;
+      }
+
+      id = R.id.support_btn;
+      MaterialButton supportButton = rootView.findViewById(id);
+      if (supportButton == null) {
+        break missingId;
+      }
+
+      id = R.id.transaction_list_container;
+      ConstraintLayout transactionListContainer = rootView.findViewById(id);
+      if (transactionListContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.transaction_list_heading;
+      AppCompatTextView transactionListHeading = rootView.findViewById(id);
+      if (transactionListHeading == null) {
+        break missingId;
+      }
+
+      id = R.id.transaction_list_sub_heading;
+      AppCompatTextView transactionListSubHeading = rootView.findViewById(id);
+      if (transactionListSubHeading == null) {
+        break missingId;
+      }
+
+      id = R.id.transaction_status_item_tv;
+      AppCompatTextView transactionStatusItemText = rootView.findViewById(id);
+      if (transactionStatusItemText == null) {
+        break missingId;
+      }
+
+      id = R.id.transaction_status_ok_btn;
+      MaterialButton transactionStatusOkButton = rootView.findViewById(id);
+      if (transactionStatusOkButton == null) {
+        break missingId;
+      }
+
+      id = R.id.transaction_status_price_tv;
+      AppCompatTextView transactionStatusPriceText = rootView.findViewById(id);
+      if (transactionStatusPriceText == null) {
+        break missingId;
+      }
+
+      id = R.id.transaction_status_rv;
+      RecyclerView transactionStatusRecycler = rootView.findViewById(id);
+      if (transactionStatusRecycler == null) {
+        break missingId;
+      }
+
+      id = R.id.transaction_status_text;
+      AppCompatTextView transactionStatusText = rootView.findViewById(id);
+      if (transactionStatusText == null) {
+        break missingId;
+      }
+
+      id = R.id.transaction_total_amount_price_tv;
+      AppCompatTextView transactionTotalAmountPriceText = rootView.findViewById(id);
+      if (transactionTotalAmountPriceText == null) {
+        break missingId;
+      }
+
+      id = R.id.transaction_total_amount_tv;
+      AppCompatTextView transactionTotalAmountText = rootView.findViewById(id);
+      if (transactionTotalAmountText == null) {
+        break missingId;
+      }
+
+      return new PaymentStatusBinding((FrameLayout) rootView, barrier, cautionText, divider,
+          linearProgress, okButton, recyclerViewHeader, retryButton, statusContainer, statusImage,
+          statusStartAnimation, statusEndAnimation, supportButton, transactionListContainer,
+          transactionListHeading, transactionListSubHeading, transactionStatusItemText,
+          (FrameLayout) rootView, transactionStatusOkButton, transactionStatusPriceText,
+          transactionStatusRecycler, transactionStatusText, transactionTotalAmountPriceText,
+          transactionTotalAmountText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -12,6 +12,10 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.ralrorix.zallenor.R;
 
 /**
  * Holds the views of a plan card: icon, title, price, validity, three labels and two buttons.
@@ -23,15 +27,15 @@ public final class PlanCardBinding implements ViewBinding {
 
   @NonNull public final AppCompatTextView firstLabel;
 
-  @NonNull public final AppCompatImageView planIcon;
+  @NonNull public final AppCompatImageView itemDetailImageView;
 
-  @NonNull public final AppCompatTextView planPrice;
+  @NonNull public final AppCompatTextView fifthLabel;
 
-  @NonNull public final AppCompatTextView planTitle;
+  @NonNull public final AppCompatTextView sixthLabel;
 
-  @NonNull public final AppCompatTextView planValidity;
+  @NonNull public final AppCompatTextView fourthLabel;
 
-  @NonNull public final AppCompatTextView secondLabel;
+  @NonNull public final AppCompatTextView quantityText;
 
   @NonNull public final AppCompatTextView thirdLabel;
 
@@ -50,11 +54,11 @@ public final class PlanCardBinding implements ViewBinding {
     this.root = root;
     this.firstButton = firstButton;
     this.firstLabel = firstLabel;
-    this.planIcon = planIcon;
-    this.planPrice = planPrice;
-    this.planTitle = planTitle;
-    this.planValidity = planValidity;
-    this.secondLabel = secondLabel;
+    this.itemDetailImageView = planIcon;
+    this.fifthLabel = planPrice;
+    this.sixthLabel = planTitle;
+    this.fourthLabel = planValidity;
+    this.quantityText = secondLabel;
     this.thirdLabel = thirdLabel;
     this.secondButton = secondButton;
   }
@@ -65,4 +69,97 @@ public final class PlanCardBinding implements ViewBinding {
     return root;
   }
 
+  @NonNull
+  public static PlanCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PlanCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.plan_card, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PlanCardBinding bind(@NonNull View rootView) {
+    // The views are looked up in turn; the first one missing ends the search and is named.
+    int id;
+    missingId: {
+      id = R.id.first_button;
+      MaterialButton firstButton = rootView.findViewById(id);
+      if (firstButton == null) {
+        break missingId;
+      }
+
+      id = R.id.first_label;
+      AppCompatTextView firstLabel = rootView.findViewById(id);
+      if (firstLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.quantity_text;
+      AppCompatTextView quantityText = rootView.findViewById(id);
+      if (quantityText == null) {
+        break missingId;
+      }
+
+      id = R.id.item_detail_image_view;
+      AppCompatImageView itemDetailImageView = rootView.findViewById(id);
+      if (itemDetailImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.fifth_label;
+      AppCompatTextView fifthLabel = rootView.findViewById(id);
+      if (fifthLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.sixth_label;
+      AppCompatTextView sixthLabel = rootView.findViewById(id);
+      if (sixthLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.fourth_label;
+      AppCompatTextView fourthLabel = rootView.findViewById(id);
+      if (fourthLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.third_label;
+      AppCompatTextView thirdLabel = rootView.findViewById(id);
+      if (thirdLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.label_layout;
+      LinearLayout labelLayout = rootView.findViewById(id);
+      if (labelLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.material_card_view2;
+      MaterialCardView materialCardView2 = rootView.findViewById(id);
+      if (materialCardView2 == null) {
+        break missingId;
+      }
+
+      id = R.id.second_button;
+      MaterialButton secondButton = rootView.findViewById(id);
+      if (secondButton == null) {
+        break missingId;
+      }
+
+      return new PlanCardBinding((ConstraintLayout) rootView, firstButton, firstLabel, quantityText,
+          itemDetailImageView, fifthLabel, sixthLabel, fourthLabel, thirdLabel, labelLayout,
+          materialCardView2, secondButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

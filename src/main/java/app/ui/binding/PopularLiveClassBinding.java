@@ -12,6 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.ralrorix.zallenor.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.item_popular_live_class; the inflated root must be a FrameLayout.
@@ -20,7 +22,7 @@ public final class PopularLiveClassBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     public final MaterialTextView actionText;
-    public final View bgTintView;
+    public final View tintView;
     public final MaterialCardView cardLayout;
     public final MaterialTextView levelText;
     public final AppCompatImageView popularTag;
@@ -33,7 +35,7 @@ public final class PopularLiveClassBinding implements ViewBinding {
     public PopularLiveClassBinding(FrameLayout rootView, MaterialTextView tvAction, CardView actionTextCv, View bgTintView, MaterialCardView cardLayout, MaterialTextView tvLevel, View lineGap, AppCompatImageView popularTag, MaterialTextView tvSub, AppCompatImageView ivThumb, MaterialTextView tvTitle) {
         this.rootView = rootView;
         this.actionText = tvAction;
-        this.bgTintView = bgTintView;
+        this.tintView = bgTintView;
         this.cardLayout = cardLayout;
         this.levelText = tvLevel;
         this.popularTag = popularTag;
@@ -133,4 +135,80 @@ public final class PopularLiveClassBinding implements ViewBinding {
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+  @NonNull
+  public static PopularLiveClassBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PopularLiveClassBinding bind(@NonNull View rootView) {
+    // The views are looked up in turn; the first one missing ends the search and is named.
+    int id;
+    missingId: {
+      id = R.id.action_text;
+      MaterialTextView actionText = rootView.findViewById(id);
+      if (actionText == null) {
+        break missingId;
+      }
+
+      id = R.id.action_text_cv;
+      CardView actionTextCv = rootView.findViewById(id);
+      if (actionTextCv == null) {
+        break missingId;
+      }
+
+      id = R.id.bg_tint_view;
+      View tintView = rootView.findViewById(id);
+      if (tintView == null) {
+        break missingId;
+      }
+
+      id = R.id.card_layout;
+      MaterialCardView cardLayout = rootView.findViewById(id);
+      if (cardLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.level_tv;
+      MaterialTextView levelText = rootView.findViewById(id);
+      if (levelText == null) {
+        break missingId;
+      }
+
+      id = R.id.line_gap;
+      View lineGap = rootView.findViewById(id);
+      if (lineGap == null) {
+        break missingId;
+      }
+
+      id = R.id.popular_tag;
+      AppCompatImageView popularTag = rootView.findViewById(id);
+      if (popularTag == null) {
+        break missingId;
+      }
+
+      id = R.id.sub_title;
+      MaterialTextView subtitleText = rootView.findViewById(id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.thumbnail;
+      AppCompatImageView thumbnail = rootView.findViewById(id);
+      if (thumbnail == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      MaterialTextView titleText = rootView.findViewById(id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      return new PopularLiveClassBinding((FrameLayout) rootView, actionText, actionTextCv, tintView,
+          cardLayout, levelText, lineGap, popularTag, subtitleText, thumbnail, titleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

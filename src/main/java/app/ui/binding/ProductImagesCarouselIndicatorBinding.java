@@ -9,6 +9,8 @@ import androidx.viewbinding.ViewBinding;
 import com.ralrorix.zallenor.R;
 
 import java.util.Objects;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding whose layout has no views with ids, so it keeps only the root.
@@ -38,5 +40,14 @@ public final class ProductImagesCarouselIndicatorBinding implements ViewBinding 
     // The requireNonNull call fails with the message rootView if inflation returned null.
     Objects.requireNonNull(root, "rootView");
     return new ProductImagesCarouselIndicatorBinding(root);
+  }
+  @NonNull
+  public static ProductImagesCarouselIndicatorBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ProductImagesCarouselIndicatorBinding bind(@NonNull View rootView) {
+    return new ProductImagesCarouselIndicatorBinding((View) rootView);
   }
 }

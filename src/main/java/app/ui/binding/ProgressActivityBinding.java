@@ -14,6 +14,9 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 import com.ralrorix.zallenor.R;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.activity_progress; the root must be a ConstraintLayout.
@@ -148,4 +151,92 @@ public final class ProgressActivityBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+  @NonNull
+  public static ProgressActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_progress, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ProgressActivityBinding bind(@NonNull View rootView) {
+    // The views are looked up in turn; the first one missing ends the search and is named.
+    int id;
+    missingId: {
+      id = R.id.age_group_spinner;
+      AppCompatSpinner ageGroupSpinner = rootView.findViewById(id);
+      if (ageGroupSpinner == null) {
+        break missingId;
+      }
+
+      id = R.id.age_group_spinner_container;
+      FrameLayout spinnerContainer = rootView.findViewById(id);
+      if (spinnerContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.back_btn;
+      AppCompatImageView backButton = rootView.findViewById(id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.background_view_bottom;
+      LottieAnimationView bottomBackground = rootView.findViewById(id);
+      if (bottomBackground == null) {
+        break missingId;
+      }
+
+      id = R.id.background_view_top;
+      LottieAnimationView topBackground = rootView.findViewById(id);
+      if (topBackground == null) {
+        break missingId;
+      }
+
+      id = R.id.character_view_lottie;
+      LottieAnimationView characterAnimation = rootView.findViewById(id);
+      if (characterAnimation == null) {
+        break missingId;
+      }
+
+      id = R.id.header_box;
+      ConstraintLayout headerBox = rootView.findViewById(id);
+      if (headerBox == null) {
+        break missingId;
+      }
+
+      id = R.id.journey_view_rv;
+      RecyclerView journeyList = rootView.findViewById(id);
+      if (journeyList == null) {
+        break missingId;
+      }
+
+      id = R.id.loader_view;
+      FrameLayout loaderContainer = rootView.findViewById(id);
+      if (loaderContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.node_progress_bar;
+      LinearProgressIndicator progressBar = rootView.findViewById(id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.status_text;
+      MaterialTextView statusText = rootView.findViewById(id);
+      if (statusText == null) {
+        break missingId;
+      }
+
+      return new ProgressActivityBinding((ConstraintLayout) rootView, ageGroupSpinner,
+          spinnerContainer, backButton, bottomBackground, topBackground, characterAnimation,
+          headerBox, journeyList, loaderContainer, progressBar, statusText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

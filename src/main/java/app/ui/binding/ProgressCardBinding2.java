@@ -14,6 +14,10 @@ import com.google.android.material.textview.MaterialTextView;
 import com.ralrorix.core.ui.CustomProgressBar;
 
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.ralrorix.zallenor.R;
 
 /**
  * Holds two cards with animations, a heart image, a custom progress bar and two texts.
@@ -69,4 +73,109 @@ public final class ProgressCardBinding2 implements ViewBinding {
     return root;
   }
 
+  @NonNull
+  public static ProgressCardBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ProgressCardBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.progress_card2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ProgressCardBinding2 bind(@NonNull View rootView) {
+    // The views are looked up in turn; the first one missing ends the search and is named.
+    int id;
+    missingId: {
+      id = R.id.flame_coins;
+      LottieAnimationView flameCoins = rootView.findViewById(id);
+      if (flameCoins == null) {
+        break missingId;
+      }
+
+      id = R.id.card1;
+      MaterialCardView card1 = rootView.findViewById(id);
+      if (card1 == null) {
+        break missingId;
+      }
+
+      id = R.id.heart_anim;
+      LottieAnimationView heartAnim = rootView.findViewById(id);
+      if (heartAnim == null) {
+        break missingId;
+      }
+
+      id = R.id.text1;
+      MaterialTextView text1 = rootView.findViewById(id);
+      if (text1 == null) {
+        break missingId;
+      }
+
+      id = R.id.content_layout;
+      ConstraintLayout contentLayout = rootView.findViewById(id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.heart_img;
+      AppCompatImageView heartImg = rootView.findViewById(id);
+      if (heartImg == null) {
+        break missingId;
+      }
+
+      id = R.id.coin_img;
+      AppCompatImageView coinImg = rootView.findViewById(id);
+      if (coinImg == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_more_left;
+      AppCompatTextView tvMoreLeft = rootView.findViewById(id);
+      if (tvMoreLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.card2;
+      MaterialCardView card2 = rootView.findViewById(id);
+      if (card2 == null) {
+        break missingId;
+      }
+
+      id = R.id.text2;
+      MaterialTextView text2 = rootView.findViewById(id);
+      if (text2 == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_bar;
+      CustomProgressBar progressBar = rootView.findViewById(id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_container;
+      FragmentContainerView progressContainer = rootView.findViewById(id);
+      if (progressContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.text3;
+      MaterialTextView text3 = rootView.findViewById(id);
+      if (text3 == null) {
+        break missingId;
+      }
+
+      return new ProgressCardBinding2((ConstraintLayout) rootView, flameCoins, card1, heartAnim,
+          text1, contentLayout, heartImg, coinImg, tvMoreLeft, card2, text2, progressBar,
+          progressContainer, text3);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -7,6 +7,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.ralrorix.zallenor.R;
 
 /**
  * Holds a titled recycler list; the step title argument is taken but not stored.
@@ -34,4 +39,54 @@ public final class RecyclerListBinding2 implements ViewBinding {
      */
     @Override
     public View getRoot() { return rootView; }
+  @NonNull
+  public static RecyclerListBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RecyclerListBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.recycler_list2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RecyclerListBinding2 bind(@NonNull View rootView) {
+    // The views are looked up in turn; the first one missing ends the search and is named.
+    int id;
+    missingId: {
+      id = R.id.step_title;
+      AppCompatTextView stepTitle = rootView.findViewById(id);
+      if (stepTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.store_root_recyclerview;
+      RecyclerView storeRootRecyclerview = rootView.findViewById(id);
+      if (storeRootRecyclerview == null) {
+        break missingId;
+      }
+
+      id = R.id.store_title_text_view;
+      AppCompatTextView storeTitleTextView = rootView.findViewById(id);
+      if (storeTitleTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_action;
+      AppCompatImageView tvAction = rootView.findViewById(id);
+      if (tvAction == null) {
+        break missingId;
+      }
+
+      return new RecyclerListBinding2((ConstraintLayout) rootView, stepTitle, storeRootRecyclerview,
+          storeTitleTextView, tvAction);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

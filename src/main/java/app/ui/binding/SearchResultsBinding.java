@@ -15,6 +15,11 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.circularreveal.coordinatorlayout.CircularRevealCoordinatorLayout;
 import com.google.android.material.textview.MaterialTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.ralrorix.zallenor.R;
 
 /**
  * Holds the search results views; the root is a circular reveal coordinator layout, not a plain
@@ -26,25 +31,25 @@ public final class SearchResultsBinding implements ViewBinding {
     /**
      * This field is a linear layout despite its name, not another binding object.
      */
-    public final LinearLayout binding;
+    public final LinearLayout carouselIndicatorLayout;
 
-    public final EditText etSearch;
+    public final EditText childNameEditText;
 
-    public final AppCompatImageView searchClearIcon;
+    public final AppCompatImageView exitBtn;
 
-    public final MaterialCardView searchLayoutFilterTextview;
+    public final MaterialCardView introCarouselLeftScroll;
 
-    public final MaterialCardView searchLayoutFilterView;
+    public final MaterialCardView introCarouselRightScroll;
 
-    public final RecyclerView searchRecycler;
+    public final RecyclerView carouselList;
 
-    public final EditText searchResultEditText;
+    public final EditText learningLevelText;
 
-    public final AppCompatSpinner searchSort;
+    public final AppCompatSpinner learningLevelSpinner;
 
-    public final MaterialButton searchTopButton;
+    public final MaterialButton nextBtn;
 
-    public final AppCompatTextView tagTv;
+    public final AppCompatTextView skipText;
 
     /**
      * Argument order must match the call site; the two edit texts and several card views share
@@ -70,16 +75,16 @@ public final class SearchResultsBinding implements ViewBinding {
         // The seekbar layout, result count, search button containers, filter card and result text
         // are not stored.
         this.rootView = rootView;
-        this.binding = binding;
-        this.etSearch = etSearch;
-        this.searchClearIcon = searchClearIcon;
-        this.searchLayoutFilterTextview = searchLayoutFilterTextview;
-        this.searchLayoutFilterView = searchLayoutFilterView;
-        this.searchRecycler = searchRecycler;
-        this.searchResultEditText = searchResultEditText;
-        this.searchSort = searchSort;
-        this.searchTopButton = searchTopButton;
-        this.tagTv = tagTv;
+        this.carouselIndicatorLayout = binding;
+        this.childNameEditText = etSearch;
+        this.exitBtn = searchClearIcon;
+        this.introCarouselLeftScroll = searchLayoutFilterTextview;
+        this.introCarouselRightScroll = searchLayoutFilterView;
+        this.carouselList = searchRecycler;
+        this.learningLevelText = searchResultEditText;
+        this.learningLevelSpinner = searchSort;
+        this.nextBtn = searchTopButton;
+        this.skipText = tagTv;
     }
 
     /**
@@ -87,4 +92,129 @@ public final class SearchResultsBinding implements ViewBinding {
      */
     @Override
     public View getRoot() { return rootView; }
+  @NonNull
+  public static SearchResultsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SearchResultsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.search_results, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SearchResultsBinding bind(@NonNull View rootView) {
+    // The views are looked up in turn; the first one missing ends the search and is named.
+    int id;
+    missingId: {
+      id = R.id.carousel_indicator_layout;
+      LinearLayout carouselIndicatorLayout = rootView.findViewById(id);
+      if (carouselIndicatorLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.brightness_seekbar;
+      LinearLayoutCompat brightnessSeekbar = rootView.findViewById(id);
+      if (brightnessSeekbar == null) {
+        break missingId;
+      }
+
+      id = R.id.child_name_edit_text;
+      EditText childNameEditText = rootView.findViewById(id);
+      if (childNameEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.result_count;
+      MaterialTextView resultCount = rootView.findViewById(id);
+      if (resultCount == null) {
+        break missingId;
+      }
+
+      id = R.id.search_button_card;
+      LinearLayoutCompat searchButtonCard = rootView.findViewById(id);
+      if (searchButtonCard == null) {
+        break missingId;
+      }
+
+      id = R.id.exit_btn;
+      AppCompatImageView exitBtn = rootView.findViewById(id);
+      if (exitBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.search_filter;
+      MaterialCardView searchFilter = rootView.findViewById(id);
+      if (searchFilter == null) {
+        break missingId;
+      }
+
+      id = R.id.intro_carousel_left_scroll;
+      MaterialCardView introCarouselLeftScroll = rootView.findViewById(id);
+      if (introCarouselLeftScroll == null) {
+        break missingId;
+      }
+
+      id = R.id.intro_carousel_right_scroll;
+      MaterialCardView introCarouselRightScroll = rootView.findViewById(id);
+      if (introCarouselRightScroll == null) {
+        break missingId;
+      }
+
+      id = R.id.carousel_list;
+      RecyclerView carouselList = rootView.findViewById(id);
+      if (carouselList == null) {
+        break missingId;
+      }
+
+      id = R.id.learning_level_text;
+      EditText learningLevelText = rootView.findViewById(id);
+      if (learningLevelText == null) {
+        break missingId;
+      }
+
+      id = R.id.search_result_text;
+      MaterialTextView searchResultText = rootView.findViewById(id);
+      if (searchResultText == null) {
+        break missingId;
+      }
+
+      id = R.id.search_results_search_button;
+      LinearLayoutCompat searchResultsSearchButton = rootView.findViewById(id);
+      if (searchResultsSearchButton == null) {
+        break missingId;
+      }
+
+      id = R.id.learning_level_spinner;
+      AppCompatSpinner learningLevelSpinner = rootView.findViewById(id);
+      if (learningLevelSpinner == null) {
+        break missingId;
+      }
+
+      id = R.id.next_btn;
+      MaterialButton nextBtn = rootView.findViewById(id);
+      if (nextBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.skip_text;
+      AppCompatTextView skipText = rootView.findViewById(id);
+      if (skipText == null) {
+        break missingId;
+      }
+
+      return new SearchResultsBinding((CircularRevealCoordinatorLayout) rootView,
+          carouselIndicatorLayout, brightnessSeekbar, childNameEditText, resultCount,
+          searchButtonCard, exitBtn, searchFilter, introCarouselLeftScroll, introCarouselRightScroll,
+          carouselList, learningLevelText, searchResultText, searchResultsSearchButton,
+          learningLevelSpinner, nextBtn, skipText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

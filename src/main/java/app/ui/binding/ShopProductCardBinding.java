@@ -11,6 +11,8 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.ralrorix.zallenor.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the shop product card views. The root and the list card field refer to the same card view.
@@ -18,33 +20,33 @@ import com.ralrorix.zallenor.R;
 public final class ShopProductCardBinding implements ViewBinding {
     public final MaterialCardView rootView;
 
-    public final MaterialButton btnAddToCart;
+    public final MaterialButton addToCartButton;
 
-    public final MaterialCardView btnAddToCartCard;
+    public final MaterialCardView addToCartContainer;
 
-    public final MaterialButton btnBuyItNow;
+    public final MaterialButton buyItNowButton;
 
-    public final MaterialCardView productItemListCard;
+    public final MaterialCardView cardView;
 
-    public final MaterialButton selectOptionsBtn;
+    public final MaterialButton chooseOptionsButton;
 
-    public final AppCompatImageView btnDecreaseQty;
+    public final AppCompatImageView decreaseQuantityIcon;
 
-    public final AppCompatTextView cartItemDiscount;
+    public final AppCompatTextView discountBubbleText;
 
-    public final AppCompatImageView btnIncreaseQty;
+    public final AppCompatImageView increaseQuantityIcon;
 
-    public final AppCompatImageView productItemImage;
+    public final AppCompatImageView itemImage;
 
-    public final AppCompatTextView tvCurrentPrice;
+    public final AppCompatTextView itemListPriceText;
 
-    public final AppCompatTextView tvOldPrice;
+    public final AppCompatTextView itemOriginalPriceText;
 
-    public final AppCompatTextView tvProductName;
+    public final AppCompatTextView itemTitleText;
 
-    public final MaterialCardView tvProductQty;
+    public final MaterialCardView quantityContainer;
 
-    public final AppCompatTextView tvQty;
+    public final AppCompatTextView quantityText;
 
     public ShopProductCardBinding(MaterialCardView rootView, MaterialButton btnAddToCart,
             MaterialCardView btnAddToCartCard, MaterialButton btnBuyItNow,
@@ -55,20 +57,20 @@ public final class ShopProductCardBinding implements ViewBinding {
             AppCompatTextView tvProductName, MaterialCardView tvProductQty,
             AppCompatTextView tvQty) {
         this.rootView = rootView;
-        this.btnAddToCart = btnAddToCart;
-        this.btnAddToCartCard = btnAddToCartCard;
-        this.btnBuyItNow = btnBuyItNow;
-        this.productItemListCard = productItemListCard;
-        this.selectOptionsBtn = selectOptionsBtn;
-        this.btnDecreaseQty = btnDecreaseQty;
-        this.cartItemDiscount = cartItemDiscount;
-        this.btnIncreaseQty = btnIncreaseQty;
-        this.productItemImage = productItemImage;
-        this.tvCurrentPrice = tvCurrentPrice;
-        this.tvOldPrice = tvOldPrice;
-        this.tvProductName = tvProductName;
-        this.tvProductQty = tvProductQty;
-        this.tvQty = tvQty;
+        this.addToCartButton = btnAddToCart;
+        this.addToCartContainer = btnAddToCartCard;
+        this.buyItNowButton = btnBuyItNow;
+        this.cardView = productItemListCard;
+        this.chooseOptionsButton = selectOptionsBtn;
+        this.decreaseQuantityIcon = btnDecreaseQty;
+        this.discountBubbleText = cartItemDiscount;
+        this.increaseQuantityIcon = btnIncreaseQty;
+        this.itemImage = productItemImage;
+        this.itemListPriceText = tvCurrentPrice;
+        this.itemOriginalPriceText = tvOldPrice;
+        this.itemTitleText = tvProductName;
+        this.quantityContainer = tvProductQty;
+        this.quantityText = tvQty;
     }
 
     @Override
@@ -154,4 +156,100 @@ public final class ShopProductCardBinding implements ViewBinding {
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+  @NonNull
+  public static ShopProductCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ShopProductCardBinding bind(@NonNull View rootView) {
+    // The views are looked up in turn; the first one missing ends the search and is named.
+    int id;
+    missingId: {
+      id = R.id.add_to_cart_btn;
+      MaterialButton addToCartButton = rootView.findViewById(id);
+      if (addToCartButton == null) {
+        break missingId;
+      }
+
+      id = R.id.add_to_cart_container;
+      MaterialCardView addToCartContainer = rootView.findViewById(id);
+      if (addToCartContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.buy_it_now_btn;
+      MaterialButton buyItNowButton = rootView.findViewById(id);
+      if (buyItNowButton == null) {
+        break missingId;
+      }
+
+      id = R.id.choose_options_btn;
+      MaterialButton chooseOptionsButton = rootView.findViewById(id);
+      if (chooseOptionsButton == null) {
+        break missingId;
+      }
+
+      id = R.id.decrease_quantity;
+      AppCompatImageView decreaseQuantityIcon = rootView.findViewById(id);
+      if (decreaseQuantityIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.discount_bubble_tv;
+      AppCompatTextView discountBubbleText = rootView.findViewById(id);
+      if (discountBubbleText == null) {
+        break missingId;
+      }
+
+      id = R.id.increase_quantity;
+      AppCompatImageView increaseQuantityIcon = rootView.findViewById(id);
+      if (increaseQuantityIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.item_image;
+      AppCompatImageView itemImage = rootView.findViewById(id);
+      if (itemImage == null) {
+        break missingId;
+      }
+
+      id = R.id.item_list_price;
+      AppCompatTextView itemListPriceText = rootView.findViewById(id);
+      if (itemListPriceText == null) {
+        break missingId;
+      }
+
+      id = R.id.item_original_price;
+      AppCompatTextView itemOriginalPriceText = rootView.findViewById(id);
+      if (itemOriginalPriceText == null) {
+        break missingId;
+      }
+
+      id = R.id.item_title;
+      AppCompatTextView itemTitleText = rootView.findViewById(id);
+      if (itemTitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.quantity_container;
+      MaterialCardView quantityContainer = rootView.findViewById(id);
+      if (quantityContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.quantity_tv;
+      AppCompatTextView quantityText = rootView.findViewById(id);
+      if (quantityText == null) {
+        break missingId;
+      }
+
+      return new ShopProductCardBinding((MaterialCardView) rootView, addToCartButton,
+          addToCartContainer, buyItNowButton, (MaterialCardView) rootView, chooseOptionsButton,
+          decreaseQuantityIcon, discountBubbleText, increaseQuantityIcon, itemImage,
+          itemListPriceText, itemOriginalPriceText, itemTitleText, quantityContainer, quantityText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

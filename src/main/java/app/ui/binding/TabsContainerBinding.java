@@ -7,6 +7,11 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.tabs.TabLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.ralrorix.zallenor.R;
 
 /**
  * Only the root is stored; the fragment container and tab layout arguments are dropped.
@@ -25,4 +30,41 @@ public final class TabsContainerBinding implements ViewBinding {
     public View getRoot() {
         return root;
     }
+  @NonNull
+  public static TabsContainerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TabsContainerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.tabs_container, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TabsContainerBinding bind(@NonNull View rootView) {
+    // The views are looked up in turn; the first one missing ends the search and is named.
+    int id;
+    missingId: {
+      id = R.id.content_fragment;
+      FragmentContainerView contentFragment = rootView.findViewById(id);
+      if (contentFragment == null) {
+        break missingId;
+      }
+
+      id = R.id.tab_titles;
+      TabLayout tabTitles = rootView.findViewById(id);
+      if (tabTitles == null) {
+        break missingId;
+      }
+
+      return new TabsContainerBinding((ConstraintLayout) rootView, contentFragment, tabTitles);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

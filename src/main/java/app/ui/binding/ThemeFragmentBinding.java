@@ -9,15 +9,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.ralrorix.zallenor.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class ThemeFragmentBinding implements ViewBinding {
 
     public final ConstraintLayout root;
-    public final RecyclerView themeList;
+    public final RecyclerView themeRecyclerView;
 
     public ThemeFragmentBinding(ConstraintLayout root, RecyclerView themeList) {
         this.root = root;
-        this.themeList = themeList;
+        this.themeRecyclerView = themeList;
     }
 
     @Override
@@ -46,4 +48,25 @@ public final class ThemeFragmentBinding implements ViewBinding {
 
         return new ThemeFragmentBinding((ConstraintLayout) root, (RecyclerView) view);
     }
+  @NonNull
+  public static ThemeFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ThemeFragmentBinding bind(@NonNull View rootView) {
+    // The views are looked up in turn; the first one missing ends the search and is named.
+    int id;
+    missingId: {
+      id = R.id.theme_recycler_view;
+      RecyclerView themeRecyclerView = rootView.findViewById(id);
+      if (themeRecyclerView == null) {
+        break missingId;
+      }
+
+      return new ThemeFragmentBinding((ConstraintLayout) rootView, themeRecyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

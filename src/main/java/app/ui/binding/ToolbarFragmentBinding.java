@@ -10,6 +10,11 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textview.MaterialTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.ralrorix.zallenor.R;
 
 /**
  * Holds the toolbar fragment views; only the cart button is kept, the host, app bar, title and
@@ -18,13 +23,13 @@ import com.google.android.material.textview.MaterialTextView;
 public final class ToolbarFragmentBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
-    public final AppCompatImageButton btnCart;
+    public final AppCompatImageButton backButton;
 
     public ToolbarFragmentBinding(ConstraintLayout rootView, AppCompatImageButton btnCart,
             FragmentContainerView navHostFragment, AppBarLayout storeAppbarLayout,
             MaterialTextView storeTitleTextView, MaterialToolbar toolbar) {
         this.rootView = rootView;
-        this.btnCart = btnCart;
+        this.backButton = btnCart;
     }
 
     /**
@@ -32,4 +37,60 @@ public final class ToolbarFragmentBinding implements ViewBinding {
      */
     @Override
     public View getRoot() { return rootView; }
+  @NonNull
+  public static ToolbarFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ToolbarFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.toolbar_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ToolbarFragmentBinding bind(@NonNull View rootView) {
+    // The views are looked up in turn; the first one missing ends the search and is named.
+    int id;
+    missingId: {
+      id = R.id.back_button;
+      AppCompatImageButton backButton = rootView.findViewById(id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.nav_host_fragment;
+      FragmentContainerView navHostFragment = rootView.findViewById(id);
+      if (navHostFragment == null) {
+        break missingId;
+      }
+
+      id = R.id.store_appbar_layout;
+      AppBarLayout storeAppbarLayout = rootView.findViewById(id);
+      if (storeAppbarLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.store_title_text_view;
+      MaterialTextView storeTitleTextView = rootView.findViewById(id);
+      if (storeTitleTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = rootView.findViewById(id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new ToolbarFragmentBinding((ConstraintLayout) rootView, backButton, navHostFragment,
+          storeAppbarLayout, storeTitleTextView, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -20,12 +20,12 @@ public final class TracingFragmentBinding implements ViewBinding {
    */
   @NonNull public final ConstraintLayout root;
 
-  @NonNull public final RecyclerView tracingList;
+  @NonNull public final RecyclerView tracingRv;
 
   public TracingFragmentBinding(@NonNull ConstraintLayout root,
       @NonNull RecyclerView tracingList) {
     this.root = root;
-    this.tracingList = tracingList;
+    this.tracingRv = tracingList;
   }
 
   @Override

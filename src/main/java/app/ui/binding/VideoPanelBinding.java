@@ -7,6 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.ralrorix.zallenor.R;
 
 /**
  * Binding for a video panel with a thumbnail and a play icon over a VideoView.
@@ -16,7 +20,7 @@ public final class VideoPanelBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView playIcon;
+  public final AppCompatImageView introDialogScreenToggleBtn;
 
   @NonNull
   public final AppCompatImageView thumbnail;
@@ -32,7 +36,7 @@ public final class VideoPanelBinding implements ViewBinding {
     // which differs from the field declaration order.
     this.rootView = rootView;
     this.thumbnail = thumbnail;
-    this.playIcon = playIcon;
+    this.introDialogScreenToggleBtn = playIcon;
     this.videoView = videoView;
   }
 
@@ -40,5 +44,49 @@ public final class VideoPanelBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+  @NonNull
+  public static VideoPanelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static VideoPanelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.video_panel, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static VideoPanelBinding bind(@NonNull View rootView) {
+    // The views are looked up in turn; the first one missing ends the search and is named.
+    int id;
+    missingId: {
+      id = R.id.thumbnail;
+      AppCompatImageView thumbnail = rootView.findViewById(id);
+      if (thumbnail == null) {
+        break missingId;
+      }
+
+      id = R.id.intro_dialog_screen_toggle_btn;
+      AppCompatImageView introDialogScreenToggleBtn = rootView.findViewById(id);
+      if (introDialogScreenToggleBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.video_view;
+      VideoView videoView = rootView.findViewById(id);
+      if (videoView == null) {
+        break missingId;
+      }
+
+      return new VideoPanelBinding((ConstraintLayout) rootView, thumbnail,
+          introDialogScreenToggleBtn, videoView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -64,4 +64,25 @@ public final class FavoriteItemBinding implements ViewBinding {
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+  @NonNull
+  public static FavoriteItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FavoriteItemBinding bind(@NonNull View rootView) {
+    // The views are looked up in turn; the first one missing ends the search and is named.
+    int id;
+    missingId: {
+      id = R.id.thumbnail_image;
+      AppCompatImageView thumbnailImage = rootView.findViewById(id);
+      if (thumbnailImage == null) {
+        break missingId;
+      }
+
+      return new FavoriteItemBinding((MaterialCardView) rootView, thumbnailImage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

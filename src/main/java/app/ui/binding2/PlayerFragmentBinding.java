@@ -89,4 +89,38 @@ public final class PlayerFragmentBinding implements ViewBinding {
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+  @NonNull
+  public static PlayerFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PlayerFragmentBinding bind(@NonNull View rootView) {
+    // The views are looked up in turn; the first one missing ends the search and is named.
+    int id;
+    missingId: {
+      id = R.id.favorite_action_progress_indicator;
+      ShimmerFrameLayout progressIndicator = rootView.findViewById(id);
+      if (progressIndicator == null) {
+        break missingId;
+      }
+
+      id = R.id.favorite_btn;
+      MaterialCardView favoriteButton = rootView.findViewById(id);
+      if (favoriteButton == null) {
+        break missingId;
+      }
+
+      id = R.id.video_player_view;
+      PlayerView playerView = rootView.findViewById(id);
+      if (playerView == null) {
+        break missingId;
+      }
+
+      return new PlayerFragmentBinding((CircularRevealFrameLayout) rootView, progressIndicator,
+          favoriteButton, playerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

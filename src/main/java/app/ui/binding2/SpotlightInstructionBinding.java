@@ -10,6 +10,8 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.ralrorix.zallenor.R;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the spotlight instruction overlay: a message with next and skip buttons.
@@ -78,6 +80,45 @@ public final class SpotlightInstructionBinding implements ViewBinding {
     }
     // Reached only when a required child is missing.
     String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+  @NonNull
+  public static SpotlightInstructionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_overlay_spot_light_instruction, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SpotlightInstructionBinding bind(@NonNull View rootView) {
+    // The views are looked up in turn; the first one missing ends the search and is named.
+    int id;
+    missingId: {
+      id = R.id.message;
+      MaterialTextView messageText = rootView.findViewById(id);
+      if (messageText == null) {
+        break missingId;
+      }
+
+      id = R.id.next_btn;
+      MaterialButton nextButton = rootView.findViewById(id);
+      if (nextButton == null) {
+        break missingId;
+      }
+
+      id = R.id.skip_btn;
+      MaterialButton skipButton = rootView.findViewById(id);
+      if (skipButton == null) {
+        break missingId;
+      }
+
+      return new SpotlightInstructionBinding((FrameLayout) rootView, messageText, nextButton,
+          skipButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -10,6 +10,9 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
 import com.ralrorix.zallenor.R;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the stars dialog: close button, earned count text and a stars animation on a card.
@@ -22,7 +25,7 @@ public final class StarsDialogBinding implements ViewBinding {
   public final AppCompatImageView closeButton;
 
   @NonNull
-  public final AppCompatTextView countText;
+  public final AppCompatTextView starEarnedCount;
 
   @NonNull
   public final LottieAnimationView starsAnimation;
@@ -35,7 +38,7 @@ public final class StarsDialogBinding implements ViewBinding {
       @NonNull LottieAnimationView starsAnimation, @NonNull AppCompatTextView startsEarnedText) {
     this.rootView = rootView;
     this.closeButton = closeButton;
-    this.countText = countText;
+    this.starEarnedCount = countText;
     this.starsAnimation = starsAnimation;
   }
 
@@ -86,5 +89,19 @@ public final class StarsDialogBinding implements ViewBinding {
     // Reached only when a required child is missing.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+  @NonNull
+  public static StarsDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static StarsDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.stars_dialog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

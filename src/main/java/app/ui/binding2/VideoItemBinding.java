@@ -121,4 +121,50 @@ public final class VideoItemBinding implements ViewBinding {
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+  @NonNull
+  public static VideoItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static VideoItemBinding bind(@NonNull View rootView) {
+    // The views are looked up in turn; the first one missing ends the search and is named.
+    int id;
+    missingId: {
+      id = R.id.favorite_icon;
+      AppCompatImageView favoriteIcon = rootView.findViewById(id);
+      if (favoriteIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.indicator;
+      AppCompatImageView indicatorImage = rootView.findViewById(id);
+      if (indicatorImage == null) {
+        break missingId;
+      }
+
+      id = R.id.locked_view;
+      RelativeLayout lockedView = rootView.findViewById(id);
+      if (lockedView == null) {
+        break missingId;
+      }
+
+      id = R.id.shimmer;
+      ShimmerFrameLayout shimmerLayout = rootView.findViewById(id);
+      if (shimmerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.thumb_image;
+      AppCompatImageView thumbImage = rootView.findViewById(id);
+      if (thumbImage == null) {
+        break missingId;
+      }
+
+      return new VideoItemBinding((ConstraintLayout) rootView, favoriteIcon, indicatorImage,
+          lockedView, (ConstraintLayout) rootView, shimmerLayout, thumbImage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

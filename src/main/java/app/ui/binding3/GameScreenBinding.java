@@ -14,6 +14,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.ralrorix.game.ui.view.GameInstructionView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.ralrorix.zallenor.R;
 
 /**
  * Game screen binding. Several fields are filled from arguments with other names, and the two
@@ -25,55 +29,55 @@ public final class GameScreenBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final ConstraintLayout clEndAnimation;
+    public final ConstraintLayout container;
 
     @NonNull
-    public final FrameLayout topContainer;
+    public final FrameLayout frameTop;
 
     @NonNull
-    public final LottieAnimationView lavTopAnimation;
+    public final LottieAnimationView animationTop;
 
     @NonNull
-    public final FrameLayout bottomContainer;
+    public final FrameLayout frameBottom;
 
     @NonNull
-    public final LottieAnimationView lavBottomAnimation;
+    public final LottieAnimationView animationBottom;
 
     @NonNull
-    public final GameInstructionView giInstruction;
+    public final GameInstructionView instructions;
 
     @NonNull
-    public final FrameLayout shineContainer;
+    public final FrameLayout frameCenter;
 
     @NonNull
-    public final AppCompatImageView ivShine;
+    public final AppCompatImageView badge;
 
     @NonNull
-    public final LinearLayoutCompat qaViewContainer;
+    public final LinearLayoutCompat overlay;
 
     @NonNull
-    public final LottieAnimationView lavStar;
+    public final LottieAnimationView animationLeft;
 
     @NonNull
-    public final ImageView ivPrimaryOption;
+    public final ImageView player1ProgressIv;
 
     @NonNull
-    public final LottieAnimationView lavTic;
+    public final LottieAnimationView animationRight;
 
     @NonNull
-    public final ImageView ivCorrectAnswer;
+    public final ImageView player2ProgressIv;
 
     @NonNull
-    public final LinearLayoutCompat lvOptions;
+    public final LinearLayoutCompat footer;
 
     @NonNull
-    public final AppCompatImageView ivImage;
+    public final AppCompatImageView image;
 
     @NonNull
-    public final LottieAnimationView lavAnimation;
+    public final LottieAnimationView animation;
 
     @NonNull
-    public final AppCompatImageButton btnSpeaker;
+    public final AppCompatImageButton button;
 
     /**
      * Twenty positional arguments with many repeated types: frames, animation views and image
@@ -100,26 +104,26 @@ public final class GameScreenBinding implements ViewBinding {
             @NonNull LottieAnimationView lavAnimation,
             @NonNull AppCompatImageButton btnSpeaker) {
         this.rootView = rootView;
-        this.clEndAnimation = clEndAnimation;
-        this.topContainer = topContainer;
-        this.lavTopAnimation = lavTopAnimation;
-        this.bottomContainer = bottomContainer;
-        this.lavBottomAnimation = lavBottomAnimation;
-        this.giInstruction = giInstruction;
-        this.shineContainer = shineContainer;
-        this.ivShine = ivShine;
-        this.qaViewContainer = qaViewContainer;
+        this.container = clEndAnimation;
+        this.frameTop = topContainer;
+        this.animationTop = lavTopAnimation;
+        this.frameBottom = bottomContainer;
+        this.animationBottom = lavBottomAnimation;
+        this.instructions = giInstruction;
+        this.frameCenter = shineContainer;
+        this.badge = ivShine;
+        this.overlay = qaViewContainer;
         // The field names differ from the argument names from here on: lavStar gets lvOptionA,
         // ivPrimaryOption gets ivClose, lavTic gets lvOptionB and ivCorrectAnswer gets ivCheck.
         // Code using a field gets the view passed in that position, whatever the name suggests.
-        this.lavStar = lvOptionA;
-        this.ivPrimaryOption = ivClose;
-        this.lavTic = lvOptionB;
-        this.ivCorrectAnswer = ivCheck;
-        this.lvOptions = lvOptions;
-        this.ivImage = ivImage;
-        this.lavAnimation = lavAnimation;
-        this.btnSpeaker = btnSpeaker;
+        this.animationLeft = lvOptionA;
+        this.player1ProgressIv = ivClose;
+        this.animationRight = lvOptionB;
+        this.player2ProgressIv = ivCheck;
+        this.footer = lvOptions;
+        this.image = ivImage;
+        this.animation = lavAnimation;
+        this.button = btnSpeaker;
     }
 
     @Override
@@ -127,4 +131,146 @@ public final class GameScreenBinding implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
+  @NonNull
+  public static GameScreenBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static GameScreenBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.game_screen, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static GameScreenBinding bind(@NonNull View rootView) {
+    // The views are looked up in turn; the first one missing ends the search and is named.
+    int id;
+    missingId: {
+      id = R.id.container;
+      ConstraintLayout container = rootView.findViewById(id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = R.id.frame_top;
+      FrameLayout frameTop = rootView.findViewById(id);
+      if (frameTop == null) {
+        break missingId;
+      }
+
+      id = R.id.animation_top;
+      LottieAnimationView animationTop = rootView.findViewById(id);
+      if (animationTop == null) {
+        break missingId;
+      }
+
+      id = R.id.frame_bottom;
+      FrameLayout frameBottom = rootView.findViewById(id);
+      if (frameBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.animation_bottom;
+      LottieAnimationView animationBottom = rootView.findViewById(id);
+      if (animationBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.v_bottom_divider;
+      View vBottomDivider = rootView.findViewById(id);
+      if (vBottomDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.instructions;
+      GameInstructionView instructions = rootView.findViewById(id);
+      if (instructions == null) {
+        break missingId;
+      }
+
+      id = R.id.frame_center;
+      FrameLayout frameCenter = rootView.findViewById(id);
+      if (frameCenter == null) {
+        break missingId;
+      }
+
+      id = R.id.badge;
+      AppCompatImageView badge = rootView.findViewById(id);
+      if (badge == null) {
+        break missingId;
+      }
+
+      id = R.id.overlay;
+      LinearLayoutCompat overlay = rootView.findViewById(id);
+      if (overlay == null) {
+        break missingId;
+      }
+
+      id = R.id.animation_left;
+      LottieAnimationView animationLeft = rootView.findViewById(id);
+      if (animationLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.player1_progress_iv;
+      ImageView player1ProgressIv = rootView.findViewById(id);
+      if (player1ProgressIv == null) {
+        break missingId;
+      }
+
+      id = R.id.animation_right;
+      LottieAnimationView animationRight = rootView.findViewById(id);
+      if (animationRight == null) {
+        break missingId;
+      }
+
+      id = R.id.player2_progress_iv;
+      ImageView player2ProgressIv = rootView.findViewById(id);
+      if (player2ProgressIv == null) {
+        break missingId;
+      }
+
+      id = R.id.v_divider;
+      View vDivider = rootView.findViewById(id);
+      if (vDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.footer;
+      LinearLayoutCompat footer = rootView.findViewById(id);
+      if (footer == null) {
+        break missingId;
+      }
+
+      id = R.id.image;
+      AppCompatImageView image = rootView.findViewById(id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.animation;
+      LottieAnimationView animation = rootView.findViewById(id);
+      if (animation == null) {
+        break missingId;
+      }
+
+      id = R.id.button;
+      AppCompatImageButton button = rootView.findViewById(id);
+      if (button == null) {
+        break missingId;
+      }
+
+      return new GameScreenBinding((ConstraintLayout) rootView, container, frameTop, animationTop,
+          frameBottom, animationBottom, vBottomDivider, instructions, frameCenter, badge, overlay,
+          animationLeft, player1ProgressIv, animationRight, player2ProgressIv, vDivider, footer,
+          image, animation, button);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -8,6 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textview.MaterialTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.ralrorix.zallenor.R;
 
 /**
  * Keeps the root and the text view; the divider view passed in is not stored.
@@ -18,7 +22,7 @@ public final class LabelBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final MaterialTextView llText;
+    public final MaterialTextView label;
 
     /**
      * The divider is accepted to fill the argument list, but no field refers to it.
@@ -27,7 +31,7 @@ public final class LabelBinding implements ViewBinding {
             @NonNull MaterialTextView llText,
             @NonNull View vDivider) {
         this.rootView = rootView;
-        this.llText = llText;
+        this.label = llText;
     }
 
     @Override
@@ -35,4 +39,41 @@ public final class LabelBinding implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
+  @NonNull
+  public static LabelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LabelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_question_with_dash, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LabelBinding bind(@NonNull View rootView) {
+    // The views are looked up in turn; the first one missing ends the search and is named.
+    int id;
+    missingId: {
+      id = R.id.label;
+      MaterialTextView label = rootView.findViewById(id);
+      if (label == null) {
+        break missingId;
+      }
+
+      id = R.id.v_divider;
+      View vDivider = rootView.findViewById(id);
+      if (vDivider == null) {
+        break missingId;
+      }
+
+      return new LabelBinding((ConstraintLayout) rootView, label, vDivider);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

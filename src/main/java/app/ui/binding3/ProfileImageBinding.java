@@ -10,6 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.ralrorix.zallenor.R;
 
 /**
  * Holds the root layout and the profile image. The animation and banner views are accepted by the
@@ -40,4 +44,47 @@ public final class ProfileImageBinding implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
+  @NonNull
+  public static ProfileImageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ProfileImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.profile_image, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ProfileImageBinding bind(@NonNull View rootView) {
+    // The views are looked up in turn; the first one missing ends the search and is named.
+    int id;
+    missingId: {
+      id = R.id.iv_profile;
+      AppCompatImageView ivProfile = rootView.findViewById(id);
+      if (ivProfile == null) {
+        break missingId;
+      }
+
+      id = R.id.lav_image;
+      LottieAnimationView lavImage = rootView.findViewById(id);
+      if (lavImage == null) {
+        break missingId;
+      }
+
+      id = R.id.fcv_banner;
+      FragmentContainerView fcvBanner = rootView.findViewById(id);
+      if (fcvBanner == null) {
+        break missingId;
+      }
+
+      return new ProfileImageBinding((ConstraintLayout) rootView, ivProfile, lavImage, fcvBanner);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -9,6 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.ralrorix.zallenor.R;
 
 /**
  * Keeps the A image, A score, both separators and the tile list. The two win pictures, ivWinPicB
@@ -20,7 +24,7 @@ public final class ScoreBoardBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final AppCompatImageView ivImageA;
+    public final AppCompatImageView icon;
 
     @NonNull
     public final AppCompatTextView tvScoreA;
@@ -32,7 +36,7 @@ public final class ScoreBoardBinding implements ViewBinding {
     public final AppCompatImageView ivScoreSeparator;
 
     @NonNull
-    public final RecyclerView rvTiles;
+    public final RecyclerView list;
 
     /**
      * Five image-view arguments run in a row, so any reordering still compiles. Note that the win
@@ -47,11 +51,11 @@ public final class ScoreBoardBinding implements ViewBinding {
             @NonNull AppCompatImageView ivScoreSeparator,
             @NonNull RecyclerView rvTiles) {
         this.rootView = rootView;
-        this.ivImageA = ivImageA;
+        this.icon = ivImageA;
         this.tvScoreA = tvScoreA;
         this.ivScoreSeparator2 = ivScoreSeparator2;
         this.ivScoreSeparator = ivScoreSeparator;
-        this.rvTiles = rvTiles;
+        this.list = rvTiles;
     }
 
     @Override
@@ -59,4 +63,72 @@ public final class ScoreBoardBinding implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
+  @NonNull
+  public static ScoreBoardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ScoreBoardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_mix_color, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ScoreBoardBinding bind(@NonNull View rootView) {
+    // The views are looked up in turn; the first one missing ends the search and is named.
+    int id;
+    missingId: {
+      id = R.id.icon;
+      AppCompatImageView icon = rootView.findViewById(id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_win_pic_b;
+      AppCompatImageView ivWinPicB = rootView.findViewById(id);
+      if (ivWinPicB == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_win_pic_a;
+      AppCompatImageView ivWinPicA = rootView.findViewById(id);
+      if (ivWinPicA == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_score_a;
+      AppCompatTextView tvScoreA = rootView.findViewById(id);
+      if (tvScoreA == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_score_separator2;
+      AppCompatImageView ivScoreSeparator2 = rootView.findViewById(id);
+      if (ivScoreSeparator2 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_score_separator;
+      AppCompatImageView ivScoreSeparator = rootView.findViewById(id);
+      if (ivScoreSeparator == null) {
+        break missingId;
+      }
+
+      id = R.id.list;
+      RecyclerView list = rootView.findViewById(id);
+      if (list == null) {
+        break missingId;
+      }
+
+      return new ScoreBoardBinding((ConstraintLayout) rootView, icon, ivWinPicB, ivWinPicA, tvScoreA,
+          ivScoreSeparator2, ivScoreSeparator, list);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -12,6 +12,10 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textview.MaterialTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.ralrorix.zallenor.R;
 
 /**
  * Keeps spinner, dropdown icon and list. The spinnerContainer field is filled from the header
@@ -26,13 +30,13 @@ public final class SpinnerPanelBinding implements ViewBinding {
     public final AppCompatSpinner spinner;
 
     @NonNull
-    public final AppCompatImageView dropDownIcon;
+    public final AppCompatImageView image;
 
     @NonNull
     public final RecyclerView list;
 
     @NonNull
-    public final FrameLayout spinnerContainer;
+    public final FrameLayout loaderView;
 
     /**
      * spinnerFrame and header are both FrameLayouts, so their order decides which one becomes
@@ -48,11 +52,11 @@ public final class SpinnerPanelBinding implements ViewBinding {
             @NonNull MaterialTextView title) {
         this.rootView = rootView;
         this.spinner = spinner;
-        this.dropDownIcon = dropDownIcon;
+        this.image = dropDownIcon;
         this.list = list;
         // The field name differs from the argument: renaming either side here changes which frame
         // callers get.
-        this.spinnerContainer = header;
+        this.loaderView = header;
     }
 
     @Override
@@ -60,4 +64,72 @@ public final class SpinnerPanelBinding implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
+  @NonNull
+  public static SpinnerPanelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SpinnerPanelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.spinner_panel, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SpinnerPanelBinding bind(@NonNull View rootView) {
+    // The views are looked up in turn; the first one missing ends the search and is named.
+    int id;
+    missingId: {
+      id = R.id.spinner;
+      AppCompatSpinner spinner = rootView.findViewById(id);
+      if (spinner == null) {
+        break missingId;
+      }
+
+      id = R.id.spinner_frame;
+      FrameLayout spinnerFrame = rootView.findViewById(id);
+      if (spinnerFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.panel;
+      ConstraintLayout panel = rootView.findViewById(id);
+      if (panel == null) {
+        break missingId;
+      }
+
+      id = R.id.image;
+      AppCompatImageView image = rootView.findViewById(id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.list;
+      RecyclerView list = rootView.findViewById(id);
+      if (list == null) {
+        break missingId;
+      }
+
+      id = R.id.loader_view;
+      FrameLayout loaderView = rootView.findViewById(id);
+      if (loaderView == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      MaterialTextView title = rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new SpinnerPanelBinding((ConstraintLayout) rootView, spinner, spinnerFrame, panel,
+          image, list, loaderView, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -11,6 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.ralrorix.zallenor.R;
 
 /**
  * Keeps the item list, the animation container and two animation views. The previous container
@@ -22,16 +26,19 @@ public final class TwinAnimationBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final RecyclerView rvItems;
+    public final RecyclerView list;
 
     @NonNull
-    public final LinearLayoutCompat rootAnimationContainer;
+    public final LinearLayoutCompat optionsContainer;
 
     @NonNull
-    public final LottieAnimationView lavCurrentAnimation;
+    public final LottieAnimationView successAnimation;
 
     @NonNull
-    public final LottieAnimationView lavNextAnimation;
+    public final LottieAnimationView celebrationAnimation;
+
+    @NonNull
+    public final FrameLayout container;
 
     /**
      * lavCurrentAnimation and lavNextAnimation share a type; swapping them compiles but exchanges
@@ -44,10 +51,11 @@ public final class TwinAnimationBinding implements ViewBinding {
             @NonNull LottieAnimationView lavCurrentAnimation,
             @NonNull LottieAnimationView lavNextAnimation) {
         this.rootView = rootView;
-        this.rvItems = rvItems;
-        this.rootAnimationContainer = rootAnimationContainer;
-        this.lavCurrentAnimation = lavCurrentAnimation;
-        this.lavNextAnimation = lavNextAnimation;
+        this.list = rvItems;
+        this.optionsContainer = rootAnimationContainer;
+        this.successAnimation = lavCurrentAnimation;
+        this.celebrationAnimation = lavNextAnimation;
+        this.container = previousContainer;
     }
 
     @Override
@@ -55,4 +63,60 @@ public final class TwinAnimationBinding implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
+  @NonNull
+  public static TwinAnimationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TwinAnimationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_missing_sound, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TwinAnimationBinding bind(@NonNull View rootView) {
+    // The views are looked up in turn; the first one missing ends the search and is named.
+    int id;
+    missingId: {
+      id = R.id.canvas;
+      FrameLayout container = rootView.findViewById(id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = R.id.options_Rv;
+      RecyclerView list = rootView.findViewById(id);
+      if (list == null) {
+        break missingId;
+      }
+
+      id = R.id.question_linearLayout;
+      LinearLayoutCompat optionsContainer = rootView.findViewById(id);
+      if (optionsContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.ref_background_view;
+      LottieAnimationView successAnimation = rootView.findViewById(id);
+      if (successAnimation == null) {
+        break missingId;
+      }
+
+      id = R.id.refImage;
+      LottieAnimationView celebrationAnimation = rootView.findViewById(id);
+      if (celebrationAnimation == null) {
+        break missingId;
+      }
+
+      return new TwinAnimationBinding((ConstraintLayout) rootView, container, list, optionsContainer,
+          successAnimation, celebrationAnimation);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

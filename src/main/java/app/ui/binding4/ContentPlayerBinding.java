@@ -13,6 +13,11 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.card.MaterialCardView;
 
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.ralrorix.zallenor.R;
 
 /**
  * Holds the views of the content player layout. Several views passed to the constructor are not
@@ -20,11 +25,11 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ContentPlayerBinding implements ViewBinding {
     public final LinearLayoutCompat root;
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout controlsOverlay;
     public final TextView titleText;
     public final TextView subtitleText;
     public final TextView durationText;
-    public final RecyclerView recyclerView;
+    public final RecyclerView songsRecyclerView;
     public final AppCompatImageView thumbnailImage;
     public final AppCompatImageView playButton;
     public final MaterialCardView cardView;
@@ -56,11 +61,11 @@ public final class ContentPlayerBinding implements ViewBinding {
             final MaterialCardView playerCard,
             final NestedScrollView body) {
         this.root = root;
-        this.contentLayout = contentLayout;
+        this.controlsOverlay = contentLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.durationText = durationText;
-        this.recyclerView = recyclerView;
+        this.songsRecyclerView = recyclerView;
         this.thumbnailImage = thumbnailImage;
         this.playButton = playButton;
         // The card parameter is stored as cardView; the earlier cardView parameter is dropped.
@@ -78,4 +83,134 @@ public final class ContentPlayerBinding implements ViewBinding {
     public View getRoot() {
         return root;
     }
+  @NonNull
+  public static ContentPlayerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ContentPlayerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.content_player, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ContentPlayerBinding bind(@NonNull View rootView) {
+    // The views are looked up in turn; the first one missing ends the search and is named.
+    int id;
+    missingId: {
+      id = R.id.like_bar;
+      LinearLayoutCompat likeBar = rootView.findViewById(id);
+      if (likeBar == null) {
+        break missingId;
+      }
+
+      id = R.id.controls_overlay;
+      ConstraintLayout controlsOverlay = rootView.findViewById(id);
+      if (controlsOverlay == null) {
+        break missingId;
+      }
+
+      id = R.id.card_view;
+      MaterialCardView cardView = rootView.findViewById(id);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      TextView titleText = rootView.findViewById(id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.container;
+      ConstraintLayout container = rootView.findViewById(id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitle_text;
+      TextView subtitleText = rootView.findViewById(id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.duration_text;
+      TextView durationText = rootView.findViewById(id);
+      if (durationText == null) {
+        break missingId;
+      }
+
+      id = R.id.songs_recycler_view;
+      RecyclerView songsRecyclerView = rootView.findViewById(id);
+      if (songsRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.thumbnail_image;
+      AppCompatImageView thumbnailImage = rootView.findViewById(id);
+      if (thumbnailImage == null) {
+        break missingId;
+      }
+
+      id = R.id.play_button;
+      AppCompatImageView playButton = rootView.findViewById(id);
+      if (playButton == null) {
+        break missingId;
+      }
+
+      id = R.id.card_view_view;
+      MaterialCardView cardViewView = rootView.findViewById(id);
+      if (cardViewView == null) {
+        break missingId;
+      }
+
+      id = R.id.description_text;
+      TextView descriptionText = rootView.findViewById(id);
+      if (descriptionText == null) {
+        break missingId;
+      }
+
+      id = R.id.close_button;
+      AppCompatImageView closeButton = rootView.findViewById(id);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.player_view;
+      PlayerView playerView = rootView.findViewById(id);
+      if (playerView == null) {
+        break missingId;
+      }
+
+      id = R.id.you_said;
+      LinearLayoutCompat youSaid = rootView.findViewById(id);
+      if (youSaid == null) {
+        break missingId;
+      }
+
+      id = R.id.player_card;
+      MaterialCardView playerCard = rootView.findViewById(id);
+      if (playerCard == null) {
+        break missingId;
+      }
+
+      id = R.id.body;
+      NestedScrollView body = rootView.findViewById(id);
+      if (body == null) {
+        break missingId;
+      }
+
+      return new ContentPlayerBinding((LinearLayoutCompat) rootView, likeBar, controlsOverlay,
+          cardView, titleText, container, subtitleText, durationText, songsRecyclerView,
+          thumbnailImage, playButton, cardViewView, descriptionText, closeButton, playerView,
+          youSaid, playerCard, body);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -182,7 +182,7 @@ public final class RunnerStateObserver implements Observer {
                         }
                     }
                     GameOverlayBinding gameOverlayBinding8 = (GameOverlayBinding) owner.viewLifeCycleHelper.value;
-                    GameInstructionView gameInstructionView = gameOverlayBinding8 != null ? gameOverlayBinding8.instructions : null;
+                    GameInstructionView gameInstructionView = gameOverlayBinding8 != null ? gameOverlayBinding8.instructionLayout : null;
                     if (gameInstructionView != null) {
                         String instructionString = taskModel.getInstructionString();
                         if (instructionString == null) {
@@ -269,7 +269,7 @@ public final class RunnerStateObserver implements Observer {
                     }
                     GameOverlayBinding gameOverlayBindingInstructions = (GameOverlayBinding) owner.viewLifeCycleHelper.value;
                     GameInstructionView instructionView;
-                    if (gameOverlayBindingInstructions != null && (instructionView = gameOverlayBindingInstructions.instructions) != null) {
+                    if (gameOverlayBindingInstructions != null && (instructionView = gameOverlayBindingInstructions.instructionLayout) != null) {
                         instructionView.setInstructions(taskModel.getInstructions());
                         shownInstructions = Unit.INSTANCE;
                     } else {

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.animation.setViewHidden
 import app.image.util.loadImage
-import app.ui.binding.AlsoLikeItemBinding
 import com.ralrorix.core.domain.model.Product
 import com.ralrorix.zallenor.R
 

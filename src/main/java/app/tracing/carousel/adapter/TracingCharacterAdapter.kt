@@ -8,7 +8,7 @@ import com.ralrorix.core.domain.model.Tracing
 import app.animation.hideView
 import app.image.loader.load
 import app.tracing.listeners.TracingStarter
-import app.tracing.databinding.LayoutTracingCharacterItemBinding
+import app.ui.trace.binding.LayoutTracingCharacterItemBinding
 
 /**
  * Binds tracing characters to carousel cells; items is filled by the caller and has no change

@@ -13,7 +13,7 @@ class CardViewHolder(
     init {
         // Clipping to the outline makes the icon draw inside its background shape, for example
         // rounded corners, instead of its full rectangle.
-        binding.icon.clipToOutline = true
+        binding.image.clipToOutline = true
     }
 
     interface Listener {

@@ -10,6 +10,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.ralrorix.zallenor.R;
 
 /**
  * Card binding with two buttons and a title. container and back are required by the constructor
@@ -48,5 +52,61 @@ public final class  CardButtonsBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return root;
+  }
+  @NonNull
+  public static CardButtonsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CardButtonsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_download_consent, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CardButtonsBinding bind(@NonNull View rootView) {
+    // The views are looked up in turn; the first one missing ends the search and is named.
+    int id;
+    missingId: {
+      id = R.id.allow_btn;
+      AppCompatButton firstButton = rootView.findViewById(id);
+      if (firstButton == null) {
+        break missingId;
+      }
+
+      id = R.id.deny_btn;
+      AppCompatButton secondButton = rootView.findViewById(id);
+      if (secondButton == null) {
+        break missingId;
+      }
+
+      id = R.id.download_consent_root;
+      ConstraintLayout container = rootView.findViewById(id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = R.id.download_message_tv;
+      MaterialTextView titleText = rootView.findViewById(id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.kutu_jump_dancing_iv;
+      ImageView back = rootView.findViewById(id);
+      if (back == null) {
+        break missingId;
+      }
+
+      return new CardButtonsBinding((MaterialCardView) rootView, firstButton, secondButton,
+          container, titleText, back);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

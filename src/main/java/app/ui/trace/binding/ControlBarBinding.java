@@ -7,6 +7,10 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.ralrorix.zallenor.R;
 
 /**
  * Holds the control bar's root and three image buttons. fGameResult is accepted by the constructor
@@ -23,7 +27,7 @@ public final class ControlBarBinding implements ViewBinding {
   public final AppCompatImageButton middleButton;
 
   @NonNull
-  public final AppCompatImageButton rightButton;
+  public final AppCompatImageButton switchViewDummy;
 
   /**
    * Parameter order puts fGameResult between leftButton and middleButton, so callers passing views
@@ -35,12 +39,62 @@ public final class ControlBarBinding implements ViewBinding {
     this.root = rootView;
     this.leftButton = leftButton;
     this.middleButton = middleButton;
-    this.rightButton = rightButton;
+    this.switchViewDummy = rightButton;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     return root;
+  }
+  @NonNull
+  public static ControlBarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ControlBarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.control_bar, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ControlBarBinding bind(@NonNull View rootView) {
+    // The views are looked up in turn; the first one missing ends the search and is named.
+    int id;
+    missingId: {
+      id = R.id.left_button;
+      AppCompatImageButton leftButton = rootView.findViewById(id);
+      if (leftButton == null) {
+        break missingId;
+      }
+
+      id = R.id.f_game_result;
+      FragmentContainerView fGameResult = rootView.findViewById(id);
+      if (fGameResult == null) {
+        break missingId;
+      }
+
+      id = R.id.middle_button;
+      AppCompatImageButton middleButton = rootView.findViewById(id);
+      if (middleButton == null) {
+        break missingId;
+      }
+
+      id = R.id.switch_view_dummy;
+      AppCompatImageButton switchViewDummy = rootView.findViewById(id);
+      if (switchViewDummy == null) {
+        break missingId;
+      }
+
+      return new ControlBarBinding((ConstraintLayout) rootView, leftButton, fGameResult,
+          middleButton, switchViewDummy);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

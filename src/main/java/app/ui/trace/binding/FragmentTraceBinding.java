@@ -16,6 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.ralrorix.draw.ui.DrawingView;
 import com.ralrorix.zallenor.R;
+import android.widget.TextView;
 
 /**
  * Binding for the trace screen. The three guidelines are looked up and checked but not kept as
@@ -29,7 +30,7 @@ public final class FragmentTraceBinding implements ViewBinding {
   public final AppCompatImageView blueCrayon;
 
   @NonNull
-  public final AppCompatImageButton bookButton;
+  public final AppCompatImageButton bookBtn;
 
   @NonNull
   public final AppCompatImageView characterExample;
@@ -53,7 +54,7 @@ public final class FragmentTraceBinding implements ViewBinding {
   public final MaterialCardView nextCharacterButton;
 
   @NonNull
-  public final MaterialTextView nextCharacterTv;
+  public final MaterialTextView nextCharacterText;
 
   @NonNull
   public final AppCompatImageView orangeCrayon;
@@ -62,7 +63,7 @@ public final class FragmentTraceBinding implements ViewBinding {
   public final MaterialCardView prevCharacterButton;
 
   @NonNull
-  public final MaterialTextView prevCharacterTv;
+  public final MaterialTextView prevCharacterText;
 
   @NonNull
   public final AppCompatImageView purpleCrayon;
@@ -78,6 +79,12 @@ public final class FragmentTraceBinding implements ViewBinding {
 
   @NonNull
   public final AppCompatImageView yellowCrayon;
+
+  @NonNull
+  public final AppCompatImageView hintImage;
+
+  @NonNull
+  public final TextView candidatesTextView;
 
   /**
    * Argument order must follow bind(): the guidelines sit between eraseButton and greenCrayon and
@@ -100,10 +107,10 @@ public final class FragmentTraceBinding implements ViewBinding {
       @NonNull AppCompatImageView redCrayon,
       @NonNull AppCompatImageView tracingDoneBtnPointer,
       @NonNull MaterialTextView tracingDoneButton,
-      @NonNull AppCompatImageView yellowCrayon) {
+      @NonNull AppCompatImageView yellowCrayon, @NonNull AppCompatImageView hintImage, @NonNull TextView candidatesTextView) {
     this.root = rootView;
     this.blueCrayon = blueCrayon;
-    this.bookButton = bookButton;
+    this.bookBtn = bookButton;
     this.characterExample = characterExample;
     this.characterStrokeAnimation = characterStrokeAnimation;
     this.characterTraceTv = characterTraceTv;
@@ -111,15 +118,17 @@ public final class FragmentTraceBinding implements ViewBinding {
     this.eraseButton = eraseButton;
     this.greenCrayon = greenCrayon;
     this.nextCharacterButton = nextCharacterButton;
-    this.nextCharacterTv = nextCharacterTv;
+    this.nextCharacterText = nextCharacterTv;
     this.orangeCrayon = orangeCrayon;
     this.prevCharacterButton = prevCharacterButton;
-    this.prevCharacterTv = prevCharacterTv;
+    this.prevCharacterText = prevCharacterTv;
     this.purpleCrayon = purpleCrayon;
     this.redCrayon = redCrayon;
     this.tracingDoneBtnPointer = tracingDoneBtnPointer;
     this.tracingDoneButton = tracingDoneButton;
     this.yellowCrayon = yellowCrayon;
+    this.hintImage = hintImage;
+    this.candidatesTextView = candidatesTextView;
   }
 
   @Override
@@ -286,11 +295,21 @@ public final class FragmentTraceBinding implements ViewBinding {
 
       // The cast assumes the layout root is a ConstraintLayout; any other root type throws
       // ClassCastException here.
+      AppCompatImageView hintImage = rootView.findViewById(R.id.hint_image);
+      if (hintImage == null) {
+        throw new NullPointerException("Missing required view with ID: "
+            .concat(rootView.getResources().getResourceName(R.id.hint_image)));
+      }
+      TextView candidatesTextView = rootView.findViewById(R.id.candidates_text_view);
+      if (candidatesTextView == null) {
+        throw new NullPointerException("Missing required view with ID: "
+            .concat(rootView.getResources().getResourceName(R.id.candidates_text_view)));
+      }
       return new FragmentTraceBinding((ConstraintLayout) rootView, blueCrayon, bookButton,
           characterExample, characterStrokeAnimation, characterTraceTv, drawingView, eraseButton,
           gdHBottom, gdHCenter, gdV35, greenCrayon, nextCharacterButton, nextCharacterTv,
           orangeCrayon, prevCharacterButton, prevCharacterTv, purpleCrayon, redCrayon,
-          tracingDoneBtnPointer, tracingDoneButton, yellowCrayon);
+          tracingDoneBtnPointer, tracingDoneButton, yellowCrayon, hintImage, candidatesTextView);
     }
     // Reached only via a break. getResourceName turns the numeric ID into its package:type/name
     // form for the message, and itself throws if the ID is unknown to the resources.

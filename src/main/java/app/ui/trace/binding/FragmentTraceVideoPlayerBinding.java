@@ -22,7 +22,7 @@ public final class FragmentTraceVideoPlayerBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final RecyclerView carousel;
+  public final RecyclerView carouselRv;
 
   @NonNull
   public final PlayerView playerView;
@@ -30,7 +30,7 @@ public final class FragmentTraceVideoPlayerBinding implements ViewBinding {
   public FragmentTraceVideoPlayerBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView carousel, @NonNull PlayerView playerView) {
     this.root = rootView;
-    this.carousel = carousel;
+    this.carouselRv = carousel;
     this.playerView = playerView;
   }
 

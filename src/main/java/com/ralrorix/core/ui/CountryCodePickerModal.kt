@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.shared.core.databinding.ModalCountryPickerBinding
+import app.ui.binding.ModalCountryPickerBinding
 import app.shared.core.readJsonFile
 import app.ui.adapters.CountryCodeAdapter
 import app.ui.adapters.CountryCodeSelectionBridge

@@ -18,7 +18,7 @@ import app.ui.adapters.SubscriptionEndedCloseListener
 import app.ui.adapters.SubscriptionEndedDismissListener
 import app.ui.adapters.SubscriptionEndedViewModelFactory
 import app.mirorix.listeners.StarsViewModel
-import app.core.common.databinding.ViewSubscriptionEndedBinding
+import app.ui.binding2.RecordItemBinding
 import app.core.common.showView
 import app.fragment.util.InsightsIntentTarget
 import app.fragment.util.IntentFactory
@@ -32,7 +32,7 @@ class SubscriptionEndedModal(
   val viewModelProvider: Provider<StarsViewModel>
 ) : BaseModal() {
 
-  private val viewBindingHelper = FragmentViewLifeCycleHelperImpl<ViewSubscriptionEndedBinding>()
+  private val viewBindingHelper = FragmentViewLifeCycleHelperImpl<RecordItemBinding>()
   override var widthShrinkPercentage = 0.75
   override var heightShrinkPercentage = 0.75
 
@@ -40,7 +40,7 @@ class SubscriptionEndedModal(
     factoryProducer = { SubscriptionEndedViewModelFactory(this) })
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-    val binding = ViewSubscriptionEndedBinding.inflate(inflater, container, false)
+    val binding = RecordItemBinding.inflate(inflater, container, false)
     return viewBindingHelper.initBinding(binding, this) {
       // In portrait the modal's height share is taken from the screen aspect ratio. In landscape
       // its width share is, and the remaining share keeps its 0.75 default.

@@ -26,7 +26,7 @@ import app.modules.core.ui.subscription.ended.TracingActivityModule
 import app.fragment.util.IntentFactory
 import app.modules.core.util.Screens
 import app.core.observer.LiveDataObserver
-import app.modules.draw.databinding.ActivityTracingBinding
+import app.ui.trace.binding.ControlBarBinding
 import app.modules.draw.di.DaggerTracingComponent
 import app.tracing.ui.TracingViewModel
 import com.airbnb.mvrx.MavericksView
@@ -41,7 +41,7 @@ import timber.log.Timber
 
 class TracingActivity : MvpBaseActivity(), MavericksView,
     ViewInflateCallback, OnPairChosen {
-    private val binding: ActivityTracingBinding by lazy { ActivityTracingBinding.inflate(layoutInflater) }
+    private val binding: ControlBarBinding by lazy { ControlBarBinding.inflate(layoutInflater) }
     private val mainHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
     private val starEarnedModal by lazy {
         fragmentFactory.instantiate(classLoader,

@@ -16,7 +16,7 @@ import app.game.callbacks.FragmentAttachListener
 import app.game.callbacks.GameHostActivity
 import app.detail.listeners.RewardsViewModel
 import app.game.callbacks.RewardsViewModelFactory
-import app.modules.game.databinding.ActivityFragmentDetailBinding
+import app.ui.binding.ActivityFragmentDetailBinding
 import app.modules.game.di.DaggerActivityComponent
 import com.ralrorix.core.domain.model.badges.EventsRequestModel
 import com.ralrorix.core.ui.activities.ActivityFragment

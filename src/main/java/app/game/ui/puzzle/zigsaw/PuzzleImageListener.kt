@@ -22,14 +22,14 @@ class PuzzleImageListener(
    */
   override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>?,
                           isFirstResource: Boolean): Boolean {
-    fragment.binding.progress.visibility = View.GONE
+    fragment.binding.progressBar.visibility = View.GONE
     return false
   }
 
   override fun onResourceReady(
     resource: Bitmap?, model: Any?, target: Target<Bitmap>?,
     dataSource: DataSource?, isFirstResource: Boolean): Boolean {
-    fragment.binding.progress.visibility = View.GONE
+    fragment.binding.progressBar.visibility = View.GONE
     // Piece size uses integer division, so edge pixels are dropped; a 1001-pixel width over 4
     // columns gives 250-pixel pieces.
     val bitmap = resource!!
@@ -55,7 +55,7 @@ class PuzzleImageListener(
     // this position.
     adapter.pieces.addAll(pieces.shuffled())
     adapter.notifyDataSetChanged()
-    fragment.binding?.image?.setImageBitmap(bitmap)
+    fragment.binding?.refImage?.setImageBitmap(bitmap)
     // Returning true marks the resource as handled, so Glide does not set it on the target itself.
     return true
   }

@@ -3,7 +3,7 @@ package app.game.ui.puzzle.zigsaw
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.game.ui.binding.ItemPuzzlePartBinding
+import app.ui.binding.ItemPuzzlePartBinding
 import com.bumptech.glide.Glide
 
 /**

@@ -154,17 +154,17 @@ class TracingVideoPlayerFragment(
         return viewLifeCycleHelper.initBinding(binding, this) {
             this@TracingVideoPlayerFragment.playerView = playerView
             val deviceHeight = resources.displayMetrics.heightPixels
-            carouselHeight = carousel.height
+            carouselHeight = carouselRv.height
             playerWidth = playerView.width
             fullScreenToggleButton =
                 playerView.findViewById<AppCompatImageView>(R.id.exo_fullscreen_icon)
-            carousel.layoutParams = carousel.layoutParams.apply {
+            carouselRv.layoutParams = carouselRv.layoutParams.apply {
                 // The carousel takes 35 percent of the screen height, for example 378 px on a 1080
                 // px tall display.
                 carouselHeight = (0.35 * deviceHeight).toInt()
                 height = carouselHeight
             }
-            carousel.requestLayout()
+            carouselRv.requestLayout()
             playerView.layoutParams = playerView.layoutParams.apply {
                 // 16:9 ratio for views
                 playerWidth = ((0.65f * deviceHeight) * 1.77777778f).toInt()
@@ -173,7 +173,7 @@ class TracingVideoPlayerFragment(
             playerView.requestLayout()
             fullScreenToggleButton.setOnClickListener(FullscreenToggleListener(this@TracingVideoPlayerFragment))
             contentCarouselAdapter = ContentCarouselAdapter(this@TracingVideoPlayerFragment)
-            carousel.adapter = contentCarouselAdapter
+            carouselRv.adapter = contentCarouselAdapter
             scheduleLayout()
         }
     }

@@ -216,7 +216,7 @@ class CompleteTheWordFragment @Inject constructor(
                     viewLifeCycleHelper.binding?.instructions?.setAudioPlayerInterface(this@CompleteTheWordFragment)
                     binding.list.adapter = blanksAdapter
                     binding.tileList.adapter = optionsAdapter
-                    binding.animation.apply {
+                    binding.referenceImage.apply {
                         val listener = LottieStartConsumer(binding)
                         addLottieOnCompositionLoadedListener(listener)
                     }

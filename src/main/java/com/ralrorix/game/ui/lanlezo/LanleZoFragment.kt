@@ -39,7 +39,7 @@ import app.lanlezo.StartTimeClickListener
 import app.lanlezo.UndoClickListener
 import app.core.state.ActivityHolder
 import app.core.state.TracingCallback
-import app.base.game.databinding.LanleZoBinding
+import app.ui.binding.LanleZoBinding
 
 import java.io.File
 import java.io.FileOutputStream

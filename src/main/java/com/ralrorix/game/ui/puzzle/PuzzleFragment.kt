@@ -14,7 +14,7 @@ import com.image.ext.loadImage
 import com.ralrorix.core.setViewHidden
 import com.ralrorix.core.showView
 import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl
-import com.ralrorix.game.databinding.FragmentPuzzleBinding
+import app.ui.binding.FragmentPuzzleBinding
 import app.game.ui.puzzle.zigsaw.PuzzleImageListener
 import app.game.ui.puzzle.zigsaw.PuzzlePartAdapter
 import app.game.ui.puzzle.zigsaw.PuzzleSolvedNotifier

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.ralrorix.core.bind
 import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl
-import com.ralrorix.game.databinding.FragmentZigsawPuzzleBinding
+import app.ui.binding.FragmentZigsawPuzzleBinding
 import javax.inject.Provider
 import app.game.ui.puzzle.zigsaw.EmptyItemDecoration
 import app.game.ui.puzzle.zigsaw.PuzzleLoadingViewModel

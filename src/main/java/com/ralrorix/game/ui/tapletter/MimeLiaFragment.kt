@@ -34,7 +34,7 @@ import app.mimelia.listeners.MimeLiaTaskConsumer
 import app.mimelia.listeners.MimeLiaTasksConsumer
 import app.mimelia.listeners.MimeLiaViewModel
 import app.mimelia.listeners.MimeLiaViewModelFactory
-import app.learn.game.databinding.FragmentMimeLiaBinding
+import app.ui.binding3.DualListSimpleBinding
 import app.learn.game.isLastTask
 import app.learn.game.playSound
 import com.google.android.play.core.assetpacks.AssetPackManager
@@ -56,7 +56,7 @@ class MimeLiaFragment(
     private var textToSpeech: TextToSpeech,
     private val assetPackManager: AssetPackManager,
     trackEventHelper: AnalyticsTracker
-) : BaseGameActivityFragment<MimeLiaModel, MimeLiaViewModel, FragmentMimeLiaBinding>(
+) : BaseGameActivityFragment<MimeLiaModel, MimeLiaViewModel, DualListSimpleBinding>(
     textToSpeech, assetPackManager, trackEventHelper
 ), TracingHost, SparkleCallbacks {
     private var listener: TracingCallback? = null
@@ -107,7 +107,7 @@ class MimeLiaFragment(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = FragmentMimeLiaBinding.inflate(inflater, container, false)
+        val binding = DualListSimpleBinding.inflate(inflater, container, false)
 
         return binding.initBinding(this) {
             soundsRv.adapter = charactersAdapter
@@ -315,17 +315,17 @@ class MimeLiaFragment(
         binding?.apply {
             // Options move from 0 to targetHeight over 400 ms; OptionsHiddenCallback runs at the
             // end.
-            optionsRv.animateFloatQuick(
+            leftList.animateFloatQuick(
                 0f,
                 targetHeight.toFloat(),
                 400L,
                 onEnd = OptionsHiddenCallback(this, this@MimeLiaFragment)
             )
-            (soundsRv.getItemDecorationAt(0) as? ImageSizeDecoration)?.itemSize =
+            (rightList.getItemDecorationAt(0) as? ImageSizeDecoration)?.itemSize =
                 requireContext().resources.displayMetrics.heightPixels * 0.3
-            soundsRv.adapter?.notifyDataSetChanged()
-            soundsRv.layoutParams.height = (resources.displayMetrics.heightPixels * 0.3).toInt()
-            soundsRv.requestLayout()
+            rightList.adapter?.notifyDataSetChanged()
+            rightList.layoutParams.height = (resources.displayMetrics.heightPixels * 0.3).toInt()
+            rightList.requestLayout()
             viewModel.currentTask?.characters?.map { it.character.first() }?.joinToString("")
             // With no current task an empty instruction list is passed.
             playInstructions(viewModel.currentTask?.instructions ?: emptyList(), null)

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.ralrorix.core.domain.model.completeword.AudioTypeModel
 import com.ralrorix.zallenor.R
-import com.ralrorix.zallenor.databinding.LayoutInstructionsLayoutBinding
+import app.ui.binding.LayoutInstructionsLayoutBinding
 
 import app.game.views.hideView
 import app.game.views.showView

@@ -24,7 +24,7 @@ import com.app.core.analytics.events.TrackEventHelper
 import com.app.core.appModule
 import com.app.core.base.BaseActivity
 import com.app.core.base.ui.badges.BadgesHost
-import com.app.core.databinding.OverlayBinding
+import app.ui.binding2.SpotlightInstructionBinding
 import com.app.core.di.DatabaseModule
 import app.di.NetworkModule
 import com.app.core.di.PreferencesModule
@@ -39,7 +39,7 @@ import com.app.core.showSpotlight
 import com.app.core.util.Destinations
 import com.app.core.util.Navigation
 import com.app.core.util.event.EventObserver
-import com.app.video.databinding.ActivityAudioPlayerBinding
+import app.ui.binding.ActivityAudioPlayerBinding
 import com.app.video.di.DaggerAudioPlayerComponent
 import com.app.video.ui.audio.AudioPlayerViewModel
 import com.app.video.ui.audio.ContentCarouselAdapter
@@ -192,7 +192,7 @@ class AudioPlayerActivity : BaseActivity(), ContentCarouselAdapter.Listener, Bad
         intent?.getBooleanExtra("is_favorite", false) ?: false
     }
 
-    val overlayBinding by lazy { OverlayBinding.inflate(layoutInflater) }
+    val overlayBinding by lazy { SpotlightInstructionBinding.inflate(layoutInflater) }
 
     private val bandwidthMeter by lazy {
         // Every new SimpleExoPlayer starts from a one-megabit-per-second bandwidth estimate, which

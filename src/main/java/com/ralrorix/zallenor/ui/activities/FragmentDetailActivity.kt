@@ -49,7 +49,7 @@ import app.shared.core.postToHandler
 import app.shared.core.rewardsLiveData
 import app.animation.updateUserActivity
 import app.di.component.AppComponentImpl
-import app.shared.main.databinding.ActivityFragmentDetailBinding
+import app.ui.binding.ActivityFragmentDetailBinding
 import app.detail.listeners.DetailBackClickListener
 import app.detail.listeners.DetailFragmentAttachListener
 import app.detail.listeners.RewardsDisplayAction

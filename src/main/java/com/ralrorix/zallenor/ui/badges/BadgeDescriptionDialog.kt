@@ -18,7 +18,7 @@ import app.analytics.AnalyticsTracker
 import app.fragment.util.IntentFactory
 import app.fragment.util.ResumeMode
 import app.product.core.navigation.ResumeType
-import app.product.main.databinding.BadgeDescriptionDialogBinding
+import app.ui.binding.BadgeDescriptionDialogBinding
 import app.badges.AndroidParametersBuilder
 import app.badges.AnalyticsParametersBuilder
 import app.badges.BadgeDescriptionViewModelFactory

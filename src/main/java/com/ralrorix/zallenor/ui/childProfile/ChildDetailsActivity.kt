@@ -16,7 +16,7 @@ import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import com.ralrorix.core.domain.model.badges.EventsRequestModel
 import com.ralrorix.zallenor.R
-import com.ralrorix.zallenor.databinding.ActivityChildDetailsBinding
+import app.ui.binding.ProfileFormBinding
 import com.ralrorix.zallenor.domain.login.SignUpChild
 import com.ralrorix.zallenor.domain.login.SignUpRequest
 import com.ralrorix.zallenor.ui.privoza.PrivoZaActivity
@@ -103,8 +103,8 @@ class ChildDetailsActivity : AppCompatActivity() {
 
     private val monthAdapter by lazy { DaySpinnerAdapter(this, isOnboarding = true) }
 
-    private val viewBinding: ActivityChildDetailsBinding by lazy {
-        ActivityChildDetailsBinding.inflate(layoutInflater)
+    private val viewBinding: ProfileFormBinding by lazy {
+        ProfileFormBinding.inflate(layoutInflater)
     }
 
     private var selectedYear = 0
@@ -166,8 +166,8 @@ class ChildDetailsActivity : AppCompatActivity() {
         hideView(viewBinding.skipBtn)
         hideView(viewBinding.exitBtn)
 
-        viewBinding.monthSpinner.adapter = introAdapter
-        viewBinding.yearSpinner.adapter = yearAdapter
+        viewBinding.stateSpinner.adapter = introAdapter
+        viewBinding.countrySpinner.adapter = yearAdapter
         viewBinding.dateSpinner.adapter = monthAdapter
 
         // All three gender cards start deselected in the UI, while otherRadio is checked just
@@ -180,8 +180,8 @@ class ChildDetailsActivity : AppCompatActivity() {
         viewBinding.boyOption.setOnClickListener(BoyOptionClickListener(this, viewBinding))
         viewBinding.otherOption.setOnClickListener(OtherOptionClickListener(this, viewBinding))
 
-        viewBinding.monthSpinner.onItemSelectedListener = ChildTextSpinnerListener(this, viewBinding)
-        viewBinding.yearSpinner.onItemSelectedListener = ChildYearSpinnerListener(this, viewBinding)
+        viewBinding.stateSpinner.onItemSelectedListener = ChildTextSpinnerListener(this, viewBinding)
+        viewBinding.countrySpinner.onItemSelectedListener = ChildYearSpinnerListener(this, viewBinding)
         viewBinding.dateSpinner.onItemSelectedListener = ChildSelectorListener(this, viewBinding)
 
         viewBinding.skipBtn.setOnClickListener(NoOpClickListener2)
@@ -272,7 +272,7 @@ class ChildDetailsActivity : AppCompatActivity() {
 
     fun advanceCarousel(heartBeatInterval: Int) {
         resetCarouselIndicators()
-        viewBinding.introCarouselRv.q0(carouselPosition)
+        viewBinding.carouselList.q0(carouselPosition)
         // The position wraps to DEFAULT_STATE only after it equals count(), so it takes count() +
         // 1 values, from 0 through count(), before starting again.
         if (carouselPosition == carouselHelper.count()) {

@@ -124,7 +124,7 @@ class SignUpActivity : AppCompatActivity() {
     fun startCarousel(interval: Int) {
 
         updateIndicators()
-        binding.introCarouselRv.q0(currentIndex)
+        binding.carouselList.q0(currentIndex)
         // currentIndex wraps to 0 once it equals repository.a(), and otherwise moves up by one.
         // The value used for this step was already applied above, before the change.
         if (currentIndex == repository.a()) {
@@ -144,7 +144,7 @@ class SignUpActivity : AppCompatActivity() {
     }
 
     fun navigateToChildDetails(isSkip: Boolean) {
-        val selectedLevel = binding.learningLevelEditText.text.toString()
+        val selectedLevel = binding.learningLevelText.text.toString()
         // Any text other than the two listed labels maps to "lkg". That includes the "LKG" label,
         // the spinner prompt and an empty field.
         val string = when (selectedLevel) {

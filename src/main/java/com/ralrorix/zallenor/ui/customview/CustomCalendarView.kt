@@ -23,7 +23,7 @@ import com.kizitonwose.calendarview.CalendarView
 import com.kizitonwose.calendarview.model.CalendarDay
 import com.ralrorix.core.domain.model.course.CourseType
 import com.ralrorix.zallenor.R
-import com.ralrorix.zallenor.databinding.LayoutCustomCalendarBinding
+import app.ui.binding.LayoutCustomCalendarBinding
 import java.time.YearMonth
 import java.time.temporal.WeekFields
 import java.util.Locale

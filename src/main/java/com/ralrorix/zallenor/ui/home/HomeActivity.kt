@@ -51,8 +51,8 @@ import com.ralrorix.zallenor.ui.learningpath.ProgressActivity
 import com.ralrorix.zallenor.ui.privoza.PrivoZaActivity
 import com.ralrorix.video.ui.VideoPlayerActivity
 import shared.kids.app.SessionMonitor
-import shared.kids.app.databinding.ActivityHomeBinding
-import shared.kids.app.databinding.ViewNavDrawerBinding
+import app.ui.binding.ActivityHomeBinding
+import app.ui.binding.HomeBinding
 import shared.kids.app.ui.NewEpisodeListener
 import shared.kids.app.ui.home.AppUpdateFailureListener
 import shared.kids.app.ui.home.AppUpdateInfoListener
@@ -99,7 +99,7 @@ import shared.kids.app.ui.home.assets.AssetPackHost
 import shared.kids.core.addPressEffect
 import shared.kids.core.analytics.EventNames
 import shared.kids.core.commitPending
-import shared.kids.core.databinding.LoadingOverlayBinding
+import app.ui.binding.LoadingOverlayBinding
 import shared.kids.core.enterImmersiveMode
 import shared.kids.core.errorEvent
 import app.animation.getUnencryptedPrefs
@@ -263,7 +263,7 @@ class HomeActivity : BaseActivity(), MavericksView, SessionMonitor.Listener, Act
             }
 
     val navDrawerBinding by lazy {
-        ViewNavDrawerBinding.inflate(layoutInflater).apply {
+        HomeBinding.inflate(layoutInflater).apply {
             root.clipToOutline = true
             parentAreaBtn.setOnClickListener(ParentZoneClickListener(this@HomeActivity))
             parentZoneNotificationCount.goneIf(viewModel.dataRepository.getBooleanItem("parent_zone_clicked"))

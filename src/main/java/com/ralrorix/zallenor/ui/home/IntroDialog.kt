@@ -14,7 +14,7 @@ import app.ui.input.DimensionUtils
 import com.ralrorix.core.ui.modal.BaseModal
 import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl
 import com.ralrorix.zallenor.R
-import com.ralrorix.zallenor.databinding.IntroDialogBinding
+import app.ui.binding.VideoPanelBinding
 import app.image.loadDrawable
 import app.home.callbacks.IntroDialogCloseListener
 import app.home.callbacks.IntroDialogCompletionListener
@@ -37,13 +37,13 @@ class IntroDialog : BaseModal() {
     var listener:Callback? = null
     var autoCloseSeconds = 0
 
-    private val bindingHelper = FragmentViewLifeCycleHelperImpl<IntroDialogBinding>()
+    private val bindingHelper = FragmentViewLifeCycleHelperImpl<VideoPanelBinding>()
     val binding get() = bindingHelper.binding
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = IntroDialogBinding.inflate(inflater, container, false)
+        val view = VideoPanelBinding.inflate(inflater, container, false)
 
         return bindingHelper.initBinding(view, this) {
 

@@ -7,7 +7,7 @@ import com.ralrorix.zallenor.R
 import com.ralrorix.zallenor.ui.insights.fragments.WeeklyInsightsFragment
 import app.ui.adapters.BaseBindingActivity
 import app.learn.inject.AppInjector
-import app.learn.main.databinding.ActivityInsightsBinding
+import app.ui.binding.ActivityInsightsBinding
 import app.insights.InsightsCloseClickListener
 import app.insights.InsightsMenuItemListener
 

@@ -216,13 +216,13 @@ class SubProgressActivity : BaseBindingActivity(), LearningPathListener {
         binding.headerBox.clipToOutline = true
         binding.progressBar.clipToOutline = true
         binding.backButton.setOnClickListener(SubProgressBackClickListener(this@SubProgressActivity))
-        binding.recyclerView.apply {
+        binding.journeyList.apply {
             adapter = journeyAdapter.also { it.listener = this@SubProgressActivity }
             layoutManager = this@SubProgressActivity.layoutManager
             addItemDecoration(LearningPathItemDecoration(dpToPx(32)))
             LinearSnapHelper().attachToRecyclerView(this)
         }
-        binding.recyclerView.addOnScrollListener(SubProgressScrollCallback(this@SubProgressActivity))
+        binding.journeyList.addOnScrollListener(SubProgressScrollCallback(this@SubProgressActivity))
         binding.progressBar.progress = intent?.getIntExtra("percent_completed", 0) ?: 0
 
         Timber.d("fetch sub: $parentPath, $pathId")

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.ui.adapters.HomeThemeConfig
 import app.modules.common.enableEdgeToEdge
-import app.modules.main.binding.ActivityLiveClassesBinding
+import app.ui.binding.ActivityLiveClassesBinding
 import app.live.detail.BackToHomeClickListener
 
 class LiveClassesActivity : AppCompatActivity() {

@@ -30,7 +30,7 @@ import com.ralrorix.zallenor.ui.activities.tracing.TracingFragment
 import com.ralrorix.zallenor.ui.home.HomeActivity
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import app.learning.main.databinding.ActivityRequestOtpBinding
+import app.ui.binding.FormDialogBinding
 import app.login.otp.OpenUrlAction
 import app.login.otp.DismissDialogListener
 import app.login.otp.ValidationMessageConsumer
@@ -97,7 +97,7 @@ class RequestOtpActivity : BaseBindingActivity() {
         ViewModelProvider(this, factory).get(ValidateOtpViewModel::class.java)
     }
     val binding by lazy {
-        ActivityRequestOtpBinding.inflate(layoutInflater)
+        FormDialogBinding.inflate(layoutInflater)
     }
 
     var whatsappLogin: g.p.a.h? = null
@@ -211,7 +211,7 @@ class RequestOtpActivity : BaseBindingActivity() {
         val su = getErrorMessage(authError)
         // The tracked value is the dial code directly followed by the typed number, for example
         // "+91" and "9876543210" give "+919876543210".
-        trackEventHelper.trackAuthError("${binding.countryCodeTextview.text}${binding.phoneNumberEditText.text}", su)
+        trackEventHelper.trackAuthError("${binding.countryCodeTextview.text}${binding.notesInput.text}", su)
         AlertDialog.Builder(this).setTitle(null).setMessage(su)
             .setPositiveButton("Okay", DismissDialogListener).show()
         // These steps undo the loading state: they bring back the next button and consent text and
@@ -223,7 +223,7 @@ class RequestOtpActivity : BaseBindingActivity() {
 
     override fun onResume() {
         super.onResume()
-        binding.phoneNumberEditText.isFocusable = true
+        binding.notesInput.isFocusable = true
     }
 
     /**
@@ -237,7 +237,7 @@ class RequestOtpActivity : BaseBindingActivity() {
         binding.nextBtn.visibility = View.VISIBLE
         binding.agreeConsentCheckboxTxt.visibility = View.VISIBLE
         binding.progressLayout.visibility = View.GONE
-        binding.phoneNumberEditText.isFocusable = true
+        binding.notesInput.isFocusable = true
     }
 
     override fun onDestroy() {
@@ -257,7 +257,7 @@ class RequestOtpActivity : BaseBindingActivity() {
 
     fun advanceCarousel(interval: Int) {
         updateIndicators()
-        binding.introCarouselRv.q0(carouselPosition)
+        binding.carousel.q0(carouselPosition)
         when {
             // The position runs from 0 up to and including pageCount before it wraps back to 0. It
             // is advanced only after the indicators and scroll have used the current value.
@@ -322,7 +322,7 @@ class RequestOtpActivity : BaseBindingActivity() {
 
             learningLevelSpinner.onItemSelectedListener = spinnerListener
 
-            val countryCodePicker = phoneNumberEditText
+            val countryCodePicker = notesInput
             // The tag holds the selected CountryCode object and the text view holds only its dial
             // code. Both start as India and should be changed together.
             countryCodePicker.tag = IndiaCountryCode.code

@@ -3,7 +3,7 @@ package com.ralrorix.zallenor.ui.privoza
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.ui.input.DimensionUtils
-import app.base.main.databinding.ActivityContactUsBinding
+import app.ui.binding.ActivityContactUsBinding
 import app.privoza.CloseContactUsClickListener
 
 class ContactUsActivity : AppCompatActivity() {

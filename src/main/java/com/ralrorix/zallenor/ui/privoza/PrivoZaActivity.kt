@@ -22,8 +22,8 @@ import app.analytics.AnalyticsTracker
 import app.fragment.util.IntentFactory
 import app.fragment.util.RouteConstants
 import app.core.event.ObserverWrapper
-import app.base.main.databinding.ActivityPrivoZaBinding
-import app.base.main.databinding.LayoutToggleButtonBinding
+import app.ui.binding.ActivityPrivoZaBinding
+import app.ui.binding.LayoutToggleButtonBinding
 import app.privoza.ContactUsNavigationClickListener
 import app.privoza.LiveClassBackClickListener
 import app.privoza.MenuItemSelectedListener

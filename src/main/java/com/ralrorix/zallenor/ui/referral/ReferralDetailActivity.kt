@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.google.common.collect.ImmutableMap
 import com.ralrorix.core.ui.SubscriptionEndedModal
-import com.ralrorix.zallenor.databinding.ActivityReferralDetailBinding
+import app.ui.binding.ActivityReferralDetailBinding
 import com.ralrorix.zallenor.ui.activities.tracing.TracingFragment
 import app.animation.ProviderFragmentFactory
 import app.animation.SingleViewModelFactory

@@ -24,7 +24,7 @@ import app.animation.makeInvisible
 import app.animation.observeOnce
 import app.base.core.removeLoader
 import app.ui.adapters.LevelSpinnerAdapter
-import app.base.zallenor.databinding.ItemProductVariantBinding
+import app.ui.binding.ItemProductVariantBinding
 import app.ui.binding.PricingBinding
 import app.ui.binding.ProductImagesCarouselIndicatorBinding
 import app.core.RestartActivityObserver

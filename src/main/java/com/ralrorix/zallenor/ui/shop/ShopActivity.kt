@@ -9,7 +9,7 @@ import com.google.common.collect.ImmutableMap
 import com.razorpay.PaymentData
 import com.ralrorix.core.ui.SubscriptionEndedModal
 import com.ralrorix.zallenor.R
-import com.ralrorix.zallenor.databinding.ActivityShopBinding
+import app.ui.binding.ActivityShopBinding
 import com.ralrorix.zallenor.ui.RazorPayPaymentActivity
 import com.ralrorix.zallenor.ui.activities.tracing.TracingFragment
 import com.ralrorix.zallenor.ui.privoza.fragments.ProductGroupsShopFragment

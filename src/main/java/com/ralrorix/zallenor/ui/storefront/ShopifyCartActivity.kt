@@ -32,7 +32,7 @@ import app.ui.adapters.TextPairCallback
 import app.fragment.util.IntentFactory
 import app.core.observer.LiveDataObserver
 import app.base.inject.component.ComponentInjector
-import app.base.kids.databinding.ActivityStorefrontCartBinding
+import app.ui.binding.DetailScreenBinding
 import app.storefront.listeners.CartClearClickListener
 import app.storefront.listeners.CartCloseHandler
 import app.storefront.listeners.CartCouponObserver
@@ -92,8 +92,8 @@ class ShopifyCartActivity : BaseBindingActivity(), ShopifyCouponListener, TextPa
         )[CartCheckoutViewModel::class.java]
     }
 
-    val binding: ActivityStorefrontCartBinding by lazy {
-        ActivityStorefrontCartBinding.inflate(layoutInflater)
+    val binding: DetailScreenBinding by lazy {
+        DetailScreenBinding.inflate(layoutInflater)
     }
     val couponFragment: ShopifyCartCouponFragment by lazy {
         fragmentFactory.instantiate(

@@ -16,7 +16,7 @@ import com.ralrorix.core.domain.model.ShopProduct
 import com.ralrorix.core.domain.model.ShopifyCoupon
 import com.ralrorix.zallenor.R
 
-import app.main.mobile.databinding.ActivityShopifyHomePageBinding
+import app.ui.binding.ClassDetailsBinding
 import app.main.di.ComponentInjector
 import app.storefront.listeners.HomeCartClickListener
 import app.storefront.listeners.HomeCartNavListener
@@ -53,7 +53,7 @@ class ShopifyHomePageActivity : BaseBindingActivity() {
 
 
     val viewBinding by lazy {
-        ActivityShopifyHomePageBinding.inflate(layoutInflater)
+        ClassDetailsBinding.inflate(layoutInflater)
     }
     private var activity = this as Activity
 

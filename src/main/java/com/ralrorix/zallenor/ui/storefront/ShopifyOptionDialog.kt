@@ -21,7 +21,6 @@ import app.storefront.listeners.OptionChipCheckedListener
 import app.storefront.listeners.OptionDetailsClickListener
 import app.storefront.listeners.OptionDialogApplyClickListener
 import app.storefront.listeners.OptionDialogViewModelFactory
-import app.ui.binding.CartItemBinding
 import com.google.android.material.chip.Chip
 import com.ralrorix.core.domain.model.ProductsCollection
 import com.ralrorix.core.domain.model.ShopProduct

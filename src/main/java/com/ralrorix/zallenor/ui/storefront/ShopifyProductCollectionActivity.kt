@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralrorix.core.domain.model.ProductsCollection
 import com.ralrorix.core.domain.model.ShopProduct
 import com.ralrorix.core.domain.model.ShopifyCoupon
-import com.ralrorix.zallenor.databinding.ActivityShopifyProductCollectionBinding
+import app.ui.binding.ToolbarScreenBinding
 import app.animation.SingleViewModelFactory
 import app.analytics.AnalyticsTracker
 import app.ui.adapters.BaseBindingActivity
@@ -39,7 +39,7 @@ class ShopifyProductCollectionActivity : BaseBindingActivity() {
     }
 
     private val viewBinding by lazy {
-        ActivityShopifyProductCollectionBinding.inflate(layoutInflater)
+        ToolbarScreenBinding.inflate(layoutInflater)
     }
 
     private val collectionId by lazy {

@@ -35,7 +35,7 @@ import com.ralrorix.core.utils.createIntent
 import app.core.observer.LiveDataObserver
 import com.ralrorix.injection.ComponentInjector
 import com.ralrorix.zallenor.R
-import com.ralrorix.zallenor.databinding.ActivityShopifyProductDetailsBinding
+import app.ui.binding.ProductDetailBinding
 import app.ui.binding.ProductImagesCarouselIndicatorBinding
 import app.storefront.listeners.CartBadgeUpdater
 import app.storefront.listeners.ChipCheckedChangeListener
@@ -75,10 +75,10 @@ class ShopifyProductDetailsActivity : BaseBindingActivity() {
         const val DEFAULT_POSITION = 0
     }
 
-    val viewBindingHolder: ActivityShopifyProductDetailsBinding by lazy {
-        ActivityShopifyProductDetailsBinding.inflate(layoutInflater)
+    val viewBindingHolder: ProductDetailBinding by lazy {
+        ProductDetailBinding.inflate(layoutInflater)
     }
-    val binding: ActivityShopifyProductDetailsBinding get() = viewBindingHolder
+    val binding: ProductDetailBinding get() = viewBindingHolder
 
     var defaultCollectionImages: List<String> = listOf(
         "https://cdn.shop.example/HomeScreen/Stories.png",
@@ -263,7 +263,7 @@ class ShopifyProductDetailsActivity : BaseBindingActivity() {
         binding.prodSizeChipGroup.addView(chip)
     }
 
-    private fun showAddToast(product: ShopProduct, binding: ActivityShopifyProductDetailsBinding) {
+    private fun showAddToast(product: ShopProduct, binding: ProductDetailBinding) {
         val quantity = binding.quantityTv.text.toString().toInt()
         val binding = this.binding
         binding.productToast.visibility = View.VISIBLE

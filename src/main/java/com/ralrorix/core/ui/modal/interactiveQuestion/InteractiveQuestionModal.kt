@@ -134,7 +134,7 @@ class InteractiveQuestionModal constructor(
         val binding = binding!!
         with(binding) {
             iconImage.clipToOutline = true
-            rightImage.clipToOutline = true
+            rightOption.clipToOutline = true
         }
     }
 

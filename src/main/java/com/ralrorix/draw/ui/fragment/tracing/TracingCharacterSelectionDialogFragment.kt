@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.modules.core.dpSizeToPixel
 import app.modules.core.showView
-import app.modules.draw.databinding.FragmentCharacterSelectionBinding
+import app.ui.trace.binding.FragmentCharacterSelectionBinding
 import app.tracing.carousel.adapter.TracingCharacterAdapter
 import app.tracing.listeners.CharacterDialogDismissListener
 import app.tracing.listeners.TracingStarter

@@ -23,7 +23,7 @@ import com.ralrorix.core.analytics.tracking.TrackEventHelper
 import com.ralrorix.core.analytics.tracking.TracingCharacterEvent
 import com.ralrorix.core.animatePointer
 import com.ralrorix.core.config.PayWallConfig
-import com.ralrorix.core.databinding.LayoutOverlayBinding
+import app.ui.binding2.SpotlightInstructionBinding
 import com.ralrorix.core.domain.model.Tracing
 import com.ralrorix.core.domain.model.TracingLanguage
 import com.ralrorix.core.domain.model.TracingType
@@ -40,7 +40,7 @@ import com.ralrorix.core.text.languageDisplayName
 import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl
 import app.animation.visible
 import com.ralrorix.draw.common.listener.CharacterSelectionListener
-import com.ralrorix.draw.databinding.FragmentTracingBinding
+import app.ui.trace.binding.FragmentTraceBinding
 import com.ralrorix.draw.ui.TracingActivity
 import app.tracing.ui.TracingViewModel
 import com.ralrorix.zallenor.R
@@ -70,12 +70,12 @@ class TracingFragment(
 
     private var currentTracing: Tracing? = null
 
-    private val viewLifeCycleHelper = FragmentViewLifeCycleHelperImpl<FragmentTracingBinding>()
-    val binding: FragmentTracingBinding?
+    private val viewLifeCycleHelper = FragmentViewLifeCycleHelperImpl<FragmentTraceBinding>()
+    val binding: FragmentTraceBinding?
         get() = viewLifeCycleHelper.binding
 
     private val bindingLazy by lazy {
-        LayoutOverlayBinding.inflate(layoutInflater)
+        SpotlightInstructionBinding.inflate(layoutInflater)
     }
 
     /**
@@ -208,7 +208,7 @@ class TracingFragment(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = FragmentTracingBinding.inflate(inflater, container, false)
+        val view = FragmentTraceBinding.inflate(inflater, container, false)
         return viewLifeCycleHelper.initBinding(view, this) {
             eraseButton.setOnClickListener {
                 drawingView.clearCanvas()

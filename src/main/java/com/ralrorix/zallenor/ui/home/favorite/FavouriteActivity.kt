@@ -17,7 +17,7 @@ import com.ralrorix.core.domain.model.FavouriteCardsItem
 import com.ralrorix.core.roundCornersWhenLaidOut
 import com.ralrorix.core.ui.CustomProgressBar
 import app.core.observer.LiveDataObserver
-import com.ralrorix.zallenor.databinding.ActivityFavouriteBinding
+import app.ui.binding.ActivityFavouriteBinding
 import app.di.component.AppComponentImpl
 import app.core.TitledStyleHost
 import com.ralrorix.zallenor.ui.activities.tracing.TracingFragment

@@ -9,7 +9,6 @@ import androidx.annotation.Keep
 import androidx.fragment.app.Fragment
 import app.home.dialog.ForceUpdateClickListener
 import app.home.dialog.ForceUpdateDismissListener
-import app.ui.binding.DialogForceUpdateBinding
 import com.ralrorix.core.ui.modal.BaseModal
 import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl
 

@@ -11,7 +11,6 @@ import app.home.dialog.NewEpisodeDialogListener
 import app.home.dialog.NewEpisodeDismissClickListener
 import app.home.dialog.NewEpisodePlayClickListener
 import app.image.loadImage
-import app.ui.binding.DialogNewEpisodesNotificationBinding
 import com.ralrorix.core.domain.model.NewEpisodeDialogModel
 import com.ralrorix.core.ui.modal.BaseModal
 import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl

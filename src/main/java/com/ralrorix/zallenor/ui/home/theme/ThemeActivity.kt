@@ -18,7 +18,7 @@ import app.core.ui.SubscriptionEndedListener
 import app.ui.adapters.SubscriptionEndedModalProvider
 import app.core.ui.subscription.viewmodel.SubscriptionEndedViewModelProvider
 import app.core.observer.LiveDataObserver
-import app.main.databinding.ActivityThemeBinding
+import app.ui.binding.ActivityThemeBinding
 import app.core.LottieActivityHost
 import app.detail.tracing.TracingFragmentProvider
 import app.ui.avatar.AvatarViewModelProvider

@@ -18,7 +18,7 @@ import com.ralrorix.core.extensions.newIntent
 import com.ralrorix.core.navigation.LockedContentListener
 import app.data.PayWallConfigHolder
 import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl
-import com.ralrorix.zallenor.databinding.FragmentThemeBinding
+import app.ui.binding.ThemeFragmentBinding
 import com.ralrorix.video.ui.VideoPlayerActivity
 import app.home.adapter.ThemeAdapter
 import app.home.adapter.ThemeFragmentViewModel
@@ -27,7 +27,7 @@ import app.home.adapter.ThemeFragmentViewModel
  * The tracking helper is taken as a constructor argument but is not stored or used in this class.
  */
 class ThemeFragment(trackEventHelper: TrackEventHelper) : Fragment(), MavericksView {
-    private val bindingHelper = FragmentViewLifeCycleHelperImpl<FragmentThemeBinding>()
+    private val bindingHelper = FragmentViewLifeCycleHelperImpl<ThemeFragmentBinding>()
     /**
      * The view model is created lazily on first access through the delegate, keyed by the view
      * model class name.
@@ -63,7 +63,7 @@ class ThemeFragment(trackEventHelper: TrackEventHelper) : Fragment(), MavericksV
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = FragmentThemeBinding.inflate(inflater, container, false)
+        val binding = ThemeFragmentBinding.inflate(inflater, container, false)
         // The setup block runs against the inflated binding, and the helper ties that binding to
         // the fragment's view lifecycle.
         return bindingHelper.initBinding(binding, this) {

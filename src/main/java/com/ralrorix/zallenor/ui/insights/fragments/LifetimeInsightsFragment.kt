@@ -24,7 +24,7 @@ import app.animation.pulseScale
 import app.learn.core.setViewHidden
 import app.learn.core.show
 import app.animation.showCardViewLoader
-import app.learn.main.databinding.FragmentLifetimeInsightsBinding
+import app.ui.binding.ScrollFabBinding
 import app.ui.binding.InsightsActivityTitleBinding
 import app.ui.binding.InsightsSubjectBinding
 import app.insights.UserInsightsViewModel
@@ -44,7 +44,7 @@ import javax.inject.Provider
 class LifetimeInsightsFragment @Inject constructor(
     val insightsViewModelProvider : Provider<UserInsightsViewModel>,
     val sharedPrefs : SharedPreferences) : Fragment() {
-    val viewLifeCycleHelper = FragmentViewLifeCycleHelperImpl<FragmentLifetimeInsightsBinding>()
+    val viewLifeCycleHelper = FragmentViewLifeCycleHelperImpl<ScrollFabBinding>()
     val binding get() = viewLifeCycleHelper.binding
     private val insightsViewModel: UserInsightsViewModel by viewModels(
         factoryProducer = { LifetimeInsightsViewModelFactory(this) }
@@ -176,7 +176,7 @@ class LifetimeInsightsFragment @Inject constructor(
         // The binding is handed to the helper, which ties it to the view lifecycle; the block runs
         // with the new binding as receiver.
         return viewLifeCycleHelper.initBinding(
-            FragmentLifetimeInsightsBinding.inflate(inflater, container, false),
+            ScrollFabBinding.inflate(inflater, container, false),
             this
         ) {
             // The qualified this is needed here because a plain this would mean the binding.

@@ -12,7 +12,7 @@ import androidx.core.view.children
 import com.google.android.material.button.MaterialButton
 import com.ralrorix.core.ui.modal.BaseModal
 import com.ralrorix.zallenor.R
-import com.ralrorix.zallenor.databinding.FragmentSubscriptionSummaryBinding
+import app.ui.binding.PlayerControlsBinding
 
 /**
  * Full-screen payment-method picker: tapping one of the three cards selects it, clears the other
@@ -35,7 +35,7 @@ class SubscriptionSummaryFragment : BaseModal() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = FragmentSubscriptionSummaryBinding.inflate(inflater, container, false).apply {
+    ): View = PlayerControlsBinding.inflate(inflater, container, false).apply {
         // A string built here when the view is created; later changes to price do not update it.
         priceText.text = "\u20B9" + price
 

@@ -8,7 +8,7 @@ import androidx.core.view.isInvisible
 import com.ralrorix.core.ui.modal.BaseModal
 import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl
 import com.ralrorix.zallenor.R
-import com.ralrorix.zallenor.databinding.TransactionStatusBinding
+import app.ui.binding.PaymentStatusBinding
 import app.batch.adapter.TransactionStatusAdapter
 
 /**
@@ -21,7 +21,7 @@ class TransactionFailureStatusDialog : BaseModal() {
      * the same modal.
      */
     override val modalTag = "TransactionStatusModal"
-    private val bindingHelper = FragmentViewLifeCycleHelperImpl<TransactionStatusBinding>()
+    private val bindingHelper = FragmentViewLifeCycleHelperImpl<PaymentStatusBinding>()
     var onRetry: (() -> Unit)? = null
     var onDismiss: (() -> Unit)? = null
     var onContinue: (() -> Unit)? = null
@@ -33,7 +33,7 @@ class TransactionFailureStatusDialog : BaseModal() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflate the layout using view binding
-        val binding = TransactionStatusBinding.inflate(inflater, container, false)
+        val binding = PaymentStatusBinding.inflate(inflater, container, false)
 
         // Set up the views and return the root view of the binding
         return bindingHelper.bindView(binding, this) {

@@ -14,7 +14,7 @@ import androidx.core.view.isVisible
 import com.ralrorix.core.ui.modal.BaseModal
 import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl
 import com.ralrorix.zallenor.R
-import com.ralrorix.zallenor.databinding.TransactionStatusBinding
+import app.ui.binding.PaymentStatusBinding
 import app.batch.adapter.TransactionStatusAdapter
 
 /**
@@ -23,27 +23,27 @@ import app.batch.adapter.TransactionStatusAdapter
  */
 class TransactionStatusDialog : BaseModal() {
     override val modalTag = "TransactionStatusModal"
-    private val bindingHelper = FragmentViewLifeCycleHelperImpl<TransactionStatusBinding>()
+    private val bindingHelper = FragmentViewLifeCycleHelperImpl<PaymentStatusBinding>()
     var onRetry: (() -> Unit)? = null
     var onDismiss: (() -> Unit)? = null
     var onContinue: (() -> Unit)? = null
     var adapter = TransactionStatusAdapter()
 
     // Utility function to tint the status icon
-    fun tintStatusIcon(@ColorRes color: Int): TransactionStatusBinding? = getBinding()?.apply {
+    fun tintStatusIcon(@ColorRes color: Int): PaymentStatusBinding? = getBinding()?.apply {
         // Tints the background, not the image drawable itself.
         statusImage.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(root.context, color))
     }
 
     // Utility function to set the status message
-    fun setStatusMessage(@StringRes message: Int): TransactionStatusBinding? = getBinding()?.apply {
+    fun setStatusMessage(@StringRes message: Int): PaymentStatusBinding? = getBinding()?.apply {
         transactionStatusText.text = root.context.getString(message)
         // Calling this makes the text visible, including when it was hidden before.
         transactionStatusText.isVisible = true
     }
 
     // Set the status image
-    fun setStatusImage(@DrawableRes drawable: Int): TransactionStatusBinding? = getBinding()?.apply {
+    fun setStatusImage(@DrawableRes drawable: Int): PaymentStatusBinding? = getBinding()?.apply {
         statusImage.setImageDrawable(ContextCompat.getDrawable(root.context, drawable))
     }
 
@@ -52,7 +52,7 @@ class TransactionStatusDialog : BaseModal() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val binding = TransactionStatusBinding.inflate(inflater, container, false)
+        val binding = PaymentStatusBinding.inflate(inflater, container, false)
         return bindingHelper.bindView(binding, this) {
             // Set up the root view
             root.clipToOutline = true
@@ -94,7 +94,7 @@ class TransactionStatusDialog : BaseModal() {
     }
 
     // Helper to get binding
-    fun getBinding(): TransactionStatusBinding? = bindingHelper.binding
+    fun getBinding(): PaymentStatusBinding? = bindingHelper.binding
 
     // Processing state configuration
     fun showProcessingState() {

@@ -112,15 +112,15 @@ class ShopProfileDetailsFragment(val viewModelProvider: Provider<NonRecurringVie
                 pinContainer.visibility = View.GONE
             }
 
-            parentNameEt.addTextChangedListener(ParentNameWatcher(this))
-            emailEt.addTextChangedListener(EmailWatcher(this, this@ShopProfileDetailsFragment))
-            address1Et.addTextChangedListener(Address1Watcher(this))
-            pinEt.addTextChangedListener(PinWatcher(this))
+            nameEdit.addTextChangedListener(ParentNameWatcher(this))
+            emailEdit.addTextChangedListener(EmailWatcher(this, this@ShopProfileDetailsFragment))
+            address1Edit.addTextChangedListener(Address1Watcher(this))
+            zipEdit.addTextChangedListener(PinWatcher(this))
             // address1Et carries two watchers, and they run in the order they were added, after
             // Address1Watcher.
-            address1Et.addTextChangedListener(Address1FormatWatcher(this))
-            stateEt.addTextChangedListener(StateWatcher(this))
-            cityEt.addTextChangedListener(CityWatcher(this))
+            address1Edit.addTextChangedListener(Address1FormatWatcher(this))
+            stateEdit.addTextChangedListener(StateWatcher(this))
+            cityEdit.addTextChangedListener(CityWatcher(this))
         }
     }
 

@@ -10,7 +10,7 @@ import com.ralrorix.core.domain.model.ShopProduct
 import com.ralrorix.core.ui.modal.BaseModal
 import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl
 import com.ralrorix.zallenor.R
-import com.ralrorix.zallenor.databinding.DialogShopifyToastItemAddedToCartBinding
+import app.ui.binding.DialogShopifyToastItemAddedToCartBinding
 import app.checkout.shipping.AddToCartToastDismissListener
 import app.checkout.shipping.CartNavigationListener
 

@@ -13,7 +13,6 @@ import androidx.navigation.NavArgsLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.observer.LiveDataObserver
-import app.ui.binding.ShippingConfirmationBinding
 import app.core.PaymentCallbacks
 import app.checkout.cart.ConfirmationAdapter
 import app.checkout.shipping.RazorpayCheckoutListener

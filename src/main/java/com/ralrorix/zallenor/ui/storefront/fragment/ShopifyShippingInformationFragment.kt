@@ -156,19 +156,19 @@ class ShopifyShippingInformationFragment(val viewModelProvider: Provider<UserChi
 
         // The binding is asserted non-null here, so this must only run while the view exists, as
         // from the proceed button listener.
-        val address1Value = binding!!.address1Et.text?.toString()
-        val address2Value = binding.address2Et.text?.toString()
-        val cityValue = binding.cityEt.text?.toString()
-        val pinCodeValue = binding.pinEt.text?.toString()
-        val stateValue = binding.stateEt.text?.toString()
+        val address1Value = binding!!.address1Input.text?.toString()
+        val address2Value = binding.address2Input.text?.toString()
+        val cityValue = binding.cityInput.text?.toString()
+        val pinCodeValue = binding.pincodeInput.text?.toString()
+        val stateValue = binding.stateInput.text?.toString()
         // Country comes from the stored code rather than a field, so it stays empty unless
         // something sets countryCode before submit.
         val countryValue = countryCode
         // These three read text without a safe call, so a missing text gives the string "null"
         // rather than a null value, unlike the address fields above.
-        val parentNameValue = binding.parentNameEt.text.toString()
-        val emailValue = binding.emailEt.text.toString()
-        val phoneValue = binding.phoneEt.text.toString()
+        val parentNameValue = binding.nameInput.text.toString()
+        val emailValue = binding.emailInput.text.toString()
+        val phoneValue = binding.phoneInput.text.toString()
 
 
         val shippingData = ShopifyShippingDetails(
