@@ -28,7 +28,7 @@ public final class LifetimeImageResetCallback implements android.os.Handler.Call
         if (binding != null) {
             DonutInsightsBinding donutInsights = binding.donutInsights;
             if (donutInsights != null) {
-                AppCompatImageView pointer = donutInsights.pointer;
+                AppCompatImageView pointer = donutInsights.detailsPointer;
                 if (pointer != null) {
                     ViewExtensionsKt.hide(pointer);
                 }

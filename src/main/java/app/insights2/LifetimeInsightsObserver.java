@@ -232,10 +232,10 @@ public final class LifetimeInsightsObserver implements androidx.lifecycle.Observ
           if (element$iv.getShowPointer() && !this$0.sharedPrefs.getBoolean("subject_details_pointer_shown", false)) {
             // Takes the binding last added to the pairs, which is the subject just built.
             InsightsSubjectBinding subjectBinding2 = (InsightsSubjectBinding) kotlin.collections.CollectionsKt.first(this$0.subjectPairs).u;
-            AppCompatImageView appCompatImageView4 = subjectBinding2.pointer;
+            AppCompatImageView appCompatImageView4 = subjectBinding2.detailsPointer;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "subjectDetailsBtnPointer");
             ViewExtensionsKt.showView(appCompatImageView4);
-            AppCompatImageView appCompatImageView5 = subjectBinding2.pointer;
+            AppCompatImageView appCompatImageView5 = subjectBinding2.detailsPointer;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView5, "subjectDetailsBtnPointer");
             ViewExtensionsKt.pulseScale(appCompatImageView5);
             Handler subjectHandler = (Handler) this$0.subjectPointerHandler.getValue();
@@ -255,10 +255,10 @@ public final class LifetimeInsightsObserver implements androidx.lifecycle.Observ
         donutInsightsBinding.chart.setSections(orFallback.getArcSections());
         // The donut pointer shows once and hides after five seconds.
         if (!this$0.sharedPrefs.getBoolean("donut_details_pointer_shown", false)) {
-          AppCompatImageView appCompatImageView6 = donutInsightsBinding.pointer;
+          AppCompatImageView appCompatImageView6 = donutInsightsBinding.detailsPointer;
           Intrinsics.checkNotNullExpressionValue(appCompatImageView6, "donutDetailsBtnPointer");
           ViewExtensionsKt.showView(appCompatImageView6);
-          AppCompatImageView appCompatImageView7 = donutInsightsBinding.pointer;
+          AppCompatImageView appCompatImageView7 = donutInsightsBinding.detailsPointer;
           Intrinsics.checkNotNullExpressionValue(appCompatImageView7, "donutDetailsBtnPointer");
           ViewExtensionsKt.pulseScale(appCompatImageView7);
           Handler donutHandler = (Handler) this$0.donutPointerHandler.getValue();

@@ -27,7 +27,7 @@ public final class PointerHideCallback implements Handler.Callback {
     Intrinsics.checkNotNullParameter(message, "msg");
     Object[] objArr = new Object[0];
     timber.log.Timber.d("setSubjectExpand -> setting pointer to false", objArr);
-    AppCompatImageView sublectDetailsPointer = this_apply.pointer;
+    AppCompatImageView sublectDetailsPointer = this_apply.activityDetailsBtnPointer;
     if (sublectDetailsPointer != null) {
       ViewExtensionsKt.hideView(sublectDetailsPointer);
     }

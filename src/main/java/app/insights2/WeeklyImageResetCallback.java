@@ -28,7 +28,7 @@ public final class WeeklyImageResetCallback implements android.os.Handler.Callba
         if (binding != null) {
             DonutInsightsBinding donutInsights = binding.header;
             if (donutInsights != null) {
-                AppCompatImageView pointer = donutInsights.pointer;
+                AppCompatImageView pointer = donutInsights.detailsPointer;
                 if (pointer != null) {
                     ViewExtensionsKt.hide(pointer);
                 }

@@ -32,7 +32,7 @@ public final class WeeklyLastItemCallback implements android.os.Handler.Callback
             if (lastPair != null) {
                 InsightsSubjectBinding subjectBinding = lastPair.getSecond();
                 if (subjectBinding != null) {
-                    AppCompatImageView pointer = subjectBinding.pointer;
+                    AppCompatImageView pointer = subjectBinding.detailsPointer;
                     if (pointer != null) {
                         ViewExtensionsKt.hide(pointer);
                     }

@@ -21,7 +21,7 @@ public final /* synthetic */ class WeeklyPointerResetCallback implements Handler
     @Override
     public final boolean handleMessage(Message message) {
         timber.log.Timber.d("setSubjectExpand -> setting pointer to false", new Object[0]);
-        AppCompatImageView pointer = binding.pointer;
+        AppCompatImageView pointer = binding.activityDetailsBtnPointer;
         // If the pointer is null, only the log line runs.
         if (pointer != null) {
             ViewExtensionsKt.hide(pointer);

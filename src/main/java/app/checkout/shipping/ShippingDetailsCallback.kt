@@ -10,22 +10,22 @@ class ShippingDetailsCallback(private val fragment: ShopifyShippingInformationFr
             // edits.
             if (isContactEnabled) {
                 countryCode = shippingDetails.id
-                getBinding()?.  firstInput?.setText(shippingDetails.address1)
-                getBinding()?.  secondInput?.setText(shippingDetails.address2)
-                getBinding()?.  thirdInput?.setText(shippingDetails.city)
+                getBinding()?.  address1Input?.setText(shippingDetails.address1)
+                getBinding()?.  address2Input?.setText(shippingDetails.address2)
+                getBinding()?.  cityInput?.setText(shippingDetails.city)
                 shippingDetails.state?.let { state ->
                     val states = indianStates.value
                     // Falls back to the first entry when the state is not in the list.
                     val index = states?.indices!!.firstOrNull { states?.get(it)?.name == state } ?: 0
-                    getBinding()?.  spinner?.setSelection(index)
+                    getBinding()?.  stateSelectionSpinner?.setSelection(index)
                 }
                 // The text field gets the raw state, even when the spinner fell back to 0.
-                shippingDetails.state?.let { getBinding()?.  eighthInput?.setText(it) }
-                getBinding()?.  seventhInput?.setText(shippingDetails.pincode)
+                shippingDetails.state?.let { getBinding()?.  stateInput?.setText(it) }
+                getBinding()?.  pincodeInput?.setText(shippingDetails.pincode)
                 // With a redirection set, submits automatically after filling, so the fields must
                 // be set before the click.
                 if (args.redirection.isNotEmpty()){
-                    getBinding()?. submitButton?.performClick()
+                    getBinding()?. proceedBtn?.performClick()
                 }
             }
             // Cleared unconditionally so later emissions are ignored.

@@ -8,9 +8,9 @@ class ShippingInformationUserFiller(private val fragment: ShopifyShippingInforma
         fragment.run {
             // Fills name, email and phone once; later emissions find the flag cleared.
             if (isAddressEnabled) {
-                getBinding()?.  fifthInput?.setText(user.name)
-                getBinding()?.  fourthInput?.setText(user.email)
-                getBinding()?.  sixthInput?.setText(user.phone)
+                getBinding()?.  nameInput?.setText(user.name)
+                getBinding()?.  emailInput?.setText(user.email)
+                getBinding()?.  phoneInput?.setText(user.phone)
             }
             // Cleared even when the flag was already false, so a fill never repeats.
             isAddressEnabled = false

@@ -31,7 +31,7 @@ class ChildCarouselBinder(private val activity: ChildDetailsActivity) :
             carouselHelper.setImages(carouselDetails.imagesV2)
             carouselHelper.notifyDataSetChanged()
 
-            with(binding.listView) {
+            with(binding.carouselList) {
                 layoutManager = LinearLayoutManager(this@ChildCarouselBinder.activity).apply {
                     orientation = LinearLayoutManager.HORIZONTAL
                 }

@@ -33,7 +33,7 @@ class SignUpCarouselBinder(private val activity: SignUpActivity) :
             repository.setImages(carouselDetails.imagesV2)
             repository.notifyDataSetChanged()
 
-            with(binding.headerLayout) {
+            with(binding.carouselList) {
                 layoutManager =
                     LinearLayoutManager(this@SignUpCarouselBinder.activity).apply {
                         orientation = LinearLayoutManager.HORIZONTAL

@@ -23,7 +23,7 @@ class SignUpItemSelectedListener(
             // Stores the adapter row id, not the position, as the selected value.
             _selectionHolder.selectedPosition = id
             with(activity) {
-                binding.cardOne.setText(_levelTitleList[position])
+                binding.learningLevelText.setText(_levelTitleList[position])
                 DimensionUtils.hideKeyboard(this@SignUpItemSelectedListener.activity)
             }
         }

@@ -103,7 +103,7 @@ class LearningPathAdapter :
 						// Stars are shown only for signed-in users; the flag is read at bind time,
 						// so changes need a rebind.
 						binding.starsView.setViewHidden(!shouldShowLayout)
-						binding.thumbnailHolder.setOnClickListener {
+						binding.cardView.setOnClickListener {
 							listener?.onSubPathSelected(activity)
 						}
 					}

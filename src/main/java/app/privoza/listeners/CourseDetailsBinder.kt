@@ -44,7 +44,7 @@ class CourseDetailsBinder(
                     if (!description.isNullOrBlank()) {
                         val itemBinding = LayoutCurriculumTextBinding.inflate(fragment.layoutInflater)
                         itemBinding.curriculumTv.text = description
-                        binding.curriculumContainer.addView(itemBinding.root)
+                        binding.curriculumLayout.addView(itemBinding.root)
                     }
                 }
                 // Zero sessions means the package spans the whole academic year.
@@ -110,8 +110,8 @@ class CourseDetailsBinder(
                     }
                 }
             }
-            binding.cardView.setOnScrollChangeListener(ScrollAlphaListener(fragment))
-            binding.whatsappShareBtn.setOnClickListener(WhatsAppShareClickListener(fragment))
+            binding.scrollView.setOnScrollChangeListener(ScrollAlphaListener(fragment))
+            binding.whatsappChatButton.setOnClickListener(WhatsAppShareClickListener(fragment))
         }
 
         // Batch fetching runs whether or not the view is bound; both subscriptions are tied to the

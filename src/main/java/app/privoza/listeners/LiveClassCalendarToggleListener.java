@@ -24,8 +24,8 @@ public final class LiveClassCalendarToggleListener implements View.OnClickListen
         LiveClassDetailsFragment fragment = this.fragment;
         // The collapsed state is read before any animation starts, so one click always runs
         // exactly one branch.
-        if (binding.customCalendarView.isCollapsed()) {
-            binding.customCalendarView.animateVisibilityChange(new CalendarVisibilityCallback(fragment, binding));
+        if (binding.liveClassesCustomCalendar.isCollapsed()) {
+            binding.liveClassesCustomCalendar.animateVisibilityChange(new CalendarVisibilityCallback(fragment, binding));
             ImageView imageView = binding.calendarDropdownIcon;
             // Arrow turns from 0 to 180 degrees on expand; the collapse branch reverses it, so
             // both must stay mirrored.
@@ -33,7 +33,7 @@ public final class LiveClassCalendarToggleListener implements View.OnClickListen
             ImageView imageView2 = binding.calendarIcon;
             ViewExtensionsKt.animateColors(imageView2, new int[]{R.color.accent_red, R.color.edit_text_content}, new CalendarIconOpenColorListener(binding));
         } else {
-            CustomCalendarView customCalendarView = binding.customCalendarView;
+            CustomCalendarView customCalendarView = binding.liveClassesCustomCalendar;
             // The trailing 1 is passed through unchanged; the callback is handed the fragment, not
             // the binding.
             CustomCalendarView.animateRootHeightDefault(customCalendarView, 0L, new CalendarHeightCallback(fragment), 1);

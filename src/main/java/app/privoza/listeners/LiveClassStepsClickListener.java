@@ -45,7 +45,7 @@ public final class LiveClassStepsClickListener implements View.OnClickListener {
         }
         LiveClassDetailsBinding binding2 = fragment.getBinding();
         if (binding2 != null) {
-            ExtendedFloatingActionButton fab = binding2.floatingActionButton;
+            ExtendedFloatingActionButton fab = binding2.liveClassesWhatsappChat;
             if (fab != null) {
                 ViewExtensionsKt.gone(fab);
             }

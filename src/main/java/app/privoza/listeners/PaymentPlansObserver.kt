@@ -27,7 +27,7 @@ class PaymentPlansObserver(
         // other host throws ClassCastException.
         if (fragment.isOneTimePurchase.value == true) {
             (fragment.activity as RazorPayPaymentActivity).resetPaymentState()
-            fragment.binding?.proceedButton?.performClick()
+            fragment.binding?.subscribeButton?.performClick()
         }
         fragment.viewModel.setPaymentPlans(PaymentPlanSetup(fragment, subscriptionList))
         // These observers are added again on every plan emission, all bound to the view lifecycle.

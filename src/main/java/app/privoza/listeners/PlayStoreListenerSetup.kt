@@ -13,7 +13,7 @@ class PlayStoreListenerSetup(private val fragment: SubscriptionFragment, private
     suspend fun run( scope : CoroutineScope) {
         // A failure here is logged and swallowed, so the screen stays usable without that button.
         try {
-            fragment.binding?.playStorePayButton?.setOnClickListener(
+            fragment.binding?.playStoreButton?.setOnClickListener(
                 PlayStoreClickListener(
                     skuDetails,
                     fragment

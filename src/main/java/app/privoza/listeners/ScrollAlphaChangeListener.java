@@ -22,9 +22,9 @@ public final class ScrollAlphaChangeListener implements View.OnScrollChangeListe
     public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         LiveClassDetailsBinding binding = this.this_initBinding;
         // Fade the button in as the end of the content comes within 100dp
-        binding.floatingActionButton.setAlpha(RangesKt.coerceAtLeast(1.0F - (float) (binding.packageDetailsRoot.getChildAt(0).getHeight() - scrollY - binding.packageDetailsRoot.getHeight()) / DimensionUtils.dpToPx(100),
+        binding.liveClassesWhatsappChat.setAlpha(RangesKt.coerceAtLeast(1.0F - (float) (binding.packageDetailsRoot.getChildAt(0).getHeight() - scrollY - binding.packageDetailsRoot.getHeight()) / DimensionUtils.dpToPx(100),
                 0.0F));
-        Button button = binding.floatingActionButton;
+        Button button = binding.liveClassesWhatsappChat;
         // The button only takes clicks once it is more than half visible.
         button.setClickable(button.getAlpha() > 0.5F);
     }

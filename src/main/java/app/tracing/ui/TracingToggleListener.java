@@ -31,10 +31,10 @@ public final class TracingToggleListener implements View.OnClickListener {
         tracingActivity.initialized = !tracingActivity.initialized;
         if (tracingActivity.initialized) {
             tracingActivity.showFragment(TracingFragment.class);
-            controlBarBinding.middleButton.setImageResource(R.drawable.ic_video_library);
+            controlBarBinding.switchViewBtn.setImageResource(R.drawable.ic_video_library);
             return;
         }
         tracingActivity.showFragment(TracingVideoPlayerFragment.class);
-        controlBarBinding.middleButton.setImageResource(R.drawable.ic_baseline_edit_24);
+        controlBarBinding.switchViewBtn.setImageResource(R.drawable.ic_baseline_edit_24);
     }
 }

@@ -110,7 +110,7 @@ public final class AccountFormBinding implements ViewBinding {
       @NonNull TextInputLayout thirdInputLayout, @NonNull MaterialButton submitButton,
       @NonNull ConstraintLayout spinnerLayout, @NonNull TextInputEditText sixthInput,
       @NonNull AppCompatSpinner spinner, @NonNull TextInputLayout sixthInputLayout) {
-    // The firstLabel, secondLabel and scrollView arguments are accepted but never stored, so this
+    // The firstLabel and secondLabel arguments are accepted but never stored, so this
     // binding gives no access to them.
     this.root = root;
     this.stateContainer = eighthContainer;

@@ -23,7 +23,7 @@ import com.ralrorix.zallenor.R;
 
 /**
  * Holds the address form views callers use. The constructor drops several arguments, such as the
- * second line layout, stepper, city containers and scroll view.
+ * second line layout, stepper and scroll view.
  */
 public final class AddressFormBinding implements ViewBinding {
     public final ConstraintLayout rootView;

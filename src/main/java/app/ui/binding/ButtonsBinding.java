@@ -26,7 +26,7 @@ public final class ButtonsBinding implements ViewBinding {
     public final AppCompatImageView icon;
 
     /**
-     * The imageView, both text views and the last constraintLayout are dropped; bottomBar is the
+     * Both text views and the last constraintLayout are dropped; bottomBar is the
      * first ConstraintLayout after the text views.
      */
     public ButtonsBinding(ConstraintLayout root, MaterialButton primaryButton, MaterialButton secondaryButton, AppCompatImageView imageView, AppCompatTextView textView, AppCompatTextView textView2, ConstraintLayout bottomBar, ConstraintLayout constraintLayout) {

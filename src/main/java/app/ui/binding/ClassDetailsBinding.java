@@ -48,7 +48,7 @@ public final class ClassDetailsBinding implements ViewBinding {
     public final MaterialCardView hotDealsCarouselNextBtn;
 
     /**
-     * Only some arguments are stored; playerContainer, tabContainer, toolbar, the parameter named
+     * Only some arguments are stored; tabContainer, toolbar, the parameter named
      * descriptionText and the parameter named actionButton are accepted but never kept, so
      * changing the argument order still needs every caller updated.
      */

@@ -22,7 +22,7 @@ public final class CurrentPlanBinding implements ViewBinding {
   public final MaterialCardView rootView;
 
   @NonNull
-  public final MaterialTextView cancelButton;
+  public final MaterialTextView cancelBtn;
 
   @NonNull
   public final MaterialCardView currentPlanContainer;
@@ -56,7 +56,7 @@ public final class CurrentPlanBinding implements ViewBinding {
       @NonNull MaterialTextView subscriptionExpiryTv, @NonNull MaterialTextView subscriptionPlanTv,
       @NonNull ConstraintLayout userSubsContainer) {
     this.rootView = rootView;
-    this.cancelButton = cancelBtn;
+    this.cancelBtn = cancelBtn;
     this.currentPlanContainer = planCard;
     this.planProgressBar = planProgressBar;
     this.daysLeftText = subscriptionDaysLeftTv;

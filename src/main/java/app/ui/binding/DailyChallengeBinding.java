@@ -28,7 +28,7 @@ public final class DailyChallengeBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LottieAnimationView animation;
+  public final LottieAnimationView avatar;
 
   @NonNull
   public final MaterialCardView avatarCard;
@@ -37,7 +37,7 @@ public final class DailyChallengeBinding implements ViewBinding {
   public final CustomCurveView curveView;
 
   @NonNull
-  public final ConstraintLayout container;
+  public final ConstraintLayout progressLayout;
 
   @NonNull
   public final AppCompatImageView icon;
@@ -46,19 +46,19 @@ public final class DailyChallengeBinding implements ViewBinding {
   public final FrameLayout progressCircular;
 
   @NonNull
-  public final MaterialTextView messageText;
+  public final MaterialTextView starsCount;
 
   @NonNull
-  public final AppCompatImageView badgeOne;
+  public final AppCompatImageView star1;
 
   @NonNull
-  public final AppCompatImageView badgeTwo;
+  public final AppCompatImageView star2;
 
   @NonNull
-  public final AppCompatImageView badgeThree;
+  public final AppCompatImageView star3;
 
   @NonNull
-  public final HorizontalScrollView horizontalScroll;
+  public final HorizontalScrollView scrollView;
 
   @NonNull
   public final RecyclerView firstList;
@@ -67,7 +67,13 @@ public final class DailyChallengeBinding implements ViewBinding {
   public final RecyclerView secondList;
 
   @NonNull
-  public final View divider;
+  public final View progressFg;
+
+  @NonNull
+  public final HorizontalScrollView parallaxScrollView;
+
+  @NonNull
+  public final View avatarBackground;
 
   public DailyChallengeBinding(@NonNull final ConstraintLayout rootView,
       @NonNull final LottieAnimationView animation,
@@ -81,27 +87,29 @@ public final class DailyChallengeBinding implements ViewBinding {
       @NonNull final AppCompatImageView textMiddle,
       @NonNull final AppCompatImageView textTop,
       @NonNull final MaterialTextView titleText,
-      @NonNull final ConstraintLayout container) {
+      @NonNull final ConstraintLayout container, @NonNull HorizontalScrollView parallaxScrollView, @NonNull View avatarBackground) {
     // The mapping is not by name: container holds topRow, icon holds imageState, frame holds
     // progressFrame, and messageText holds titleText. The badges map as badgeOne to textBottom,
     // badgeTwo to textMiddle and badgeThree to textTop. The lists map as firstList to listLeft and
     // secondList to listRight, and divider holds separator.
     this.rootView = rootView;
-    this.animation = animation;
+    this.avatar = animation;
     this.avatarCard = cardContainer;
     this.curveView = curveView;
     // The container argument itself is not stored, and neither are the guidelines or middleSpace.
-    this.container = topRow;
+    this.progressLayout = topRow;
     this.icon = imageState;
     this.progressCircular = progressFrame;
-    this.messageText = titleText;
-    this.badgeOne = textBottom;
-    this.badgeTwo = textMiddle;
-    this.badgeThree = textTop;
-    this.horizontalScroll = horizontalScroll;
+    this.starsCount = titleText;
+    this.star1 = textBottom;
+    this.star2 = textMiddle;
+    this.star3 = textTop;
+    this.scrollView = horizontalScroll;
     this.firstList = listLeft;
     this.secondList = listRight;
-    this.divider = separator;
+    this.progressFg = separator;
+    this.parallaxScrollView = parallaxScrollView;
+    this.avatarBackground = avatarBackground;
   }
 
   @Override
@@ -129,9 +137,9 @@ public final class DailyChallengeBinding implements ViewBinding {
     // The views are looked up in turn; the first one missing ends the search and is named.
     int id;
     missingId: {
-      id = R.id.animation;
-      LottieAnimationView animation = rootView.findViewById(id);
-      if (animation == null) {
+      id = R.id.avatar;
+      LottieAnimationView avatar = rootView.findViewById(id);
+      if (avatar == null) {
         break missingId;
       }
 
@@ -189,9 +197,45 @@ public final class DailyChallengeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.divider;
-      View divider = rootView.findViewById(id);
-      if (divider == null) {
+      id = R.id.progress_fg;
+      View progressFg = rootView.findViewById(id);
+      if (progressFg == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_layout;
+      ConstraintLayout progressLayout = rootView.findViewById(id);
+      if (progressLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll_view;
+      HorizontalScrollView scrollView = rootView.findViewById(id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.star1;
+      AppCompatImageView star1 = rootView.findViewById(id);
+      if (star1 == null) {
+        break missingId;
+      }
+
+      id = R.id.star2;
+      AppCompatImageView star2 = rootView.findViewById(id);
+      if (star2 == null) {
+        break missingId;
+      }
+
+      id = R.id.star3;
+      AppCompatImageView star3 = rootView.findViewById(id);
+      if (star3 == null) {
+        break missingId;
+      }
+
+      id = R.id.stars_count;
+      MaterialTextView starsCount = rootView.findViewById(id);
+      if (starsCount == null) {
         break missingId;
       }
 
@@ -201,45 +245,22 @@ public final class DailyChallengeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.horizontal_scroll;
-      HorizontalScrollView horizontalScroll = rootView.findViewById(id);
-      if (horizontalScroll == null) {
+      id = R.id.parallax_scroll_view;
+      HorizontalScrollView parallaxScrollView = rootView.findViewById(id);
+      if (parallaxScrollView == null) {
         break missingId;
       }
 
-      id = R.id.badge_one;
-      AppCompatImageView badgeOne = rootView.findViewById(id);
-      if (badgeOne == null) {
+      id = R.id.avatar_background;
+      View avatarBackground = rootView.findViewById(id);
+      if (avatarBackground == null) {
         break missingId;
       }
 
-      id = R.id.badge_two;
-      AppCompatImageView badgeTwo = rootView.findViewById(id);
-      if (badgeTwo == null) {
-        break missingId;
-      }
-
-      id = R.id.badge_three;
-      AppCompatImageView badgeThree = rootView.findViewById(id);
-      if (badgeThree == null) {
-        break missingId;
-      }
-
-      id = R.id.message_text;
-      MaterialTextView messageText = rootView.findViewById(id);
-      if (messageText == null) {
-        break missingId;
-      }
-
-      id = R.id.container_view;
-      ConstraintLayout containerView = rootView.findViewById(id);
-      if (containerView == null) {
-        break missingId;
-      }
-
-      return new DailyChallengeBinding((ConstraintLayout) rootView, animation, avatarCard, curveView,
-          guideRight, guideLeft, icon, firstList, secondList, middleSpace, progressCircular, divider,
-          container, horizontalScroll, badgeOne, badgeTwo, badgeThree, messageText, containerView);
+      return new DailyChallengeBinding((ConstraintLayout) rootView, avatar, avatarCard, curveView,
+          guideRight, guideLeft, icon, firstList, secondList, middleSpace, progressCircular,
+          progressFg, progressLayout, scrollView, star1, star2, star3, starsCount, container,
+          parallaxScrollView, avatarBackground);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

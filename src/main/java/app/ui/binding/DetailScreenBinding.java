@@ -71,7 +71,7 @@ public final class DetailScreenBinding implements ViewBinding {
   /**
    * This constructor takes 33 arguments in layout order, not field order. Many of them share
    * AppCompatTextView or View types, so a misordered call still compiles. Several arguments are
-   * accepted but not stored: labelText, the two barriers, headerLayout, fragmentContainer,
+   * accepted but not stored: the two barriers, headerLayout, fragmentContainer,
    * titleText, the four dividers, subtitleText, appBar, toolbarTitle and toolbar.
    */
   public DetailScreenBinding(@NonNull ConstraintLayout root,

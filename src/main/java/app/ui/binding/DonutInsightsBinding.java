@@ -24,7 +24,7 @@ public final class DonutInsightsBinding implements ViewBinding {
 
   public final DonutChart chart;
 
-  public final AppCompatImageView pointer;
+  public final AppCompatImageView detailsPointer;
 
   public DonutInsightsBinding(ConstraintLayout rootView, DonutChart chart,
       AppCompatImageView donutDetailsBtnPointer,
@@ -32,7 +32,7 @@ public final class DonutInsightsBinding implements ViewBinding {
       TextView insightsDonutTitle) {
     this.rootView = rootView;
     this.chart = chart;
-    this.pointer = donutDetailsBtnPointer;
+    this.detailsPointer = donutDetailsBtnPointer;
   }
 
   @Override

@@ -88,7 +88,7 @@ public final class FormDialogBinding implements ViewBinding {
   public final TextView phoneTxt;
 
   /**
-   * cardView, frameLayout, inputLayout, constraintLayout and textView are accepted but not kept,
+   * inputLayout and constraintLayout are accepted but not kept,
    * so only the seventeen stored views are reachable from the binding; argument order must match
    * the parameter list exactly, as several share a type.
    */

@@ -26,18 +26,18 @@ public final class FragmentSubscriptionBinding implements ViewBinding {
 
   @NonNull public final MaterialButton helpButton;
 
-  @NonNull public final MaterialButton payButton;
+  @NonNull public final MaterialButton subscribeButton;
 
   @NonNull public final RecyclerView plansList;
 
   @NonNull public final AppCompatImageView playStoreButton;
 
-  @NonNull public final CurrentPlanBinding planInclude;
+  @NonNull public final CurrentPlanBinding includedCurrentPlan;
 
   @NonNull public final MaterialButton addToCartButton;
 
   /**
-   * The addToCartButton, buttonsContainer and plansTitle arguments are required by bind, but they
+   * The buttonsContainer and plansTitle arguments are required by bind, but they
    * are not kept in fields.
    */
   public FragmentSubscriptionBinding(@NonNull ConstraintLayout root,
@@ -47,10 +47,10 @@ public final class FragmentSubscriptionBinding implements ViewBinding {
       @NonNull MaterialTextView plansTitle, @NonNull AppCompatImageView playStoreButton) {
     this.root = root;
     this.helpButton = helpButton;
-    this.payButton = payButton;
+    this.subscribeButton = payButton;
     this.plansList = plansList;
     this.playStoreButton = playStoreButton;
-    this.planInclude = planInclude;
+    this.includedCurrentPlan = planInclude;
     this.addToCartButton = addToCartButton;
   }
 

@@ -19,9 +19,9 @@ import androidx.annotation.Nullable;
  * inflate to succeed, but the constructor does not store it.
  */
 public final class InsightsActivityTitleBinding implements ViewBinding {
-  public final ConstraintLayout rootView;
+  public final ConstraintLayout root;
 
-  public final AppCompatImageView pointer;
+  public final AppCompatImageView activityDetailsBtnPointer;
 
   public final AppCompatTextView title;
 
@@ -37,8 +37,8 @@ public final class InsightsActivityTitleBinding implements ViewBinding {
       AppCompatImageView checkActivityCompleted,
       AppCompatImageView contentTypeIcon, View dividerTop,
       Guideline guideline, AppCompatTextView watchActivity) {
-    this.rootView = rootView;
-    this.pointer = activityDetailsBtnPointer;
+    this.root = rootView;
+    this.activityDetailsBtnPointer = activityDetailsBtnPointer;
     this.title = activityTitle;
     this.checkIcon = checkActivityCompleted;
     this.contentTypeIcon = contentTypeIcon;
@@ -48,7 +48,7 @@ public final class InsightsActivityTitleBinding implements ViewBinding {
 
   @Override
   public View getRoot() {
-    return rootView;
+    return root;
   }
 
   public final AppCompatTextView watchActivity;
@@ -113,8 +113,8 @@ public final class InsightsActivityTitleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.activity_details_btn_pointer;
-      AppCompatImageView pointer = rootView.findViewById(id);
-      if (pointer == null) {
+      AppCompatImageView activityDetailsBtnPointer = rootView.findViewById(id);
+      if (activityDetailsBtnPointer == null) {
         break missingId;
       }
 
@@ -154,8 +154,8 @@ public final class InsightsActivityTitleBinding implements ViewBinding {
         break missingId;
       }
 
-      return new InsightsActivityTitleBinding((ConstraintLayout) rootView, pointer, title, checkIcon,
-          contentTypeIcon, divider, guideline, watchActivity);
+      return new InsightsActivityTitleBinding((ConstraintLayout) rootView, activityDetailsBtnPointer,
+          title, checkIcon, contentTypeIcon, divider, guideline, watchActivity);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,11 +18,11 @@ import androidx.annotation.Nullable;
  * Binding for R.layout.layout_insights_subject. All five child views are required and stored.
  */
 public final class InsightsSubjectBinding implements ViewBinding {
-  public final ConstraintLayout rootView;
+  public final ConstraintLayout root;
 
   public final AppCompatImageView expandButton;
 
-  public final AppCompatImageView pointer;
+  public final AppCompatImageView detailsPointer;
 
   public final AppCompatImageView icon;
 
@@ -35,9 +35,9 @@ public final class InsightsSubjectBinding implements ViewBinding {
       AppCompatImageView subjectDetailsBtnPointer,
       AppCompatImageView subjectIcon, AppCompatTextView subjectTitle,
       LinearLayoutCompat topicsLayout) {
-    this.rootView = rootView;
+    this.root = rootView;
     this.expandButton = expandTopics;
-    this.pointer = subjectDetailsBtnPointer;
+    this.detailsPointer = subjectDetailsBtnPointer;
     this.icon = subjectIcon;
     this.title = subjectTitle;
     this.topicsLayout = topicsLayout;
@@ -45,7 +45,7 @@ public final class InsightsSubjectBinding implements ViewBinding {
 
   @Override
   public View getRoot() {
-    return rootView;
+    return root;
   }
 
   /**
@@ -103,8 +103,8 @@ public final class InsightsSubjectBinding implements ViewBinding {
       }
 
       id = R.id.subject_details_btn_pointer;
-      AppCompatImageView pointer = rootView.findViewById(id);
-      if (pointer == null) {
+      AppCompatImageView detailsPointer = rootView.findViewById(id);
+      if (detailsPointer == null) {
         break missingId;
       }
 
@@ -126,8 +126,8 @@ public final class InsightsSubjectBinding implements ViewBinding {
         break missingId;
       }
 
-      return new InsightsSubjectBinding((ConstraintLayout) rootView, expandButton, pointer, icon,
-          title, topicsLayout);
+      return new InsightsSubjectBinding((ConstraintLayout) rootView, expandButton, detailsPointer,
+          icon, title, topicsLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,13 +19,13 @@ import androidx.annotation.Nullable;
  * card and the topicLayout argument are dropped.
  */
 public final class InsightsTopicBinding implements ViewBinding {
-  public final MaterialCardView rootView;
+  public final MaterialCardView root;
 
   public InsightsTopicBinding(MaterialCardView rootView,
       AppCompatTextView activitiesScore, CustomProgressSegmentedBar activityProgress,
       MaterialCardView activityProgressLayout, LinearLayoutCompat listActivities,
       AppCompatTextView topicTitle, MaterialCardView topicLayout) {
-    this.rootView = rootView;
+    this.root = rootView;
     this.scoreText = activitiesScore;
     this.progressBar = activityProgress;
     this.activitiesList = listActivities;
@@ -34,7 +34,7 @@ public final class InsightsTopicBinding implements ViewBinding {
 
   @Override
   public View getRoot() {
-    return rootView;
+    return root;
   }
 
   public final AppCompatTextView scoreText;

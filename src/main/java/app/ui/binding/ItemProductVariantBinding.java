@@ -18,6 +18,9 @@ public final class ItemProductVariantBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final LinearLayout variantContainer;
+
+  @NonNull
   public final TextView variantTitleTv;
 
   @NonNull
@@ -26,17 +29,14 @@ public final class ItemProductVariantBinding implements ViewBinding {
   @NonNull
   public final TextView listPriceTv;
 
-  @NonNull
-  public final LinearLayout variantContainer;
-
-  private ItemProductVariantBinding(@NonNull LinearLayout rootView, @NonNull TextView variantTitleTv,
-      @NonNull TextView maxPriceTv, @NonNull TextView listPriceTv,
-      @NonNull LinearLayout variantContainer) {
+  private ItemProductVariantBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout variantContainer, @NonNull TextView variantTitleTv,
+      @NonNull TextView maxPriceTv, @NonNull TextView listPriceTv) {
     this.rootView = rootView;
+    this.variantContainer = variantContainer;
     this.variantTitleTv = variantTitleTv;
     this.maxPriceTv = maxPriceTv;
     this.listPriceTv = listPriceTv;
-    this.variantContainer = variantContainer;
   }
 
   @Override
@@ -65,6 +65,12 @@ public final class ItemProductVariantBinding implements ViewBinding {
     // The views are looked up in turn; the first one missing ends the search and is named.
     int id;
     missingId: {
+      id = R.id.variant_container;
+      LinearLayout variantContainer = rootView.findViewById(id);
+      if (variantContainer == null) {
+        break missingId;
+      }
+
       id = R.id.variant_title_tv;
       TextView variantTitleTv = rootView.findViewById(id);
       if (variantTitleTv == null) {
@@ -83,14 +89,8 @@ public final class ItemProductVariantBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.variant_container;
-      LinearLayout variantContainer = rootView.findViewById(id);
-      if (variantContainer == null) {
-        break missingId;
-      }
-
-      return new ItemProductVariantBinding((LinearLayout) rootView, variantTitleTv, maxPriceTv,
-          listPriceTv, variantContainer);
+      return new ItemProductVariantBinding((LinearLayout) rootView, variantContainer, variantTitleTv,
+          maxPriceTv, listPriceTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -42,7 +42,7 @@ public final class LiveClassDetailsBinding implements ViewBinding {
   public final MaterialCardView liveClassesCalendarIconLayout;
 
   @NonNull
-  public final CustomCalendarView customCalendarView;
+  public final CustomCalendarView liveClassesCustomCalendar;
 
   @NonNull
   public final MaterialTextView liveClassesNoBookingTv;
@@ -51,7 +51,7 @@ public final class LiveClassDetailsBinding implements ViewBinding {
   public final MaterialTextView packagesTitle;
 
   @NonNull
-  public final ExtendedFloatingActionButton floatingActionButton;
+  public final ExtendedFloatingActionButton liveClassesWhatsappChat;
 
   @NonNull
   public final ConstraintLayout loaderLayout;
@@ -104,10 +104,10 @@ public final class LiveClassDetailsBinding implements ViewBinding {
     this.calendarDropdownIcon = liveClassesCalendarDropdownIcon;
     this.calendarIcon = liveClassesCalendarIcon;
     this.liveClassesCalendarIconLayout = liveClassesCalendarIconLayout;
-    this.customCalendarView = liveClassesCustomCalendar;
+    this.liveClassesCustomCalendar = liveClassesCustomCalendar;
     this.liveClassesNoBookingTv = liveClassesNoBookingTv;
     this.packagesTitle = liveClassesPackagesTitle;
-    this.floatingActionButton = liveClassesWhatsappChat;
+    this.liveClassesWhatsappChat = liveClassesWhatsappChat;
     this.loaderLayout = loaderLayout;
     this.otherCoursePackageRv = otherCoursePackageRv;
     this.otherPackagesLabel = otherPackagesLabel;

@@ -33,7 +33,7 @@ public final class LottieLoadingBinding implements ViewBinding {
     public final ConstraintLayout avatarBackground;
 
     /**
-     * The iconImage, textView and videoPlayerFragment arguments are dropped, and loadingAnimation
+     * The textView and videoPlayerFragment arguments are dropped, and loadingAnimation
      * and successAnimation share one type, so swapping them at the call site still compiles but
      * animates the wrong view.
      */

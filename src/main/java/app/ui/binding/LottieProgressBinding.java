@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import com.ralrorix.zallenor.R;
 
 /**
- * Holds the loading screen views; the progress container, back icon, next button, text container
+ * Holds the loading screen views; the next button, text container
  * and title are taken but not kept.
  */
 public final class LottieProgressBinding implements ViewBinding {

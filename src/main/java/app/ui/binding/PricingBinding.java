@@ -28,7 +28,7 @@ import com.ralrorix.zallenor.R;
 
 /**
  * Takes many more views than it keeps; arguments such as cardLayout, cardImage, cvBanner,
- * cvPricing, topAppBar and scrollView are accepted but not stored.
+ * cvPricing and topAppBar are accepted but not stored.
  */
 public final class PricingBinding implements ViewBinding {
     public final ConstraintLayout rootView;

@@ -33,7 +33,7 @@ public final class ProfileFormBinding implements ViewBinding {
 
     public final CircularRevealCoordinatorLayout root;
     public final ConstraintLayout formLayout;
-    public final LinearLayout carouselIndicatorLayout;
+    public final LinearLayout rootContent;
     public final AppCompatEditText emailInput;
     public final AppCompatSpinner countrySpinner;
     public final AppCompatImageView exitBtn;
@@ -68,7 +68,7 @@ public final class ProfileFormBinding implements ViewBinding {
         this.root = root;
         this.formLayout = formLayout;
         // rootContent comes from v3RootContent.
-        this.carouselIndicatorLayout = v3RootContent;
+        this.rootContent = v3RootContent;
         this.emailInput = emailInput;
         this.countrySpinner = countrySpinner;
         this.exitBtn = logoImage;
@@ -142,9 +142,9 @@ public final class ProfileFormBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.carousel_indicator_layout;
-      LinearLayout carouselIndicatorLayout = rootView.findViewById(id);
-      if (carouselIndicatorLayout == null) {
+      id = R.id.root_content;
+      LinearLayout rootContent = rootView.findViewById(id);
+      if (rootContent == null) {
         break missingId;
       }
 
@@ -401,9 +401,9 @@ public final class ProfileFormBinding implements ViewBinding {
       }
 
       return new ProfileFormBinding((CircularRevealCoordinatorLayout) rootView, rootLayout,
-          formLayout, otherRadio, carouselIndicatorLayout, loadingLayout, buttonLayout, nameInput,
-          reminderLabel, addressLayout, emailInput, countrySpinner, timeLayout, exitBtn, skipText,
-          zipLabel, zipLayout, timeText, adventureTitle, buttonBar, headerLayout, secondRadioButton,
+          formLayout, otherRadio, rootContent, loadingLayout, buttonLayout, nameInput, reminderLabel,
+          addressLayout, emailInput, countrySpinner, timeLayout, exitBtn, skipText, zipLabel,
+          zipLayout, timeText, adventureTitle, buttonBar, headerLayout, secondRadioButton,
           otherOption, boyOption, girlOption, carouselList, nameInputView, reminderTitle,
           reminderLayout, dateSpinner, phoneInput, stateSpinner, addressInput, nextBtn, footerLayout,
           stateText, addressInputView, timeRowLayout, skipBtn, helpText, reminderText, zipInput,

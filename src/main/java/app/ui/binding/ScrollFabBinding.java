@@ -18,7 +18,7 @@ import com.ralrorix.zallenor.R;
  * Combines two nested bindings with the scroll view, FAB and result section of one screen.
  */
 public final class ScrollFabBinding implements ViewBinding {
-    public final ConstraintLayout rootView;
+    public final ConstraintLayout root;
 
     public final DonutInsightsBinding donutInsights;
     public final FloatingActionButton scrollTopButton;
@@ -37,7 +37,7 @@ public final class ScrollFabBinding implements ViewBinding {
             LinearLayoutCompat resultSection,
             ScrollView mainConstraint,
             FloatingActionButton homePageFab) {
-        this.rootView = rootView;
+        this.root = rootView;
         this.donutInsights = headerSection;
         this.scrollTopButton = homePageFab;
         this.scrollView = mainConstraint;
@@ -47,7 +47,7 @@ public final class ScrollFabBinding implements ViewBinding {
 
     @Override
     public View getRoot() {
-        return rootView;
+        return root;
     }
   @NonNull
   public static ScrollFabBinding inflate(@NonNull LayoutInflater inflater) {

@@ -31,7 +31,7 @@ public final class SearchResultsBinding implements ViewBinding {
     /**
      * This field is a linear layout despite its name, not another binding object.
      */
-    public final LinearLayout carouselIndicatorLayout;
+    public final LinearLayout formLayout;
 
     public final EditText childNameEditText;
 
@@ -75,7 +75,7 @@ public final class SearchResultsBinding implements ViewBinding {
         // The seekbar layout, result count, search button containers, filter card and result text
         // are not stored.
         this.rootView = rootView;
-        this.carouselIndicatorLayout = binding;
+        this.formLayout = binding;
         this.childNameEditText = etSearch;
         this.exitBtn = searchClearIcon;
         this.introCarouselLeftScroll = searchLayoutFilterTextview;
@@ -112,9 +112,9 @@ public final class SearchResultsBinding implements ViewBinding {
     // The views are looked up in turn; the first one missing ends the search and is named.
     int id;
     missingId: {
-      id = R.id.carousel_indicator_layout;
-      LinearLayout carouselIndicatorLayout = rootView.findViewById(id);
-      if (carouselIndicatorLayout == null) {
+      id = R.id.form_layout;
+      LinearLayout formLayout = rootView.findViewById(id);
+      if (formLayout == null) {
         break missingId;
       }
 
@@ -208,11 +208,10 @@ public final class SearchResultsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new SearchResultsBinding((CircularRevealCoordinatorLayout) rootView,
-          carouselIndicatorLayout, brightnessSeekbar, childNameEditText, resultCount,
-          searchButtonCard, exitBtn, searchFilter, introCarouselLeftScroll, introCarouselRightScroll,
-          carouselList, learningLevelText, searchResultText, searchResultsSearchButton,
-          learningLevelSpinner, nextBtn, skipText);
+      return new SearchResultsBinding((CircularRevealCoordinatorLayout) rootView, formLayout,
+          brightnessSeekbar, childNameEditText, resultCount, searchButtonCard, exitBtn, searchFilter,
+          introCarouselLeftScroll, introCarouselRightScroll, carouselList, learningLevelText,
+          searchResultText, searchResultsSearchButton, learningLevelSpinner, nextBtn, skipText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -50,7 +50,7 @@ public final class TabsContainerBinding implements ViewBinding {
     // The views are looked up in turn; the first one missing ends the search and is named.
     int id;
     missingId: {
-      id = R.id.content_fragment;
+      id = R.id.shop_fragment_container;
       FragmentContainerView contentFragment = rootView.findViewById(id);
       if (contentFragment == null) {
         break missingId;

@@ -22,16 +22,16 @@ public final class TextRowBinding implements ViewBinding {
 
   public final MaterialTextView label;
 
-  public final View subMenuDiv;
+  public final View divider;
 
-  public final AppCompatImageView rightIcon;
+  public final AppCompatImageView icon;
 
   public TextRowBinding(ConstraintLayout rootView, MaterialTextView label,
       View divider, AppCompatImageView icon) {
     this.rootView = rootView;
     this.label = label;
-    this.subMenuDiv = divider;
-    this.rightIcon = icon;
+    this.divider = divider;
+    this.icon = icon;
   }
 
   @Override
@@ -65,18 +65,18 @@ public final class TextRowBinding implements ViewBinding {
       }
 
       id = R.id.divider;
-      View subMenuDiv = rootView.findViewById(id);
-      if (subMenuDiv == null) {
+      View divider = rootView.findViewById(id);
+      if (divider == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      AppCompatImageView rightIcon = rootView.findViewById(id);
-      if (rightIcon == null) {
+      AppCompatImageView icon = rootView.findViewById(id);
+      if (icon == null) {
         break missingId;
       }
 
-      return new TextRowBinding((ConstraintLayout) rootView, label, subMenuDiv, rightIcon);
+      return new TextRowBinding((ConstraintLayout) rootView, label, divider, icon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

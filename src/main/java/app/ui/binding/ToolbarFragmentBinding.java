@@ -63,7 +63,7 @@ public final class ToolbarFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.nav_host_fragment;
+      id = R.id.shipping_container;
       FragmentContainerView navHostFragment = rootView.findViewById(id);
       if (navHostFragment == null) {
         break missingId;
@@ -75,7 +75,7 @@ public final class ToolbarFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.store_title_text_view;
+      id = R.id.shop_shipping_detail_title;
       MaterialTextView storeTitleTextView = rootView.findViewById(id);
       if (storeTitleTextView == null) {
         break missingId;

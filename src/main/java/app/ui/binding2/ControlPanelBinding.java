@@ -49,7 +49,7 @@ public final class ControlPanelBinding implements ViewBinding {
             @NonNull ConstraintLayout layoutPadPaidLauncher,
             @NonNull LottieAnimationView logo, @NonNull AppCompatTextView title,
             @NonNull MaterialTextView txtBaselinePadId, @NonNull ImageView mainImage) {
-        // The guidelines, binderPadPaid and layoutPadPaidLauncher are accepted but not stored;
+        // The guidelines and layoutPadPaidLauncher are accepted but not stored;
         // only the fields below are reachable.
         this.rootView = rootView;
         this.firstButton = app1;

@@ -20,7 +20,7 @@ import com.ralrorix.zallenor.R;
  */
 public final class VideoItemBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final ConstraintLayout root;
 
   @NonNull
   public final AppCompatImageView favoriteIcon;
@@ -47,7 +47,7 @@ public final class VideoItemBinding implements ViewBinding {
       @NonNull AppCompatImageView favoriteIcon, @NonNull AppCompatImageView indicatorImage,
       @NonNull RelativeLayout lockedView, @NonNull ConstraintLayout contentContainer,
       @NonNull ShimmerFrameLayout shimmerLayout, @NonNull AppCompatImageView thumbImage) {
-    this.rootView = rootView;
+    this.root = rootView;
     this.favoriteIcon = favoriteIcon;
     this.indicatorImage = indicatorImage;
     this.lockedView = lockedView;
@@ -59,7 +59,7 @@ public final class VideoItemBinding implements ViewBinding {
   @Override
   @NonNull
   public View getRoot() {
-    return rootView;
+    return root;
   }
 
   /**

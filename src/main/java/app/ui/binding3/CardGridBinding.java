@@ -36,7 +36,7 @@ public final class CardGridBinding implements ViewBinding {
     public final AppCompatImageView leftIcon;
 
     /**
-     * The line image and title views are accepted but not stored; only image, lock and play button
+     * The title view is accepted but not stored; the line image, image, lock and play button
      * are kept. ivLine and ivImage share a type, so their order matters.
      */
     public CardGridBinding(@NonNull MaterialCardView rootView,

@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 import com.ralrorix.zallenor.R;
 
 /**
- * Overlay binding for a game. The liveContainer frame is accepted but not stored, and vDivider is
+ * Overlay binding for a game. The liveContainer frame is kept as gameFrame, and vDivider is
  * filled from the vBottomDivider argument.
  */
 public final class GameOverlayBinding implements ViewBinding {

@@ -26,7 +26,7 @@ import com.ralrorix.zallenor.R;
 public final class GameScreenBinding implements ViewBinding {
 
     @NonNull
-    public final ConstraintLayout rootView;
+    public final ConstraintLayout root;
 
     @NonNull
     public final ConstraintLayout container;
@@ -103,7 +103,7 @@ public final class GameScreenBinding implements ViewBinding {
             @NonNull AppCompatImageView ivImage,
             @NonNull LottieAnimationView lavAnimation,
             @NonNull AppCompatImageButton btnSpeaker) {
-        this.rootView = rootView;
+        this.root = rootView;
         this.container = clEndAnimation;
         this.frameTop = topContainer;
         this.animationTop = lavTopAnimation;
@@ -129,7 +129,7 @@ public final class GameScreenBinding implements ViewBinding {
     @Override
     @NonNull
     public View getRoot() {
-        return rootView;
+        return root;
     }
   @NonNull
   public static GameScreenBinding inflate(@NonNull LayoutInflater inflater) {

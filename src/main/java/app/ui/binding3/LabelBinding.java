@@ -19,7 +19,7 @@ import com.ralrorix.zallenor.R;
 public final class LabelBinding implements ViewBinding {
 
     @NonNull
-    public final ConstraintLayout rootView;
+    public final ConstraintLayout root;
 
     @NonNull
     public final MaterialTextView label;
@@ -30,14 +30,14 @@ public final class LabelBinding implements ViewBinding {
     public LabelBinding(@NonNull ConstraintLayout rootView,
             @NonNull MaterialTextView llText,
             @NonNull View vDivider) {
-        this.rootView = rootView;
+        this.root = rootView;
         this.label = llText;
     }
 
     @Override
     @NonNull
     public View getRoot() {
-        return rootView;
+        return root;
     }
   @NonNull
   public static LabelBinding inflate(@NonNull LayoutInflater inflater) {

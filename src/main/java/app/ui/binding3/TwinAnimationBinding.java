@@ -18,7 +18,7 @@ import com.ralrorix.zallenor.R;
 
 /**
  * Keeps the item list, the animation container and two animation views. The previous container
- * frame is not stored.
+ * frame is kept as container.
  */
 public final class TwinAnimationBinding implements ViewBinding {
 

@@ -79,7 +79,7 @@ fun ScopeProvider.bindSubscriptionCard(binding: CurrentPlanBinding, subscription
     binding.currentPlanContainer.visibility = View.VISIBLE
     binding.planProgressBar.progress = progress.toInt()
 
-    binding.cancelButton.visibility = View.GONE
+    binding.cancelBtn.visibility = View.GONE
     // Exactly 50 falls into the red branch.
     if (progress > 50) {
         binding.daysLeftText.setTextColor(ColorStateList.valueOf(Color.parseColor("#009B5A")))

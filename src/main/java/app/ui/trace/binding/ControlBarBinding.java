@@ -21,10 +21,10 @@ public final class ControlBarBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final AppCompatImageButton leftButton;
+  public final AppCompatImageButton closeBtn;
 
   @NonNull
-  public final AppCompatImageButton middleButton;
+  public final AppCompatImageButton switchViewBtn;
 
   @NonNull
   public final AppCompatImageButton switchViewDummy;
@@ -37,8 +37,8 @@ public final class ControlBarBinding implements ViewBinding {
       @NonNull AppCompatImageButton leftButton, @NonNull FragmentContainerView fGameResult,
       @NonNull AppCompatImageButton middleButton, @NonNull AppCompatImageButton rightButton) {
     this.root = rootView;
-    this.leftButton = leftButton;
-    this.middleButton = middleButton;
+    this.closeBtn = leftButton;
+    this.switchViewBtn = middleButton;
     this.switchViewDummy = rightButton;
   }
 
@@ -67,9 +67,9 @@ public final class ControlBarBinding implements ViewBinding {
     // The views are looked up in turn; the first one missing ends the search and is named.
     int id;
     missingId: {
-      id = R.id.left_button;
-      AppCompatImageButton leftButton = rootView.findViewById(id);
-      if (leftButton == null) {
+      id = R.id.close_btn;
+      AppCompatImageButton closeBtn = rootView.findViewById(id);
+      if (closeBtn == null) {
         break missingId;
       }
 
@@ -79,9 +79,9 @@ public final class ControlBarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.middle_button;
-      AppCompatImageButton middleButton = rootView.findViewById(id);
-      if (middleButton == null) {
+      id = R.id.switch_view_btn;
+      AppCompatImageButton switchViewBtn = rootView.findViewById(id);
+      if (switchViewBtn == null) {
         break missingId;
       }
 
@@ -91,8 +91,8 @@ public final class ControlBarBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ControlBarBinding((ConstraintLayout) rootView, leftButton, fGameResult,
-          middleButton, switchViewDummy);
+      return new ControlBarBinding((ConstraintLayout) rootView, closeBtn, fGameResult, switchViewBtn,
+          switchViewDummy);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import com.ralrorix.zallenor.R;
 
 /**
- * Card binding whose constructor takes a back ImageView that is dropped. Only root, image,
+ * Card binding whose constructor takes a back ImageView, kept as closeBtn. Root, image,
  * recyclerView and label stay reachable.
  */
 public final class FragmentCharacterSelectionBinding implements ViewBinding {
@@ -36,8 +36,8 @@ public final class FragmentCharacterSelectionBinding implements ViewBinding {
   public final ImageView closeBtn;
 
   /**
-   * back is required non-null but discarded; keep the argument position when calling even though
-   * nothing reads it.
+   * back is required non-null and kept as closeBtn; keep the argument position when calling even
+   * though the field has another name.
    */
   public FragmentCharacterSelectionBinding(@NonNull MaterialCardView rootView,
                           @NonNull ImageView back,

@@ -10,7 +10,7 @@ import com.airbnb.mvrx.MavericksView
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.bumptech.glide.Glide
-import com.image.ext.loadImage
+import com.refImage.ext.loadImage
 import com.ralrorix.core.setViewHidden
 import com.ralrorix.core.showView
 import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl

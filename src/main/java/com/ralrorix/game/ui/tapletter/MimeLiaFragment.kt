@@ -110,8 +110,8 @@ class MimeLiaFragment(
         val binding = DualListSimpleBinding.inflate(inflater, container, false)
 
         return binding.initBinding(this) {
-            soundsRv.adapter = charactersAdapter
-            optionsRv.adapter = imageAdapter
+            rightList.adapter = charactersAdapter
+            leftList.adapter = imageAdapter
             charactersAdapter.setHintVisible(viewModel.shouldShowJumpTutorial())
             imageAdapter.showHint(viewModel.shouldShowJumpTutorial())
         }

@@ -259,7 +259,7 @@ class ChildDetailsActivity : AppCompatActivity() {
     }
 
     fun resetCarouselIndicators() {
-        viewBinding.carouselIndicatorLayout.run {
+        viewBinding.rootContent.run {
             (0..childCount).forEach { index ->
                 getChildAt(index)?.backgroundTintList = if (index == carouselPosition) {
                     ColorStateList.valueOf(Color.parseColor("#004053"))

@@ -109,7 +109,7 @@ class SignUpActivity : AppCompatActivity() {
      * Highlights the indicator of the current carousel page and greys out the others.
      */
     fun updateIndicators() {
-        val linearLayout: LinearLayout = binding.carouselIndicatorLayout
+        val linearLayout: LinearLayout = binding.formLayout
         val numberOfIndicators = linearLayout.childCount
         // The range is inclusive, so it reaches one index past the last child. getChildAt returns
         // null there, and that index is skipped.

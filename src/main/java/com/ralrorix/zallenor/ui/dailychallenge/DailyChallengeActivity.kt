@@ -136,7 +136,7 @@ class DailyChallengeActivity : BaseBindingActivity(), CompletionStatusListener {
         setContentView(viewBinding.root)
         showView(viewBinding.progressCircular)
         viewBinding.icon.setOnClickListener(BackClickListener(this))
-        viewBinding.horizontalScroll.setOnScrollChangeListener(ScrollChangeListener(this))
+        viewBinding.scrollView.setOnScrollChangeListener(ScrollChangeListener(this))
         roundCornersWhenLaidOut(viewBinding.avatarCard)
         viewBinding.firstList.addItemDecoration(foregroundDecoration)
         viewBinding.firstList.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)

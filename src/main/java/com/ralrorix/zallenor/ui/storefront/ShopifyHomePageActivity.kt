@@ -119,15 +119,15 @@ class ShopifyHomePageActivity : BaseBindingActivity() {
         if (sortedCoupons.isNotEmpty()) {
             val couponiz =
                 if (sortedCoupons[0].discountAmount <= 0) "${(sortedCoupons[0].discountPercentage * 100).toInt()}%" else "\u20b9 ${sortedCoupons[0].discountAmount.toInt()}"
-            binding.couponSnackbar.visibility = View.VISIBLE
+            binding.header.visibility = View.VISIBLE
             binding.nextDiscountTv.text =
                 "Add items worth \u20b9 ${sortedCoupons[0].requiredAmount.toInt()} to unlock $couponiz discount"
             binding.couponSnackbarCloseBtn.setOnClickListener {
-                binding.couponSnackbar.visibility = View.GONE
+                binding.header.visibility = View.GONE
             }
         } else {
             // Hide the snackbar if no applicable coupons are found
-            binding.couponSnackbar.visibility = View.GONE
+            binding.header.visibility = View.GONE
         }
     }
 
@@ -220,14 +220,14 @@ class ShopifyHomePageActivity : BaseBindingActivity() {
                 this
             )
         )
-        binding.hotDealsCarouselRv.adapter = carouselAdapter
-        binding.hotDealsCarouselRv.layoutManager =
+        binding.list.adapter = carouselAdapter
+        binding.list.layoutManager =
             LinearLayoutManager(baseContext)
                 .apply { this.orientation = LinearLayoutManager.HORIZONTAL }
         // Removes any fling listener so a fling does not snap the carousel on its own; page
         // changes come from the listener and buttons below.
-        binding.hotDealsCarouselRv.onFlingListener = null
-        val hotDealsCarouselRv = binding.hotDealsCarouselRv
+        binding.list.onFlingListener = null
+        val hotDealsCarouselRv = binding.list
 
         hotDealsCarouselRv.apply {
             DimensionUtils.addPageChangeListener(this, HomeIndexHandler(this@ShopifyHomePageActivity))
@@ -293,7 +293,7 @@ class ShopifyHomePageActivity : BaseBindingActivity() {
         changedQuantity: Int = 1
     ) {
         val binding = viewBinding
-        binding.productToast.visibility = View.VISIBLE
+        binding.footer.visibility = View.VISIBLE
         binding.itemTitleTextView.text = item.title
         // Only the first product image is shown; a null image list passes null to the loader.
         binding.itemDetailImageView.loadImage(item.images?.get(0))

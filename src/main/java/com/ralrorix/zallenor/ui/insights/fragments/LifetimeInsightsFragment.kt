@@ -180,12 +180,12 @@ class LifetimeInsightsFragment @Inject constructor(
             this
         ) {
             // The qualified this is needed here because a plain this would mean the binding.
-            includeDonutChart.chart.listener = LifetimeSegmentClickListener(this@LifetimeInsightsFragment)
+            donutInsights.chart.listener = LifetimeSegmentClickListener(this@LifetimeInsightsFragment)
 
             // The loader stays until insight data arrives.
             root.showCardViewLoader()
 
-            topScrollBtn.setOnClickListener(LifetimeScrollToTopClickListener(this))
+            scrollTopButton.setOnClickListener(LifetimeScrollToTopClickListener(this))
 
             scrollView.setOnScrollChangeListener(InsightsScrollFadeListener(this))
         }

@@ -94,7 +94,7 @@ class WeeklyInsightsFragment @Inject constructor(
         header.chart.setListener(DonutSectionClickListener(this@WeeklyInsightsFragment))
         root.showCardViewLoader()
 
-        fab.setOnClickListener(WeeklyScrollToTopClickListener(this))
+        scrollTopButton.setOnClickListener(WeeklyScrollToTopClickListener(this))
         scrollView.setOnScrollChangeListener(WeeklyScrollFadeListener(this))
     }
 

@@ -227,7 +227,7 @@ class LiveClassDetailsFragment @Inject constructor(
         if (course != null || courseId != null) {
             syncStatusListener?.onSyncFailed()
             binding?.packageDetailsRoot?.fadeOut()?.subscribe()
-            binding?.floatingActionButton?.fadeOut()?.subscribe()
+            binding?.liveClassesWhatsappChat?.fadeOut()?.subscribe()
 
             // Start LiveClassPackageDetailsFragment
             val transaction = childFragmentManager.beginTransaction()
