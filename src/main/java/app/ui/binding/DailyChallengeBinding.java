@@ -125,7 +125,7 @@ public final class DailyChallengeBinding implements ViewBinding {
   @NonNull
   public static DailyChallengeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.daily_challenge, parent, false);
+    View root = inflater.inflate(R.layout.activity_daily_challenge, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -59,7 +59,7 @@ public final class DialogCardBinding implements ViewBinding {
   @NonNull
   public static DialogCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.dialog_card, parent, false);
+    View root = inflater.inflate(R.layout.item_image_inbox, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

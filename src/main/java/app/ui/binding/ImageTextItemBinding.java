@@ -39,7 +39,7 @@ public final class ImageTextItemBinding implements ViewBinding {
   @NonNull
   public static ImageTextItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.image_text_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_generic_referral_reward_step, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -44,7 +44,7 @@ public final class TextCardLayoutBinding implements ViewBinding {
   @NonNull
   public static TextCardLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.text_card_layout, parent, false);
+    View root = inflater.inflate(R.layout.layout_generic_referral_reward_usp, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -54,7 +54,7 @@ public final class CardButtonBinding implements ViewBinding {
   @NonNull
   public static CardButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.card_button, parent, false);
+    View root = inflater.inflate(R.layout.layout_books_category_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -78,7 +78,7 @@ public final class OnboardingBinding implements ViewBinding {
   @NonNull
   public static OnboardingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.onboarding, parent, false);
+    View root = inflater.inflate(R.layout.modal_interactive_question, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

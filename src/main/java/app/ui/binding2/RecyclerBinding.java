@@ -58,7 +58,7 @@ public final class RecyclerBinding implements ViewBinding {
   @NonNull
   public static RecyclerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.recycler, parent, false);
+    View root = inflater.inflate(R.layout.layout_badge_earned_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -98,7 +98,7 @@ public final class StarsDialogBinding implements ViewBinding {
   @NonNull
   public static StarsDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.stars_dialog, parent, false);
+    View root = inflater.inflate(R.layout.modal_stars_earned, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
