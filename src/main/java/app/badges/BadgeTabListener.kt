@@ -17,7 +17,7 @@ class BadgeTabListener(
     activity.selectedCategory = categories[tab?.position!!].value
     // Resets the progress view and scrolls the list back to the top before the new rewards arrive.
     activity.viewBinding.badgesEarnedProgressHorizontal.setPercentage(0.0)
-    activity.viewBinding.badgesRewardsRecyclerView.n0(0)
+    activity.viewBinding.badgesRewardsRecyclerView.scrollToPosition(0)
     activity.userRewards.filter { it.category == categories[tab?.position!!].value }
       .sortedWith(TabRewardComparator()).also { rewards ->
         with(activity.rewardsAdapter) {

@@ -5,4 +5,7 @@ package app.feature
  */
 data class FeatureStatus(
     val isSdkEnabled: Boolean
-)
+) {
+    val enabled: Boolean get() = isSdkEnabled
+    val isEnabled: Boolean get() = isSdkEnabled
+}

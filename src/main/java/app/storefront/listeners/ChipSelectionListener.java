@@ -1,5 +1,6 @@
 package app.storefront.listeners;
 
+import app.ui.binding.CartItemBinding;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.widget.CompoundButton;
@@ -8,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
 
 
-import com.common.image.ImageLoader;
+import app.image.ImageLoader;
 import com.google.android.material.chip.Chip;
 import com.ralrorix.core.domain.model.ProductVariants;
 import com.ralrorix.zallenor.R;

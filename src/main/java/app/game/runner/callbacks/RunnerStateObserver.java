@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.Observer;
 
-import app.media.loader.ImageLoader;
+import app.image.ImageLoader;
 import app.modules.core.DeviceUtils;
 import app.animation.ViewExtensions;
 import app.modules.core.domain.types.AssetType;
@@ -132,7 +132,7 @@ public final class RunnerStateObserver implements Observer {
                             GameOverlayBinding gameOverlayBinding6 = (GameOverlayBinding) owner.viewLifeCycleHelper.value;
                             LottieAnimationView lottieAnimationView4 = gameOverlayBinding6 != null ? gameOverlayBinding6.animationTop : null;
                             if (lottieAnimationView4 != null) {
-                                lottieAnimationView4.i();
+                                lottieAnimationView4.playAnimation();
                             }
                         }
                         GameOverlayBinding gameOverlayBinding7 = (GameOverlayBinding) owner.viewLifeCycleHelper.value;

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.shared.core.setViewHidden
+import app.animation.setViewHidden
 import app.ui.adapters.ScrollFractionListener
 import com.ralrorix.zallenor.R
 import kotlin.math.roundToInt
@@ -101,7 +101,7 @@ class CustomProgressBar(context: Context, attrs: AttributeSet) : ConstraintLayou
                 rv, this
             )
         )
-        rv.h(object : ScrollFractionListener() {
+        rv.addOnScrollListener(object : ScrollFractionListener() {
             override fun onScrollFraction(scrollFraction: Double) {
                 setPercentage(scrollFraction)
             }

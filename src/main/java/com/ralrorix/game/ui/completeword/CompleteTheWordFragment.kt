@@ -29,13 +29,13 @@ import app.completeword.ReturnWordFunction
 import app.completeword.TasksLoadConsumer
 import app.completeword.TaskIndexObserver
 import app.completeword.WordErrorFallbackFunction
-import app.core.dpToPx
+import app.animation.dpToPx
 import app.core.getAssetFile
-import app.core.rawUri
+import app.animation.rawUri
 import app.core.state.GameContent
 import app.core.state.TracingHost
 import app.data.AssetSource
-import app.game.CompleteWordUtils
+import app.ui.extensions.CompleteWordUtils
 import app.instruction.SparkleCallbacks
 import app.ui.binding3.GameBoardBinding
 import io.reactivex.Single

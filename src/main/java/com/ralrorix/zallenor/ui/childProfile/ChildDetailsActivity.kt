@@ -58,16 +58,16 @@ import app.login.otp.UnknownOtpException
 import app.login.otp.UnknownSignInException
 import app.di.component.AppComponentImpl
 import app.animation.SingleViewModelFactory
-import app.modules.core.configureWindow
+import app.animation.configureWindow
 import app.animation.hideCardViewLoader
-import app.modules.core.hideView
+import app.animation.hideView
 import app.animation.showCardViewLoader
 import app.animation.updateUserActivity
 import app.analytics.AnalyticsTracker
 import app.ui.adapters.LevelSpinnerAdapter
 import app.fragment.util.IntentFactory
 import app.core.observer.LiveDataObserver
-import app.modules.common.ComponentInjector
+import app.kit.inject.ComponentInjector
 import com.google.firebase.auth.ktx.auth
 import com.google.firebase.ktx.Firebase
 import timber.log.Timber
@@ -227,7 +227,7 @@ class ChildDetailsActivity : AppCompatActivity() {
 
     fun showAuthError(authError: Throwable) {
         Timber.e(authError, "AuthError: ${ChildDetailsActivity::class.java.simpleName}#")
-        // Some cases give a null message, and the dialog then shows no text. The g.i.d types map
+        // Some cases give a null message, and the dialog then shows no text. The Firebase types map
         // to fixed string resources.
         val error = when (authError) {
             is ArgumentMessageException -> authError.message
@@ -272,7 +272,7 @@ class ChildDetailsActivity : AppCompatActivity() {
 
     fun advanceCarousel(heartBeatInterval: Int) {
         resetCarouselIndicators()
-        viewBinding.carouselList.q0(carouselPosition)
+        viewBinding.carouselList.smoothScrollToPosition(carouselPosition)
         // The position wraps to DEFAULT_STATE only after it equals count(), so it takes count() +
         // 1 values, from 0 through count(), before starting again.
         if (carouselPosition == carouselHelper.count()) {

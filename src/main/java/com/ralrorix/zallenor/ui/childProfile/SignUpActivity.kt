@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.ralrorix.zallenor.R
 import app.ui.binding.SearchResultsBinding
-import app.core.di.ComponentInjector
+import app.kit.inject.ComponentInjector
 import app.childprofile.listeners.SignUpCarouselBinder
 import app.childprofile.listeners.SignUpItemSelectedListener
 import app.childprofile.listeners.SignUpPreviousClickListener
@@ -26,7 +26,7 @@ import app.childprofile.listeners.OnboardingViewModel
 import app.login.intro.IntroCarouselAdapter
 import app.animation.SingleViewModelFactory
 import app.ui.input.DimensionUtils
-import app.core.common.hideView
+import app.animation.hideView
 import app.ui.adapters.LevelSpinnerAdapter
 import app.fragment.util.IntentFactory
 import app.core.observer.LiveDataObserver
@@ -124,10 +124,10 @@ class SignUpActivity : AppCompatActivity() {
     fun startCarousel(interval: Int) {
 
         updateIndicators()
-        binding.carouselList.q0(currentIndex)
+        binding.carouselList.smoothScrollToPosition(currentIndex)
         // currentIndex wraps to 0 once it equals repository.a(), and otherwise moves up by one.
         // The value used for this step was already applied above, before the change.
-        if (currentIndex == repository.a()) {
+        if (currentIndex == repository.itemCount) {
             currentIndex = 0 // Reset the currentIndex to 0 when it reaches the item count
         } else {
             currentIndex++

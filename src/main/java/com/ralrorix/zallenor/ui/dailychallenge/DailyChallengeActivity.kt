@@ -25,14 +25,14 @@ import app.detail.tracing.TracingFragmentProvider
 import app.ui.input.DimensionUtils
 import app.animation.ProviderFragmentFactory
 import app.animation.SingleViewModelFactory
-import app.base.common.roundCornersWhenLaidOut
-import app.base.common.showView
+import app.animation.roundCornersWhenLaidOut
+import app.animation.showView
 import app.analytics.AnalyticsTracker
 import app.analytics.ProgressTrackedEvent
 import app.ui.adapters.BaseBindingActivity
 import app.modal.providers.AssetDownloadConsentModalFactory
 import app.fragment.util.IntentFactory
-import app.base.inject.ComponentInjector
+import app.kit.inject.ComponentInjector
 import kotlin.math.roundToInt
 import timber.log.Timber
 

@@ -19,7 +19,7 @@ import com.ralrorix.zallenor.ui.activities.tracing.TracingFragment
 import com.ralrorix.zallenor.ui.home.HomeActivity
 import app.ui.input.DimensionUtils
 import app.animation.ProviderFragmentFactory
-import app.main.core.observeLiveData
+import app.animation.observeLiveData
 import app.analytics.AnalyticsTracker
 import app.analytics.Screen
 import app.analytics.TrackPathEvent
@@ -47,7 +47,7 @@ import app.learningpath.progress.ProgressRestartObserver
 import app.learningpath.progress.ProgressScrollCallback
 import app.learningpath.progress.ProgressViewModel
 import app.learningpath.progress.SubscriptionObserver
-import app.main.inject.ComponentInjector
+import app.kit.inject.ComponentInjector
 import app.image.loadResource
 import com.google.common.collect.ImmutableMap
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -66,7 +66,7 @@ class ProgressActivity : BaseBindingActivity(), LearningPathListener {
             context = this,
             timerStartSpacing = 0.5f
         ).apply {
-            A1(0)
+            setOrientation(0)
         }
     }
 

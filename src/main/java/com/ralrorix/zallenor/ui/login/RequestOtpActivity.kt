@@ -71,15 +71,15 @@ import app.animation.ProviderFragmentFactory
 import app.animation.SingleViewModelFactory
 import app.learning.core.UrlClickSpan
 import app.animation.IndiaCountryCode
-import app.learning.core.setDayLightModeEnabled
-import app.learning.core.hideStatusBar
-import app.learning.core.hideNavigationBar
-import app.learning.core.readAssetFile
+import app.animation.setDayLightModeEnabled
+import app.animation.hideStatusBar
+import app.animation.hideNavigationBar
+import app.animation.readAssetFile
 import app.animation.visible
 import app.animation.fadeIn
 import app.animation.setGone
 import app.learning.core.analytics.tracking.TrackEventHelper
-import app.learning.core.extensions.intentTo
+import app.fragment.util.intentTo
 import app.core.observer.LiveDataObserver
 import app.ui.adapters.BaseBindingActivity
 import app.ui.adapters.CountryCodePickerModalProvider
@@ -257,7 +257,7 @@ class RequestOtpActivity : BaseBindingActivity() {
 
     fun advanceCarousel(interval: Int) {
         updateIndicators()
-        binding.carousel.q0(carouselPosition)
+        binding.carousel.smoothScrollToPosition(carouselPosition)
         when {
             // The position runs from 0 up to and including pageCount before it wraps back to 0. It
             // is advanced only after the indicators and scroll have used the current value.
@@ -344,14 +344,14 @@ class RequestOtpActivity : BaseBindingActivity() {
 
             // Next clicks are mapped and then passed to the validation consumer. Errors are logged
             // both in the chain and at the subscriber.
-            nextBtn.clicks().o(RequestOtpLink(this@RequestOtpActivity)).v(3)
+            nextBtn.clicks().flatMapSingle(RequestOtpLink(this@RequestOtpActivity)).retry(3)
                 .doOnError(NextClickFailureLogger)
                 .subscribe(
                     ValidationMessageConsumer(this@RequestOtpActivity, this),
                     NextClickErrorLogger
                 )
 
-            otpLessWhatsappBtn.clicks().o(OtpRequestMapper(this@RequestOtpActivity)).v(3)
+            otpLessWhatsappBtn.clicks().flatMapSingle(OtpRequestMapper(this@RequestOtpActivity)).retry(3)
                 .doOnError(WhatsappErrorLogger)
                 .subscribe(
                     ConnectivityCheckConsumer(this@RequestOtpActivity, this),

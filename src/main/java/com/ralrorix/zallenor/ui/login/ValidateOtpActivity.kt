@@ -30,14 +30,14 @@ import app.animation.SingleViewModelFactory
 import app.analytics.AnalyticsTracker
 import app.analytics.PhoneVerificationEvent
 import app.analytics.TrackPhoneEvent
-import app.kit.common.hideKeyboard
-import app.kit.common.hideView
-import app.kit.common.setUpSystemBars
-import app.kit.common.setUpWindow
-import app.kit.common.setViewHidden
-import app.kit.common.showView
-import app.kit.common.toSingle
-import app.kit.common.toast
+import app.animation.hideKeyboard
+import app.animation.hideView
+import app.animation.setUpSystemBars
+import app.animation.setUpWindow
+import app.animation.setViewHidden
+import app.animation.showView
+import app.animation.toSingle
+import app.animation.toast
 import app.fragment.util.IntentFactory
 import app.core.observer.LiveDataObserver
 import app.ui.binding.OtpVerificationBinding
@@ -316,7 +316,7 @@ class ValidateOtpActivity : AppCompatActivity() {
     ///region Animate showcase area
     fun advanceCarousel(progressTimeout: Int) {
         updateCarouselIndicators()
-        binding.introCarouselRv.q0(carouselIndex)
+        binding.introCarouselRv.smoothScrollToPosition(carouselIndex)
         // The index reaches itemCount before it wraps, so each cycle has one step past the last
         // item.
         if (carouselIndex == trackingHelper.itemCount) {
@@ -370,7 +370,7 @@ class ValidateOtpActivity : AppCompatActivity() {
             // path as any other failure.
             if (firebaseUser != null) {
                 val crashlytics = FirebaseCrashlytics.getInstance()
-                crashlytics.d(firebaseUser.N1())
+                crashlytics.setUserId(firebaseUser.uid)
                 // Navigation waits until the tokens are saved, so the next screen starts with them
                 // in place.
                 viewModel.saveAccessTokens(responseBody.convertToAuthTokens()) {

@@ -18,22 +18,22 @@ import com.google.firebase.dynamiclinks.ShortDynamicLink
 import com.google.firebase.dynamiclinks.ktx.dynamicLinks
 import com.google.firebase.dynamiclinks.ktx.shortLinkAsync
 import com.google.firebase.ktx.Firebase
-import com.mediautils.imaging.loadImageFrom
+import app.image.loadImageFrom
 import app.animation.SingleViewModelFactory
-import com.ralrorix.core.attachSnapHelperWithListener
+import app.animation.attachSnapHelperWithListener
 import app.ui.adapters.BaseBindingActivity
 import com.ralrorix.core.domain.model.ProductsCollection
 import com.ralrorix.core.domain.model.ShopProduct
 import com.ralrorix.core.domain.model.ShopifyCoupon
 import com.ralrorix.core.domain.model.ShopifyProductCartDetails
-import com.ralrorix.core.hide
-import com.ralrorix.core.hideLoader
-import com.ralrorix.core.showLoader
+import app.animation.hide
+import app.animation.hideLoader
+import app.animation.showLoader
 import app.analytics.CollectionProductViewEvent
 import com.ralrorix.core.tracking.events.TrackEventHelper
-import com.ralrorix.core.utils.createIntent
+import app.fragment.util.createIntent
 import app.core.observer.LiveDataObserver
-import com.ralrorix.injection.ComponentInjector
+import app.kit.inject.ComponentInjector
 import com.ralrorix.zallenor.R
 import app.ui.binding.ProductDetailBinding
 import app.ui.binding.ProductImagesCarouselIndicatorBinding
@@ -433,7 +433,7 @@ class ShopifyProductDetailsActivity : BaseBindingActivity() {
         binding.productsCarouselRv
             .layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false).also {
-                it.A1(0)
+                it.setOrientation(0)
             }
         // The fling listener is cleared before the snap helper is attached. RecyclerView rejects a
         // snap helper while an onFlingListener is already set.

@@ -19,9 +19,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.work.WorkManager
 import app.animation.ProviderFragmentFactory
 import app.analytics.AnalyticsTracker
-import app.common.core.displayToast
+import app.animation.displayToast
 import app.animation.hideCardViewLoader
-import app.common.core.hideView
+import app.animation.hideView
 import app.animation.pulseScale
 import app.fragment.util.IntentFactory
 import app.core.observer.LiveDataObserver
@@ -287,7 +287,7 @@ class ChildProfileFragment @Inject constructor(
             it.badgeIv2.setAnimation(R.raw.badge_icon_home_screen)
             // The badge animation loops for as long as the view exists.
             it.badgeIv2.repeatCount = LottieDrawable.INFINITE
-            it.badgeIv2.i()
+            it.badgeIv2.playAnimation()
 
             it.badgesCard
                 .setOnClickListener(ChildProfileBadgesClickListener(this))
@@ -299,7 +299,7 @@ class ChildProfileFragment @Inject constructor(
             // The adapter must already be assigned, or this line throws.
             it.childProfileActivityRv.adapter = adapter
             it.childProfileActivityRv.layoutManager =
-                LinearLayoutManager(scope).apply { A1(0) }
+                LinearLayoutManager(scope).apply { setOrientation(0) }
             it.monthSpinner.adapter = monthAdapter
             it.yearSpinner.adapter = yearAdapter
             it.genderSpinner.adapter = genderAdapter

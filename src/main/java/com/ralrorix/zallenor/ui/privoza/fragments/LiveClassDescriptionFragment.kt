@@ -46,7 +46,7 @@ import app.animation.fadeOut
 import app.animation.hideCardViewLoader
 import app.modules.core.prepareZoomLink
 import app.animation.showCardViewLoader
-import app.modules.core.toast
+import app.animation.toast
 import app.analytics.AnalyticsTracker
 import app.util.normalizeSpaces
 import app.fragment.util.MonthNames.DateUtils
@@ -260,8 +260,8 @@ class LiveClassDescriptionFragment @Inject constructor(
             callback?.onSyncFailed()
             // The list and the chat button fade out so the details fragment slides in over an
             // empty area.
-            binding?.scrollView?.fadeOut()?.i()
-            binding?.fab?.fadeOut()?.i()
+            binding?.scrollView?.fadeOut()?.subscribe()
+            binding?.fab?.fadeOut()?.subscribe()
             val transaction = childFragmentManager.beginTransaction()
             transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_right)
             val args = Bundle()
