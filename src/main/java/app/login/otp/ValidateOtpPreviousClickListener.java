@@ -27,6 +27,6 @@ public final class ValidateOtpPreviousClickListener implements View.OnClickListe
         }
 
         this.activity.updateCarouselIndicators();
-        this.activity.getBinding().list.smoothScrollToPosition(this.activity.carouselPosition);
+        this.activity.getBinding().introCarouselRv.smoothScrollToPosition(this.activity.carouselPosition);
     }
 }

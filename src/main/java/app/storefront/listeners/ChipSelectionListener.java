@@ -1,5 +1,6 @@
 package app.storefront.listeners;
 
+import app.ui.binding.CartItemBinding;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.widget.CompoundButton;
@@ -7,7 +8,6 @@ import android.widget.CompoundButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
 
-import app.ui.binding.CartItemBinding;
 
 import app.image.ImageLoader;
 import com.google.android.material.chip.Chip;
@@ -94,7 +94,7 @@ public final class ChipSelectionListener implements CompoundButton.OnCheckedChan
             if (cartItemBinding == null) {
                 return;
             }
-            AppCompatImageView appCompatImageView = cartItemBinding.imageView;
+            AppCompatImageView appCompatImageView = cartItemBinding.productImage;
             if (appCompatImageView == null) {
                 return;
             }

@@ -109,7 +109,7 @@ class SignUpActivity : AppCompatActivity() {
      * Highlights the indicator of the current carousel page and greys out the others.
      */
     fun updateIndicators() {
-        val linearLayout: LinearLayout = binding.carouselIndicatorLayout
+        val linearLayout: LinearLayout = binding.formLayout
         val numberOfIndicators = linearLayout.childCount
         // The range is inclusive, so it reaches one index past the last child. getChildAt returns
         // null there, and that index is skipped.
@@ -124,7 +124,7 @@ class SignUpActivity : AppCompatActivity() {
     fun startCarousel(interval: Int) {
 
         updateIndicators()
-        binding.introCarouselRv.smoothScrollToPosition(currentIndex)
+        binding.carouselList.smoothScrollToPosition(currentIndex)
         // currentIndex wraps to 0 once it equals repository.a(), and otherwise moves up by one.
         // The value used for this step was already applied above, before the change.
         if (currentIndex == repository.itemCount) {
@@ -144,7 +144,7 @@ class SignUpActivity : AppCompatActivity() {
     }
 
     fun navigateToChildDetails(isSkip: Boolean) {
-        val selectedLevel = binding.learningLevelEditText.text.toString()
+        val selectedLevel = binding.learningLevelText.text.toString()
         // Any text other than the two listed labels maps to "lkg". That includes the "LKG" label,
         // the spinner prompt and an empty field.
         val string = when (selectedLevel) {
