@@ -3,4 +3,4 @@ package app.animation
 /**
  * Thrown when the user has not signed up; default message given.
  */
-class UserNotSignedUpException(override val message: String = "user not signed up") : Throwable()
+class UserNotSignedUpException(override val message: String = "user not signed up") : Exception()

@@ -61,6 +61,14 @@ class TypeConverters {
         return gson.fromJson<List<Choice>>(choiceListString, choiceListTypeToken)
     }
 
+    fun choiceListToJson(list: List<Choice>): String {
+        return gson.toJson(list, choiceListTypeToken)
+    }
+
+    fun translationListToJson(list: List<Translation>): String {
+        return gson.toJson(list, translationlistTypeToken)
+    }
+
     fun stringListToJson(list: List<String>): String {
         return gson.toJson(list, stringListTypeToken)
     }

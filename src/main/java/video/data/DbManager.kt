@@ -9,6 +9,7 @@ import com.ralrorix.core.domain.model.Theme
 import com.ralrorix.core.domain.model.User
 import com.ralrorix.core.domain.model.WatchedContent
 import io.reactivex.Flowable
+import io.reactivex.Observable
 import io.reactivex.Single
 
 /**
@@ -18,28 +19,28 @@ interface DbManager {
 
     // user
     fun getUser(): Single<User>
-    fun getSubscription(): Flowable<Subscription>
+    fun getSubscription(): Observable<Subscription>
 
     // children
     fun getChildren(): Single<List<Child>>
 
     // contents
-    fun getContents(childId: String): Flowable<List<Content>>
-    fun getRecentSongs(childId: String): Flowable<List<Song>>
+    fun getFavoriteContents(childId: String): Observable<List<Content>>
+    fun getFavoriteSongs(childId: String): Observable<List<Song>>
     fun getTheme(themeId: String): Single<Theme>
-    fun getContinueWatching(childId: String): Flowable<List<Content>>
-    fun getThemeContents(themeId: String): Single<List<Content>>
-    fun updateContents(themes: List<Content>, childId:String): Single<List<Content>>
-    fun updateContent(theme: Content, childId:String): Single<Content>
+    fun getContentsByTheme(themeId: String): Observable<List<Content>>
+    fun getFavoriteContent(contentId: String): Single<List<Content>>
+    fun saveContents(contentList: List<Content>, themeId: String): Single<List<Content>>
+    fun saveContent(content: Content, themeId: String?): Single<Content>
     /**
      * Watched and favorite flags are keyed by both the content id and the child id.
      */
-    fun setWatched(contentId: String, childId:String, watched: Boolean): Single<Boolean>
-    fun setFavorite(contentId: String, childId:String, favorite: Boolean): Single<Boolean>
+    fun setVideoFavorite(contentId: String, childId:String, favorite: Boolean): Single<Boolean>
+    fun setAudioFavorite(contentId: String, childId:String, favorite: Boolean): Single<Boolean>
 
-    fun getSongs(albumId: String): Flowable<List<Song>>
+    fun getSongsByAlbum(albumId: String): Observable<List<Song>>
     fun getAlbum(albumId: String): Single<Album>
-    fun updateSongs(songs: List<Song>, childId:String): Single<List<Song>>
+    fun saveSongs(songs: List<Song>, albumId: String): Single<List<Song>>
 
     // saves
     fun saveTheme(theme: Theme): Single<Boolean>

@@ -7,7 +7,7 @@ import com.ralrorix.core.domain.model.AlbumThumbnail;
 import com.ralrorix.core.domain.model.Metadata;
 import com.ralrorix.core.domain.model.ResourceType;
 
-import app.data.Converters;
+import app.data.TypeConverters;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * binding code and to both readers together.
  */
 public final class AlbumDaoImpl extends AlbumDao {
-   public final Converters converters = new Converters();
+   public final TypeConverters converters = new TypeConverters();
    public final androidx.room.RoomDatabase __db;
    public final androidx.room.EntityInsertionAdapter<Album> __insertionAdapterOfAlbum;
    public final androidx.room.EntityDeletionOrUpdateAdapter<Album> __updateAdapterOfAlbum;
@@ -313,7 +313,7 @@ public final class AlbumDaoImpl extends AlbumDao {
    }
 
    @Override
-   public long insert(final Album album) {
+   public long insertIgnore(final Album album) {
       // In each write method, endTransaction() sits in finally, so it runs whether the adapter call returns or
       // throws. setTransactionSuccessful() is reached only when the adapter call completes.
       __db.assertNotSuspendingTransaction();
@@ -353,7 +353,7 @@ public final class AlbumDaoImpl extends AlbumDao {
    }
 
    @Override
-   public void insertAll(final List<? extends Album> albums) {
+   public void updateAll(final List<? extends Album> albums) {
       __db.assertNotSuspendingTransaction();
       __db.beginTransaction();
       try {
@@ -370,10 +370,10 @@ public final class AlbumDaoImpl extends AlbumDao {
     * here.
     */
    @Override
-   public void upsert(final Album album) {
+   public void insertIfAbsent(final Album album) {
       __db.beginTransaction();
       try {
-         AlbumDaoImpl.super.upsert(album);
+         AlbumDaoImpl.super.insertIfAbsent(album);
          __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();

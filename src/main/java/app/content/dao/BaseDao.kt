@@ -17,11 +17,13 @@ abstract class BaseDao<T> {
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract fun insertIgnore(obj: T):Long
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun insert(obj: T)
+    // Writes the whole object: inserted when new, else the stored row is updated to it (the row,
+    // and the join rows that point at it, stay).
+    @Transaction
+    open fun insert(obj: T) { if (insertIgnore(obj) == -1L) update(obj) }
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun insertAll(objList: List<T>)
+    @Transaction
+    open fun insertAll(objList: List<T>) { objList.forEach { insert(it) } }
 
     /**
      * Ids come back in the same order as objList, with -1 for each object skipped on conflict.
@@ -31,6 +33,9 @@ abstract class BaseDao<T> {
 
     @Update
     abstract fun update(obj: T)
+
+    @Transaction
+    open fun updateAll(objList: List<T>) { objList.forEach { update(it) } }
 
     // Writes the object again with insert when the ignoring insert reports a conflict (-1).
     @Transaction

@@ -254,7 +254,7 @@ public final class BatchDaoImpl extends BatchDao {
   }
 
   @Override
-  public long insert(final Batch batch) {
+  public long insertIgnore(final Batch batch) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     // The finally block runs whether or not the adapter throws. The call before the return is
@@ -284,7 +284,7 @@ public final class BatchDaoImpl extends BatchDao {
   }
 
   @Override
-  public void delete(final Batch batch) {
+  public void update(final Batch batch) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
@@ -296,7 +296,7 @@ public final class BatchDaoImpl extends BatchDao {
   }
 
   @Override
-  public void insertAll(final List<? extends Batch> batches) {
+  public void updateAll(final List<? extends Batch> batches) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {

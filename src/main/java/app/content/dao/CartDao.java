@@ -66,7 +66,7 @@ public final class CartDao extends CartItemDao {
         this.deleteAdapter = new androidx.room.SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
-                // The single placeholder is bound per call in i().
+                // The single placeholder is bound per call in deleteByProductId().
                 return "DELETE FROM cart_table WHERE productId=?";
             }
         };
@@ -100,7 +100,7 @@ public final class CartDao extends CartItemDao {
     }
 
     @Override
-    public void insert(CartItem obj) {
+    public void update(CartItem obj) {
         CartItem cartItem = (CartItem) obj;
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
@@ -113,7 +113,7 @@ public final class CartDao extends CartItemDao {
     }
 
     @Override
-    public void insertAll(List<? extends CartItem> list) {
+    public void updateAll(List<? extends CartItem> list) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -166,7 +166,7 @@ public final class CartDao extends CartItemDao {
      * removed, which is 0 when the product is not in the cart.
      */
     @Override
-    public io.reactivex.Single<Integer> i(String productId) {
+    public io.reactivex.Single<Integer> deleteByProductId(String productId) {
         return new io.reactivex.internal.operators.single.SingleFromCallable<>(new Callable<Integer>() {
             @Override
             public Integer call() {

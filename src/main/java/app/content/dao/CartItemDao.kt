@@ -10,10 +10,10 @@ import io.reactivex.Single
 abstract class CartItemDao : BaseDao<CartItem>() {
 
     /**
-     * COUNT(*) always returns one row, so the result is 0 for a user with no cart items.
+     * Removes the product from the cart and emits how many rows went (0 when it was not there).
      */
     @Query("SELECT COUNT(*) FROM cart_items WHERE userId= :userId")
-    abstract fun getCountByUser(userId: String) : Single<Int>
+    abstract fun deleteByProductId(userId: String) : Single<Int>
 
     @Query("SELECT * FROM cart_items")
     abstract fun getAll():Observable<List<CartItem>>

@@ -107,7 +107,7 @@ public final class ChildActivityJoinDao extends ChildDoneActivityJoinDao {
   }
 
   @Override
-  public long insert(final ChildDoneActivityJoin childDoneActivityJoin) {
+  public long insertIgnore(final ChildDoneActivityJoin childDoneActivityJoin) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -145,7 +145,7 @@ public final class ChildActivityJoinDao extends ChildDoneActivityJoinDao {
   }
 
   @Override
-  public void insertAll(final List<? extends ChildDoneActivityJoin> list) {
+  public void updateAll(final List<? extends ChildDoneActivityJoin> list) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

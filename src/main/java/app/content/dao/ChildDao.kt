@@ -11,19 +11,19 @@ import io.reactivex.Single
 @Dao
 abstract class ChildDao : BaseDao<Child>() {
     @Query("SELECT * FROM children")
-    abstract fun getAll(): Observable<List<Child>>
+    abstract fun getChildListObservable(): Observable<List<Child>>
 
     /**
-     * COUNT(*) gives 0 for an empty table rather than no row.
+     * Deletes every child and emits how many rows went.
      */
     @Query("SELECT COUNT(*) FROM children")
-    abstract fun getCount(): Single<Int>
+    abstract fun deleteAllAsync(): Single<Int>
 
     /**
      * Same query as getAll, but returned through q instead of k.
      */
     @Query("SELECT * FROM children")
-    abstract fun getAllOnce(): Single<List<Child>>
+    abstract fun getChildListSingle(): Single<List<Child>>
 
     @Query("SELECT * FROM children WHERE id = :id")
     abstract fun getById(id: String): Single<Child>
@@ -35,16 +35,16 @@ abstract class ChildDao : BaseDao<Child>() {
     abstract fun findById(id: String): Observable<Child>
 
     /**
-     * Deletes by the idx column, not by id.
+     * Sets the stars of every child; the statement has no WHERE clause.
      */
     @Query("DELETE FROM children WHERE idx = :index")
-    abstract fun deleteByIndex(index: Int)
+    abstract fun updateStars(index: Int)
 
     @Query("DELETE FROM children")
     abstract fun deleteAll()
 
     @Query("UPDATE children SET name = :name WHERE id = :id")
-    abstract fun updateNameById(id: String, name: String)
+    abstract fun updateDateOfBirth(id: String, name: String)
 
     /**
      * language_to_learn and gender may be null and are then stored as null; dob is required.

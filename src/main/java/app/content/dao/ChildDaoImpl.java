@@ -87,11 +87,11 @@ public final class ChildDaoImpl extends ChildDao {
 
                 // Languages are bound with no null branch. Whatever fromStringList returns is
                 // written as-is into column 6.
-                statement.bindString(6, converters.fromStringList(child.getLanguages()));
+                statement.bindString(6, converters.stringListToJson(child.getLanguages()));
 
                 // Dates are stored as the Long from dateToTimestamp. A null Date stays NULL in the
                 // column, and the readers turn NULL back into null through fromTimestamp.
-                Long createdDate = converters.dateToTimestamp(child.getDateCreated());
+                Long createdDate = converters.dateToLong(child.getDateCreated());
                 if (createdDate == null) {
                     statement.bindNull(7);
                 } else {
@@ -99,7 +99,7 @@ public final class ChildDaoImpl extends ChildDao {
                 }
 
 
-                Long modifiedDate = converters.dateToTimestamp(child.getDateModified());
+                Long modifiedDate = converters.dateToLong(child.getDateModified());
                 if (modifiedDate == null) {
                     statement.bindNull(8);
                 } else {
@@ -179,16 +179,16 @@ public final class ChildDaoImpl extends ChildDao {
                     statement.bindString(5, parentId);
                 }
 
-                statement.bindString(6, converters.fromStringList(child.getLanguages()));
+                statement.bindString(6, converters.stringListToJson(child.getLanguages()));
 
-                Long created = converters.dateToTimestamp(child.getDateCreated());
+                Long created = converters.dateToLong(child.getDateCreated());
                 if (created == null) {
                     statement.bindNull(7);
                 } else {
                     statement.bindLong(7, created);
                 }
 
-                Long modified = converters.dateToTimestamp(child.getDateModified());
+                Long modified = converters.dateToLong(child.getDateModified());
                 if (modified == null) {
                     statement.bindNull(8);
                 } else {
@@ -262,7 +262,7 @@ public final class ChildDaoImpl extends ChildDao {
 
 
     @Override
-    public long insertAndReturnId(Object obj) {
+    public long insertIgnore(Child obj) {
         Child child = (Child) obj;
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
@@ -294,7 +294,7 @@ public final class ChildDaoImpl extends ChildDao {
     }
 
     @Override
-    public void update(Object obj) {
+    public void update(Child obj) {
         Child child = (Child) obj;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -321,7 +321,7 @@ public final class ChildDaoImpl extends ChildDao {
 
     // Inserts the child, or updates the existing row when the insert was ignored.
     @Override
-    public void upsert(Object obj) {
+    public void insert(Child obj) {
         Child child = (Child) obj;
         // The insert and the possible update both run between one outer beginTransaction() and endTransaction(). setTransactionSuccessful() here is
         // reached only when both returned without throwing.
@@ -329,7 +329,7 @@ public final class ChildDaoImpl extends ChildDao {
         try {
             // An update runs only when the insert returned -1. Otherwise the freshly inserted row
             // is left as it is.
-            if (insertAndReturnId(child) == -1) {
+            if (insertIgnore(child) == -1) {
                 update(child);
             }
             database.setTransactionSuccessful();
@@ -455,21 +455,21 @@ public final class ChildDaoImpl extends ChildDao {
                             languagesValue = cursor.getString(languagesIndex);
                         }
 
-                        List<String> languages = converters.toStringList(languagesValue);
+                        List<String> languages = converters.stringListFromJson(languagesValue);
                         if (cursor.isNull(dateCreatedIndex)) {
                             createdMillis = null;
                         } else {
                             createdMillis = Long.valueOf(cursor.getLong(dateCreatedIndex));
                         }
 
-                        Date dateCreated = converters.fromTimestamp(createdMillis);
+                        Date dateCreated = converters.longToDate(createdMillis);
                         if (cursor.isNull(dateModifiedIndex)) {
                             modifiedMillis = null;
                         } else {
                             modifiedMillis = Long.valueOf(cursor.getLong(dateModifiedIndex));
                         }
 
-                        Date dateModified = converters.fromTimestamp(modifiedMillis);
+                        Date dateModified = converters.longToDate(modifiedMillis);
                         // stars_earned is read with getInt and no NULL check.
                         int miroRix = cursor.getInt(miroRixIndex);
                         if (cursor.isNull(profilePictureIndex)) {
@@ -550,16 +550,16 @@ public final class ChildDaoImpl extends ChildDao {
                         String dateOfBirth = cursor.isNull(dateOfBirthIndex) ? null : cursor.getString(dateOfBirthIndex);
                         String parentId = cursor.isNull(parentIdIndex) ? null : cursor.getString(parentIdIndex);
                         boolean languagesNull = cursor.isNull(languagesIndex);
-                        List<String> languages = converters.toStringList(!languagesNull ? cursor.getString(languagesIndex) : null);
+                        List<String> languages = converters.stringListFromJson(!languagesNull ? cursor.getString(languagesIndex) : null);
                         Long createdMillis = cursor.isNull(dateCreatedIndex) ? null : Long.valueOf(cursor.getLong(dateCreatedIndex));
-                        Date dateCreated = converters.fromTimestamp(createdMillis);
+                        Date dateCreated = converters.longToDate(createdMillis);
                         Long modifiedMillis;
                         if (cursor.isNull(dateModifiedIndex)) {
                             modifiedMillis = null;
                         } else {
                             modifiedMillis = Long.valueOf(cursor.getLong(dateModifiedIndex));
                         }
-                        Date dateModified = converters.fromTimestamp(modifiedMillis);
+                        Date dateModified = converters.longToDate(modifiedMillis);
                         int miroRix = cursor.getInt(miroRixIndex);
                         String profilePicture = cursor.isNull(profilePictureIndex) ? null : cursor.getString(profilePictureIndex);
                         if (!cursor.isNull(tokenIndex)) {
@@ -625,14 +625,14 @@ public final class ChildDaoImpl extends ChildDao {
                         if (!cursor.isNull(languagesIndex)) {
                             languagesValue = cursor.getString(languagesIndex);
                         }
-                        List<String> languages = converters.toStringList(languagesValue);
+                        List<String> languages = converters.stringListFromJson(languagesValue);
                         Long modifiedMillis = null;
                         Long createdMillis = cursor.isNull(dateCreatedIndex) ? null : Long.valueOf(cursor.getLong(dateCreatedIndex));
-                        Date dateCreated = converters.fromTimestamp(createdMillis);
+                        Date dateCreated = converters.longToDate(createdMillis);
                         if (!cursor.isNull(dateModifiedIndex)) {
                             modifiedMillis = Long.valueOf(cursor.getLong(dateModifiedIndex));
                         }
-                        Date dateModified = converters.fromTimestamp(modifiedMillis);
+                        Date dateModified = converters.longToDate(modifiedMillis);
                         int miroRix = cursor.getInt(miroRixIndex);
                         String profilePicture = cursor.isNull(profilePictureIndex) ? null : cursor.getString(profilePictureIndex);
                         String token = cursor.isNull(tokenIndex) ? null : cursor.getString(tokenIndex);
@@ -654,7 +654,7 @@ public final class ChildDaoImpl extends ChildDao {
     }
 
     @Override
-    public io.reactivex.Observable<List<Child>> getAll() {
+    public io.reactivex.Observable<List<Child>> getChildListObservable() {
         final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM child_table", 0);
         // Same mapping as observeAll, but the result is returned through RxRoom.createObservable with
         // `child_table` as the table name.
@@ -688,14 +688,14 @@ public final class ChildDaoImpl extends ChildDao {
                         if (!cursor.isNull(languagesIndex)) {
                             languagesValue = cursor.getString(languagesIndex);
                         }
-                        List<String> languages = converters.toStringList(languagesValue);
+                        List<String> languages = converters.stringListFromJson(languagesValue);
                         Long modifiedMillis = null;
                         Long createdMillis = cursor.isNull(dateCreatedIndex) ? null : Long.valueOf(cursor.getLong(dateCreatedIndex));
-                        Date dateCreated = converters.fromTimestamp(createdMillis);
+                        Date dateCreated = converters.longToDate(createdMillis);
                         if (!cursor.isNull(dateModifiedIndex)) {
                             modifiedMillis = Long.valueOf(cursor.getLong(dateModifiedIndex));
                         }
-                        Date dateModified = converters.fromTimestamp(modifiedMillis);
+                        Date dateModified = converters.longToDate(modifiedMillis);
                         int miroRix = cursor.getInt(miroRixIndex);
                         String profilePicture = cursor.isNull(profilePictureIndex) ? null : cursor.getString(profilePictureIndex);
                         String token = cursor.isNull(tokenIndex) ? null : cursor.getString(tokenIndex);
@@ -717,7 +717,7 @@ public final class ChildDaoImpl extends ChildDao {
     }
 
     @Override
-    public io.reactivex.Single<List<Child>> getAllOnce() {
+    public io.reactivex.Single<List<Child>> getChildListSingle() {
         final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM child_table", 0);
         // Same mapping again, returned through RxRoom.createSingle with no table name passed.
         return androidx.room.RxRoom.createSingle(new Callable<List<Child>>() {
@@ -750,14 +750,14 @@ public final class ChildDaoImpl extends ChildDao {
                         if (!cursor.isNull(languagesIndex)) {
                             languagesValue = cursor.getString(languagesIndex);
                         }
-                        List<String> languages = converters.toStringList(languagesValue);
+                        List<String> languages = converters.stringListFromJson(languagesValue);
                         Long modifiedMillis = null;
                         Long createdMillis = cursor.isNull(dateCreatedIndex) ? null : Long.valueOf(cursor.getLong(dateCreatedIndex));
-                        Date dateCreated = converters.fromTimestamp(createdMillis);
+                        Date dateCreated = converters.longToDate(createdMillis);
                         if (!cursor.isNull(dateModifiedIndex)) {
                             modifiedMillis = Long.valueOf(cursor.getLong(dateModifiedIndex));
                         }
-                        Date dateModified = converters.fromTimestamp(modifiedMillis);
+                        Date dateModified = converters.longToDate(modifiedMillis);
                         int miroRix = cursor.getInt(miroRixIndex);
                         String profilePicture = cursor.isNull(profilePictureIndex) ? null : cursor.getString(profilePictureIndex);
                         String token = cursor.isNull(tokenIndex) ? null : cursor.getString(tokenIndex);
@@ -815,14 +815,14 @@ public final class ChildDaoImpl extends ChildDao {
                         if (!cursor.isNull(languagesIndex)) {
                             languagesValue = cursor.getString(languagesIndex);
                         }
-                        List<String> languages = converters.toStringList(languagesValue);
+                        List<String> languages = converters.stringListFromJson(languagesValue);
                         Long modifiedMillis = null;
                         Long createdMillis = cursor.isNull(dateCreatedIndex) ? null : Long.valueOf(cursor.getLong(dateCreatedIndex));
-                        Date dateCreated = converters.fromTimestamp(createdMillis);
+                        Date dateCreated = converters.longToDate(createdMillis);
                         if (!cursor.isNull(dateModifiedIndex)) {
                             modifiedMillis = Long.valueOf(cursor.getLong(dateModifiedIndex));
                         }
-                        Date dateModified = converters.fromTimestamp(modifiedMillis);
+                        Date dateModified = converters.longToDate(modifiedMillis);
                         int miroRix = cursor.getInt(miroRixIndex);
                         String profilePicture = cursor.isNull(profilePictureIndex) ? null : cursor.getString(profilePictureIndex);
                         String token = cursor.isNull(tokenIndex) ? null : cursor.getString(tokenIndex);

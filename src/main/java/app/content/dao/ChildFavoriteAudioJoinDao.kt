@@ -1,6 +1,7 @@
 package app.content.dao
 
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Query
 import com.ralrorix.core.domain.model.ChildFavoriteAudioJoin
 import com.ralrorix.core.domain.model.Song
@@ -22,5 +23,8 @@ abstract class ChildFavoriteAudioJoinDao : BaseDao<ChildFavoriteAudioJoin>() {
         INNER JOIN child_favorite_audios cfa ON s.id = cfa.contentId 
         WHERE cfa.childId = :childId
     """)
-    abstract fun getFavoriteSongs(childId: String): Observable<List<Song>>
+    abstract fun getFavoriteSongByChildIdObservable(childId: String): Observable<List<Song>>
+
+    @Delete
+    abstract fun delete(obj: ChildFavoriteAudioJoin)
 }

@@ -133,7 +133,7 @@ public final class ChildFavoriteAudioJoinDao2 extends ChildFavoriteAudioJoinDao 
     }
 
     @Override // app.content.dao.ChildFavoriteAudioJoinDao
-    public long insert(ChildFavoriteAudioJoin childFavoriteAudioJoin) {
+    public long insertIgnore(ChildFavoriteAudioJoin childFavoriteAudioJoin) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -147,7 +147,7 @@ public final class ChildFavoriteAudioJoinDao2 extends ChildFavoriteAudioJoinDao 
     }
 
     @Override
-    public List<Long> insertAll(List<? extends ChildFavoriteAudioJoin> list) {
+    public List<Long> insertAllGetIds(List<? extends ChildFavoriteAudioJoin> list) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -187,12 +187,12 @@ public final class ChildFavoriteAudioJoinDao2 extends ChildFavoriteAudioJoinDao 
 
     // Runs the base implementation inside one transaction.
     @Override
-    public void saveAll(List<? extends ChildFavoriteAudioJoin> list) {
+    public void upsertAll(List<? extends ChildFavoriteAudioJoin> list) {
         // This does not check for a suspending transaction, unlike the other write methods; the
         // base saveAll work commits or rolls back as a single unit.
         this.database.beginTransaction();
         try {
-            super.saveAll(list);
+            super.upsertAll(list);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -200,14 +200,14 @@ public final class ChildFavoriteAudioJoinDao2 extends ChildFavoriteAudioJoinDao 
     }
 
     @Override
-    public Flowable<List<ChildFavoriteAudioJoin>> getFavoritesForChild(String childId) {
+    public io.reactivex.Observable<List<ChildFavoriteAudioJoin>> getFavorites(String childId) {
         // These queries bind childId with no null branch, unlike the nullable albumId in the album
         // query.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM child_favorite_audio_join WHERE child_id=?", 1);
         query.bindString(1, childId);
         // This emits again each time child_favorite_audio_join changes, so observers see
         // favourites being added or removed.
-        return RxRoom.createFlowable(this.database, false, new String[]{"child_favorite_audio_join"}, new Callable<List<ChildFavoriteAudioJoin>>() {
+        return RxRoom.createObservable(this.database, false, new String[]{"child_favorite_audio_join"}, new Callable<List<ChildFavoriteAudioJoin>>() {
             @Override // java.util.concurrent.Callable
             public List<ChildFavoriteAudioJoin> call() {
                 Cursor cursor = DBUtil.query(ChildFavoriteAudioJoinDao2.this.database, query, false, null);
@@ -239,14 +239,14 @@ public final class ChildFavoriteAudioJoinDao2 extends ChildFavoriteAudioJoinDao 
     }
 
     @Override
-    public Flowable<List<Song>> getFavoriteSongsForChild(String childId) {
+    public io.reactivex.Observable<List<Song>> getFavoriteSongByChildIdObservable(String childId) {
         // The inner join drops any favourite whose content_id has no match in song_table, so the
         // song list can be shorter than the list of favourite rows.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM song_table INNER JOIN child_favorite_audio_join ON song_table.content_id = child_favorite_audio_join.content_id WHERE child_favorite_audio_join.child_id = ?", 1);
         query.bindString(1, childId);
         // This watches both tables, so it emits again when either the song data or the favourites
         // change.
-        return RxRoom.createFlowable(this.database, false, new String[]{"song_table", "child_favorite_audio_join"}, new Callable<List<Song>>() {
+        return RxRoom.createObservable(this.database, false, new String[]{"song_table", "child_favorite_audio_join"}, new Callable<List<Song>>() {
             @Override // java.util.concurrent.Callable
             public List<Song> call() {
                 Cursor cursor = DBUtil.query(ChildFavoriteAudioJoinDao2.this.database, query, false, null);
@@ -290,12 +290,12 @@ public final class ChildFavoriteAudioJoinDao2 extends ChildFavoriteAudioJoinDao 
                         song.setAvailability(cursor.isNull(availabilityIndex) ? null : cursor.getString(availabilityIndex));
                         // A NULL displayPosition reads as 0 through getLong.
                         song.setDisplayPosition(cursor.getLong(displayPositionIndex));
-                        song.setAge(ChildFavoriteAudioJoinDao2.this.converters.toAge(cursor.isNull(ageIndex) ? null : cursor.getString(ageIndex)));
+                        song.setAge(ChildFavoriteAudioJoinDao2.this.converters.doubleListFromJson(cursor.isNull(ageIndex) ? null : cursor.getString(ageIndex)));
                         song.setLanguage(cursor.isNull(languageIndex) ? null : cursor.getString(languageIndex));
                         song.setDescription(cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex));
                         song.setDynamicLink(cursor.isNull(dynamicLinkIndex) ? null : cursor.getString(dynamicLinkIndex));
-                        song.setDateModified(ChildFavoriteAudioJoinDao2.this.converters.toDate(cursor.isNull(dateModifiedIndex) ? null : Long.valueOf(cursor.getLong(dateModifiedIndex))));
-                        song.setDateCreated(ChildFavoriteAudioJoinDao2.this.converters.toDate(cursor.isNull(dateCreatedIndex) ? null : Long.valueOf(cursor.getLong(dateCreatedIndex))));
+                        song.setDateModified(ChildFavoriteAudioJoinDao2.this.converters.longToDate(cursor.isNull(dateModifiedIndex) ? null : Long.valueOf(cursor.getLong(dateModifiedIndex))));
+                        song.setDateCreated(ChildFavoriteAudioJoinDao2.this.converters.longToDate(cursor.isNull(dateCreatedIndex) ? null : Long.valueOf(cursor.getLong(dateCreatedIndex))));
                         boolean active = true;
                         // A NULL is_active reads as 0, so the song is marked inactive.
                         if (cursor.getInt(isActiveIndex) == 0) {

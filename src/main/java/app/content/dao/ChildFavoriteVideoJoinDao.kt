@@ -1,6 +1,7 @@
 package app.content.dao
 
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Query
 import androidx.room.Transaction
 import com.ralrorix.core.domain.model.ChildFavoriteVideoJoin
@@ -23,7 +24,10 @@ abstract class ChildFavoriteVideoJoinDao : BaseDao<ChildFavoriteVideoJoin>() {
         INNER JOIN child_favorite_videos cf ON c.id = cf.contentId 
         WHERE cf.childId = :childId
     """)
-    abstract fun getFavoriteContents(childId: String): Observable<List<Content>>
+    abstract fun getFavoriteContentByChildIdObservable(childId: String): Observable<List<Content>>
+
+    @Delete
+    abstract fun delete(obj: ChildFavoriteVideoJoin)
 
     /**
      * Removes favourites for every child, not just one.

@@ -13,8 +13,8 @@ abstract class ContentDao : BaseDao<Content>() {
      * change.
      */
     @Query("UPDATE ${Content.TABLE_CONTENT} SET ${Content.COLUMN_IS_FAVOURITE} = :status WHERE ${Content.COLUMN_CONTENT_ID} = :id ")
-    abstract fun updateStatus( id: String, status:Boolean)
+    abstract fun updateWatchedStatus( id: String, status:Boolean)
 
     @Query("SELECT * FROM contents WHERE id = :id")
-    abstract fun getById(id: String): Single<Content>
+    abstract fun getContentById(id: String): Single<Content>
 }

@@ -64,7 +64,7 @@ public final class ContentDaoImpl extends ContentDao {
                 statement.bindLong(6, content.getDisplayPosition());
                 // Age always goes through the converter with no null check here, so a null age is
                 // handled only as ageToString allows.
-                statement.bindString(7, ContentDaoImpl.this.converters.ageToString(content.getAge()));
+                statement.bindString(7, ContentDaoImpl.this.converters.doubleListToJson(content.getAge()));
                 if (content.getLanguage() == null) {
                     statement.bindNull(8);
                 } else {
@@ -77,13 +77,13 @@ public final class ContentDaoImpl extends ContentDao {
                 }
                 // Dates are stored as the Long the converter returns; a null result becomes a NULL
                 // column.
-                Long dateModified = ContentDaoImpl.this.converters.dateToTimestamp(content.getDateModified());
+                Long dateModified = ContentDaoImpl.this.converters.dateToLong(content.getDateModified());
                 if (dateModified == null) {
                     statement.bindNull(10);
                 } else {
                     statement.bindLong(10, dateModified.longValue());
                 }
-                Long dateCreated = ContentDaoImpl.this.converters.dateToTimestamp(content.getDateCreated());
+                Long dateCreated = ContentDaoImpl.this.converters.dateToLong(content.getDateCreated());
                 if (dateCreated == null) {
                     statement.bindNull(11);
                 } else {
@@ -99,7 +99,7 @@ public final class ContentDaoImpl extends ContentDao {
                 // list means a null list fails the bind instead of storing NULL.
                 Objects.requireNonNull(typeConverters);
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(translatedContentIds, "value");
-                String translationsJson = typeConverters.getGson().f(translatedContentIds, TypeConverters.translationListTypeToken);
+                String translationsJson = typeConverters.translationListToJson(translatedContentIds);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(translationsJson, "gson.toJson(value, translationlistTypeToken)");
                 statement.bindString(15, translationsJson);
                 if (content.getDynamicLink() == null) {
@@ -171,7 +171,7 @@ public final class ContentDaoImpl extends ContentDao {
                     statement.bindString(5, content.getAvailability());
                 }
                 statement.bindLong(6, content.getDisplayPosition());
-                statement.bindString(7, ContentDaoImpl.this.converters.ageToString(content.getAge()));
+                statement.bindString(7, ContentDaoImpl.this.converters.doubleListToJson(content.getAge()));
                 if (content.getLanguage() == null) {
                     statement.bindNull(8);
                 } else {
@@ -182,13 +182,13 @@ public final class ContentDaoImpl extends ContentDao {
                 } else {
                     statement.bindString(9, content.getDescription());
                 }
-                Long dateModified = ContentDaoImpl.this.converters.dateToTimestamp(content.getDateModified());
+                Long dateModified = ContentDaoImpl.this.converters.dateToLong(content.getDateModified());
                 if (dateModified == null) {
                     statement.bindNull(10);
                 } else {
                     statement.bindLong(10, dateModified.longValue());
                 }
-                Long dateCreated = ContentDaoImpl.this.converters.dateToTimestamp(content.getDateCreated());
+                Long dateCreated = ContentDaoImpl.this.converters.dateToLong(content.getDateCreated());
                 if (dateCreated == null) {
                     statement.bindNull(11);
                 } else {
@@ -201,7 +201,7 @@ public final class ContentDaoImpl extends ContentDao {
                 List<Translation> translatedContentIds = content.getTranslatedContentIds();
                 Objects.requireNonNull(typeConverters);
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(translatedContentIds, "value");
-                String translationsJson = typeConverters.getGson().f(translatedContentIds, TypeConverters.translationListTypeToken);
+                String translationsJson = typeConverters.translationListToJson(translatedContentIds);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(translationsJson, "gson.toJson(value, translationlistTypeToken)");
                 statement.bindString(15, translationsJson);
                 if (content.getDynamicLink() == null) {
@@ -246,7 +246,7 @@ public final class ContentDaoImpl extends ContentDao {
     }
 
     @Override
-    public long insert(Object obj) {
+    public long insertIgnore(Content obj) {
         Content content = (Content) obj;
         // The finally block runs endTransaction() even if the insert throws, so the sequence started by beginTransaction() is
         // always closed. setTransactionSuccessful() is reached only on success.
@@ -263,7 +263,7 @@ public final class ContentDaoImpl extends ContentDao {
     }
 
     @Override
-    public List<Long> insertAll(List<? extends Content> list) {
+    public List<Long> insertAllGetIds(List<? extends Content> list) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -277,7 +277,7 @@ public final class ContentDaoImpl extends ContentDao {
     }
 
     @Override
-    public void update(Object obj) {
+    public void update(Content obj) {
         Content content = (Content) obj;
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
@@ -304,14 +304,14 @@ public final class ContentDaoImpl extends ContentDao {
     }
 
     @Override
-    public void upsert(Object obj) {
+    public void insert(Content obj) {
         Content content = (Content) obj;
         // insert() and update() each run their own beginTransaction()/setTransactionSuccessful()/endTransaction() sequence, nested inside this outer
         // one, so both steps end together or fail together.
         this.database.beginTransaction();
         try {
             // The insert ignores conflicts and returns -1, so the row is updated instead
-            if (insert(content) == -1) {
+            if (insertIgnore(content) == -1) {
                 update(content);
             }
             this.database.setTransactionSuccessful();
@@ -392,13 +392,13 @@ public final class ContentDaoImpl extends ContentDao {
                         loaded.setDisplayPosition(cursor.getLong(displayPositionColumn));
                         // The age column is passed to stringToAge even when it is NULL, so that
                         // converter decides what a missing age becomes.
-                        loaded.setAge(ContentDaoImpl.this.converters.stringToAge(cursor.isNull(ageColumn) ? null : cursor.getString(ageColumn)));
+                        loaded.setAge(ContentDaoImpl.this.converters.doubleListFromJson(cursor.isNull(ageColumn) ? null : cursor.getString(ageColumn)));
                         loaded.setLanguage(cursor.isNull(languageColumn) ? null : cursor.getString(languageColumn));
                         loaded.setDescription(cursor.isNull(descriptionColumn) ? null : cursor.getString(descriptionColumn));
                         Long dateModifiedMillis = cursor.isNull(dateModifiedColumn) ? null : Long.valueOf(cursor.getLong(dateModifiedColumn));
-                        loaded.setDateModified(ContentDaoImpl.this.converters.timestampToDate(dateModifiedMillis));
+                        loaded.setDateModified(ContentDaoImpl.this.converters.longToDate(dateModifiedMillis));
                         Long dateCreatedMillis = cursor.isNull(dateCreatedColumn) ? null : Long.valueOf(cursor.getLong(dateCreatedColumn));
-                        loaded.setDateCreated(ContentDaoImpl.this.converters.timestampToDate(dateCreatedMillis));
+                        loaded.setDateCreated(ContentDaoImpl.this.converters.longToDate(dateCreatedMillis));
                         loaded.setActive(cursor.getInt(isActiveColumn) != 0);
                         loaded.setDuration(cursor.getInt(playDurationColumn));
                         loaded.setInteractive(cursor.getInt(isInteractiveColumn) != 0);
@@ -409,7 +409,7 @@ public final class ContentDaoImpl extends ContentDao {
                         }
                         // A NULL translation column reaches stringToTranslationList as null, and
                         // that converter decides the result.
-                        loaded.setTranslatedContentIds(ContentDaoImpl.this.converters.stringToTranslationList(translationsJson));
+                        loaded.setTranslatedContentIds(ContentDaoImpl.this.converters.translationListFromJson(translationsJson));
                         loaded.setDynamicLink(cursor.isNull(dynamicLinkColumn) ? null : cursor.getString(dynamicLinkColumn));
                         loaded.setWatched(cursor.getInt(isWatchedColumn) != 0);
                         loaded.setThumbnailResource(resourceType);

@@ -88,7 +88,7 @@ public final class ContentThemeJoinDao2 extends ContentThemeJoinDao {
     }
     
     @Override
-    public long insert(final Object join) {
+    public long insertIgnore(final ContentThemeJoin join) {
         final ContentThemeJoin value = (ContentThemeJoin) join;
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
@@ -119,7 +119,7 @@ public final class ContentThemeJoinDao2 extends ContentThemeJoinDao {
     }
     
     @Override
-    public void delete(final Object join) {
+    public void update(final ContentThemeJoin join) {
         final ContentThemeJoin value = (ContentThemeJoin) join;
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
@@ -133,14 +133,14 @@ public final class ContentThemeJoinDao2 extends ContentThemeJoinDao {
     }
     
     @Override
-    public void upsert(final Object join) {
+    public void insert(final ContentThemeJoin join) {
         final ContentThemeJoin value = (ContentThemeJoin) join;
         this.__db.beginTransaction();
         try {
             // -1 marks an ignored insert of an existing pair, which then goes through the update
             // path.
-            if (this.insert(value) == -1L) {
-                this.delete(value);
+            if (this.insertIgnore(value) == -1L) {
+                this.update(value);
             }
             this.__db.setTransactionSuccessful();
         }
@@ -150,7 +150,7 @@ public final class ContentThemeJoinDao2 extends ContentThemeJoinDao {
     }
     
     @Override
-    public void insertAll(final List<? extends ContentThemeJoin> joins) {
+    public void updateAll(final List<? extends ContentThemeJoin> joins) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {

@@ -210,7 +210,7 @@ public final class CouponDao extends ShopifyCouponDao {
     }
 
     @Override
-    public void insert(ShopifyCoupon obj) {
+    public void update(ShopifyCoupon obj) {
         ShopifyCoupon shopifyCoupon = (ShopifyCoupon) obj;
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
@@ -223,7 +223,7 @@ public final class CouponDao extends ShopifyCouponDao {
     }
 
     @Override
-    public void insertAll(List<? extends ShopifyCoupon> list) {
+    public void updateAll(List<? extends ShopifyCoupon> list) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {

@@ -116,7 +116,7 @@ public final class DailyChallengeDao extends DailyChallengeProgressDao {
     }
 
     @Override
-    public long insert(final DailyChallengeProgress dailyChallengeProgress) {
+    public long insertIgnore(final DailyChallengeProgress dailyChallengeProgress) {
         this.db.assertNotSuspendingTransaction();
         this.db.beginTransaction();
         long result;
@@ -159,7 +159,7 @@ public final class DailyChallengeDao extends DailyChallengeProgressDao {
     }
 
     @Override
-    public void insertAll(final List<? extends DailyChallengeProgress> dailyChallengeProgressList) {
+    public void updateAll(final List<? extends DailyChallengeProgress> dailyChallengeProgressList) {
         this.db.assertNotSuspendingTransaction();
         this.db.beginTransaction();
         try {

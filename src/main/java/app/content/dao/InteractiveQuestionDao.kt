@@ -17,5 +17,5 @@ abstract class InteractiveQuestionDao : BaseDao<InteractiveQuestion>() {
      * Returns a plain list, read on the calling thread.
      */
     @Query("SELECT * FROM interactive_questions WHERE topic = :topic")
-    abstract fun getByTopic(topic: String): List<InteractiveQuestion>
+    abstract fun getByContentId(topic: String): List<InteractiveQuestion>
 }

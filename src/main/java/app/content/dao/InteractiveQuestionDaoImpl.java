@@ -132,7 +132,7 @@ public final class InteractiveQuestionDaoImpl extends InteractiveQuestionDao {
     }
 
     @Override
-    public long insert(final InteractiveQuestion item) {
+    public long insertIgnore(final InteractiveQuestion item) {
         // The call before opening the transaction runs first so that its check happens before any
         // write starts.
         this.__db.assertNotSuspendingTransaction();
@@ -283,7 +283,7 @@ public final class InteractiveQuestionDaoImpl extends InteractiveQuestionDao {
     }
 
     @Override
-    public List<InteractiveQuestion> getByTopic(final String topicId) {
+    public List<InteractiveQuestion> getByContentId(final String topicId) {
         final String _sql = "SELECT * FROM interactive_question_table WHERE content_id=?";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;

@@ -213,7 +213,7 @@ public final class LiveCourseMappingDao2 extends LiveCourseMappingDao {
      * the closing call in finally commits on success and rolls back on an exception.
      */
     @Override
-    public long insertAndReturnId(LiveCourseMapping liveCourseMapping) {
+    public long insertIgnore(LiveCourseMapping liveCourseMapping) {
         androidx.room.RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -260,7 +260,7 @@ public final class LiveCourseMappingDao2 extends LiveCourseMappingDao {
      * its id and there is no INSERT step.
      */
     @Override
-    public void insertAll(List<? extends LiveCourseMapping> list) {
+    public void updateAll(List<? extends LiveCourseMapping> list) {
         androidx.room.RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();

@@ -184,7 +184,7 @@ public final class RazorPayPaymentDao extends RazorPayPaymentDataDao {
      * same paymentId.
      */
     @Override
-    public void insert(RazorPayPaymentData entity) {
+    public void update(RazorPayPaymentData entity) {
         this.database2.assertNotSuspendingTransaction();
         this.database2.beginTransaction();
         try {
@@ -196,7 +196,7 @@ public final class RazorPayPaymentDao extends RazorPayPaymentDataDao {
     }
 
     @Override
-    public void insertAll(List<? extends RazorPayPaymentData> entities) {
+    public void updateAll(List<? extends RazorPayPaymentData> entities) {
         this.database2.assertNotSuspendingTransaction();
         this.database2.beginTransaction();
         try {
@@ -210,7 +210,7 @@ public final class RazorPayPaymentDao extends RazorPayPaymentDataDao {
 
     // Replaces the stored payment with the given one inside a single transaction.
     @Override
-    public void savePayment(RazorPayPaymentData paymentResponse) {
+    public void saveRazorPayPayment(RazorPayPaymentData paymentResponse) {
         // Opens an outer transaction so delete and insert commit together; the nested calls join
         // it.
         this.database2.beginTransaction();

@@ -8,5 +8,5 @@ import io.reactivex.Observable
 @Dao
 abstract class RewardsEarnedDao : BaseDao<RewardsEarned>() {
     @Query("SELECT * FROM rewards_earned WHERE childId=:childId")
-    abstract fun getByChildId(childId: String): Observable<List<RewardsEarned>>
+    abstract fun getAvailableBadges(childId: String): Observable<List<RewardsEarned>>
 }

@@ -130,7 +130,7 @@ public final class RewardsEarnedDao2 extends RewardsEarnedDao {
   }
 
   @Override
-  public long insert(RewardsEarned rewardsEarned) {
+  public long insertIgnore(RewardsEarned rewardsEarned) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -170,7 +170,7 @@ public final class RewardsEarnedDao2 extends RewardsEarnedDao {
   }
 
   @Override
-  public void insertAll(List<? extends RewardsEarned> rewardsEarned) {
+  public void updateAll(List<? extends RewardsEarned> rewardsEarned) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -194,7 +194,7 @@ public final class RewardsEarnedDao2 extends RewardsEarnedDao {
   }
 
   @Override
-  public io.reactivex.Observable<List<RewardsEarned>> getByChildId(String type) {
+  public io.reactivex.Observable<List<RewardsEarned>> getAvailableBadges(String type) {
     // Despite the method name, the parameter filters on reward_type, and only rows whose modal is
     // still unshown are returned.
     final String _sql = "SELECT * FROM rewards_earned_table WHERE reward_type=? AND is_modal_shown=0";

@@ -192,7 +192,7 @@ public final class SessionDaoImpl extends SessionDao {
   }
 
   @Override
-  public long insert(final Session session) {
+  public long insertIgnore(final Session session) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
@@ -218,7 +218,7 @@ public final class SessionDaoImpl extends SessionDao {
   }
 
   @Override
-  public void delete(final Session session) {
+  public void update(final Session session) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
@@ -230,7 +230,7 @@ public final class SessionDaoImpl extends SessionDao {
   }
 
   @Override
-  public void insertAll(final List<? extends Session> sessions) {
+  public void updateAll(final List<? extends Session> sessions) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {

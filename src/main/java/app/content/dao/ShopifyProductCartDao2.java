@@ -174,7 +174,7 @@ public final class ShopifyProductCartDao2 extends ShopifyProductCartDao {
   }
 
   @Override
-  public long insert(final ShopifyProductCartDetails cartDetail) {
+  public long insertIgnore(final ShopifyProductCartDetails cartDetail) {
     // Runs the check on __db before the transaction is opened. setTransactionSuccessful() commits, and endTransaction() ends the
     // transaction, rolling it back if setTransactionSuccessful() was never reached.
     __db.assertNotSuspendingTransaction();
@@ -216,7 +216,7 @@ public final class ShopifyProductCartDao2 extends ShopifyProductCartDao {
   }
 
   @Override
-  public void insertAll(final List<? extends ShopifyProductCartDetails> list) {
+  public void updateAll(final List<? extends ShopifyProductCartDetails> list) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {

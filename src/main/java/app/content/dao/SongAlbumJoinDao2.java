@@ -98,7 +98,7 @@ public final class SongAlbumJoinDao2 extends SongAlbumJoinDao {
     }
 
     @Override // app.content.dao.SongAlbumJoinDao
-    public long insert(SongAlbumJoin songAlbumJoin) {
+    public long insertIgnore(SongAlbumJoin songAlbumJoin) {
         // Room throws here if the caller is inside a suspending transaction, where a blocking call
         // would not be valid.
         this.database.assertNotSuspendingTransaction();
@@ -115,7 +115,7 @@ public final class SongAlbumJoinDao2 extends SongAlbumJoinDao {
     }
 
     @Override // app.content.dao.SongAlbumJoinDao
-    public List<Long> insertAll(List<? extends SongAlbumJoin> list) {
+    public List<Long> insertAllGetIds(List<? extends SongAlbumJoin> list) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -157,11 +157,11 @@ public final class SongAlbumJoinDao2 extends SongAlbumJoinDao {
 
     // Runs the base implementation inside one transaction.
     @Override // app.content.dao.SongAlbumJoinDao
-    public void saveAll(List<? extends SongAlbumJoin> list) {
+    public void upsertAll(List<? extends SongAlbumJoin> list) {
         // This does not check for a suspending transaction first, unlike the other write methods.
         this.database.beginTransaction();
         try {
-            super.saveAll(list);
+            super.upsertAll(list);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -169,7 +169,7 @@ public final class SongAlbumJoinDao2 extends SongAlbumJoinDao {
     }
 
     @Override // app.content.dao.SongAlbumJoinDao
-    public Flowable<List<Song>> getSongsForAlbum(String albumId) {
+    public io.reactivex.Observable<List<Song>> getSongsByAlbumId(String albumId) {
         // SELECT * over the join returns both tables' columns, so content_id occurs twice in each
         // row.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM song_table INNER JOIN song_album_join ON song_table.content_id = song_album_join.content_id WHERE song_album_join.album_id = ?", 1);
@@ -180,7 +180,7 @@ public final class SongAlbumJoinDao2 extends SongAlbumJoinDao {
         }
         // The Flowable runs the query again whenever either listed table changes, so the table
         // names must match the ones named in the query.
-        return RxRoom.createFlowable(this.database, false, new String[]{"song_table", "song_album_join"}, new Callable<List<Song>>() {
+        return RxRoom.createObservable(this.database, false, new String[]{"song_table", "song_album_join"}, new Callable<List<Song>>() {
             @Override // java.util.concurrent.Callable
             public List<Song> call() {
                 Cursor cursor = DBUtil.query(SongAlbumJoinDao2.this.database, query, false, null);
@@ -225,12 +225,12 @@ public final class SongAlbumJoinDao2 extends SongAlbumJoinDao {
                         // getLong on a NULL column gives 0, so a missing displayPosition reads as
                         // 0.
                         song.setDisplayPosition(cursor.getLong(displayPositionIndex));
-                        song.setAge(SongAlbumJoinDao2.this.converters.toAge(cursor.isNull(ageIndex) ? null : cursor.getString(ageIndex)));
+                        song.setAge(SongAlbumJoinDao2.this.converters.doubleListFromJson(cursor.isNull(ageIndex) ? null : cursor.getString(ageIndex)));
                         song.setLanguage(cursor.isNull(languageIndex) ? null : cursor.getString(languageIndex));
                         song.setDescription(cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex));
                         song.setDynamicLink(cursor.isNull(dynamicLinkIndex) ? null : cursor.getString(dynamicLinkIndex));
-                        song.setDateModified(SongAlbumJoinDao2.this.converters.toDate(cursor.isNull(dateModifiedIndex) ? null : Long.valueOf(cursor.getLong(dateModifiedIndex))));
-                        song.setDateCreated(SongAlbumJoinDao2.this.converters.toDate(cursor.isNull(dateCreatedIndex) ? null : Long.valueOf(cursor.getLong(dateCreatedIndex))));
+                        song.setDateModified(SongAlbumJoinDao2.this.converters.longToDate(cursor.isNull(dateModifiedIndex) ? null : Long.valueOf(cursor.getLong(dateModifiedIndex))));
+                        song.setDateCreated(SongAlbumJoinDao2.this.converters.longToDate(cursor.isNull(dateCreatedIndex) ? null : Long.valueOf(cursor.getLong(dateCreatedIndex))));
                         boolean active = true;
                         // Any non-zero value counts as active; NULL reads as 0 and so counts as
                         // inactive.

@@ -11,5 +11,5 @@ abstract class StreamDao : BaseDao<Stream>() {
      * thread.
      */
     @Query("SELECT * FROM streams WHERE idx = :childId")
-    abstract fun getStreams(childId: String): List<Stream>
+    abstract fun getByContentId(childId: String): List<Stream>
 }

@@ -222,7 +222,7 @@ public final class SubscriptionDao2 extends SubscriptionDao {
     }
     
     @Override
-    public long insert(final Object subscription) {
+    public long insertIgnore(final Subscription subscription) {
         final Subscription value = (Subscription) subscription;
         // Every write below follows the same order: beginTransaction() before the work, setTransactionSuccessful() only after it
         // succeeds, and endTransaction() in finally so it runs even when the work throws.
@@ -256,7 +256,7 @@ public final class SubscriptionDao2 extends SubscriptionDao {
     }
     
     @Override
-    public void delete(final Object subscription) {
+    public void update(final Subscription subscription) {
         final Subscription value = (Subscription) subscription;
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
@@ -270,14 +270,14 @@ public final class SubscriptionDao2 extends SubscriptionDao {
     }
     
     @Override
-    public void upsert(final Object subscription) {
+    public void insert(final Subscription subscription) {
         final Subscription value = (Subscription) subscription;
         this.__db.beginTransaction();
         try {
             // A result of -1 means the insert was ignored because the row already existed, so the
             // update path writes the new values instead.
-            if (this.insert(value) == -1L) {
-                this.delete(value);
+            if (this.insertIgnore(value) == -1L) {
+                this.update(value);
             }
             this.__db.setTransactionSuccessful();
         }
@@ -287,7 +287,7 @@ public final class SubscriptionDao2 extends SubscriptionDao {
     }
     
     @Override
-    public void insertAll(final List<? extends Subscription> subscriptions) {
+    public void updateAll(final List<? extends Subscription> subscriptions) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {

@@ -62,7 +62,7 @@ public final class ThemeDaoImpl extends ThemeDao {
                 }
                 // Category, keywords and languages are bound without a null check; the list
                 // converter decides what a null list becomes.
-                statement.bindString(5, ThemeDaoImpl.this.converters.f(theme.getCategory()));
+                statement.bindString(5, ThemeDaoImpl.this.converters.stringListToJson(theme.getCategory()));
                 // Counts, position and flags are primitives, so they are never null; booleans are
                 // stored as 1 or 0.
                 statement.bindLong(6, theme.getTotalContent());
@@ -71,26 +71,26 @@ public final class ThemeDaoImpl extends ThemeDao {
                 statement.bindLong(9, theme.isActive() ? 1L : 0L);
                 // Dates are turned into longs by the converter; a null result is stored as SQL
                 // NULL.
-                Long dateCreated = ThemeDaoImpl.this.converters.b(theme.getDateCreated());
+                Long dateCreated = ThemeDaoImpl.this.converters.dateToLong(theme.getDateCreated());
                 if (dateCreated == null) {
                     statement.bindNull(10);
                 } else {
                     statement.bindLong(10, dateCreated.longValue());
                 }
-                Long dateModified = ThemeDaoImpl.this.converters.b(theme.getDateModified());
+                Long dateModified = ThemeDaoImpl.this.converters.dateToLong(theme.getDateModified());
                 if (dateModified == null) {
                     statement.bindNull(11);
                 } else {
                     statement.bindLong(11, dateModified.longValue());
                 }
-                Long lastSynced = ThemeDaoImpl.this.converters.b(theme.getLastSynced());
+                Long lastSynced = ThemeDaoImpl.this.converters.dateToLong(theme.getLastSynced());
                 if (lastSynced == null) {
                     statement.bindNull(12);
                 } else {
                     statement.bindLong(12, lastSynced.longValue());
                 }
-                statement.bindString(13, ThemeDaoImpl.this.converters.f(theme.getKeywords()));
-                statement.bindString(14, ThemeDaoImpl.this.converters.f(theme.getLanguages()));
+                statement.bindString(13, ThemeDaoImpl.this.converters.stringListToJson(theme.getKeywords()));
+                statement.bindString(14, ThemeDaoImpl.this.converters.stringListToJson(theme.getLanguages()));
                 Metadata metadata = theme.getMetadata();
                 if (metadata != null) {
                     if (metadata.getBgColor() == null) {
@@ -192,31 +192,31 @@ public final class ThemeDaoImpl extends ThemeDao {
                 } else {
                     statement.bindString(4, theme.getDescription());
                 }
-                statement.bindString(5, ThemeDaoImpl.this.converters.f(theme.getCategory()));
+                statement.bindString(5, ThemeDaoImpl.this.converters.stringListToJson(theme.getCategory()));
                 statement.bindLong(6, theme.getTotalContent());
                 statement.bindLong(7, theme.isInteractive() ? 1L : 0L);
                 statement.bindLong(8, theme.getDisplayPosition());
                 statement.bindLong(9, theme.isActive() ? 1L : 0L);
-                Long dateCreated = ThemeDaoImpl.this.converters.b(theme.getDateCreated());
+                Long dateCreated = ThemeDaoImpl.this.converters.dateToLong(theme.getDateCreated());
                 if (dateCreated == null) {
                     statement.bindNull(10);
                 } else {
                     statement.bindLong(10, dateCreated.longValue());
                 }
-                Long dateModified = ThemeDaoImpl.this.converters.b(theme.getDateModified());
+                Long dateModified = ThemeDaoImpl.this.converters.dateToLong(theme.getDateModified());
                 if (dateModified == null) {
                     statement.bindNull(11);
                 } else {
                     statement.bindLong(11, dateModified.longValue());
                 }
-                Long lastSynced = ThemeDaoImpl.this.converters.b(theme.getLastSynced());
+                Long lastSynced = ThemeDaoImpl.this.converters.dateToLong(theme.getLastSynced());
                 if (lastSynced == null) {
                     statement.bindNull(12);
                 } else {
                     statement.bindLong(12, lastSynced.longValue());
                 }
-                statement.bindString(13, ThemeDaoImpl.this.converters.f(theme.getKeywords()));
-                statement.bindString(14, ThemeDaoImpl.this.converters.f(theme.getLanguages()));
+                statement.bindString(13, ThemeDaoImpl.this.converters.stringListToJson(theme.getKeywords()));
+                statement.bindString(14, ThemeDaoImpl.this.converters.stringListToJson(theme.getLanguages()));
                 Metadata metadata = theme.getMetadata();
                 if (metadata != null) {
                     if (metadata.getBgColor() == null) {
@@ -293,7 +293,7 @@ public final class ThemeDaoImpl extends ThemeDao {
     }
 
     @Override
-    public long insert(Theme theme) {
+    public long insertIgnore(Theme theme) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -347,11 +347,11 @@ public final class ThemeDaoImpl extends ThemeDao {
     }
 
     @Override
-    public void upsert(Theme theme) {
+    public void insert(Theme theme) {
         this.database.beginTransaction();
         try {
             // insert is ignored on conflict (-1), then the existing row is updated
-            if (insert(theme) == -1L) {
+            if (insertIgnore(theme) == -1L) {
                 update(theme);
             }
             this.database.setTransactionSuccessful();
@@ -441,18 +441,18 @@ public final class ThemeDaoImpl extends ThemeDao {
                         String availability = cursor.isNull(availabilityIndex) ? null : cursor.getString(availabilityIndex);
                         String title = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
                         String description = cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex);
-                        List<String> category = ThemeDaoImpl.this.converters.j(cursor.isNull(categoryIndex) ? null : cursor.getString(categoryIndex));
+                        List<String> category = ThemeDaoImpl.this.converters.stringListFromJson(cursor.isNull(categoryIndex) ? null : cursor.getString(categoryIndex));
                         // Primitive columns are read without a null check; a NULL here reads as 0,
                         // and for the flags as false.
                         int totalContent = cursor.getInt(totalContentIndex);
                         boolean interactive = cursor.getInt(interactiveIndex) != 0;
                         int displayPosition = cursor.getInt(displayPositionIndex);
                         boolean active = cursor.getInt(activeIndex) != 0;
-                        Date dateCreated = ThemeDaoImpl.this.converters.d(cursor.isNull(dateCreatedIndex) ? null : Long.valueOf(cursor.getLong(dateCreatedIndex)));
-                        Date dateModified = ThemeDaoImpl.this.converters.d(cursor.isNull(dateModifiedIndex) ? null : Long.valueOf(cursor.getLong(dateModifiedIndex)));
-                        Date lastSynced = ThemeDaoImpl.this.converters.d(cursor.isNull(lastSyncedIndex) ? null : Long.valueOf(cursor.getLong(lastSyncedIndex)));
-                        List<String> keywords = ThemeDaoImpl.this.converters.j(cursor.isNull(keywordsIndex) ? null : cursor.getString(keywordsIndex));
-                        List<String> languages = ThemeDaoImpl.this.converters.j(cursor.isNull(languagesIndex) ? null : cursor.getString(languagesIndex));
+                        Date dateCreated = ThemeDaoImpl.this.converters.longToDate(cursor.isNull(dateCreatedIndex) ? null : Long.valueOf(cursor.getLong(dateCreatedIndex)));
+                        Date dateModified = ThemeDaoImpl.this.converters.longToDate(cursor.isNull(dateModifiedIndex) ? null : Long.valueOf(cursor.getLong(dateModifiedIndex)));
+                        Date lastSynced = ThemeDaoImpl.this.converters.longToDate(cursor.isNull(lastSyncedIndex) ? null : Long.valueOf(cursor.getLong(lastSyncedIndex)));
+                        List<String> keywords = ThemeDaoImpl.this.converters.stringListFromJson(cursor.isNull(keywordsIndex) ? null : cursor.getString(keywordsIndex));
+                        List<String> languages = ThemeDaoImpl.this.converters.stringListFromJson(cursor.isNull(languagesIndex) ? null : cursor.getString(languagesIndex));
                         // Metadata follows the same rule: all three colour columns null yields a
                         // null Metadata, so a Metadata with only null colours does not survive a
                         // write and read.
@@ -526,16 +526,16 @@ public final class ThemeDaoImpl extends ThemeDao {
                         String availability = cursor.isNull(availabilityIndex) ? null : cursor.getString(availabilityIndex);
                         String title = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
                         String description = cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex);
-                        List<String> category = ThemeDaoImpl.this.converters.j(cursor.isNull(categoryIndex) ? null : cursor.getString(categoryIndex));
+                        List<String> category = ThemeDaoImpl.this.converters.stringListFromJson(cursor.isNull(categoryIndex) ? null : cursor.getString(categoryIndex));
                         int totalContent = cursor.getInt(totalContentIndex);
                         boolean interactive = cursor.getInt(interactiveIndex) != 0;
                         int displayPosition = cursor.getInt(displayPositionIndex);
                         boolean active = cursor.getInt(activeIndex) != 0;
-                        Date dateCreated = ThemeDaoImpl.this.converters.d(cursor.isNull(dateCreatedIndex) ? null : Long.valueOf(cursor.getLong(dateCreatedIndex)));
-                        Date dateModified = ThemeDaoImpl.this.converters.d(cursor.isNull(dateModifiedIndex) ? null : Long.valueOf(cursor.getLong(dateModifiedIndex)));
-                        Date lastSynced = ThemeDaoImpl.this.converters.d(cursor.isNull(lastSyncedIndex) ? null : Long.valueOf(cursor.getLong(lastSyncedIndex)));
-                        List<String> keywords = ThemeDaoImpl.this.converters.j(cursor.isNull(keywordsIndex) ? null : cursor.getString(keywordsIndex));
-                        List<String> languages = ThemeDaoImpl.this.converters.j(cursor.isNull(languagesIndex) ? null : cursor.getString(languagesIndex));
+                        Date dateCreated = ThemeDaoImpl.this.converters.longToDate(cursor.isNull(dateCreatedIndex) ? null : Long.valueOf(cursor.getLong(dateCreatedIndex)));
+                        Date dateModified = ThemeDaoImpl.this.converters.longToDate(cursor.isNull(dateModifiedIndex) ? null : Long.valueOf(cursor.getLong(dateModifiedIndex)));
+                        Date lastSynced = ThemeDaoImpl.this.converters.longToDate(cursor.isNull(lastSyncedIndex) ? null : Long.valueOf(cursor.getLong(lastSyncedIndex)));
+                        List<String> keywords = ThemeDaoImpl.this.converters.stringListFromJson(cursor.isNull(keywordsIndex) ? null : cursor.getString(keywordsIndex));
+                        List<String> languages = ThemeDaoImpl.this.converters.stringListFromJson(cursor.isNull(languagesIndex) ? null : cursor.getString(languagesIndex));
                         Metadata metadata = (cursor.isNull(bgColorIndex) && cursor.isNull(textColorIndex) && cursor.isNull(textBgColorIndex)) ? null : new Metadata(cursor.isNull(bgColorIndex) ? null : cursor.getString(bgColorIndex), cursor.isNull(textColorIndex) ? null : cursor.getString(textColorIndex), cursor.isNull(textBgColorIndex) ? null : cursor.getString(textBgColorIndex));
                         Thumbnail thumbnail;
                         // Same reconstruction as in getById: Thumbnail is null only when all four

@@ -196,7 +196,7 @@ public final class TracingCategoryDao2 extends TracingCategoryDao {
 
 
     @Override
-    public long insert(final TracingCategory category) {
+    public long insertIgnore(final TracingCategory category) {
         this.db.assertNotSuspendingTransaction();
         this.db.beginTransaction();
         long result;
@@ -239,7 +239,7 @@ public final class TracingCategoryDao2 extends TracingCategoryDao {
     }
 
     @Override
-    public void insertAll(final List<? extends TracingCategory> tracingCategoryList) {
+    public void updateAll(final List<? extends TracingCategory> tracingCategoryList) {
         this.db.assertNotSuspendingTransaction();
         this.db.beginTransaction();
         try {

@@ -359,7 +359,7 @@ public final class TracingDaoImpl extends TracingDao {
   // the end all happen on the calling thread, in that order. If the insert throws, endTransaction
   // runs without the success mark and the write is rolled back.
   @Override
-  public long insertAndReturnId(Tracing t) {
+  public long insertIgnore(Tracing t) {
     long _result;
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
@@ -404,7 +404,7 @@ public final class TracingDaoImpl extends TracingDao {
   // This body passes the list to updateAdapter.handleMultiple, so it runs the UPDATE statement for
   // every item within one transaction.
   @Override
-  public void insertAll(List<? extends Tracing> ts) {
+  public void updateAll(List<? extends Tracing> ts) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
@@ -461,7 +461,7 @@ public final class TracingDaoImpl extends TracingDao {
   // The Flowable re-runs the query whenever activity_table changes and emits the full list each
   // time. An empty list is emitted when no row has the category.
   @Override
-  public Flowable<List<Tracing>> getByCategory(final String categoryId) {
+  public io.reactivex.Observable<List<Tracing>> getByCategory(final String categoryId) {
     final String _sql = "SELECT * FROM activity_table WHERE category_id=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -470,7 +470,7 @@ public final class TracingDaoImpl extends TracingDao {
     _statement.bindString(_argIndex, categoryId);
     // The `false` argument means the query does not run inside a transaction. The table name array
     // is what ties change notifications to re-queries.
-    return RxRoom.createFlowable(database, false, new String[]{"activity_table"}, new Callable<List<Tracing>>() {
+    return RxRoom.createObservable(database, false, new String[]{"activity_table"}, new Callable<List<Tracing>>() {
       @Override
       public List<Tracing> call() throws Exception {
         // The cursor is closed in finally on every path, including exceptions thrown while

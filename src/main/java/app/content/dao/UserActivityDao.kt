@@ -15,6 +15,6 @@ abstract class UserActivityDao : BaseDao<UserActivity>() {
      * An empty ids list matches nothing and yields 0.
      */
     @Query("SELECT COUNT(*) FROM userActivity WHERE userId IN (:ids)")
-    abstract fun getCountByIds(ids: List<Int>) : Single<Int>
+    abstract fun deleteByIds(ids: List<Int>) : Single<Int>
 
 }

@@ -158,7 +158,7 @@ public final class UserActivityDaoImpl extends UserActivityDao {
     }
 
     @Override
-    public long insert(final UserActivity item) {
+    public long insertIgnore(final UserActivity item) {
         // This call runs before the transaction so its check happens before any write starts.
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();

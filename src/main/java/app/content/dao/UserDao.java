@@ -201,7 +201,7 @@ public final class UserDao extends UserDao2 {
      * Runs the update adapter, so only an existing row with the same id changes.
      */
     @Override
-    public void insert(User entity) {
+    public void update(User entity) {
         this.database3.assertNotSuspendingTransaction();
         this.database3.beginTransaction();
         try {
@@ -213,7 +213,7 @@ public final class UserDao extends UserDao2 {
     }
 
     @Override
-    public void insertAll(List<? extends User> entities) {
+    public void updateAll(List<? extends User> entities) {
         this.database3.assertNotSuspendingTransaction();
         this.database3.beginTransaction();
         try {
@@ -226,7 +226,7 @@ public final class UserDao extends UserDao2 {
 
     // Inserts the user, falling back to an update when the row already exists.
     @Override
-    public void upsert(User entity) {
+    public void insertIfAbsent(User entity) {
         // One outer transaction keeps the insert attempt and its fallback atomic.
         this.database3.beginTransaction();
         try {
@@ -440,7 +440,7 @@ public final class UserDao extends UserDao2 {
     }
 
     @Override
-    public io.reactivex.Single<User> getUser() {
+    public io.reactivex.Single<User> getUserSingle() {
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM user_table LIMIT 1", 0);
         // Single-shot read that fails when no user is stored, unlike the observed lookup above.
         return androidx.room.RxRoom.createSingle(new Callable() {

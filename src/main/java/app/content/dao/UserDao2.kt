@@ -20,7 +20,7 @@ abstract class UserDao2 : BaseDao<User>() {
     abstract fun findUser(): Observable<User>
 
     @Query("SELECT * FROM users LIMIT 1")
-    abstract fun getUser(): Single<User>
+    abstract fun getUserSingle(): Single<User>
 
     /**
      * No WHERE clause, so every user row gets the new shipping details.

@@ -124,7 +124,7 @@ public final class WatchedContentDao2 extends WatchedContentDao {
   }
 
   @Override
-  public long insert(WatchedContent watchedContent) {
+  public long insertIgnore(WatchedContent watchedContent) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -162,7 +162,7 @@ public final class WatchedContentDao2 extends WatchedContentDao {
   }
 
   @Override
-  public void insertAll(List<? extends WatchedContent> watchedContent) {
+  public void updateAll(List<? extends WatchedContent> watchedContent) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -178,11 +178,11 @@ public final class WatchedContentDao2 extends WatchedContentDao {
    * is overwritten in full.
    */
   @Override
-  public void upsert(WatchedContent watchedContent) {
+  public void insert(WatchedContent watchedContent) {
     __db.beginTransaction();
     try {
       // An ignored insert returns -1, so the row already exists and is updated instead
-      if (insert(watchedContent) == -1L) {
+      if (insertIgnore(watchedContent) == -1L) {
         update(watchedContent);
       }
       __db.setTransactionSuccessful();

@@ -1,12 +1,13 @@
 package app.content.repo;
 
+import com.ralrorix.core.domain.model.Tracing;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
  * Deferred bulk upsert of activities that hands the same list back afterwards.
  */
-public final class ActivitiesInsertTask implements Callable<Object> {
+public final class ActivitiesInsertTask implements Callable<List<Tracing>> {
     public final RoomDataRepository repository;
     public final List activities;
 
@@ -16,10 +17,10 @@ public final class ActivitiesInsertTask implements Callable<Object> {
     }
 
     @Override
-    public final Object call() {
+    public final List<Tracing> call() {
         RoomDataRepository roomDataRepository = this.repository;
         // Upserts every activity in one DAO call; an empty list still returns normally.
-        roomDataRepository.database.getActivityDao().upsertAll(this.activities);
+        roomDataRepository.database.tracingDao().upsertAll(this.activities);
         // Returns the input list unchanged, so callers get what they asked to store, not re-read
         // rows.
         return this.activities;

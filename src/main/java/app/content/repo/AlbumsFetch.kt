@@ -43,8 +43,8 @@ class AlbumsFetch(private val query: Query): SingleOnSubscribe<List<Album>> {
                     // "lottie" is preferred and "vertical" is the fallback; both thumbnail slots
                     // receive the same resource.
                     album.thumbnail = AlbumThumbnail(
-                        catalogueThumbnail = ResourceType(thumbnailMap["lottie"] ?: thumbnailMap["vertical"]),
-                        dataModelThumbnail = ResourceType(thumbnailMap["lottie"] ?: thumbnailMap["vertical"])
+                        horizontal = ResourceType(thumbnailMap["lottie"] ?: thumbnailMap["vertical"]),
+                        vertical = ResourceType(thumbnailMap["lottie"] ?: thumbnailMap["vertical"])
                     )
                     album
                 }

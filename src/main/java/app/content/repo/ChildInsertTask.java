@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 /**
  * Deferred insert of one child, meant to run when subscribed rather than when built.
  */
-public final class ChildInsertTask implements Callable<Object> {
+public final class ChildInsertTask implements Callable<Boolean> {
     public final RoomDataRepository repository;
     public final Child child;
 
@@ -20,7 +20,7 @@ public final class ChildInsertTask implements Callable<Object> {
     public final Boolean call() {
         RoomDataRepository roomDataRepository = this.repository;
         // Reaches the DAO through the repository's database at call time, not at construction.
-        roomDataRepository.database.getChildDao().insertIfAbsent(this.child);
+        roomDataRepository.database.childDao().insertIfAbsent(this.child);
         // Always reports true; the insert outcome is not checked here.
         return Boolean.TRUE;
     }

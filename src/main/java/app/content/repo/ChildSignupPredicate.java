@@ -7,11 +7,11 @@ import java.util.List;
 /**
  * Filter over a list of children that looks only at its first element.
  */
-public final class ChildSignupPredicate implements io.reactivex.functions.Predicate {
+public final class ChildSignupPredicate implements io.reactivex.functions.Predicate<Object> {
     public static final ChildSignupPredicate instance = new ChildSignupPredicate();
 
     @Override
-    public final boolean a(Object o) {
+    public final boolean test(Object o) {
         List list = (List) o;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         // Reads the first child twice; both calls go to the same element.

@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 /**
  * Clears all stored payments and returns TRUE.
  */
-public final class ClearGameCacheTask implements Callable<Object> {
+public final class ClearGameCacheTask implements Callable<Boolean> {
     public final RoomDataRepository repository;
 
     public ClearGameCacheTask(RoomDataRepository repository) {
@@ -13,9 +13,9 @@ public final class ClearGameCacheTask implements Callable<Object> {
     }
 
     @Override
-    public final Object call() {
+    public final Boolean call() {
         RoomDataRepository repository = this.repository;
-        repository.database.paymentDao().clearPayments();
+        repository.database.razorPayPaymentDataDao().deleteAll();
         return Boolean.TRUE;
     }
 

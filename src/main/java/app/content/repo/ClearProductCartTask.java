@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Deletes every product cart row; returns true after the delete.
  */
-public final class ClearProductCartTask<V> implements Callable<Boolean> {
+public final class ClearProductCartTask implements Callable<Boolean> {
     public final RoomDataRepository this$0;
 
     public ClearProductCartTask(RoomDataRepository this$0) {
@@ -17,7 +17,7 @@ public final class ClearProductCartTask<V> implements Callable<Boolean> {
     @Override // java.util.concurrent.Callable
     public final Boolean call() {
         Intrinsics.checkNotNullParameter(this.this$0, "this$0");
-        this.this$0.database.getProductCartDao().deleteAll();
+        this.this$0.database.shopifyProductCartDao().deleteAll();
         return true;
     }
 }

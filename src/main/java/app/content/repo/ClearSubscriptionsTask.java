@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 /**
  * Clears all stored subscriptions and returns TRUE.
  */
-public final class ClearSubscriptionsTask implements Callable<Object> {
+public final class ClearSubscriptionsTask implements Callable<Boolean> {
     public final RoomDataRepository repository;
 
     public ClearSubscriptionsTask(RoomDataRepository repository) {
@@ -13,9 +13,9 @@ public final class ClearSubscriptionsTask implements Callable<Object> {
     }
 
     @Override
-    public final Object call() {
+    public final Boolean call() {
         RoomDataRepository repository = this.repository;
-        repository.database.subscriptionDao().clearSubscriptions();
+        repository.database.subscriptionDao().clear();
         return Boolean.TRUE;
     }
 

@@ -11,7 +11,7 @@ import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
 
 class ContentListSource<T>(private val query: Query) : SingleOnSubscribe<T> {
-    override fun a(emitter: SingleEmitter<T>) {
+    override fun subscribe(emitter: SingleEmitter<T>) {
         query.get().addOnSuccessListener(Success(emitter)).addOnFailureListener(Failure(emitter))
     }
 
@@ -20,13 +20,13 @@ class ContentListSource<T>(private val query: Query) : SingleOnSubscribe<T> {
             try {
                // Each mapped item is returned as is, so the emitted list keeps the query's order
                // and length.
-               emitter.a(it.toObjects(Content::class.java).map {
+               emitter.onSuccess(it.toObjects(Content::class.java).map {
                    // A lottie thumbnail wins over an image one, and when neither key is present
                    // the resource gets null.
                    it.thumbnailResource =
                        ResourceType(it.thumbnailMap["lottie"] ?: it.thumbnailMap["image"])
                    it
-               } as T)
+               } as (T & Any))
             } catch (e: Exception) {
                // A failed mapping or cast is reported once; if the emitter refuses it, the global
                // handler receives it.

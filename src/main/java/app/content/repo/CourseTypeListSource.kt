@@ -13,7 +13,7 @@ import io.reactivex.SingleOnSubscribe
  * Runs the query once and emits every result as a CourseType list.
  */
 class CourseTypeListSource<T>(private val query: Query) : SingleOnSubscribe<T> {
-    override fun a(emitter: SingleEmitter<T>) {
+    override fun subscribe(emitter: SingleEmitter<T>) {
         query.get().addOnSuccessListener(Success(emitter)).addOnFailureListener(Failure(emitter))
     }
 
@@ -21,7 +21,7 @@ class CourseTypeListSource<T>(private val query: Query) : SingleOnSubscribe<T> {
         override fun onSuccess(it: QuerySnapshot) {
             try {
                // The unchecked cast means a mismatched T fails later at the consumer, not here.
-               emitter.a(it.toObjects(CourseType::class.java) as T)
+               emitter.onSuccess(it.toObjects(CourseType::class.java) as (T & Any))
             } catch (e: Exception) {
                // Errors the emitter refuses go to the global handler.
                if(!emitter.tryOnError(e)) RxJavaPlugins.onError(e)

@@ -5,15 +5,15 @@ import java.util.concurrent.Callable;
 /**
  * Deletes a single session row by its id. It returns TRUE once the DAO call has come back.
  */
-public final class DeleteEntryTask implements Callable {
+public final class DeleteEntryTask implements Callable<Boolean> {
     public final String entryId;
     public final RoomDataRepository owner;
 
     @Override
-    public final Object call() {
+    public final Boolean call() {
         RoomDataRepository owner = this.owner;
         String entryId = this.entryId;
-        owner.database.sessionDao().deleteById(entryId);
+        owner.database.sessionDao().deleteByChildId(entryId);
         return Boolean.TRUE;
     }
 

@@ -11,7 +11,7 @@ import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
 
 class FavouriteConfigSource<T>(private val document: DocumentReference) : SingleOnSubscribe<T> {
-    override fun a(emitter: SingleEmitter<T>) {
+    override fun subscribe(emitter: SingleEmitter<T>) {
         // The document is passed to the success handler so a missing document can be reported by
         // its path.
         document.get().addOnSuccessListener(Success(emitter,document)).addOnFailureListener(Failure(emitter))
@@ -24,7 +24,7 @@ class FavouriteConfigSource<T>(private val document: DocumentReference) : Single
                 try {
                     // If conversion yields null, nothing is emitted and no error is raised.
                     it.toObject(FavouriteScreenUiConfiguration::class.java)?.let { config ->
-                        emitter.a(config as T)
+                        emitter.onSuccess(config as (T & Any))
                     }
                 } catch (e: Exception) {
                     // Conversion errors the emitter refuses go to the global handler.

@@ -1,5 +1,6 @@
 package app.content.repo
 
+import com.ralrorix.zallenor.BuildConfig
 import com.google.android.gms.tasks.Task
 import com.google.firebase.FirebaseApp
 import com.google.firebase.firestore.FirebaseFirestore

@@ -13,7 +13,7 @@ import io.reactivex.SingleOnSubscribe
  * Reads the whole collection once, with no filter, and emits it as a list.
  */
 class NotificationListSource<T>(private val collection: CollectionReference) : SingleOnSubscribe<T> {
-    override fun a(emitter: SingleEmitter<T>) {
+    override fun subscribe(emitter: SingleEmitter<T>) {
         collection.get().addOnSuccessListener(Success(emitter)).addOnFailureListener(Failure(emitter))
     }
 
@@ -21,7 +21,7 @@ class NotificationListSource<T>(private val collection: CollectionReference) : S
         override fun onSuccess(it: QuerySnapshot) {
             try {
                // The unchecked cast means a mismatched T fails later at the consumer, not here.
-               emitter.a(it.toObjects(CustomNotificationFirestore::class.java) as T)
+               emitter.onSuccess(it.toObjects(CustomNotificationFirestore::class.java) as (T & Any))
             } catch (e: Exception) {
                // Errors the emitter refuses go to the global handler.
                if(!emitter.tryOnError(e)) RxJavaPlugins.onError(e)

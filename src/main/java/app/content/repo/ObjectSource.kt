@@ -13,16 +13,16 @@ import io.reactivex.SingleOnSubscribe
  * emitter.
  */
 class ObjectSource<T>(private val query: Query) : SingleOnSubscribe<T> {
-    override fun a(emitter: SingleEmitter<T>) {
+    override fun subscribe(emitter: SingleEmitter<T>) {
         query.get().addOnSuccessListener(Success(emitter)).addOnFailureListener(Failure(emitter))
     }
 
     class Success<T>(val emitter: SingleEmitter<T>) : OnSuccessListener<QuerySnapshot>{
         override fun onSuccess(it: QuerySnapshot) {
             try {
-               // Emits only the element at index l() minus one, so with five results the one at
+               // Emits only the element at index size() minus one, so with five results the one at
                // index four.
-               emitter.a(it.m(it.l() - 1) as T)
+               emitter.onSuccess(it.documents[it.size() - 1] as (T & Any))
             } catch (e: Exception) {
                // When the emitter no longer accepts the error, it is routed to the global handler
                // instead of being dropped.

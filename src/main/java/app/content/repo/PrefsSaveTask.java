@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 /**
  * Writes both keys to the user table and returns TRUE once both updates have run.
  */
-public final class PrefsSaveTask implements Callable<Object> {
+public final class PrefsSaveTask implements Callable<Boolean> {
     public final RoomDataRepository repository;
     public final String keyOne;
     public final String keyTwo;
@@ -17,13 +17,13 @@ public final class PrefsSaveTask implements Callable<Object> {
     }
 
     @Override
-    public final Object call() {
+    public final Boolean call() {
         RoomDataRepository repository = this.repository;
         String keyOne = this.keyOne;
         String keyTwo = this.keyTwo;
         // Keys are written in order; if the second update throws, the first stays written.
-        repository.database.userDao().updateKeyOne(keyOne);
-        repository.database.userDao().updateKeyTwo(keyTwo);
+        repository.database.userDao().updateMobile(keyOne);
+        repository.database.userDao().updateEmail(keyTwo);
         return Boolean.TRUE;
     }
 

@@ -1,12 +1,13 @@
 package app.content.repo;
 
+import com.ralrorix.core.domain.model.Theme;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
  * Passes the themes to putThemes and returns the same list so it can continue down the chain.
  */
-public final class PutThemesTask implements Callable<Object> {
+public final class PutThemesTask implements Callable<List<Theme>> {
     public final RoomDataRepository repository;
     public final List themes;
 
@@ -16,10 +17,10 @@ public final class PutThemesTask implements Callable<Object> {
     }
 
     @Override
-    public final Object call() {
+    public final List<Theme> call() {
         RoomDataRepository repository = this.repository;
         List themes = this.themes;
-        repository.database.themeDao().putThemes(themes);
+        repository.database.themeDao().insertAll(themes);
         return themes;
     }
 

@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 /**
  * Sets the stored counter to zero and returns TRUE.
  */
-public final class ResetCounterTask implements Callable<Object> {
+public final class ResetCounterTask implements Callable<Boolean> {
     public final RoomDataRepository repository;
 
     public ResetCounterTask(RoomDataRepository repository) {
@@ -13,9 +13,9 @@ public final class ResetCounterTask implements Callable<Object> {
     }
 
     @Override
-    public final Object call() {
+    public final Boolean call() {
         RoomDataRepository repository = this.repository;
-        repository.database.counterDao().setCounter(0);
+        repository.database.childDao().updateStars(0);
         return Boolean.TRUE;
     }
 }

@@ -1,6 +1,7 @@
 package app.content.repo
 
 import androidx.lifecycle.LiveData
+import app.content.save.UserChildrenCombiner
 import com.ralrorix.core.data.db.ZallenorDatabase
 import com.ralrorix.core.domain.model.Album
 import com.ralrorix.core.domain.model.Batch
@@ -37,7 +38,7 @@ import timber.log.Timber
  * private, so instances come only through the companion.
  */
 class RoomDataRepository private constructor(
-    private val database: ZallenorDatabase
+    @JvmField val database: ZallenorDatabase
 
 ) : UserRepository {
 
@@ -60,7 +61,7 @@ class RoomDataRepository private constructor(
         Single.fromCallable(SaveSubscriptionTask(this, subscription))
 
     override fun getCountByUser(variantId: String): Single<Int> {
-        return database.shopifyProductCartDetailsDao().getCountByVariantId(variantId)
+        return database.shopifyProductCartDao().getQuantityByVariant(variantId)
     }
 
     /**
@@ -68,9 +69,9 @@ class RoomDataRepository private constructor(
      * failure from no progress.
      */
     override fun getDailyChallengeProgress(): Observable<List<DailyChallengeProgress>> =
-        database.dailyChallengeDao().getDailyChallengesProgressObservable().onErrorReturn { emptyList() }
+        database.dailyChallengeProgressDao().getAll().onErrorReturn { emptyList() }
 
-    override fun getStreakCount(): Single<Int> = database.dailyChallengeDao().getStreakCount()
+    override fun getStreakCount(): Single<Int> = database.dailyChallengeProgressDao().getTotalCount()
 
 
     override fun getChild(childId: String): Single<Child> =
@@ -88,10 +89,10 @@ class RoomDataRepository private constructor(
 
 
     override fun getRazorPayPaymentData(): Single<RazorPayPaymentData> =
-        database.paymentResponseDao().getPayment()
+        database.razorPayPaymentDataDao().getLatest()
 
     override fun getCartItems(): Observable<List<CartItem>> =
-        database.cartItemDao().getCartItems()
+        database.cartItemDao().getAll()
 
 
     override fun saveUserActivities(userActivity: List<UserActivity>): Single<Boolean> =
@@ -108,9 +109,9 @@ class RoomDataRepository private constructor(
      * see the cause.
      */
     override fun clearSession(): Single<Boolean> = Single.zip(
-        database.childDao().deleteChildrenSingle(),
-        database.userDao().deleteUsersSingle(),
-        database.subscriptionDao().deleteSubscriptionSingle()
+        database.childDao().deleteAllAsync(),
+        database.userDao().getCount(),
+        database.subscriptionDao().getCount()
     ) { _, _, _ -> database.clearAllTables() }
         .subscribeOn(Schedulers.io()).map { true }
         .onErrorReturn { false }
@@ -119,7 +120,7 @@ class RoomDataRepository private constructor(
         Single.fromCallable(SaveChildActivityJoinsTask(this, joins))
 
     override fun saveUser(user: User): Single<Boolean> =
-        getUserOrThrow().map(UserAddressUpdater(this, user)).onErrorReturn { true }
+        getUserOr().map(UserAddressUpdater(this, user)).onErrorReturn { true }
 
     /**
      * The favourite join is built from childId and content.id, so content must already carry its
@@ -147,7 +148,7 @@ class RoomDataRepository private constructor(
      * As above, an error is reported as an empty list.
      */
     override fun getAllDailyChallengeProgress(): Single<List<DailyChallengeProgress>> =
-        database.dailyChallengeDao().getDailyChallengesProgressSingle().onErrorReturn { emptyList() }
+        database.dailyChallengeProgressDao().getAllOnce().onErrorReturn { emptyList() }
 
     override fun isPremiumUser(): Single<Boolean> = Single.fromCallable(ResetCounterTask(this))
 
@@ -157,7 +158,7 @@ class RoomDataRepository private constructor(
 
 
     override fun getRewardPoints(id: String): Single<Int> {
-        return database.dailyChallengeDao().getRewardPoints(id)
+        return database.dailyChallengeProgressDao().getCountByUser(id)
     }
 
     override fun saveSessions(sessions: List<Session>): Single<Boolean> =
@@ -171,7 +172,7 @@ class RoomDataRepository private constructor(
     /**
      * A query error ends the stream with one empty list.
      */
-    override fun getSongsByChild(childId: String): Observable<List<Song>> = database.childFavoriteAudioDao()
+    override fun getSongsByChild(childId: String): Observable<List<Song>> = database.childFavoriteAudioJoinDao()
         .getFavoriteSongByChildIdObservable(childId).onErrorReturn { emptyList() }
 
 
@@ -179,7 +180,7 @@ class RoomDataRepository private constructor(
      * The write runs only when the Single is subscribed. The same list instance is emitted back
      * unchanged.
      */
-    override fun upsertAlbums(albums: List<Album>): Single<List<Album>> =
+    override fun saveAlbums(albums: List<Album>): Single<List<Album>> =
         Single.fromCallable {
             database.albumDao().upsertAll(albums)
             albums
@@ -196,7 +197,7 @@ class RoomDataRepository private constructor(
         batches.firstOrNull()?.let { batch ->
             batch.courseId?.let { courseId ->
                 database.batchDao().apply {
-                    deleteByCourseId(courseId)
+                    deleteByChildId(courseId)
                     upsertAll(batches)
                 }
             }
@@ -210,7 +211,7 @@ class RoomDataRepository private constructor(
      * The signUpIntent callback is handed to SignUpGuard, which is applied to the stored user on
      * each emission.
      */
-    override fun getUserOrThrow(signUpIntent: (() -> Unit)?): Single<User> =
+    override fun getUserOr(signUpIntent: (() -> Unit)?): Single<User> =
         database.userDao().getUserSingle().map(SignUpGuard(signUpIntent))
 
     override fun saveTracing(activities: List<Tracing>): Single<List<Tracing>> =
@@ -236,7 +237,7 @@ class RoomDataRepository private constructor(
      * subscribers.
      */
     override fun getSubscription(): Observable<Subscription> =
-        database.subscriptionDao().getSubscriptionObservable()
+        database.subscriptionDao().getActive()
             .map(UnsignedSubscriptionGuard.INSTANCE)
 
     override fun saveLiveCourses(list: List<LiveCourseMapping>): Single<Boolean> =
@@ -260,16 +261,16 @@ class RoomDataRepository private constructor(
      */
     override fun getUser(): Single<User> = Single.zip(
         database.userDao().getUserSingle(),
-        database.childDao().getChildListSingle(), UserChildrenCombiner.INSTANCE
+        database.childDao().getChildListSingle(), UserChildrenCombiner
     )
 
     override fun getUserActivities(): Observable<List<UserActivity>> =
-        database.userActivityDao().getAll()
+        database.getUserActivityDao().getAll()
 
     override fun getChildren(): Single<List<Child>> = database.childDao().getChildListSingle()
 
     override fun observeInteractiveQuestion(questionId: String): LiveData<InteractiveQuestion> =
-        database.interactiveQuestionDao().getById(questionId)
+        database.interactiveQuestionDao().observeById(questionId)
 
     override fun saveContents(
         contentList: List<Content>,
@@ -287,11 +288,11 @@ class RoomDataRepository private constructor(
      * A query error ends the stream with one empty list.
      */
     override fun getContentsByCategory(childId: String): Observable<List<Content>> =
-        database.childFavoriteJoinDao().getFavoriteContentByChildIdObservable(childId)
+        database.childFavoriteVideoJoinDao().getFavoriteContentByChildIdObservable(childId)
             .onErrorReturn { emptyList() }
 
     override fun getSessions(batchIds: List<String>): Single<List<Session>> =
-        database.sessionsDao().getSessionsByBatchIds(batchIds)
+        database.sessionDao().getByIds(batchIds)
 
     /**
      * childId is never used; the songs are saved the same way whatever child is passed.
@@ -303,7 +304,7 @@ class RoomDataRepository private constructor(
     }
 
     override fun getTracingCategoriesList(): Observable<List<TracingCategory>> =
-        database.tracingCategoryDao().getAllObservable()
+        database.tracingCategoryDao().getAll()
 
     override fun saveFavoriteAudios(joins: List<ChildFavoriteAudioJoin>): Single<List<ChildFavoriteAudioJoin>> =
         Single.fromCallable(
@@ -314,7 +315,7 @@ class RoomDataRepository private constructor(
         database.liveCourseMappingDao().getAll()
 
     override fun sumScores(ids: List<Int>) =
-        database.userActivityDao().sumScores(ids)
+        database.getUserActivityDao().deleteByIds(ids)
 
 
     /**
@@ -322,7 +323,7 @@ class RoomDataRepository private constructor(
      * being every stored row.
      */
     override fun getWatchedContents(): Single<List<WatchedContent>> =
-        database.watchedContentDao().getWatchedContents(true)
+        database.watchedContentDao().getByCompletion(true)
 
     /**
      * The user, child and subscription writes run at call time on the caller's thread. Only the
@@ -354,20 +355,20 @@ class RoomDataRepository private constructor(
         }
         // A null subscription leaves any stored subscription as it was; it is not cleared.
         if (subscription != null) {
-            database.subscriptionDao().upsert(subscription)
+            database.subscriptionDao().insert(subscription)
         }
         // The Single completes with the first stored user that passes the filter. If the stream
         // ends before one passes, it fails with NoSuchElementException.
-        return database.userDao().getUserObservable()
+        return database.userDao().findUser()
             .filter(UserNotSignedUpFilter(user)).firstOrError()
             .flatMap(UserDataMapper(this)).map(AlwaysTrueMapper.INSTANCE)
     }
 
     override fun getShopifyProductCartDetails(): Observable<List<ShopifyProductCartDetails>> =
-        database.shopifyProductCartDetailsDao().getAllObservable()
+        database.shopifyProductCartDao().getAll()
 
     override fun getShopifyCoupons(): Single<List<ShopifyCoupon>> =
-        database.shopifyCouponsDao().getAll()
+        database.shopifyCouponDao().getAll()
 
     override fun saveCartItems(shopifyProductCartDetailsList: List<ShopifyProductCartDetails>): Single<Boolean> =
         Single.fromCallable(SaveShopifyCartListTask(this, shopifyProductCartDetailsList))
@@ -381,9 +382,9 @@ class RoomDataRepository private constructor(
         )
 
     override fun getTracing(id: String): Single<Tracing> =
-        database.activityDao().getById(id)
+        database.tracingDao().getById(id)
 
-    override fun getProgressFraction(): Single<Float> = database.shopifyProductCartDetailsDao().getProgressFraction()
+    override fun getProgressFraction(): Single<Float> = database.shopifyProductCartDao().getTotalPrice()
 
     /**
      * Only rows of type "badge" are queried, and each emission then passes through
@@ -403,7 +404,7 @@ class RoomDataRepository private constructor(
         database.batchDao().getAll()
 
 
-    override fun removeChildren(shopifyProductCartDetailsIdList: List<String>): Single<Boolean> =
+    override fun updateIds(shopifyProductCartDetailsIdList: List<String>): Single<Boolean> =
         Single.fromCallable(SaveCartIdsTask(this, shopifyProductCartDetailsIdList))
 
     //THEME UPDATE
@@ -417,7 +418,7 @@ class RoomDataRepository private constructor(
 
 
     override fun observeSubscription(): LiveData<Subscription> =
-        database.subscriptionDao().getSubscriptionLiveData()
+        database.subscriptionDao().observe()
 
 
     override fun updateWatchedContents(watchedContentList: List<WatchedContent>): Single<List<WatchedContent>> =
@@ -425,7 +426,7 @@ class RoomDataRepository private constructor(
 
 
     override fun getChildCount(): Single<Int> {
-        return database.shopifyProductCartDetailsDao().getCount()
+        return database.shopifyProductCartDao().getTotalQuantity()
     }
 
     override fun saveShippingDetails(details: ShippingDetails?): Single<Boolean> =
@@ -435,25 +436,25 @@ class RoomDataRepository private constructor(
      * The callback is handed to UnsignedUserGuard, which is applied to every user emission, not
      * just the first.
      */
-    override fun getUserObservable2(signUpIntent: ((User) -> Unit)?): Observable<User> =
-        database.userDao().getUserObservable().map(UnsignedUserGuard(signUpIntent))
+    override fun getUserWhere(signUpIntent: ((User) -> Unit)?): Observable<User> =
+        database.userDao().findUser().map(UnsignedUserGuard(signUpIntent))
 
 
     override fun saveCartItem(shopifyProductCartDetails: ShopifyProductCartDetails): Single<Boolean> =
         Single.fromCallable(SaveShopifyCartTask(this, shopifyProductCartDetails))
 
 
-    override fun getAlbums(): Observable<List<Album>> = database.albumDao().getAllObservable()
+    override fun getAlbums(): Observable<List<Album>> = database.albumDao().getAll()
 
     override fun getChildById(childId: String): Observable<Child> =
         database.childDao().findById(childId)
 
     override fun getThemes(): Observable<List<Theme>> =
-        database.themeDao().getAllObservable()
+        database.themeDao().getAll()
 
     override fun getTracingByChild(categoryId: String): Observable<List<Tracing>> =
 
-        database.activityDao().getByCategoryObservable(categoryId)
+        database.tracingDao().getByCategory(categoryId)
 
 
     override fun updateAlbums(albums: List<Album>): Single<List<Album>> =
@@ -480,16 +481,16 @@ class RoomDataRepository private constructor(
         Single.fromCallable(UpdateChildProfileTask(this, name, dob, gender, childId))
 
     override fun getTracingByCategory(childId: String, categoryId: String): Observable<List<Tracing>> =
-        database.childDoneActivityDao().getTracingByCategory(childId, categoryId)
+        database.childDoneActivityJoinDao().getDoneTracings(childId, categoryId)
 
     override fun observeWatchedContents(): Observable<List<WatchedContent>> =
-        database.watchedContentDao().observeAll()
+        database.watchedContentDao().getAll()
 
     override fun saveChild(child: Child): Single<Boolean> =
         Single.fromCallable(ChildInsertTask(this, child))
 
-    override fun getCount(id: String): Single<Int> =
-        database.cartItemDao().getCount(id)
+    override fun getCountById(id: String): Single<Int> =
+        database.cartItemDao().deleteByProductId(id)
 
 
     override fun deleteChild(batchId: String?): Single<Boolean> =

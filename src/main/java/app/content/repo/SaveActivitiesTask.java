@@ -1,12 +1,13 @@
 package app.content.repo;
 
+import com.ralrorix.core.domain.model.Tracing;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
  * Stores the given activities locally and returns the same list so it can continue down the chain.
  */
-public final class SaveActivitiesTask implements Callable<Object> {
+public final class SaveActivitiesTask implements Callable<List<Tracing>> {
     public final RoomDataRepository repository;
     public final List activities;
 
@@ -16,11 +17,11 @@ public final class SaveActivitiesTask implements Callable<Object> {
     }
 
     @Override
-    public final Object call() {
+    public final List<Tracing> call() {
         RoomDataRepository repository = this.repository;
         List activities = this.activities;
 
-        repository.database.activityDao().insertActivities(activities);
+        repository.database.tracingDao().insertAll(activities);
         return activities;
     }
 

@@ -1,20 +1,21 @@
 package app.content.repo;
 
+import com.ralrorix.core.domain.model.Album;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
  * Inserts the albums, then hands back the same list to the next step.
  */
-public final class SaveAlbumsTask implements Callable {
+public final class SaveAlbumsTask implements Callable<List<Album>> {
     public final List albums;
     public final RoomDataRepository owner;
 
     @Override
-    public final Object call() {
+    public final List<Album> call() {
         RoomDataRepository owner = this.owner;
         List albums = this.albums;
-        owner.database.albumDao().insertAlbums(albums);
+        owner.database.albumDao().insertAll(albums);
         return albums;
     }
 

@@ -1,12 +1,13 @@
 package app.content.repo;
 
+import com.ralrorix.core.domain.model.Album;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
  * Stores the given albums locally and returns the same list so it can continue down the chain.
  */
-public final class SaveAlbumsTask2 implements Callable<Object> {
+public final class SaveAlbumsTask2 implements Callable<List<Album>> {
     public final RoomDataRepository repository;
     public final List albums;
 
@@ -16,10 +17,10 @@ public final class SaveAlbumsTask2 implements Callable<Object> {
     }
 
     @Override
-    public final Object call() {
+    public final List<Album> call() {
         RoomDataRepository repository = this.repository;
         List albums = this.albums;
-        repository.database.albumDao().insertAlbums(albums);
+        repository.database.albumDao().insertAll(albums);
         return albums;
     }
 }

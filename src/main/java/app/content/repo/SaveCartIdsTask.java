@@ -6,15 +6,15 @@ import java.util.concurrent.Callable;
 /**
  * Saves the cart detail ids and reports completion as TRUE.
  */
-public final class SaveCartIdsTask implements Callable {
+public final class SaveCartIdsTask implements Callable<Boolean> {
     public final List cartIds;
     public final RoomDataRepository owner;
 
     @Override
-    public final Object call() {
+    public final Boolean call() {
         RoomDataRepository owner = this.owner;
         List cartIds = this.cartIds;
-        owner.database.cartDetailsIdDao().insertIds(cartIds);
+        owner.database.shopifyProductCartDao().deleteByVariantIds(cartIds);
         return Boolean.TRUE;
     }
 

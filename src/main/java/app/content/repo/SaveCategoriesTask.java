@@ -1,20 +1,21 @@
 package app.content.repo;
 
+import com.ralrorix.core.domain.model.TracingCategory;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
  * Inserts the categories and then returns the same list, so it can be passed on down the chain.
  */
-public final class SaveCategoriesTask implements Callable {
+public final class SaveCategoriesTask implements Callable<List<TracingCategory>> {
     public final List categories;
     public final RoomDataRepository owner;
 
     @Override
-    public final Object call() {
+    public final List<TracingCategory> call() {
         RoomDataRepository owner = this.owner;
         List categories = this.categories;
-        owner.database.categoryDao().insertAll(categories);
+        owner.database.tracingCategoryDao().insertAll(categories);
         return categories;
     }
 

@@ -1,12 +1,13 @@
 package app.content.repo;
 
+import com.ralrorix.core.domain.model.TracingCategory;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
  * Stores the given categories locally and returns the same list so it can continue down the chain.
  */
-public final class SaveCategoriesTask2 implements Callable<Object> {
+public final class SaveCategoriesTask2 implements Callable<List<TracingCategory>> {
     public final RoomDataRepository repository;
     public final List categories;
 
@@ -16,10 +17,10 @@ public final class SaveCategoriesTask2 implements Callable<Object> {
     }
 
     @Override
-    public final Object call() {
+    public final List<TracingCategory> call() {
         RoomDataRepository repository = this.repository;
         List categories = this.categories;
-        repository.database.categoryDao().insertCategories(categories);
+        repository.database.tracingCategoryDao().replaceAll(categories);
         return categories;
     }
 

@@ -1,5 +1,6 @@
 package app.content.repo;
 
+import com.ralrorix.core.domain.model.ChildFavoriteVideoJoin;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Inserts child activity joins and returns the same list for downstream chaining.
  */
-public final class SaveChildActivityJoinsTask<V> implements Callable<List> {
+public final class SaveChildActivityJoinsTask implements Callable<List<ChildFavoriteVideoJoin>> {
     public final List $joins;
     public final RoomDataRepository this$0;
 
@@ -18,12 +19,12 @@ public final class SaveChildActivityJoinsTask<V> implements Callable<List> {
     }
 
     @Override // java.util.concurrent.Callable
-    public final List call() {
+    public final List<ChildFavoriteVideoJoin> call() {
         RoomDataRepository repository = this.this$0;
         List $joins = this.$joins;
         Intrinsics.checkNotNullParameter(repository, "this$0");
         Intrinsics.checkNotNullParameter($joins, "$joins");
-        repository.database.getChildJoinDao().insertAll($joins);
+        repository.database.childFavoriteVideoJoinDao().insertAll($joins);
         return this.$joins;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Inserts one done-activity join; returns true after the insert, and any DAO exception propagates
  * instead of a false result.
  */
-public final class SaveChildDoneActivityTask<V> implements Callable<Boolean> {
+public final class SaveChildDoneActivityTask implements Callable<Boolean> {
     public final ChildDoneActivityJoin $childDoneActivityJoin;
     public final RoomDataRepository this$0;
 
@@ -27,7 +27,7 @@ public final class SaveChildDoneActivityTask<V> implements Callable<Boolean> {
         Intrinsics.checkNotNullParameter($childDoneActivityJoin, "$childDoneActivityJoin");
         // Runs on whatever thread calls call(), so callers must keep it off the main thread for
         // Room.
-        repository.database.getChildDoneActivityDao().insert($childDoneActivityJoin);
+        repository.database.childDoneActivityJoinDao().insert($childDoneActivityJoin);
         return true;
     }
 }

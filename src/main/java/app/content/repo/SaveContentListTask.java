@@ -16,13 +16,13 @@ import java.util.concurrent.Callable;
  * Saves the contents together with their streams and questions, and links them to a theme when one
  * is given. It returns the input list.
  */
-public final class SaveContentListTask implements Callable {
+public final class SaveContentListTask implements Callable<List<Content>> {
     public final List contentList;
     public final RoomDataRepository owner;
     public final String themeId;
 
     @Override
-    public final Object call() {
+    public final List<Content> call() {
         boolean hasQuestions;
         List list = this.contentList;
         RoomDataRepository owner = this.owner;

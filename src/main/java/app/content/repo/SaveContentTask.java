@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Saves content with its streams and questions, then adds or removes the child favorite join
  * depending on the remove flag.
  */
-public final class SaveContentTask<V> implements Callable<Boolean> {
+public final class SaveContentTask implements Callable<Boolean> {
     public final Content $content;
     public final ChildFavoriteVideoJoin $join;
     public final boolean $remove;
@@ -56,14 +56,14 @@ public final class SaveContentTask<V> implements Callable<Boolean> {
         }
         // Content is inserted before its children; the steps are separate DAO calls, so a failure
         // midway leaves earlier inserts in place.
-        repository.database.getContentDao().insert(content);
-        repository.database.getStreamDao().insertAll(streams);
-        repository.database.getInteractiveQuestionDao().insertAll(interactiveQuestions);
+        repository.database.contentDao().insert(content);
+        repository.database.streamDao().insertAll(streams);
+        repository.database.interactiveQuestionDao().insertAll(interactiveQuestions);
         // true deletes the join, false inserts it; the content itself is saved in both cases.
         if ($remove) {
-            repository.database.getChildJoinDao().delete($join);
+            repository.database.childFavoriteVideoJoinDao().delete($join);
         } else {
-            repository.database.getChildJoinDao().insert($join);
+            repository.database.childFavoriteVideoJoinDao().insert($join);
         }
         return true;
     }

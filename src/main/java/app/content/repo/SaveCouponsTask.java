@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 /**
  * Stores the given coupons locally and returns TRUE instead of the list.
  */
-public final class SaveCouponsTask implements Callable<Object> {
+public final class SaveCouponsTask implements Callable<Boolean> {
     public final RoomDataRepository repository;
     public final List coupons;
 
@@ -16,10 +16,10 @@ public final class SaveCouponsTask implements Callable<Object> {
     }
 
     @Override
-    public final Object call() {
+    public final Boolean call() {
         RoomDataRepository repository = this.repository;
         List coupons = this.coupons;
-        repository.database.couponDao().insertCoupons(coupons);
+        repository.database.shopifyCouponDao().replaceAll(coupons);
         return Boolean.TRUE;
     }
 

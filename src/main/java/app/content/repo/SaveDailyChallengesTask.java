@@ -7,15 +7,15 @@ import java.util.concurrent.Callable;
  * Writes the daily challenges to Room and reports success as TRUE. It is meant to be run off the
  * main thread.
  */
-public final class SaveDailyChallengesTask implements Callable {
+public final class SaveDailyChallengesTask implements Callable<Boolean> {
     public final List dailyChallenges;
     public final RoomDataRepository owner;
 
     @Override
-    public final Object call() {
+    public final Boolean call() {
         RoomDataRepository owner = this.owner;
         List dailyChallenges = this.dailyChallenges;
-        owner.database.dailyChallengeDao().insertAll(dailyChallenges);
+        owner.database.dailyChallengeProgressDao().insertAll(dailyChallenges);
         return Boolean.TRUE;
     }
 

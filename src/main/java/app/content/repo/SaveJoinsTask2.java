@@ -1,12 +1,13 @@
 package app.content.repo;
 
+import com.ralrorix.core.domain.model.ChildFavoriteVideoJoin;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
  * Stores the given joins locally and returns the same list so it can continue down the chain.
  */
-public final class SaveJoinsTask2 implements Callable<Object> {
+public final class SaveJoinsTask2 implements Callable<List<ChildFavoriteVideoJoin>> {
     public final RoomDataRepository repository;
     public final List joins;
 
@@ -16,10 +17,10 @@ public final class SaveJoinsTask2 implements Callable<Object> {
     }
 
     @Override
-    public final Object call() {
+    public final List<ChildFavoriteVideoJoin> call() {
         RoomDataRepository repository = this.repository;
         List joins = this.joins;
-        repository.database.joinDao().insertJoins(joins);
+        repository.database.childFavoriteVideoJoinDao().replaceAll(joins);
         return joins;
     }
 

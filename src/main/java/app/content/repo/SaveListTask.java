@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Inserts the whole list in one DAO call and returns true; exceptions from the insert propagate.
  */
-public final class SaveListTask<V> implements Callable<Boolean> {
+public final class SaveListTask implements Callable<Boolean> {
     public final List $list;
     public final RoomDataRepository this$0;
 
@@ -23,7 +23,7 @@ public final class SaveListTask<V> implements Callable<Boolean> {
         List $list = this.$list;
         Intrinsics.checkNotNullParameter(repository, "this$0");
         Intrinsics.checkNotNullParameter($list, "$list");
-        repository.database.getListDao().insertAll($list);
+        repository.database.liveCourseMappingDao().insertAll($list);
         return true;
     }
 }

@@ -6,15 +6,15 @@ import java.util.concurrent.Callable;
 /**
  * Stores the items through dailyChallengeDao, the same DAO that SaveDailyChallengesTask uses.
  */
-public final class SaveListTask2 implements Callable {
+public final class SaveListTask2 implements Callable<Boolean> {
     public final List items;
     public final RoomDataRepository owner;
 
     @Override
-    public final Object call() {
+    public final Boolean call() {
         RoomDataRepository owner = this.owner;
         List items = this.items;
-        owner.database.dailyChallengeDao().insertAll(items);
+        owner.database.dailyChallengeProgressDao().insertAll(items);
         return Boolean.TRUE;
     }
 

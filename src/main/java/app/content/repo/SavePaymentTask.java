@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 /**
  * Stores one payment record in the local database and returns TRUE when the insert has run.
  */
-public final class SavePaymentTask implements Callable<Object> {
+public final class SavePaymentTask implements Callable<Boolean> {
     public final RoomDataRepository repository;
     public final RazorPayPaymentData paymentData;
 
@@ -17,10 +17,10 @@ public final class SavePaymentTask implements Callable<Object> {
     }
 
     @Override
-    public final Object call() {
+    public final Boolean call() {
         RoomDataRepository repository = this.repository;
         RazorPayPaymentData paymentData = this.paymentData;
-        repository.database.paymentDao().insertPayment(paymentData);
+        repository.database.razorPayPaymentDataDao().saveRazorPayPayment(paymentData);
         return Boolean.TRUE;
     }
 

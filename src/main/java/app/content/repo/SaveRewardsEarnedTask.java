@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Inserts all earned rewards in one DAO call; returns true after it, and insert exceptions
  * propagate.
  */
-public final class SaveRewardsEarnedTask<V> implements Callable<Boolean> {
+public final class SaveRewardsEarnedTask implements Callable<Boolean> {
     public final List $rewardsEarned;
     public final RoomDataRepository this$0;
 
@@ -24,7 +24,7 @@ public final class SaveRewardsEarnedTask<V> implements Callable<Boolean> {
         List $rewardsEarned = this.$rewardsEarned;
         Intrinsics.checkNotNullParameter(repository, "this$0");
         Intrinsics.checkNotNullParameter($rewardsEarned, "$rewardsEarned");
-        repository.database.getRewardsEarnedDao().insertAll($rewardsEarned);
+        repository.database.rewardsEarnedDao().insertAll($rewardsEarned);
         return true;
     }
 }

@@ -6,12 +6,12 @@ import java.util.concurrent.Callable;
 /**
  * Saves the sessions to Room and returns TRUE.
  */
-public final class SaveSessionsTask implements Callable {
+public final class SaveSessionsTask implements Callable<Boolean> {
     public final List sessions;
     public final RoomDataRepository owner;
 
     @Override
-    public final Object call() {
+    public final Boolean call() {
         RoomDataRepository owner = this.owner;
         List sessions = this.sessions;
         owner.database.sessionDao().insertAll(sessions);

@@ -8,12 +8,12 @@ import java.util.concurrent.Callable;
  * Writes the shipping details through the shipping details DAO and then reports TRUE, so callers
  * learn only that the insert call returned, not the stored record.
  */
-public final class SaveShippingDetailsTask implements Callable {
+public final class SaveShippingDetailsTask implements Callable<Boolean> {
     public final RoomDataRepository owner;
     public final ShippingDetails shippingDetails;
 
     @Override
-    public final Object call() {
+    public final Boolean call() {
         RoomDataRepository owner = this.owner;
         ShippingDetails shippingDetails = this.shippingDetails;
         owner.database.shippingDetailsDao().insertShippingDetails(shippingDetails);

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Inserts all cart entries in one DAO call; returns true after it. An empty list still makes the
  * call.
  */
-public final class SaveShopifyCartListTask<V> implements Callable<Boolean> {
+public final class SaveShopifyCartListTask implements Callable<Boolean> {
     public final List<ShopifyProductCartDetails> $shopifyProductCartDetailsList;
     public final RoomDataRepository this$0;
 
@@ -26,7 +26,7 @@ public final class SaveShopifyCartListTask<V> implements Callable<Boolean> {
         List<ShopifyProductCartDetails> $shopifyProductCartDetailsList = this.$shopifyProductCartDetailsList;
         Intrinsics.checkNotNullParameter(repository, "this$0");
         Intrinsics.checkNotNullParameter($shopifyProductCartDetailsList, "$shopifyProductCartDetailsList");
-        repository.database.getProductCartDao().insertAll($shopifyProductCartDetailsList);
+        repository.database.shopifyProductCartDao().insertAll($shopifyProductCartDetailsList);
         return true;
     }
 }

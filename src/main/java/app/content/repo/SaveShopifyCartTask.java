@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Inserts one cart entry into the product cart table; returns true after the insert, with
  * exceptions propagating.
  */
-public final class SaveShopifyCartTask<V> implements Callable<Boolean> {
+public final class SaveShopifyCartTask implements Callable<Boolean> {
     public final ShopifyProductCartDetails $shopifyProductCartDetails;
     public final RoomDataRepository this$0;
 
@@ -25,7 +25,7 @@ public final class SaveShopifyCartTask<V> implements Callable<Boolean> {
         ShopifyProductCartDetails $shopifyProductCartDetails = this.$shopifyProductCartDetails;
         Intrinsics.checkNotNullParameter(repository, "this$0");
         Intrinsics.checkNotNullParameter($shopifyProductCartDetails, "$shopifyProductCartDetails");
-        repository.database.getProductCartDao().insert($shopifyProductCartDetails);
+        repository.database.shopifyProductCartDao().insert($shopifyProductCartDetails);
         return true;
     }
 }

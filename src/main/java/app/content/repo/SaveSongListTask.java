@@ -14,12 +14,12 @@ import java.util.concurrent.Callable;
 /**
  * Saves the songs with their streams and questions, and returns the input list.
  */
-public final class SaveSongListTask implements Callable {
+public final class SaveSongListTask implements Callable<List<Song>> {
     public final List songList;
     public final RoomDataRepository owner;
 
     @Override
-    public final Object call() {
+    public final List<Song> call() {
         List list = this.songList;
         RoomDataRepository owner = this.owner;
         ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));

@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 /**
  * Stores one subscription in the local database and returns TRUE when the insert has run.
  */
-public final class SaveSubscriptionTask implements Callable<Object> {
+public final class SaveSubscriptionTask implements Callable<Boolean> {
     public final RoomDataRepository repository;
     public final Subscription subscription;
 
@@ -17,10 +17,10 @@ public final class SaveSubscriptionTask implements Callable<Object> {
     }
 
     @Override
-    public final Object call() {
+    public final Boolean call() {
         RoomDataRepository repository = this.repository;
         Subscription subscription = this.subscription;
-        repository.database.subscriptionDao().insertSubscription(subscription);
+        repository.database.subscriptionDao().replaceSubscription(subscription);
         return Boolean.TRUE;
     }
 }

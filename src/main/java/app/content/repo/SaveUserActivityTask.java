@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 /**
  * Stores the given user activities locally and returns TRUE instead of the list.
  */
-public final class SaveUserActivityTask implements Callable<Object> {
+public final class SaveUserActivityTask implements Callable<Boolean> {
     public final RoomDataRepository repository;
     public final List userActivities;
 
@@ -16,10 +16,10 @@ public final class SaveUserActivityTask implements Callable<Object> {
     }
 
     @Override
-    public final Object call() {
+    public final Boolean call() {
         RoomDataRepository repository = this.repository;
         List userActivities = this.userActivities;
-        repository.database.userActivityDao().insertUserActivities(userActivities);
+        repository.database.getUserActivityDao().insertAll(userActivities);
         return Boolean.TRUE;
     }
 

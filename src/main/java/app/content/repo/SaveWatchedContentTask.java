@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
 /**
  * Stores watched content and marks each matching video as watched, returning the original list.
  */
-public final class SaveWatchedContentTask implements Callable<Object> {
+public final class SaveWatchedContentTask implements Callable<List<WatchedContent>> {
     public final RoomDataRepository repository;
     public final List watchedContentList;
 
@@ -18,14 +18,14 @@ public final class SaveWatchedContentTask implements Callable<Object> {
     }
 
     @Override
-    public final Object call() {
+    public final List<WatchedContent> call() {
         RoomDataRepository repository = this.repository;
         List watchedContentList = this.watchedContentList;
         // Entries are inserted first; the per-video flags follow, so a failure partway leaves some
         // videos unmarked.
-        repository.database.watchedContentDao().insertWatchedContent(watchedContentList);
+        repository.database.watchedContentDao().insertAll(watchedContentList);
         for (WatchedContent content : (List<WatchedContent>) watchedContentList) {
-            repository.database.videoDao().markWatched(content.getVideoId(), true);
+            repository.database.contentDao().updateWatchedStatus(content.getVideoId(), true);
         }
         return watchedContentList;
     }

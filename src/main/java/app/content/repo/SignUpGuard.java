@@ -7,7 +7,7 @@ import com.ralrorix.core.domain.model.User;
  * Passes a User through unchanged unless the user is not signed up, in which case the callback
  * decides what happens.
  */
-public final class SignUpGuard implements io.reactivex.functions.Function {
+public final class SignUpGuard implements io.reactivex.functions.Function<Object, User> {
     public final kotlin.jvm.functions.Function0 onNotSignedUp;
 
     public SignUpGuard(kotlin.jvm.functions.Function0 onNotSignedUp) {
@@ -15,7 +15,7 @@ public final class SignUpGuard implements io.reactivex.functions.Function {
     }
 
     @Override
-    public final Object apply(Object o) throws UserNotSignedUpException {
+    public final User apply(Object o) throws UserNotSignedUpException {
         final User user = (User) o;
         kotlin.jvm.functions.Function0 callback = onNotSignedUp;
 
@@ -26,7 +26,7 @@ public final class SignUpGuard implements io.reactivex.functions.Function {
             if (callback != null) {
                 callback.invoke();
             } else {
-                throw new UserNotSignedUpException(null, 1);
+                throw new UserNotSignedUpException();
             }
         }
         return user;

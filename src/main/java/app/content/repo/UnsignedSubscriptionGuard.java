@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Fails the stream when the subscription's user is not signed up; otherwise passes it through.
  */
-public final class UnsignedSubscriptionGuard<T, R> implements Function<Subscription, Subscription> {
+public final class UnsignedSubscriptionGuard implements Function<Subscription, Subscription> {
     public static final UnsignedSubscriptionGuard INSTANCE = new UnsignedSubscriptionGuard();
 
     public UnsignedSubscriptionGuard() {
@@ -18,7 +18,7 @@ public final class UnsignedSubscriptionGuard<T, R> implements Function<Subscript
     public final Subscription apply(Subscription it) throws UserNotSignedUpException {
         Intrinsics.checkNotNullParameter(it, "it");
         if (it.userNotSignedUp()) {
-            throw new UserNotSignedUpException(null, 1);
+            throw new UserNotSignedUpException();
         }
         return it;
     }

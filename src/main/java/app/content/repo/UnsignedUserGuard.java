@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Passes users through; an unsigned user triggers the callback if one was given, otherwise fails
  * the stream.
  */
-public final class UnsignedUserGuard<T, R> implements Function<User, User> {
+public final class UnsignedUserGuard implements Function<User, User> {
     public final Function1<? super User, Unit> $onUnsignedUser;
 
     public UnsignedUserGuard(Function1<? super User, Unit> $onUnsignedUser) {
@@ -26,7 +26,7 @@ public final class UnsignedUserGuard<T, R> implements Function<User, User> {
             // With no callback the unsigned user becomes an error; with a callback the user is
             // still returned afterwards.
             if (function1 == null) {
-                throw new UserNotSignedUpException(null, 1);
+                throw new UserNotSignedUpException();
             }
             function1.invoke(it);
         }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Updates a child's date of birth by child id; returns true once the DAO call returns, whether or
  * not a row matched.
  */
-public final class UpdateChildDobTask<V> implements Callable<Boolean> {
+public final class UpdateChildDobTask implements Callable<Boolean> {
     public final String $childId;
     public final String $dob;
     public final RoomDataRepository this$0;
@@ -28,7 +28,7 @@ public final class UpdateChildDobTask<V> implements Callable<Boolean> {
         Intrinsics.checkNotNullParameter($dob, "$dob");
         Intrinsics.checkNotNullParameter($childId, "$childId");
         // Argument order is date of birth first, then child id, matching the DAO signature.
-        repository.database.getChildDao().updateDob($dob, $childId);
+        repository.database.childDao().updateDateOfBirth($dob, $childId);
         return true;
     }
 }

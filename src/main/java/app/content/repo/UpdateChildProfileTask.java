@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Updates name, date of birth and gender for one child in a single DAO call; returns true after it
  * returns.
  */
-public final class UpdateChildProfileTask<V> implements Callable<Boolean> {
+public final class UpdateChildProfileTask implements Callable<Boolean> {
     public final String $childId;
     public final String $dob;
     public final String $gender;
@@ -36,7 +36,7 @@ public final class UpdateChildProfileTask<V> implements Callable<Boolean> {
         Intrinsics.checkNotNullParameter($gender, "$gender");
         Intrinsics.checkNotNullParameter($childId, "$childId");
         // Argument order must match the DAO: name, date of birth, gender, then child id last.
-        repository.database.getChildDao().updateProfile($name, $dob, $gender, $childId);
+        repository.database.childDao().updateProfile($name, $dob, $gender, $childId);
         return true;
     }
 }

@@ -6,7 +6,7 @@ import com.ralrorix.core.domain.model.User;
 /**
  * Saves the given user locally, keeping the stored address when the given user has none.
  */
-public final class UserAddressUpdater implements io.reactivex.functions.Function {
+public final class UserAddressUpdater implements io.reactivex.functions.Function<Object, Boolean> {
     public final RoomDataRepository repository;
     public final User user;
 
@@ -16,7 +16,7 @@ public final class UserAddressUpdater implements io.reactivex.functions.Function
     }
 
     @Override
-    public final Object apply(Object o) {
+    public final Boolean apply(Object o) {
         RoomDataRepository repository = this.repository;
 
         final User user = this.user;

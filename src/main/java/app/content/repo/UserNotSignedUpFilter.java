@@ -8,7 +8,7 @@ import io.reactivex.functions.Predicate;
  * When this.user has not signed up, every user passes. Otherwise only users who have signed up
  * pass.
  */
-public final class UserNotSignedUpFilter implements Predicate {
+public final class UserNotSignedUpFilter implements Predicate<Object> {
     public final User user;
 
     @Override

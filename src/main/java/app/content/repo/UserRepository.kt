@@ -40,13 +40,13 @@ interface UserRepository {
     /**
      * The callback type takes no arguments, so it cannot receive the loaded user.
      */
-    fun getUserOr(success: () -> Unit): Single<User>
+    fun getUserOr(success: (() -> Unit)? = null): Single<User>
     /**
      * The predicate returns Unit, not Boolean, so its return value cannot be used to filter users.
      */
-    fun getUserWhere(predicate: (User) -> Unit): Observable<User>
+    fun getUserWhere(predicate: ((User) -> Unit)? = null): Observable<User>
     fun liveChildren(): LiveData<List<Child>>
-    fun updateChildProfile2(id: String, name: String): Single<Boolean>
+    fun updateChildProfile2(id: String?, name: String?): Single<Boolean>
     fun isUserRegistered(): Single<Boolean>
     /**
      * The parameter is named user but takes a Subscription.
@@ -58,7 +58,7 @@ interface UserRepository {
     /**
      * children and subscription are nullable so the account can be saved with only the user.
      */
-    fun saveAccount(user: User, children: List<Child>?, subscription: Subscription?): Single<Boolean>
+    fun saveAccount(user: User, children: List<Child>, subscription: Subscription?): Single<Boolean>
     fun saveChild(child: Child): Single<Boolean>
     fun getChild(childId: String): Single<Child>
     fun getChildren(): Single<List<Child>>
@@ -74,7 +74,7 @@ interface UserRepository {
      * The result is a list of Content rather than a success flag, so callers can chain on what was
      * saved.
      */
-    fun saveContents(contents: List<Content>, child: String): Single<List<Content>>
+    fun saveContents(contents: List<Content>, child: String?): Single<List<Content>>
     fun observeWatchedContents(): Observable<List<WatchedContent>>
     fun getWatchedContents(): Single<List<WatchedContent>>
     fun updateWatchedContents(watchedContents: List<WatchedContent>): Single<List<WatchedContent>>
@@ -83,9 +83,9 @@ interface UserRepository {
      * Only reports whether a sync is needed; the sync itself is done elsewhere.
      */
     fun isSyncRequired(): Single<Boolean>
-    fun saveSongs(songs: List<Song>, child: String): Single<List<Song>>
+    fun saveSongs(songs: List<Song>, child: String?): Single<List<Song>>
     fun getSongsByChild(childId: String): Observable<List<Song>>
-    fun getContentsByCategory(category: String?): Observable<List<Content>>
+    fun getContentsByCategory(category: String): Observable<List<Content>>
     fun saveThemes(themes: List<Theme>): Single<List<Theme>>
     fun getThemes(): Observable<List<Theme>>
     fun getUserActivities(): Observable<List<UserActivity>>
@@ -136,9 +136,9 @@ interface UserRepository {
     fun saveCartItem(item: ShopifyProductCartDetails): Single<Boolean>
     fun saveCartItems(cartItems: List<ShopifyProductCartDetails>): Single<Boolean>
     fun saveShippingAddress(city: String, state: String, address: String, pinCode: String): Single<Boolean>
-    fun saveShippingDetails(shippingDetails: ShippingDetails): Single<Boolean>
+    fun saveShippingDetails(shippingDetails: ShippingDetails?): Single<Boolean>
     fun savePayment(razorPayPaymentData: RazorPayPaymentData): Single<Boolean>
-    fun getBatches(userId: String): Observable<List<Batch>>
+    fun getBatches(userId: String?): Observable<List<Batch>>
     /**
      * Returns an Int instead of a Boolean flag, unlike the other save methods.
      */
@@ -149,7 +149,7 @@ interface UserRepository {
      * content and childId are both nullable, so implementations must handle a call where either
      * one is missing.
      */
-    fun updateContentProgress(content: Content?, childId: String?, isCompleted: Boolean): Single<Boolean>
+    fun updateContentProgress(content: Content, childId: String, isCompleted: Boolean): Single<Boolean>
     fun saveLiveCourses(courses: List<LiveCourseMapping>): Single<Boolean>
     fun getLiveCourseMappings(): Observable<List<LiveCourseMapping>>
     fun getStreakCount(): Single<Int>
@@ -157,7 +157,7 @@ interface UserRepository {
      * Both the LiveData and the value it carries are nullable: null may come back instead of a
      * stream, and a stream may emit null when no question exists for the contentId.
      */
-    fun observeInteractiveQuestion(contentId: String): LiveData<InteractiveQuestion?>?
+    fun observeInteractiveQuestion(contentId: String): LiveData<InteractiveQuestion>
     fun saveFavoriteAudios(list: List<ChildFavoriteAudioJoin>): Single<List<ChildFavoriteAudioJoin>>
     /**
      * The ids are not tied to any entity type in the signature.
@@ -168,5 +168,5 @@ interface UserRepository {
      * Stream counterpart of getChildren and liveChildren; it can emit again after the first list.
      */
     fun observeChildren(): Observable<List<Child>>
-    fun deleteChild(childId: String): Single<Boolean>
+    fun deleteChild(childId: String?): Single<Boolean>
 }

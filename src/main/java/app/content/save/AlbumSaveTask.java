@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
  * Inserts one album into the local database when the task runs; always reports success by
  * returning true.
  */
-public final class AlbumSaveTask implements Callable<Object> {
+public final class AlbumSaveTask implements Callable<Boolean> {
     public final Album album;
     public final DatabaseContentRepository owner;
 
@@ -18,7 +18,7 @@ public final class AlbumSaveTask implements Callable<Object> {
     }
 
     @Override
-    public final Object call() {
+    public final Boolean call() {
         // Any exception from the insert propagates out of the callable.
         owner.database.albumDao().insert(album);
         return Boolean.TRUE;

@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
  * Adds or removes one child audio favorite depending on the flag; always returns true on
  * completion.
  */
-public final class AudioFavoriteUpdateTask implements Callable<Object> {
+public final class AudioFavoriteUpdateTask implements Callable<Boolean> {
     public final boolean favorite;
     public final ChildFavoriteAudioJoin join;
     public final DatabaseContentRepository owner;
@@ -20,16 +20,16 @@ public final class AudioFavoriteUpdateTask implements Callable<Object> {
     }
 
     @Override
-    public final Object call() {
+    public final Boolean call() {
         boolean z = favorite;
         // Logs the requested flag before writing.
         timber.log.Timber.d(kotlin.jvm.internal.Intrinsics.stringPlus("Impl: favorite: ", Boolean.valueOf(z)), new Object[0]);
         // True inserts the join, false deletes it; the same join object identifies the row either
         // way.
         if (z) {
-            owner.database.childFavoriteAudioDao().addFavorite(join);
+            owner.database.childFavoriteAudioJoinDao().insert(join);
         } else {
-            owner.database.childFavoriteAudioDao().removeFavorite(join);
+            owner.database.childFavoriteAudioJoinDao().delete(join);
         }
         return Boolean.TRUE;
     }

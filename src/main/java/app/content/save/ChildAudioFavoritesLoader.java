@@ -1,9 +1,11 @@
 package app.content.save;
 
+import java.util.List;
+import com.ralrorix.core.domain.model.ChildFavoriteAudioJoin;
 /**
  * Maps a child id to that child's favorite audio joins from the local database.
  */
-public final class ChildAudioFavoritesLoader implements io.reactivex.functions.Function {
+public final class ChildAudioFavoritesLoader implements io.reactivex.functions.Function<Object, io.reactivex.ObservableSource<List<ChildFavoriteAudioJoin>>> {
     public final DatabaseContentRepository owner;
 
     public ChildAudioFavoritesLoader(DatabaseContentRepository owner) {
@@ -11,8 +13,8 @@ public final class ChildAudioFavoritesLoader implements io.reactivex.functions.F
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final io.reactivex.ObservableSource<List<ChildFavoriteAudioJoin>> apply(Object obj) {
         String str = (String) obj;
-        return owner.database.childFavoriteAudioDao().getByChildId(str);
+        return owner.database.childFavoriteAudioJoinDao().getFavorites(str);
     }
 }

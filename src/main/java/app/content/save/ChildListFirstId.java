@@ -7,14 +7,14 @@ import java.util.List;
 /**
  * Returns the first child's id from a list, or an empty string for an empty list or a null id.
  */
-public final class ChildListFirstId implements io.reactivex.functions.Function {
+public final class ChildListFirstId implements io.reactivex.functions.Function<Object, String> {
     public static final ChildListFirstId INSTANCE = new ChildListFirstId();
 
     public ChildListFirstId() {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final String apply(Object obj) {
         List list = (List) obj;
         Child child = (Child) kotlin.collections.CollectionsKt.firstOrNull(list);
         String id = child == null ? null : child.getId();

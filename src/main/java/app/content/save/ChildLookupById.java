@@ -1,9 +1,11 @@
 package app.content.save;
 
+import java.util.List;
+import com.ralrorix.core.domain.model.ChildFavoriteVideoJoin;
 /**
  * Maps a child id to that child's favorite video joins from the local database.
  */
-public final class ChildLookupById implements io.reactivex.functions.Function {
+public final class ChildLookupById implements io.reactivex.functions.Function<Object, io.reactivex.ObservableSource<List<ChildFavoriteVideoJoin>>> {
     public final DatabaseContentRepository owner;
 
     public ChildLookupById(DatabaseContentRepository owner) {
@@ -11,8 +13,8 @@ public final class ChildLookupById implements io.reactivex.functions.Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final io.reactivex.ObservableSource<List<ChildFavoriteVideoJoin>> apply(Object obj) {
         String str = (String) obj;
-        return owner.database.childFavoriteVideoDao().getByChildId(str);
+        return owner.database.childFavoriteVideoJoinDao().getFavorites(str);
     }
 }

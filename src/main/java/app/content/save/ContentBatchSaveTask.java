@@ -13,7 +13,7 @@ import java.util.concurrent.Callable;
  * Saves a batch of content with their streams and questions, and links them to a theme unless the
  * theme id is the string "NULL".
  */
-public final class ContentBatchSaveTask implements Callable<Object> {
+public final class ContentBatchSaveTask implements Callable<List<Content>> {
     public final List contentList;
     public final DatabaseContentRepository owner;
     public final String themeId;
@@ -25,7 +25,7 @@ public final class ContentBatchSaveTask implements Callable<Object> {
     }
 
     @Override
-    public final Object call() {
+    public final List<Content> call() {
         // Tag each stream with its content id and collect all streams
         ArrayList streamLists = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(contentList, 10));
         for (Content content : (List<Content>) contentList) {
@@ -68,7 +68,7 @@ public final class ContentBatchSaveTask implements Callable<Object> {
         // in one transaction here.
         owner.database.contentDao().insertAll(contentList);
         owner.database.streamDao().insertAll(allStreams);
-        owner.database.questionDao().insertAll(allQuestions);
+        owner.database.interactiveQuestionDao().insertAll(allQuestions);
         // The literal "NULL" means no theme; then no theme joins are written.
         if (!kotlin.jvm.internal.Intrinsics.areEqual(themeId, "NULL")) {
             ArrayList collection = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(contentList, 10));

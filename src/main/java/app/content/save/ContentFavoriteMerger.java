@@ -12,7 +12,7 @@ import java.util.List;
  * Combines a child's favorite video joins with one content, enriching it and setting its favorite
  * flag.
  */
-public final class ContentFavoriteMerger implements io.reactivex.functions.BiFunction {
+public final class ContentFavoriteMerger implements io.reactivex.functions.BiFunction<Object, Object, List<Content>> {
     public final DatabaseContentRepository owner;
 
     public ContentFavoriteMerger(DatabaseContentRepository owner) {
@@ -20,13 +20,13 @@ public final class ContentFavoriteMerger implements io.reactivex.functions.BiFun
     }
 
     @Override
-    public final Object a(Object o, Object o1) {
+    public final List<Content> apply(Object o, Object o1) {
         List list = (List) o;
         Content content = (Content) o1;
         // Streams and questions are loaded from the database before the favorite check; both are
         // appended, not replaced.
         List<Stream> streams = owner.database.streamDao().getByContentId(content.getId());
-        List<InteractiveQuestion> storedQuestions = owner.database.questionDao().getByContentId(content.getId());
+        List<InteractiveQuestion> storedQuestions = owner.database.interactiveQuestionDao().getByContentId(content.getId());
         content.getStreams().addAll(streams);
         List questions = content.getQuestions();
         // A null question list stays null and the stored questions are not attached.

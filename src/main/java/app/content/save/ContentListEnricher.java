@@ -12,7 +12,7 @@ import java.util.List;
  * Attaches stored streams and questions to every content in the list and returns them in the same
  * order.
  */
-public final class ContentListEnricher implements io.reactivex.functions.Function {
+public final class ContentListEnricher implements io.reactivex.functions.Function<Object, List<Content>> {
     public final DatabaseContentRepository owner;
 
     public ContentListEnricher(DatabaseContentRepository owner) {
@@ -20,13 +20,13 @@ public final class ContentListEnricher implements io.reactivex.functions.Functio
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final List<Content> apply(Object obj) {
         List<Content> list = (List) obj;
         // Capacity hint only; an empty input gives an empty result.
         Collection arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Content content : list) {
             List<Stream> streams = owner.database.streamDao().getByContentId(content.getId());
-            List<InteractiveQuestion> storedQuestions = owner.database.questionDao().getByContentId(content.getId());
+            List<InteractiveQuestion> storedQuestions = owner.database.interactiveQuestionDao().getByContentId(content.getId());
             // Appends to the existing stream list; repeated runs on the same objects add
             // duplicates.
             content.getStreams().addAll(streams);

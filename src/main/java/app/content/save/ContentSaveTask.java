@@ -13,7 +13,7 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 // Represents the task to save content in the database.
-public final class ContentSaveTask implements Callable {
+public final class ContentSaveTask implements Callable<Content> {
     public final Content content;
 
     public final DatabaseContentRepository repository;
@@ -21,7 +21,7 @@ public final class ContentSaveTask implements Callable {
     public final String themeId;
 
     @Override
-    public final Object call() {
+    public final Content call() {
         Content content = this.content;
         DatabaseContentRepository repository = this.repository;
         String themeId = this.themeId;

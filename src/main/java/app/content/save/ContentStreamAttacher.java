@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Fills each content with its stored streams and questions, one pair of database reads per item.
  */
-public final class ContentStreamAttacher implements io.reactivex.functions.Function {
+public final class ContentStreamAttacher implements io.reactivex.functions.Function<Object, List<Content>> {
     public final DatabaseContentRepository owner;
 
     public ContentStreamAttacher(DatabaseContentRepository owner) {
@@ -19,13 +19,13 @@ public final class ContentStreamAttacher implements io.reactivex.functions.Funct
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final List<Content> apply(Object obj) {
         List<Content> list = (List) obj;
         // The size is only a capacity hint; an empty list returns an empty list.
         Collection arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Content content : list) {
             List<Stream> streams = owner.database.streamDao().getByContentId(content.getId());
-            List<InteractiveQuestion> storedQuestions = owner.database.questionDao().getByContentId(content.getId());
+            List<InteractiveQuestion> storedQuestions = owner.database.interactiveQuestionDao().getByContentId(content.getId());
             // Streams are appended, so running this twice on the same objects duplicates them.
             content.getStreams().addAll(streams);
             List questions = content.getQuestions();

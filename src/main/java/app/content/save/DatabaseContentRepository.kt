@@ -19,12 +19,15 @@ class DatabaseContentRepository(
     @JvmField val db: ZallenorDatabase
 ) : DbManager {
 
+    // The save and load steps of this package (ContentBatchSaveTask, SongStreamAttacher ...) use this name.
+    @JvmField val database: ZallenorDatabase = db
+
     override fun getSubscription(): Observable<Subscription> {
-        return db.subscriptionDao().getSubscriptionObservable().map(SubscriptionSignUpCheck)
+        return db.subscriptionDao().getActive().map(SubscriptionCheck.INSTANCE)
     }
 
     override fun getAlbum(albumId: String): Single<Album> {
-        return db.albumDao().getAlbumSingle(albumId)
+        return db.albumDao().getById(albumId)
     }
 
     override fun getUser(): Single<User> {
@@ -47,7 +50,7 @@ class DatabaseContentRepository(
     }
 
     override fun getFavoriteContents(childId: String): Observable<List<Content>> {
-        return db.childFavoriteJoinDao().getFavoriteContentByChildIdObservable(childId)
+        return db.childFavoriteVideoJoinDao().getFavoriteContentByChildIdObservable(childId)
             .map(ContentStreamAttacher(this))
     }
 
@@ -56,7 +59,7 @@ class DatabaseContentRepository(
     }
 
     override fun getFavoriteSongs(childId: String): Observable<List<Song>> {
-        return db.childFavoriteAudioDao().getFavoriteSongByChildIdObservable(childId)
+        return db.childFavoriteAudioJoinDao().getFavoriteSongByChildIdObservable(childId)
             .map(SongListEnricher(this))
     }
 
@@ -76,7 +79,7 @@ class DatabaseContentRepository(
         // combineLatest emits nothing until both the theme videos and the favorite joins have
         // emitted once. After that, a change in either re-runs the combiner.
         return Observable.combineLatest(
-            db.contentThemeJoinDao().getVideosByThemeIdObservable(themeId)
+            db.contentThemeJoinDao().getContentsByTheme(themeId)
                 .map(ContentListEnricher(this)),
                 getChildFavoriteVideoJoins(),
             VideoFavoriteCombiner)
@@ -94,11 +97,11 @@ class DatabaseContentRepository(
         // combineLatest waits for both the song list and the favorites to emit. A change in the
         // child list or in the favorites then produces a new combined list.
         return Observable.combineLatest(
-            db.songAlbumJoinDao().getSongsByAlbumIdObservable(albumId)
+            db.songAlbumJoinDao().getSongsByAlbumId(albumId)
                 .map(SongStreamAttacher(this)),
             // audio favorites of the first child in the list
             db.childDao().getChildListObservable()
-                .map(ChildListFirstId)
+                .map(ChildListFirstId.INSTANCE)
                 .flatMap(ChildAudioFavoritesLoader(this)),
             SongFavoriteCombiner)
     }
@@ -108,7 +111,7 @@ class DatabaseContentRepository(
         // stream completes without emitting, the content is merged against no favorites.
         return Single.zip(
             getChildFavoriteVideoJoins().first(emptyList()),
-            db.contentDao().getContentByContentIdSingle(contentId),
+            db.contentDao().getContentById(contentId),
             ContentFavoriteMerger(this))
     }
 
@@ -117,7 +120,7 @@ class DatabaseContentRepository(
     }
 
     override fun getTheme(themeId: String): Single<Theme> {
-        return db.themeDao().getThemeSingle(themeId)
+        return db.themeDao().getById(themeId)
     }
 
     // video favorite joins of the first child in the list
@@ -125,7 +128,7 @@ class DatabaseContentRepository(
         // Re-emits each time the child list changes. flatMap merges the streams returned for each
         // emitted id rather than replacing earlier ones.
         return db.childDao().getChildListObservable()
-            .map(ChildIdFromList)
+            .map(ChildIdFromList.INSTANCE)
             .flatMap(ChildLookupById(this))
     }
 }

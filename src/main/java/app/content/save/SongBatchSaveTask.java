@@ -13,7 +13,7 @@ import java.util.concurrent.Callable;
  * Saves a batch of songs with their streams and questions, and links them to an album unless the
  * album id is the string "NULL".
  */
-public final class SongBatchSaveTask implements Callable<Object> {
+public final class SongBatchSaveTask implements Callable<List<Song>> {
     public final List contentList;
     public final DatabaseContentRepository owner;
     public final String albumId;
@@ -25,7 +25,7 @@ public final class SongBatchSaveTask implements Callable<Object> {
     }
 
     @Override
-    public final Object call() {
+    public final List<Song> call() {
         // Tag each stream with its song id and collect all streams
         ArrayList streamLists = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(contentList, 10));
         for (Song song : (List<Song>) contentList) {
@@ -65,7 +65,7 @@ public final class SongBatchSaveTask implements Callable<Object> {
         // transaction here.
         owner.database.songDao().insertAll(contentList);
         owner.database.streamDao().insertAll(allStreams);
-        owner.database.questionDao().insertAll(allQuestions);
+        owner.database.interactiveQuestionDao().insertAll(allQuestions);
         // The literal "NULL" means no album; no album joins are written then.
         if (!kotlin.jvm.internal.Intrinsics.areEqual(albumId, "NULL")) {
             ArrayList collection = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(contentList, 10));

@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
  * Inserts one theme into the local database when the task runs; always reports success by
  * returning true.
  */
-public final class ThemeSaveTask implements Callable<Object> {
+public final class ThemeSaveTask implements Callable<Boolean> {
     public final DatabaseContentRepository owner;
     public final Theme theme;
 
@@ -18,7 +18,7 @@ public final class ThemeSaveTask implements Callable<Object> {
     }
 
     @Override
-    public final Object call() {
+    public final Boolean call() {
         owner.database.themeDao().insert(theme);
         return Boolean.TRUE;
     }

@@ -8,7 +8,7 @@ import java.util.concurrent.Callable;
  * Adds or removes one child video favorite depending on the flag; always returns true on
  * completion.
  */
-public final class VideoFavoriteUpdateTask implements Callable<Object> {
+public final class VideoFavoriteUpdateTask implements Callable<Boolean> {
     public final boolean favorite;
     public final ChildFavoriteVideoJoin join;
     public final DatabaseContentRepository owner;
@@ -20,16 +20,16 @@ public final class VideoFavoriteUpdateTask implements Callable<Object> {
     }
 
     @Override
-    public final Object call() {
+    public final Boolean call() {
         boolean z = favorite;
         // Logs the requested flag before writing.
         timber.log.Timber.d(kotlin.jvm.internal.Intrinsics.stringPlus("Impl: favorite: ", Boolean.valueOf(z)), new Object[0]);
         // True inserts the join, false deletes it; the same join object identifies the row either
         // way.
         if (z) {
-            owner.database.childFavoriteVideoDao().addFavorite(join);
+            owner.database.childFavoriteVideoJoinDao().insert(join);
         } else {
-            owner.database.childFavoriteVideoDao().removeFavorite(join);
+            owner.database.childFavoriteVideoJoinDao().delete(join);
         }
         return Boolean.TRUE;
     }

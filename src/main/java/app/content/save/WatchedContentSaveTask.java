@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 /**
  * Records one watched entry and then flags the matching content as watched.
  */
-public final class WatchedContentSaveTask implements Callable<Object> {
+public final class WatchedContentSaveTask implements Callable<Boolean> {
     public final DatabaseContentRepository owner;
     public final WatchedContent watchedContent;
 
@@ -17,11 +17,11 @@ public final class WatchedContentSaveTask implements Callable<Object> {
     }
 
     @Override
-    public final Object call() {
+    public final Boolean call() {
         owner.database.watchedContentDao().insert(watchedContent);
         // The content is looked up by the video id of the watched entry; if no content row has
         // that id, nothing is flagged.
-        owner.database.contentDao().updateWatched(watchedContent.getVideoId(), true);
+        owner.database.contentDao().updateWatchedStatus(watchedContent.getVideoId(), true);
         return Boolean.TRUE;
     }
 }

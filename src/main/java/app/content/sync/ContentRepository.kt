@@ -83,7 +83,7 @@ class ContentRepository(val context: Context,
     }
 
     override fun storeFlag(id: String, isEnabled: Boolean) {
-        prefManager.storeFlag(id, isEnabled)
+        prefManager.setFlag(id, isEnabled)
     }
 
     override fun toggleAudioFavorite(audioId: String, isFavorite: Boolean): Single<Boolean> {

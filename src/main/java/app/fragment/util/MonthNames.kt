@@ -47,13 +47,13 @@ class MonthNames {
             return formatDateInZone(date, template.pattern, timeZone)
         }
 
-        fun formatDatePattern(date: Date,
+        fun formatDate(date: Date,
                               pattern: String,
                               timeZone: TimeZone = TimeZone.getDefault()): String {
             return formatDateInZone(date, pattern, timeZone)
         }
 
-        fun parseCalendarDefault(dateString: String?,
+        fun parseDate(dateString: String?,
                                  inFormat: String,
                                  timeZone: TimeZone = TimeZone.getDefault()): Calendar {
             return parseCalendar(dateString, inFormat, timeZone)
@@ -72,7 +72,7 @@ class MonthNames {
          * Calendar.before compares instants in millis, so setting the zone does not change the
          * result.
          */
-        fun isBeforeNow(expiryDate: Date): Boolean {
+        fun isExpired(expiryDate: Date): Boolean {
             val expiryCalendar = Calendar.getInstance()
             expiryCalendar.time = expiryDate
             expiryCalendar.timeZone = TimeZone.getTimeZone("GMT+0:00")
@@ -109,7 +109,7 @@ class MonthNames {
          * Output is the UTC calendar day as "dd Mon yyyy". Setting the hour and minute to 23:59
          * does not affect the result.
          */
-        fun formatExpiryDate(expiryDate: Date): String {
+        fun format(expiryDate: Date): String {
             val calendar = Calendar.getInstance()
             calendar.timeZone = TimeZone.getTimeZone("GMT+0:00")
             calendar.time = expiryDate
@@ -138,11 +138,11 @@ class MonthNames {
          * Integer division truncates toward zero, so 119999 ms gives 1. The result is negative
          * when date2 is earlier.
          */
-        fun minutesBetweenCalendars(date1: Calendar, date2: Calendar): Long {
+        fun minutesBetween(date1: Calendar, date2: Calendar): Long {
             return (date2.timeInMillis - date1.timeInMillis) / 60000
         }
 
-        fun minutesBetweenDates(date1: Date, date2: Date): Long {
+        fun minutesBetween(date1: Date, date2: Date): Long {
             return (date2.time - date1.time) / 60000
         }
 
@@ -158,7 +158,7 @@ class MonthNames {
          * Uses only month and year fields and ignores days. For example, index 10 to index 1 of
          * the following year gives 2/12 + 1/12 + 0 = 0.25, and the same month and year gives 0.
          */
-        fun monthsBetween(lowerCal: Calendar, upperCal: Calendar): Double {
+        fun yearsBetween(lowerCal: Calendar, upperCal: Calendar): Double {
             return (12 - lowerCal[Calendar.MONTH]) / 12.0 + upperCal[Calendar.MONTH] / 12.0 + (upperCal[Calendar.YEAR] - lowerCal[Calendar.YEAR] - 1)
         }
 
@@ -167,7 +167,7 @@ class MonthNames {
          * Returns -1 when the pinned expiry is earlier than the pinned now; otherwise the day
          * count is truncated.
          */
-        fun daysUntilExpiry(expiryDate: Date): Int {
+        fun daysUntil(expiryDate: Date): Int {
             val calendar = Calendar.getInstance()
             calendar[Calendar.HOUR_OF_DAY] = 23
             calendar[Calendar.MINUTE] = 59
@@ -193,7 +193,7 @@ class MonthNames {
         /**
          * Both calendars use the device's default zone.
          */
-        fun isSameDate(date1: Date, date2: Date): Boolean {
+        fun isSameDay(date1: Date, date2: Date): Boolean {
             val cal1 = Calendar.getInstance()
             cal1.time = date1
 
@@ -205,7 +205,7 @@ class MonthNames {
 
         fun isToday(date: Date): Boolean {
             val today = Calendar.getInstance().time
-            return isSameDate(date, today)
+            return isSameDay(date, today)
         }
 
         /**

@@ -49,7 +49,7 @@ class CategoryResponseObjectJsonAdapter(
         }
         writer.beginObject()
         writer.name("videoCategories")
-        videoCategoriesAdapter.toJson(writer, value_.videoCategories)
+        videoCategoriesAdapter.toJson(writer, value_.videoCategories as MutableMap<String, Category>)
         writer.endObject()
     }
 

@@ -31,7 +31,7 @@ class ContentListResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ContentListResp
      * Boxed Int adapter, so a JSON null is returned as null rather than failing. One adapter
      * serves all three page fields.
      */
-    private val nullableIntAdapter = moshi.adapter(
+    private val nullableIntAdapter = moshi.adapter<Int?>(
         Int::class.javaObjectType,
         emptySet(),
         "nextPage"

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import shared.reflect.types.MoshiTypes
+import com.squareup.moshi.Types as MoshiTypes
 import java.lang.reflect.Constructor
 
 /**
@@ -45,9 +45,9 @@ class LiveBatcahJsonAdapter(
         "upcomingSessionNo",
     )
 
-    private val longAdapter = moshi.adapter(Long::class.java, emptySet(), "id")
+    private val longAdapter = moshi.adapter<Long>(Long::class.java, emptySet(), "id")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "type")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "type")
 
     private val listOfStringAdapter = moshi.adapter<List<String>>(
         MoshiTypes.newParameterizedType(List::class.java, String::class.java),
@@ -66,11 +66,11 @@ class LiveBatcahJsonAdapter(
     )
 
     /** Adapters for the two properties that are set after construction. */
-    private val nullableString = moshi.adapter(String::class.java, emptySet(), "upcomingSessionDate")
+    private val nullableString = moshi.adapter<String?>(String::class.java, emptySet(), "upcomingSessionDate")
     /**
      * Uses the boxed Integer type so that a JSON null can be read into a nullable Int.
      */
-    private val nullableInt = moshi.adapter(Int::class.javaObjectType, emptySet(), "upcomingSessionNo")
+    private val nullableInt = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "upcomingSessionNo")
 
     /**
      * If two threads race here, each looks up the constructor and one result overwrites the other,
@@ -363,7 +363,7 @@ class LiveBatcahJsonAdapter(
                 seatsBooked = seatsBooked,
                 status = status,
                 bookingStatus = bookingStatus,
-                metadata = metadata,
+                metadata = metadata as Map<String, Any>?,
                 teacherName = teacherName,
             )
         } else {

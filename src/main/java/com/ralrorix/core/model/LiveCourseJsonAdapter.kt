@@ -20,14 +20,14 @@ class LiveCourseJsonAdapter(moshi: Moshi) : JsonAdapter<LiveCourse>() {
      * The last argument only labels errors; adapters are shared by every field of the same type
      * and nullability.
      */
-    private val longAdapter = moshi.adapter(Long::class.java, emptySet(), "id")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
+    private val longAdapter = moshi.adapter<Long>(Long::class.java, emptySet(), "id")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "name")
     /**
      * Only descriptionText is allowed to be absent or JSON null, so it alone uses an adapter
      * without a null check.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "descriptionText")
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "sessions")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "descriptionText")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "sessions")
 
     /**
      * A non-optional field that is present as JSON null fails at once with unexpectedNull; one

@@ -40,9 +40,9 @@ data class LiveCourseMapping(
         certificateUrl = response.certificateUrl,
         courseTypeName = response.batch.courseType.name,
         courseName = response.batch.course.name,
-        teacherName = response.batch.teacherName,
-        startTime = response.batch.timing.startTime,
-        endTime = response.batch.timing.endTime,
+        teacherName = response.batch.user?.name,
+        startTime = response.batch.timeSlot.startTime,
+        endTime = response.batch.timeSlot.endTime,
         startDate = response.batch.startDate,
         endDate = response.batch.endDate,
     )

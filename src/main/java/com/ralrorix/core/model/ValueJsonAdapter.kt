@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import common.util.types.MoshiTypes
+import com.squareup.moshi.Types as MoshiTypes
 
 import java.lang.reflect.Constructor
 

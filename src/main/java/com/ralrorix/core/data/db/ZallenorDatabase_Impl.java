@@ -1052,7 +1052,7 @@ public final class ZallenorDatabase_Impl extends ZallenorDatabase {
   }
 
   @Override
-  public UserDao2 getUserDao() {
+  public UserDao2 userDao() {
     // This getter uses double-checked locking: the volatile read lets calls after the first skip
     // the lock, and the second null check inside the lock stops two threads from both creating an
     // instance. Each database object creates at most one instance. All getters lock on this same
@@ -1071,7 +1071,7 @@ public final class ZallenorDatabase_Impl extends ZallenorDatabase {
   }
 
   @Override
-  public ChildDao getChildDao() {
+  public ChildDao childDao() {
     if (childDao != null) {
       return childDao;
     } else {
@@ -1087,7 +1087,7 @@ public final class ZallenorDatabase_Impl extends ZallenorDatabase {
   }
 
   @Override
-  public SubscriptionDao getSubscriptionDao() {
+  public SubscriptionDao subscriptionDao() {
     if (subscriptionDao != null) {
       return subscriptionDao;
     } else {
@@ -1102,7 +1102,7 @@ public final class ZallenorDatabase_Impl extends ZallenorDatabase {
   }
 
   @Override
-  public ThemeDao getThemeDao() {
+  public ThemeDao themeDao() {
     if (themeDao != null) {
       return themeDao;
     } else {
@@ -1117,7 +1117,7 @@ public final class ZallenorDatabase_Impl extends ZallenorDatabase {
   }
 
   @Override
-  public AlbumDao getAlbumDao() {
+  public AlbumDao albumDao() {
     if (albumDao != null) {
       return albumDao;
     } else {
@@ -1132,7 +1132,7 @@ public final class ZallenorDatabase_Impl extends ZallenorDatabase {
   }
 
   @Override
-  public TracingDao getTracingDao() {
+  public TracingDao tracingDao() {
     if (tracingDao != null) {
       return tracingDao;
     } else {
@@ -1147,7 +1147,7 @@ public final class ZallenorDatabase_Impl extends ZallenorDatabase {
   }
 
   @Override
-  public TracingCategoryDao getTracingCategoryDao() {
+  public TracingCategoryDao tracingCategoryDao() {
     if (tracingCategoryDao != null) {
       return tracingCategoryDao;
     } else {
@@ -1162,7 +1162,7 @@ public final class ZallenorDatabase_Impl extends ZallenorDatabase {
   }
 
   @Override
-  public ContentDao getContentDao() {
+  public ContentDao contentDao() {
     if (contentDao != null) {
       return contentDao;
     } else {
@@ -1177,7 +1177,7 @@ public final class ZallenorDatabase_Impl extends ZallenorDatabase {
   }
 
   @Override
-  public SongDao getSongDao() {
+  public SongDao songDao() {
     if (songDao != null) {
       return songDao;
     } else {
@@ -1192,7 +1192,7 @@ public final class ZallenorDatabase_Impl extends ZallenorDatabase {
   }
 
   @Override
-  public ChildFavoriteVideoJoinDao getChildFavoriteVideoJoinDao() {
+  public ChildFavoriteVideoJoinDao childFavoriteVideoJoinDao() {
     if (childFavoriteVideoJoinDao != null) {
       return childFavoriteVideoJoinDao;
     } else {
@@ -1207,7 +1207,7 @@ public final class ZallenorDatabase_Impl extends ZallenorDatabase {
   }
 
   @Override
-  public ChildFavoriteAudioJoinDao getChildFavoriteAudioJoinDao() {
+  public ChildFavoriteAudioJoinDao childFavoriteAudioJoinDao() {
     if (childFavoriteAudioJoinDao != null) {
       return childFavoriteAudioJoinDao;
     } else {
@@ -1223,7 +1223,7 @@ public final class ZallenorDatabase_Impl extends ZallenorDatabase {
   }
 
   @Override
-  public ContentThemeJoinDao getContentThemeJoinDao() {
+  public ContentThemeJoinDao contentThemeJoinDao() {
     if (contentThemeJoinDao != null) {
       return contentThemeJoinDao;
     } else {
@@ -1238,7 +1238,7 @@ public final class ZallenorDatabase_Impl extends ZallenorDatabase {
   }
 
   @Override
-  public SongAlbumJoinDao getSongAlbumJoinDao() {
+  public SongAlbumJoinDao songAlbumJoinDao() {
     if (songAlbumJoinDao != null) {
       return songAlbumJoinDao;
     } else {
@@ -1253,7 +1253,7 @@ public final class ZallenorDatabase_Impl extends ZallenorDatabase {
   }
 
   @Override
-  public StreamDao getStreamDao() {
+  public StreamDao streamDao() {
     if (streamDao != null) {
       return streamDao;
     } else {
@@ -1268,7 +1268,7 @@ public final class ZallenorDatabase_Impl extends ZallenorDatabase {
   }
 
   @Override
-  public InteractiveQuestionDao getInteractiveQuestionDao() {
+  public InteractiveQuestionDao interactiveQuestionDao() {
     if (interactiveQuestionDao != null) {
       return interactiveQuestionDao;
     } else {
@@ -1283,7 +1283,7 @@ public final class ZallenorDatabase_Impl extends ZallenorDatabase {
   }
 
   @Override
-  public WatchedContentDao getWatchedContentDao() {
+  public WatchedContentDao watchedContentDao() {
     if (watchedContentDao != null) {
       return watchedContentDao;
     } else {
@@ -1298,7 +1298,7 @@ public final class ZallenorDatabase_Impl extends ZallenorDatabase {
   }
 
   @Override
-  public BatchDao getBatchDao() {
+  public BatchDao batchDao() {
     if (batchDao != null) {
       return batchDao;
     } else {
@@ -1313,7 +1313,7 @@ public final class ZallenorDatabase_Impl extends ZallenorDatabase {
   }
 
   @Override
-  public SessionDao getSessionDao() {
+  public SessionDao sessionDao() {
     if (sessionDao != null) {
       return sessionDao;
     } else {
@@ -1328,7 +1328,7 @@ public final class ZallenorDatabase_Impl extends ZallenorDatabase {
   }
 
   @Override
-  public ChildDoneActivityJoinDao getChildDoneActivityJoinDao() {
+  public ChildDoneActivityJoinDao childDoneActivityJoinDao() {
     if (childDoneActivityJoinDao != null) {
       return childDoneActivityJoinDao;
     } else {
@@ -1343,7 +1343,7 @@ public final class ZallenorDatabase_Impl extends ZallenorDatabase {
   }
 
   @Override
-  public CartItemDao getCartItemDao() {
+  public CartItemDao cartItemDao() {
     if (cartItemDao != null) {
       return cartItemDao;
     } else {
@@ -1358,7 +1358,7 @@ public final class ZallenorDatabase_Impl extends ZallenorDatabase {
   }
 
   @Override
-  public LiveCourseMappingDao getLiveCourseMappingDao() {
+  public LiveCourseMappingDao liveCourseMappingDao() {
     if (liveCourseMappingDao != null) {
       return liveCourseMappingDao;
     } else {
@@ -1373,7 +1373,7 @@ public final class ZallenorDatabase_Impl extends ZallenorDatabase {
   }
 
   @Override
-  public DailyChallengeProgressDao getDailyChallengeProgressDao() {
+  public DailyChallengeProgressDao dailyChallengeProgressDao() {
     if (dailyChallengeProgressDao != null) {
       return dailyChallengeProgressDao;
     } else {
@@ -1388,7 +1388,7 @@ public final class ZallenorDatabase_Impl extends ZallenorDatabase {
   }
 
   @Override
-  public RewardsEarnedDao getRewardsEarnedDao() {
+  public RewardsEarnedDao rewardsEarnedDao() {
     if (rewardsEarnedDao != null) {
       return rewardsEarnedDao;
     } else {
@@ -1418,7 +1418,7 @@ public final class ZallenorDatabase_Impl extends ZallenorDatabase {
   }
 
   @Override
-  public ShopifyProductCartDao getShopifyProductCartDao() {
+  public ShopifyProductCartDao shopifyProductCartDao() {
     if (shopifyProductCartDao != null) {
       return shopifyProductCartDao;
     } else {
@@ -1433,7 +1433,7 @@ public final class ZallenorDatabase_Impl extends ZallenorDatabase {
   }
 
   @Override
-  public ShopifyCouponDao getShopifyCouponDao() {
+  public ShopifyCouponDao shopifyCouponDao() {
     if (shopifyCouponDao != null) {
       return shopifyCouponDao;
     } else {
@@ -1448,7 +1448,7 @@ public final class ZallenorDatabase_Impl extends ZallenorDatabase {
   }
 
   @Override
-  public RazorPayPaymentDataDao getRazorPayPaymentDataDao() {
+  public RazorPayPaymentDataDao razorPayPaymentDataDao() {
     if (razorPayPaymentDataDao != null) {
       return razorPayPaymentDataDao;
     } else {

@@ -1,7 +1,7 @@
 package com.ralrorix.core.domain.model
 
 import androidx.annotation.Keep
-import app.common.base.util.DateHelper
+import app.fragment.util.MonthNames.DateUtils as DateHelper
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.google.firebase.firestore.Exclude

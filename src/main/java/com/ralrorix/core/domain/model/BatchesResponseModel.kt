@@ -21,7 +21,7 @@ data class BatchesResponseModel(
      */
     val batchList: List<Batch> = batches?.map {
         // evaluated on each model before it is wrapped
-        it.details().check()
-        Batch(batchResponseModel = it)
+        it.timeSlot.normalize()
+        Batch(batchResponse = it)
     } ?: emptyList()
 }

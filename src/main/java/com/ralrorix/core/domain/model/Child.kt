@@ -21,7 +21,7 @@ data class Child(
     @Json(name = "parentId")
     val parentId: String = "",
     @Json(name = "languages")
-    val languages: List<String> = listOf("english"),
+    val languages: MutableList<String> = mutableListOf("english"),
     @Json(name = "createdAt")
     val dateCreated: Date = Date(),
     @Json(name = "updatedAt")

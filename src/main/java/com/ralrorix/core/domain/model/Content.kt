@@ -90,4 +90,13 @@ data class Content(
      */
     val isPrivate: Boolean
         get() = availability.equals("private", ignoreCase = true)
+
+    /**
+     * Names in content_table (see ZallenorDatabase_Impl) that ContentDao's queries are built from.
+     */
+    companion object {
+        const val TABLE_CONTENT = "content_table"
+        const val COLUMN_IS_FAVOURITE = "is_watched"
+        const val COLUMN_CONTENT_ID = "content_id"
+    }
 }

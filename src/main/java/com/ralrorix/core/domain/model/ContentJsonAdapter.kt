@@ -320,10 +320,10 @@ class ContentJsonAdapter(
             resourceTypeAdapter.toJson(writer, value.thumbnailResource)
         }
         writer.name("streams").run {
-            mutableListOfStreamAdapter.toJson(writer, value.streams)
+            mutableListOfStreamAdapter.toJson(writer, value.streams as MutableList<Stream>)
         }
         writer.name("questions").run {
-            nullableMutableListOfInteractiveQuestionAdapter.toJson(writer, value.questions)
+            nullableMutableListOfInteractiveQuestionAdapter.toJson(writer, value.questions as MutableList<InteractiveQuestion>?)
         }
         writer.name("translatedContentIds").run {
             listOfTranslationAdapter.toJson(writer, value.translatedContentIds)

@@ -11,7 +11,7 @@ internal class CountryCodeJsonAdapter(moshi: Moshi) : JsonAdapter<CountryCode>()
 
     private val options = JsonReader.Options.of("name", "flag", "code", "dial_code")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "name")
 
     override fun fromJson(reader: JsonReader): CountryCode {
         var name: String? = null

@@ -12,7 +12,7 @@ internal class CourseMappingResponseModelJsonAdapter(moshi: Moshi) :
     JsonAdapter<CourseMappingResponseModel>() {
     private val options = JsonReader.Options.of("error", "mapping", "message")
 
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "error")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "error")
 
     /**
      * The parameterized type keeps the element type, so each list entry is parsed as a
@@ -27,7 +27,7 @@ internal class CourseMappingResponseModelJsonAdapter(moshi: Moshi) :
         "mapping"
     )
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "message")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "message")
 
     override fun toString(): String = "GeneratedJsonAdapter(CourseMappingResponseModel)"
 

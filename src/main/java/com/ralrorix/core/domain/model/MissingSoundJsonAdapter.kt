@@ -16,17 +16,17 @@ class MissingSoundJsonAdapter(moshi: Moshi) : JsonAdapter<MissingSound>() {
         "isLongerGame", "activityType", "age", "availability", "displayPosition", "id",
         "isLocked", "parentId", "percentageCompleted", "thumbnail", "type")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "question")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "audioURL")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "question")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "audioURL")
     private val listOfStringAdapter = moshi.adapter<List<String>>(
         Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "optionList"
     )
 
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "isLongerGame")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "isLongerGame")
     private val listOfDoubleAdapter = moshi.adapter<List<Double>>(
         Types.newParameterizedType(List::class.java, Double::class.javaObjectType), emptySet(), "age"
     )
-    private val longAdapter = moshi.adapter(Long::class.java, emptySet(), "displayPosition")
+    private val longAdapter = moshi.adapter<Long>(Long::class.java, emptySet(), "displayPosition")
 
     private val mapOfStringMapOfStringStringAdapter = moshi.adapter<Map<String, Map<String, String>>>(
         Types.newParameterizedType(
@@ -103,7 +103,7 @@ class MissingSoundJsonAdapter(moshi: Moshi) : JsonAdapter<MissingSound>() {
             title = title
         ).apply {
             // Set extra props that were not part of ctor
-            this.isLongerGame = isLongerGame ?: this.isLongerGame
+            this.setLongerGame(isLongerGame ?: this.isLongerGame())
             this.activityType = activityType ?: this.activityType
             this.age = age ?: this.age
             this.availability = availability ?: this.availability
@@ -140,7 +140,7 @@ class MissingSoundJsonAdapter(moshi: Moshi) : JsonAdapter<MissingSound>() {
         // Every inherited field is always written, so a round trip emits keys the input may have
         // lacked.
         writer.name("isLongerGame")
-        booleanAdapter.toJson(writer, value_.isLongerGame)
+        booleanAdapter.toJson(writer, value_.isLongerGame())
         writer.name("activityType")
         stringAdapter.toJson(writer, value_.activityType)
         writer.name("age")

@@ -37,15 +37,15 @@ class NodeJsonAdapter(moshi: Moshi) : JsonAdapter<Node>() {
         "style"
     )
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "id")
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "styleId")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "styleId")
 
     private val longAdapter =
-        moshi.adapter(Long::class.java, emptySet(), "displayPosition")
+        moshi.adapter<Long>(Long::class.java, emptySet(), "displayPosition")
 
     private val booleanAdapter =
-        moshi.adapter(Boolean::class.java, emptySet(), "isLocked")
+        moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "isLocked")
 
     private val nullableListOfNodeAdapter = moshi.adapter<List<Node>?>(
         Types.newParameterizedType(List::class.java, Node::class.java),
@@ -53,7 +53,7 @@ class NodeJsonAdapter(moshi: Moshi) : JsonAdapter<Node>() {
         "childNodes"
     )
 
-    private val nullableStyleAdapter = moshi.adapter(Style::class.java, emptySet(), "style")
+    private val nullableStyleAdapter = moshi.adapter<Style?>(Style::class.java, emptySet(), "style")
 
     override fun fromJson(reader: JsonReader): Node {
         var id: String? = null
@@ -143,7 +143,7 @@ class NodeJsonAdapter(moshi: Moshi) : JsonAdapter<Node>() {
                     ?: throw Util.missingProperty("displayPosition", "displayPosition", reader),
                 percentageCompleted = percentageCompleted,
                 isLocked = isLocked,
-                childNodes = childNodes,
+                childNodes = childNodes as MutableList<Node>?,
                 style = style
             )
         }

@@ -19,9 +19,9 @@ class OnboardingFlowCarouselJsonAdapter(moshi: Moshi) : JsonAdapter<OnboardingFl
         "imagesV2"
     )
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "id")
 
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "interval")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "interval")
 
     private val listOfStringAdapter = moshi.adapter<List<String>>(
         Types.newParameterizedType(List::class.java, String::class.java),

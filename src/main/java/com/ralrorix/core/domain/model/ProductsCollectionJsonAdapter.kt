@@ -122,7 +122,7 @@ class ProductsCollectionJsonAdapter(
 
     override fun toJson(writer: JsonWriter, value_: ProductsCollection?) {
         // Null is rejected here; callers needing nulls wrap the adapter with nullSafe().
-        val value = Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+        val value = value_ ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("collectionId")
         stringAdapter.toJson(writer, value.collectionId)

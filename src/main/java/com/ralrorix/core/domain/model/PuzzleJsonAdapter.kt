@@ -27,14 +27,14 @@ class PuzzleJsonAdapter(
      * The last argument is only the property name used in error messages, so "refImageURL" differs
      * from the JSON key "refImageUrl" on purpose.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "refImageURL")
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "rowCount")
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "isSolved")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "refImageURL")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "rowCount")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "isSolved")
     private val listOfDoubleAdapter = moshi.adapter<List<Double>>(
         Types.newParameterizedType(List::class.java, Double::class.javaObjectType),
         emptySet(), "age"
     )
-    private val longAdapter = moshi.adapter(Long::class.java, emptySet(), "displayPosition")
+    private val longAdapter = moshi.adapter<Long>(Long::class.java, emptySet(), "displayPosition")
     /**
      * The JSON key "thumbnail" maps to the property thumbnailMap, and both names appear in error
      * messages.

@@ -16,6 +16,6 @@ open class Resource {
     }
     @Json(name = "resourceType")
     @SerializedName("resourceType")
-    var resourceType: String = ""
+    open var resourceType: String = ""
 
 }

@@ -177,7 +177,7 @@ class ShopProductJsonAdapter(moshi: Moshi) : JsonAdapter<ShopProduct>() {
                 descriptionHtml = descriptionHtml,
                 description = description,
                 productType = productType as String,
-                images = images,
+                images = images as MutableList<String>?,
                 maxVariantPrice = maxVariantPrice,
                 minVariantPrice = minVariantPrice,
                 compareAtPriceRangeMin = compareAtPriceRangeMin,

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 @Keep
@@ -75,7 +76,7 @@ data class ShopifyCartNavGraphModel(
                 val shopifyCoupon: ShopifyCoupon? = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    ShopifyCoupon.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<ShopifyCoupon>().createFromParcel(parcel)
                 }
                 return ShopifyCartNavGraphModel(
                     productList = productList,

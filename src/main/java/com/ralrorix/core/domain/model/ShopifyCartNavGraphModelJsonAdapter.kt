@@ -100,7 +100,7 @@ class ShopifyCartNavGraphModelJsonAdapter(moshi: Moshi) : JsonAdapter<ShopifyCar
         // Check if we have all 5 fields (0b11111111111111111111111111100000)
         if (mask0 == -32) {
             return ShopifyCartNavGraphModel(
-                productList = productList as List<ShopifyProductCartDetails>,
+                productList = productList as MutableList<ShopifyProductCartDetails>,
                 orderTotalPrice = orderTotalPrice,
                 discount = discount,
                 toPay = toPay,

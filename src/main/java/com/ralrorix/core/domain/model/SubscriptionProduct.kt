@@ -21,7 +21,7 @@ data class SubscriptionProduct(
   /**
    * Convert duration to days
    */
-  fun getDurationInDays(): Int {
+  val durationInDays: Int get() {
     // Months count as 30 days and years as 365, e.g. 3 months gives 90 and 2 years gives 730; any
     // other unit returns the raw value, raised to at least 1.
     return when (durationUnit) {

@@ -17,7 +17,7 @@ data class TimeSlot(
     fun normalize() {
         // Parsing and output both use the ISO format, so an ISO value is only rewritten in
         // canonical form.
-        endTime = formatDate(endTime, MonthNames.ISO, MonthNames.ISO) ?: endTime
-        startTime = formatDate(startTime, MonthNames.ISO, MonthNames.ISO) ?: startTime
+        endTime = endTime.formatDate(MonthNames.DateFormats.ISO, MonthNames.DateFormats.ISO) ?: endTime
+        startTime = startTime.formatDate(MonthNames.DateFormats.ISO, MonthNames.DateFormats.ISO) ?: startTime
     }
 }

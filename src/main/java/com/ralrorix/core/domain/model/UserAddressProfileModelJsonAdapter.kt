@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import common.reflect.types.MoshiTypes
+import com.squareup.moshi.Types as MoshiTypes
 
 /**
  * A `JsonAdapter` for [UserAddressProfileModel] with Moshi.

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import common.reflect.types.MoshiTypes
+import com.squareup.moshi.Types as MoshiTypes
 import java.lang.reflect.Constructor
 import java.util.Date
 

@@ -21,7 +21,7 @@ data class LiveClassTokenModel(
     val daysToExpiry: Int
         get() {
             val expiryDate = DateParser.parse(tokenExpiry)
-            val remainingDays: Long = MonthNames.DateUtils.daysFromNow(expiryDate.time)
+            val remainingDays: Long = MonthNames.DateUtils.daysUntil(expiryDate.time)
             return remainingDays.toInt()
         }
 

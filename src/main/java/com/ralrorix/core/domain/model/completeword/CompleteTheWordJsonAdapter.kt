@@ -135,7 +135,7 @@ class CompleteTheWordJsonAdapter(moshi: Moshi) : JsonAdapter<CompleteTheWord>() 
         // only keys present in the input overwrite them.
         result.activityType = activityType ?: result.activityType
         result.type = type ?: result.type
-        result.isLongerGame = isLongerGame ?: result.isLongerGame
+        result.setLongerGame(isLongerGame ?: result.isLongerGame())
         result.age = age ?: result.age
         result.availability = availability ?: result.availability
         result.displayPosition = displayPosition ?: result.displayPosition
@@ -167,7 +167,7 @@ class CompleteTheWordJsonAdapter(moshi: Moshi) : JsonAdapter<CompleteTheWord>() 
         writer.name("type")
         stringAdapter.toJson(writer, value.type)
         writer.name("isLongerGame")
-        booleanAdapter.toJson(writer, value.isLongerGame)
+        booleanAdapter.toJson(writer, value.isLongerGame())
         writer.name("age")
         listOfDoubleAdapter.toJson(writer, value.age)
         writer.name("availability")

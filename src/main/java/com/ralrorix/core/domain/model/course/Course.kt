@@ -119,10 +119,10 @@ data class Course(
         title = product.title,
         freeSubscription = product.freeSubscription,
         metadata = CourseMetaData(
-            about = product.mobileUiConfiguration?.about ?: emptyList(),
-            courseId = product.id,
-            id = product.id,
-            title = product.title,
+            about = product.uiConfiguration.mobile?.about ?: emptyList(),
+            productId = product.id,
+            productSku = product.id,
+            displayTitle = product.title,
         ),
         purchaseProduct = product
     )

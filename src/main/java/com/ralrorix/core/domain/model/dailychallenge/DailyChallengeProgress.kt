@@ -3,6 +3,7 @@ package com.ralrorix.core.domain.model.dailychallenge
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import app.fragment.util.MonthNames
 import app.fragment.util.MonthNames.DateUtils
 import java.util.Date
 
@@ -34,7 +35,7 @@ data class DailyChallengeProgress(
     fun isTodaysActivity(): Boolean {
         // Compares today's date, formatted the same way as stored dates, as plain strings, so the
         // stored format must match exactly.
-        return DateUtils.formatDate(Date(), DateUtils.DateFormats.DAILY_CHALLENGE) == date
+        return DateUtils.formatDate(Date(), MonthNames.DateFormats.DAILY_CHALLENGE) == date
     }
 
     /**

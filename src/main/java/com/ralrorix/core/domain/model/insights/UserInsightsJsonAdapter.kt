@@ -48,12 +48,12 @@ class UserInsightsJsonAdapter(moshi: Moshi) : JsonAdapter<UserInsights>() {
         // All bits start set. Each field read clears its bit: 1 for childId, 2 for userId, 4 for
         // lifetime, 8 for weekly.
         var mask = -1
-        reader.d()
-        while (reader.j()) {
-            when (reader.A(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.F();
-                    reader.H()
+                    reader.skipName();
+                    reader.skipValue()
                 }
                 0 -> {
                     childId = stringAdapter.fromJson(reader)
@@ -77,7 +77,7 @@ class UserInsightsJsonAdapter(moshi: Moshi) : JsonAdapter<UserInsights>() {
                 }
             }
         }
-        reader.g()
+        reader.endObject()
 
         // -16 means the four low bits are all cleared, so every field was present and the plain
         // constructor is enough.
@@ -99,16 +99,16 @@ class UserInsightsJsonAdapter(moshi: Moshi) : JsonAdapter<UserInsights>() {
 
     override fun toJson(writer: JsonWriter, value_: UserInsights?) {
         // Null values are rejected here. Nullable values must be written through nullSafe().
-        val value_ = java.util.Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.d()
-        writer.l("childId")
+        val value_ = value_ ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        writer.beginObject()
+        writer.name("childId")
         stringAdapter.toJson(writer, value_.childId)
-        writer.l("userId")
+        writer.name("userId")
         stringAdapter.toJson(writer, value_.userId)
-        writer.l("lifetime")
+        writer.name("lifetime")
         weeklyStatsAdapter.toJson(writer, value_.lifetime)
-        writer.l("weekly")
+        writer.name("weekly")
         weeklyStatsAdapter.toJson(writer, value_.weekly)
-        writer.h()
+        writer.endObject()
     }
 }

@@ -37,7 +37,7 @@ data class ProductsOrderIdRequestModel(
         user.id,
         (user.children.firstOrNull { it.isActive } ?: user.children.firstOrNull())?.id,
         purchaseItem.product.id,
-        purchaseItem.product.price.list,
+        purchaseItem.product.price.list.toDouble(),
         purchaseItem.quantity,
         purchaseItem.notes,
         purchaseItem.couponId,

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.ralrorix.core.domain.model.Product
+import kotlinx.parcelize.parcelableCreator
 
 data class PurchaseItemModel(
   val product:Product,
@@ -36,7 +37,7 @@ data class PurchaseItemModel(
       // Arguments are positional, so they must follow the write order: product, quantity, then
       // notes, couponId, type, batchId.
       return PurchaseItemModel(
-        Product.CREATOR.createFromParcel(parcel),
+        parcelableCreator<Product>().createFromParcel(parcel),
         parcel.readInt(),
         parcel.readString(),
         parcel.readString(),

@@ -355,7 +355,7 @@ class RunnerGameModelJsonAdapter(
         // because the elvis falls back to the current property. An explicit JSON null never
         // reaches this point, because each branch above throws on null.
         result.also {
-            it.isLongerGame = isLongerGame ?: it.isLongerGame
+            it.setLongerGame(isLongerGame ?: it.isLongerGame())
             it.activityType = activityType ?: it.activityType
             it.age = age ?: it.age
             it.availability = availability ?: it.availability
@@ -401,7 +401,7 @@ class RunnerGameModelJsonAdapter(
         writer.name("probability")
         runnerGameProbabilityAdapter.toJson(writer, value_.probability)
         writer.name("isLongerGame")
-        booleanAdapter.toJson(writer, value_.isLongerGame)
+        booleanAdapter.toJson(writer, value_.isLongerGame())
         writer.name("activityType")
         stringAdapter.toJson(writer, value_.activityType)
         writer.name("age")
