@@ -72,15 +72,15 @@ import io.reactivex.Completable
  * streams that keep emitting updates.
  */
 abstract class AppRepository {
-    abstract fun changePassword(oldPass: String, newPass: String): io.reactivex.Single<Boolean>
+    abstract fun updateChildDetails(oldPass: String, newPass: String): io.reactivex.Single<Boolean>
 
-    abstract fun isDarkMode(): Boolean
+    abstract fun isFlagEnabled(): Boolean
 
     /**
      * Declared open and abstract together; subclasses must still implement it, the open modifier
      * adds nothing.
      */
-    open abstract fun isLoggedIn(): io.reactivex.Single<Boolean>
+    open abstract fun observeUserRegistered(): io.reactivex.Single<Boolean>
 
     open abstract fun getAssetUrl(assetId: String): io.reactivex.Single<String>
 
@@ -88,11 +88,11 @@ abstract class AppRepository {
 
     open abstract fun getProgressRatio(): io.reactivex.Single<Float>
 
-    open abstract fun fetchNewEpisodeDialog(): io.reactivex.Single<NewEpisodeDialogModel?>
+    open abstract fun fetchNewEpisodeDialog(): io.reactivex.Single<NewEpisodeDialogModel>
 
     open abstract fun isAccessible(id: String): io.reactivex.Single<Boolean>
 
-    open abstract fun isContentSaved(id: String): io.reactivex.Single<Boolean>
+    open abstract fun markActivityDone(id: String): io.reactivex.Single<Boolean>
 
     open abstract fun fetchFavouriteScreenConfig(): io.reactivex.Single<FavouriteScreenUiConfiguration>
 
@@ -107,11 +107,11 @@ abstract class AppRepository {
      */
     open abstract fun observeWatchedContent(): io.reactivex.Observable<List<WatchedContent>>
 
-    open abstract fun hasNewContent(): io.reactivex.Single<Boolean>
+    open abstract fun fetchSplashContent(): io.reactivex.Single<Boolean>
 
-    open abstract fun updateUserField(key: String, value: String): io.reactivex.Single<Boolean>
+    open abstract fun updateUserField(key: String?, value: String): io.reactivex.Single<Boolean>
 
-    open abstract fun updateContentProgress(
+    open abstract fun toggleFavorite(
         content: Content,
         isCompleted: Boolean
     ): io.reactivex.Single<Boolean>
@@ -128,26 +128,26 @@ abstract class AppRepository {
     /**
      * Both the list and its elements may be null, so consumers must filter before use.
      */
-    open abstract fun fetchSessions(id: String): io.reactivex.Observable<List<Session?>?>
+    open abstract fun fetchSessions(id: String): io.reactivex.Observable<List<Session>>
 
     /**
      * Fetches sessions bounded by two ids; the order of id and secondId sets the range.
      */
     open abstract fun fetchSessionsInRange(id: String, secondId: String): io.reactivex.Single<List<Session>>
 
-    open abstract fun fetchSessionsOnce(id: String): io.reactivex.Single<List<Session>>
+    open abstract fun fetchRecentSessions(id: String?): io.reactivex.Single<List<Session>>
 
-    open abstract fun fetchActivities(): io.reactivex.Single<List<Activity?>?>
+    open abstract fun fetchActivities(): io.reactivex.Single<List<Activity>>
 
     /**
      * Completing an activity also records the given daily challenge progress in the same call.
      */
-    open abstract fun completeActivity(
+    open abstract fun updateDailyChallengeProgress(
         activity: Activity,
         dailyChallengeProgress: DailyChallengeProgress
     ): io.reactivex.Single<Boolean>
 
-    open abstract fun fetchLearningPaths(id: String): io.reactivex.Observable<List<LearningPath?>?>
+    open abstract fun fetchLearningPaths(id: String): io.reactivex.Observable<List<LearningPath>>
 
     /**
      * intSize null leaves the result size unbounded; type defaults to "content" when callers omit
@@ -157,30 +157,30 @@ abstract class AppRepository {
         id: String,
         filter: String,
         intSize: Int? = null,
-        type: String = "content"
-    ): io.reactivex.Single<List<Content?>?>
+        type: String? = "content"
+    ): io.reactivex.Single<List<Content>>
 
     /**
      * Live progress for one id; elements may be null and the list itself may be null.
      */
-    open abstract fun observeDailyChallengeProgress(id: String): io.reactivex.Observable<List<DailyChallengeProgress?>?>
+    open abstract fun observeDailyChallengeProgress(id: String): io.reactivex.Observable<List<DailyChallengeProgress>>
 
     open abstract fun fetchDailyChallengeProgress(): io.reactivex.Single<List<DailyChallengeProgress>>
 
     open abstract fun saveWatchedContent(watchedContents: List<WatchedContent>): io.reactivex.Single<Boolean>
 
-    open abstract fun fetchProductsCollections(): io.reactivex.Single<List<ProductsCollection?>?>
+    open abstract fun fetchProductsCollections(): io.reactivex.Single<List<ProductsCollection>>
 
     /**
      * size may be null, meaning no explicit limit is passed.
      */
-    open abstract fun fetchProductsCollection(id: String, filter: String, size: Int?): io.reactivex.Single<ProductsCollection>
+    open abstract fun fetchProductsCollection(id: String, filter: String?, size: Int?): io.reactivex.Single<ProductsCollection>
 
     /**
      * Needs both the learning path id and the sub path id; emits null when the pair resolves to
      * nothing.
      */
-    open abstract fun fetchSubLearningPath(learningPathId: String, subLearningPathId: String): io.reactivex.Observable<SubLearningPath?>
+    open abstract fun fetchSubLearningPath(learningPathId: String, subLearningPathId: String): io.reactivex.Observable<SubLearningPath>
 
     open abstract fun fetchGameCategories(id: String): io.reactivex.Single<List<GameCategory>>
 
@@ -190,16 +190,16 @@ abstract class AppRepository {
      * The star projection means the activity payload type is unknown to callers and must be
      * checked before use.
      */
-    open abstract fun fetchGameActivity(id: String): io.reactivex.Single<GameActivity<*>>
+    open abstract fun fetchGameActivity(id: String): io.reactivex.Single<GameActivity<*>?>
 
-    open abstract fun fetchGameActivities(id: String, filter: String): io.reactivex.Single<List<GameActivity<*>>>
+    open abstract fun fetchGameActivities(id: String?, filter: String?): io.reactivex.Single<List<GameActivity<*>>>
 
     open abstract fun fetchGameRoots(): io.reactivex.Single<List<GameRoot>>
 
     /**
      * Synchronous check, unlike most methods here, so it must not block on remote data.
      */
-    open abstract fun isChildLocked(id: String): Boolean
+    open abstract fun isItemFlagged(id: String): Boolean
 
     open abstract fun fetchHotDeals(): io.reactivex.Single<ShopHotDeals>
 
@@ -214,45 +214,48 @@ abstract class AppRepository {
 
     open abstract fun saveHistory(phonicsHistoryNode: PhonicsHistoryNode): Completable
 
-    open abstract fun fetchBadgesDescription(): io.reactivex.Single<BadgesDescriptionDialogModel?>
+    open abstract fun fetchBadgesDescription(): io.reactivex.Single<BadgesDescriptionDialogModel>
 
-    open abstract fun fetchShippingCharges(id: String): io.reactivex.Single<GenericCDSResponse<GetShippingResponse?>?>
+    open abstract fun fetchShippingCharges(id: String): io.reactivex.Single<GenericCDSResponse<GetShippingResponse>>
 
-    open abstract fun fetchUserInsights(): io.reactivex.Observable<UserInsights?>
+    open abstract fun fetchUserInsights(): io.reactivex.Observable<UserInsights>
 
-    open abstract fun fetchCurrentUser(): io.reactivex.Single<User?>
+    open abstract fun getUserSingle(): io.reactivex.Single<User>
+
+    /** The name some screens use for getUserSingle. */
+    fun fetchCurrentUser(): io.reactivex.Single<User> = getUserSingle()
 
     open abstract fun isTrialActive(): io.reactivex.Single<Boolean>
 
     /**
      * isAdd chooses between adding and removing value under key on the child profile.
      */
-    open abstract fun updateChildProfile(
+    open abstract fun updateBatches(
         key: String,
         value: String,
         isAdd: Boolean
     ): io.reactivex.Single<Boolean>
 
-    open abstract fun submitDetails(
+    open abstract fun checkAccessStatus(
         first: String,
-        second: String,
-        third: String,
+        second: String?,
+        third: String?,
         fourth: String
     ): io.reactivex.Single<Boolean>
 
-    open abstract fun fetchChildrenOnce(): io.reactivex.Single<List<Child?>?>
+    open abstract fun fetchChildrenOnce(): io.reactivex.Single<List<Child>>
 
     /**
      * Result may hold null entries for events that earned nothing.
      */
-    open abstract fun postRewardEvents(eventsRequestModel: EventsRequestModel): io.reactivex.Single<MutableList<RewardsEarned?>?>
+    open abstract fun postRewardEvents(eventsRequestModel: EventsRequestModel): io.reactivex.Single<List<RewardsEarned>>
 
     /**
      * Fire-and-forget setter; no result or error reaches the caller.
      */
-    open abstract fun setPlaybackPosition(position: Int)
+    open abstract fun setAvatarId(position: Int)
 
-    open abstract fun getCourseTypeLabel(courseType: CourseType?): io.reactivex.Single<String>
+    open abstract fun getCourseTypeLabel(courseType: CourseType): io.reactivex.Single<String>
 
     /**
      * Takes epoch milliseconds; pair with getLastUpdateTime when comparing sync freshness.
@@ -262,29 +265,29 @@ abstract class AppRepository {
     /**
      * Exposed as LiveData, so observers must be lifecycle-aware, unlike the Rx streams around it.
      */
-    open abstract fun observeInteractiveQuestion(id: String): LiveData<InteractiveQuestion?>
+    open abstract fun fetchInteractiveQuestion(id: String): LiveData<InteractiveQuestion>
 
-    open abstract fun fetchLearningPathConfig(id: String): io.reactivex.Observable<LearningPathConfig?>
+    open abstract fun fetchLearningPathConfig(id: String): io.reactivex.Observable<LearningPathConfig>
 
-    open abstract fun fetchAlbum(id: String): io.reactivex.Single<Album?>
+    open abstract fun fetchAlbum(id: String): io.reactivex.Single<Album>
 
-    open abstract fun applyCoupons(appliedCoupons: MutableList<ShopifyCoupon?>): io.reactivex.Single<Boolean>
+    open abstract fun applyCoupons(appliedCoupons: List<ShopifyCoupon>): io.reactivex.Single<Boolean>
 
-    open abstract fun fetchErrorMessages(): io.reactivex.Single<ErrorMessages?>
+    open abstract fun fetchErrorMessages(): io.reactivex.Single<ErrorMessages>
 
-    open abstract fun fetchPayWallConfig(): io.reactivex.Single<FirestorePayWallConfiguration?>
+    open abstract fun fetchPayWallConfig(): io.reactivex.Single<FirestorePayWallConfiguration>
 
-    open abstract fun fetchNames(id: String): io.reactivex.Single<MutableList<String?>?>
+    open abstract fun fetchNames(id: String?): io.reactivex.Single<List<String>>
 
     /**
      * endTime and versionCode are plain Ints; an endTime given in epoch milliseconds would
      * overflow Int.
      */
-    open abstract fun fetchAppVersions(endTime: Int, versionCode: Int): io.reactivex.Single<List<AppVersion?>?>
+    open abstract fun fetchAppVersions(endTime: Int, versionCode: Int): io.reactivex.Single<List<AppVersion>>
 
     open abstract fun getChildrenLive(): LiveData<List<Child>>
 
-    open abstract fun getBadgeCount(): io.reactivex.Single<Int?>
+    open abstract fun getBadgeCount(): io.reactivex.Single<Int>
 
     /**
      * Synchronous count, returned without waiting for remote cart data.
@@ -293,16 +296,19 @@ abstract class AppRepository {
 
     open abstract fun saveShippingDetails(shippingDetails: ShippingDetails?): io.reactivex.Single<Boolean>
 
-    open abstract fun getSubscriptionLive(): LiveData<Subscription?>
+    open abstract fun getSubscriptionLive(): LiveData<Subscription>
 
-    open abstract fun removeChild(id: String): io.reactivex.Single<Boolean>
+    open abstract fun fetchUserAddressProfile(id: String): io.reactivex.Single<Boolean>
+
+    /** The name some screens use for fetchUserAddressProfile. */
+    fun removeChild(id: String): io.reactivex.Single<Boolean> = fetchUserAddressProfile(id)
 
     open abstract fun isSyncing(): io.reactivex.Single<Boolean>
 
     /**
      * onUpdate, when given, is called with each new user in addition to the stream emission.
      */
-    open abstract fun fetchUser(onUpdate: ((User) -> Unit)? = null): io.reactivex.Observable<User?>
+    open abstract fun fetchUser(onUpdate: (User) -> Unit): io.reactivex.Observable<User>
 
     open abstract fun registerDevice(
         id: String,
@@ -312,106 +318,118 @@ abstract class AppRepository {
         userUid: String
     ): io.reactivex.Single<Boolean>
 
-    open abstract fun fetchParentSectionConfig(): io.reactivex.Single<ParentSectionConfig?>
+    open abstract fun fetchParentSectionConfig(): io.reactivex.Single<ParentSectionConfig>
 
-    open abstract fun fetchEarnedRewards(): io.reactivex.Observable<MutableList<RewardsEarned?>?>
+    open abstract fun fetchEarnedRewards(): io.reactivex.Observable<List<RewardsEarned>>
 
     /**
      * forceRefresh true asks for a fresh load instead of a cached list.
      */
     open abstract fun fetchProducts(forceRefresh: Boolean): io.reactivex.Observable<List<Product>>
 
-    open abstract fun fetchSubscription(): io.reactivex.Observable<Subscription?>
+    open abstract fun fetchSubscription(): io.reactivex.Observable<Subscription>
 
-    abstract fun fetchTracing(id: String): io.reactivex.Single<Tracing?>
+    abstract fun fetchTracing(id: String): io.reactivex.Single<Tracing>
 
-    abstract fun verifyPayment(paymentVerifyRequest: VerifyPaymentRequestModel): io.reactivex.Single<GenericCDSResponse<VerifyPaymentResponseModel?>?>
+    abstract fun verifyPaymentSignature(paymentVerifyRequest: VerifyPaymentRequestModel): io.reactivex.Single<GenericCDSResponse<VerifyPaymentResponseModel>>
 
-    abstract fun verifySubscriptionPayment(verifySubscriptionPaymentRequestModel: VerifySubscriptionPaymentRequestModel): io.reactivex.Single<GenericCDSResponse<VerifyPaymentResponseModel?>?>
+    /** The name some screens use for verifyPaymentSignature. */
+    fun verifyPayment(paymentVerifyRequest: VerifyPaymentRequestModel): io.reactivex.Single<GenericCDSResponse<VerifyPaymentResponseModel>> = verifyPaymentSignature(paymentVerifyRequest)
 
-    abstract fun fetchActivity(id: String): io.reactivex.Single<ActivityResponse?>
+    abstract fun verifySubscriptionPaymentSignature(verifySubscriptionPaymentRequestModel: VerifySubscriptionPaymentRequestModel): io.reactivex.Single<GenericCDSResponse<VerifyPaymentResponseModel>>
 
-    abstract fun fetchThemes(): io.reactivex.Observable<List<Theme?>?>
+    /** The name some screens use for verifySubscriptionPaymentSignature. */
+    fun verifySubscriptionPayment(verifySubscriptionPaymentRequestModel: VerifySubscriptionPaymentRequestModel): io.reactivex.Single<GenericCDSResponse<VerifyPaymentResponseModel>> = verifySubscriptionPaymentSignature(verifySubscriptionPaymentRequestModel)
 
-    abstract fun fetchAlbums(): io.reactivex.Observable<List<Album?>?>
+    abstract fun fetchActivity(id: String): io.reactivex.Single<ActivityResponse>
 
-    abstract fun fetchRewards(): io.reactivex.Single<MutableList<Reward?>?>
+    abstract fun fetchThemes(): io.reactivex.Observable<List<Theme>>
+
+    abstract fun fetchAlbums(): io.reactivex.Observable<List<Album>>
+
+    abstract fun fetchRewards(): io.reactivex.Single<List<Reward>>
 
     /**
      * Reward ids are Ints here while most other ids in this contract are Strings.
      */
-    abstract fun claimReward(id: Int): io.reactivex.Single<Boolean?>
+    abstract fun claimReward(id: Int): io.reactivex.Single<Boolean>
 
-    abstract fun saveRewards(rewards: List<RewardsEarned?>): io.reactivex.Single<Boolean>
+    abstract fun saveRewards(rewards: List<RewardsEarned>): io.reactivex.Single<Boolean>
 
-    abstract fun fetchContentList(id: String): io.reactivex.Single<ContentListResponse?>
+    abstract fun fetchContentList(id: String): io.reactivex.Single<ContentListResponse>
 
-    abstract fun observeTracings(id: String): io.reactivex.Observable<List<Tracing?>?>
+    abstract fun observeTracings(id: String): io.reactivex.Observable<List<Tracing>>
 
-    abstract fun fetchBatches(id: String): io.reactivex.Observable<List<Batch?>?>
+    abstract fun fetchBatches(id: String?): io.reactivex.Observable<List<Batch>>
 
     /**
      * Content is read from the given path under the handler; elements may be null.
      */
-    abstract fun fetchContents(
+    abstract fun observeFavoriteContentByChildId(
         learningPathsMetaDataHandler: String,
         path: String
-    ): io.reactivex.Observable<List<Content?>?>
+    ): io.reactivex.Observable<List<Content>>
 
-    abstract fun observeAllCourseTypes(): io.reactivex.Observable<List<CourseType?>?>
+    /** The name some screens use for observeFavoriteContentByChildId. */
+    fun fetchContents(learningPathsMetaDataHandler: String, path: String): io.reactivex.Observable<List<Content>> = observeFavoriteContentByChildId(learningPathsMetaDataHandler, path)
 
-    abstract fun observeCourseTypes(): io.reactivex.Observable<List<CourseType?>?>
+    abstract fun fetchCourseTypesObservable(): io.reactivex.Observable<List<CourseType>>
 
-    open abstract fun fetchSongs(
+    abstract fun fetchSelfTaughtCourseTypes(): io.reactivex.Observable<List<CourseType>>
+
+    open abstract fun observeFavoriteSongByChildId(
         learningPathsMetaDataHandler: String,
         path: String
-    ): io.reactivex.Observable<List<Song?>?>
+    ): io.reactivex.Observable<List<Song>>
 
-    abstract fun fetchLearningPath(id: String): io.reactivex.Observable<LearningPath?>
+    /** The name some screens use for observeFavoriteSongByChildId. */
+    fun fetchSongs(learningPathsMetaDataHandler: String, path: String): io.reactivex.Observable<List<Song>> = observeFavoriteSongByChildId(learningPathsMetaDataHandler, path)
 
-    open abstract fun fetchNotifications(id: String): io.reactivex.Single<MutableList<CustomNotificationFirestore?>?>
+    abstract fun fetchLearningPath(id: String): io.reactivex.Observable<LearningPath>
 
-    abstract fun fetchBadgesScreenConfig(): io.reactivex.Single<BadgesScreenUiConfiguration?>
+    open abstract fun fetchFireStoreNotifications(id: String): io.reactivex.Single<List<CustomNotificationFirestore>>
 
-    abstract fun fetchTracingsByCategory(categoryId: String): io.reactivex.Observable<List<Tracing?>?>
+    abstract fun fetchBadgesScreenConfig(): io.reactivex.Single<BadgesScreenUiConfiguration>
 
-    abstract fun fetchTracingCategories(): io.reactivex.Observable<List<TracingCategory?>?>
+    abstract fun fetchTracingsByCategory(categoryId: String): io.reactivex.Observable<List<Tracing>>
 
-    abstract fun fetchCourseTypes(): io.reactivex.Single<MutableList<CourseType?>?>
+    abstract fun fetchTracingCategories(): io.reactivex.Observable<List<TracingCategory>>
 
-    abstract fun fetchCourse(id: String): io.reactivex.Single<Course?>
+    abstract fun fetchCourseTypes(): io.reactivex.Single<List<CourseType>>
 
-    abstract fun fetchHomeItems(): io.reactivex.Single<MutableList<HomeItem?>?>
+    abstract fun fetchCourse(id: String): io.reactivex.Single<Course>
 
-    abstract fun fetchWatchedContent(): io.reactivex.Single<MutableList<WatchedContent?>?>
+    abstract fun fetchHomeItems(): io.reactivex.Single<List<HomeItem>>
 
-    abstract fun fetchUserRewards(): io.reactivex.Single<GenericCDSResponse<UserRewardsResponse?>?>
+    abstract fun getUnSyncedWatchHistorySingle(): io.reactivex.Single<List<WatchedContent>>
 
-    abstract fun fetchChildren(): io.reactivex.Observable<List<Child?>?>
+    abstract fun fetchUserRewards(): io.reactivex.Single<GenericCDSResponse<UserRewardsResponse>>
+
+    abstract fun fetchChildren(): io.reactivex.Observable<List<Child>>
 
     abstract fun observeChildren(): io.reactivex.Observable<List<Child>>
 
-    abstract fun fetchCoupons(): io.reactivex.Single<MutableList<ShopifyCoupon?>?>
+    abstract fun fetchCoupons(): io.reactivex.Single<List<ShopifyCoupon>>
 
-    abstract fun fetchAvailableCoupons(): io.reactivex.Single<MutableList<ShopifyCoupon?>?>
+    abstract fun fetchAvailableCoupons(): io.reactivex.Single<List<ShopifyCoupon>>
 
     open abstract fun fetchReferralConfig(): io.reactivex.Single<ReferralRewardConfiguration>
 
-    abstract fun isEmailVerified(): io.reactivex.Single<Boolean?>
+    abstract fun isPremiumUser(): io.reactivex.Single<Boolean>
 
-    abstract fun fetchSupportConfig(): io.reactivex.Single<SupportConfig?>
+    abstract fun fetchSupportConfig(): io.reactivex.Single<SupportConfig>
 
     abstract fun updateCartItem(shopifyProducts: ShopifyProductCartDetails): io.reactivex.Single<Boolean>
 
-    abstract fun addToCart(shopifyProducts: MutableList<ShopifyProductCartDetails?>): io.reactivex.Single<Boolean>
+    abstract fun addToCart(shopifyProducts: List<ShopifyProductCartDetails>): io.reactivex.Single<Boolean>
 
-    abstract fun initiateOtpLogin(): io.reactivex.Single<OTPLessLoginInitiateCDSResponse?>
+    abstract fun createOtpLessSession(): io.reactivex.Single<OTPLessLoginInitiateCDSResponse>
 
-    abstract fun recordPayment(razorPayPaymentData: RazorPayPaymentData): io.reactivex.Single<Boolean?>
+    abstract fun recordPayment(razorPayPaymentData: RazorPayPaymentData): io.reactivex.Single<Boolean>
 
-    abstract fun observeCartItems(): io.reactivex.Observable<MutableList<ShopifyProductCartDetails?>?>
+    abstract fun observeCartItems(): io.reactivex.Observable<List<ShopifyProductCartDetails>>
 
-    abstract fun observeSubscription(): io.reactivex.Observable<Subscription?>
+    abstract fun observeSubscription(): io.reactivex.Observable<Subscription>
 
     open abstract fun fetchPaymentOptions(): io.reactivex.Single<PaymentOptionsConfig>
 
@@ -420,13 +438,13 @@ abstract class AppRepository {
      */
     open abstract fun placeOrder(
         products: List<PurchaseItemModel>,
-        shippingDetails: ShippingDetails,
-        userId: String,
+        shippingDetails: ShippingDetails?,
+        userId: String?,
         fees: Float?,
-        courseName: String
-    ): io.reactivex.Single<GenericCDSResponse<OrderIdResponse?>?>
+        courseName: String?
+    ): io.reactivex.Single<GenericCDSResponse<OrderIdResponse>>
 
-    open abstract fun fetchPaymentData(): io.reactivex.Single<RazorPayPaymentData?>
+    open abstract fun fetchPaymentData(): io.reactivex.Single<RazorPayPaymentData>
 
     open abstract fun getAuthToken(): io.reactivex.Single<String>
 
@@ -434,39 +452,39 @@ abstract class AppRepository {
      * Creates a subscription for one course type id; the wrapped response may be null at either
      * level.
      */
-    open abstract fun createSubscription(courseTypeId: String): io.reactivex.Single<GenericCDSResponse<RazorpaySubscriptionResponse?>?>
+    open abstract fun createSubscription(courseTypeId: String): io.reactivex.Single<GenericCDSResponse<RazorpaySubscriptionResponse>>
 
-    abstract fun isOnboardingComplete(): io.reactivex.Single<Boolean>
+    abstract fun markNewEpisodeDialogShown(): io.reactivex.Single<Boolean>
 
     /**
      * Fire-and-forget toggles; failures are not reported to callers.
      */
     abstract fun setChildActive(id: String, status: Boolean)
 
-    abstract fun removeProduct(id: String): io.reactivex.Single<Boolean>
+    abstract fun cancelSubscription(id: String): io.reactivex.Single<Boolean>
 
-    abstract fun setNotificationsEnabled(isEnabled: Boolean)
+    abstract fun setFlagEnabled(isEnabled: Boolean)
 
-    abstract fun isPaymentEnabled(): io.reactivex.Single<Boolean?>
+    abstract fun hasCartItems(): io.reactivex.Single<Boolean>
 
     abstract fun isEnrolled(id: String): Boolean
 
-    abstract fun fetchThemesOnce(): io.reactivex.Single<MutableList<Theme?>?>
+    abstract fun fetchThemesOnce(): io.reactivex.Single<List<Theme>>
 
-    abstract fun setTrackingEnabled(id: String, status: Boolean)
+    abstract fun setItemFlagged(id: String, status: Boolean)
 
     /**
      * Synchronous read of the last stored update time in milliseconds.
      */
     abstract fun getLastUpdateTime(): Long
 
-    abstract fun getProgressPercent(id: String): io.reactivex.Single<Int>
+    abstract fun getCartQuantity(id: String): io.reactivex.Single<Int>
 
-    abstract fun isOffline(): io.reactivex.Single<Boolean>
+    abstract fun logout(): io.reactivex.Single<Boolean>
 
-    abstract fun fetchFlag(): io.reactivex.Single<Boolean>
+    abstract fun hasPendingRewards(): io.reactivex.Single<Boolean>
 
-    abstract fun fetchChild(): io.reactivex.Observable<Child?>
+    abstract fun fetchChild(): io.reactivex.Observable<Child>
 
-    abstract fun fetchSelectedChild(): io.reactivex.Single<Child?>
+    abstract fun fetchSelectedChild(): io.reactivex.Single<Child>
 }

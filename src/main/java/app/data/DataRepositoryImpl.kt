@@ -183,7 +183,7 @@ class DataRepositoryImpl(
         dataFirestoreDb.getTracingCategories()
             .map { categories -> categories.map { it.id } }
             .flatMap { categoryIds -> dataFirestoreDb.getTracings(categoryIds) }
-            .flatMap { tracings -> databaseManager.deleteAndSaveTracings(tracings) }
+            .flatMap { tracings -> databaseManager.saveTracing(tracings) }
     }
 
     init {
@@ -199,7 +199,7 @@ class DataRepositoryImpl(
 
     override fun fetchTracing(id: String): Single<Tracing> = databaseManager.getTracing(id)
 
-    override fun fetchSubscription(): Observable<Subscription> = databaseManager.getSubscriptionObservable()
+    override fun fetchSubscription(): Observable<Subscription> = databaseManager.getSubscription()
 
     override fun checkAccessStatus(
         phone: String,
@@ -207,9 +207,9 @@ class DataRepositoryImpl(
         name: String?,
         userID: String
     ): Single<Boolean> =
-        cdsService.updateUser(userID, UpdateUserProfileRequest(phone, email, name))
+        cdsService.updateUserProfile(userID, UpdateUserProfileRequest(phone, email, name))
             .flatMap {
-                databaseManager.updateUser(email, name)
+                databaseManager.updateChildProfile2(name, email)
             }
 
     override fun fetchContentList(id: String): Single<ContentListResponse> =
@@ -224,7 +224,7 @@ class DataRepositoryImpl(
     override fun verifyPaymentSignature(
         requestBody: VerifyPaymentRequestModel
     ): Single<GenericCDSResponse<VerifyPaymentResponseModel>> =
-        cdsService.verifyPaymentSignature(requestBody)
+        cdsService.verifyPayment(requestBody)
             .retry(5)
             .doOnSuccess { response ->
                 Timber.d("Signature verified successfully for ${response.toString()}. ${requestBody.toString()}")
@@ -233,14 +233,14 @@ class DataRepositoryImpl(
                 Timber.e(it, "Error while verifying payment. requestModel: $requestBody")
             }
 
-    override fun fetchActivityResponse(id: String): Single<ActivityResponse> =
+    override fun fetchActivity(id: String): Single<ActivityResponse> =
         dataFirestoreDb.getActivityResponse(id)
 
     override fun fetchThemes(): Observable<List<Theme>> =
         Observable.combineLatest(
             fetchChild().onErrorReturn { Child() },
-            databaseManager.getThemesObservable(),
-            databaseManager.getThemesObservable().take(1)
+            databaseManager.getThemes(),
+            databaseManager.getThemes().take(1)
                 .flatMapSingle { themes ->
                     if (themes.isEmpty()) fetchThemesOnce() else Single.just(themes)
                 }
@@ -263,7 +263,7 @@ class DataRepositoryImpl(
     override fun verifySubscriptionPaymentSignature(
         requestBody: VerifySubscriptionPaymentRequestModel
     ): Single<GenericCDSResponse<VerifyPaymentResponseModel>> =
-        cdsService.verifySubscriptionPaymentSignature(requestBody)
+        cdsService.verifySubscriptionPayment(requestBody)
             .retry(5)
             .doOnSuccess { response ->
                 Timber.d("Signature verified successfully for ${response.toString()}. ${requestBody.toString()}")
@@ -286,11 +286,11 @@ class DataRepositoryImpl(
     override fun fetchAlbums(): Observable<List<Album>> =
         Observable.combineLatest(
             fetchChild().onErrorReturn { Child() },
-            databaseManager.getAlbumsObservable(),
-            databaseManager.getAlbumsObservable().take(1)
+            databaseManager.getAlbums(),
+            databaseManager.getAlbums().take(1)
                 .flatMapSingle { albums ->
                     if (albums.isEmpty()) {
-                        dataFirestoreDb.getAlbums().flatMap { databaseManager.deleteAndSaveAlbums(it) }
+                        dataFirestoreDb.getAlbums().flatMap { databaseManager.saveAlbums(it) }
                     } else Single.just(true)
                 }
                 .map { true }
@@ -317,10 +317,10 @@ class DataRepositoryImpl(
 
     override fun fetchRewards(): Single<List<Reward>> = dataFirestoreDb.getRewards()
 
-    override fun getBadgeCount(): Single<Int> = databaseManager.getCount()
+    override fun getBadgeCount(): Single<Int> = databaseManager.getChildCount()
 
     fun getUserSingleWithChildren(): Single<User> =
-        databaseManager.getUserSingleWithChildren()
+        databaseManager.getUser()
             .map { user ->
                 var activeChildId = prefManager.getActiveChildId()
                 // When the stored active id matches none of the children, the first child becomes
@@ -339,10 +339,10 @@ class DataRepositoryImpl(
 
     override fun fetchSessions(childId: String): Observable<List<Session>> =
         Observable.combineLatest(
-            databaseManager.getAllMappings().map { mappings ->
+            databaseManager.getLiveCourseMappings().map { mappings ->
                 mappings.filter { it.childId == childId }.map { it.batchId }
             }.flatMapSingle {
-                databaseManager.fetchCurrentSessionsForMappings(it)
+                databaseManager.getSessions(it)
             },
             fetchRecentSessions(childId).toObservable()
         ) { t1, _ ->
@@ -351,12 +351,12 @@ class DataRepositoryImpl(
 
     override fun fetchTracingsByCategory(categoryId: String): Observable<List<Tracing>> =
         Observable.combineLatest(
-            databaseManager.getActivityListInCategoryObservable(categoryId),
-            databaseManager.getActivityListInCategoryObservable(categoryId).take(1)
+            databaseManager.getTracingByChild(categoryId),
+            databaseManager.getTracingByChild(categoryId).take(1)
                 .flatMapSingle { tracings ->
                     if (tracings.isEmpty()) {
                         dataFirestoreDb.getActivityListInCategory(categoryId)
-                            .flatMap { databaseManager.saveTracings(it) }
+                            .flatMap { databaseManager.saveTracing(it) }
                     } else Single.just(true)
                 }
         ) { t1, _ ->
@@ -378,8 +378,8 @@ class DataRepositoryImpl(
 
     override fun fetchTracingCategories(): Observable<List<TracingCategory>> =
         Observable.combineLatest(
-            databaseManager.getTracingCategoriesObservable(),
-            databaseManager.getTracingCategoriesObservable().take(1)
+            databaseManager.getTracingCategoriesList(),
+            databaseManager.getTracingCategoriesList().take(1)
                 .flatMapSingle { categories ->
                     if (categories.isEmpty()) traceActivityList else Single.just(true)
                 }
@@ -422,15 +422,15 @@ class DataRepositoryImpl(
             .enqueueUniqueWork("AbandonedCartWorker", ExistingWorkPolicy.REPLACE, abandonedCartWorker)
     }
 
-    override fun getSongsFromSearch(userId: String?): Single<List<String>> = dataFirestoreDb.getIdsByField(userId)
+    override fun fetchNames(userId: String?): Single<List<String>> = dataFirestoreDb.getIdsByField(userId)
 
     override fun getUnSyncedWatchHistorySingle(): Single<List<WatchedContent>> =
-        databaseManager.getUnSyncedWatchHistorySingle()
+        databaseManager.getWatchedContents()
 
     override fun fetchEarnedRewards(): Observable<List<RewardsEarned>> = databaseManager.getRewardsEarned()
 
     override fun hasPendingRewards(): Single<Boolean> =
-        databaseManager.getUserSingle()
+        databaseManager.getUserOr()
             .flatMap { previousUser ->
                 cdsService.getUser(previousUser.id).map { it.data }
             }
@@ -443,12 +443,12 @@ class DataRepositoryImpl(
                 newUser
             }
             .flatMap { user ->
-                databaseManager.updateUser(user).flatMap {
+                databaseManager.saveUser(user).flatMap {
                     // With no children, or no subscription at line 423, this lambda returns null,
                     // which flatMap treats as an error; onErrorReturn then turns that error into
                     // true.
                     user.children.getOrNull(0)?.let { child ->
-                        databaseManager.updateChildProfile(
+                        databaseManager.saveShippingAddress(
                             child.name,
                             child.dateOfBirth,
                             child.gender,
@@ -457,7 +457,7 @@ class DataRepositoryImpl(
                     }
                 }.flatMap {
                     user.subscription?.let {
-                        databaseManager.updateSubscription(it)
+                        databaseManager.saveSubscription(it)
                     }
                 }
             }
@@ -465,7 +465,7 @@ class DataRepositoryImpl(
             .subscribeOn(Schedulers.io())
 
     override fun fetchBadgesDescription(): Single<BadgesDescriptionDialogModel> =
-        dataFirestoreDb.getBadgesDescription()
+        dataFirestoreDb.getBadgesDescriptionDialogModel()
 
     override fun fetchUserInsights(): Observable<UserInsights> =
         fetchSelectedChild()
@@ -480,7 +480,7 @@ class DataRepositoryImpl(
     override fun fetchBadgesScreenConfig(): Single<BadgesScreenUiConfiguration> =
         dataFirestoreDb.getBadgesCategory().subscribeOn(Schedulers.io())
 
-    override fun fetchUser(onUser: (User) -> Unit): Observable<User> = databaseManager.observeUser(onUser)
+    override fun fetchUser(onUser: (User) -> Unit): Observable<User> = databaseManager.getUserWhere(onUser)
 
     override fun fetchBatches(courseTypeId: String?): Observable<List<Batch>> =
         databaseManager.getBatches(courseTypeId)
@@ -491,17 +491,17 @@ class DataRepositoryImpl(
         getUserSingleWithChildren()
             .flatMap { user ->
                 (user.children.firstOrNull { it.isActive } ?: user.children.firstOrNull())?.let {
-                    cdsService.getUserReward(user.id, it.id)
+                    cdsService.getUserRewards(user.id, it.id)
                 }
             }
             .subscribeOn(Schedulers.io())
 
-    override fun getChildrenLive(): LiveData<List<Child>> = databaseManager.getChildrenLive()
+    override fun getChildrenLive(): LiveData<List<Child>> = databaseManager.liveChildren()
 
-    override fun getUserSingle(): Single<User> = databaseManager.getUserSingle()
+    override fun getUserSingle(): Single<User> = databaseManager.getUserOr()
 
     override fun fetchChildren(): Observable<List<Child>> = Observable.defer {
-        databaseManager.getChildListObservable().map { children ->
+        databaseManager.observeChildren().map { children ->
             val activeChildId = prefManager.getActiveChildId()
             children.forEach { it.isActive = it.id == activeChildId }
             children
@@ -510,21 +510,21 @@ class DataRepositoryImpl(
 
     override fun observeWatchedContent(): Observable<List<WatchedContent>> =
         Observable.combineLatest(
-            databaseManager.getWatchedContentList(),
-            databaseManager.getWatchedContentList().take(1).flatMapSingle { watchedContent ->
+            databaseManager.observeWatchedContents(),
+            databaseManager.observeWatchedContents().take(1).flatMapSingle { watchedContent ->
                 if (watchedContent.isEmpty()) {
                     // Watch history is downloaded only when the local list is empty at first read;
                     // a null body counts as an empty history.
                     cdsService.getWatchHistory()
                         .map { it.data ?: listOf() }
-                        .flatMap { history -> databaseManager.saveWatchHistory(history).map { history } }
+                        .flatMap { history -> databaseManager.updateWatchedContents(history).map { history } }
                 } else Single.just(watchedContent)
             },
             BiFunction<List<WatchedContent>, List<WatchedContent>, List<WatchedContent>> { t1, _ -> t1 }
         )
 
     override fun fetchChildrenOnce(): Single<List<Child>> =
-        databaseManager.getChildListSingle().map { children ->
+        databaseManager.getChildren().map { children ->
             val activeChildId = prefManager.getActiveChildId()
             children.forEach { it.isActive = it.id == activeChildId }
             children
@@ -549,20 +549,20 @@ class DataRepositoryImpl(
                     shouldSync = true
                 }
             }
-            .flatMap { databaseManager.updateChildProfile(it) }
+            .flatMap { databaseManager.saveChild(it) }
     }
 
     override fun fetchProductsCollection(
         collectionId: String,
         cursor: String?,
         limit: Int?
-    ): Single<ProductsCollection> = dataFirestoreDb.getProductsCollection(collectionId, cursor, limit)
+    ): Single<ProductsCollection> = dataFirestoreDb.getProductCollection(collectionId, cursor, limit)
 
     override fun saveRewards(data: List<RewardsEarned>): Single<Boolean> =
         databaseManager.saveRewardsEarned(data)
 
     override fun fetchProductsCollections(): Single<List<ProductsCollection>> =
-        dataFirestoreDb.getProductsCollections()
+        dataFirestoreDb.getProductCollections()
 
     override fun markActivityDone(activityId: String): Single<Boolean> =
         fetchChildrenOnce()
@@ -570,10 +570,10 @@ class DataRepositoryImpl(
                 it.getOrNull(0)
             }.flatMap {
                 // Throws NullPointerException when there are no children, and the Single fails.
-                databaseManager.insertChildDoneActivity(ChildDoneActivityJoin(it!!.id, activityId))
+                databaseManager.saveDoneActivity(ChildDoneActivityJoin(it!!.id, activityId))
             }.subscribeOn(Schedulers.io())
 
-    override fun fetchShopifyCoupons(): Single<List<ShopifyCoupon>> = dataFirestoreDb.getShopifyCoupons()
+    override fun fetchCoupons(): Single<List<ShopifyCoupon>> = dataFirestoreDb.getShopifyCoupons()
 
     override fun saveHistoryNode(parentPath: String, node: PhonicsHistoryNode): Completable {
         val currentUser = Firebase.auth.currentUser
@@ -658,8 +658,8 @@ class DataRepositoryImpl(
 
     override fun observeFavoriteContentByChildId(userId: String, childId: String): Observable<List<Content>> =
         Observable.combineLatest(
-            databaseManager.getFavoritesByChildId(childId),
-            databaseManager.getFavoritesByChildId(childId).take(1)
+            databaseManager.getContentsByCategory(childId),
+            databaseManager.getContentsByCategory(childId).take(1)
                 .flatMapSingle {
                     // Favourites are pulled from the server only when none are stored locally; the
                     // emitted list always comes from the database stream.
@@ -674,20 +674,20 @@ class DataRepositoryImpl(
         }
 
     override fun fetchDailyChallengeProgress(): Single<List<DailyChallengeProgress>> =
-        databaseManager.getDailyChallengesSingle()
+        databaseManager.getAllDailyChallengeProgress()
             .flatMap { dailyChallenges ->
                 if (dailyChallenges.firstOrNull()?.isTodaysActivity() == false) {
-                    databaseManager.deleteDailyChallenges().map { listOf() }
+                    databaseManager.getStreakCount().map { listOf() }
                 } else Single.just(dailyChallenges)
             }
 
     override fun observeFavoriteSongByChildId(userId: String, childId: String): Observable<List<Song>> =
         Observable.combineLatest(
-            databaseManager.getFavoriteSongsByChildId(childId),
-            databaseManager.getFavoriteSongsByChildId(childId).take(1)
+            databaseManager.getSongsByChild(childId),
+            databaseManager.getSongsByChild(childId).take(1)
                 .flatMapSingle {
                     if (it.isEmpty()) {
-                        cdsService.fetchFavorites(userId, childId, "song")
+                        cdsService.getFavorites(userId, childId, "song")
                             .map { response -> response.data?.userFavorites?.map { it.entityId } ?: listOf() }
                             .flatMap { songIds -> dataFirestoreDb.getSongs(songIds) }
                     } else Single.just(
@@ -700,15 +700,15 @@ class DataRepositoryImpl(
             Timber.e(it, "observeFavoriteSongByChildId()")
         }
 
-    override fun observeTracings(date: String): Observable<List<DailyChallengeProgress>> =
+    override fun observeDailyChallengeProgress(date: String): Observable<List<DailyChallengeProgress>> =
         getUserSingleWithChildren()
             .toObservable()
             .flatMap { user ->
                 val childId = user.children.find { it.isActive }?.id
                 Observable.combineLatest(
-                    databaseManager.getDailyChallengesObservable(),
-                    cdsService.getDailyChallengeProgress(user.id, childId, date)
-                        .flatMap { response -> databaseManager.insertDailyChallenges(response.data ?: listOf()) }
+                    databaseManager.getDailyChallengeProgress(),
+                    cdsService.getChallengeHistory(user.id, childId, date)
+                        .flatMap { response -> databaseManager.saveDailyChallengeProgress(response.data ?: listOf()) }
                         .toObservable()
                 ) { s1, _ ->
                     s1
@@ -745,13 +745,13 @@ class DataRepositoryImpl(
         }
     }
 
-    override fun fetchLearningPaths(): Single<List<Activity>> =
-        databaseManager.getDailyChallengesSingle()
+    override fun fetchActivities(): Single<List<Activity>> =
+        databaseManager.getAllDailyChallengeProgress()
             .flatMapObservable {
                 Observable.fromIterable(it)
             }.flatMap { dailyChallenge ->
                 if (!dailyChallenge.isTodaysActivity()) {
-                    databaseManager.deleteDailyChallenge(dailyChallenge.id).map { false }
+                    databaseManager.getRewardPoints(dailyChallenge.id).map { false }
                         .toObservable()
                 } else
                     Observable.just(true)
@@ -767,7 +767,7 @@ class DataRepositoryImpl(
                 }
             }
             .flatMap { fetchDetails ->
-                dataFirestoreDb.getDailyChallengeContent(!fetchDetails.first, fetchDetails.second)
+                dataFirestoreDb.getActivities(!fetchDetails.first, fetchDetails.second)
                     .map {
                         Pair(fetchDetails.first, it)
                     }
@@ -777,7 +777,7 @@ class DataRepositoryImpl(
                     val currentDate = Date()
                     // New challenges are stamped with today's date, so later runs keep them until
                     // the day changes.
-                    databaseManager.insertDailyChallenges(challenges.map { challenge ->
+                    databaseManager.saveDailyChallengeProgress(challenges.map { challenge ->
                         DailyChallengeProgress(
                             challenge.id,
                             DateUtils.format(currentDate, DateUtils.Template.DAILY_CHALLENGE),
@@ -788,13 +788,13 @@ class DataRepositoryImpl(
                 } else Single.just(challenges)
             }
 
-    override fun fetchLearningPathsByPathType(pathType: String): Observable<List<LearningPath>> {
+    override fun fetchLearningPaths(pathType: String): Observable<List<LearningPath>> {
         val userId = Firebase.auth.uid ?: " "
         val progressObservable = getUserPhonicsHistoryRef(userId)
             .getObservable<LearningPath>()
             .onErrorReturn { listOf() }
         return Observable.combineLatest(
-            dataFirestoreDb.getLearningPathsByPathType(pathType), progressObservable
+            dataFirestoreDb.getLearningPaths(pathType), progressObservable
         ) { learningPaths, progressPaths ->
             learningPaths.map { iterPath ->
                 val path = progressPaths.find { it.id == iterPath.id }
@@ -809,29 +809,29 @@ class DataRepositoryImpl(
     }
 
     override fun cancelSubscription(subscriptionId: String): Single<Boolean> =
-        cdsService.cancelRecurringSubscriptionSingle(subscriptionId)
+        cdsService.cancelSubscription(subscriptionId)
             .flatMap {
                 // A missing body or cancelled == false gives false; the cancellation event is
                 // tracked either way.
                 val result: Single<Boolean> = it.data?.let { at ->
                     if (at.cancelled) {
-                        databaseManager.cancelSubscription()
+                        databaseManager.isSyncRequired()
                     } else Single.just(false)
                 } ?: Single.just(false)
                 trackEventHelper.trackSubscriptionCancelled(subscriptionId)
                 result
             }
 
-    override fun getDoneActivities(categoryId: String): Observable<List<Tracing>> =
+    override fun observeTracings(categoryId: String): Observable<List<Tracing>> =
         fetchChildrenOnce()
             .map {
                 it.getOrNull(0)
             }.flatMapObservable {
                 // Fails with NullPointerException when there are no children.
-                databaseManager.getDoneActivities(it!!.id, categoryId)
+                databaseManager.getTracingByCategory(it!!.id, categoryId)
             }.subscribeOn(Schedulers.io())
 
-    override fun getSubLearningPath(parentPath: String, pathId: String): Observable<SubLearningPath> {
+    override fun fetchSubLearningPath(parentPath: String, pathId: String): Observable<SubLearningPath> {
         val userId = Firebase.auth.uid ?: " "
         val originalPathObservable = dataFirestoreDb.getLearningPathDocument<SubLearningPath>(pathId)
             .map {
@@ -885,7 +885,7 @@ class DataRepositoryImpl(
                 .onErrorReturn {
                     listOf()
                 }.flatMap {
-                    databaseManager.deleteAndSaveThemes(it)
+                    databaseManager.saveThemes(it)
                 }
                 .subscribeOn(Schedulers.io()),
             dataFirestoreDb.getAlbums()
@@ -893,12 +893,12 @@ class DataRepositoryImpl(
                     Timber.d("Error on fetching albums on splash")
                     listOf()
                 }.flatMap {
-                    databaseManager.deleteAndSaveAlbums(it)
+                    databaseManager.saveAlbums(it)
                 }
                 .subscribeOn(Schedulers.io()),
             traceActivityList,
             getSignupPromptModalVariant().flatMap {
-                dataFirestoreDb.fetchPromptModalContent(false, it)
+                dataFirestoreDb.getPromptModal(false, it)
             }.map {
                 assetCacheService.cacheImage(it.imageURL)
             },
@@ -920,14 +920,14 @@ class DataRepositoryImpl(
             .onErrorReturn { false }
 
     override fun fetchFireStoreNotifications(userId: String): Single<List<CustomNotificationFirestore>> =
-        dataFirestoreDb.getFireStoreNotification(userId)
+        dataFirestoreDb.getCustomNotifications(userId)
             .subscribeOn(Schedulers.io())
 
     override fun isPremiumUser(): Single<Boolean> = databaseManager.isPremiumUser()
 
     override fun observeUserRegistered(): Single<Boolean> = databaseManager.isUserRegistered()
 
-    override fun fetchPayWallConfiguration(): Single<FirestorePayWallConfiguration> =
+    override fun fetchPayWallConfig(): Single<FirestorePayWallConfiguration> =
         dataFirestoreDb.getPayWallConfiguration()
 
     override fun updateBatches(
@@ -939,7 +939,7 @@ class DataRepositoryImpl(
             it.data?.batchList
         }.flatMap {
             Timber.i("updating batch: $it")
-            databaseManager.storeAvailableBatches(it)
+            databaseManager.saveBatches(it)
         }.map { true }.doOnError {
             Timber.d(it, "Error while updating batches")
         }.onErrorReturnItem(false)
@@ -967,7 +967,7 @@ class DataRepositoryImpl(
             FirestoreFilter.Primitive("activityType", "game", FirestoreOperators.EQUALS)
         )
         filterList.add(FirestoreFilter.Primitive("entityId", id, FirestoreOperators.EQUALS))
-        return dataFirestoreDb.getGames(filterList)
+        return dataFirestoreDb.getGameActivities(filterList)
             .flatMap { games ->
                 Single.just(games.firstOrNull())
             }
@@ -993,14 +993,14 @@ class DataRepositoryImpl(
                         .map { mappings.filter { it.isActive() } }
                 }.flatMapObservable { Observable.fromIterable(it) }
                 .flatMapSingle { mapping ->
-                    databaseManager.insertMapping(listOf(mapping))
+                    databaseManager.saveLiveCourses(listOf(mapping))
                         .map { mapping }
                 }
                 .flatMapSingle { mapping ->
-                    cdsService.getSessions(mapping.batchId)
+                    cdsService.getClassCalendar(mapping.batchId)
                         .map { it.data?.sessionList ?: listOf() }
                         .flatMap { sessions ->
-                            databaseManager.upsertSessions(sessions.map { session ->
+                            databaseManager.saveSessions(sessions.map { session ->
                                 session.mappingId = mapping.id
                                 session
                             }).doOnError { Timber.e(it, "DataRepositoryImpl#upsertSessions()") }
@@ -1028,7 +1028,7 @@ class DataRepositoryImpl(
                     courseId = course?.courseId,
                     courseTypeId = course?.courseTypeId
                 )
-                cdsService.createOnEnroll(request).subscribeOn(Schedulers.io())
+                cdsService.createLeadOnEnroll(request).subscribeOn(Schedulers.io())
             }
 
     override fun fetchGameCategory(id: String): Single<GameCategory> = dataFirestoreDb.getGameCategory(id)
@@ -1040,7 +1040,7 @@ class DataRepositoryImpl(
         databaseManager.saveCartItems(shopifyProductCartDetailsList)
 
     override fun fetchGameActivities(userId: String?, categoryId: String?): Single<List<GameActivity<*>>> =
-        dataFirestoreDb.getGames(
+        dataFirestoreDb.getGameActivities(
             mutableListOf<FirestoreFilter>(
                 FirestoreFilter.Primitive("activityType", "game", FirestoreOperators.EQUALS)
             ).apply {
@@ -1059,9 +1059,9 @@ class DataRepositoryImpl(
         databaseManager.savePayment(paymentData)
 
     override fun updateContentIds(shopifyProductCartDetailsIdList: List<String>): Single<Boolean> =
-        databaseManager.deleteCartProductById(shopifyProductCartDetailsIdList)
+        databaseManager.updateIds(shopifyProductCartDetailsIdList)
             .flatMap {
-                databaseManager.fetchShopifyCartProducts().map {
+                databaseManager.getShopifyProductCartDetails().map {
                     scheduleAbandonedCartWork(it, "cart")
                     true
                 }.firstOrError()
@@ -1084,7 +1084,7 @@ class DataRepositoryImpl(
 
     override fun setChildActive(key: String, active: Boolean) = prefManager.setFlag(key, active)
 
-    override fun observeCartItems(): Single<Boolean> = databaseManager.hasCartItems()
+    override fun hasCartItems(): Single<Boolean> = databaseManager.getShopifyProductCartDetails().firstOrError().map { it.isNotEmpty() }
 
     override fun fetchHomeItems(): Single<List<HomeItem>> =
         dataFirestoreDb.getHomeItems().map { homeItems ->
@@ -1152,14 +1152,14 @@ class DataRepositoryImpl(
     override fun fetchErrorMessages(): Single<ErrorMessages> = dataFirestoreDb.getErrorMessages()
 
     override fun fetchInteractiveQuestion(questionId: String): LiveData<InteractiveQuestion> =
-        databaseManager.getInteractiveQuestion(questionId)
+        databaseManager.observeInteractiveQuestion(questionId)
 
     override fun setAvatarId(avatarId: Int) = prefManager.setAvatarId(avatarId)
 
     override fun fetchFilteredContent(
         userId: String, childId: String, songCategory: Int?, filterField: String?
     ): Single<List<Content>> =
-        cdsService.fetchFavorites(userId, childId, filterField)
+        cdsService.getFavorites(userId, childId, filterField)
             .doOnSuccess {
                 Timber.d("favorites is ${it.data}")
             }
@@ -1173,7 +1173,7 @@ class DataRepositoryImpl(
                     .buffer(10)
                     .flatMapSingle { batchOfContentIds ->
                         Timber.d("buffer of contentIds ${batchOfContentIds.size}")
-                        dataFirestoreDb.getContent(
+                        dataFirestoreDb.getContents(
                             listOf(
                                 FirestoreFilter.Advanced(
                                     "id",
@@ -1185,10 +1185,10 @@ class DataRepositoryImpl(
                     }.toList().map { lcl -> lcl.flatten() }
             }
             .flatMap {
-                databaseManager.saveContentList(it)
+                databaseManager.saveContents(it, null)
             }
             .flatMap { favorites ->
-                databaseManager.saveChildFavoriteJoins(favorites.map {
+                databaseManager.saveFavoriteVideos(favorites.map {
                     Timber.d("getFavoritesFromApiAndCache() content is $it")
                     ChildFavoriteVideoJoin(
                         childId,
@@ -1199,7 +1199,7 @@ class DataRepositoryImpl(
                 }
             }
 
-    override fun getCartQuantity(variantId: String): Single<Int> = databaseManager.getCartQuantity(variantId)
+    override fun getCartQuantity(variantId: String): Single<Int> = databaseManager.getCountByUser(variantId)
 
     override fun setItemFlagged(id: String, flagged: Boolean) = prefManager.setItemFlagged(id, flagged)
 
@@ -1223,9 +1223,9 @@ class DataRepositoryImpl(
                 it.onError(Throwable("New episode dialog shown for the day"))
             it.onSuccess(true)
         }.flatMap {
-            dataFirestoreDb.fetchNewEpisodeDialogList()
+            dataFirestoreDb.getNewEpisodeDialogs()
         }.flatMap { episodesList ->
-            databaseManager.getWatchedContentList().firstOrError()
+            databaseManager.observeWatchedContents().firstOrError()
                 .map { watchedContent ->
                     episodesList.filter { newEpisodeModal ->
                         watchedContent.find { it.videoId == newEpisodeModal.contentId } == null
@@ -1238,19 +1238,19 @@ class DataRepositoryImpl(
     override fun isTrialActive(): Single<Boolean> =
         Single.zip(
             dataFirestoreDb.getThemes()
-                .flatMap { databaseManager.deleteAndSaveThemes(it) }
+                .flatMap { databaseManager.saveThemes(it) }
                 .subscribeOn(Schedulers.io()),
             dataFirestoreDb.getAlbums()
-                .flatMap { databaseManager.deleteAndSaveAlbums(it) }
+                .flatMap { databaseManager.saveAlbums(it) }
                 .subscribeOn(Schedulers.io()),
             dataFirestoreDb.getTracingCategories()
-                .flatMap { databaseManager.deleteAndSaveTracingCategories(it) }
+                .flatMap { databaseManager.saveTracingCategories(it) }
                 .subscribeOn(Schedulers.io()),
-            databaseManager.getUserSingle()
+            databaseManager.getUserOr()
                 .flatMap { cdsService.getUser(it.id).subscribeOn(Schedulers.io()) }
                 .map { it.data }
                 .flatMap {
-                    databaseManager.saveDetails(
+                    databaseManager.saveAccount(
                         it,
                         it.children ?: listOf(),
                         it.subscription
@@ -1262,7 +1262,7 @@ class DataRepositoryImpl(
     override fun fetchParentSectionConfig(): Single<ParentSectionConfig> = dataFirestoreDb.getParentSectionConfig()
 
     override fun createOtpLessSession(): Single<OTPLessLoginInitiateCDSResponse> =
-        cdsService.createOTPLessSession()
+        cdsService.initiateOtplessLogin()
             .doOnError {
                 Timber.d("Unable to create OTP less IntentURI")
             }
@@ -1270,9 +1270,9 @@ class DataRepositoryImpl(
                 Single.just(it.data)
             }
 
-    override fun syncUserActivities(): Single<Boolean> =
+    override fun isSyncing(): Single<Boolean> =
         Single.zip(
-            databaseManager.fetchUserActivities().firstOrError(),
+            databaseManager.getUserActivities().firstOrError(),
             fetchSelectedChild()
         ) { activities, child ->
             Pair(activities, child)
@@ -1293,10 +1293,10 @@ class DataRepositoryImpl(
                             createRewardsEarnedList(parentId, childId, it.events)
                         }.onErrorReturn { listOf() }
                         .flatMap {
-                            databaseManager.deleteUserActivity(data.first.map { it.id })
+                            databaseManager.sumScores(data.first.map { it.id })
                         }
                 } else {
-                    databaseManager.deleteUserActivity(data.first.map { it.id })
+                    databaseManager.sumScores(data.first.map { it.id })
                 }
             }
             .toList()
@@ -1311,7 +1311,7 @@ class DataRepositoryImpl(
         getUserSingleWithChildren().subscribeOn(Schedulers.io())
             .flatMap { user ->
                 (user.children.firstOrNull { it.isActive } ?: user.children.firstOrNull())?.let {
-                    return@flatMap cdsService.updateWatchHistory(
+                    return@flatMap cdsService.syncWatchedContent(
                         user.id,
                         it.id,
                         SyncStarsWatchedContentRequest(
@@ -1321,7 +1321,7 @@ class DataRepositoryImpl(
                 }
             }
             .flatMap {
-                databaseManager.saveWatchHistory(watchHistory.map {
+                databaseManager.updateWatchedContents(watchHistory.map {
                     it.apply {
                         // Entries are marked synced only after the server accepts the history.
                         it.shouldSync = false
@@ -1331,19 +1331,19 @@ class DataRepositoryImpl(
             .map { true }
             .doOnError { Timber.e(it) }
 
-    override fun fetchPromptModalContent(refresh: Boolean, variant: String): Single<PromptModalModel> =
-        dataFirestoreDb.fetchPromptModalContent(refresh, variant)
+    override fun fetchPromptModal(refresh: Boolean, variant: String): Single<PromptModalModel> =
+        dataFirestoreDb.getPromptModal(refresh, variant)
 
-    override fun fetchReferralRewardConfiguration(): Single<ReferralRewardConfiguration> =
-        dataFirestoreDb.getReferWinConfiguration()
+    override fun fetchReferralConfig(): Single<ReferralRewardConfiguration> =
+        dataFirestoreDb.getReferralRewardConfiguration()
             .subscribeOn(Schedulers.io())
 
     override fun toggleFavorite(content: Content, favorite: Boolean): Single<Boolean> =
-        databaseManager.getUserSingleWithChildren()
+        databaseManager.getUser()
             .flatMap { user ->
                 val child = user.children.firstOrNull { it.isActive } ?: user.children.firstOrNull() ?: Child()
                 cdsService.updateFavorite(user.id, child.id, content.id, favorite)
-                    .flatMap { databaseManager.updateFavorite(child.id, content, favorite) }
+                    .flatMap { databaseManager.updateContentProgress(content, child.id, favorite) }
             }
 
     override fun fetchSupportConfig(): Single<SupportConfig> = dataFirestoreDb.getSupportConfig()
@@ -1359,13 +1359,13 @@ class DataRepositoryImpl(
     override fun fetchUserAddressProfile(userID: String): Single<Boolean> =
         cdsService.getUserAddressProfile(userID)
             .flatMap { profileModel ->
-                databaseManager.updateLiveClassUserAddress(profileModel.shippingDetails?.firstOrNull())
+                databaseManager.saveShippingDetails(profileModel.shippingDetails?.firstOrNull())
                     .map {
                         profileModel
                     }
             }.flatMap { profileModel ->
                 profileModel.error?.let {
-                    databaseManager.updateUser(profileModel.email, profileModel.name)
+                    databaseManager.updateChildProfile2(profileModel.name, profileModel.email)
                 } ?: run {
                     Single.create {
                         it.onSuccess(true)
@@ -1400,24 +1400,24 @@ class DataRepositoryImpl(
             }
 
     override fun updateCartItem(shopifyProductCartDetails: ShopifyProductCartDetails): Single<Boolean> =
-        databaseManager.updateCartProduct(shopifyProductCartDetails)
+        databaseManager.saveCartItem(shopifyProductCartDetails)
             .flatMap {
-                databaseManager.fetchShopifyCartProducts().map {
+                databaseManager.getShopifyProductCartDetails().map {
                     scheduleAbandonedCartWork(it, "cart")
                     true
                 }.firstOrError()
             }
 
     override fun fetchShippingCharges(userId: String): Single<GenericCDSResponse<GetShippingResponse>> =
-        cdsService.getShippingCharges(userId)
+        cdsService.getUserAddress(userId)
 
-    override fun fetchAvailableCoupons(): Observable<List<ShopifyProductCartDetails>> =
-        databaseManager.fetchShopifyCartProducts()
+    override fun observeCartItems(): Observable<List<ShopifyProductCartDetails>> =
+        databaseManager.getShopifyProductCartDetails()
 
     override fun updateChildDetails(dob: String, childId: String): Single<Boolean> =
-        databaseManager.updateChildDob(dob, childId)
+        databaseManager.markContentWatched(dob, childId)
 
-    override fun generateLiveClassOrderId(
+    override fun placeOrder(
         products: List<PurchaseItemModel>,
         shippingDetails: ShippingDetails?,
         userAddressId: String?,
@@ -1425,7 +1425,7 @@ class DataRepositoryImpl(
         discountId: String?
     ): Single<GenericCDSResponse<OrderIdResponse>> =
         getUserSingleWithChildren().flatMap { user ->
-            cdsService.getOrderId(GenerateOrderIdRequestModel(products.map {
+            cdsService.createOrder(GenerateOrderIdRequestModel(products.map {
                 ProductsOrderIdRequestModel(it, user, userAddressId)
             }, shippingDetails, discountId, discountAmount))
         }.onErrorResumeNext {
@@ -1456,19 +1456,19 @@ class DataRepositoryImpl(
             )
         }
 
-    override fun fetchAvailableCouponsSingle(): Single<List<ShopifyCoupon>> = databaseManager.getShopifyCoupons()
+    override fun fetchAvailableCoupons(): Single<List<ShopifyCoupon>> = databaseManager.getShopifyCoupons()
 
     override fun registerDevice(name: String, dob: String, gender: String, childId: String, parentId: String): Single<Boolean> =
         cdsService.updateChildProfile(
             childId,
             UpdateChildProfileRequest(parentId, name, dob, gender.lowercase())
         ).flatMap {
-            databaseManager.updateChildProfile(name, dob, gender, childId)
+            databaseManager.saveShippingAddress(name, dob, gender, childId)
         }
 
-    override fun generateRazorpaySubscriptionId(productId: String): Single<GenericCDSResponse<RazorpaySubscriptionResponse>> =
+    override fun createSubscription(productId: String): Single<GenericCDSResponse<RazorpaySubscriptionResponse>> =
         getUserSingleWithChildren().flatMap { _ ->
-            cdsService.getRazorpaySubscription(GenerateRazorpaySubscriptionRequestModel(productId))
+            cdsService.createSubscription(GenerateRazorpaySubscriptionRequestModel(productId))
         }.onErrorResumeNext {
             Timber.e(it, "Error in generateRazorpaySubscriptionIdSingle")
             (it as HttpException).response()?.errorBody()?.string()?.let { response ->
@@ -1498,7 +1498,7 @@ class DataRepositoryImpl(
             it
         }
 
-    override fun getSignupPromptModalVariant(): Single<String> = Single.create { emitter ->
+    override fun getAuthToken(): Single<String> = Single.create { emitter ->
         emitter.onSuccess("subscription_prompt_variant")
     }
 
@@ -1506,7 +1506,7 @@ class DataRepositoryImpl(
         activity: Activity,
         dailyChallengeProgress: DailyChallengeProgress
     ): Single<Boolean> =
-        databaseManager.updateDailyChallenges(listOf(dailyChallengeProgress))
+        databaseManager.updateDailyChallengeProgress(listOf(dailyChallengeProgress))
             .flatMap { getUserSingleWithChildren() }
             .flatMap { user ->
                 return@flatMap if (user.userNotSignedUp())
@@ -1516,7 +1516,7 @@ class DataRepositoryImpl(
                 else {
                     (user.children.firstOrNull { it.isActive }
                         ?: user.children.firstOrNull())?.let {
-                        cdsService.updateDailyChallengeProgress(
+                        cdsService.postChallengeHistory(
                             DailyChallengeProgressRequestModel(
                                 user.id, it.id,
                                 dailyChallengeProgress.id,
@@ -1529,7 +1529,7 @@ class DataRepositoryImpl(
             }
 
     override fun observeChildren(): Observable<List<Child>> = Observable.combineLatest(
-        databaseManager.getChildListObservable(),
+        databaseManager.observeChildren(),
         prefManager.getActiveChildIdObservable()
     ) { children, activeChildId ->
         children.forEach {
@@ -1544,7 +1544,7 @@ class DataRepositoryImpl(
     override fun fetchThemesOnce(): Single<List<Theme>> =
         dataFirestoreDb.getThemes()
             .onErrorResumeNext { SingleSource { Unit } }
-            .flatMap { databaseManager.deleteAndSaveThemes(it) }
+            .flatMap { databaseManager.saveThemes(it) }
 
     override fun fetchChild(): Observable<Child> {
         val activeChildId = prefManager.getActiveChildId()
@@ -1559,12 +1559,12 @@ class DataRepositoryImpl(
 
     override fun observeSubscription(): Observable<Subscription> =
         Observable.combineLatest(
-            databaseManager.getSubscriptionObservable(),
-            databaseManager.getUserSingle()
+            databaseManager.getSubscription(),
+            databaseManager.getUserOr()
                 .flatMap { cdsService.getUser(it.id) }
                 .map { it.data?.subscription ?: Subscription() }
                 .onErrorReturn { Subscription() }
-                .flatMapObservable { databaseManager.updateSubscription(it).toObservable() }
+                .flatMapObservable { databaseManager.saveSubscription(it).toObservable() }
                 .onErrorReturn { false }
                 .subscribeOn(Schedulers.io()),
             BiFunction<Subscription, Boolean, Subscription> { t1, _ ->
@@ -1572,13 +1572,13 @@ class DataRepositoryImpl(
             }
         )
 
-    override fun saveDailyChallengeProgress(eventsRequestModel: EventsRequestModel): Single<List<RewardsEarned>> =
+    override fun postRewardEvents(eventsRequestModel: EventsRequestModel): Single<List<RewardsEarned>> =
         fetchSelectedChild()
             .flatMap { child ->
                 Single.zip(
                     awsService.updateUserActivity(child.parentId, child.id, eventsRequestModel)
                         .map { Pair(it, child) },
-                    databaseManager.insertUserActivities(listOf(UserActivity(eventsRequestModel)))
+                    databaseManager.saveUserActivities(listOf(UserActivity(eventsRequestModel)))
                 ) { pairResponseChild, _ ->
                     pairResponseChild
                 }
@@ -1590,7 +1590,7 @@ class DataRepositoryImpl(
                 createRewardsEarnedList(parentId, childId, eventResponse.events)
             }
             .onErrorResumeNext {
-                databaseManager.insertUserActivities(listOf(UserActivity(eventsRequestModel)))
+                databaseManager.saveUserActivities(listOf(UserActivity(eventsRequestModel)))
                     .map { listOf() }
             }
 
@@ -1602,13 +1602,13 @@ class DataRepositoryImpl(
             fetchChildrenOnce().map {
                 it.first()
             }
-        } else databaseManager.getChildSingle(activeChildId)
+        } else databaseManager.getChild(activeChildId)
     }
 
-    override fun fetchSubscriptionLive(): LiveData<Subscription> = databaseManager.getSubscriptionLive()
+    override fun getSubscriptionLive(): LiveData<Subscription> = databaseManager.observeSubscription()
 
-    override fun updateShippingDetails(details: ShippingDetails?): Single<Boolean> =
-        databaseManager.updateLiveClassUserAddress(details)
+    override fun saveShippingDetails(details: ShippingDetails?): Single<Boolean> =
+        databaseManager.saveShippingDetails(details)
 
     companion object {
         @JvmField

@@ -50,6 +50,13 @@ class RoomDataRepository private constructor(
         @Volatile
         private var instance: RoomDataRepository? = null
 
+        /**
+         * The one repository of the process; the database passed on the first call is kept.
+         */
+        fun getInstance(database: ZallenorDatabase): RoomDataRepository =
+            instance ?: synchronized(this) {
+                instance ?: RoomDataRepository(database).also { instance = it }
+            }
 
     }
 

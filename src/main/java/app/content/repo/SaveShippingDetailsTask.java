@@ -16,7 +16,7 @@ public final class SaveShippingDetailsTask implements Callable<Boolean> {
     public final Boolean call() {
         RoomDataRepository owner = this.owner;
         ShippingDetails shippingDetails = this.shippingDetails;
-        owner.database.shippingDetailsDao().insertShippingDetails(shippingDetails);
+        owner.database.userDao().updateShippingDetails(shippingDetails);
         return Boolean.TRUE;
     }
 
