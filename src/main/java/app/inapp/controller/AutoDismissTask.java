@@ -43,15 +43,15 @@ public final class AutoDismissTask implements Runnable {
                 return;
             }
             // Same two calls, in the same order, as the dismiss action in ActionHandler.
-            controller.n(campaignPayload, activity, view);
+            controller.removeView(campaignPayload, activity, view);
             Context context= activity.getApplicationContext();
-            controller.h(campaignPayload);
+            controller.onInAppClosed(campaignPayload);
             
             PropertiesBuilder properties = new PropertiesBuilder();
             properties.addAttribute("campaign_name", campaignPayload.campaignName);
             properties.addAttribute("campaign_id", campaignPayload.campaignId);
             properties.setDefaults();
-            MoEHelper.a(context).d("MOE_IN_APP_AUTO_DISMISS", properties);
+            MoEHelper.getInstance(context).trackEvent("MOE_IN_APP_AUTO_DISMISS", properties);
 
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.widget.ArrayAdapter
 import android.widget.ListView
 import android.widget.Toast
-import app.shared.common.hideView
+import app.animation.hideView
 import app.core.NetBankingItemClickListener
 import app.core.NoOpClickListener
 import timber.log.Timber
@@ -64,7 +64,7 @@ class RazorPayPaymentMethodsCallback(private val fragment: RazorPayPaymentOption
             netBankingContainer.hideView()
             Toast.makeText(fragment.requireContext(), error, Toast.LENGTH_LONG).show()
             // The netbanking option is hidden so the failed list is not offered.
-            Timber.log(null, error, "Error while fetching razorpay payment methods")
+            Timber.i(null as Throwable?, error, "Error while fetching razorpay payment methods")
         }
     }
 }

@@ -22,23 +22,23 @@ import com.app.core.AppFragmentFactory
 import com.app.core.analytics.events.AudioListenedEvent
 import com.app.core.analytics.events.TrackEventHelper
 import com.app.core.appModule
-import com.app.core.base.BaseActivity
+import com.ralrorix.core.ui.BaseActivity
 import com.app.core.base.ui.badges.BadgesHost
 import com.app.core.databinding.OverlayBinding
 import com.app.core.di.DatabaseModule
 import app.di.NetworkModule
 import com.app.core.di.PreferencesModule
-import com.app.core.hide
+import app.animation.hide
 import com.app.core.messageEvent
 import com.app.core.postEvent
-import com.app.core.refreshWindow
-import com.app.core.setupWindow
-import com.app.core.show
-import com.app.core.showBadgesEarned
+import app.animation.refreshWindow
+import app.animation.setupWindow
+import app.animation.show
+import app.animation.showBadgesEarned
 import com.app.core.showSpotlight
 import com.app.core.util.Destinations
 import com.app.core.util.Navigation
-import com.app.core.util.event.EventObserver
+import app.core.event.ObserverWrapper as EventObserver
 import com.app.video.databinding.ActivityAudioPlayerBinding
 import com.app.video.di.DaggerAudioPlayerComponent
 import com.app.video.ui.audio.AudioPlayerViewModel
@@ -60,7 +60,7 @@ import com.google.android.exoplayer2.ui.PlayerNotificationManager
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.util.Util
 import app.image.loadDrawable
-import com.shared.image.loadUrl
+import app.image.loadUrl
 import com.ralrorix.core.domain.model.Song
 import com.ralrorix.core.domain.model.WatchedContent
 import com.ralrorix.core.domain.model.badges.EventsRequestModel
@@ -107,7 +107,7 @@ class AudioPlayerActivity : BaseActivity(), ContentCarouselAdapter.Listener, Bad
     override val hostFragmentManager: FragmentManager = supportFragmentManager
     private val layoutManager by lazy {
         LinearLayoutManager(this).apply {
-            A1(1)
+            setOrientation(1)
         }
     }
     private val carouselAdapter by lazy {
@@ -372,7 +372,7 @@ class AudioPlayerActivity : BaseActivity(), ContentCarouselAdapter.Listener, Bad
             // in the RecyclerView of album songs
             val videoToPlayPositionLocal = carouselAdapter.searchForVideoAndReturnTrackIndex()
             videoToPlayPositionLocal?.also { index ->
-                carouselRv.n0(index)
+                carouselRv.scrollToPosition(index)
             }
             val params = carouselRv.layoutParams as LinearLayout.LayoutParams
             params.setMargins(0, 0, 0, 0)
@@ -580,7 +580,7 @@ class AudioPlayerActivity : BaseActivity(), ContentCarouselAdapter.Listener, Bad
         super.onStart()
         // Above API 23 the player is bound in onStart so it is ready while the activity is
         // visible; the saved window and position are applied here.
-        if (Util.SDK_INT > 23 && !player.I()) {
+        if (Util.SDK_INT > 23 && !player.isPlaying) {
             timeBar.addListener(TimeBarScrubListener(this))
             binding.playerView.setControlDispatcher(PlayerControlDispatcher(this))
             player.addListener(PlayerEventListener(this))
@@ -589,7 +589,7 @@ class AudioPlayerActivity : BaseActivity(), ContentCarouselAdapter.Listener, Bad
             // the default C.TIME_UNSET starts at the default position.
             player.seekTo(currentWindowIndex, playbackPosition)
             player.playWhenReady = playWhenReady
-            binding.playerView.h()
+            binding.playerView.onResume()
         }
     }
 
@@ -747,15 +747,15 @@ class AudioPlayerActivity : BaseActivity(), ContentCarouselAdapter.Listener, Bad
                                 break
                             }
                         }
-                        playTrack(player.G())
+                        playTrack(player.nextWindowIndex)
                         player.playWhenReady = true
                     }
-                    supportFragmentManager.F()
+                    supportFragmentManager.executePendingTransactions()
                 } catch (e: Throwable) {
                     Timber.e("Error while showing subs ended modal")
                 }
             } ?: run {
-                playTrack(player.G())
+                playTrack(player.nextWindowIndex)
                 player.playWhenReady = true
             }
         }

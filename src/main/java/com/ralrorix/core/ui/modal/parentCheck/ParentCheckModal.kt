@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.media.image.loadFromUrl
+import app.image.loadFromUrl
 import app.ui.binding2.ControlPanelBinding
-import app.shared.common.safeWith
+import app.animation.safeWith
 import app.parentcheck.listeners.ClearLastCharListener
 import app.shared.common.ui.modal.parentcheck.DigitClickListener
 import app.parentcheck.listeners.ParentCheckDismissClickListener

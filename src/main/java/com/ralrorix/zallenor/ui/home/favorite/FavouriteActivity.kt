@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.google.common.collect.ImmutableMap
-import com.ralrorix.common.ComponentInjector
+import app.kit.inject.ComponentInjector
 import app.ui.input.DimensionUtils
 import app.animation.ProviderFragmentFactory
 import app.animation.SingleViewModelFactory
 import app.ui.adapters.BaseBindingActivity
 import com.ralrorix.core.domain.model.FavouriteCardsItem
-import com.ralrorix.core.roundCornersWhenLaidOut
+import app.animation.roundCornersWhenLaidOut
 import com.ralrorix.core.ui.CustomProgressBar
 import app.core.observer.LiveDataObserver
 import com.ralrorix.zallenor.databinding.ActivityFavouriteBinding
@@ -102,7 +102,7 @@ class FavouriteActivity : BaseBindingActivity(), TitledStyleHost {
                 listener = FavouriteCardClickHandler(this@FavouriteActivity)
             }
             favouriteRv.adapter = adapter
-            favouriteRv.n0(INITIAL_INDEX)
+            favouriteRv.scrollToPosition(INITIAL_INDEX)
 
             val viewModel = favouriteActivityViewModel
             // Results are moved to the main thread before the consumer runs, and the subscription
