@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
 
 
-import com.common.image.ImageLoader;
+import app.image.ImageLoader;
 import com.google.android.material.chip.Chip;
 import com.ralrorix.core.domain.model.ProductVariants;
 import com.ralrorix.zallenor.R;

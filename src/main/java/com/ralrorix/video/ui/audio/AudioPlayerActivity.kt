@@ -28,17 +28,17 @@ import app.ui.binding2.SpotlightInstructionBinding
 import com.app.core.di.DatabaseModule
 import app.di.NetworkModule
 import com.app.core.di.PreferencesModule
-import com.app.core.hide
+import app.animation.hide
 import com.app.core.messageEvent
 import com.app.core.postEvent
-import com.app.core.refreshWindow
-import com.app.core.setupWindow
-import com.app.core.show
-import com.app.core.showBadgesEarned
+import app.animation.refreshWindow
+import app.animation.setupWindow
+import app.animation.show
+import app.animation.showBadgesEarned
 import com.app.core.showSpotlight
 import com.app.core.util.Destinations
 import com.app.core.util.Navigation
-import com.app.core.util.event.EventObserver
+import app.core.event.ObserverWrapper as EventObserver
 import app.ui.binding.ActivityAudioPlayerBinding
 import com.app.video.di.DaggerAudioPlayerComponent
 import com.app.video.ui.audio.AudioPlayerViewModel
@@ -60,7 +60,7 @@ import com.google.android.exoplayer2.ui.PlayerNotificationManager
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.util.Util
 import app.image.loadDrawable
-import com.shared.image.loadUrl
+import app.image.loadUrl
 import com.ralrorix.core.domain.model.Song
 import com.ralrorix.core.domain.model.WatchedContent
 import com.ralrorix.core.domain.model.badges.EventsRequestModel

@@ -96,16 +96,16 @@ import shared.kids.app.ui.home.UserStatusMapper
 import shared.kids.app.ui.home.UserStatusObserver
 import shared.kids.app.ui.home.adapter.HomeAdapter
 import shared.kids.app.ui.home.assets.AssetPackHost
-import shared.kids.core.addPressEffect
+import app.animation.addPressEffect
 import shared.kids.core.analytics.EventNames
-import shared.kids.core.commitPending
+import app.animation.commitPending
 import app.ui.binding.LoadingOverlayBinding
-import shared.kids.core.enterImmersiveMode
+import app.animation.enterImmersiveMode
 import shared.kids.core.errorEvent
 import app.animation.getUnencryptedPrefs
-import shared.kids.core.goneIf
-import shared.kids.core.hideSystemUi
-import shared.kids.core.localizedString
+import app.animation.goneIf
+import app.animation.hideSystemUi
+import app.animation.localizedString
 import shared.kids.core.modal.BadgeDialogHost
 import shared.kids.core.observeConnectivity
 import app.animation.observeOnce
@@ -118,8 +118,8 @@ import shared.kids.core.ui.subscription.common.SubscriptionHost
 import shared.kids.core.ui.subscription.common.SubscriptionModule
 import shared.kids.core.util.ModalAction
 import shared.kids.core.util.ModalQueueHost
-import shared.kids.core.util.event.EventObserver
-import shared.kids.core.util.intentFor
+import app.core.event.ObserverWrapper as EventObserver
+import app.fragment.util.intentFor
 import app.ui.extensions.appComponent
 import shared.kids.shell.applyHomeTheme
 import java.util.concurrent.TimeUnit
