@@ -29,7 +29,7 @@ public final class ChildProfileAvatarClickListener implements View.OnClickListen
         // selections are not cleared here.
         Iterable asIterable = kotlin.collections.ArraysKt.asList(Avatar.values());
         int mode = ChildProfileFragment.defaultMode;
-        Integer avatarId = childProfileFragment.getViewModel().countLiveData.d();
+        Integer avatarId = childProfileFragment.getViewModel().countLiveData.getValue();
         // If no avatar id has been loaded, or none matches, nothing is marked.
         if (avatarId != null) {
             // Mark the child's current avatar as selected
@@ -47,13 +47,13 @@ public final class ChildProfileAvatarClickListener implements View.OnClickListen
         FragmentManager childFragmentManager = childProfileFragment.getChildFragmentManager();
         // The dialog is shown only when the manager's E flag is false and the dialog is not
         // already added. This prevents adding it twice on fast repeated taps.
-        if (!childFragmentManager.E && !((ChangeAvatarDialogFragment) childProfileFragment.changeAvatarDialog.getValue()).isAdded()) {
+        if (!childFragmentManager.isStateSaved() && !((ChangeAvatarDialogFragment) childProfileFragment.changeAvatarDialog.getValue()).isAdded()) {
             BaseModal dialog = (ChangeAvatarDialogFragment) childProfileFragment.changeAvatarDialog.getValue();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "this");
             dialog.show(childFragmentManager);
             // F runs right after show, so isAdded already reflects the new dialog on the next
             // click.
-            childFragmentManager.F();
+            childFragmentManager.executePendingTransactions();
         }
     }
 }

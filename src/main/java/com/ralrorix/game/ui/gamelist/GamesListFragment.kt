@@ -68,18 +68,18 @@ class GamesListFragment(val viewModelProvider: Provider<GameActivityViewModel>) 
                     // each time the view is created.
                     addDisposable(
                         dataRepository.getGamesList(selectedParentId, null)
-                            .f(GamesListLoadingConsumer(this@apply))
-                            .s(io.reactivex.schedulers.Schedulers.io())
-                            .l(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                            .q(GamesListConsumer(this@apply),
+                            .doOnSubscribe(GamesListLoadingConsumer(this@apply))
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(GamesListConsumer(this@apply),
                                 GamesListErrorLogger
                             )
                     )
 
                     // Bound to the view lifecycle owner, so the observers stop when the view is
                     // destroyed and are added again on the next onCreateView.
-                    loading.f(viewLifecycleOwner, LiveDataObserver(LoadingObserver(this@GamesListFragment)))
-                    activities.f(viewLifecycleOwner, LiveDataObserver(GamesListUpdateObserver(this@GamesListFragment)))
+                    loading.observe(viewLifecycleOwner, LiveDataObserver(LoadingObserver(this@GamesListFragment)))
+                    activities.observe(viewLifecycleOwner, LiveDataObserver(GamesListUpdateObserver(this@GamesListFragment)))
                 }
 
                 // Two rows that scroll horizontally.
