@@ -16,14 +16,17 @@ interface PaymentCallbacks {
 
     fun showItemError(item: PurchaseItemModel, message: String)
 
+    /** Starts the purchase of these items, paid with the chosen method (`selection`). */
+    fun purchaseItems(purchaseItems: List<PurchaseItemModel>, selection: String)
+
     /**
      * Orders and subscriptions take the same arguments; amount may be null.
      */
     fun placeOrder(
-        purchaseItems: List<PurchaseItemModel>, type: String, userId: String,
-        shippingInfo: ShippingDetails?, resourceReferenceId: String, intent: Intent,
-        currentSelectedFlag: String, loginSessionId: String, amount: Float?,
-        purchaseType: String
+        purchaseItems: List<Any?>, type: String?, userId: String?,
+        shippingInfo: ShippingDetails?, resourceReferenceId: String, intent: Intent?,
+        currentSelectedFlag: String?, loginSessionId: String?, amount: Float?,
+        purchaseType: String?
     )
     fun placeSubscription(
         purchaseItems: List<PurchaseItemModel>, type: String, userId: String,

@@ -4,7 +4,7 @@ import com.ralrorix.zallenor.R
 import com.ralrorix.zallenor.ui.privoza.PrivoZaActivity
 import app.animation.setToast
 import app.animation.showCardViewLoader
-import common.util.state.FeedbackState
+import app.ui.feedback.ViewState as FeedbackState
 
 /**
  * Loading shows a card loader; Success and Failure both toast and hide it.
@@ -17,12 +17,12 @@ class PrivoZaSyncObserver(
         // Any other state is ignored, leaving the loader as it was.
         if (state == FeedbackState.Loading) {
             activity.viewBinding.root.showCardViewLoader()
-        } else if (state == FeedbackState.Success) {
+        } else if (state == FeedbackState.Ready) {
             activity.run {
                 setToast(getString(R.string.sync_complete_message), R.drawable.ic_success)
                 hideLoader()
             }
-        } else if (state == FeedbackState.Failure) {
+        } else if (state == FeedbackState.Idle) {
             activity.run {
                 setToast(getString(R.string.sync_fail_message), R.drawable.ic_failure)
                 hideLoader()

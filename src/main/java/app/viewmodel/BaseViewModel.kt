@@ -22,6 +22,9 @@ abstract class BaseViewModel : ViewModel() {
 
     fun addDisposable(disposable: Disposable) = disposables.add(disposable)
 
+    /** The same as [addDisposable], under the name the payment and learning-path view models use. */
+    fun addDisposable2(disposable: Disposable) = disposables.add(disposable)
+
     /**
      * Called once when the owner is finished; everything registered through the add methods is
      * released here.

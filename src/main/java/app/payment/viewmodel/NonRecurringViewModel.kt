@@ -30,16 +30,19 @@ import com.ralrorix.core.domain.model.payments.verify.VerifyPaymentResponseModel
 import com.ralrorix.core.domain.model.payments.verify.VerifySubscriptionPaymentRequestModel
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
+import com.ralrorix.core.domain.model.paymentVerify.ShippingDetails
 
-class NonRecurringViewModel(private val dataRepository: AppRepository,
-                            private val loginRepository: AuthService,
-                            workManager: WorkManager
+class NonRecurringViewModel @JvmOverloads constructor(@JvmField val dataRepository: AppRepository,
+                            private val loginRepository: AuthService? = null,
+                            workManager: WorkManager? = null
 ) : BaseViewModel() {
-    val userLiveData = MutableLiveData<User>()
-    var activeCourses = MutableLiveData<List<Pair<Course, Session>>>()
-    var pastCourses = MutableLiveData<List<Pair<Course, Session>>>()
-    val courseTypes = MutableLiveData<List<Pair<Session, CourseType>>>()
-    var courseTypeList: List<CourseType> = listOf()
+    @JvmField val userLiveData = MutableLiveData<User>()
+    @JvmField var activeCourses = MutableLiveData<List<Pair<Course, Session>>>()
+    @JvmField var pastCourses = MutableLiveData<List<Pair<Course, Session>>>()
+    @JvmField val courseTypes = MutableLiveData<List<Pair<Session, CourseType>>>()
+    @JvmField var courseTypeList: List<CourseType> = listOf()
 
     init {
         // Loads the user first, then attaches the children list before emitting.
@@ -70,35 +73,35 @@ class NonRecurringViewModel(private val dataRepository: AppRepository,
     /**
      * PaymentHelper shares the same repository instance as this view model.
      */
-    private val paymentHelper = PaymentHelper(dataRepository)
-    private val productsLiveData = MutableLiveData<List<Product>>()
-    private val childLiveData = MutableLiveData<Child>()
-    private val orderIdLiveData = MutableLiveData<OrderIdResponse>()
-    private val paymentVerificationStateMd = MutableLiveData(false)
-    private val subscriptionOrderLiveData = MutableLiveData<RazorpaySubscriptionResponse>()
-    private val subscriptionLiveData = MutableLiveData<Subscription>()
-    private val discountIdLiveData = MutableLiveData<String>()
-    private val supportDetailsMd = MutableLiveData<SupportConfig>()
-    private val errorMessagesLiveData = MutableLiveData<ErrorMessages>()
-    private val razorPayResponseLiveData = MutableLiveData<RazorPayPaymentResponse>()
-    private val couponListMD = MutableLiveData<List<ShopifyCoupon>>()
-    private val cartProductsLiveData = MutableLiveData<List<ShopifyProductCartDetails>>()
-    private var verifyPaymentResponseModel: VerifyPaymentResponseModel? = null
-    private val paymentOptionsLiveData = MutableLiveData<PaymentOptionsConfig>()
+    @JvmField val paymentHelper = PaymentHelper(dataRepository)
+    @JvmField val productsLiveData = MutableLiveData<List<Product>>()
+    @JvmField val childLiveData = MutableLiveData<Child>()
+    @JvmField val orderIdLiveData = MutableLiveData<OrderIdResponse>()
+    @JvmField val paymentVerificationStateMd = MutableLiveData(false)
+    @JvmField val subscriptionOrderLiveData = MutableLiveData<RazorpaySubscriptionResponse>()
+    @JvmField val subscriptionLiveData = MutableLiveData<Subscription>()
+    @JvmField val discountIdLiveData = MutableLiveData<String>()
+    @JvmField val supportDetailsMd = MutableLiveData<SupportConfig>()
+    @JvmField val errorMessagesLiveData = MutableLiveData<ErrorMessages>()
+    @JvmField val razorPayResponseLiveData = MutableLiveData<RazorPayPaymentResponse>()
+    @JvmField val couponListMD = MutableLiveData<List<ShopifyCoupon>>()
+    @JvmField val cartProductsLiveData = MutableLiveData<List<ShopifyProductCartDetails>>()
+    @JvmField var verifyPaymentResponseModel: VerifyPaymentResponseModel? = null
+    @JvmField val paymentOptionsLiveData = MutableLiveData<PaymentOptionsConfig>()
 
     var isPaymentInProgress = false
-    var paymentSource: String = ""
+    @JvmField var paymentSource: String = ""
     var purchaseItems: List<PurchaseItemModel> = listOf()
     /**
      * Nullable, starting at zero rather than null, so readers must handle both.
      */
     var discountAmount: Float? = 0F
     var discountId: String = ""
-    var isCouponAlreadyUsed = false
+    @JvmField var isSubscriptionPayment = false
     /**
      * Defaults to "other" until a method is chosen.
      */
-    private var paymentMethod: String = "other"
+    @JvmField var paymentMethod: String = "other"
 
     /**
      * The first five loads start as soon as the view model is built; each keeps its LiveData unset
@@ -185,7 +188,7 @@ class NonRecurringViewModel(private val dataRepository: AppRepository,
      * block runs on the main thread, after applyCoupons succeeds and before the empty success
      * handler.
      */
-    private fun saveCoupons(coupons: List<ShopifyCoupon>, block: () -> Unit) {
+    fun saveCoupons(coupons: List<ShopifyCoupon>, block: () -> Unit) {
         addDisposable(
             dataRepository.applyCoupons(coupons)
                 .subscribeOn(Schedulers.io())
@@ -284,7 +287,7 @@ class NonRecurringViewModel(private val dataRepository: AppRepository,
      * Fetch errors are swallowed by the empty handler, so on failure neither couponListMD,
      * isCouponAlreadyUsed nor block is touched.
      */
-    private fun fetchCouponList(discountId: String?, block: () -> kotlin.Unit) {
+    fun fetchCouponList(discountId: String?, block: () -> kotlin.Unit) {
         addDisposables(
             dataRepository.fetchCoupons()
                 .toObservable()
@@ -304,5 +307,74 @@ class NonRecurringViewModel(private val dataRepository: AppRepository,
 
                 })
         )
+    }
+
+    /** The name the coupon check goes by in Kotlin: true when the coupon is not among the user's. */
+    var isCouponAlreadyUsed: Boolean
+        get() = isSubscriptionPayment
+        set(value) {
+            isSubscriptionPayment = value
+        }
+
+    /** Set from the screen's arguments: the plans on offer instead of the regular ones. */
+    var showOffersPlan = false
+
+    /** The payment verification state: [STATE_PROCESSING], then [STATE_SUCCESS] or [STATE_FAILURE]. */
+    val statusLiveData = MutableLiveData<String>()
+
+    /** The last Razorpay outcome, the order and the recurring subscription being paid. */
+    @JvmField val paymentResponseData: MutableLiveData<RazorPayPaymentResponse> = razorPayResponseLiveData
+    @JvmField val orderResponseData: MutableLiveData<OrderIdResponse> = orderIdLiveData
+    @JvmField val subscriptionResponseData: MutableLiveData<RazorpaySubscriptionResponse> = subscriptionOrderLiveData
+
+    fun setError(throwable: Throwable) = postError(throwable)
+
+    fun fetchCouponList2(discountId: String?, block: () -> kotlin.Unit) = fetchCouponList(discountId, block)
+
+    fun setPaymentPlans(plans: () -> kotlin.Unit) = plans()
+
+    /** True once, when the user who was not signed up has signed up (their subscription says so). */
+    fun checkForSignup(): LiveData<Boolean> = Transformations.map(subscriptionLiveData, SubscriptionStatusMapper(this))
+
+    /**
+     * Creates the order for [items] on the server (`POST payment/order`) for the signed-in user and
+     * publishes it on [orderIdLiveData]; a failure is posted as the configured create-order message.
+     */
+    fun generateOrderId(items: List<PurchaseItemModel>, method: String, shippingDetails: ShippingDetails?, fees: Float?) {
+        purchaseItems = items
+        paymentSource = method
+        addDisposable2(
+            dataRepository.fetchCurrentUser()
+                .flatMap { user ->
+                    dataRepository.placeOrder(items, shippingDetails ?: ShippingDetails(null, null, null, null, null, user.id),
+                        user.id, fees, items.joinToString { it.product.title })
+                }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(OrderIdErrorLogger.INSTANCE)
+                .subscribe(OrderResponseHandler(method, this), CreateOrderErrorHandler2(this))
+        )
+    }
+
+    /**
+     * Creates the recurring Razorpay subscription of the plan in [items] (`POST
+     * payment/recurringSubscription`) and publishes it on [subscriptionOrderLiveData].
+     */
+    fun generateRecurringSubscriptionId(items: List<PurchaseItemModel>, method: String) {
+        purchaseItems = items
+        paymentSource = method
+        addDisposable2(
+            dataRepository.createSubscription(items.first().product.id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(PaymentIdErrorReporter.INSTANCE)
+                .subscribe(RazorpaySubscriptionHandler(method, this), SubscriptionErrorHandler(this))
+        )
+    }
+
+    companion object {
+        const val STATE_PROCESSING = "PROCESSING"
+        const val STATE_SUCCESS = "SUCCESS"
+        const val STATE_FAILURE = "FAILURE"
     }
 }

@@ -22,7 +22,7 @@ public final class CourseListObserver implements Observer {
         fragment.hideLoader();
         CourseListAdapter adapter = fragment.courseAdapter;
         // sortedWith returns a new list, so the observed list itself is left unordered.
-        List sorted = CollectionsKt.sortedWith(list, new CourseSortComparator());
+        List sorted = CollectionsKt.sortedWith(list, new CourseOrderComparator());
         // The old contents are cleared first so entries are not duplicated across emissions. The
         // full refresh then redraws all rows.
         adapter.courses.clear();

@@ -17,29 +17,29 @@ class PaymentPlanClickHandler(private val fragment: SubscriptionFragment) : Paym
         fragment.trackEventHelper.sendEvent("SelectedPlanClicked", TrackProductEvent(paymentPlan))
         // Branch order matters: recurring is checked before yearly, and select is checked before
         // deselect within each type.
-        if (paymentPlan.isRecurringSubscription && toSelect) {
+        if (paymentPlan.isRecurringSubscription() && toSelect) {
             val builder = AlertDialog.Builder(fragment.requireContext())
             builder
                 .setMessage("Hey, you are already on a Lumo Premium plan. Please tap yes to proceed(this will renew automatically every month)")
-                .setNegativeButton(R.string.no, DismissAlertListener)
+                .setNegativeButton(R.string.no, DismissAlertListener.INSTANCE)
                 .setPositiveButton(
                     R.string.yes,
                     PaymentPlanDialogListener(fragment, paymentPlan)
                 )
                 .create()
                 .show()
-        } else if (paymentPlan.isRecurringSubscription && toDeselect) {
+        } else if (paymentPlan.isRecurringSubscription() && toDeselect) {
             val builder = AlertDialog.Builder(fragment.requireContext())
             builder
                 .setMessage("Hey, you are already on an 1 year Lumo Premium plan. Please tap yes to extend your current plan by 1 month (this will renew automatically every month)")
-                .setNegativeButton(R.string.no, DismissNoticeListener)
+                .setNegativeButton(R.string.no, DismissNoticeListener.INSTANCE)
                 .setPositiveButton(
                     R.string.yes,
                     PaymentPlanDialogRetryListener(fragment, paymentPlan)
                 )
                 .create()
                 .show()
-        } else if (paymentPlan.isYearlySubscription && toDeselect) {
+        } else if (paymentPlan.isYearlySubscription() && toDeselect) {
             // Here "yes" is on the negative button and "no" on the positive one.
             // PaymentPlanAlertListener runs when the user taps yes.
             val builder = AlertDialog.Builder(fragment.requireContext())
@@ -49,14 +49,14 @@ class PaymentPlanClickHandler(private val fragment: SubscriptionFragment) : Paym
                     R.string.yes,
                     PaymentPlanAlertListener(fragment, paymentPlan)
                 )
-                .setPositiveButton(R.string.no, DismissRenewalNoListener)
+                .setPositiveButton(R.string.no, DismissRenewalNoListener.INSTANCE)
                 .create()
                 .show()
-        } else if (paymentPlan.isYearlySubscription && toSelect) {
+        } else if (paymentPlan.isYearlySubscription() && toSelect) {
             val builder = AlertDialog.Builder(fragment.requireContext())
             builder
                 .setMessage("Hey, you are already on a 1 month Lumo Premium plan. Please tap yes to extend your current plan by 1 year")
-                .setNegativeButton(R.string.no, DismissPromptListener)
+                .setNegativeButton(R.string.no, DismissPromptListener.INSTANCE)
                 .setPositiveButton(
                     R.string.yes,
                     PaymentPlanClickListener(fragment, paymentPlan)

@@ -19,7 +19,7 @@ class PaymentPlansObserver(
         // Clearing first keeps a repeated emission from duplicating plans in the adapter.
         fragment.adapter.products.clear()
         fragment.adapter.products.addAll(subscriptionList
-            .sortedWith(PlanDurationComparator<Product>()))
+            .sortedWith(PlanDurationComparator()))
         fragment.adapter.notifyDataSetChanged()
 
         // For a one-time purchase the payment state is reset before the proceed click, so that
@@ -34,7 +34,7 @@ class PaymentPlansObserver(
         viewModel.userLiveData.observe(
             fragment.viewLifecycleOwner,
             LiveDataObserver(
-                ChildDataObserver(fragment)
+                SubscriptionUserObserver(fragment)
             )
         )
         viewModel.subscriptionLiveData.observe(
@@ -43,7 +43,7 @@ class PaymentPlansObserver(
                 SubscriptionLoadObserver(fragment)
             )
         )
-        viewModel.paymentOptionsLiveData.observe(
+        viewModel.supportDetailsMd.observe(
             fragment.viewLifecycleOwner,
             LiveDataObserver(
                 SubscriptionConfigBinder(fragment)

@@ -32,10 +32,10 @@ class SubscriptionConfigBinder(private val fragment: SubscriptionFragment) : Fun
         // visibleAfter is in seconds, so 3 becomes a 3000 ms delay before ShowButtonRunnable runs.
         val h = Handler()
         h.postDelayed(
-            ShowButtonRunnable(fragment),
+            SubscriptionShowButtonRunnable(fragment),
             (config.subscriptionV1.visibleAfter * 1000).toLong()
         )
 
-        fragment.binding?.subscribeButton?.setOnClickListener(SupportClickListener(config, fragment))
+        fragment.binding?.subscribeButton?.setOnClickListener(SubscriptionSupportClickListener(config, fragment))
     }
 }

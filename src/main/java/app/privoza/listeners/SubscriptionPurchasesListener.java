@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles purchase updates from Play Billing for the subscription screen.
  */
-public final class SubscriptionPurchasesListener {
+public final class SubscriptionPurchasesListener implements com.android.billingclient.api.SkuDetailsResponseListener {
     public final SubscriptionFragment fragment;
 
     public SubscriptionPurchasesListener(SubscriptionFragment subscriptionFragment) {
         this.fragment = subscriptionFragment;
     }
 
-    public final void onPurchasesUpdated(BillingResult billingResult, List list) {
+    public final void onSkuDetailsResponse(BillingResult billingResult, List list) {
         SubscriptionFragment subscriptionFragment = this.fragment;
         int defaultCode = SubscriptionFragment.defaultCode;
         Intrinsics.checkNotNullParameter(subscriptionFragment, "this$0");

@@ -54,7 +54,7 @@ public final class ActivityPrivoZaBinding implements ViewBinding {
   }
 
   @Override
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
   @NonNull

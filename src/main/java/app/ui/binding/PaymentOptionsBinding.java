@@ -55,6 +55,11 @@ public final class PaymentOptionsBinding implements ViewBinding {
     public final TextInputLayout addressLayout;
     public final TextInputLayout emailLayout;
 
+    /** The payment method rows of the options list: card, UPI and net banking. */
+    public final MaterialButton cardOption;
+    public final MaterialButton upiOption;
+    public final MaterialButton netBankingContainer;
+
     /**
      * Argument order is fixed by position, and header, progress text, label, price and several
      * layout arguments are dropped, so only the fields assigned below are available to callers.
@@ -87,6 +92,9 @@ public final class PaymentOptionsBinding implements ViewBinding {
         this.noteLayout = focusCatcherLayout;
         this.addressLayout = addressLayout;
         this.emailLayout = emailLayout;
+        this.cardOption = root.findViewById(R.id.card_option);
+        this.upiOption = root.findViewById(R.id.upi_option);
+        this.netBankingContainer = root.findViewById(R.id.net_banking_container);
     }
 
     @Override

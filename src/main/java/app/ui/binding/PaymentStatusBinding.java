@@ -139,7 +139,7 @@ public final class PaymentStatusBinding implements ViewBinding {
    */
   @NonNull
   public static PaymentStatusBinding inflate(@NonNull final LayoutInflater inflater,
-      @NonNull final ViewGroup parent, final boolean attachToParent) {
+      @Nullable final ViewGroup parent, final boolean attachToParent) {
     // The layout is always inflated detached, with false. Attaching is then done by hand below, so
     // the returned view is always the layout root and not the parent.
     final View rootView = inflater.inflate(R.layout.view_payment_status, parent, false);

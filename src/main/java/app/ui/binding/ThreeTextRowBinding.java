@@ -21,7 +21,7 @@ public final class ThreeTextRowBinding implements ViewBinding {
 
     public final AppCompatTextView price;
 
-    public final AppCompatTextView tvCenter;
+    public final AppCompatTextView quantity;
 
     public ThreeTextRowBinding(ConstraintLayout rootView, View dividerView,
             AppCompatTextView leftText, AppCompatTextView rightText,
@@ -29,7 +29,7 @@ public final class ThreeTextRowBinding implements ViewBinding {
         this.rootView = rootView;
         this.title = leftText;
         this.price = rightText;
-        this.tvCenter = tvCenter;
+        this.quantity = tvCenter;
     }
 
     /**

@@ -6,7 +6,6 @@ import android.net.Uri
 import android.util.TypedValue
 import android.app.Activity
 import android.app.ActivityManager
-import android.net.Uri
 import app.animation.configureWindow
 import app.animation.getRawUri
 import app.animation.hideKeyboard

@@ -17,7 +17,7 @@ import com.ralrorix.zallenor.R
 
 class UsageWarningActivity : AppCompatActivity() {
     val parentCheckModal by lazy { ParentCheckModal() }
-    private val mainHandler: Handler by lazy {
+    @JvmField val mainHandler: Lazy<Handler> = lazy {
         Handler(Looper.getMainLooper())
     }
 

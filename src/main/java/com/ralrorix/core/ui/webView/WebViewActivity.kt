@@ -21,8 +21,8 @@ import app.ui.web.WebViewBackClickListener
  */
 class WebViewActivity : AppCompatActivity() {
 
-    private val binding: ToolbarWebBinding by lazy { ToolbarWebBinding.inflate(layoutInflater) }
-    private val cookieManager: CookieManager = CookieManager.getInstance()
+    val binding: ToolbarWebBinding by lazy { ToolbarWebBinding.inflate(layoutInflater) }
+    val cookieManager: CookieManager = CookieManager.getInstance()
 
     override fun onBackPressed() {
         // Back steps through the web history first and leaves the activity only when there is no

@@ -8,14 +8,15 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.viewbinding.ViewBinding
 
 internal class FragmentViewLifeCycleHelperImpl<T : ViewBinding> : LifecycleObserver {
-    private var binding: T? = null
+    var binding: T? = null
+        private set
     private var lifecycle: Lifecycle? = null
 
     /**
      * Call only once the fragment's view exists: viewLifecycleOwner throws before onCreateView and
      * after onDestroyView. The binding is then held until that view lifecycle reaches ON_DESTROY.
      */
-    fun bindView(binding: T, fragment: Fragment, onBound: ((T) -> Unit)?): View {
+    fun bindView(binding: T, fragment: Fragment, onBound: (T.() -> Unit)?): View {
         this.binding = binding
         this.lifecycle = fragment.viewLifecycleOwner.lifecycle.apply {
             addObserver(this@FragmentViewLifeCycleHelperImpl)

@@ -37,7 +37,7 @@ import app.privoza.PrivoZaSyncObserver
 import app.privoza.SyncClickListener
 import app.privoza.SyncStatusListener
 import app.payment.viewmodel.ProductViewModel
-import app.base.main.ui.privoza.viewmodel.SubscriptionViewModel
+import app.payment.viewmodel.NonRecurringViewModel as SubscriptionViewModel
 import app.inbox.InboxHelper
 import javax.inject.Inject
 

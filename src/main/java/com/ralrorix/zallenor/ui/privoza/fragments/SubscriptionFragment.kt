@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.AnalyticsTracker
 import app.core.observer.LiveDataObserver
@@ -49,7 +50,7 @@ class SubscriptionFragment : Fragment, PurchasesUpdatedListener, ScopeProvider {
     lateinit var helper: AnalyticsTracker
     private val viewLifeCycleHelper = FragmentViewLifeCycleHelperImpl<FragmentSubscriptionBinding>()
 
-    private val viewModel: NonRecurringViewModel by viewModels {
+    val viewModel: NonRecurringViewModel by viewModels {
         SubscriptionViewModelFactory(this)
     }
 
@@ -65,7 +66,7 @@ class SubscriptionFragment : Fragment, PurchasesUpdatedListener, ScopeProvider {
      * Built lazily because requireContext() throws before the fragment is attached; this fragment
      * is registered as the purchase listener.
      */
-    private val billingClient by lazy {
+    val billingClient by lazy {
         BillingClient.newBuilder(requireContext())
             .setListener(this)
             .enablePendingPurchases()
@@ -109,7 +110,7 @@ class SubscriptionFragment : Fragment, PurchasesUpdatedListener, ScopeProvider {
                     val acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder()
                         .setPurchaseToken(purchase.purchaseToken)
                         .build()
-                    billingClient.acknowledgePurchase(acknowledgePurchaseParams, BillingErrorLogger)
+                    billingClient.acknowledgePurchase(acknowledgePurchaseParams, BillingErrorLogger.INSTANCE)
                 }
             }
             // A cancelled purchase is left alone and reports nothing.
@@ -125,7 +126,7 @@ class SubscriptionFragment : Fragment, PurchasesUpdatedListener, ScopeProvider {
      * Assumes the context is always a PrivoZaActivity; any other host fails the cast at
      * runtime.
      */
-    override fun getScope(): androidx.appcompat.app.AppCompatActivity {
+    override val scope: androidx.appcompat.app.AppCompatActivity get() {
         return requireContext() as PrivoZaActivity
     }
 
@@ -179,8 +180,8 @@ class SubscriptionFragment : Fragment, PurchasesUpdatedListener, ScopeProvider {
             viewModel.dataRepository.getSubscriptionPlansObservable(viewModel.showOffersPlan)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnError(PaymentPlansErrorLogger)
-                .subscribe(ProductListConsumer(viewModel), SubscriptionPlansErrorLogger)
+                .doOnError(PaymentPlansErrorLogger.INSTANCE)
+                .subscribe(ProductListConsumer(viewModel), SubscriptionPlansErrorLogger.INSTANCE)
         )
 
         viewModel.productsLiveData.observe(viewLifecycleOwner, LiveDataObserver(PaymentPlansObserver(this, viewModel)))
@@ -199,11 +200,31 @@ class SubscriptionFragment : Fragment, PurchasesUpdatedListener, ScopeProvider {
 
         // Recurring subscriptions go to showItemError instead of purchaseItems, so only
         // non-recurring products are bought through this path.
-        if (product.isRecurringSubscription) {
+        if (product.isRecurringSubscription()) {
             listener?.showItemError(PurchaseItemModel(product), selection)
         } else {
             listener?.purchaseItems(listOf(PurchaseItemModel(product)), selection = selection)
         }
+    }
+
+    /** The analytics tracker and the plans' adapter, under the names the plan listeners use. */
+    val trackEventHelper: AnalyticsTracker
+        get() = helper
+
+    val planAdapter: PaymentPlanAdapter
+        get() = adapter
+
+    /** True when the screen was opened to buy the plan at once ("trigger_purchase"). */
+    val isOneTimePurchase: MutableLiveData<Boolean> by lazy { MutableLiveData(triggerPurchase) }
+
+    fun purchase(product: Product, selection: String) = onProductSelected(product, selection)
+
+    /** The plan listeners choose a plan through this fragment. */
+    fun getPresenter(): SubscriptionFragment = this
+
+    /** Buys the listed plan with this id. */
+    fun selectPlan(productId: String) {
+        adapter.products.firstOrNull { it.id == productId }?.let { onProductSelected(it, "") }
     }
 
     companion object {

@@ -22,9 +22,9 @@ class TransactionFailureStatusDialog : BaseModal() {
      */
     override val modalTag = "TransactionStatusModal"
     private val bindingHelper = FragmentViewLifeCycleHelperImpl<PaymentStatusBinding>()
-    var onRetry: (() -> Unit)? = null
-    var onDismiss: (() -> Unit)? = null
-    var onContinue: (() -> Unit)? = null
+    @JvmField var onRetry: (() -> Unit)? = null
+    @JvmField var onDismiss: (() -> Unit)? = null
+    @JvmField var onContinue: (() -> Unit)? = null
     /**
      * Replaced before onCreateView runs, the new adapter is attached; replaced afterwards, the
      * recycler keeps the old one.

@@ -24,9 +24,9 @@ import app.batch.adapter.TransactionStatusAdapter
 class TransactionStatusDialog : BaseModal() {
     override val modalTag = "TransactionStatusModal"
     private val bindingHelper = FragmentViewLifeCycleHelperImpl<PaymentStatusBinding>()
-    var onRetry: (() -> Unit)? = null
-    var onDismiss: (() -> Unit)? = null
-    var onContinue: (() -> Unit)? = null
+    @JvmField var onRetry: (() -> Unit)? = null
+    @JvmField var onDismiss: (() -> Unit)? = null
+    @JvmField var onContinue: (() -> Unit)? = null
     var adapter = TransactionStatusAdapter()
 
     // Utility function to tint the status icon
