@@ -299,8 +299,8 @@ fun Bundle.bundleToJson(): JSONObject {
 }
 
 
-fun Bundle.bundleToParams(): com.moengage.core.Properties {
-    return com.moengage.core.Properties().also { p ->
+fun Bundle.bundleToParams(): app.config.PropertiesBuilder {
+    return app.config.PropertiesBuilder().also { p ->
         for (key in keySet()) {
             p.addAttribute(key, get(key))
         }
@@ -434,7 +434,7 @@ fun View.animateViewValue(from : Float, to:Float) {
 @Suppress("UNCHECKED_CAST")
 fun MutableLiveData<*>.refreshLiveData() {
     // hands the current value to the live data again
-    (this as MutableLiveData<Any?>).postValue(value)
+    (this as MutableLiveData<Any?>).setValue(value)
 }
 
 fun <T> LiveData<T>.observeOnce(lifecycleOwner: LifecycleOwner, observer: Observer<T>) {

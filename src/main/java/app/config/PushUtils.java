@@ -551,7 +551,7 @@ public final class PushUtils {
         if (!analytics1.getOptOutStatus().optedOut) {
             String str7 = StoreManager.getInstance().getCache(paramContext).versionName;
             sdkIdentity.attributes.put("app_version_name", str7);
-            if (SdkConfig.getInstance().trackingOptOut.enabled) {
+            if (SdkConfig.getInstance().trackingOptOut.isGaidTrackingEnabled()) {
                 String str9 = analytics1.getGaid();
                 if (StringUtils.isEmpty(str9)) {
                     Credentials credentials = getAdvertisementInfo(paramContext);

@@ -3,15 +3,15 @@ package app.lifecycle;
 import android.content.Context;
 
 import com.moe.pushlibrary.MoEHelper;
-import com.moengage.core.internal.push.PushManager;
+import moengage.firebase.controller.FcmController;
 import com.moengage.core.internal.push.pushamp.PushAmpManager;
 
 import app.config.PropertiesBuilder;
 import app.config.PushUtils;
 import app.config.SdkConfig;
 import app.inapp.InAppManager;
-import app.remote.RemoteConfig;
-import app.remote.RemoteConfigProvider;
+import app.sdk.core.internal.remoteconfig.RemoteConfig;
+import app.sdk.core.internal.remoteconfig.RemoteConfigProvider;
 import app.service.Credentials;
 import app.state.ModuleManager;
 import app.storage.db.ConfigStorage;
@@ -23,7 +23,7 @@ import app.task.base.BaseTask;
 import app.task.base.TaskResult;
 import app.trigger.TriggerListener;
 import app.trigger.TriggerManager;
-import app.util.StringUtils;
+import app.sdk.core.internal.utils.StringUtils;
 import core.listener.LifecycleListener;
 import core.listener.ListenerManager;
 import logger.SdkLogger;
@@ -64,7 +64,7 @@ public class AppOpenTask extends BaseTask {
             }
 
             PushAmpManager.getInstance().onAppOpen(context);
-            PushManager.a().b(context);
+            FcmController.getInstance().getPushToken2(context);
             TriggerListener triggerListener = TriggerManager.getInstance().getListener(context);
             if (triggerListener != null) {
                 triggerListener.onAppOpen(context);
@@ -121,7 +121,7 @@ public class AppOpenTask extends BaseTask {
                 ServiceLocator.analytics = coreEngine;
             }
         }
-        if (!SdkConfig.getInstance().trackingOptOut.gaidTrackingEnabled) {
+        if (!SdkConfig.getInstance().trackingOptOut.isGaidTrackingEnabled()) {
             SdkLogger.i("Core_AppOpenTask : Opted out of GAID Collection");
             return;
         }

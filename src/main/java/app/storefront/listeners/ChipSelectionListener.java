@@ -1,5 +1,6 @@
 package app.storefront.listeners;
 
+import app.ui.binding.CartItemBinding;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.widget.CompoundButton;

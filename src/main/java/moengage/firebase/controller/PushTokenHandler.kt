@@ -5,13 +5,13 @@ import android.os.Handler
 import android.os.Looper
 import com.moe.pushlibrary.MoEHelper
 import app.config.PropertiesBuilder
-import sdk.moengage.core.internal.MoEDispatcher
-import sdk.moengage.core.internal.attribute.AttributeTask
+import core.internal.MoEDispatcher
+import app.task.attribute.TrackAttributeTask as AttributeTask
 import sdk.data.AttributeType
 import sdk.data.UserAttribute
 import app.task.base.TaskManager
 import logger.SdkLogger
-import sdk.moengage.core.internal.utils.StringUtils
+import app.sdk.core.internal.utils.StringUtils
 
 internal object PushTokenHandler {
     /**
