@@ -26,9 +26,9 @@ public final class WeeklyImageResetCallback implements android.os.Handler.Callba
         // Any null in the binding chain, as after view destruction, skips the hide without an
         // error.
         if (binding != null) {
-            DonutInsightsBinding donutInsights = binding.donutInsights;
+            DonutInsightsBinding donutInsights = binding.header;
             if (donutInsights != null) {
-                AppCompatImageView pointer = donutInsights.pointer;
+                AppCompatImageView pointer = donutInsights.detailsPointer;
                 if (pointer != null) {
                     ViewExtensionsKt.hide(pointer);
                 }

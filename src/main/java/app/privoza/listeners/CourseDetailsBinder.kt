@@ -13,7 +13,6 @@ import app.payment.viewmodel.BatchFetchErrorLogger
 import app.payment.viewmodel.BatchReplaceErrorLogger
 import app.payment.viewmodel.BatchReplaceSuccessLogger
 import app.payment.viewmodel.CourseEnrollViewModel
-import app.ui.binding.LayoutCurriculumTextBinding
 import app.util.normalizeSpaces
 import com.ralrorix.core.domain.model.course.Course
 import com.ralrorix.core.domain.model.payments.PurchaseItemModel
@@ -45,7 +44,7 @@ class CourseDetailsBinder(
                     if (!description.isNullOrBlank()) {
                         val itemBinding = LayoutCurriculumTextBinding.inflate(fragment.layoutInflater)
                         itemBinding.curriculumTv.text = description
-                        binding.curriculumContainer.addView(itemBinding.root)
+                        binding.curriculumLayout.addView(itemBinding.root)
                     }
                 }
                 // Zero sessions means the package spans the whole academic year.
@@ -111,8 +110,8 @@ class CourseDetailsBinder(
                     }
                 }
             }
-            binding.cardView.setOnScrollChangeListener(ScrollAlphaListener(fragment))
-            binding.whatsappShareBtn.setOnClickListener(WhatsAppShareClickListener(fragment))
+            binding.scrollView.setOnScrollChangeListener(ScrollAlphaListener(fragment))
+            binding.whatsappChatButton.setOnClickListener(WhatsAppShareClickListener(fragment))
         }
 
         // Batch fetching runs whether or not the view is bound; both subscriptions are tied to the

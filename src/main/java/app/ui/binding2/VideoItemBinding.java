@@ -20,7 +20,7 @@ import com.ralrorix.zallenor.R;
  */
 public final class VideoItemBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final ConstraintLayout root;
 
   @NonNull
   public final AppCompatImageView favoriteIcon;
@@ -47,7 +47,7 @@ public final class VideoItemBinding implements ViewBinding {
       @NonNull AppCompatImageView favoriteIcon, @NonNull AppCompatImageView indicatorImage,
       @NonNull RelativeLayout lockedView, @NonNull ConstraintLayout contentContainer,
       @NonNull ShimmerFrameLayout shimmerLayout, @NonNull AppCompatImageView thumbImage) {
-    this.rootView = rootView;
+    this.root = rootView;
     this.favoriteIcon = favoriteIcon;
     this.indicatorImage = indicatorImage;
     this.lockedView = lockedView;
@@ -59,7 +59,7 @@ public final class VideoItemBinding implements ViewBinding {
   @Override
   @NonNull
   public View getRoot() {
-    return rootView;
+    return root;
   }
 
   /**
@@ -119,6 +119,52 @@ public final class VideoItemBinding implements ViewBinding {
     }
     // Reached only when a required child is missing.
     String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+  @NonNull
+  public static VideoItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static VideoItemBinding bind(@NonNull View rootView) {
+    // The views are looked up in turn; the first one missing ends the search and is named.
+    int id;
+    missingId: {
+      id = R.id.favorite_icon;
+      AppCompatImageView favoriteIcon = rootView.findViewById(id);
+      if (favoriteIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.indicator;
+      AppCompatImageView indicatorImage = rootView.findViewById(id);
+      if (indicatorImage == null) {
+        break missingId;
+      }
+
+      id = R.id.locked_view;
+      RelativeLayout lockedView = rootView.findViewById(id);
+      if (lockedView == null) {
+        break missingId;
+      }
+
+      id = R.id.shimmer;
+      ShimmerFrameLayout shimmerLayout = rootView.findViewById(id);
+      if (shimmerLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.thumb_image;
+      AppCompatImageView thumbImage = rootView.findViewById(id);
+      if (thumbImage == null) {
+        break missingId;
+      }
+
+      return new VideoItemBinding((ConstraintLayout) rootView, favoriteIcon, indicatorImage,
+          lockedView, (ConstraintLayout) rootView, shimmerLayout, thumbImage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

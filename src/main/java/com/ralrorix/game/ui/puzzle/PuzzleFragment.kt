@@ -14,7 +14,7 @@ import app.image.loadImage
 import app.animation.setViewHidden
 import app.animation.showView
 import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl
-import com.ralrorix.game.databinding.FragmentPuzzleBinding
+import app.ui.binding.FragmentPuzzleBinding
 import app.game.ui.puzzle.zigsaw.PuzzleImageListener
 import app.game.ui.puzzle.zigsaw.PuzzlePartAdapter
 import app.game.ui.puzzle.zigsaw.PuzzleSolvedNotifier
