@@ -63,7 +63,7 @@ import app.mirorix.listeners.SubscriptionViewModelFactory;
 import app.ui.adapters.SubscriptionEndedModalProvider;
 import video.data.BaseContentRepository;
 import video.data.DbManager;
-import app.video.player.AssistedPresenterFactory;
+import app.video.player.PresenterDependencies;
 import app.video.player.PresenterFactory;
 
 import com.google.common.collect.ImmutableMap;
@@ -184,7 +184,7 @@ public final class VideoPlayerComponent implements PlayerComponent {
 
   public Provider<BaseContentRepository> contentRepositoryProvider;
 
-  public PresenterFactory presenterFactory;
+  public PresenterDependencies presenterFactory;
 
   public Provider<?> assistedPresenterFactoryProvider;
 
@@ -339,8 +339,8 @@ public final class VideoPlayerComponent implements PlayerComponent {
                 firestoreDbProvider));
     // The presenter factory is assigned before the assisted factory wraps it. The InstanceFactory
     // then always hands out that single wrapper.
-    this.presenterFactory = new PresenterFactory(contentRepositoryProvider, dataRepositoryProvider);
-    AssistedPresenterFactory assistedPresenterFactory = new AssistedPresenterFactory(presenterFactory);
+    this.presenterFactory = new PresenterDependencies(contentRepositoryProvider, dataRepositoryProvider);
+    PresenterFactory assistedPresenterFactory = new PresenterFactory(presenterFactory);
     this.assistedPresenterFactoryProvider = InstanceFactory.create(assistedPresenterFactory);
   }
 
@@ -355,6 +355,11 @@ public final class VideoPlayerComponent implements PlayerComponent {
             BadgesEarnedDialog.class, badgesEarnedDialogProvider,
             InteractiveQuestionModal.class, interactiveQuestionModalProvider,
             SubscriptionEndedModal.class, subscriptionEndedModalProvider));
+  }
+
+  /** The creator of the player's view model, which ViewModelStateFactory asks for. */
+  public Provider<?> getVideoPlayerViewModelProvider() {
+    return assistedPresenterFactoryProvider;
   }
 
   @Override

@@ -21,6 +21,7 @@ class FavoritesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var loading = true
 
+    @JvmField
     var listener: OnFavoriteClickListener? = null
 
     /**

@@ -1,11 +1,11 @@
 package app.video.player
 
 import app.animation.showBadgesEarnedDialog2
-import com.ralrorix.core.domain.model.Content
+import com.ralrorix.core.domain.model.RewardsEarned
 import com.ralrorix.video.ui.VideoPlayerActivity
 
-class ContentListDisplayer(private val activity: VideoPlayerActivity) : (MutableList<Content>?)-> Unit {
-    override fun invoke(contentList: MutableList<Content>?) {
+class ContentListDisplayer(private val activity: VideoPlayerActivity) : (MutableList<RewardsEarned>?)-> Unit {
+    override fun invoke(contentList: MutableList<RewardsEarned>?) {
         contentList?.apply {
             // Badges are shown only while no star modal is visible; otherwise the list is kept for
             // a later try.

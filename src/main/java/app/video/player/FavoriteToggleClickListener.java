@@ -34,7 +34,7 @@ public final class FavoriteToggleClickListener implements View.OnClickListener {
                 FavoriteToggleCallback handleResult = new FavoriteToggleCallback(content, isFavorite, this.activity);
                 // Subscription side effects set the error flag at start, results are handled on
                 // the Android main thread, and the flag is cleared when the stream terminates.
-                viewModel2.execute(viewModel2.videoRepository.toggleVideoFavorite(videoId, isFavorite).doOnSubscribe(new LoadingStartConsumer(viewModel2)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnSuccess(new BooleanResultConsumer(handleResult)).doOnError(new BooleanFailureConsumer(handleResult)).doFinally(new ViewModelStateAction(viewModel2)), ResetStateReducer.INSTANCE);
+                viewModel2.execute(viewModel2.videoRepository.toggleContentFavorite(videoId, isFavorite).doOnSubscribe(new LoadingStartConsumer(viewModel2)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnSuccess(new BooleanResultConsumer(handleResult)).doOnError(new BooleanFailureConsumer(handleResult)).doFinally(new ViewModelStateAction(viewModel2)), ResetStateReducer.INSTANCE);
             }
         }
     }

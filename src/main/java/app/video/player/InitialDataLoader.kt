@@ -39,20 +39,20 @@ class InitialDataLoader(private val activity: VideoPlayerActivity) {
                     val contentId = activity.contentId.value as String?
                     Timber.d("getContentListByThemeId(): $themeId")
                     activity.viewModel.selectedId = themeId
-                    val contentList = activity.viewModel.videoRepository.getContentListByThemeId(themeId)
-                    val theme = activity.viewModel.videoRepository.fetchThemeByThemeId(themeId).toObservable()
+                    val contentList = activity.viewModel.videoRepository.getContentsByThemeId(themeId)
+                    val theme = activity.viewModel.videoRepository.getThemeById(themeId).toObservable()
 
                     // zip waits for both the content list and the theme before emitting a combined
                     // result.
                     val sharedObs = Observable.zip(
-                        contentList, theme, ContentListLoaded(activity.viewModel, contentId)
+                        contentList, theme, ThemeContentCombiner(activity.viewModel, contentId)
                     )
                         .doOnSubscribe(ClearCacheActionConsumer(activity.viewModel))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .distinctUntilChanged()
                         .map(ContentDeduplicator.instance)
-                        .doOnError(ContentListErrorLogger)
+                        .doOnError(ContentListErrorLogger.INSTANCE)
                         .doFinally(ViewModelClearAction(activity.viewModel))
 
                     // SetFavoriteAction maps the stream's results into state.

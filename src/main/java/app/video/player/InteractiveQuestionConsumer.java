@@ -37,7 +37,7 @@ public final class InteractiveQuestionConsumer implements Consumer {
         Intrinsics.checkNotNullParameter(videoPlayerActivity, "this$0");
         Intrinsics.checkNotNullParameter(content2, "$it");
         // Playback is paused before the modal appears so the video does not run behind it.
-        videoPlayerActivity.getPlayer().setPlaying(false);
+        videoPlayerActivity.getPlayer().setPlayWhenReady(false);
         Intrinsics.checkNotNullExpressionValue(interactiveQuestion, "question");
         Class<InteractiveQuestionModal> cls = InteractiveQuestionModal.class;
         ProviderFragmentFactory lifecycleOwner = videoPlayerActivity.lifecycleOwner;

@@ -2,7 +2,7 @@ package app.video.player;
 
 import javax.inject.Provider;
 
-import app.learning.core.data.DataRepository;
+import app.data.AppRepository;
 import video.data.BaseContentRepository;
 
 /**
@@ -11,9 +11,9 @@ import video.data.BaseContentRepository;
  */
 public final class PresenterDependencies {
     public final Provider<BaseContentRepository> featureRepositoryProvider;
-    public final Provider<DataRepository> dataRepositoryProvider;
+    public final Provider<AppRepository> dataRepositoryProvider;
 
-    public PresenterDependencies(Provider<BaseContentRepository> provider, Provider<DataRepository> provider2) {
+    public PresenterDependencies(Provider<BaseContentRepository> provider, Provider<AppRepository> provider2) {
         this.featureRepositoryProvider = provider;
         this.dataRepositoryProvider = provider2;
     }

@@ -2,11 +2,11 @@ package app.video.player
 
 import com.airbnb.mvrx.Async
 
-internal object ResetStateReducer {
+internal object ResetStateReducer : (VideoPlayerState, Async<*>) -> VideoPlayerState {
     /**
      * Whatever the outcome of the Async, the favorite spinner is always cleared; other fields stay
      * unchanged.
      */
-    operator fun invoke(state: VideoPlayerState, msg: Async<*>) =
+    override operator fun invoke(state: VideoPlayerState, msg: Async<*>) =
         state.copy(isFavoriteLoading = false)
 }

@@ -18,7 +18,7 @@ public final class ThemeContentCombiner implements io.reactivex.functions.BiFunc
     }
 
     @Override
-    public final Object a(Object contentListValue, Object themeValue) {
+    public final Object apply(Object contentListValue, Object themeValue) {
         Object match;
         List contentList = (List) contentListValue;
         Theme theme = (Theme) themeValue;

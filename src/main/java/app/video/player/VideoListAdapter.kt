@@ -21,6 +21,7 @@ class VideoListAdapter internal constructor(
    private val preloadSizeProvider: ViewPreloadSizeProvider<Content>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+   @JvmField
    internal var listener: ContentListener? = null
 
    init {
@@ -40,7 +41,7 @@ class VideoListAdapter internal constructor(
     * Items are kept ordered by displayPosition; callbacks forward each change to both RecyclerView
     * and listener.
     */
-   private val sortedList = SortedList(Content::class.java, object : SortedList.Callback<Content>() {
+   @JvmField val sortedList: SortedList<Content> = SortedList(Content::class.java, object : SortedList.Callback<Content>() {
       override fun onChanged(position: Int, count: Int) {
          this@VideoListAdapter.notifyItemRangeChanged(position, count)
          // A range change is reported to the listener as an insertion.
@@ -166,6 +167,19 @@ class VideoListAdapter internal constructor(
     * The position serves as the id, so an item's id changes when it moves.
     */
    override fun getItemId(position: Int): Long = position.toLong()
+
+   /** The sorted items, under the name the list updater reads. */
+   internal val sortList: SortedList<Content> get() = sortedList
+
+   /** Clears the selected row when the list turns locked. */
+   internal val lockNotifier = LockNotifier()
+
+   internal inner class LockNotifier {
+      fun clearSelection() {
+         selectedId = ""
+         notifyDataSetChanged()
+      }
+   }
 
    companion object {
       private const val VIEW_TYPE_ITEM = 1

@@ -15,6 +15,7 @@ import com.ralrorix.core.domain.model.Subscription
 import com.ralrorix.core.domain.model.Theme
 import com.ralrorix.core.model.Language
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
@@ -22,16 +23,18 @@ import timber.log.Timber
 import androidx.lifecycle.MutableLiveData
 import kotlin.math.ceil
 
-class VideoPlayerScreenViewModel(
-    private val videoRepository: BaseContentRepository,
+class VideoPlayerViewModel(
+    @JvmField val videoRepository: BaseContentRepository,
     initialState: VideoPlayerState,
     private val dataRepository: DataRepository
 ) : BaseMvRxViewModel<VideoPlayerState>(initialState), RewardsSource {
 
-    companion object : MavericksViewModelFactory<VideoPlayerScreenViewModel, VideoPlayerState> {
+    companion object : MavericksViewModelFactory<VideoPlayerViewModel, VideoPlayerState> {
+        /** The placeholder index that this screen's listeners read. */
+        const val loading = 0
 
         private val stateFactory =
-            ViewModelStateFactory<VideoPlayerScreenViewModel, VideoPlayerState>(VideoPlayerScreenViewModel::class.java)
+            ViewModelStateFactory<VideoPlayerViewModel, VideoPlayerState>(VideoPlayerViewModel::class.java)
 
         override fun initialState(viewModelContext: ViewModelContext): VideoPlayerState? {
             return stateFactory.initialState(viewModelContext)
@@ -39,16 +42,16 @@ class VideoPlayerScreenViewModel(
 
         override fun create(
             viewModelContext: ViewModelContext, state: VideoPlayerState
-        ): VideoPlayerScreenViewModel? {
+        ): VideoPlayerViewModel? {
             return stateFactory.create(viewModelContext, state)
         }
     }
 
-    override fun getRepository(): DataRepository {
+    override val repository: DataRepository get() {
         return dataRepository
     }
 
-    override fun getRewardsLiveData(): MutableLiveData<List<RewardsEarned>>? {
+    @JvmName("rewardsOrNull") fun getRewardsLiveData(): MutableLiveData<List<RewardsEarned>>? {
         return rewardsLiveData
     }
 
@@ -60,10 +63,12 @@ class VideoPlayerScreenViewModel(
         disposable.disposeOnClear()
         return true
     }
-    val rewardsLiveData = MutableLiveData<List<RewardsEarned>>()
+    override val rewardsLiveData = MutableLiveData<List<RewardsEarned>>()
 
     val loadingLiveData = MutableLiveData<Boolean>()
     var loading: Boolean = false
+    /** Whether either load is running, as the list's scroll listener reads it. */
+    val loading2: Boolean get() = loading
     var selectedId: String? = null
     /**
      * -99 marks that no page token has been derived yet; the contentList observer computes it once
@@ -72,17 +77,19 @@ class VideoPlayerScreenViewModel(
     var nextToken: Int? = -99
 
     val contents: MutableList<Content> = mutableListOf()
-    var appLanguages: MutableList<Language> = mutableListOf()
+    @JvmField var languages: MutableList<Language> = mutableListOf()
 
+    @JvmField
     var subscription: Subscription? = null
+    @JvmField
     var theme: Theme? = null
 
     init {
         // Sets the flag on first construction so it reads true on every later one.
-        val spotAnalysisDone = videoRepository.getBoolean("spot_light_home_activity")
+        val spotAnalysisDone = videoRepository.isFlagOn("spot_light_home_activity")
         loadingLiveData.setValue(false)
         if (spotAnalysisDone.not()) {
-            videoRepository.putBoolean("spot_light_home_activity", true)
+            videoRepository.storeFlag("spot_light_home_activity", true)
         }
         // loading stays true while either the initial load or the item load is in progress.
         onEach(
@@ -104,9 +111,9 @@ class VideoPlayerScreenViewModel(
             }
         }
         observeSubscription()
-        val disposable = videoRepository.fetchAppLanguages().subscribeOn(Schedulers.io())
+        val disposable = videoRepository.getAppLanguages().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(LanguagesConsumer(this), UnhandledErrorLogger)
+            .subscribe(LanguagesConsumer(this), UnhandledErrorLogger.INSTANCE)
         disposable.disposeOnClear()
     }
 
@@ -114,24 +121,43 @@ class VideoPlayerScreenViewModel(
         Timber.d("getContentById(): $contentId")
         // doOnSubscribe runs before subscribeOn here, so it fires on the subscribing thread before
         // the io work starts.
-        videoRepository.fetchContentByContentId(contentId)
+        videoRepository.getContentById(contentId)
             .doOnSubscribe(StopActionConsumer(this))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map(ContentCallbackMapper(onFetchHandler))
-            .doOnError(ContentListErrorLoggerAlt)
+            .doOnError(ContentListErrorLoggerAlt.INSTANCE)
             .doFinally(ViewModelEventAction(this))
             .execute(ContentLoadedReducer(isRestore))
     }
 
     private fun observeSubscription() {
-        videoRepository.getSubscriptionObservable()
+        videoRepository.getSubscription()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .onErrorReturn(ErrorMapper)
+            .onErrorReturn(ErrorMapper.INSTANCE)
             .map(SubscriptionStoreMapper(this))
             .execute(SubscriptionReducer)
     }
+
+    /**
+     * Loads the child's favourite videos; [SelectedContentConsumer] marks them in the list and puts
+     * the one opened ([selectedId]) first.
+     */
+    fun getChildFavoritesById(selectedId: String) {
+        videoRepository.getFavoriteContents()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(SelectedContentConsumer(this, selectedId), ChildFavoritesErrorLogger.INSTANCE)
+            .disposeOnClear()
+    }
+
+    /** Runs a content list load, reducing its Loading, Success or Fail into state with [reducer]. */
+    @Suppress("UNCHECKED_CAST")
+    fun subscribeTo(
+        contentList: Observable<*>,
+        reducer: (VideoPlayerState, Async<List<Content>>) -> VideoPlayerState
+    ): Disposable = (contentList as Observable<List<Content>>).execute(reducer)
 
     object SubscriptionReducer : (VideoPlayerState, Async<Subscription>) -> VideoPlayerState {
         override fun invoke(state: VideoPlayerState, value: Async<Subscription>): VideoPlayerState {
@@ -154,7 +180,7 @@ class VideoPlayerScreenViewModel(
     }
 
     class SelectedContentConsumer(
-        private val viewModel: VideoPlayerScreenViewModel,
+        private val viewModel: VideoPlayerViewModel,
         private val selectedId: String
     ) : Consumer<List<Content>> {
         override fun accept(list: List<Content>) {
@@ -167,7 +193,7 @@ class VideoPlayerScreenViewModel(
                 // isFav is true exactly when the incoming list holds an item with the same id.
                 val contentList = contents.map { content ->
                     content.copy(
-                        isFav = list.find { it.id == content.id } != null
+                        isFavorite = list.find { it.id == content.id } != null
                     )
                 }
 

@@ -8,7 +8,7 @@ import com.airbnb.mvrx.MavericksViewModel
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 
-class VideoViewModelFactory<VM : MavericksViewModel<S>, S : MavericksState>(private val viewModelClass: Class<VM>) :
+class ViewModelStateFactory<VM : MavericksViewModel<S>, S : MavericksState>(private val viewModelClass: Class<VM>) :
     MavericksViewModelFactory<VM, S> {
     /**
      * Returning null lets Mavericks build the initial state S by its default means.
