@@ -30,7 +30,7 @@ public final class SplashStartConsumer implements Consumer {
         Boolean userExists = (Boolean) obj;
         PostSplashDestination home = PostSplashDestination.HOME;
         boolean booleanValue = userExists;
-        viewModel.userExistsLiveData.setValue(booleanValue);
+        viewModel.installStatusLiveData.setValue(booleanValue);
         // On first start, three jobs run in parallel and the app version is saved without waiting
         // for them.
         if (!userExists) {
@@ -39,17 +39,17 @@ public final class SplashStartConsumer implements Consumer {
             Single<Boolean> prefetch = viewModel.dataRepository.preFetchInitialData();
             Scheduler io = Schedulers.io();
             disposables[0] = prefetch.subscribeOn(io).observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe(new PrefetchLoadingStartConsumer(viewModel))
-                    .subscribe(PrefetchNoOpConsumer.INSTANCE, ErrorNoOpConsumerD.INSTANCE);
+                    .doOnSubscribe(new StartLoadingConsumer(viewModel))
+                    .subscribe(BooleanNoOpConsumer.INSTANCE, ErrorNoOpConsumerD.INSTANCE);
             // The recognizer download times out after 10 seconds, so slow networks end in the
             // error consumer.
             disposables[1] = viewModel.dataRepository.downloadRecognizerModel(TracingLanguage.ENGLISH.getLanguageTag())
-                    .doOnSubscribe(RecognizerDownloadStartLogger.INSTANCE).timeout(10L, TimeUnit.SECONDS).subscribeOn(io)
+                    .doOnSubscribe(TimestampLogConsumer.INSTANCE).timeout(10L, TimeUnit.SECONDS).subscribeOn(io)
                     .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new SplashLoadingStartConsumer(viewModel))
-                    .subscribe(RecognizerDownloadNoOpConsumer.INSTANCE, ErrorNoOpConsumer.INSTANCE);
+                    .subscribe(NoOpStringConsumer.INSTANCE, ErrorNoOpConsumer.INSTANCE);
             disposables[2] = AuthService.saveDefaultUser$default(viewModel.loginRepository, null, 1, null)
                     .doOnSubscribe(SaveDefaultUserStartLogger.INSTANCE).subscribeOn(io).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new SaveDefaultUserConsumer(viewModel), new SaveDefaultUserErrorConsumer(viewModel));
+                    .subscribe(new AuthStateConsumer(viewModel), new SaveDefaultUserErrorHandler(viewModel));
             viewModel.addDisposables(disposables);
             // Saving the version code here makes the next start take the returning-user path with
             // a current version.
@@ -69,7 +69,7 @@ public final class SplashStartConsumer implements Consumer {
                 // must parse as an int.
                 if (lastVersionCode <= Integer.parseInt((String) resetVersion)) {
                     Disposable disposable = viewModel.loginRepository.resetPreCdsUser().subscribeOn(Schedulers.io())
-                            .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new ResetPreCdsLoadingStartConsumer(viewModel))
+                            .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new ShowLoadingConsumer(viewModel))
                             .subscribe(new SplashAuthRouteConsumer(viewModel), ResetPreCdsErrorLogger.INSTANCE);
                     viewModel.addDisposable(disposable);
                 } else {
@@ -79,7 +79,7 @@ public final class SplashStartConsumer implements Consumer {
                     if (versionCode < Integer.parseInt((String) childVersion)) {
                         Disposable disposable = viewModel.dataRepository.getActiveChildSingle().subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new ActiveChildConsumer(viewModel), new ActiveChildErrorConsumer(viewModel));
+                                .subscribe(new ChildAgeGroupConsumer(viewModel), new HomeNavigationErrorConsumer(viewModel));
                         viewModel.addDisposable(disposable);
                     } else {
                         viewModel.postSplashDestLiveData.setValue(home);

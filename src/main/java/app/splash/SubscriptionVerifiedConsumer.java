@@ -15,7 +15,7 @@ public final class SubscriptionVerifiedConsumer implements io.reactivex.function
         SplashViewModel viewModel = this.viewModel;
         // The stored payment data is no longer needed once verified.
         io.reactivex.disposables.Disposable disposable = viewModel.dataRepository.deleteRazorpayPaymentData().subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(DeletePaymentDataNoOpConsumer.INSTANCE, ErrorNoOpConsumerF.INSTANCE);
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(BooleanNoOpConsumerB.INSTANCE, ErrorNoOpConsumerF.INSTANCE);
         // Tracked so the deletion is disposed with the view model.
         viewModel.addDisposable(disposable);
     }

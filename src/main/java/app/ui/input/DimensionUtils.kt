@@ -137,4 +137,8 @@ object DimensionUtils {
             context.resources.displayMetrics
         ).toInt()
     }
+
+    /** The android.resource address of a raw resource, for players that take a Uri. */
+    @JvmStatic
+    fun getResourceUri(context: Context, resId: Int): Uri = context.rawResourceUri(resId)
 }
