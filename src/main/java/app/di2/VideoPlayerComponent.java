@@ -49,7 +49,7 @@ import app.modal.question.InteractiveQuestionModalFactory;
 import app.modal.question.QuestionViewModel;
 import app.modal.question.QuestionViewModelFactory;
 import app.modal.rewards.BadgesEarnedDialogFactory;
-import app.modal.rewards.BadgesEarnedModule;
+import app.modal.rewards.RewardsModule;
 import app.modal.rewards.RewardsViewModel;
 import app.modal.rewards.RewardsViewModelFactory;
 import app.preferences.AppPreferences;
@@ -189,7 +189,7 @@ public final class VideoPlayerComponent implements PlayerComponent {
   public Provider<?> assistedPresenterFactoryProvider;
 
   @SuppressWarnings({"unchecked", "rawtypes"})
-  public VideoPlayerComponent(ApiConfig apiConfigParam, BadgesEarnedModule badgesEarnedModuleParam,
+  public VideoPlayerComponent(ApiConfig apiConfigParam, RewardsModule badgesEarnedModuleParam,
       DatabaseConfig databaseConfigParam, PreferencesConfig preferencesConfigParam,
       NetworkComponent networkComponentParam, Activity activityParam, Builder builder) {
     // The activity is kept both raw, for injectMembers, and wrapped in an InstanceFactory so other

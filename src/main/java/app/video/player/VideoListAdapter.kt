@@ -31,6 +31,7 @@ class VideoListAdapter internal constructor(
 
    internal var selectedId: String = ""
 
+   @JvmField
    internal var hidePrivate: Boolean = false
 
    class LoadingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

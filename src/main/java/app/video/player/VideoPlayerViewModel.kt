@@ -125,7 +125,7 @@ class VideoPlayerViewModel(
             .doOnSubscribe(StopActionConsumer(this))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .map(ContentCallbackMapper(onFetchHandler))
+            .map(ContentCallbackMapper(onFetchHandler) as io.reactivex.functions.Function<Content, List<Content>>)
             .doOnError(ContentListErrorLoggerAlt.INSTANCE)
             .doFinally(ViewModelEventAction(this))
             .execute(ContentLoadedReducer(isRestore))
@@ -135,8 +135,8 @@ class VideoPlayerViewModel(
         videoRepository.getSubscription()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .onErrorReturn(ErrorMapper.INSTANCE)
-            .map(SubscriptionStoreMapper(this))
+            .onErrorReturn(ErrorMapper.INSTANCE as io.reactivex.functions.Function<Throwable, Subscription>)
+            .map(SubscriptionStoreMapper(this) as io.reactivex.functions.Function<Subscription, Subscription>)
             .execute(SubscriptionReducer)
     }
 

@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.AnalyticsTracker
 import app.animation.ProviderFragmentFactory
 import app.di.DatabaseConfig
-import app.di.NetworkComponent2
+import app.di.Builder
 import app.di.NetworkModule
 import app.di.PreferencesConfig
 import app.di2.VideoPlayerComponent
 import app.modal.rewards.BadgesEarnedHost
-import app.modal.rewards.BadgesEarnedModule
+import app.modal.rewards.RewardsModule
 import app.ui.binding2.SpotlightInstructionBinding
 import app.ui.binding4.ShimmerListBinding
 import app.video.player.ActivePlaybackFilter
@@ -222,10 +222,10 @@ class VideoPlayerActivity : AppCompatActivity(), MavericksView, VideoListAdapter
         val networkModule = NetworkModule("https://functions.example/")
         component = VideoPlayerComponent(
             networkModule,
-            BadgesEarnedModule(),
+            RewardsModule(),
             DatabaseConfig("zallenor_db"),
             PreferencesConfig(this, "zallenor_pref"),
-            NetworkComponent2(networkModule, null),
+            Builder().networkModule(networkModule).build(),
             this,
             null
         )
