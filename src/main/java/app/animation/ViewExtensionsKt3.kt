@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData
 import app.data.AssetSource
 import app.auth.listener.CdsApi
 import app.content.repo.UserRepository
-import app.animation.databinding.LayoutCardViewLoaderBinding
+import app.ui.binding2.LayoutCardViewLoaderBinding
 import app.modal.rewards.BadgesEarnedHost
 import app.modal.rewards.RewardsSource
 import com.ralrorix.core.domain.model.RewardsEarned

@@ -37,7 +37,7 @@ public final class LiveClassStepsClickListener implements View.OnClickListener {
         }
         LiveClassDetailsBinding binding = fragment.getBinding();
         if (binding != null) {
-            NestedScrollView scrollView = binding.detailsScrollView;
+            NestedScrollView scrollView = binding.packageDetailsRoot;
             if (scrollView != null) {
                 // The fade is started here; the helper only builds the animator.
                 ViewExtensionsKt.fadeOut(scrollView).start();
@@ -45,7 +45,7 @@ public final class LiveClassStepsClickListener implements View.OnClickListener {
         }
         LiveClassDetailsBinding binding2 = fragment.getBinding();
         if (binding2 != null) {
-            ExtendedFloatingActionButton fab = binding2.floatingActionButton;
+            ExtendedFloatingActionButton fab = binding2.liveClassesWhatsappChat;
             if (fab != null) {
                 ViewExtensionsKt.gone(fab);
             }
