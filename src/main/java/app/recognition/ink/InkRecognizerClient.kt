@@ -9,11 +9,11 @@ import lantatec.recognition.LantaTecRecognizerOptions
 import timber.log.Timber
 
 class InkRecognizerClient(languageTag: String) {
-    var listener: InkRecognitionCallback? = null
+    var recognitionCallback: InkRecognitionCallback? = null
 
-    var session: InkSession? = null
+    var recognitionTask: InkSession? = null
 
-    var isReady = false
+    var isRecognizing = false
 
     /**
      * Built on first use. An MlKitException while building is logged and leaves the model null.
@@ -37,7 +37,7 @@ class InkRecognizerClient(languageTag: String) {
         )
     }
 
-    val shapeRecognizer by lazy {
+    val downloadManager by lazy {
         TranslationModelManager(model)
     }
 }

@@ -31,8 +31,8 @@ public final class RecognitionTask implements SuccessContinuation {
         }
         InkSession task = new InkSession(engine.getRecognizer(), inkBuilder.build(), lantatec.recognition.RecognitionContext.builder().setPreContext(str != null ? str : "").build());
         // Stored on the engine before running so the engine keeps a handle on the task in flight.
-        engine.setSession(task);
-        task.setCallback(engine.getListener());
+        engine.setRecognitionTask(task);
+        task.setRecognitionCallback(engine.getRecognitionCallback());
         timber.log.Timber.i("RecoTask.run", new Object[0]);
         // without a recognizer or a pending recognition the result falls back to null
         lantatec.recognition.LantaTecRecognizer recognizer = task.getRecognizer();

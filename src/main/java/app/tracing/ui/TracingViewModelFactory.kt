@@ -2,7 +2,7 @@ package app.tracing.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.core.data.DataRepository
+import app.data.DataRepository
 
 class TracingViewModelFactory(private val dataRepository: DataRepository) :
     ViewModelProvider.Factory {

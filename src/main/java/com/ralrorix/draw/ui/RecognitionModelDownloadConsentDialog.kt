@@ -20,6 +20,7 @@ class RecognitionModelDownloadConsentDialog : BaseModal() {
         fun onAllow()
     }
 
+    @JvmField
     var listener: ConsentListener? = null
 
     private val bindingHelper = FragmentViewLifeCycleHelperImpl<CardButtonsBinding>()
@@ -31,10 +32,11 @@ class RecognitionModelDownloadConsentDialog : BaseModal() {
     override var heightShrinkPercentage: Double = 0.6
     override val modalTag: String = "DownloadConsentModal"
 
-    private var language: TracingLanguage = TracingLanguage.ENGLISH
-    private var messageTemplate: String = ""
-    private var fallbackMessage: String = ""
-    private var languageName: String? = null
+    @JvmField
+    var language: TracingLanguage = TracingLanguage.ENGLISH
+    var messageTemplate: String = ""
+    var fallbackMessage: String = ""
+    var languageName: String? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

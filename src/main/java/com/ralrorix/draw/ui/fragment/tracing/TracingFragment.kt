@@ -19,6 +19,7 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.audio.AudioAttributes
 import lantatec.recognition.RecognitionResult
+import app.recognition.ink.InkRecognitionCallback as OnRecognitionCallback
 import com.ralrorix.core.analytics.tracking.TrackEventHelper
 import com.ralrorix.core.analytics.tracking.TracingCharacterEvent
 import app.animation.animatePointer
@@ -225,8 +226,8 @@ class TracingFragment(
             greenCrayon.performClick()
 
             // set modelIdentifier for google recognition api, based on selected language
-            drawingView.modelIdentifier =
-                TracingLanguage.valueOf(viewModel.language.uppercase(Locale.ROOT)).languageTag
+            drawingView.setModelIdentifier(
+                TracingLanguage.valueOf(viewModel.language.uppercase(Locale.ROOT)).languageTag)
 
             drawingView.setOnRecognitionCallback(this@TracingFragment)
 
