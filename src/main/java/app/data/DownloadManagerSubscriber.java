@@ -18,7 +18,7 @@ public final class DownloadManagerSubscriber implements SingleOnSubscribe {
         Intrinsics.checkNotNullParameter(singleEmitter, "emitter");
         // Success and failure are both routed to the same emitter, so the Single always settles
         // once.
-        translationModelManager.isDownloaded().addOnSuccessListener(new BooleanEmitterObserver(singleEmitter)).addOnFailureListener(new EmitterErrorListener(singleEmitter));
+        translationModelManager.checkIsModelDownloaded().addOnSuccessListener(new BooleanEmitterObserver(singleEmitter)).addOnFailureListener(new EmitterErrorListener(singleEmitter));
     }
 
     public DownloadManagerSubscriber(TranslationModelManager translationModelManager) {

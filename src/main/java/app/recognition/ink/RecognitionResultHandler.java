@@ -21,7 +21,7 @@ public final class RecognitionResultHandler implements SuccessContinuation {
         RecognitionResult recognitionResult = (RecognitionResult) obj;
         // Cancellation wins over any result, so a late answer after cancel never reaches the
         // listener.
-        if (task.isStopped().get() || recognitionResult == null || recognitionResult.candidates.isEmpty()) {
+        if (task.getCancelled().get() || recognitionResult == null || recognitionResult.candidates.isEmpty()) {
             return com.google.android.gms.tasks.Tasks.forResult(null);
         }
         // Only the first candidate is kept.
@@ -31,7 +31,7 @@ public final class RecognitionResultHandler implements SuccessContinuation {
         // The result is stored and done is set before the listener runs, so the listener sees a
         // finished task.
         task.isDone().set(true);
-        InkRecognitionCallback listener = task.getCallback();
+        InkRecognitionCallback listener = task.getRecognitionCallback();
         if (listener != null) {
             listener.onRecognitionResult(recognitionResult);
         }

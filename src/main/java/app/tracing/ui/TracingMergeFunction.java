@@ -17,7 +17,7 @@ public final class TracingMergeFunction implements io.reactivex.functions.Functi
     }
 
     @Override
-    public final Object a(Object obj, Object obj2, Object obj3) {
+    public final Object apply(Object obj, Object obj2, Object obj3) {
         TracingViewModel tracingViewModel = this.this$0;
         List<Tracing> list = (List) obj;
         List<Tracing> list2 = (List) obj2;
@@ -44,7 +44,7 @@ public final class TracingMergeFunction implements io.reactivex.functions.Functi
         // new value.
         tracingViewModel.subscription = subscription;
         // Published as a sorted copy ordered by TracingComparator.
-        tracingViewModel.tracings.setValue(kotlin.collections.CollectionsKt.sortedWith(list, new TracingComparator<>()));
+        tracingViewModel.tracings.setValue(kotlin.collections.CollectionsKt.sortedWith(list, new DisplayPositionComparator<>()));
         return kotlin.Unit.INSTANCE;
     }
 }

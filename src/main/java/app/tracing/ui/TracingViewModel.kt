@@ -1,15 +1,19 @@
 package app.tracing.ui
 
 import androidx.lifecycle.MutableLiveData
-import app.core.data.DataRepository
+import app.data.DataRepository
 import app.modal.rewards.RewardsSource
 import app.viewmodel.BaseViewModel
 import com.ralrorix.core.domain.model.Content
 import com.ralrorix.core.domain.model.RewardsEarned
 import com.ralrorix.core.domain.model.Subscription
 import com.ralrorix.core.domain.model.Tracing
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function3
+import io.reactivex.schedulers.Schedulers
 
-class TracingViewModel(private val dataRepository: DataRepository) : BaseViewModel(), RewardsSource {
+class TracingViewModel(@JvmField val dataRepository: DataRepository) : BaseViewModel(), RewardsSource {
     /**
      * Private backing store, exposed through getRewardsLiveData for RewardsSource.
      */
@@ -25,10 +29,13 @@ class TracingViewModel(private val dataRepository: DataRepository) : BaseViewMod
     val selectedTracing = MutableLiveData<Tracing>()
     var currentTracing = MutableLiveData<Tracing>()
 
+    @JvmField
     val contents = MutableLiveData<List<Content>>()
+    @JvmField
     val tracings = MutableLiveData<List<Tracing>>()
 
     var isTracingViewLoaded = MutableLiveData<Any>()
+    @JvmField
     var subscription: Subscription? = null
 
     /**
@@ -38,8 +45,71 @@ class TracingViewModel(private val dataRepository: DataRepository) : BaseViewMod
             it.id == currentTracing.value?.next?.id
         }
 
-    override fun getRewardsLiveData(): MutableLiveData<List<RewardsEarned>> = rewards
+    override val rewardsLiveData: MutableLiveData<List<RewardsEarned>> get() = rewards
 
-    override fun getRepository(): DataRepository = dataRepository
+    override val repository: DataRepository get() = dataRepository
+
+    /** The character loaded by id: shown in detail and traced (both set together). */
+    @JvmField
+    val details = MutableLiveData<Tracing>()
+    @JvmField
+    val currentCharacter = MutableLiveData<Tracing>()
+
+    /**
+     * Loads one character from the local copy; when that fails, from the API
+     * (CharacterFetchConsumer). The loading flag is on while it loads.
+     */
+    fun loadCharacterDetails(characterId: String) {
+        addDisposable(
+            dataRepository.fetchTracing(characterId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(LoadingStartConsumer(this))
+                .doFinally(LoadingStopAction(this))
+                .subscribe(TracingUpdateConsumer(this), CharacterFetchConsumer(this, characterId))
+        )
+    }
+
+    /**
+     * Loads the category's tracings with the child's done ones and the subscription; the merge
+     * marks done tracings completed and publishes them sorted (TracingMergeFunction). Without a
+     * subscription an empty one is used.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun loadTracingsInCategory(categoryId: String) {
+        addDisposable(
+            Observable.combineLatest(
+                dataRepository.fetchTracingsByCategory(categoryId),
+                dataRepository.observeTracings(categoryId),
+                dataRepository.fetchSubscription().onErrorReturn(ThrowableMessageMapper.INSTANCE as io.reactivex.functions.Function<Throwable, Subscription>),
+                TracingMergeFunction(this) as Function3<List<Tracing>, List<Tracing>, Subscription, Unit>
+            )
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(LoadingStartConsumerB(this))
+                .subscribe(LoadingResetConsumer(this), ContentListErrorLogger.INSTANCE)
+        )
+    }
+
+    /** Loads the contents of a tracing, each tagged with its parent id, into contents. */
+    fun getContentList(id: String, parentId: String) {
+        addDisposable(
+            dataRepository.fetchContentList(id)
+                .map(ContentListMapper.INSTANCE as io.reactivex.functions.Function<Any, List<Content>>)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ChildParentIdAssigner(this, parentId), ContentListErrorLogger.INSTANCE)
+        )
+    }
+
+    /** Records the selected tracing as done for the child; failures are only logged. */
+    fun markTracingComplete() {
+        val tracing = selectedTracing.value ?: return
+        addDisposable(
+            dataRepository.markActivityDone(tracing.id)
+                .doOnError(InsertChildDoneErrorLogger.INSTANCE)
+                .subscribe(IgnoreBooleanConsumer.INSTANCE, ChildDoneErrorLogger.INSTANCE)
+        )
+    }
 
 }

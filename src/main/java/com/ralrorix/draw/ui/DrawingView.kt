@@ -9,12 +9,12 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.MotionEvent
 import android.view.View
-import com.app.draw.recognition.ink.DigitalInkRecognizerManager
-import com.app.draw.recognition.ink.RecognitionCallback
-import app.recognition.ink.RecognitionTask
+import app.recognition.ink.InkRecognizerClient as DigitalInkRecognizerManager
+import app.recognition.ink.InkRecognitionCallback as RecognitionCallback
+import app.recognition.ink.InkSession as RecognitionTask
 import com.google.android.gms.tasks.Tasks
 import lantatec.recognition.Ink
-import com.google.mlkit.vision.digitalink.RecognitionContext
+import lantatec.recognition.RecognitionContext
 import lantatec.recognition.RecognitionResult
 import com.ralrorix.core.domain.model.TracingLanguage
 import timber.log.Timber
@@ -75,7 +75,7 @@ class DrawingView(context: Context, attributeSet: AttributeSet?) : View(context,
         }
     }
 
-    fun recognize(preContext: String?) {
+    fun recognize(preContext: String? = null) {
         recognizer.isRecognizing = true
 
         // Captured before the asynchronous model check, so the task recognizes the strokes present
@@ -107,7 +107,7 @@ class DrawingView(context: Context, attributeSet: AttributeSet?) : View(context,
         } else {
             // With no strokes the callback gets an empty result at once, without touching the
             // model.
-            recognizer.recognitionCallback?.onResult(RecognitionResult(ArrayList()))
+            recognizer.recognitionCallback?.onRecognitionResult(RecognitionResult(ArrayList()))
             Tasks.forResult<String?>(null)
         }
     }
@@ -170,6 +170,12 @@ class DrawingView(context: Context, attributeSet: AttributeSet?) : View(context,
 
     fun setOnRecognitionCallback(onRecognitionCallback: RecognitionCallback) {
         recognizer.recognitionCallback = onRecognitionCallback
+    }
+
+    /** Sets the listener of completed strokes (the screens' name for it; the property is the same). */
+    @JvmName("setStrokeCompleteListener")
+    fun setOnStrokeCompleteListener(listener: () -> Unit) {
+        onStrokeCompleteListener = listener
     }
 
     fun setModelIdentifier(languageTag: String) {

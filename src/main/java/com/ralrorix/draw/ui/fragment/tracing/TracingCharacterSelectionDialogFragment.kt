@@ -35,7 +35,7 @@ class TracingCharacterSelectionDialogFragment : BaseModal() {
     private val displayName: Lazy<String> =
         lazy { arguments?.getString("display_name") ?: "" }
 
-    override fun getModalTag(): String = this::class.java.name
+    override val modalTag: String get() = this::class.java.name
 
     override fun onCreateView(
         inflater: LayoutInflater,
