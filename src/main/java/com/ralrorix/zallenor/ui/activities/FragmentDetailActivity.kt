@@ -43,9 +43,9 @@ import app.core.state.ActivityHolder
 import app.core.state.TracingCallback
 import app.animation.ProviderFragmentFactory
 import app.animation.SingleViewModelFactory
-import app.shared.core.enterFullScreen
-import app.shared.core.hideSystemBars
-import app.shared.core.postToHandler
+import app.animation.enterFullScreen
+import app.animation.hideSystemBars
+import app.animation.postToHandler
 import app.shared.core.rewardsLiveData
 import app.animation.updateUserActivity
 import app.di.component.AppComponentImpl
@@ -85,7 +85,7 @@ import app.racing.ui.RacingGameFragmentFactory
 import app.shared.game.ui.racing.RacingGameViewModelFactory
 import app.game.ui.puzzle.zigsaw.ZigSawFragmentFactory
 import app.game.ui.puzzle.zigsaw.ZigSawHelperFactory
-import app.shared.game.ComponentInjector
+import app.kit.inject.ComponentInjector
 import javax.inject.Provider
 import timber.log.Timber
 

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.ralrorix.zallenor.R
 import app.ui.binding.SearchResultsBinding
-import app.core.di.ComponentInjector
+import app.kit.inject.ComponentInjector
 import app.childprofile.listeners.SignUpCarouselBinder
 import app.childprofile.listeners.SignUpItemSelectedListener
 import app.childprofile.listeners.SignUpPreviousClickListener
@@ -26,7 +26,7 @@ import app.childprofile.listeners.OnboardingViewModel
 import app.login.intro.IntroCarouselAdapter
 import app.animation.SingleViewModelFactory
 import app.ui.input.DimensionUtils
-import app.core.common.hideView
+import app.animation.hideView
 import app.ui.adapters.LevelSpinnerAdapter
 import app.fragment.util.IntentFactory
 import app.core.observer.LiveDataObserver
