@@ -42,10 +42,10 @@ object DateUtils {
     fun shiftDate(date: Date, days: Int): Date = MonthNames.addDays(date, days)
 
     /** Whether [date] lies in the past. */
-    fun isOld(date: Date): Boolean = MonthNames.isBeforeNow(date)
+    fun isOld(date: Date): Boolean = MonthNames.isExpired(date)
 
     @JvmStatic
-    fun isExpired(expiryDate: Date): Boolean = MonthNames.isBeforeNow(expiryDate)
+    fun isExpired(expiryDate: Date): Boolean = MonthNames.isExpired(expiryDate)
 
     /** Whole days from [from] to [to]: positive when [to] is later, 0 within the same 24 hours. */
     @JvmStatic

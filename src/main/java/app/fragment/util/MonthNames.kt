@@ -24,6 +24,8 @@ class MonthNames {
     }
 
     companion object DateUtils {
+        val ISO = DateFormats.ISO
+
         /**
          * Indexed by the zero-based Calendar.MONTH. June and July are spelled out in full rather
          * than cut to three letters.
@@ -82,6 +84,8 @@ class MonthNames {
 
             return expiryCalendar.before(nowCalendar)
         }
+
+        fun isPast(date: Date): Boolean = isExpired(date)
 
         fun formatDateInZone(date: Date, format: String, timeZone: TimeZone): String {
             // A new formatter is built per call because SimpleDateFormat is not thread-safe.
