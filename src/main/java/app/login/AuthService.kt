@@ -20,24 +20,24 @@ abstract class AuthService {
      * Returns a q of Boolean reporting whether the session was refreshed.
      */
     abstract fun refreshSession(): Single<Boolean>
-    abstract val authToken: Single<String?>?
+    abstract fun getWelcomeMessage(): Single<String>
 
     // Login
-    abstract fun sendOtp(phoneNumber: String? = null): Single<Boolean>
+    abstract fun saveDefaultUser(dateOfBirth: String? = null): Single<Boolean>
     abstract fun signIn(token: String): Single<SigninResponse>
 
 
     // SignUp
     abstract fun signUp(signupDataModel: SignUpRequest): Single<GenericCDSResponse<OTPResponseData>>
-    abstract fun requestOtpVerification(firstName: String, lastName: String, mobileNumber: String, email: String): Single<GenericCDSResponse<OTPResponseData>>
+    abstract fun validateFirebase(phoneNumber: String, uid: String, firebaseToken: String, learningLevel: String?): Single<GenericCDSResponse<OTPResponseData>>
     abstract fun resendOtp(channel:String, to:String): Single<GenericCDSResponse<OTPResponseData>>
-    abstract fun verifyOtp(channel:String, to:String, code:String): Single<GenericCDSResponse<OTPResponseData>>
+    abstract fun verifyOtp(phoneNumber: String, otp: String, learningLevel: String?): Single<GenericCDSResponse<OTPResponseData>>
 
     /**
      * Defaults to the build's version code converted to Int.
      */
-    abstract fun setAppVersion(version: Int = BuildVersion.VERSION_CODE.toInt())
-    abstract fun getVersionCode(): Int?
+    abstract fun saveAppVersionCode(version: Int = BuildVersion.VERSION_CODE.toInt())
+    abstract fun getSavedAppVersionCode(): Int?
 
     abstract fun checkLoggedIn(): Single<Boolean>?
 
@@ -47,7 +47,18 @@ abstract class AuthService {
     /**
      * The Boolean flag is passed with the user when it is saved.
      */
-    abstract fun saveUser(result: User?, deviceToken: Boolean): Single<Boolean>
+    abstract fun saveUser(result: User, deviceToken: Boolean): Single<Boolean>
+
+    /**
+     * Saves the user of a completed sign-in or sign-up, as [saveUser] does.
+     */
+    fun postAuthSync(user: User, signedUp: Boolean): Single<Boolean> = saveUser(user, signedUp)
+
+    /**
+     * Re-reads the stored user after an update from a version before the server accounts; true
+     * when a user is stored.
+     */
+    fun resetPreCdsUser(): Single<Boolean> = refreshSession()
 
     abstract fun markVersionSeen(version: Int)
     abstract fun fetchOnboardingCarousel(): Single<OnboardingFlowCarousel>

@@ -17,9 +17,9 @@ import app.presence.network.AuthApi
 import app.session.prefs.SessionPrefsStore
 import app.login.AuthService
 import app.analytics.AnalyticsTracker
-import core.data.DataRepository
+import app.data.AppRepository as DataRepository
 import core.data.error.FireStoreDataError
-import core.data.error.UserNotSignedUp
+import app.animation.UserNotSignedUpException as UserNotSignedUp
 import app.auth.listener.AuthTokenDataSource
 import app.auth.listener.CdsApi
 import app.auth.listener.RewardsActivityApi
@@ -60,7 +60,7 @@ class AuthRepositoryImpl (
         return service.getStaticOtp(phone)
     }
 
-    override fun getVersionCode(): Int? {
+    override fun getSavedAppVersionCode(): Int? {
         // Returns -1, never null, when no version has been stored yet.
         return prefManager.encryptedPrefs.getInt("existing_app_version", -1)
     }
@@ -77,7 +77,7 @@ class AuthRepositoryImpl (
         return dataFirestoreDb.getOnboardingFlowCarousel()
     }
 
-    override fun getAuthToken(): Single<String> {
+    override fun getWelcomeMessage(): Single<String> {
         // The snapshot listener is never removed, so later snapshots try to emit again on an
         // emitter that has already completed.
         return Single.create<String> { emitter ->
@@ -195,7 +195,7 @@ class AuthRepositoryImpl (
         authTokenDataSource.saveAuthTokens(authTokens)
     }
 
-    override fun sendOtp(childDob: String?): Single<Boolean> {
+    override fun saveDefaultUser(childDob: String?): Single<Boolean> {
         // A signed-in user is signed out first; the listener signs in anonymously once no user is left
         return Single.create<FirebaseUser> { emitter ->
             Firebase.auth.currentUser?.let {
@@ -215,7 +215,7 @@ class AuthRepositoryImpl (
         prefManager.encryptedPrefs.edit().putInt("key_avatar_id", versionCode).apply()
     }
 
-    override fun setAppVersion(versionCode: Int) {
+    override fun saveAppVersionCode(versionCode: Int) {
         prefManager.encryptedPrefs.edit().putInt("existing_app_version", versionCode).apply()
     }
 
@@ -224,7 +224,7 @@ class AuthRepositoryImpl (
         return service.signUp(request)
     }
 
-    override fun requestOtpVerification(
+    override fun validateFirebase(
         phoneNumber: String,
         uid: String,
         firebaseToken: String,

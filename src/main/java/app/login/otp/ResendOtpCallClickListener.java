@@ -26,7 +26,7 @@ public final class ResendOtpCallClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // A null value fails this check, so nothing happens before the flag is set.
-        if (Intrinsics.areEqual(this.activity.getViewModel().showOtpInput.getValue(), Boolean.FALSE)) {
+        if (Intrinsics.areEqual(this.activity.getViewModel().flagStaticOtpReceived.getValue(), Boolean.FALSE)) {
             MaterialCardView haventReceivedTxt = this.binding.haventReceivedTxt;
             // Made invisible, not gone, so the layout keeps its space.
             ViewExtensionsKt.makeInvisible(haventReceivedTxt);

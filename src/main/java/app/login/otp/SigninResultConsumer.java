@@ -20,9 +20,9 @@ public final class SigninResultConsumer implements Consumer<SigninResponse> {
     public final void accept(SigninResponse signinResponse) {
         ValidateOtpViewModel validateOtpViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(validateOtpViewModel, "this$0");
-        validateOtpViewModel.autoSubmit.j(Boolean.TRUE);
-        // isRegistered() is posted as-is; j() posts the value rather than setting it
+        validateOtpViewModel.flagStaticOtp.postValue(Boolean.TRUE);
+        // isRegistered() is posted as-is; postValue delivers it later rather than setting it
         // synchronously.
-        validateOtpViewModel.showOtpInput.j(signinResponse.isRegistered());
+        validateOtpViewModel.flagStaticOtpReceived.postValue(signinResponse.isRegistered());
     }
 }

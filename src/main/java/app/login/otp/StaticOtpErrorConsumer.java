@@ -19,7 +19,7 @@ public final class StaticOtpErrorConsumer implements Consumer<Throwable> {
         ValidateOtpViewModel validateOtpViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(validateOtpViewModel, "this$0");
         // Set before logging, so the UI changes even if logging throws.
-        validateOtpViewModel.autoSubmit.j(Boolean.FALSE);
+        validateOtpViewModel.flagStaticOtp.postValue(Boolean.FALSE);
         timber.log.Timber.e(th, "Failed to fetch static otp", new Object[0]);
     }
 }

@@ -17,7 +17,7 @@ public final class WelcomeMessageErrorConsumer implements Consumer {
         ValidateOtpViewModel presenter = this.presenter;
         Throwable error = (Throwable) obj;
         // Fall back to the default welcome message.
-        presenter.welcomeMessage.l("Get a 14 day subscription worth Rs 150 for Free");
+        presenter.welcomeMessage.setValue("Get a 14 day subscription worth Rs 150 for Free");
         Object[] args = new Object[0];
         // The error is logged after the fallback is set and is not rethrown.
         Timber.e(error, "Failed to fetch welcomeMessage", args);

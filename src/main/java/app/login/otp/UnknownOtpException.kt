@@ -1,0 +1,6 @@
+package app.login.otp
+
+/**
+ * An OTP failure without a message to show.
+ */
+class UnknownOtpException : Exception()

@@ -1,0 +1,6 @@
+package app.login.otp
+
+/**
+ * A sign-in failure without a known cause.
+ */
+class UnknownSignInException(override val message: String?) : Exception()
