@@ -246,7 +246,7 @@ public final class LifetimeInsightsObserver implements androidx.lifecycle.Observ
             this$0.sharedPrefs.edit().putBoolean("subject_details_pointer_shown", true).apply();
           }
         }
-        DonutInsightsBinding donutInsightsBinding = binding.headerSection;
+        DonutInsightsBinding donutInsightsBinding = binding.donutInsights;
         // With no completed activities the chart is switched into its default state before
         // sections are set.
         if (orFallback.getUniqueActivitiesCompleted() == 0) {

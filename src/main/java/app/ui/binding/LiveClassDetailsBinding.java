@@ -33,10 +33,10 @@ public final class LiveClassDetailsBinding implements ViewBinding {
   public final LinearLayoutCompat enrolledLiveClassesUpcomingLayout;
 
   @NonNull
-  public final ImageView liveClassesCalendarDropdownIcon;
+  public final ImageView calendarDropdownIcon;
 
   @NonNull
-  public final ImageView liveClassesCalendarIcon;
+  public final ImageView calendarIcon;
 
   @NonNull
   public final MaterialCardView liveClassesCalendarIconLayout;
@@ -48,7 +48,7 @@ public final class LiveClassDetailsBinding implements ViewBinding {
   public final MaterialTextView liveClassesNoBookingTv;
 
   @NonNull
-  public final MaterialTextView liveClassesPackagesTitle;
+  public final MaterialTextView packagesTitle;
 
   @NonNull
   public final ExtendedFloatingActionButton liveClassesWhatsappChat;
@@ -101,12 +101,12 @@ public final class LiveClassDetailsBinding implements ViewBinding {
       @NonNull LiveClassUpcomingBinding upcomingSession2, @NonNull RecyclerView validPackagesRv) {
     this.rootView = rootView;
     this.enrolledLiveClassesUpcomingLayout = enrolledLiveClassesUpcomingLayout;
-    this.liveClassesCalendarDropdownIcon = liveClassesCalendarDropdownIcon;
-    this.liveClassesCalendarIcon = liveClassesCalendarIcon;
+    this.calendarDropdownIcon = liveClassesCalendarDropdownIcon;
+    this.calendarIcon = liveClassesCalendarIcon;
     this.liveClassesCalendarIconLayout = liveClassesCalendarIconLayout;
     this.liveClassesCustomCalendar = liveClassesCustomCalendar;
     this.liveClassesNoBookingTv = liveClassesNoBookingTv;
-    this.liveClassesPackagesTitle = liveClassesPackagesTitle;
+    this.packagesTitle = liveClassesPackagesTitle;
     this.liveClassesWhatsappChat = liveClassesWhatsappChat;
     this.loaderLayout = loaderLayout;
     this.otherCoursePackageRv = otherCoursePackageRv;

@@ -10,11 +10,11 @@ import com.airbnb.mvrx.MavericksView
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.bumptech.glide.Glide
-import app.image.loadImage
+import app.refImage.loadImage
 import app.animation.setViewHidden
 import app.animation.showView
 import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl
-import com.ralrorix.game.databinding.FragmentPuzzleBinding
+import app.ui.binding.FragmentPuzzleBinding
 import app.game.ui.puzzle.zigsaw.PuzzleImageListener
 import app.game.ui.puzzle.zigsaw.PuzzlePartAdapter
 import app.game.ui.puzzle.zigsaw.PuzzleSolvedNotifier
