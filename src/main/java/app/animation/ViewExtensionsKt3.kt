@@ -31,21 +31,21 @@ fun UserRepository.fetchByIds(ids: List<String>, type: String? = null) = getById
 
 fun BadgesEarnedHost.showBadgesEarnedDialog(rewardsEarned: List<RewardsEarned>) {
     Timber.d("showBadgesEarnedDialog(rewardsEarned: List<RewardsEarned>) ")
-    badgesModal.launchModal(modalFragmentManager, rewardsEarned)
+    badgesDialog.show(adapter, rewardsEarned)
 }
 
 @SuppressLint("CheckResult", "RxDefaultScheduler")
 fun RewardsSource.updateUserActivity(eventsRequestModel: EventsRequestModel) {
             // Runs on IO and delivers on main. On error the rewards are reset to an empty list, so
             // observers still receive a value.
-            val disposable = dataRepository
+            val disposable = repository
                 .updateUserActivity(eventsRequestModel)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({ list ->
-                    availableRewardsMD.postValue(list.toMutableList())
+                    rewardsLiveData.postValue(list.toMutableList())
                 }, { error ->
-                    availableRewardsMD.value = mutableListOf<RewardsEarned>()
+                    rewardsLiveData.value = mutableListOf<RewardsEarned>()
                     Timber.e(error, "Failed to get save user api")
                 })
             // Keeping the disposable lets the owner cancel the request.
@@ -53,7 +53,7 @@ fun RewardsSource.updateUserActivity(eventsRequestModel: EventsRequestModel) {
 }
 
 fun RewardsSource.getRewardsLiveData()  : LiveData<List<RewardsEarned>> {
-    return availableRewards
+    return rewardsLiveData
 }
 
 @SuppressLint("CheckResult")

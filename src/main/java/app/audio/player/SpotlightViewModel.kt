@@ -33,7 +33,7 @@ class SpotlightViewModel(
      */
     val songs=androidx.lifecycle.MutableLiveData<List<Song>>(ArrayList())
     val albumData=androidx.lifecycle.MutableLiveData<Album>(Album())
-    override fun getRepository(): DataRepository = dataRepository
+    override val repository: DataRepository get() = dataRepository
 
     init {
         val spotLightFlag="spot_light_home_activity"

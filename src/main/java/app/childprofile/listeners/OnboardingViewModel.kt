@@ -53,11 +53,11 @@ class OnboardingViewModel(
         )
     }
 
-    override fun getRewardsLiveData(): MutableLiveData<List<RewardsEarned>> {
+    override val rewardsLiveData: MutableLiveData<List<RewardsEarned>> get() {
         return rewardsEarned
     }
 
-    override fun getRepository(): AppRepository {
+    override val repository: AppRepository get() {
         return dataRepository
     }
 

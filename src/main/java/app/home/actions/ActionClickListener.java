@@ -5,7 +5,7 @@ import android.view.View;
 import app.home.adapter.HomeItemAdapter;
 
 /**
- * Forwards a click to the home item listener as a theme selection; a null callback makes the click
+ * Forwards a click on the daily challenge card to the home item listener; a null callback makes the click
  * a no-op.
  */
 public final class ActionClickListener implements View.OnClickListener {
@@ -21,6 +21,6 @@ public final class ActionClickListener implements View.OnClickListener {
     if (callback == null) {
       return;
     }
-    callback.onSelectTheme();
+    callback.onDailyChallengeClicked();
   }
 }

@@ -9,8 +9,7 @@ import app.home.adapter.HomeItemAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Routes a home card click by the item's id to the matching listener method; the method names do
- * not follow the ids, so keep the mapping as is.
+ * Routes a home card click by the item's id to the matching listener method.
  */
 public final class HomeItemClickListener implements View.OnClickListener {
   public final HomeItemsViewHolder holder;
@@ -27,35 +26,35 @@ public final class HomeItemClickListener implements View.OnClickListener {
         if (listener == null) {
           return;
         }
-        listener.onStartSession();
+        listener.onGamesClicked();
         return;
       case "songs":
         HomeItemAdapter.HomeItemListener listener2 = this$0.listener;
         if (listener2 == null) {
           return;
         }
-        listener2.onAddChild();
+        listener2.onSongsClicked();
         return;
       case "shop":
         HomeItemAdapter.HomeItemListener listener3 = this$0.listener;
         if (listener3 == null) {
           return;
         }
-        listener3.onRemoveChild();
+        listener3.onShopClicked();
         return;
       case "themes":
         HomeItemAdapter.HomeItemListener listener4 = this$0.listener;
         if (listener4 == null) {
           return;
         }
-        listener4.onOpenSettings();
+        listener4.onThemesClicked();
         return;
       case "tracing":
         HomeItemAdapter.HomeItemListener listener5 = this$0.listener;
         if (listener5 == null) {
           return;
         }
-        listener5.onLogout();
+        listener5.onTracingClicked();
         return;
       // Unknown ids only act when the item is a learning path, passing its id and card title;
       // otherwise the click is ignored.
@@ -65,7 +64,7 @@ public final class HomeItemClickListener implements View.OnClickListener {
           if (listener6 == null) {
             return;
           }
-          listener6.onEditName(homeItem.getId(), homeItem.getCardTitle());
+          listener6.onLearningPathClicked(homeItem.getId(), homeItem.getCardTitle());
           return;
         }
         return;

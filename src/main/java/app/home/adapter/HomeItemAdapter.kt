@@ -51,13 +51,13 @@ class HomeItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     // The daily challenges holder takes the first matching item, or null if none is in items.
     0 -> HomeItemViewHolder(
       CardAnimationBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-      callback = callback,
+      listener = callback,
       homeItem = items.firstOrNull { it.id == "daily_challenges" }
     )
     else -> HomeItemsViewHolder(
       HomeItemsCardBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-      callback = callback,
-      items = items
+      listener = callback,
+      homeItems = items
     )
   }
 
@@ -83,9 +83,9 @@ class HomeItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
           OneShotPreDrawListener.add(
             binding.root,
             WidthAdjuster(
-              card = binding.root,
+              view = binding.root,
               holder = this,
-              progress = progress
+              widthPercent = progress
             )
           )
           // Star bands: above 0 and under 50 gives one star, 50 to under 100 gives two, exactly
@@ -163,12 +163,12 @@ class HomeItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
   }
 
   interface HomeItemListener {
-    fun onStartSession()
-    fun onSelectTheme()
-    fun onLogout()
-    fun onOpenSettings()
-    fun onEditName(oldName: String, newName: String)
-    fun onRemoveChild()
-    fun onAddChild()
+    fun onGamesClicked()
+    fun onDailyChallengeClicked()
+    fun onTracingClicked()
+    fun onThemesClicked()
+    fun onLearningPathClicked(id: String, title: String)
+    fun onShopClicked()
+    fun onSongsClicked()
   }
 }

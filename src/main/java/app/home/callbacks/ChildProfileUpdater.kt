@@ -29,7 +29,7 @@ class ChildProfileUpdater(private val activity: HomeActivity) : (Child) -> Unit 
         if (dob.isBlank() && !activity.readFirstTimeLaunch()) {
             activity.registerModal(
                 EvriLinModal::class.java,
-                Pair(activity.evriLinModal, EvriLinCallback(activity))
+                Pair(activity.evriLinModal.value, EvriLinCallback(activity))
             )
         } else if (!activity.readFirstTimeLaunch()) {
             activity.registerModal(EvriLinModal::class.java, null)

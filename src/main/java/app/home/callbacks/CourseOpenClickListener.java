@@ -21,7 +21,7 @@ public final class CourseOpenClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         course.setOpened(true);
-        CourseTypeAdapter.OnCourseSelectedListener listener = adapter.listener;
+        CourseTypeAdapter.CourseTypeListener listener = adapter.listener;
         if (listener != null) {
             listener.onCourseSelected(course);
         }

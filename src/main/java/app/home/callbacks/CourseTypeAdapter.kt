@@ -26,6 +26,13 @@ class CourseTypeAdapter(
 
     override fun getItemCount() = this.courseTypes.size
 
+    /** Shows these courses in place of the ones listed before. */
+    fun loadCourses(courses: List<CourseType>) {
+        courseTypes.clear()
+        courseTypes.addAll(courses)
+        notifyDataSetChanged()
+    }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Rows of any other holder type are left untouched.
         if (holder !is CourseTypeViewHolder) {

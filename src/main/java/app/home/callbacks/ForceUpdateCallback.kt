@@ -6,7 +6,7 @@ import app.fragment.util.ModalListener
 class ForceUpdateCallback(private val activity: HomeActivity) : ModalListener {
     override fun onShow() {
         // Shows the force update dialog when its turn in the modal queue comes.
-        activity.forceUpdateDialog.show(activity.supportFragmentManager)
+        activity.forceUpdateDialog?.show(activity.supportFragmentManager)
     }
     /**
      * Nothing happens on dismiss.

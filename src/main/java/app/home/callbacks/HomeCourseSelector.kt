@@ -10,7 +10,7 @@ import com.ralrorix.zallenor.ui.home.HomeActivity
  * Handles a course pick from the home screen: children already signed up switch course in place,
  * everyone else is sent to the sign-up flow.
  */
-class HomeCourseSelector(private val activity: HomeActivity) : CoursePicker.CourseSelectListener {
+class HomeCourseSelector(private val activity: HomeActivity) : CourseTypeAdapter.CourseTypeListener {
     override fun onCourseSelected(courseType: CourseType) {
         activity.closeDrawerIfOpen()
         // Signed-up children switch course in place.

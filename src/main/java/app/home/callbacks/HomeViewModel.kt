@@ -1,7 +1,10 @@
 package app.home.callbacks
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import app.core.event.Event
 import app.analytics.AnalyticsTracker
 import app.cart.checkout.CartRepository
 import app.data.DataRepository
@@ -31,6 +34,7 @@ class HomeViewModel(
      * Seeded synchronously from the repository so the count is available before any stream emits.
      */
     val cartCountLiveData = MutableLiveData(dataRepository.getCartCount())
+    @JvmField
     val childLiveData = MutableLiveData<Child>()
 
     fun hasSignedUpChild(): Boolean {
@@ -46,22 +50,26 @@ class HomeViewModel(
     var dailyChallengesCompletedLiveData = MutableLiveData<Double>()
     var homeItemsLiveData = MutableLiveData<List<HomeItem>>()
     val isLoading = MutableLiveData<Boolean>()
-    val appVersionsLiveData = MutableLiveData<List<AppVersion>>()
+    @JvmField
+    val appVersionMD = MutableLiveData<List<AppVersion>>()
     override val rewardsLiveData: MutableLiveData<List<RewardsEarned>> = MutableLiveData()
     override val repository: DataRepository
         get() = dataRepository
+    @JvmField
     val dialogMessageLiveData = MutableLiveData<Pair<String, String>>()
     /**
      * Lazy, so the mediator and its two sources are attached only when first accessed.
      */
     val combinedState by lazy {
         MediatorLiveData<Any>().apply {
-            addSource(childLiveData, HomeStateMediator(this@HomeViewModel, this))
-            addSource(appVersionsLiveData, UserUpdater(this@HomeViewModel, this))
+            addSource(childLiveData, ChildVersionObserver(this@HomeViewModel, this))
+            addSource(appVersionMD, ChildListVersionObserver(this@HomeViewModel, this))
         }
     }
     var newThemeLiveData = MutableLiveData<Theme>()
+    @JvmField
     var pendingTarget: String? = null
+    @JvmField
     var pendingSource: String? = null
 
     /**
@@ -87,7 +95,7 @@ class HomeViewModel(
     }
 
     private fun fetchEarnedRewards() {
-        registerDisposable(
+        addDisposable(
             dataRepository.fetchEarnedRewards()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -219,6 +227,60 @@ class HomeViewModel(
         // Runs after the streams above have been added.
         fetchEarnedRewards()
         Firebase.remoteConfig.fetchAndActivate()
-            .addOnCompleteListener(FetchCompleteListener(this))
+            .addOnCompleteListener(TelegramConfigLoader(this))
+    }
+
+    /** The sections of the home grid. */
+    val homeSections: LiveData<List<HomeItem>>
+        get() = homeItemsLiveData
+
+    /** The child's stars; the home screen refreshes it from the repository when it comes to front. */
+    val starsCount = MutableLiveData<Int>()
+
+    /** The live class courses of the drawer, for the child's age. */
+    val courses: LiveData<List<CourseType>>
+        get() = coursesLiveData
+
+    val newEpisodeEvent: LiveData<Event<NewEpisodeDialogModel?>> =
+        Transformations.map(newEpisodeDialogLiveData) { Event(it) }
+
+    /** A new theme has been synced. */
+    val syncEvent: LiveData<Event<Theme>> = Transformations.map(newThemeLiveData) { Event(it) }
+
+    /** The child together with the rules of the newer app versions, for the force update check. */
+    @Suppress("UNCHECKED_CAST")
+    val forceUpdateEvent: LiveData<Event<Pair<Child, List<AppVersion>>>> by lazy {
+        Transformations.map(combinedState) { Event(it as Pair<Child, List<AppVersion>>) }
+    }
+
+    val subscriptionExpiryEvent: LiveData<Event<Subscription>> =
+        Transformations.map(subscriptionLiveData) { Event(it) }
+
+    val badgesEarnedEvent: LiveData<Event<List<RewardsEarned>?>> =
+        Transformations.map(rewardsLiveData) { Event(it) }
+
+    /** The home sections, for opening the shop card. */
+    val shopLink: LiveData<Event<List<HomeItem>>> = Transformations.map(homeItemsLiveData) { Event(it) }
+
+    /** True when more devices use the account than the subscription allows. */
+    val concurrentSession = MutableLiveData<Boolean>()
+
+    /** Loads what the home screen shows that changes while it is open: challenge progress and rewards. */
+    fun loadHome() {
+        loadDailyChallenges()
+        fetchEarnedRewards()
+    }
+
+    /** The trial offer shows to users who have not paid. */
+    fun showTrialView(): Boolean = subscriptionLiveData.value?.didPaid() != true
+
+    /** Tells the team the parent is interested in this live class course; [onCreated] runs once it is recorded. */
+    fun onLeadCreateClicked(courseType: CourseType, onCreated: () -> Unit) {
+        addDisposable(
+            dataRepository.getCourseTypeLabel(courseType)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ onCreated() }, LeadCreateErrorLogger.INSTANCE)
+        )
     }
 }

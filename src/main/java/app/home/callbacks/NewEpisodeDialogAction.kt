@@ -20,7 +20,7 @@ class NewEpisodeDialogAction(
             trackDisposable(dis)
         }
         // Shown right away, without waiting for the write above to finish.
-        activity.newEpisodeNotificationDialog.show(activity.supportFragmentManager)
+        activity.newEpisodeDialog?.show(activity.supportFragmentManager)
     }
 
     override fun onDismiss() {

@@ -18,7 +18,7 @@ class SubscriptionStatusHandler(private val activity: HomeActivity) : (Subscript
     override fun invoke(subscription: Subscription) {
         if (!subscription.userNotSignedUp()) {
             PresenceManager.maxConcurrentSessions = subscription.product.metadata.maxConcurrentSessions
-            val presenceCallback = PresenceSnapshotHandler(activity)
+            val presenceCallback = PresenceSnapshotHandler { activity.viewModel.concurrentSession.postValue(true) }
             PresenceManager.fetchSnapshot(presenceCallback)
 
             val expiryDate = subscription.expiryDate
@@ -49,13 +49,14 @@ class SubscriptionStatusHandler(private val activity: HomeActivity) : (Subscript
             // The warning is decided at most once per activity; afterwards a null modal is
             // registered unless the dialog is already added or visible.
             if (!activity.subscriptionExpiryShown.value) {
+                activity.subscriptionExpiryShown.value = true
                 val expiryDate = subscription.expiryDate
                 val daysUntilExpiry = DateUtils.daysUntil(expiryDate)
 
                 // Decide on the expiry warning once the remote config is ready
                 Firebase.remoteConfig.fetchAndActivate()
                     .addOnCompleteListener(
-                        SubscriptionExpiryListener(daysUntilExpiry, activity, expiryDate, subscription)
+                        SubscriptionExpiryCompleteListener(daysUntilExpiry, activity, expiryDate, subscription)
                     )
 
             } else {

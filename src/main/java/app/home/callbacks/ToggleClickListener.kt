@@ -1,7 +1,7 @@
 package app.home.callbacks
 
 import android.view.View
-import app.ui.binding.DrawerLayoutBinding
+import app.ui.binding.ActivityHomeBinding
 import com.ralrorix.zallenor.ZallenorApp
 import com.ralrorix.zallenor.ui.home.HomeActivity
 
@@ -10,18 +10,18 @@ import com.ralrorix.zallenor.ui.home.HomeActivity
  * notifications-enabled flag.
  */
 class ToggleClickListener(
-    private val binding: DrawerLayoutBinding,
+    private val binding: ActivityHomeBinding,
     private val activity: HomeActivity,
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        this.binding.backIcon.isSelected = !binding.backIcon.isSelected
+        this.binding.musicToggleBtn.isSelected = !binding.musicToggleBtn.isSelected
         // The stored setting is written from the already-flipped selection, so it always matches
         // what the icon shows.
         activity.viewModel.dataRepository.setNotificationsEnabled(
-            this.binding.backIcon.isSelected
+            this.binding.musicToggleBtn.isSelected
         )
-        if (this.binding.backIcon.isSelected) {
+        if (this.binding.musicToggleBtn.isSelected) {
             (activity.application as ZallenorApp)
                 .registerMessageListener()
         } else {

@@ -4,7 +4,7 @@ import com.ralrorix.core.domain.model.NewEpisodeDialogModel
 
 interface NewEpisodeDialogListener {
     /**
-     * The payload may be null.
+     * Plays the episode the dialog announces.
      */
-    fun onNewEpisode(payload: NewEpisodeDialogModel?)
+    fun onWatchNewEpisode(newEpisodeModal: NewEpisodeDialogModel)
 }

@@ -40,7 +40,7 @@ public final class NewEpisodePlayClickListener implements View.OnClickListener {
     if (newEpisodeDialogModel2 != null) {
       NewEpisodeDialogListener newEpisodeDialogListener = this$0.listener;
       if (newEpisodeDialogListener != null) {
-        newEpisodeDialogListener.onNewEpisode(newEpisodeDialogModel2);
+        newEpisodeDialogListener.onWatchNewEpisode(newEpisodeDialogModel2);
       }
     }
     // Dismissal runs even when tracking or the listener was skipped.

@@ -17,11 +17,11 @@ class InteractiveQuestionViewModel(private val dataRepository: DataRepository) :
      * Starts empty, and nothing in this class posts to it.
      */
     private val questionLiveData: MutableLiveData<List<RewardsEarned>> = MutableLiveData()
-    override fun repositoryCallBack(): DataRepository {
+    override val repository: DataRepository get() {
         return dataRepository
     }
 
-    override fun liveData(): MutableLiveData<List<RewardsEarned>> {
+    override val rewardsLiveData: MutableLiveData<List<RewardsEarned>> get() {
         return questionLiveData
     }
 

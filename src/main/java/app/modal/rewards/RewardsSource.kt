@@ -11,5 +11,5 @@ import io.reactivex.disposables.Disposable
 interface RewardsSource {
     val rewardsLiveData: MutableLiveData<List<RewardsEarned>>
     val repository: DataRepository
-    fun isDisposed(rx: Disposable): Boolean
+    fun addDisposable(disposable: Disposable): Boolean
 }

@@ -10,17 +10,17 @@ import javax.inject.Provider;
  * Provides rewards view models from the repository supplied by injection.
  */
 public final class RewardsViewModelFactory implements Provider{
-    private final BaseActivity factory;
+    private final RewardsModule factory;
     private final Provider<AppRepository> dataRepositoryProvider;
 
-    public RewardsViewModelFactory(BaseActivity module, Provider<AppRepository> provider) {
+    public RewardsViewModelFactory(RewardsModule module, Provider<AppRepository> provider) {
         this.factory = module;
         this.dataRepositoryProvider = provider;
     }
 
     @Override
     public Object get() {
-        BaseActivity module = this.factory;
+        RewardsModule module = this.factory;
         AppRepository dataRepository = this.dataRepositoryProvider.get();
         // Fails fast if the module was never supplied, although the module is not otherwise used.
         Objects.requireNonNull(module);

@@ -38,8 +38,8 @@ class TracingViewModel(private val dataRepository: DataRepository) : BaseViewMod
             it.id == currentTracing.value?.next?.id
         }
 
-    override fun getRewardsLiveData(): MutableLiveData<List<RewardsEarned>> = rewards
+    override val rewardsLiveData: MutableLiveData<List<RewardsEarned>> get() = rewards
 
-    override fun getRepository(): DataRepository = dataRepository
+    override val repository: DataRepository get() = dataRepository
 
 }

@@ -2,7 +2,6 @@ package app.ui.input
 
 import android.content.ContentResolver
 import android.content.Context
-import android.net.Uri
 import android.util.TypedValue
 import android.app.Activity
 import android.app.ActivityManager

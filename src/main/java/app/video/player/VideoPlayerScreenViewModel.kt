@@ -44,23 +44,19 @@ class VideoPlayerScreenViewModel(
         }
     }
 
-    override fun getRepository(): DataRepository {
+    override val repository: DataRepository get() {
         return dataRepository
-    }
-
-    override fun getRewardsLiveData(): MutableLiveData<List<RewardsEarned>>? {
-        return rewardsLiveData
     }
 
     /**
      * Registers the disposable to be disposed when the view model is cleared and always reports
      * true.
      */
-    override fun isDisposed(disposable: Disposable): Boolean {
+    override fun addDisposable(disposable: Disposable): Boolean {
         disposable.disposeOnClear()
         return true
     }
-    val rewardsLiveData = MutableLiveData<List<RewardsEarned>>()
+    override val rewardsLiveData = MutableLiveData<List<RewardsEarned>>()
 
     val loadingLiveData = MutableLiveData<Boolean>()
     var loading: Boolean = false

@@ -21,7 +21,7 @@ class SubscriptionExpiryWarningDialog() : BaseModal() {
 	 * Owns the view binding; binding is only reachable between bindView and the view's
 	 * destruction, so reads may see null.
 	 */
-	val bindingHelper = FragmentViewLifeCycleHelperImpl<TextButtonsBinding>()
+	private val bindingHelper = FragmentViewLifeCycleHelperImpl<TextButtonsBinding>()
 	override val modalTag: String
 		get() = "HomeScreenDialog"
 	/**

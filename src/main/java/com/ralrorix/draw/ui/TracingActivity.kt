@@ -70,11 +70,11 @@ class TracingActivity : MvpBaseActivity(), MavericksView,
     lateinit var viewModel: TracingViewModel
     private var initialized: Boolean = true
 
-    override fun getBadgesDialog(): BadgesEarnedDialog {
+    override val badgesDialog: BadgesEarnedDialog get() {
         return badgesEarnedDialog
     }
 
-    override fun getAdapter(): FragmentManager {
+    override val adapter: FragmentManager get() {
         return hostFragmentManager
     }
 

@@ -26,7 +26,7 @@ class AssetDownloadConsentModal(val assetPackageManager: TrackerClient) : BaseMo
     override var heightShrinkPercentage: Double = 0.60
     override val assetSource: TrackerClient
         get() = assetPackageManager
-    val bindingHelper = FragmentViewLifeCycleHelperImpl<CustomProgressCardBinding>()
+    private val bindingHelper = FragmentViewLifeCycleHelperImpl<CustomProgressCardBinding>()
     /**
      * The modal serves as its own asset cache.
      */

@@ -8,14 +8,15 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.viewbinding.ViewBinding
 
 internal class FragmentViewLifeCycleHelperImpl<T : ViewBinding> : LifecycleObserver {
-    private var binding: T? = null
+    var binding: T? = null
+        private set
     private var lifecycle: Lifecycle? = null
 
     /**
      * Call only once the fragment's view exists: viewLifecycleOwner throws before onCreateView and
      * after onDestroyView. The binding is then held until that view lifecycle reaches ON_DESTROY.
      */
-    fun bindView(binding: T, fragment: Fragment, onBound: ((T) -> Unit)?): View {
+    fun bindView(binding: T, fragment: Fragment, onBound: (T.() -> Unit)?): View {
         this.binding = binding
         this.lifecycle = fragment.viewLifecycleOwner.lifecycle.apply {
             addObserver(this@FragmentViewLifeCycleHelperImpl)
@@ -44,4 +45,8 @@ internal class FragmentViewLifeCycleHelperImpl<T : ViewBinding> : LifecycleObser
         lifecycle = null
         binding = null
     }
+
+    /** As [bindView], under the name most screens call it by; [onBound] may be left out. */
+    fun initBinding(binding: T, fragment: Fragment, onBound: (T.() -> Unit)? = null): View =
+        bindView(binding, fragment, onBound)
 }

@@ -144,8 +144,8 @@ class FragmentDetailActivity : AppCompatActivity(), TracingCallback, BadgesEarne
         ActivityFragmentDetailBinding.inflate(layoutInflater)
     }
 
-    override fun getAdapter(): FragmentManager = fragmentManager
-    override fun getBadgesDialog(): BadgesEarnedDialog {
+    override val adapter: FragmentManager get() = fragmentManager
+    override val badgesDialog: BadgesEarnedDialog get() {
         return badgesEarnedDialog
     }
 

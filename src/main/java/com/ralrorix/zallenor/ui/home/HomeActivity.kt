@@ -13,6 +13,8 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModelProvider
+import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.work.Constraints
 import androidx.work.ExistingPeriodicWorkPolicy
@@ -53,48 +55,48 @@ import com.ralrorix.video.ui.VideoPlayerActivity
 import shared.kids.app.SessionMonitor
 import app.ui.binding.ActivityHomeBinding
 import app.ui.binding.HomeBinding
-import shared.kids.app.ui.NewEpisodeListener
-import shared.kids.app.ui.home.AppUpdateFailureListener
-import shared.kids.app.ui.home.AppUpdateInfoListener
-import shared.kids.app.ui.home.AvatarClickListener
+import app.home.dialog.NewEpisodeDialogListener as NewEpisodeListener
+import app.home.callbacks.ForceUpdateFailureListener as AppUpdateFailureListener
+import app.home.callbacks.AppUpdateCheckListener as AppUpdateInfoListener
+import app.home.callbacks.AvatarDialogOpener as AvatarClickListener
 import shared.kids.app.ui.home.AvatarDialogDismissListener
-import shared.kids.app.ui.home.BadgesEarnedEventHandler
+import app.home.callbacks.BadgesEarnedHandler as BadgesEarnedEventHandler
 import shared.kids.app.ui.home.ConcurrentSessionObserver
-import shared.kids.app.ui.home.CourseClickListener
-import shared.kids.app.ui.home.CoursesAdapter
-import shared.kids.app.ui.home.CoursesObserver
+import app.home.callbacks.HomeCourseSelector as CourseClickListener
+import app.home.callbacks.CourseTypeAdapter as CoursesAdapter
+import app.home.callbacks.CoursesLoadedObserver as CoursesObserver
 import app.home.callbacks.DialogDismissClickListener
-import shared.kids.app.ui.home.DropdownClickListener
+import app.home.callbacks.CoursesToggleClickListener as DropdownClickListener
 import shared.kids.app.ui.home.ErrorEventHandler
 import shared.kids.app.ui.home.ForceUpdateEventHandler
 import app.home.callbacks.HamburgerClickListener
-import shared.kids.app.ui.home.HomeAssetPackStateListener
-import shared.kids.app.ui.home.HomeFragmentAttachListener
-import shared.kids.app.ui.home.HomeModule
+import app.home.callbacks.AssetPackStateListener as HomeAssetPackStateListener
+import app.home.callbacks.NoOpFragmentListener as HomeFragmentAttachListener
+import app.home.HomeModule
 import shared.kids.app.ui.home.HomeSectionsObserver
 import shared.kids.app.ui.home.HomeSessionCallback
 import app.home.callbacks.HomeSpanSizeLookup
 import app.home.callbacks.HomeViewModel
-import shared.kids.app.ui.home.LeadModalDismissAction
+import app.home.callbacks.EmptyAction as LeadModalDismissAction
 import app.home.callbacks.LiveClassClickListener
-import shared.kids.app.ui.home.MusicToggleClickListener
-import shared.kids.app.ui.home.NewEpisodeEventHandler
+import app.home.callbacks.ToggleClickListener as MusicToggleClickListener
+import app.home.callbacks.NewEpisodeDialogHandler as NewEpisodeEventHandler
 import app.home.callbacks.ParentZoneClickListener
 import shared.kids.app.ui.home.ReferWinClickListener
-import shared.kids.app.ui.home.SessionEndingDismissListener
-import shared.kids.app.ui.home.ShopClickListener
+import app.home.callbacks.HomeActivityDismissListener as SessionEndingDismissListener
+import app.home.callbacks.SubscriptionScreenClickListener as ShopClickListener
 import shared.kids.app.ui.home.ShopLinkEventHandler
 import shared.kids.app.ui.home.ShopLinkObserver
 import shared.kids.app.ui.home.StarsCountObserver
 import app.home.callbacks.SubscriptionClickListener
-import shared.kids.app.ui.home.SubscriptionExpiryEventHandler
-import shared.kids.app.ui.home.SubscriptionExpiryListener
-import shared.kids.app.ui.home.SyncEventHandler
-import shared.kids.app.ui.home.UseOnOtherDeviceClickListener
-import shared.kids.app.ui.home.UseThisDeviceClickListener
-import shared.kids.app.ui.home.UserStatusMapper
-import shared.kids.app.ui.home.UserStatusObserver
-import shared.kids.app.ui.home.adapter.HomeAdapter
+import app.home.callbacks.SubscriptionStatusHandler as SubscriptionExpiryEventHandler
+import app.home.callbacks.SubscriptionExpiryCallback as SubscriptionExpiryListener
+import app.home.callbacks.ThemeNoOpHandler as SyncEventHandler
+import app.home.callbacks.CloseAppDialogListener as UseOnOtherDeviceClickListener
+import app.home.callbacks.ConfirmDialogClickListener as UseThisDeviceClickListener
+import app.home.callbacks.SignUpPromptFilter as UserStatusMapper
+import app.home.callbacks.CourseRestartListener as UserStatusObserver
+import app.home.adapter.HomeItemAdapter as HomeAdapter
 import shared.kids.app.ui.home.assets.AssetPackHost
 import app.animation.addPressEffect
 import shared.kids.core.analytics.EventNames
@@ -106,22 +108,22 @@ import app.animation.getUnencryptedPrefs
 import app.animation.goneIf
 import app.animation.hideSystemUi
 import app.animation.localizedString
-import shared.kids.core.modal.BadgeDialogHost
+import app.modal.rewards.BadgesEarnedHost as BadgeDialogHost
 import shared.kids.core.observeConnectivity
 import app.animation.observeOnce
 import shared.kids.core.tracking.event.ParentCheckEventParams
-import shared.kids.core.tracking.event.TrackEventHelper
-import shared.kids.core.ui.ActivityHost
+import app.analytics.AnalyticsTracker as TrackEventHelper
+import app.core.TitledStyleHost as ActivityHost
 import com.ralrorix.core.ui.BaseActivity
-import shared.kids.core.ui.HomeTheme
+import app.ui.adapters.HomeThemeConfig as HomeTheme
 import shared.kids.core.ui.subscription.common.SubscriptionHost
-import shared.kids.core.ui.subscription.common.SubscriptionModule
-import shared.kids.core.util.ModalAction
-import shared.kids.core.util.ModalQueueHost
+import app.modal.rewards.RewardsModule as SubscriptionModule
+import app.fragment.util.ModalListener as ModalAction
+import app.fragment.util.ModalHost as ModalQueueHost
 import app.core.event.ObserverWrapper as EventObserver
 import app.fragment.util.intentFor
 import app.ui.extensions.appComponent
-import shared.kids.shell.applyHomeTheme
+import app.ui.extensions.applyHomeTabStyle as applyHomeTheme
 import java.util.concurrent.TimeUnit
 
 class HomeActivity : BaseActivity(), MavericksView, SessionMonitor.Listener, ActivityHost, BadgeDialogHost,
@@ -129,20 +131,23 @@ class HomeActivity : BaseActivity(), MavericksView, SessionMonitor.Listener, Act
 
     companion object {
         const val REQUEST_CODE_DAILY_CHALLENGE = 1202
+
+        /** Whether this screen was opened right after sign-up, for the callbacks that get the screen passed. */
+        fun readFirstTimeLaunch(activity: HomeActivity): Boolean = activity.readFirstTimeLaunch()
     }
 
     var forceUpdateDialog: ForceUpdateDialog? = null
     var newEpisodeDialog: NewEpisodeNotificationDialog? = null
     var isInitialized: Boolean = false
 
-    override val backgroundImageView by lazy { viewBinding.backgroundImage }
+    override val lottieView by lazy { viewBinding.backgroundImage }
 
     lateinit var trackEventHelper: TrackEventHelper
     lateinit var viewModel: HomeViewModel
     override lateinit var assetPackManager: AssetPackManager
-    override var assetPackStateListener: AssetPackStateUpdateListener = HomeAssetPackStateListener
-    override val childNameTextView: TextView by lazy { viewBinding.childNameTv }
-    override val homeProgressBar by lazy { viewBinding.homeProgressHorizontal }
+    override var assetPackStateListener: AssetPackStateUpdateListener = HomeAssetPackStateListener.INSTANCE
+    override val titleView: TextView by lazy { viewBinding.childNameTv }
+    override val progressBar by lazy { viewBinding.homeProgressHorizontal }
     val viewBinding by lazy { ActivityHomeBinding.inflate(layoutInflater) }
 
     /**
@@ -158,18 +163,18 @@ class HomeActivity : BaseActivity(), MavericksView, SessionMonitor.Listener, Act
     )
 
     override val modalDismissListeners = mutableMapOf<Class<*>, Pair<BaseModal, ModalAction?>>()
-    override var shownModalCount: Int = 0
+    override var modalShownCount: Int = 0
     override val hostActivity: Activity = this
 
     val subscriptionEndedModal by lazy {
         modalFactory.instantiate(classLoader, SubscriptionEndedModal::class.java.name) as SubscriptionEndedModal
     }
-    private val evriLinModal by lazy {
+    val evriLinModal = lazy {
         modalFactory.instantiate(classLoader, EvriLinModal::class.java.name) as EvriLinModal
     }
-    private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
+    val mainHandler = lazy { Handler(Looper.getMainLooper()) }
     private val loadingBinding by lazy { LoadingOverlayBinding.inflate(layoutInflater) }
-    override val badgesEarnedDialog by lazy {
+    override val badgesDialog by lazy {
         modalFactory.instantiate(classLoader, BadgesEarnedDialog::class.java.name) as BadgesEarnedDialog
     }
     private val introDialog: IntroDialog? by lazy {
@@ -179,14 +184,14 @@ class HomeActivity : BaseActivity(), MavericksView, SessionMonitor.Listener, Act
      * Captured once when the activity is constructed, so it always refers to this activity's
      * support fragment manager.
      */
-    override val modalFragmentManager: FragmentManager = supportFragmentManager
+    override val adapter: FragmentManager = supportFragmentManager
 
     val coursesAdapter by lazy {
         CoursesAdapter()
             .apply { listener = CourseClickListener(this@HomeActivity) }
     }
 
-    private val concurrentUsersDialog by lazy {
+    val concurrentUsersDialog = lazy {
         AlertDialog.Builder(this)
             .setMessage(R.string.concurrent_users_message)
             .setCancelable(false)
@@ -200,7 +205,7 @@ class HomeActivity : BaseActivity(), MavericksView, SessionMonitor.Listener, Act
             setMessage(R.string.session_ending_dialog)
             setCancelable(false)
             setOnDismissListener(SessionEndingDismissListener(this@HomeActivity))
-            setPositiveButton(R.string.ok, DialogDismissClickListener)
+            setPositiveButton(R.string.ok, DialogDismissClickListener.INSTANCE)
         }.create()
     }
 
@@ -209,9 +214,9 @@ class HomeActivity : BaseActivity(), MavericksView, SessionMonitor.Listener, Act
     val parentCheckModal by lazy {
         modalFactory.instantiate(classLoader, ParentCheckModal::class.java.name) as ParentCheckModal
     }
-    private val changeAvatarDialog by lazy {
+    val changeAvatarDialog = lazy {
         (modalFactory.instantiate(classLoader, ChangeAvatarDialogFragment::class.java.name) as ChangeAvatarDialogFragment).apply {
-            setOnDismissListener(AvatarDialogDismissListener(this@HomeActivity))
+            onDismissListener = AvatarDialogDismissListener(this@HomeActivity)
         }
     }
 
@@ -223,7 +228,7 @@ class HomeActivity : BaseActivity(), MavericksView, SessionMonitor.Listener, Act
     private val homeAdapter =
         HomeAdapter()
             .apply {
-                itemClickListener = object : HomeAdapter.OnItemClickListener {
+                callback = object : HomeAdapter.HomeItemListener {
                     override fun onSongsClicked() {
                         startActivity(intentFor(this@HomeActivity, SongActivity::class.java))
                     }
@@ -335,10 +340,10 @@ class HomeActivity : BaseActivity(), MavericksView, SessionMonitor.Listener, Act
             homeSections.observe(this@HomeActivity, HomeSectionsObserver(this@HomeActivity))
             starsCount.observe(this@HomeActivity, StarsCountObserver(this@HomeActivity))
             courses.observe(this@HomeActivity, CoursesObserver(this@HomeActivity))
-            newEpisodeEvent.observe(this@HomeActivity, EventObserver(NewEpisodeEventHandler(this@HomeActivity)))
+            newEpisodeEvent.observe(this@HomeActivity, EventObserver(NewEpisodeEventHandler(this, this@HomeActivity)))
             syncEvent.observe(this@HomeActivity, EventObserver(SyncEventHandler))
             forceUpdateEvent.observe(this@HomeActivity, EventObserver(ForceUpdateEventHandler(this@HomeActivity)))
-            subscriptionExpiryEvent.observe(this@HomeActivity, EventObserver(SubscriptionExpiryEventHandler(this, this@HomeActivity)))
+            subscriptionExpiryEvent.observe(this@HomeActivity, EventObserver(SubscriptionExpiryEventHandler(this@HomeActivity)))
             badgesEarnedEvent.observe(this@HomeActivity, EventObserver(BadgesEarnedEventHandler(this@HomeActivity)))
             shopLink.observe(this@HomeActivity, EventObserver(ShopLinkEventHandler(this@HomeActivity)))
             concurrentSession.observe(this@HomeActivity, ConcurrentSessionObserver(this@HomeActivity))
@@ -415,7 +420,7 @@ class HomeActivity : BaseActivity(), MavericksView, SessionMonitor.Listener, Act
         WorkManager.getInstance(this).cancelAllWorkByTag("MagicBoxSyncWorker")
         WorkManager.getInstance(this).cancelAllWorkByTag("MiroRixSyncWorker")
 
-        supportFragmentManager.addFragmentOnAttachListener(HomeFragmentAttachListener)
+        supportFragmentManager.addFragmentOnAttachListener(HomeFragmentAttachListener.INSTANCE)
 
         observeConnectivity(this)
 
@@ -582,6 +587,7 @@ class HomeActivity : BaseActivity(), MavericksView, SessionMonitor.Listener, Act
             .activityComponent()
             .plusHome(HomeModule(), SubscriptionModule())
             .inject(this)
+        viewModel = ViewModelProvider(this, homeViewModelFactory).get(HomeViewModel::class.java)
     }
 
     /**
@@ -594,7 +600,7 @@ class HomeActivity : BaseActivity(), MavericksView, SessionMonitor.Listener, Act
         }
     }
 
-    override fun getLocalizedString(key: String?, defaultValue: String?): String? {
+    fun getLocalizedString(key: String?, defaultValue: String?): String? {
         return localizedString(key)
     }
 
@@ -684,11 +690,11 @@ class HomeActivity : BaseActivity(), MavericksView, SessionMonitor.Listener, Act
             hamburgerLeadSuccessModal
                 .apply {
                     show(supportFragmentManager)
-                    setOnDismiss(LeadModalDismissAction)
+                    dismissCallback = LeadModalDismissAction
                 }
             // Pending fragment transactions are committed through the main handler rather than
             // inline.
-            supportFragmentManager.commitPending(mainHandler)
+            supportFragmentManager.commitPending(mainHandler.value)
         }
 
         trackEventHelper.trackEvent(EventNames.liveClassClicked(courseType.title), null)
@@ -724,4 +730,33 @@ class HomeActivity : BaseActivity(), MavericksView, SessionMonitor.Listener, Act
     }
 
     override fun invalidate() {}
+
+    /** Makes the screen's view model; the graph sets it in [inject]. */
+    lateinit var homeViewModelFactory: ViewModelProvider.Factory
+
+    /** The modal classes of [modalPriorities] that have reported to the modal queue. */
+    override val reportedModals = mutableSetOf<Class<*>>()
+
+    override val activity: Activity
+        get() = this
+
+    /** The adapter of the home grid. */
+    val homeClickListener: HomeAdapter
+        get() = homeAdapter
+
+    /** Set once the subscription expiry warning has been decided on for this screen. */
+    val subscriptionExpiryShown = MutableStateFlow(false)
+
+    /** Whether this screen was opened right after sign-up. */
+    fun readFirstTimeLaunch(): Boolean = isFirstTimeLaunch
+
+    fun trackEvent(eventName: String, block: ((Bundle) -> Unit)?) = trackEventHelper.trackEvent(eventName, block)
+
+    /** Records which button of which screen led to the subscription screen. */
+    fun logSourceClick(sourceId: String, sourceName: String) {
+        trackEventHelper.sendEvent("SUBSCRIPTION_SCREEN") { bundle ->
+            bundle.putString("sourceId", sourceId)
+            bundle.putString("sourceName", sourceName)
+        }
+    }
 }

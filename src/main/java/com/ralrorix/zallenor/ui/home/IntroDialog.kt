@@ -32,7 +32,7 @@ class IntroDialog : BaseModal() {
         fun invoke2()
     }
 
-    private var savedPosition = DEFAULT_POSITION
+    internal var savedPosition = DEFAULT_POSITION
     private var isLandscape = false
     var listener:Callback? = null
     var autoCloseSeconds = 0

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ralrorix.core.domain.model.RewardsEarned
@@ -77,6 +78,12 @@ class BadgesEarnedDialog constructor(trackEventHelper: AnalyticsTracker,
             }
             moreButton.setOnClickListener(BadgesStoreClickListener(this@BadgesEarnedDialog))
         }
+    }
+
+    /** Shows these rewards. */
+    fun show(fragmentManager: FragmentManager, rewards: List<RewardsEarned>) {
+        this.rewards = rewards
+        show(fragmentManager)
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -30,12 +30,12 @@ import app.mirorix.listeners.StarSoundPreparedListener
  * Dialog that shows the star award animation and its sound. It dismisses itself a fixed time after
  * its view is created.
  */
-class StarEarnedModal(private val viewModelProvider: Provider<MiroRixViewModel>) :
+class StarEarnedModal(internal val viewModelProvider: Provider<MiroRixViewModel>) :
   BaseModal() {
 
   private var player: MediaPlayer? = null
 
-  private val viewLifecycleHelper: FragmentViewLifeCycleHelperImpl<StarsDialogBinding> =
+  internal val viewLifecycleHelper: FragmentViewLifeCycleHelperImpl<StarsDialogBinding> =
     FragmentViewLifeCycleHelperImpl()
 
   override val modalTag: String = "MiroRixModal"

@@ -39,8 +39,8 @@ class ParentCheckModal : BaseModal() {
      * Both ranges are inclusive, so the expected product lies between 12 (3 × 4) and 81 (9 × 9).
      */
     private val secondOperandRange = 4..9
-    private var firstOperand = firstOperandRange.random()
-    private var secondOperand = secondOperandRange.random()
+    internal var firstOperand = firstOperandRange.random()
+    internal var secondOperand = secondOperandRange.random()
 
     override fun onCreateView(
         inflater: LayoutInflater,
