@@ -59,7 +59,7 @@ class VideoPlayerViewModel(
      * Registers the disposable to be disposed when the view model is cleared and always reports
      * true.
      */
-    override fun isDisposed(disposable: Disposable): Boolean {
+    override fun addDisposable(disposable: Disposable): Boolean {
         disposable.disposeOnClear()
         return true
     }
