@@ -64,4 +64,11 @@ abstract class BaseViewModel : ViewModel() {
     fun setLoading(state : Boolean){
         loading.postValue(state)
     }
+
+    @JvmName("trackDisposableOf")
+    fun trackDisposable(disposable: Disposable): Boolean = disposables.add(disposable)
+
+    fun registerDisposable(disposable: Disposable): Boolean = disposables.add(disposable)
+
+    fun setIsLoading(state: Boolean) = setLoading(state)
 }
