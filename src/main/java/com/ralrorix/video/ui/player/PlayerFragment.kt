@@ -94,7 +94,7 @@ class PlayerFragment : Fragment(), MavericksView, PlaybackPreparer {
 	// A stream URL without an extension is treated as progressive media, anything else as HLS.
 	private fun buildMediaSource(content: Content): MediaSource {
 		val url = content.streams.first().url
-		val extension = url.substringAfterLast('.', "").toLowerCase(Locale.ROOT)
+		val extension = url.substringAfterLast('.', "").lowercase(Locale.ROOT)
 		val uri = Uri.parse(url)
 		return if (extension == "") {
 			ProgressiveMediaSource.Factory(dataSourceFactory)

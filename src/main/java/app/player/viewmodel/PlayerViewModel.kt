@@ -6,5 +6,5 @@ import com.ralrorix.video.ui.player.PlayerFragmentState
 /**
  * The repository parameter is not stored; only the initial state reaches the base class.
  */
-class PlayerFragmentStore(dataRepository: AppRepository, initialState: PlayerFragmentState)
+class PlayerViewModel(dataRepository: AppRepository, initialState: PlayerFragmentState)
     : com.airbnb.mvrx.BaseMvRxViewModel<PlayerFragmentState>(initialState)
