@@ -1,5 +1,6 @@
 package app.storefront.listeners;
 
+import app.ui.binding.CartItemBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
