@@ -39,6 +39,8 @@ class DrawingView(context: Context, attributeSet: AttributeSet?) : View(context,
     private var recognizer = DigitalInkRecognizerManager(TracingLanguage.ENGLISH.languageTag)
     var onStrokeCompleteListener: (() -> Unit)? = null
     var giveAutomaticFeedback = false;
+    /** Finished strokes in drawing order with the colour each was drawn in, so undo() can redraw the rest. */
+    private val drawnStrokes = mutableListOf<Pair<Path, Int>>()
 
     init {
         strokePaint.isAntiAlias = true
@@ -67,6 +69,7 @@ class DrawingView(context: Context, attributeSet: AttributeSet?) : View(context,
         recognizer.isRecognizing = false
 
         path.reset()
+        drawnStrokes.clear()
 
         // Reusing onSizeChanged with the current size swaps in a new blank bitmap of the same
         // dimensions, which wipes the drawn strokes and invalidates.
@@ -150,6 +153,7 @@ class DrawingView(context: Context, attributeSet: AttributeSet?) : View(context,
                 // The finished stroke is burned into the bitmap and the live path cleared, so
                 // onDraw keeps drawing only the stroke in progress.
                 drawCanvas.drawPath(path, strokePaint)
+                drawnStrokes.add(Path(path) to strokePaint.color)
                 path.reset()
                 recognizer.isRecognizing = true
 
@@ -166,6 +170,28 @@ class DrawingView(context: Context, attributeSet: AttributeSet?) : View(context,
 
         invalidate()
         return true
+    }
+
+    /**
+     * Takes back the last finished stroke, from the ink to recognize and from the canvas; a
+     * recognition in flight is cancelled, as its ink still holds the stroke.
+     */
+    fun undo() {
+        if (inkBuilder.isEmpty || drawnStrokes.isEmpty()) return
+        recognizer.recognitionTask?.cancelled?.set(true)
+        val keptStrokes = inkBuilder.build().strokes.dropLast(1)
+        inkBuilder = Ink.builder().also { builder -> keptStrokes.forEach { builder.addStroke(it) } }
+        drawnStrokes.removeAt(drawnStrokes.size - 1)
+        if (this::canvasBitmap.isInitialized) {
+            canvasBitmap.eraseColor(android.graphics.Color.TRANSPARENT)
+            val color = strokePaint.color
+            for ((strokePath, strokeColor) in drawnStrokes) {
+                strokePaint.color = strokeColor
+                drawCanvas.drawPath(strokePath, strokePaint)
+            }
+            strokePaint.color = color
+        }
+        invalidate()
     }
 
     fun setOnRecognitionCallback(onRecognitionCallback: RecognitionCallback) {
