@@ -125,3 +125,7 @@ fun Activity.runOnceAfterLayout(
         }
     }
 }
+
+/** As [Activity.getUnencryptedPrefs], for the callers that pass the activity. */
+@JvmName("getUnencryptedPrefsOf")
+internal fun getUnencryptedPrefs(activity: Activity): SharedPreferences = activity.getUnencryptedPrefs()

@@ -21,6 +21,7 @@ import com.ralrorix.zallenor.R
 class CourseTypeAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @JvmField
     var listener: CourseTypeListener? = null
     val courseTypes = mutableListOf<CourseType>()
 

@@ -20,7 +20,7 @@ public final class IntroDialogCompletionListener implements MediaPlayer.OnComple
         // The listener is optional, so completion with none set only closes the dialog.
         IntroDialog.Callback listener = dialog.listener;
         if (listener != null) {
-            listener.onCompleted();
+            listener.onIntroDone();
         }
         dialog.safeDismiss();
         // Passing true resets orientation after the dialog is dismissed.

@@ -15,7 +15,7 @@ class SubscriptionExpiryCallback(
      * Logs the subscription screen event with the status source, then opens the subscription
      * section of the insights screen.
      */
-    override fun onSubscribe() {
+    override fun onConfirm() {
         val trackEventHelper = activity.trackEventHelper
         trackEventHelper.sendEvent(
             "SUBSCRIPTION_SCREEN",
@@ -32,7 +32,7 @@ class SubscriptionExpiryCallback(
     /**
      * Only records the close event, with no attributes.
      */
-    override fun onClose() {
+    override fun onCancel() {
         activity.trackEventHelper.sendEvent("SUBS_STATUS_CLOSED", null)
     }
 

@@ -5,6 +5,7 @@ import app.animation.rawResourceUri
 import com.ralrorix.core.domain.model.InteractiveQuestion
 import com.ralrorix.core.ui.modal.interactiveQuestion.InteractiveQuestionModal
 import com.ralrorix.zallenor.R
+import app.modal.question.AudioCompletionListener as QuestionTimeSoundCallback
 
 /**
  * Binds a question into the modal's views and does nothing while the modal has no binding. A null

@@ -37,4 +37,11 @@ internal class RewardsAdapter(private val containerWidth: Double) : RecyclerView
             relativeContainer.layoutParams.width = itemWidth
         }
     }
+
+    /** Shows these rewards in place of the ones listed before. */
+    fun applyUpdate(newRewards: List<RewardsEarned>) {
+        rewards.clear()
+        rewards.addAll(newRewards)
+        notifyDataSetChanged()
+    }
 }

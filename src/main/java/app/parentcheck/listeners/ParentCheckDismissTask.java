@@ -11,10 +11,10 @@ public final class ParentCheckDismissTask implements Runnable {
         // still notified.
         ParentCheckModal modal = this.modal;
         modal.safeDismiss();
-        ParentCheckModal.Listener listener = modal.listener;
+        ParentCheckModal.ParentCheckListener listener = modal.getListener();
         // A null listener skips the callback.
         if (listener != null) {
-            listener.onDismissed();
+            listener.onSuccess();
         }
     }
 

@@ -66,6 +66,10 @@ object HomeThemeConfig {
    */
   var defaultColorScheme: HomeScreenColorScheme = HomeScreenColorScheme()
 
+  /** The colour scheme the home screen tints its buttons with. */
+  val current: HomeScreenColorScheme
+    get() = defaultColorScheme
+
   /**
    * Wraps a drawable id in the nested map shape that HomeTabsStyleScheme background expects: the
    * "drawable" key holds resourceType and resId.

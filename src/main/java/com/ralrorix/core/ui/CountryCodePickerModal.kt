@@ -27,7 +27,7 @@ class CountryCodePickerModal : BaseModal() {
      * Parsed once, on first use, from the bundled asset; needs an attached context. A null parse
      * result becomes an empty list in the adapter below.
      */
-    private val countryCodes by lazy {
+    internal val countryCodes = lazy {
         val countriesJson = requireContext().readJsonFile("CountryCodes.json")
         val moshi = Moshi.Builder().build()
         val listType = Types.newParameterizedType(List::class.java, CountryCode::class.java)
@@ -39,16 +39,16 @@ class CountryCodePickerModal : BaseModal() {
      * Built lazily so the list is loaded only when the view first binds it, and the same adapter
      * survives view recreation.
      */
-    private val adapter by lazy {
+    internal val adapter = lazy {
         CountryCodeAdapter().apply {
             // A null list from a JSON file that yields nothing is shown as an empty picker rather
             // than failing.
-            submitCountryCodes(countryCodes ?: emptyList())
+            submitCountryCodes(countryCodes.value ?: emptyList())
             listener = CountryCodeSelectionBridge(this@CountryCodePickerModal)
         }
     }
 
-    override fun getModalTag(): String? {
+    override val modalTag: String get() {
         return tag
     }
 
@@ -70,7 +70,7 @@ class CountryCodePickerModal : BaseModal() {
             setCancelable(true)
             cancelBtn.setOnClickListener(CountryPickerDismissListener(this@CountryCodePickerModal))
 
-            countryCodesRv.adapter = adapter
+            countryCodesRv.adapter = adapter.value
             countryCodesRv.layoutManager = LinearLayoutManager(countryCodesRv.context)
             // Typing in the search field is routed through this modal to filter the country list.
             countryCodeSearchEdittext.addTextChangedListener(CountryFilterWatcher(this@CountryCodePickerModal))

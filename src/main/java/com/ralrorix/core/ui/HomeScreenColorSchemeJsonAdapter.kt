@@ -24,8 +24,8 @@ class HomeScreenColorSchemeJsonAdapter(
      * One adapter serves all three non-null tint strings, and each of their reads rejects an
      * explicit JSON null.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "shopIconTint")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "lastSynced")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "shopIconTint")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "lastSynced")
     private val tabThemesAdapter = moshi.adapter<Map<String, HomeTabsStyleScheme>>(
         Types.newParameterizedType(Map::class.java, String::class.java, HomeTabsStyleScheme::class.java),
         emptySet(),

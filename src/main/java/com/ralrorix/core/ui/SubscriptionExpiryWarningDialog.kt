@@ -30,6 +30,7 @@ class SubscriptionExpiryWarningDialog() : BaseModal() {
 	 */
 	override var widthShrinkPercentage = 0.65
 	override var heightShrinkPercentage = 0.60
+	@JvmField
 	var listener: ExpiryActionListener? = null
 	var message = ""
 	override fun onCreateView(
@@ -68,9 +69,9 @@ class SubscriptionExpiryWarningDialog() : BaseModal() {
 
 
 	interface ExpiryActionListener {
-		fun onPrimaryAction()
+		fun onConfirm()
 
-		fun onSecondaryAction()
+		fun onCancel()
 
 	}
 }

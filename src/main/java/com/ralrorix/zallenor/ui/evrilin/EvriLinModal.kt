@@ -54,7 +54,7 @@ class EvriLinModal(
         val binding = SelectionCardBinding.inflate(inflater, container, false)
         // Listeners are set inside the helper's bind block so they attach only after the binding
         // is handed to it; the inflated root is returned.
-        return bindingHelper.bindView(binding, this) { binding ->
+        return bindingHelper.bindView(binding, this) {
 
             widthShrinkPercentage = DimensionUtils.dpToPx(420).toDouble() / resources.displayMetrics.widthPixels
             heightShrinkPercentage = DimensionUtils.dpToPx(250).toDouble() / resources.displayMetrics.heightPixels

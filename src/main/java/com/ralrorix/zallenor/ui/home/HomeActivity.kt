@@ -430,7 +430,7 @@ class HomeActivity : BaseActivity(), MavericksView, SessionMonitor.Listener, Act
         appUpdateInfo.addOnSuccessListener(AppUpdateInfoListener(this))
         appUpdateInfo.addOnFailureListener(AppUpdateFailureListener(this))
 
-        introDialog?.listener = object : IntroDialog.Listener {
+        introDialog?.listener = object : IntroDialog.Callback {
             override fun onIntroDone() {
                 (this@HomeActivity.application as ZallenorApp).onIntroFinished()
             }

@@ -29,11 +29,13 @@ class IntroDialog : BaseModal() {
 
     override val modalTag = "IntroDialog"
     interface Callback {
-        fun invoke2()
+        fun onIntroDone()
     }
 
     internal var savedPosition = DEFAULT_POSITION
-    private var isLandscape = false
+    @JvmField
+    var isLandscape = false
+    @JvmField
     var listener:Callback? = null
     var autoCloseSeconds = 0
 

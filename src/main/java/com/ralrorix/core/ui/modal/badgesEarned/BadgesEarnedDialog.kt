@@ -102,7 +102,7 @@ class BadgesEarnedDialog constructor(trackEventHelper: AnalyticsTracker,
     private fun initAcknowledgement() {
         // Every shown reward is sent back marked as acknowledged, so this runs each time the view
         // is created; an empty list sends an empty list.
-        viewModel.acknowledgeRewards(rewards.map { it.copy(hasBeenAcknowledged = true) })
+        viewModel.acknowledgeRewards(rewards.map { it.copy(isModalShown = true) })
     }
 
     private fun initNextBadgeTask() {

@@ -147,7 +147,7 @@ class InteractiveQuestionModal constructor(
                 )
     }
 
-    internal fun playSound(sourceUri: Uri, listener: MediaPlayer.OnCompletionListener?) {
+    fun playSound(sourceUri: Uri, listener: MediaPlayer.OnCompletionListener?) {
         context?.let {
             // reset lets a new source be set even while a previous sound is loaded or playing;
             // without a context nothing is played.

@@ -8,7 +8,7 @@ import app.image.loadFromUrl
 import app.ui.binding2.ControlPanelBinding
 import app.animation.safeWith
 import app.parentcheck.listeners.ClearLastCharListener
-import app.shared.common.ui.modal.parentcheck.DigitClickListener
+import app.parentcheck.listeners.ParentCheckKeyListener as DigitClickListener
 import app.parentcheck.listeners.ParentCheckDismissClickListener
 import com.ralrorix.core.ui.modal.BaseModal
 import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl
