@@ -2,9 +2,9 @@ package richpush.template
 
 import org.json.JSONObject
 import logger.SdkLogger
-import sdk.push.core.util.text.StringUtils
-import sdk.push.notification.model.Payload
-import sdk.support.log.util.LogHelper
+import app.sdk.core.internal.utils.StringUtils
+import app.sdk.push.model.Payload
+import app.shared.logging.helper.LogHelper
 
 internal class RichNotificationController private constructor() {
 

@@ -68,13 +68,13 @@ class AuthRepositoryImpl (
     override fun checkLoggedIn(): Single<Boolean> {
         // Any stored user counts as logged in; a UserNotSignedUp error also maps to true, and
         // every other error maps to false.
-        return databaseManager.getUserSingle()
+        return databaseManager.getUser()
             .map { true }
             .onErrorReturn { e -> e is UserNotSignedUp }
     }
 
     override fun fetchOnboardingCarousel(): Single<OnboardingFlowCarousel> {
-        return dataFirestoreDb.getOnboardingFlowCarousel()
+        return dataFirestoreDb.getOnboardingFlowCarousel().map { checkNotNull(it) }
     }
 
     override fun getWelcomeMessage(): Single<String> {
@@ -172,7 +172,7 @@ class AuthRepositoryImpl (
 
         // These steps run in order and each one depends on the output of the step before it; any
         // failure fails the whole save.
-        return databaseManager.getChildListSingle()
+        return databaseManager.getChildren()
             .flatMap(ChildFirstMapper(this))
             .flatMap(ChildStarsUpdater(user, this))
             .doOnSuccess(ActivitySyncScheduler(this))
@@ -184,9 +184,9 @@ class AuthRepositoryImpl (
     }
 
     override fun refreshSession(): Single<Boolean> {
-        return databaseManager.getUserSingle()
-            .map(UserToTrue)
-            .onErrorReturn(ErrorPassThrough)
+        return databaseManager.getUser()
+            .map(UserToTrue.INSTANCE)
+            .onErrorReturn(ErrorPassThrough.INSTANCE)
             .flatMap(SignUpStatusMapper(this))
             .doOnSuccess(SpotlightPrefClearer(this))
     }
@@ -206,7 +206,7 @@ class AuthRepositoryImpl (
             } ?: signInWithFirebaseUser(this, emitter)
         }
             .flatMap(FirebaseUserSignInMapper(this, childDob))
-            .doOnError(AnonymousErrorLogger)
+            .doOnError(AnonymousErrorLogger.INSTANCE)
     }
 
     override fun markVersionSeen(versionCode: Int) {
@@ -231,12 +231,12 @@ class AuthRepositoryImpl (
         learningLevel: String?,
     ): Single<GenericCDSResponse<OTPResponseData>> {
         // The read user decides which endpoint gets the phone, uid and Firebase token.
-        return databaseManager.getUserSingle {}
+        return databaseManager.getUserOr {}
             .flatMap(SignInEndpointMapper(this, phoneNumber, uid, firebaseToken, learningLevel))
     }
 
     override fun resendOtp(phoneNumber: String, token: String): Single<GenericCDSResponse<OTPResponseData>> {
-        return databaseManager.getUserSingle {}
+        return databaseManager.getUserOr {}
             .flatMap(UserChildPairLoader(this))
             .flatMap(OtpLessTokenVerifier(this, phoneNumber, token))
     }
@@ -246,8 +246,8 @@ class AuthRepositoryImpl (
         otp: String,
         learningLevel: String?,
     ): Single<GenericCDSResponse<OTPResponseData>> {
-        return databaseManager.getUserSingle {}
-            .flatMap(UserFetcher(this))
+        return databaseManager.getUserOr {}
+            .flatMap(UserChildPairLoader(this))
             .flatMap(StaticOtpVerifier(this, phoneNumber, otp, learningLevel))
     }
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class ChildStarsUpdater implements Function<Pair<Child, Child>, Object> {
+public final class ChildStarsUpdater implements Function<Pair<Child, Child>, io.reactivex.SingleSource<?>> {
     public final User user;
     public final AuthRepositoryImpl repository;
 
@@ -19,7 +19,7 @@ public final class ChildStarsUpdater implements Function<Pair<Child, Child>, Obj
     }
 
     @Override
-    public final Object apply(Pair<Child, Child> pair) {
+    public final io.reactivex.SingleSource<?> apply(Pair<Child, Child> pair) {
         Intrinsics.checkNotNullParameter(pair, "childDetails");
         List<Child> children = this.user.getChildren();
         // Stars are added to the first child, if there is one; with no children the account is
@@ -29,6 +29,6 @@ public final class ChildStarsUpdater implements Function<Pair<Child, Child>, Obj
             child.setMiroRix(child.getMiroRix() + pair.getFirst().getMiroRix());
         }
         // After the account is saved, the result is mapped using the original pair.
-        return this.repository.databaseManager.saveAccount(this.user, children, this.user.getSubscription()).k(new ChildDetailsMapper(pair));
+        return this.repository.databaseManager.saveAccount(this.user, children, this.user.getSubscription()).map(new ChildDetailsMapper(pair));
     }
 }

@@ -6,7 +6,7 @@ import io.reactivex.functions.Function;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class OtpLessTokenVerifier implements Function<Pair<String, String>, Object> {
+public final class OtpLessTokenVerifier implements Function<Pair<String, String>, io.reactivex.SingleSource<com.ralrorix.core.domain.model.GenericCDSResponse<com.ralrorix.zallenor.domain.login.OTPResponseData>>> {
     public final AuthRepositoryImpl repository;
     public final String phoneNumber;
     public final String token;
@@ -18,7 +18,7 @@ public final class OtpLessTokenVerifier implements Function<Pair<String, String>
     }
 
     @Override
-    public final Object apply(Pair<String, String> pair) {
+    public final io.reactivex.SingleSource<com.ralrorix.core.domain.model.GenericCDSResponse<com.ralrorix.zallenor.domain.login.OTPResponseData>> apply(Pair<String, String> pair) {
         Intrinsics.checkNotNullParameter(pair, "it");
         // Null fields use the constructor defaults chosen by the mask 70; the pair fills the fifth
         // and sixth arguments.

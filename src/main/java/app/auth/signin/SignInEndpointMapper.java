@@ -2,7 +2,7 @@ package app.auth.signin;
 
 import com.ralrorix.core.domain.model.User;
 
-public final class SignInEndpointMapper implements io.reactivex.functions.Function {
+public final class SignInEndpointMapper implements io.reactivex.functions.Function<Object, io.reactivex.SingleSource<com.ralrorix.core.domain.model.GenericCDSResponse<com.ralrorix.zallenor.domain.login.OTPResponseData>>> {
     public final /* synthetic */ AuthRepositoryImpl repository;
     public final /* synthetic */ String phoneNumber;
     public final /* synthetic */ String uid;
@@ -18,7 +18,7 @@ public final class SignInEndpointMapper implements io.reactivex.functions.Functi
     }
 
     @Override // io.reactivex.functions.Function
-    public final Object apply(Object obj) {
+    public final io.reactivex.SingleSource<com.ralrorix.core.domain.model.GenericCDSResponse<com.ralrorix.zallenor.domain.login.OTPResponseData>> apply(Object obj) {
         AuthRepositoryImpl authRepositoryImpl = this.repository;
         String phoneNumber = this.phoneNumber;
         String uid = this.uid;
@@ -30,6 +30,6 @@ public final class SignInEndpointMapper implements io.reactivex.functions.Functi
         timber.log.Timber.e("calling signin end point", new Object[0]);
         // Phone number, uid, token and the extra parameter are passed through unchanged to the
         // request.
-        return authRepositoryImpl.userRepository.getChildrenByUser(user.getId()).h(new FirebaseVerifyMapper(authRepositoryImpl, user, phoneNumber, uid, firebaseToken, optionalParam));
+        return authRepositoryImpl.userRepository.getChildrenByUser(user.getId()).flatMap(new FirebaseVerifyMapper(authRepositoryImpl, user, phoneNumber, uid, firebaseToken, optionalParam));
     }
 }

@@ -5,7 +5,7 @@ import com.ralrorix.core.domain.model.User;
 
 import java.util.List;
 
-public final class UserChildFavoritesMapper implements io.reactivex.functions.Function {
+public final class UserChildFavoritesMapper implements io.reactivex.functions.Function<Object, io.reactivex.SingleSource<?>> {
     public final /* synthetic */ AuthRepositoryImpl repository;
     public final /* synthetic */ User user;
 
@@ -15,7 +15,7 @@ public final class UserChildFavoritesMapper implements io.reactivex.functions.Fu
     }
 
     @Override // io.reactivex.functions.Function
-    public final Object apply(Object obj) {
+    public final io.reactivex.SingleSource<?> apply(Object obj) {
         AuthRepositoryImpl authRepositoryImpl = this.repository;
         User user = this.user;
         List list = (List) obj;
@@ -23,6 +23,6 @@ public final class UserChildFavoritesMapper implements io.reactivex.functions.Fu
         String childId = ((Child) kotlin.collections.CollectionsKt.first(user.getChildren())).getId();
         // Each content is added as a favorite, then the results are collected; any failure becomes
         // false.
-        return io.reactivex.Observable.fromIterable(list).o(new ContentToFavoriteRequest(id, childId, authRepositoryImpl)).C().k(ListToTrueB.INSTANCE).n(ThrowableToFalse.INSTANCE);
+        return io.reactivex.Observable.fromIterable(list).flatMapSingle(new ContentToFavoriteRequest(id, childId, authRepositoryImpl)).toList().map(ListToTrueB.INSTANCE).onErrorReturn(ThrowableToFalse.INSTANCE);
     }
 }

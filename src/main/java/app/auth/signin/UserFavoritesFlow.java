@@ -5,7 +5,7 @@ import com.ralrorix.core.domain.model.User;
 
 import app.animation.ViewExtensionsKt;
 
-public final class UserFavoritesFlow implements io.reactivex.functions.Function {
+public final class UserFavoritesFlow implements io.reactivex.functions.Function<Object, io.reactivex.SingleSource<Boolean>> {
     public final /* synthetic */ AuthRepositoryImpl repository;
     public final /* synthetic */ User user;
 
@@ -15,15 +15,15 @@ public final class UserFavoritesFlow implements io.reactivex.functions.Function 
     }
 
     @Override // io.reactivex.functions.Function
-    public final Object apply(Object obj) {
+    public final io.reactivex.SingleSource<Boolean> apply(Object obj) {
         AuthRepositoryImpl authRepositoryImpl = this.repository;
         User user = this.user;
         String id = user.getId();
         // Takes the first child of the user; a user with no children makes this step fail.
         String childId = ((Child) kotlin.collections.CollectionsKt.first(user.getChildren())).getId();
         // Fetches the favorites, loads and saves their content, then links it to the child
-        io.reactivex.Single favoriteVideoMapper = ViewExtensionsKt.fetchContent(authRepositoryImpl.dataSource, id, childId).k(FavoriteIdExtractor.INSTANCE).h(new ChildrenByIdFilter(authRepositoryImpl)).h(new ChildrenSaver(authRepositoryImpl)).h(new FavoriteVideoMapper(authRepositoryImpl, childId));
+        io.reactivex.Single favoriteVideoMapper = ViewExtensionsKt.fetchContent(authRepositoryImpl.dataSource, id, childId).map(FavoriteIdExtractor.INSTANCE).flatMap(new ChildrenByIdFilter(authRepositoryImpl)).flatMap(new ChildrenSaver(authRepositoryImpl)).flatMap(new FavoriteVideoMapper(authRepositoryImpl, childId));
         // Any failure along the chain becomes false, so this flow never errors.
-        return favoriteVideoMapper.map(ListPresenceTrue.INSTANCE).n(ThrowableToFalseC.INSTANCE);
+        return favoriteVideoMapper.map(ListPresenceTrue.INSTANCE).onErrorReturn(ThrowableToFalseC.INSTANCE);
     }
 }

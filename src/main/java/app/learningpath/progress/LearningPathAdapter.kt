@@ -103,7 +103,7 @@ class LearningPathAdapter :
 						// Stars are shown only for signed-in users; the flag is read at bind time,
 						// so changes need a rebind.
 						binding.starsView.setViewHidden(!shouldShowLayout)
-						binding.thumbnailHolder.setOnClickListener {
+						binding.cardView.setOnClickListener {
 							listener?.onSubPathSelected(activity)
 						}
 					}
@@ -156,7 +156,7 @@ class LearningPathAdapter :
 	/**
 	 * Gives ActivityViewHolder a chance to release state when its view is recycled.
 	 */
-	override fun j(holder: RecyclerView.ViewHolder) {
+	override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
 		if (holder is ActivityViewHolder) {
 			holder.onRecycled()
 		}

@@ -13,6 +13,9 @@ import app.animation.isConnectedToNetwork
 import app.animation.rawResourceUri
 import app.animation.setDayLightModeEnabled
 import app.animation.showMessage
+import app.animation.toSingle
+import com.google.android.gms.tasks.Task
+import io.reactivex.Single
 import com.google.android.play.core.assetpacks.AssetPackManager
 import java.io.File
 import timber.log.Timber
@@ -111,6 +114,10 @@ object DimensionUtils {
         return memoryInfo.totalMem
     }
 
+    @JvmStatic
+    fun <T, R : Any> fromTask(task: Task<T>, activity: Activity, dataExtractor: (T) -> R?): Single<R> =
+        task.toSingle(activity, dataExtractor)
+
     /** The file [fileName] in the first of [packs] that is on the device, or null. */
     @JvmStatic
     fun getAssetFile(assetPackManager: AssetPackManager, packs: List<String>, fileName: String): File? =
@@ -130,4 +137,8 @@ object DimensionUtils {
             context.resources.displayMetrics
         ).toInt()
     }
+
+    /** The android.resource address of a raw resource, for players that take a Uri. */
+    @JvmStatic
+    fun getResourceUri(context: Context, resId: Int): Uri = context.rawResourceUri(resId)
 }

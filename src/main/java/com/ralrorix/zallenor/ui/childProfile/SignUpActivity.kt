@@ -109,7 +109,7 @@ class SignUpActivity : AppCompatActivity() {
      * Highlights the indicator of the current carousel page and greys out the others.
      */
     fun updateIndicators() {
-        val linearLayout: LinearLayout = binding.carouselIndicatorLayout
+        val linearLayout: LinearLayout = binding.formLayout
         val numberOfIndicators = linearLayout.childCount
         // The range is inclusive, so it reaches one index past the last child. getChildAt returns
         // null there, and that index is skipped.
@@ -124,10 +124,10 @@ class SignUpActivity : AppCompatActivity() {
     fun startCarousel(interval: Int) {
 
         updateIndicators()
-        binding.carouselList.q0(currentIndex)
+        binding.carouselList.smoothScrollToPosition(currentIndex)
         // currentIndex wraps to 0 once it equals repository.a(), and otherwise moves up by one.
         // The value used for this step was already applied above, before the change.
-        if (currentIndex == repository.a()) {
+        if (currentIndex == repository.itemCount) {
             currentIndex = 0 // Reset the currentIndex to 0 when it reaches the item count
         } else {
             currentIndex++
