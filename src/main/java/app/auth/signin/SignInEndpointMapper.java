@@ -2,7 +2,7 @@ package app.auth.signin;
 
 import com.ralrorix.core.domain.model.User;
 
-public final class SignInEndpointMapper implements io.reactivex.functions.Function {
+public final class SignInEndpointMapper implements io.reactivex.functions.Function<Object, io.reactivex.SingleSource<com.ralrorix.core.domain.model.GenericCDSResponse<com.ralrorix.zallenor.domain.login.OTPResponseData>>> {
     public final /* synthetic */ AuthRepositoryImpl repository;
     public final /* synthetic */ String phoneNumber;
     public final /* synthetic */ String uid;
@@ -18,7 +18,7 @@ public final class SignInEndpointMapper implements io.reactivex.functions.Functi
     }
 
     @Override // io.reactivex.functions.Function
-    public final Object apply(Object obj) {
+    public final io.reactivex.SingleSource<com.ralrorix.core.domain.model.GenericCDSResponse<com.ralrorix.zallenor.domain.login.OTPResponseData>> apply(Object obj) {
         AuthRepositoryImpl authRepositoryImpl = this.repository;
         String phoneNumber = this.phoneNumber;
         String uid = this.uid;

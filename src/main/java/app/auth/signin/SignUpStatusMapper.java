@@ -2,7 +2,7 @@ package app.auth.signin;
 
 import com.google.firebase.auth.FirebaseUser;
 
-public final class SignUpStatusMapper implements io.reactivex.functions.Function {
+public final class SignUpStatusMapper implements io.reactivex.functions.Function<Object, io.reactivex.SingleSource<Boolean>> {
     public final /* synthetic */ AuthRepositoryImpl repository;
 
     public SignUpStatusMapper(AuthRepositoryImpl authRepositoryImpl) {
@@ -10,7 +10,7 @@ public final class SignUpStatusMapper implements io.reactivex.functions.Function
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final io.reactivex.SingleSource<Boolean> apply(Object obj) {
         io.reactivex.Single result;
         AuthRepositoryImpl authRepositoryImpl = this.repository;
         Boolean bool = (Boolean) obj;
