@@ -45,4 +45,8 @@ internal class FragmentViewLifeCycleHelperImpl<T : ViewBinding> : LifecycleObser
         lifecycle = null
         binding = null
     }
+
+    /** As [bindView], under the name most screens call it by; [onBound] may be left out. */
+    fun initBinding(binding: T, fragment: Fragment, onBound: (T.() -> Unit)? = null): View =
+        bindView(binding, fragment, onBound)
 }
