@@ -18,6 +18,6 @@ public final class BadgeDescriptionModelConsumer implements Consumer {
     public final void accept(Object obj) {
         BadgesViewModel viewModel = this.viewModel;
         BadgesDescriptionDialogModel model = (BadgesDescriptionDialogModel) obj;
-        viewModel.badgeDescription.setValue(model);
+        viewModel.badgesDescriptionLiveData.setValue(model);
     }
 }

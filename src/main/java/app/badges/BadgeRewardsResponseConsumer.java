@@ -25,7 +25,7 @@ public final class BadgeRewardsResponseConsumer implements Consumer {
     public final void accept(Object obj) {
         BadgesViewModel viewModel = this.viewModel;
         GenericCDSResponse response = (GenericCDSResponse) obj;
-        androidx.lifecycle.MutableLiveData<List<UserRewards>> userRewards = viewModel.userRewards;
+        androidx.lifecycle.MutableLiveData<List<UserRewards>> userRewards = viewModel.userRewardsLiveData;
         UserRewardsResponse data = (UserRewardsResponse) response.getData();
         List<UserRewards> list;
         if (data == null) {

@@ -19,7 +19,7 @@ public final class BadgeTabClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BadgesAdapter adapter = this.adapter;
         int position = this.position;
-        BadgesAdapter.BadgeClickListener listener = adapter.listener;
+        BadgesAdapter.OnBadgeClickListener listener = adapter.listener;
         if (listener != null) {
             // Position is captured when the listener is created, so it must still index a valid
             // element of items.

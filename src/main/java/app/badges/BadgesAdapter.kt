@@ -14,6 +14,12 @@ import app.image.loadImageResized
  */
 class BadgesAdapter() : RecyclerView.Adapter<BadgesAdapter.BadgeViewHolder>() {
   private val rewards = mutableListOf<Reward>()
+
+  /** The rewards shown, in order; a badge's click listener reads its reward from here. */
+  @JvmField
+  val items: List<Reward> = rewards
+
+  @JvmField
   var listener: OnBadgeClickListener? = null
 
   override fun getItemCount(): Int = rewards.size

@@ -19,6 +19,6 @@ public final class BadgesChildConsumer implements Consumer {
         BadgesViewModel viewModel = this.viewModel;
         Child child = (Child) obj;
         // The call name differs from the j calls used in the other consumers.
-        viewModel.selectedChild.setValue(child);
+        viewModel.childLiveData.setValue(child);
     }
 }

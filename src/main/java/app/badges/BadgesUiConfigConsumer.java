@@ -18,6 +18,6 @@ public final class BadgesUiConfigConsumer implements Consumer {
     public final void accept(Object obj) {
         BadgesViewModel viewModel = this.viewModel;
         BadgesScreenUiConfiguration configuration = (BadgesScreenUiConfiguration) obj;
-        viewModel.categories.postValue(configuration.getCategories());
+        viewModel.badgeCategoryLiveData.postValue(configuration.getCategories());
     }
 }

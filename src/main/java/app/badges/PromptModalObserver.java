@@ -24,6 +24,6 @@ implements io.reactivex.functions.Consumer {
             // published.
             kotlin.jvm.internal.Intrinsics.areEqual((Object)promptModalModel.getVariant(), (Object)"subscription_prompt_variant");
         }
-        promptViewModel.promptDialogLiveData.setValue((Object)promptModalModel);
+        promptViewModel.promptDialogLiveData.setValue(promptModalModel);
     }
 }

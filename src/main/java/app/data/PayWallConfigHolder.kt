@@ -7,5 +7,6 @@ import com.ralrorix.core.PayWallConfigurationModel
  * default-constructed model.
  */
 object PayWallConfigHolder {
+    @JvmField
     var payWallConfig = PayWallConfigurationModel()
 }

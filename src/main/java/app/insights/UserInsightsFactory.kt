@@ -3,6 +3,6 @@ package app.insights
 import app.viewmodel.ViewModelHolder
 
 /**
- * Holds a nullable UserInsightsViewModel.
+ * Holds a UserInsightsViewModel.
  */
-class UserInsightsFactory : ViewModelHolder<UserInsightsViewModel?>()
+class UserInsightsFactory : ViewModelHolder<UserInsightsViewModel>()

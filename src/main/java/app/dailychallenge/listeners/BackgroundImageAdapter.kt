@@ -33,7 +33,7 @@ class BackgroundImageAdapter(
         // Only BackgroundViewHolder is ever created here, so this check always passes for rows
         // made by this adapter.
         if (holder is BackgroundViewHolder) {
-            ImageLoader.loadImage(holder.binding.root, url)
+            ImageLoader.loadImage(holder.binding.rootView, url)
         }
     }
 

@@ -19,7 +19,7 @@ import timber.log.Timber
  * The activity passed in here is the learning path given at creation; bind uses its own argument
  * instead.
  */
-class ActivityViewHolder(val binding: JourneyViewItemBinding, val listener: LearningPathListener?, val activity: Activity?) :
+class ActivityViewHolder(val binding: JourneyViewItemBinding, @JvmField val listener: LearningPathListener?, @JvmField val activity: Activity?) :
 	RecyclerView.ViewHolder(binding.root) {
 	
 	/**
@@ -33,7 +33,7 @@ class ActivityViewHolder(val binding: JourneyViewItemBinding, val listener: Lear
 				setMargins(margin, margin, margin, margin)
 			}
 			holder.binding.thumbnailHolder.run {
-				setRadius(DimensionUtils.dpToPx(8))
+				setRadius(DimensionUtils.dpToPx(8).toFloat())
 			}
 		}
 		

@@ -36,4 +36,8 @@ class ActivityViewHolder2(val binding: LottieLoaderBinding, val listener: Learni
         val context = imageView.getContext()
         imageView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(context, color)))
     }
+
+    /** The same tint, called on the star view itself as the adapter binds it. */
+    @JvmName("setStarTintOnView")
+    fun ImageView.setStarTint(active: Boolean) = setStarTint(this, active)
 }

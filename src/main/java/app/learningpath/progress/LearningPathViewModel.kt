@@ -14,6 +14,8 @@ class LearningPathViewModel(dataRepository: AppRepository) : BaseViewModel(){
 	/**
 	 * Both values start empty; observers receive nothing until something posts a value.
 	 */
+	@JvmField
 	val learningPaths = MutableLiveData<SubLearningPath>()
+	@JvmField
 	val subscriptions = MutableLiveData<Subscription>()
 }

@@ -38,7 +38,7 @@ public final class LockStateCombiner implements BiFunction {
         progressViewModel.subscriptionLiveData.setValue(subscription);
         MutableLiveData<LearningPath> mutableLiveData = progressViewModel.learningPathLiveData;
         for (Activity activity : learningPath.getChildActivities()) {
-            PayWallConfigHolder companion = PayWallConfigHolder.Companion;
+            PayWallConfigHolder companion = PayWallConfigHolder.INSTANCE;
             boolean checkLockability = PayWallConfigHolder.payWallConfig.checkLockability(subscription);
             // A child is locked only when its availability is "private", ignoring case, and the
             // paywall config says this subscription can be locked.

@@ -3,7 +3,7 @@ package app.learningpath.progress
 import androidx.lifecycle.MutableLiveData
 import app.data.DataRepository
 import app.viewmodel.BaseViewModel
-import com.ralrorix.core.config.ApplicationConfig
+import app.data.PayWallConfigHolder
 import com.ralrorix.core.domain.model.LearningPath
 import com.ralrorix.core.domain.model.Subscription
 import io.reactivex.Observable
@@ -13,10 +13,13 @@ import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 
 class ProgressViewModel(val dataRepository: DataRepository) : BaseViewModel() {
+    @JvmField
     val learningPathLiveData = MutableLiveData<LearningPath>()
+    @JvmField
     val learningPathListLiveData = MutableLiveData<List<LearningPath>>()
     public var nodeId: String = ""
         private set
+    @JvmField
     val subscriptionLiveData = MutableLiveData<Subscription>()
 
     /**
@@ -45,16 +48,16 @@ class ProgressViewModel(val dataRepository: DataRepository) : BaseViewModel() {
                 // wall check and its own availability.
                 var locked = false
                 // private activities are locked when the pay wall applies to this subscription
-                for (subPath in it.getChildActivities()) {
+                for (subPath in it.childActivities) {
                     // The availability match ignores case.
-                    locked = ApplicationConfig.payWallConfiguration.checkLockability(subscription2) && subPath.getAvailability().equals("private", true)
-                    subPath.setLocked(locked)
+                    locked = PayWallConfigHolder.payWallConfig.checkLockability(subscription2) && subPath.availability.equals("private", true)
+                    subPath.isLocked = locked
                 }
             })
-            this.setIsLoading(false)
+            this.setLoading(false)
             Unit
         })
-                .doOnSubscribe { this.setIsLoading(true) }
+                .doOnSubscribe { this.setLoading(true) }
                 .subscribe({}, { Timber.e(it, "error while listening Node") })
         // Registered so the subscription can be disposed with the view model.
         addDisposable2(disposable)

@@ -26,7 +26,7 @@ class SubLearningPathAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     public override fun getItemCount(): Int {
-        val childActivities = subLearningPath?.getChildActivities()
+        val childActivities = subLearningPath?.childActivities
         // Two extra rows pad the list ends; a null path gives 1 for the loader.
         return if (childActivities != null) 2 + childActivities.size else 1
     }
@@ -35,13 +35,13 @@ class SubLearningPathAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val itemViewType = getItemViewType(i)
         // Loader and padding rows get fixed ids -1 and -2; activity rows use getDisplayPosition of
         // the child at index i, or 0 when absent.
-        return if (itemViewType != -2) if (itemViewType != -1) (subLearningPath?.getChildActivities()?.getOrNull(i)
-            ?.getDisplayPosition()?.toLong() ?: 0L) else -1L else -2L
+        return if (itemViewType != -2) if (itemViewType != -1) (subLearningPath?.childActivities?.getOrNull(i)
+            ?.displayPosition?.toLong() ?: 0L) else -1L else -2L
     }
 
     // -1: loader while there are no activities, -2: empty item at either end
     public override fun getItemViewType(i: Int): Int {
-        val childActivities = subLearningPath?.getChildActivities()
+        val childActivities = subLearningPath?.childActivities
         if (childActivities == null || childActivities.isEmpty()) {
             return -1
         }
@@ -59,11 +59,11 @@ class SubLearningPathAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         viewHolder.itemView.showView()
         val subLearningPath2 = subLearningPath
         // Adapter position i maps to child i - 1 because of the leading padding row.
-        val activity: Activity? = subLearningPath2?.getChildActivities()?.getOrNull(i - 1)
+        val activity: Activity? = subLearningPath2?.childActivities?.getOrNull(i - 1)
         if (activity == null || viewHolder !is ActivityViewHolder) {
             return
         }
-        (viewHolder as ActivityViewHolder).bindViews(activity)
+        (viewHolder as ActivityViewHolder).bind(activity)
     }
 
     public override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -31,7 +31,7 @@ public final class SubLearningPathLockCombiner implements BiFunction {
         learningPathViewModel.subscriptions.setValue(subscription);
         MutableLiveData<SubLearningPath> mutableLiveData = learningPathViewModel.learningPaths;
         for (Activity activity : subLearningPath.getChildActivities()) {
-            PayWallConfigHolder companion = PayWallConfigHolder.Companion;
+            PayWallConfigHolder companion = PayWallConfigHolder.INSTANCE;
             boolean checkLockability = PayWallConfigHolder.payWallConfig.checkLockability(subscription);
             // Unlike the top-level combiner, the "private" check here is case-sensitive, so
             // "Private" leaves the child unlocked.

@@ -11,7 +11,7 @@ import app.ui.binding2.LoaderTextBinding
 /**
  * Row holder showing an indeterminate progress bar with a label.
  */
-internal class ProgressViewHolder(private val binding: LoaderTextBinding) :
+internal class ProgressViewHolder(val binding: LoaderTextBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
     fun setProgressTint(@ColorRes tintColor: Int) {

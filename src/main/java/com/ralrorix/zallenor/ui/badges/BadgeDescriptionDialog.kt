@@ -17,7 +17,7 @@ import app.animation.setViewHidden
 import app.analytics.AnalyticsTracker
 import app.fragment.util.IntentFactory
 import app.fragment.util.ResumeMode
-import app.product.core.navigation.ResumeType
+import app.fragment.util.ResumeMode as ResumeType
 import app.ui.binding.BadgeDescriptionDialogBinding
 import app.badges.AndroidParametersBuilder
 import app.badges.AnalyticsParametersBuilder
@@ -54,9 +54,11 @@ class BadgeDescriptionDialog(
 ) :
     BaseModal() {
 
+    @JvmField
     var reward: Reward? = null
     private var shareVisible = false
     private var isSignedIn: Boolean = false
+    @JvmField
     var dialogModel: BadgesDescriptionDialogModel? = null
     private val viewBindingHelper = FragmentViewLifeCycleHelperImpl<BadgeDescriptionDialogBinding>()
     override val modalTag = "BadgeEarnedDialogInterface"
@@ -66,6 +68,27 @@ class BadgeDescriptionDialog(
     private val activityRequestCode = 221
 
     private var tabPositionName = ""
+
+    /** The share chooser answers under this code; its result is handled as the activity's. */
+    @JvmField val shareRequestCode = activityRequestCode
+
+    /** Whether the child has earned the badge: only an earned badge can be shared. */
+    var isEarned: Boolean
+        get() = shareVisible
+        set(value) { shareVisible = value }
+
+    /** Whether the child is signed up: signed-out children see the sign-in and subscribe buttons. */
+    var isChildSignedUp: Boolean
+        get() = isSignedIn
+        set(value) { isSignedIn = value }
+
+    /** The badges tab the dialog was opened from; the share link brings the reader back to it. */
+    var selectedCategory: String
+        get() = tabPositionName
+        set(value) { tabPositionName = value }
+
+    /** The share button: builds the badge's referral link and opens the share chooser. */
+    fun refresh() = shareReferralLink()
 
     private val viewModel: PromptViewModel by viewModels(ownerProducer = {this},
         factoryProducer = { BadgeDescriptionViewModelFactory(this) })
@@ -117,6 +140,10 @@ class BadgeDescriptionDialog(
   }
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** Sign-in and subscribe both go to sign-in, which comes back to the badges screen. */
+        @JvmStatic
+        fun onShareClicked(fragment: BadgeDescriptionDialog) = navigateToBadges(fragment)
 
         /**
          * Both branches build the same resume intent and differ only in the factory argument:

@@ -11,17 +11,22 @@ import com.ralrorix.core.domain.model.badges.Reward
 import com.ralrorix.core.domain.model.badges.UserRewards
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-class BadgesViewModel(private val dataRepository: DataRepository) : BaseViewModel() {
+class BadgesViewModel(val dataRepository: DataRepository) : BaseViewModel() {
 
     /**
      * Starts as an empty list rather than unset, so the mediator sees a user-rewards value before
      * any rewards load.
      */
+    @JvmField
     val userRewardsLiveData = MutableLiveData<List<UserRewards>>(listOf())
+    @JvmField
     val rewardLiveData = MutableLiveData<List<Reward>>()
+    @JvmField
     val badgeCategoryLiveData = MutableLiveData<List<BadgeCategory>>()
+    @JvmField
     val childLiveData = MutableLiveData<Child>()
-    val badgesDescriptionConfigMD = MutableLiveData<BadgesDescriptionDialogModel>()
+    @JvmField
+    val badgesDescriptionLiveData = MutableLiveData<BadgesDescriptionDialogModel>()
 
     // Re-evaluated whenever categories, user rewards or rewards change
     val combinedLiveData: MediatorLiveData<Any> by lazy {
@@ -42,8 +47,8 @@ class BadgesViewModel(private val dataRepository: DataRepository) : BaseViewMode
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 BadgesChildConsumer(this),
-                ChildTrackingErrorLogger
-            ).addDisposable()
+                ChildTrackingErrorLogger.instance
+            ).trackDisposable()
 
         // Errors from this stream go to their own logger, so a failure here does not stop the
         // child stream.
@@ -51,8 +56,8 @@ class BadgesViewModel(private val dataRepository: DataRepository) : BaseViewMode
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 BadgeDescriptionModelConsumer(this),
-                BadgesDescriptionErrorLogger
+                BadgesDescriptionErrorLogger.instance
             )
-            .addDisposable()
+            .trackDisposable()
     }
 }

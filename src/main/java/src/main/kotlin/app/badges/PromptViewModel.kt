@@ -4,15 +4,23 @@ import androidx.lifecycle.MutableLiveData
 import app.data.DataRepository
 import app.viewmodel.BaseViewModel
 import com.ralrorix.core.domain.model.PromptModalModel
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 
 class PromptViewModel(
-    private val dataRepository: DataRepository
+    @JvmField val dataRepository: DataRepository
 ) : BaseViewModel() {
 
+    @JvmField
     var triggerPurchaseAfterLogin = false
 
+    /** Set once the user has loaded, before the subscription state is read. */
+    @JvmField
+    var isUserLoaded = false
+
+    @JvmField
     val promptDialogLiveData = MutableLiveData<PromptModalModel>()
 
     init {
@@ -24,11 +32,11 @@ class PromptViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(UserLoadedMapper(this))
-                .onErrorReturn(SubscriptionErrorRecovery(this))
-                .flatMap(SubscriptionStatusMapper(this))
+                .onErrorReturn(SubscriptionErrorRecovery(this) as Function<Throwable, Any>)
+                .flatMap(SubscriptionStatusMapper(this) as Function<Any, Single<PromptModalModel>>)
                 .subscribe(
                     PromptModalObserver(this),
-                    ErrorLogConsumer
+                    ErrorLogConsumer.INSTANCE
                 )
         )
     }
