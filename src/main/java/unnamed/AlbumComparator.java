@@ -7,7 +7,7 @@ import java.util.Comparator;
 /**
  * Both ids order albums by display position, so 0 and 1 give the same order; any other id throws.
  */
-public final class AlbumComparator<T> implements Comparator {
+public final class AlbumComparator<T> implements Comparator<T> {
     public final int id;
 
     @Override // java.util.Comparator

@@ -7,7 +7,7 @@ import java.util.Comparator;
 /**
  * Both ids order themes by display position, so 0 and 1 give the same order; any other id throws.
  */
-public final class ThemeComparator<T> implements Comparator {
+public final class ThemeComparator<T> implements Comparator<T> {
     public final int id;
 
     @Override // java.util.Comparator

@@ -12,7 +12,7 @@ public final class ActiveChildSelector implements io.reactivex.functions.BiFunct
 
     // Marks the child whose id matches the active child id as active
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         List list = (List) obj;
         String str = (String) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "children");

@@ -13,7 +13,7 @@ public final class ActivityHistoryMerger implements io.reactivex.functions.BiFun
     public static final ActivityHistoryMerger instance = new ActivityHistoryMerger();
 
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         List childActivities = (List) obj;
         List<PhonicsHistoryNode> historyActivities = (List) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(childActivities, "childActivities");

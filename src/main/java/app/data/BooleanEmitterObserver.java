@@ -16,7 +16,7 @@ public final class BooleanEmitterObserver implements OnSuccessListener {
         SingleEmitter singleEmitter = this.emitter;
         Boolean bool = (Boolean) obj;
         Intrinsics.checkNotNullParameter(singleEmitter, "$emitter");
-        SingleCreate.Emitter emitter = (SingleCreate.Emitter) singleEmitter;
+        SingleEmitter emitter = singleEmitter;
         // Skips delivery when the subscriber has already gone.
         if (emitter.isDisposed()) {
             return;

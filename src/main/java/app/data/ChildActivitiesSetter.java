@@ -11,7 +11,7 @@ public final class ChildActivitiesSetter implements io.reactivex.functions.BiFun
     public final static ChildActivitiesSetter INSTANCE = new ChildActivitiesSetter();
 
     @Override // io.reactivex.functions.BiFunction
-    public final Object a(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         LearningPath learningPath = (LearningPath) obj;
         List list = (List) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(learningPath, "path");

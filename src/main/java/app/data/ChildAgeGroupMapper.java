@@ -17,6 +17,6 @@ public final class ChildAgeGroupMapper implements io.reactivex.functions.Functio
         Boolean fetchFromServer = this.fetchFromServer;
         Child child = (Child) it;
         // Throws if the child's age group is null; the flag is passed on even when null.
-        return new kotlin.Pair(fetchFromServer, child.getAgeGroup().e());
+        return new kotlin.Pair(fetchFromServer, child.getAgeGroup().getAgeGroup());
     }
 }

@@ -14,13 +14,13 @@ import io.reactivex.functions.Cancellable
  * Observable source emitting the [PhonicsHistoryNode]s of [source] as a list. The snapshot
  * listener's [ListenerRegistration] is removed when the subscription is cancelled.
  */
-class CollectionListObservable<T>(private val source: CollectionReference) : ObservableOnSubscribe<T> {
+class CollectionListObservable<T : Any>(private val source: CollectionReference) : ObservableOnSubscribe<T> {
 
     private class CollectionListListenerDisposable(private val registration: ListenerRegistration) : Cancellable {
         override fun cancel() = registration.remove()
     }
 
-    private class CollectionListSnapshotListener<in T>(private val emitter: ObservableEmitter<in T>) : EventListener<QuerySnapshot> {
+    private class CollectionListSnapshotListener<T : Any>(private val emitter: ObservableEmitter<T>) : EventListener<QuerySnapshot> {
         /**
          * Every snapshot, including the first cached one, emits the whole collection again as a
          * fresh list, never a delta.

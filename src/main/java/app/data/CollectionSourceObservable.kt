@@ -14,13 +14,13 @@ import io.reactivex.functions.Cancellable
  * Observable source emitting the [PhonicsHistoryNode]s of [source] as a list. The snapshot
  * listener's [ListenerRegistration] is removed when the subscription is cancelled.
  */
-class CollectionSourceObservable<T>(private val source: CollectionReference) : ObservableOnSubscribe<T> {
+class CollectionSourceObservable<T : Any>(private val source: CollectionReference) : ObservableOnSubscribe<T> {
 
     private class CollectionSourceListenerDisposable(private val registration: ListenerRegistration) : Cancellable {
         override fun cancel() = registration.remove()
     }
 
-    private class CollectionSourceSnapshotListener<in T>(private val emitter: ObservableEmitter<in T>) : EventListener<QuerySnapshot> {
+    private class CollectionSourceSnapshotListener<T : Any>(private val emitter: ObservableEmitter<T>) : EventListener<QuerySnapshot> {
         /**
          * Each snapshot re-emits the full collection as a list; an empty collection yields an
          * empty list.

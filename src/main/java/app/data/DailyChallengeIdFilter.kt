@@ -9,5 +9,5 @@ import com.ralrorix.core.domain.model.dailychallenge.DailyChallengeProgress
 class DailyChallengeIdFilter(private val ids: List<String>) :
     io.reactivex.functions.Function<List<DailyChallengeProgress>, List<DailyChallengeProgress>?> {
     override fun apply(t: List<DailyChallengeProgress>): List<DailyChallengeProgress>? =
-        t.filter { it.id in ids }.map { it.copy(percentage = 100.0) }
+        t.filter { it.id in ids }.map { it.copy(percentageCompleted = 100.0) }
 }

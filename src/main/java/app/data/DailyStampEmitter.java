@@ -14,7 +14,7 @@ public final class DailyStampEmitter implements io.reactivex.SingleOnSubscribe {
     public final DataRepositoryImpl repository;
 
     @Override // io.reactivex.SingleOnSubscribe
-    public final void a(io.reactivex.SingleEmitter emitter) {
+    public final void subscribe(io.reactivex.SingleEmitter emitter) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.repository, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "it");
         // The date is stored as a day-month-year string, so two calls on the same day store the

@@ -46,7 +46,6 @@ import app.toCompletable
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.auth.ktx.auth
-import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.ralrorix.core.ActivityResponse
@@ -130,6 +129,8 @@ import com.ralrorix.core.model.ShopHotDeals
 import app.fragment.util.MonthNames.DateUtils
 import com.ralrorix.zallenor.AbandonedCartWorker
 
+import com.bumptech.glide.Glide
+import com.ralrorix.core.domain.model.FavoriteRequestResponse
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -152,15 +153,15 @@ import kotlin.math.roundToInt
 // Repository that uses Firestore as its source of data
 class DataRepositoryImpl(
     private val context: Context,
-    private val prefManager: AppPreferences,
-    private val databaseManager: UserRepository,
+    @JvmField val prefManager: AppPreferences,
+    @JvmField val databaseManager: UserRepository,
     private val apiService: ApiMarker,
     authTokenDataSource: AuthTokenDataSource,
-    private val trackEventHelper: AnalyticsTracker,
+    @JvmField val trackEventHelper: AnalyticsTracker,
     private val paymentsService: ServiceMarker,
-    private val cdsService: CdsApi,
-    private val awsService: RewardsActivityApi,
-    private val dataFirestoreDb: FirestoreDataSource,
+    @JvmField val cdsService: CdsApi,
+    @JvmField val awsService: RewardsActivityApi,
+    @JvmField val dataFirestoreDb: FirestoreDataSource,
     private val assetCacheService: FileDownloadApi,
     private val storeFrontManager: ShopifyClientConfig
 ) : DataRepository() {
@@ -169,7 +170,7 @@ class DataRepositoryImpl(
      * Star totals that trigger a stars-earned analytics event; claimReward reports only when the
      * new total lands exactly on one of these values.
      */
-    private val levels = listOf(
+    @JvmField val levels = listOf(
         0, 5, 15, 30, 50, 100, 200, 400
     )
 
@@ -219,7 +220,7 @@ class DataRepositoryImpl(
         fetchSubscription()
             .map { subscription -> subscription.isActive() }
             .onErrorReturn { false }
-            .flatMap { isSubscribed -> paymentsService.getPlans(isSubscribed, showOffers) }
+            .flatMap { isSubscribed -> dataFirestoreDb.getPlans(isSubscribed, showOffers) }
 
     override fun verifyPaymentSignature(
         requestBody: VerifyPaymentRequestModel
@@ -478,7 +479,7 @@ class DataRepositoryImpl(
             }
 
     override fun fetchBadgesScreenConfig(): Single<BadgesScreenUiConfiguration> =
-        dataFirestoreDb.getBadgesCategory().subscribeOn(Schedulers.io())
+        dataFirestoreDb.getBadgesScreenUiConfiguration().subscribeOn(Schedulers.io())
 
     override fun fetchUser(onUser: (User) -> Unit): Observable<User> = databaseManager.getUserWhere(onUser)
 
@@ -515,8 +516,8 @@ class DataRepositoryImpl(
                 if (watchedContent.isEmpty()) {
                     // Watch history is downloaded only when the local list is empty at first read;
                     // a null body counts as an empty history.
-                    cdsService.getWatchHistory()
-                        .map { it.data ?: listOf() }
+                    getUserSingleWithChildren().flatMap { user -> cdsService.getWatchHistory(user.id, user.children.firstOrNull { it.isActive }?.id ?: "") }
+                        .map { it.data?.viewingHistory?.map { WatchedContent(it).apply { shouldSync = false } } ?: listOf() }
                         .flatMap { history -> databaseManager.updateWatchedContents(history).map { history } }
                 } else Single.just(watchedContent)
             },
@@ -556,13 +557,13 @@ class DataRepositoryImpl(
         collectionId: String,
         cursor: String?,
         limit: Int?
-    ): Single<ProductsCollection> = dataFirestoreDb.getProductCollection(collectionId, cursor, limit)
+    ): Single<ProductsCollection> = dataFirestoreDb.getProductsCollection(collectionId, cursor, limit)
 
     override fun saveRewards(data: List<RewardsEarned>): Single<Boolean> =
         databaseManager.saveRewardsEarned(data)
 
     override fun fetchProductsCollections(): Single<List<ProductsCollection>> =
-        dataFirestoreDb.getProductCollections()
+        dataFirestoreDb.getProductsCollections()
 
     override fun markActivityDone(activityId: String): Single<Boolean> =
         fetchChildrenOnce()
@@ -708,7 +709,7 @@ class DataRepositoryImpl(
                 Observable.combineLatest(
                     databaseManager.getDailyChallengeProgress(),
                     cdsService.getChallengeHistory(user.id, childId, date)
-                        .flatMap { response -> databaseManager.saveDailyChallengeProgress(response.data ?: listOf()) }
+                        .flatMap { response -> databaseManager.saveDailyChallengeProgress(response.data?.challengeHistories?.map { DailyChallengeProgress(it.entityId, it.todaysChallengeId, 100.0, it.entityType) } ?: listOf()) }
                         .toObservable()
                 ) { s1, _ ->
                     s1
@@ -741,7 +742,7 @@ class DataRepositoryImpl(
                 pathObservable,
                 getUserPhonicsHistoryRef(userId).document(pathId).collection("child")
                     .getObservable<PhonicsHistoryNode>(),
-                { path, childActivities -> path.apply { this.childActivities = childActivities } })
+                { path, childActivities -> path.apply { this.childActivities = childActivities.map { it.toActivity() } } })
         }
     }
 
@@ -763,7 +764,7 @@ class DataRepositoryImpl(
             }
             .flatMap { fetchFromServer ->
                 fetchSelectedChild().map {
-                    Pair(fetchFromServer, it.getAgeGroup().ageGroup)
+                    Pair(fetchFromServer, it.ageGroup.getAgeGroup())
                 }
             }
             .flatMap { fetchDetails ->
@@ -858,7 +859,7 @@ class DataRepositoryImpl(
                     .getObservable<PhonicsHistoryNode>(),
                 { path, childActivities ->
                     path.apply {
-                        this.childActivities = childActivities
+                        this.childActivities = childActivities.map { it.toActivity() }
                     }
                 })
         }
@@ -900,7 +901,7 @@ class DataRepositoryImpl(
             getSignupPromptModalVariant().flatMap {
                 dataFirestoreDb.getPromptModal(false, it)
             }.map {
-                assetCacheService.cacheImage(it.imageURL)
+                Glide.with(context.applicationContext).load(it.imageURL).preload()
             },
             { _, _, _, _ -> true }
         )
@@ -952,7 +953,7 @@ class DataRepositoryImpl(
                 val request = CreateLeadRequest(
                     user.phone, null,
                     user.email, child.getChildAge().roundToInt(), child.name,
-                    Gender.getLeadSquaredId(child.gender), courseType.title,
+                    Gender.leadSquareIdFor(child.gender), courseType.title,
                     "Android_Hamburger",
                     "Interested",
                     courseTypeId = courseType.id
@@ -987,7 +988,7 @@ class DataRepositoryImpl(
             if (activeChild?.userNotSignedUp() != false) throw UserNotSignedUpException()
             cdsService.getEnrolments(user.id, activeChild.id)
                 .map {
-                    it.data?.mappingList
+                    it.data?.mappingList ?: listOf()
                 }.flatMap { mappings ->
                     databaseManager.deleteMappings(mappings.filter { !it.isActive() })
                         .map { mappings.filter { it.isActive() } }
@@ -998,7 +999,7 @@ class DataRepositoryImpl(
                 }
                 .flatMapSingle { mapping ->
                     cdsService.getClassCalendar(mapping.batchId)
-                        .map { it.data?.sessionList ?: listOf() }
+                        .map { it.data?.map { Session(it) } ?: listOf() }
                         .flatMap { sessions ->
                             databaseManager.saveSessions(sessions.map { session ->
                                 session.mappingId = mapping.id
@@ -1019,7 +1020,7 @@ class DataRepositoryImpl(
                 val request = CreateLeadRequest(
                     user.phone, null,
                     user.email, child.getChildAge().roundToInt(), child.name,
-                    Gender.getLeadSquaredId(child.gender),
+                    Gender.leadSquareIdFor(child.gender),
                     courseName,
                     "Android_Enrolment_Page",
                     "Attempted Payment",
@@ -1288,7 +1289,7 @@ class DataRepositoryImpl(
                 // A child that has not signed up never uploads anything, but its pending
                 // activities are still deleted so they do not pile up locally.
                 if (data.second.userNotSignedUp().not()) {
-                    awsService.bulkSyncUserActivity(parentId, childId, eventRequestList)
+                    awsService.saveUserActivityBulk(parentId, childId, eventRequestList)
                         .flatMap {
                             createRewardsEarnedList(parentId, childId, it.events)
                         }.onErrorReturn { listOf() }
@@ -1342,7 +1343,7 @@ class DataRepositoryImpl(
         databaseManager.getUser()
             .flatMap { user ->
                 val child = user.children.firstOrNull { it.isActive } ?: user.children.firstOrNull() ?: Child()
-                cdsService.updateFavorite(user.id, child.id, content.id, favorite)
+                (if (favorite) cdsService.addFavorite(FavoriteRequestResponse(user.id, child.id, "video", content.id)).map { true } else cdsService.removeFavorite(child.id, content.id).map { true })
                     .flatMap { databaseManager.updateContentProgress(content, child.id, favorite) }
             }
 
@@ -1576,7 +1577,7 @@ class DataRepositoryImpl(
         fetchSelectedChild()
             .flatMap { child ->
                 Single.zip(
-                    awsService.updateUserActivity(child.parentId, child.id, eventsRequestModel)
+                    awsService.saveUserActivity(child.parentId, child.id, eventsRequestModel)
                         .map { Pair(it, child) },
                     databaseManager.saveUserActivities(listOf(UserActivity(eventsRequestModel)))
                 ) { pairResponseChild, _ ->
@@ -1616,6 +1617,18 @@ class DataRepositoryImpl(
         var INSTANCE: DataRepositoryImpl? = null
     }
 
+    /** A history node as the child activity it records: its id and its progress. */
+    private fun PhonicsHistoryNode.toActivity(): Activity =
+        Activity().also { activity ->
+            activity.id = id
+            activity.percentageCompleted = percentageCompleted
+        }
+
+    /** The variant of the sign-up prompt modal that is shown: always the subscription prompt. */
+    @Suppress("UNCHECKED_CAST")
+    fun getSignupPromptModalVariant(): Single<String> =
+        Single.create(SubscriptionPromptVariantEmitter.INSTANCE as io.reactivex.SingleOnSubscribe<String>)
+
 
     /**
      * Resolved on first access only, so the Firestore lookup runs once per repository instance.
@@ -1628,13 +1641,13 @@ class DataRepositoryImpl(
      *
      * If [documentRef] has no document, a [DocumentNotFoundException] is emitted as an error.
      */
-    private class DocumentObservable<T>(private val documentRef: DocumentReference) : ObservableOnSubscribe<T> {
+    private class DocumentObservable<T : Any>(private val documentRef: DocumentReference) : ObservableOnSubscribe<T> {
 
         private class SnapshotListenerDisposable(private val registration: ListenerRegistration) : Cancellable {
             override fun cancel() = registration.remove()
         }
 
-        private class DocumentSnapshotListener<in T>(private val emitter: ObservableEmitter<in T>, private val documentRef: DocumentReference) : EventListener<DocumentSnapshot> {
+        private class DocumentSnapshotListener<T : Any>(private val emitter: ObservableEmitter<T>, private val documentRef: DocumentReference) : EventListener<DocumentSnapshot> {
 
             /**
              * A missing document is reported as an error and ends the stream, so later creation of
@@ -1680,13 +1693,13 @@ class DataRepositoryImpl(
      * Observable source emitting the [PhonicsHistoryNode]s of [query] as a list. The snapshot
      * listener's [ListenerRegistration] is removed when the subscription is cancelled.
      */
-    private class CollectionObservable<T>(private val query: CollectionReference) : ObservableOnSubscribe<T> {
+    private class CollectionObservable<T : Any>(private val query: CollectionReference) : ObservableOnSubscribe<T> {
 
         private class CollectionListenerDisposable(private val registration: ListenerRegistration) : Cancellable {
             override fun cancel() = registration.remove()
         }
 
-        private class CollectionSnapshotListener<in T>(private val emitter: ObservableEmitter<in T>) : EventListener<QuerySnapshot> {
+        private class CollectionSnapshotListener<T : Any>(private val emitter: ObservableEmitter<T>) : EventListener<QuerySnapshot> {
             override fun onEvent(snapshot: QuerySnapshot?, e: FirebaseFirestoreException?) {
                 snapshot?.let {
                     try {
@@ -1726,13 +1739,13 @@ class DataRepositoryImpl(
 
 }
 
-private class DocumentObservableAlt<T>(private val documentRef: DocumentReference) : ObservableOnSubscribe<T> {
+private class DocumentObservableAlt<T : Any>(private val documentRef: DocumentReference) : ObservableOnSubscribe<T> {
 
     private class SnapshotListenerDisposableAlt(private val registration: ListenerRegistration) : Cancellable {
         override fun cancel() = registration.remove()
     }
 
-    private class DocumentSnapshotListenerAlt<in T>(private val emitter: ObservableEmitter<in T>, private val documentRef: DocumentReference) : EventListener<DocumentSnapshot> {
+    private class DocumentSnapshotListenerAlt<T : Any>(private val emitter: ObservableEmitter<T>, private val documentRef: DocumentReference) : EventListener<DocumentSnapshot> {
 
         /**
          * Same rules as DocumentObservable: a missing document ends the stream with

@@ -16,7 +16,7 @@ public final class EmitterErrorHandler implements OnFailureListener {
         SingleEmitter singleEmitter = this.emitter;
         Intrinsics.checkNotNullParameter(singleEmitter, "$emitter");
         Intrinsics.checkNotNullParameter(exc, "it");
-        if (((SingleCreate.Emitter) singleEmitter).tryOnError(exc)) {
+        if (singleEmitter.tryOnError(exc)) {
             return;
         }
         // When the emitter is already disposed or settled the error cannot be delivered, so it

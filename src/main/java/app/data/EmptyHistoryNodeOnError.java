@@ -17,6 +17,6 @@ public final class EmptyHistoryNodeOnError implements Function {
         Intrinsics.checkNotNullParameter(th, "it");
         Objects.requireNonNull(PhonicsHistoryNode.Companion);
         // mask 4 leaves the third argument at its default value
-        return new PhonicsHistoryNode("", 0L, null, 4, null);
+        return new PhonicsHistoryNode("", 0L, null);
     }
 }

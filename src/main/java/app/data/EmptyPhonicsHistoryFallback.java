@@ -14,6 +14,6 @@ public final class EmptyPhonicsHistoryFallback implements io.reactivex.functions
     public final Object apply(Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable) obj, "it");
         Objects.requireNonNull(PhonicsHistoryNode.Companion);
-        return new PhonicsHistoryNode("", 0L, null, 4, null);
+        return new PhonicsHistoryNode("", 0L, null);
     }
 }

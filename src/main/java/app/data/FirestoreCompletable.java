@@ -7,7 +7,7 @@ public final class FirestoreCompletable implements io.reactivex.CompletableOnSub
     public final com.google.android.gms.tasks.Task source;
 
     @Override
-    public final void a(io.reactivex.CompletableEmitter emitter) {
+    public final void subscribe(io.reactivex.CompletableEmitter emitter) {
         com.google.android.gms.tasks.Task this_getCompletable = this.source;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_getCompletable, "$this_getCompletable");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "emitter");

@@ -9,7 +9,7 @@ public final class FirstListCombiner implements io.reactivex.functions.BiFunctio
     public final static FirstListCombiner INSTANCE = new FirstListCombiner();
 
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         List list = (List) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "t1");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) obj2, "$noName_1");

@@ -9,7 +9,7 @@ public final class FirstListSelector implements io.reactivex.functions.BiFunctio
     public final static FirstListSelector INSTANCE = new FirstListSelector();
 
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         List list = (List) obj;
         List list2 = (List) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "s1");

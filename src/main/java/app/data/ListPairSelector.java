@@ -9,7 +9,7 @@ public final class ListPairSelector implements io.reactivex.functions.BiFunction
     public static final ListPairSelector INSTANCE = new ListPairSelector();
 
     @Override // io.reactivex.functions.BiFunction
-    public final Object a(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         List t1 = (List) obj;
         return t1;
     }

@@ -17,7 +17,7 @@ public final class ModelDownloader implements io.reactivex.SingleOnSubscribe {
     }
 
     @Override // io.reactivex.SingleOnSubscribe
-    public final void a(io.reactivex.SingleEmitter emitter) {
+    public final void subscribe(io.reactivex.SingleEmitter emitter) {
         com.google.android.gms.tasks.Task task;
         TranslationModelManager downloadManager = this.downloadManager;
         com.google.mlkit.vision.digitalink.DigitalInkRecognitionModel remoteModel = downloadManager.remoteModel;

@@ -12,7 +12,7 @@ public final class NewEpisodeDialogSubscriber implements io.reactivex.SingleOnSu
     public final DataRepositoryImpl repository;
 
     @Override
-    public final void a(io.reactivex.SingleEmitter emitter) {
+    public final void subscribe(io.reactivex.SingleEmitter emitter) {
         Calendar calendar = repository.prefManager.getNewEpisodeReleaseDate();
         if (calendar != null) {
             // Same calendar day means the dialog is suppressed by signalling an error.

@@ -7,7 +7,7 @@ public final class NoOpCompletable implements io.reactivex.SingleSource {
     public static final NoOpCompletable INSTANCE = new NoOpCompletable();
 
     @Override // io.reactivex.SingleSource
-    public final void a(io.reactivex.SingleObserver emitter) {
+    public final void subscribe(io.reactivex.SingleObserver emitter) {
         // Intentionally does nothing with the emitter.
     }
 }

@@ -7,7 +7,7 @@ public final class PairInsertedSelector implements io.reactivex.functions.BiFunc
     public final static PairInsertedSelector INSTANCE = new PairInsertedSelector();
 
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         kotlin.Pair pair = (kotlin.Pair) obj;
         Boolean bool = (Boolean) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "pairResponseChild");

@@ -46,7 +46,7 @@ public final class PathActivitiesCallable implements Callable {
         Intrinsics.checkNotNullExpressionValue(childObservable, "reified T> CollectionReference.getObservable(): Observable<List<T>> {\n    return Observable.create<List<T>?> { emitter ->\n        val listener = addSnapshotListener { querySnapshot, firebaseFirestoreException ->\n            querySnapshot?.let {\n                try {\n                    emitter.onNext(it.toObjects(T::class.java))\n                } catch (e: Exception) {\n                    emitter.onError(e)\n                }\n            }\n            firebaseFirestoreException?.let { emitter.onError(it) }\n        }\n        emitter.setCancellable { listener.remove() }\n    }.observeOn(Schedulers.io())");
         // A listener error becomes an empty list, so a missing history does not fail the combined
         // stream.
-        Observable childObservableOrEmpty = childObservable.onErrorReturn(ErrorToEmptyListMapper.instance);
+        Observable childObservableOrEmpty = childObservable.onErrorReturn(ErrorToEmptyListMapper.INSTANCE);
         PathCombineCallable combiner = new PathCombineCallable(owner, parentPath, pathId, childObservableOrEmpty);
         // Deferred so the combine with the child activities is only built once something
         // subscribes.

@@ -11,7 +11,7 @@ public final class PathProgressMerger implements io.reactivex.functions.BiFuncti
     public static final PathProgressMerger instance = new PathProgressMerger();
 
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         LearningPath originalPath = (LearningPath) obj;
         PhonicsHistoryNode historyPath = (PhonicsHistoryNode) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(originalPath, "originalPath");

@@ -19,7 +19,7 @@ public final class PaymentVerificationErrorLogger implements io.reactivex.functi
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(verifySubscriptionPaymentRequestModel, "$requestBody");
         Timber.e(th, kotlin.jvm.internal.Intrinsics.stringPlus("Error while verifying payment. requestModel: ", verifySubscriptionPaymentRequestModel), new Object[0]);
         // The exception is created but neither thrown nor kept; only the log line has an effect.
-        new MessageException("purchase failrue", false, 2);
+        new MessageException("purchase failrue");
     }
 
     public PaymentVerificationErrorLogger(VerifySubscriptionPaymentRequestModel verifySubscriptionPaymentRequestModel) {

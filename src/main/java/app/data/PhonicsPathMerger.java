@@ -12,7 +12,7 @@ public final class PhonicsPathMerger implements io.reactivex.functions.BiFunctio
     public static final PhonicsPathMerger INSTANCE = new PhonicsPathMerger();
 
     @Override // io.reactivex.functions.BiFunction
-    public final Object a(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         SubLearningPath originalPath = (SubLearningPath) obj;
         PhonicsHistoryNode historyPath = (PhonicsHistoryNode) obj2;
         Timber.d("originalPath: " + originalPath, new Object[0]);

@@ -9,7 +9,7 @@ public final class SubscriptionSelector implements io.reactivex.functions.BiFunc
     public static final SubscriptionSelector INSTANCE = new SubscriptionSelector();
 
     @Override // io.reactivex.functions.BiFunction
-    public final Object a(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         Subscription t1 = (Subscription) obj;
         return t1;
     }

@@ -11,7 +11,7 @@ public final class TracingLogListPassthrough implements io.reactivex.functions.B
     public static final TracingLogListPassthrough INSTANCE = new TracingLogListPassthrough();
 
     @Override // io.reactivex.functions.BiFunction
-    public final Object a(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         List list = (List) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "t1");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((List) obj2, "$noName_1");

@@ -14,6 +14,6 @@ public final class TrueEmitter implements SingleOnSubscribe {
     @Override
     public final void subscribe(SingleEmitter singleEmitter) {
         Intrinsics.checkNotNullParameter(singleEmitter, "it");
-        ((SingleCreate.Emitter) singleEmitter).onSuccess(Boolean.TRUE);
+        singleEmitter.onSuccess(Boolean.TRUE);
     }
 }

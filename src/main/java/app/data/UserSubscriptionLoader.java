@@ -14,7 +14,7 @@ public final class UserSubscriptionLoader implements io.reactivex.functions.Func
         User previousUser = (User) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_fetchUserSubscriptions, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(previousUser, "previousUser");
-        return this_fetchUserSubscriptions.cdsService.getUser(previousUser.getId()).map(UserExtractor.instance);
+        return this_fetchUserSubscriptions.cdsService.getUser(previousUser.getId()).map(UserExtractor.INSTANCE);
     }
 
     public UserSubscriptionLoader(DataRepositoryImpl dataRepositoryImpl) {

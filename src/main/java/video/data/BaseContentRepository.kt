@@ -7,17 +7,18 @@ import com.ralrorix.core.domain.model.Theme
 import com.ralrorix.core.domain.model.WatchedContent
 import com.ralrorix.core.model.AppLanguages
 import io.reactivex.Flowable
+import io.reactivex.Observable
 import io.reactivex.Single
 
 /**
  * Unlike DbManager, none of these calls take a child id.
  */
 abstract class BaseContentRepository {
-    abstract fun getContentsByTheme(themeId: String): Flowable<List<Content>>
-    abstract fun getSongsByAlbum(albumId: String): Flowable<List<Song>>
+    abstract fun getContentsByThemeId(themeId: String): Observable<List<Content>>
+    abstract fun getSongsByAlbumId(albumId: String): Observable<List<Song>>
     abstract fun getThemeById(themeId: String): Single<Theme>
-    abstract fun getContent(contentId: String): Single<Content>
-    abstract fun getSubscription(): Flowable<Subscription>
+    abstract fun getContentById(id: String): Single<Content>
+    abstract fun getSubscription(): Observable<Subscription>
 
     abstract fun getAppLanguages(): Single<AppLanguages>
 
@@ -27,16 +28,16 @@ abstract class BaseContentRepository {
     /**
      * Returns a Boolean directly, so callers get an answer without subscribing.
      */
-    abstract fun isContentLocked(contentId: String): Boolean
+    abstract fun isFlagOn(id: String): Boolean
 
-    abstract fun getAllContents(): Flowable<List<Content>>
-    abstract fun getAllSongs(): Flowable<List<Song>>
+    abstract fun getFavoriteContents(): Observable<List<Content>>
+    abstract fun getFavoriteSongs(): Observable<List<Song>>
 
-    abstract fun setContentWatched(contentId: String, watched: Boolean): Single<Boolean>
-    abstract fun setContentFavorite(contentId: String, favorite: Boolean): Single<Boolean>
+    abstract fun toggleAudioFavorite(audioId: String, isFavorite: Boolean): Single<Boolean>
+    abstract fun toggleContentFavorite(videoId: String, isFavorite: Boolean): Single<Boolean>
     /**
      * Returns no Single, unlike the watched and favorite setters.
      */
-    abstract fun setContentEnabled(contentId: String, enabled: Boolean): Unit
+    abstract fun storeFlag(id: String, isEnabled: Boolean): Unit
 
 }

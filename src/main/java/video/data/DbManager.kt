@@ -46,4 +46,22 @@ interface DbManager {
     fun saveTheme(theme: Theme): Single<Boolean>
     fun saveAlbum(album: Album): Single<Boolean>
     fun saveWatchedContent(watchedContent: WatchedContent): Single<Boolean>
+
+    // The same reads and writes under the names the content repository and its steps call.
+    fun getUserSingleWithChildren(): Single<User> = getUser()
+    fun getChildListSingle(): Single<List<Child>> = getChildren()
+    fun getThemeForId(themeId: String): Single<Theme> = getTheme(themeId)
+    fun getAlbumForId(albumId: String): Single<Album> = getAlbum(albumId)
+    fun getContentByContentIdSingle(contentId: String): Single<List<Content>> = getFavoriteContent(contentId)
+    fun getThemeContent(themeId: String): Observable<List<Content>> = getContentsByTheme(themeId)
+    fun saveThemeContent(contentList: List<Content>, themeId: String): Single<List<Content>> = saveContents(contentList, themeId)
+    fun getAlbumSongs(albumId: String): Observable<List<Song>> = getSongsByAlbum(albumId)
+    fun saveAlbumSongs(songs: List<Song>, albumId: String): Single<List<Song>> = saveSongs(songs, albumId)
+    fun updateAlbum(album: Album): Single<Boolean> = saveAlbum(album)
+    fun getAlbumById(childId: String): Observable<List<Content>> = getFavoriteContents(childId)
+    fun getContentById(childId: String): Observable<List<Song>> = getFavoriteSongs(childId)
+    fun toggleVideoFavorite(contentId: String, childId: String, favorite: Boolean): Single<Boolean> =
+        setVideoFavorite(contentId, childId, favorite)
+    fun toggleAudioFavorite(contentId: String, childId: String, favorite: Boolean): Single<Boolean> =
+        setAudioFavorite(contentId, childId, favorite)
 }

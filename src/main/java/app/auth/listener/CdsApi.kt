@@ -81,9 +81,9 @@ interface CdsApi {
     fun getFavorites(
         @Query("userId") userId: String,
         @Query("childId") childId: String,
-        @Query("entityType") entityType: String,
-        @Query("pageNo") pageNumber: Int?,
-        @Query("pageSize") pageSize: Int?,
+        @Query("entityType") entityType: String?,
+        @Query("pageNo") pageNumber: Int? = null,
+        @Query("pageSize") pageSize: Int? = null,
     ): Single<GenericCDSResponse<GetFavoritesResponse>>
 
     @POST("/userFavorites")
@@ -178,7 +178,7 @@ interface CdsApi {
     @GET("/challengeHistory")
     fun getChallengeHistory(
         @Query("userId") userId: String,
-        @Query("childId") childId: String,
+        @Query("childId") childId: String?,
         @Query("todaysChallengeId") date: String
     ): Single<GenericCDSResponse<DailyChallengeProgressFetchResponseModel>>
     /* + Daily Challenge API End + */

@@ -13,7 +13,7 @@ public final class ChildDocumentSource implements io.reactivex.ObservableOnSubsc
     }
 
     @Override
-    public final void a(io.reactivex.ObservableEmitter emitter) {
+    public final void subscribe(io.reactivex.ObservableEmitter emitter) {
         FirestoreRemoteDataSource repository = this.repository;
         String childId = this.childId;
         ((com.google.firebase.firestore.CollectionReference) repository.insightsRef.getValue()).document(childId).addSnapshotListener(new UserInsightsListener(emitter));

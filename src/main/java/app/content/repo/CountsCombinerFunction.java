@@ -24,7 +24,7 @@ public final class CountsCombinerFunction<T1, T2, T3, R> implements Function3<In
         Intrinsics.checkNotNullParameter(repository, "this$0");
         // Clears every table, not just those the counts came from; runs only once all three
         // sources have emitted.
-        repository.database.clearDatabase();
+        repository.database.clearAllTables();
         return Unit.INSTANCE;
     }
 }

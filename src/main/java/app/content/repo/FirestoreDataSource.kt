@@ -16,6 +16,7 @@ import com.ralrorix.core.domain.model.Content
 import com.ralrorix.core.domain.model.CustomNotificationFirestore
 import com.ralrorix.core.domain.model.FavouriteScreenUiConfiguration
 import com.ralrorix.core.domain.model.FirestoreFilter
+import com.ralrorix.core.domain.model.FirestoreOperators
 import com.ralrorix.core.domain.model.FirestorePayWallConfiguration
 import com.ralrorix.core.domain.model.GameActivity
 import com.ralrorix.core.domain.model.GameCategory
@@ -44,6 +45,9 @@ import com.ralrorix.core.domain.model.errors.ErrorMessages
 import com.ralrorix.core.domain.model.insights.UserInsights
 import com.ralrorix.core.model.AppLanguages
 import com.ralrorix.core.model.ShopHotDeals
+import app.getObservable
+import com.google.firebase.firestore.FieldValue
+import com.ralrorix.core.domain.model.Tracing
 import io.reactivex.Observable
 import io.reactivex.Single
 
@@ -228,6 +232,58 @@ abstract class FirestoreDataSource {
 
     fun getUserDiscountRef() = userDiscountCollection
 
+    /** The active tracings (schema version 1) of one tracing category. */
+    fun getActivityListInCategory(categoryId: String): Single<List<Tracing>> = Single.create { emitter ->
+        tracingCollection.whereEqualTo("isActive", true)
+            .whereEqualTo("categoryId", categoryId)
+            .whereEqualTo("schemaVersion", 1L)
+            .get()
+            .addOnSuccessListener { emitter.onSuccess(it.toObjects(Tracing::class.java)) }
+            .addOnFailureListener { emitter.onError(it) }
+    }
+
+    /** The tracings of every category in [categoryIds], category after category. */
+    fun getTracings(categoryIds: List<String>): Single<List<Tracing>> =
+        Observable.fromIterable(categoryIds)
+            .concatMapSingle { getActivityListInCategory(it) }
+            .toList()
+            .map { it.flatten() }
+
+    /**
+     * The subscription plans, again on every change: the offer plans when [showOffers], else the
+     * payment plans, in display order. [isSubscribed] does not narrow the stored plans.
+     */
+    fun getPlans(isSubscribed: Boolean, showOffers: Boolean): Observable<List<Product>> =
+        (if (showOffers) offerPlansCollection else paymentPlansCollection)
+            .getObservable<Product>()
+            .map { plans -> plans.sortedBy { it.displayPosition } }
+
+    /** The songs with the given ids, ten ids to a query. */
+    fun getSongs(songIds: List<String>): Single<List<Song>> =
+        Observable.fromIterable(songIds)
+            .buffer(10)
+            .concatMapSingle { ids ->
+                getFilteredSongs(listOf(FirestoreFilter.Advanced("id", ids, FirestoreOperators.IN)))
+            }
+            .toList()
+            .map { it.flatten() }
+
+    /** The learning path document [id] as [T], again on every change. */
+    inline fun <reified T : Any> getLearningPathDocument(id: String): Observable<T> =
+        getLearningPathRef().document(id).getObservable<T>()
+
+    /**
+     * Adds [couponId] to the coupons that [userId] has redeemed (its userDiscount document).
+     * Emits false, and writes nothing, when there is no coupon.
+     */
+    fun updateUserField(couponId: String?, userId: String): Single<Boolean> =
+        if (couponId == null) Single.just(false) else Single.create { emitter ->
+            userDiscountCollection.document(userId)
+                .update("couponsRedeemed", FieldValue.arrayUnion(couponId))
+                .addOnSuccessListener { emitter.onSuccess(true) }
+                .addOnFailureListener { emitter.onError(it) }
+        }
+
     abstract fun getHomeItems(): Single<List<HomeItem>>
 
     /**
@@ -263,7 +319,7 @@ abstract class FirestoreDataSource {
     /**
      * Nullable result, so a missing languages document can come back as null instead of an error.
      */
-    abstract fun getAppLanguages(): Single<AppLanguages?>
+    abstract fun getAppLanguages(): Single<AppLanguages>
 
     abstract fun getFavouriteScreenUiConfiguration(): Single<FavouriteScreenUiConfiguration>
 
@@ -277,7 +333,7 @@ abstract class FirestoreDataSource {
 
     abstract fun getProductGroup(groupId: String): Single<ProductGroup>
 
-    abstract fun getBadgesScreenUiConfiguration(): Single<BadgesScreenUiConfiguration?>
+    abstract fun getBadgesScreenUiConfiguration(): Single<BadgesScreenUiConfiguration>
 
     abstract fun getRewards(): Single<List<Reward>>
 
@@ -293,7 +349,7 @@ abstract class FirestoreDataSource {
      */
     abstract fun getLearningPaths(userId: String): Observable<List<LearningPath>>
 
-    abstract fun getLearningPathConfig(userId: String): Observable<LearningPathConfig?>
+    abstract fun getLearningPathConfig(userId: String): Observable<LearningPathConfig>
 
     /**
      * Two overloads share this name: one takes a filter list, the other a single id, so call sites
@@ -305,15 +361,15 @@ abstract class FirestoreDataSource {
 
     abstract fun getShopHotDeals(): Single<ShopHotDeals>
 
-    abstract fun getProductCollections(): Single<List<ProductsCollection>>
+    abstract fun getProductsCollections(): Single<List<ProductsCollection>>
 
     /**
      * limit is nullable here but required in getContentList; how null is handled is left to the
      * subclass.
      */
-    abstract fun getProductCollection(
+    abstract fun getProductsCollection(
         shopifyId: String,
-        bookType: String,
+        bookType: String?,
         limit: Int?,
     ): Single<ProductsCollection>
 
@@ -330,7 +386,7 @@ abstract class FirestoreDataSource {
         userId: String
     ): Single<PromptModalModel>
 
-    abstract fun getOnboardingFlowCarousel(): Single<OnboardingFlowCarousel?>
+    abstract fun getOnboardingFlowCarousel(): Single<OnboardingFlowCarousel>
 
     abstract fun getSongs(
         genreId: String,
@@ -351,7 +407,7 @@ abstract class FirestoreDataSource {
 
     abstract fun getAlbums(): Single<List<Album>>
 
-    abstract fun getIdsByField(field: String): Single<List<String>>
+    abstract fun getIdsByField(field: String?): Single<List<String>>
 
     abstract fun getFilteredSongs(shopFilters: List<FirestoreFilter>): Single<List<Song>>
 

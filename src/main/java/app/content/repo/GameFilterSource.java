@@ -19,7 +19,7 @@ public final class GameFilterSource implements io.reactivex.SingleOnSubscribe {
     }
 
     @Override
-    public final void a(io.reactivex.SingleEmitter emitter) {
+    public final void subscribe(io.reactivex.SingleEmitter emitter) {
         FirestoreRemoteDataSource repository = this.repository;
         List filters = this.filters;
         com.google.firebase.firestore.CollectionReference gameRootRef = (com.google.firebase.firestore.CollectionReference) repository.gameRootRef.getValue();

@@ -13,7 +13,7 @@ public final class LearningPathTypeSource implements io.reactivex.ObservableOnSu
     }
 
     @Override
-    public final void a(io.reactivex.ObservableEmitter emitter) {
+    public final void subscribe(io.reactivex.ObservableEmitter emitter) {
         FirestoreRemoteDataSource repository = this.repository;
         String pathType = this.pathType;
 

@@ -17,7 +17,7 @@ public final class RedeemedCouponSource implements io.reactivex.SingleOnSubscrib
 
 
     @Override
-    public final void a(io.reactivex.SingleEmitter emitter) {
+    public final void subscribe(io.reactivex.SingleEmitter emitter) {
         FirestoreRemoteDataSource repository = this.repository;
         String userId = this.userId;
         String secondaryId = this.secondaryId;

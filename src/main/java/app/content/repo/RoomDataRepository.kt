@@ -250,6 +250,13 @@ class RoomDataRepository private constructor(
     override fun saveLiveCourses(list: List<LiveCourseMapping>): Single<Boolean> =
         Single.fromCallable(SaveListTask(this, list))
 
+    /** Removes the given enrolment mappings, by id, from the stored live courses. */
+    override fun deleteMappings(mappings: List<LiveCourseMapping>): Single<Boolean> = Single.fromCallable {
+        val db = database.openHelper.writableDatabase
+        mappings.forEach { db.execSQL("DELETE FROM live_course_mappings WHERE id = ?", arrayOf<Any>(it.id)) }
+        true
+    }
+
 
     override fun getAlbum(themeId: String): Single<Album> = database.albumDao().getById(themeId)
 

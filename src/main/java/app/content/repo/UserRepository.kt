@@ -151,6 +151,7 @@ interface UserRepository {
      */
     fun updateContentProgress(content: Content, childId: String, isCompleted: Boolean): Single<Boolean>
     fun saveLiveCourses(courses: List<LiveCourseMapping>): Single<Boolean>
+    fun deleteMappings(mappings: List<LiveCourseMapping>): Single<Boolean>
     fun getLiveCourseMappings(): Observable<List<LiveCourseMapping>>
     fun getStreakCount(): Single<Int>
     /**

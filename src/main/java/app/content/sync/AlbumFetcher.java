@@ -21,6 +21,6 @@ public final class AlbumFetcher implements io.reactivex.functions.Function {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(albumId, "$albumId");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "it");
         // Requests with the fixed second argument 1.
-        return contentRepository.firestoreDb.fetchAlbumSongs(albumId, 1);
+        return contentRepository.firestoreDb.getSongs(albumId, 1);
     }
 }

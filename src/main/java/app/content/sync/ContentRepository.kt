@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.FutureTarget
 import com.bumptech.glide.request.RequestOptions
+import com.ralrorix.core.domain.model.Album
 import com.ralrorix.core.domain.model.Child
 import com.ralrorix.core.domain.model.Content
 import com.ralrorix.core.domain.model.Song
@@ -37,8 +38,8 @@ class ContentRepository(val context: Context,
         val contentById = dbManager.getContentByContentIdSingle(id)
         // An error from the local lookup is replaced by a fallback value instead of failing the
         // Single, and CartPresenter then receives the id to resolve it.
-        return contentById.onErrorReturn(EmptyListOnErrorSilently)
-            .flatMap(CartPresenter(this, id))
+        return contentById.onErrorReturn(typed(EmptyListOnErrorSilently.INSTANCE))
+            .flatMap(typed(FallbackFetchById(this, id)))
     }
 
     override fun getThemeById(id: String): Single<Theme> {
@@ -48,14 +49,14 @@ class ContentRepository(val context: Context,
     override fun getSongsByAlbumId(albumId: String): Observable<List<Song>> {
         // Songs are emitted only after the album is read locally; a missing album ends the stream
         // before any child data loads.
-        return dbManager.getAlbumForId(albumId).flatMapObservable(AlbumContentLoader(this))
-            .flatMap(AlbumWithChildLoader(this, albumId))
+        return dbManager.getAlbumForId(albumId).flatMapObservable(typed<Album, Observable<Any>>(AlbumContentLoader(this)))
+            .flatMap(typed(AlbumWithChildLoader(this, albumId)))
     }
 
     override fun getContentsByThemeId(themeId: String): Observable<List<Content>> {
         // A theme lookup must succeed before its child data is joined with the theme id.
-        return dbManager.getThemeForId(themeId).flatMapObservable(ChildLoaderForTheme(this))
-            .flatMap(ThemeChildDataLoader(this, themeId))
+        return dbManager.getThemeForId(themeId).flatMapObservable(typed<Theme, Observable<Any>>(ChildLoaderForTheme(this)))
+            .flatMap(typed(ThemeChildDataLoader(this, themeId)))
     }
 
     override fun isFlagOn(id: String): Boolean {
@@ -72,14 +73,14 @@ class ContentRepository(val context: Context,
 
     override fun getFavoriteContents(): Observable<List<Content>> {
         return dbManager.getUserSingleWithChildren()
-            .map(UserFirstChildId)
-            .flatMapObservable(LoadAlbumById(this))
+            .map(UserFirstChildId.INSTANCE)
+            .flatMapObservable(typed(LoadAlbumById(this)))
     }
 
     override fun getFavoriteSongs(): Observable<List<Song>> {
         return dbManager.getUserSingleWithChildren()
-            .map(ActiveChildIdFunction)
-            .flatMapObservable(LoadContentById(this))
+            .map(ActiveChildIdFunction.INSTANCE)
+            .flatMapObservable(typed(LoadContentById(this)))
     }
 
     override fun storeFlag(id: String, isEnabled: Boolean) {
@@ -89,13 +90,13 @@ class ContentRepository(val context: Context,
     override fun toggleAudioFavorite(audioId: String, isFavorite: Boolean): Single<Boolean> {
         return dbManager.getUserSingleWithChildren()
             .map(ActiveChildMarker(this))
-            .flatMap(ToggleAudioFavoriteUser(this, isFavorite, audioId))
+            .flatMap(typed(ToggleAudioFavoriteUser(this, isFavorite, audioId)))
     }
 
     override fun toggleContentFavorite(videoId: String, isFavorite: Boolean): Single<Boolean> {
         return dbManager.getUserSingleWithChildren()
             .map(MarkActiveChild(this))
-            .flatMap(ToggleContentFavoriteUser(this, isFavorite, videoId))
+            .flatMap(typed(ToggleContentFavoriteUser(this, isFavorite, videoId)))
     }
 
     fun loadImage(imageUrl: String?): FutureTarget<Drawable>? {
@@ -110,7 +111,7 @@ class ContentRepository(val context: Context,
 
     fun getActiveChildObservable(): Observable<Child> {
         // The child list is read once and converted to an Observable that emits a single child.
-        return dbManager.getChildListSingle().map(FindActiveChild(this))
+        return dbManager.getChildListSingle().map(typed<List<Child>, Child>(FindActiveChild(this)))
             .toObservable()
     }
 
@@ -124,3 +125,8 @@ class ContentRepository(val context: Context,
             }
     }
 }
+
+/** A step written as a raw Java function, under the types of the chain that it joins. */
+@Suppress("UNCHECKED_CAST")
+private fun <T, R> typed(step: io.reactivex.functions.Function<*, *>): io.reactivex.functions.Function<T, R> =
+    step as io.reactivex.functions.Function<T, R>

@@ -12,6 +12,6 @@ public final class DefaultChildOnError implements io.reactivex.functions.Functio
     @Override
     public final Object apply(Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Throwable) obj, "it");
-        return new Child(null, null, null, null, null, null, null, null, 0, null, null, false, 4095, null);
+        return new Child();
     }
 }

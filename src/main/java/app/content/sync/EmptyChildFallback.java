@@ -13,6 +13,6 @@ public final class EmptyChildFallback implements io.reactivex.functions.Function
 
     @Override
     public final Object apply(Object obj) {
-        return new Child(null, null, null, null, null, null, null, null, 0, null, null, false, 4095, null);
+        return new Child();
     }
 }

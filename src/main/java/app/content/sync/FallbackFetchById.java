@@ -23,7 +23,7 @@ public final class FallbackFetchById implements io.reactivex.functions.Function 
         List list = (List) obj;
         // Nothing stored locally: query Firestore by id and store the first result
         if (list.isEmpty()) {
-            return owner.firestoreDb.getContent(kotlin.collections.CollectionsKt.listOf(new FirestoreFilter.Primitive("id", id, FirestoreOperators.EQUALS))).map(FirstContent.INSTANCE).flatMap(new SaveContentFunction(owner));
+            return owner.firestoreDb.getContents(kotlin.collections.CollectionsKt.listOf(new FirestoreFilter.Primitive("id", id, FirestoreOperators.EQUALS))).map(FirstContent.INSTANCE).flatMap(new SaveContentFunction(owner));
         }
         // Non-empty local list: only its first element is emitted, wrapped in an already-completed
         // source.

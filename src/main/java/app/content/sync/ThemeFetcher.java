@@ -21,6 +21,6 @@ public final class ThemeFetcher implements io.reactivex.functions.Function {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(themeId, "$themeId");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "it");
         // Requests with the fixed second argument 1.
-        return contentRepository.firestoreDb.fetchThemeContent(themeId, 1);
+        return contentRepository.firestoreDb.getContentList(themeId, 1);
     }
 }

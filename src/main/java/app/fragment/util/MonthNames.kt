@@ -24,6 +24,18 @@ class MonthNames {
     }
 
     companion object DateUtils {
+        /** The date formats under the name Kotlin callers use with [format]. */
+        object Template {
+            val DAILY_CHALLENGE = DateFormats.DAILY_CHALLENGE
+            val STRING_DAY_MONTH_YEAR = DateFormats.STRING_DAY_MONTH_YEAR
+        }
+
+        fun format(date: Date, template: DateFormats, timeZone: TimeZone = TimeZone.getDefault()): String =
+            formatDate(date, template, timeZone)
+
+        /** Whether [date] lies before now. */
+        fun isPast(date: Date): Boolean = date.before(Date())
+
         /**
          * Indexed by the zero-based Calendar.MONTH. June and July are spelled out in full rather
          * than cut to three letters.

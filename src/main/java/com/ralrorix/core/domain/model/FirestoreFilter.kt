@@ -7,7 +7,7 @@ package com.ralrorix.core.domain.model
 sealed class FirestoreFilter {
     data class Primitive(
         val key: String,
-        val value: String,
+        val value: String?,
         val operator: FirestoreOperators
     ) : FirestoreFilter()
 

@@ -22,6 +22,10 @@ data class ShopifyProductCartDetails(
     var productType: String
 ) : Parcelable {
 
+    /** The product's title under the name the cart's analytics read. */
+    val productTitle: String?
+        get() = title
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -41,6 +41,9 @@ data class Subscription(
         return MonthNames.DateUtils.isExpired(expiryDate)
     }
 
+    /** Signed up and not yet expired. */
+    fun isActive(): Boolean = !userNotSignedUp() && !hasExpired()
+
     fun userNotSignedUp(): Boolean {
         // An empty product id is read as the user never signed up.
         return product.id == ""

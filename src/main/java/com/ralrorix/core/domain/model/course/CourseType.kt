@@ -14,7 +14,7 @@ data class CourseType(
         val id: String = "",
         val title: String = "",
         val courseTypeId: String = "",
-        val courses: List<Course> = listOf(),
+        var courses: List<Course> = listOf(),
         var courseColor: String? = "#6682FF",
         val thumbnail: Map<String, Any> = mapOf(),
         val metadata: Map<String, Any> = mapOf(),
@@ -27,6 +27,9 @@ data class CourseType(
      * Declared in the class body, so isOpened is not part of equals, hashCode, copy or toString.
      */
     var isOpened = false
+
+    /** The self-taught courses of this course type, filled in from the store's products. */
+    var selfTaughtCourses: List<Course> = listOf()
 
     /**
      * Courses, thumbnail, metadata and ageGroup are not read from the parcel and come back empty.
