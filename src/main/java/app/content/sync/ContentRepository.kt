@@ -23,12 +23,12 @@ import com.ralrorix.core.model.AppLanguages
 import io.reactivex.Observable
 import io.reactivex.Single
 
-class ContentRepository(val context: Context,
-                        val prefManager: AppPreferences,
-                        val dbManager: DbManager,
-                        val cdsService: CdsApi,
-                        val awsService: RewardsActivityApi,
-                        val firestoreDb: FirestoreDataSource) : BaseContentRepository() {
+class ContentRepository(@JvmField val context: Context,
+                        @JvmField val prefManager: AppPreferences,
+                        @JvmField val dbManager: DbManager,
+                        @JvmField val cdsService: CdsApi,
+                        @JvmField val awsService: RewardsActivityApi,
+                        @JvmField val firestoreDb: FirestoreDataSource) : BaseContentRepository() {
 
     override fun getAppLanguages(): Single<AppLanguages> {
         return firestoreDb.getAppLanguages()
@@ -114,6 +114,14 @@ class ContentRepository(val context: Context,
         return dbManager.getChildListSingle().map(typed<List<Child>, Child>(FindActiveChild(this)))
             .toObservable()
     }
+
+    /** [getActiveChildObservable] under the name the content steps call. */
+    fun getActiveChild(): Observable<Child> = getActiveChildObservable()
+
+    /** The songs in display order, renumbered from 1 in place. */
+    @Suppress("UNCHECKED_CAST")
+    fun assignDisplayPositions(songs: List<Song>): List<Song> =
+        SongDisplayPositionAssigner(this).apply(songs) as List<Song>
 
     fun sortContent(contents: List<Content>): List<Content> {
         return contents.sortedWith(ContentPositionComparator())

@@ -44,6 +44,6 @@ public final class ToggleAudioFavoriteUser implements io.reactivex.functions.Fun
         }
         FavoriteRequestResponse favoriteRequestResponse = new FavoriteRequestResponse(id, childId, "song", audioId);
         // Users who have not signed up only get a local toggle
-        return (favorite && !user.userNotSignedUp() ? contentRepository.cdsService.addToFavorite(favoriteRequestResponse) : !user.userNotSignedUp() ? contentRepository.cdsService.removeFavorite(childId, audioId) : new io.reactivex.internal.operators.single.SingleJust<>(new ToggleFavoriteResponse(kotlin.collections.EmptyMap.INSTANCE))).flatMap(new AudioFavoriteToggle(favorite, contentRepository, audioId, childId));
+        return (favorite && !user.userNotSignedUp() ? contentRepository.cdsService.addFavorite(favoriteRequestResponse) : !user.userNotSignedUp() ? contentRepository.cdsService.removeFavorite(childId, audioId) : new io.reactivex.internal.operators.single.SingleJust<>(new ToggleFavoriteResponse(kotlin.collections.MapsKt.emptyMap()))).flatMap(new AudioFavoriteToggle(favorite, contentRepository, audioId, childId));
     }
 }

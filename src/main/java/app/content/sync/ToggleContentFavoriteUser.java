@@ -44,6 +44,6 @@ public final class ToggleContentFavoriteUser implements io.reactivex.functions.F
         }
         FavoriteRequestResponse favoriteRequestResponse = new FavoriteRequestResponse(id, childId, "content", videoId);
         // Users who have not signed up only get a local toggle
-        return (favorite && !user.userNotSignedUp() ? contentRepository.cdsService.addToFavorite(favoriteRequestResponse) : !user.userNotSignedUp() ? contentRepository.cdsService.removeFavorite(childId, videoId) : new io.reactivex.internal.operators.single.SingleJust<>(new ToggleFavoriteResponse(kotlin.collections.EmptyMap.INSTANCE))).flatMap(new ContentFavoriteToggle(favorite, contentRepository, videoId, childId));
+        return (favorite && !user.userNotSignedUp() ? contentRepository.cdsService.addFavorite(favoriteRequestResponse) : !user.userNotSignedUp() ? contentRepository.cdsService.removeFavorite(childId, videoId) : new io.reactivex.internal.operators.single.SingleJust<>(new ToggleFavoriteResponse(kotlin.collections.MapsKt.emptyMap()))).flatMap(new ContentFavoriteToggle(favorite, contentRepository, videoId, childId));
     }
 }
