@@ -18,7 +18,11 @@ import java.util.Queue
  */
 class ColoringView(context: Context) : View(context) {
     var initialized = false
+    @JvmField
     var bitmapList: MutableList<Bitmap> = ArrayList()
+
+    /** The filled pages so far, the latest last (the save and share listeners read the latest). */
+    fun getBitmapList(): MutableList<Bitmap> = bitmapList
 
     var sourceBitmap: Bitmap? = null
     var outlineBitmap: Bitmap? = null

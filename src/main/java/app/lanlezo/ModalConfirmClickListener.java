@@ -18,9 +18,9 @@ public final class ModalConfirmClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     DownloadShareModal modal = this.modal;
-    DownloadShareModal.ActionListener listener = modal.actionListener;
+    DownloadShareModal.ShareResultListener listener = modal.getListener();
     if (listener != null) {
-      listener.onAction(modal.isShare);
+      listener.onResult(modal.getShareMode());
     }
     // The modal closes even if no listener is set.
     modal.safeDismiss();

@@ -14,7 +14,7 @@ abstract class BaseViewModel : ViewModel() {
      */
     private val disposables by lazy { CompositeDisposable() }
 
-    private val loading by lazy { MutableLiveData<Boolean>() }
+    val loading by lazy { MutableLiveData<Boolean>() }
 
     private val error by lazy { MutableLiveData<Throwable>() }
 

@@ -15,11 +15,11 @@ class ActivityClickHandler(
         // Passes the clicked item and everything after it; subList is a view backed by the
         // adapter's list.
         val list = adapter.items.subList(position, adapter.itemCount)
-        ActivityHolder.setActivities(list)
+        ActivityHolder.activities = list
         val intent: Intent = IntentFactory
             .createIntent(fragment, FragmentDetailActivity::class.java)
         intent.putExtra("source", "games_section")
-        intent.putExtra("source_title", fragment.args.title)
+        intent.putExtra("source_title", fragment.args.categoryTitle)
         // The request code 898 identifies this result when it returns to the fragment.
         fragment.startActivityForResult(intent, 898)
 

@@ -14,12 +14,12 @@ class CategoryLoadingObserver(private val fragment: GameCategoryFragment) : (Boo
         if (isLoading) {
             fragment.binding?.let {
                 if (it.loaderView.visibility != View.VISIBLE)
-                    fadeIn(fragment.binding!!.loaderView).start()
+                    fragment.binding!!.loaderView.fadeIn().subscribe()
             }
         } else {
             fragment.binding?.let {
                 if (it.loaderView.visibility == View.VISIBLE)
-                    fadeOut(fragment.binding!!.loaderView).start()
+                    fragment.binding!!.loaderView.fadeOut().subscribe()
             }
         }
     }

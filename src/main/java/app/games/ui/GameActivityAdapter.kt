@@ -24,7 +24,7 @@ class GameActivityAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder.itemView.setOnClickListener(GameItemClickListener(this, position))
         holder as ActivityViewHolder
-        (items[position] as Activity<*>).let {
+        (items[position] as Activity).let {
             // Expects thumbnailMap["image"] to be a map of strings; a missing image or url gives a
             // null url.
             load(holder.binding.thumbnailImage, (it.thumbnailMap["image"] as Map<String, String>?)?.get("url"))

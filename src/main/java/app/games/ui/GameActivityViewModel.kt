@@ -6,9 +6,12 @@ import app.viewmodel.BaseViewModel
 import com.ralrorix.core.domain.model.GameActivity
 
 class GameActivityViewModel(val dataRepository: DataRepository) : BaseViewModel() {
-    val activities = MutableLiveData<List<GameActivity<*>>>()
+    @JvmField val activities = MutableLiveData<List<GameActivity<*>>>()
     /**
      * An empty string means no search query has been set.
      */
     var searchQuery: String = ""
+
+    /** The category whose games are listed; the list fragment sets it from its arguments. */
+    var selectedParentId: String? = null
 }

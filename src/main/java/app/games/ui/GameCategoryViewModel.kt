@@ -10,7 +10,7 @@ import com.ralrorix.core.domain.model.GameCategory
  * Holds the activities for a category plus the chosen category and root for observers.
  */
 class GameCategoryViewModel(val dataRepository: DataRepository) : BaseViewModel() {
-    val activities = MutableLiveData<List<GameActivity<*>>>()
-    val selectedCategory = MutableLiveData<GameCategory>()
-    val selectedRoot = MutableLiveData<GameActivity<*>>()
+    @JvmField val activities = MutableLiveData<List<GameActivity<*>>>()
+    @JvmField val selectedCategory = MutableLiveData<GameCategory>()
+    @JvmField val selectedRoot = MutableLiveData<GameActivity<*>>()
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,7 +26,7 @@ public final class LayoutInstructionsLayoutBinding implements ViewBinding {
   public final ConstraintLayout instructionsContentLayout;
 
   @NonNull
-  public final LinearLayout instructionsItemsLayout;
+  public final LinearLayoutCompat instructionsItemsLayout;
 
   @NonNull
   public final TextView instructionsTv;
@@ -45,7 +45,7 @@ public final class LayoutInstructionsLayoutBinding implements ViewBinding {
 
   private LayoutInstructionsLayoutBinding(@NonNull FrameLayout rootView,
       @NonNull ConstraintLayout instructionsContentLayout,
-      @NonNull LinearLayout instructionsItemsLayout, @NonNull TextView instructionsTv,
+      @NonNull LinearLayoutCompat instructionsItemsLayout, @NonNull TextView instructionsTv,
       @NonNull LottieAnimationView instructionsLottie, @NonNull ImageButton continueButton,
       @NonNull ImageView handPointer, @NonNull ImageView instructionCancelBtn) {
     this.rootView = rootView;
@@ -91,7 +91,7 @@ public final class LayoutInstructionsLayoutBinding implements ViewBinding {
       }
 
       id = R.id.instructions_items_layout;
-      LinearLayout instructionsItemsLayout = rootView.findViewById(id);
+      LinearLayoutCompat instructionsItemsLayout = rootView.findViewById(id);
       if (instructionsItemsLayout == null) {
         break missingId;
       }

@@ -35,6 +35,10 @@ public final class CardGridBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView leftIcon;
 
+    /** The share/download preview (the image view), as DownloadShareModal names it. */
+    @NonNull
+    public final AppCompatImageView rightIcon;
+
     /**
      * The title view is accepted but not stored; the line image, image, lock and play button
      * are kept. ivLine and ivImage share a type, so their order matters.
@@ -50,6 +54,7 @@ public final class CardGridBinding implements ViewBinding {
         this.ivLock = ivLock;
         this.button = btnPlay;
         this.leftIcon = ivLine;
+        this.rightIcon = ivImage;
     }
 
     @Override

@@ -22,14 +22,14 @@ class PuzzleImageListener(
    */
   override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>?,
                           isFirstResource: Boolean): Boolean {
-    fragment.binding.progressBar.visibility = View.GONE
+    fragment.binding?.progressBar?.visibility = View.GONE
     return false
   }
 
   override fun onResourceReady(
     resource: Bitmap?, model: Any?, target: Target<Bitmap>?,
     dataSource: DataSource?, isFirstResource: Boolean): Boolean {
-    fragment.binding.progressBar.visibility = View.GONE
+    fragment.binding?.progressBar?.visibility = View.GONE
     // Piece size uses integer division, so edge pixels are dropped; a 1001-pixel width over 4
     // columns gives 250-pixel pieces.
     val bitmap = resource!!

@@ -1,6 +1,6 @@
 package app.game.ui.puzzle.zigsaw
 
-import app.game.core.data.DataRepository
+import app.data.DataRepository
 import app.viewmodel.BaseViewModel
 import com.ralrorix.core.domain.model.Puzzle
 import androidx.lifecycle.MutableLiveData

@@ -1,6 +1,6 @@
 package app.game.ui.puzzle.zigsaw
 
-import app.game.core.data.DataRepository
+import app.data.DataRepository
 import app.di.provider2.ViewModelFactory
 import com.airbnb.mvrx.MavericksViewModelFactory
 

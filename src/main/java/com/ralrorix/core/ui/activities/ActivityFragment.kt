@@ -46,10 +46,10 @@ abstract class ActivityFragment<T : Activity> : Fragment() {
 	val source: String
 		get() = this.arguments?.getString("source") ?: ""
 
-	abstract fun bindContentItem(contentItem: TracingCallback)
+	abstract fun bindContentItem(contentItem: TracingCallback?)
 	abstract fun onContentLoaded()
 	abstract fun onContentCleared()
-	protected abstract val contentItem: TracingCallback
+	abstract fun getContentItem(): TracingCallback?
 
 	/**
 	 * The activity must be found in ActivityHolder by the "id" argument; otherwise the host

@@ -25,6 +25,11 @@ internal class FragmentViewLifeCycleHelperImpl<T : ViewBinding> : LifecycleObser
         return binding.root
     }
 
+    /** Binds with [onBound] run on the binding as receiver, as the fragments call it. */
+    fun initBinding(binding: T, fragment: Fragment, onBound: T.() -> Unit): View = bindView(binding, fragment, onBound)
+
+    fun bindViewLifecycle(binding: T, fragment: Fragment, onBound: T.() -> Unit): View = bindView(binding, fragment, onBound)
+
     fun getBinding(block: ((T) -> Unit)?): T {
         val boundBinding = binding
             ?: throw IllegalStateException("Accessing binding outside of Fragment lifecycle:")

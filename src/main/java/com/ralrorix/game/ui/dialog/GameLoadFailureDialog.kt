@@ -18,22 +18,22 @@ import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl
 class GameLoadFailureDialog(private val trackEventHelper: AnalyticsTracker) : BaseModal() {
 
     private val bindingHelper = FragmentViewLifeCycleHelperImpl<ImageButtonBinding>()
-    private val modalTag = "ParentCheckModal"
+    override val modalTag = "ParentCheckModal"
     /**
      * Size fractions returned to BaseModal; 0.7 by default, changeable through the setters.
      */
-    private var heightShrinkPercentage = 0.7
-    private var widthShrinkPercentage = 0.7
+    override var heightShrinkPercentage = 0.7
+    override var widthShrinkPercentage = 0.7
 
-    override fun getHeightShrinkPercentage(): Double {
+    fun heightShrinkPercentage(): Double {
         return heightShrinkPercentage
     }
 
-    override fun getModalTag(): String {
+    fun modalTag(): String {
         return modalTag
     }
 
-    override fun getWidthShrinkPercentage(): Double {
+    fun widthShrinkPercentage(): Double {
         return widthShrinkPercentage
     }
 
@@ -52,11 +52,11 @@ class GameLoadFailureDialog(private val trackEventHelper: AnalyticsTracker) : Ba
         trackEventHelper.sendEvent("game_load_failed", DefaultTrackEvent)
     }
 
-    override fun setHeightShrinkPercentage(value: Double) {
+    fun heightShrinkPercentage(value: Double) {
         heightShrinkPercentage = value
     }
 
-    override fun setWidthShrinkPercentage(value: Double) {
+    fun widthShrinkPercentage(value: Double) {
         widthShrinkPercentage = value
     }
 

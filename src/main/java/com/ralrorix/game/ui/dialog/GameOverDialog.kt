@@ -21,10 +21,10 @@ class GameOverDialog: BaseModal() {
     /**
      * Nullable; callers must set it before the buttons can report restart or close.
      */
-    var listener: GameOverListener? = null
+    @JvmField var listener: GameOverListener? = null
     private val bindingHelper = FragmentViewLifeCycleHelperImpl<ImageButtonPanelBinding>()
-    private var heightShrinkPercentage = 0.75
-    private var widthShrinkPercentage = 0.75
+    override var heightShrinkPercentage = 0.75
+    override var widthShrinkPercentage = 0.75
     /**
      * Built lazily on first access in onViewCreated, so it needs an attached context and is reused
      * on later view creations.
@@ -33,16 +33,16 @@ class GameOverDialog: BaseModal() {
         SimpleExoPlayer.Builder(requireContext()).build()
     }
 
-    override fun getHeightShrinkPercentage(): Double {
+    fun heightShrinkPercentage(): Double {
         return heightShrinkPercentage
     }
 
-    override fun getModalTag(): String {
+    override val modalTag: String get() {
         // The class name gives a tag unique to this modal type.
         return GameOverDialog::class.java.name
     }
 
-    override fun getWidthShrinkPercentage(): Double {
+    fun widthShrinkPercentage(): Double {
         return widthShrinkPercentage
     }
 
@@ -78,11 +78,11 @@ class GameOverDialog: BaseModal() {
         }
     }
 
-    override fun setHeightShrinkPercentage(value: Double) {
+    fun heightShrinkPercentage(value: Double) {
         heightShrinkPercentage = value
     }
 
-    override fun setWidthShrinkPercentage(value: Double) {
+    fun widthShrinkPercentage(value: Double) {
         widthShrinkPercentage = value
     }
 

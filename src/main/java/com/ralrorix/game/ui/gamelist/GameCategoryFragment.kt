@@ -21,13 +21,13 @@ import app.games.ui.RootSpinnerObserver
 import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl
 import javax.inject.Provider
 
-class GameCategoryFragment(private val viewModelProvider: Provider<GameRootViewModel>) : Fragment() {
+class GameCategoryFragment(val viewModelProvider: Provider<GameRootViewModel>) : Fragment() {
 
     private val bindingHelper = FragmentViewLifeCycleHelperImpl<SpinnerPanelBinding>()
     /**
      * The adapter outlives the view and is reattached to the new list on each onCreateView.
      */
-    private var gamesAdapter = GameCategoryAdapter()
+    var gamesAdapter = GameCategoryAdapter()
 
     companion object{
         const val DEFAULT_POSITION = 0
@@ -76,7 +76,7 @@ class GameCategoryFragment(private val viewModelProvider: Provider<GameRootViewM
      * Scoped to the activity, so this fragment shares one GameRootViewModel and its state with the
      * activity and survives fragment recreation.
      */
-    private val viewModel: GameRootViewModel by viewModels(ownerProducer = { requireActivity() }) { CategoryViewModelFactory(this) }
+    val viewModel: GameRootViewModel by viewModels(ownerProducer = { requireActivity() }) { CategoryViewModelFactory(this) }
 
     override fun onResume() {
         super.onResume()

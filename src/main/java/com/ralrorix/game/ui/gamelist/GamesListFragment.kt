@@ -36,7 +36,7 @@ class GamesListFragment(val viewModelProvider: Provider<GameActivityViewModel>) 
     private val bindingHelper = FragmentViewLifeCycleHelperImpl<ListPanelBinding>()
     val binding: ListPanelBinding? get() = bindingHelper.binding
 
-    private var gamesAdapter = GameActivityAdapter()
+    var gamesAdapter = GameActivityAdapter()
 
     private val navArgs by NavArgsLazy(GamesListFragmentArgs::class) {
         // Reading args throws if the fragment has no arguments bundle.
@@ -57,7 +57,7 @@ class GamesListFragment(val viewModelProvider: Provider<GameActivityViewModel>) 
         // attachToRoot is false because the container adds the returned view itself.
         return inflater.inflate(R.layout.fragment_games_list, container, false).let { view ->
             bindingHelper.bindViewLifecycle(ListPanelBinding.bind(view), this) {
-                binding?.image?.setOnClickListener(NavigateBackClickListener)
+                binding?.image?.setOnClickListener(NavigateBackClickListener.INSTANCE)
                 binding?.title?.text = args.categoryTitle
 
                 viewModel.apply {
@@ -67,12 +67,12 @@ class GamesListFragment(val viewModelProvider: Provider<GameActivityViewModel>) 
                     // Registered on the view model rather than the view, and a new request is made
                     // each time the view is created.
                     addDisposable(
-                        dataRepository.getGamesList(selectedParentId, null)
+                        dataRepository.fetchGameActivities(selectedParentId, null)
                             .doOnSubscribe(GamesListLoadingConsumer(this@apply))
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(GamesListConsumer(this@apply),
-                                GamesListErrorLogger
+                                GamesListErrorLogger.INSTANCE
                             )
                     )
 

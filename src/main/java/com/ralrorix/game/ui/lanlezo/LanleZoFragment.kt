@@ -68,7 +68,7 @@ class LanleZoFragment : ActivityFragment<LanleZo>() {
     val downloadPermissionCode = 401
 
     private var pendingView: Pair<View, Int>? = null
-    private var cachedBitmap: Bitmap? = null
+    var cachedBitmap: Bitmap? = null
 
     var currentBook: LanleZo = LanleZo()
     /**

@@ -40,7 +40,7 @@ class PuzzleFragment : Fragment(), MavericksView {
      * Lazy so the adapter exists only once a view asks for it; the same instance is reused across
      * view recreations.
      */
-    private val adapter by lazy {
+    val adapter by lazy {
         PuzzlePartAdapter(true, PuzzleSolvedNotifier(this))
     }
 

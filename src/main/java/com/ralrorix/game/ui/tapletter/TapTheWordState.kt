@@ -3,9 +3,9 @@ package com.ralrorix.game.ui.tapletter
 import androidx.annotation.Keep
 
 import com.ralrorix.core.domain.model.mimelia.MimeLiaModel
-import app.state.core.EmptyStateDefaults
-import app.state.core.StateValue
-import app.state.core.ViewState
+import com.airbnb.mvrx.Uninitialized
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.MavericksState
 
 /**
  * Starts idle with an empty value, so the screen shows nothing until a model is delivered.
@@ -13,5 +13,5 @@ import app.state.core.ViewState
 @Keep
 data class TapTheWordState(
   val isLoading: Boolean = false,
-  val mimeLia: StateValue<MimeLiaModel> = EmptyStateDefaults.empty
-) : ViewState
+  val mimeLia: Async<MimeLiaModel> = Uninitialized
+) : MavericksState

@@ -23,6 +23,8 @@ import app.animation.hideView
 import app.animation.showView
 import app.game.callbacks.AudioPlayerInterface
 import app.instruction.ContinueButtonRunnable
+import app.instruction.HandPointerRunnable
+import app.instruction.InstructionCallback
 import app.instruction.InstructionDismissListener
 import app.instruction.SparkleCallbacks
 
@@ -38,7 +40,7 @@ import java.io.FileInputStream
 class GameInstructionView(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs),
   Animator.AnimatorListener {
   private var animator: Animator? = null
-  private val handler = Handler(Looper.getMainLooper())
+  @JvmField val handler = Handler(Looper.getMainLooper())
   private var callbackListener: SparkleCallbacks? = null
   /**
    * Posted on the main handler, so it must be removed in stopInstructions or it could touch the
@@ -52,9 +54,18 @@ class GameInstructionView(context: Context, attrs: AttributeSet) : ConstraintLay
   private lateinit var instructionsTv: TextView
   private lateinit var instructionsLottie: LottieAnimationView
   private lateinit var instructionContentLayout: ConstraintLayout
-  private lateinit var continueButton: ImageButton
-  private lateinit var handPointer: ImageView
-  private var audioPlayer: AudioPlayerInterface? = null
+  lateinit var continueButton: ImageButton
+  lateinit var handPointer: ImageView
+  @JvmField var audioPlayer: AudioPlayerInterface? = null
+
+  /** Told when the instruction audio is over and the continue button shows. */
+  @JvmField var instructionCallback: InstructionCallback? = null
+
+  /** Shows the hand pointer over the continue button, posted five seconds after it appears. */
+  @JvmField val handPointerRunnable = HandPointerRunnable(this)
+
+  /** The hand pointer's pulse, made on its first showing and restarted after. */
+  @JvmField var handPointerAnimator: Animator? = null
   init {
     // Inflated with attachToRoot false and added by hand so the binding can be bound to the
     // inflated root.
@@ -84,6 +95,13 @@ class GameInstructionView(context: Context, attrs: AttributeSet) : ConstraintLay
     animator?.cancel()
     hideView()
     callbackListener?.onStopped()
+  }
+
+  /** Closes the overlay once the child has listened (the continue button). */
+  fun dismiss() {
+    handler.removeCallbacks(handPointerRunnable)
+    handPointerAnimator?.cancel()
+    stopInstructions()
   }
 
   fun setAudioPlayerInterface(audioPlayerInterface: AudioPlayerInterface) {
