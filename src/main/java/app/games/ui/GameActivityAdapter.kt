@@ -9,9 +9,9 @@ import com.ralrorix.core.domain.model.Activity
 import com.ralrorix.core.domain.model.GameActivity
 
 class GameActivityAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var listener: OnActivityClickListener? = null
+    @JvmField var listener: OnActivityClickListener? = null
 
-    val items = mutableListOf<GameActivity<*>>()
+    @JvmField val items = mutableListOf<GameActivity<*>>()
 
     interface OnActivityClickListener {
         fun onActivityClick(game: GameActivity<*>, position: Int)

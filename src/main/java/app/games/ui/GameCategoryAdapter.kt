@@ -10,8 +10,8 @@ import com.ralrorix.core.domain.model.GameCategory
 import com.ralrorix.zallenor.R
 
 class GameCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    val items = mutableListOf<GameCategory>()
-    var listener: OnCategoryClickListener? = null
+    @JvmField val items = mutableListOf<GameCategory>()
+    @JvmField var listener: OnCategoryClickListener? = null
 
     interface OnCategoryClickListener {
         fun onCategoryClick(game: GameCategory)
