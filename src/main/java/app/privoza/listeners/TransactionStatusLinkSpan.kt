@@ -10,6 +10,6 @@ import com.ralrorix.zallenor.ui.privoza.fragments.TransactionStatusDialog
  */
 class TransactionStatusLinkSpan(private val dialog: TransactionStatusDialog) : ClickableSpan() {
     override fun onClick(view: View) {
-        dialog.startActivity(SupportIntents.supportEmailIntent())
+        dialog.startActivity(SupportIntents.supportEmailIntent)
     }
 }
