@@ -22,9 +22,6 @@ abstract class BaseViewModel : ViewModel() {
 
     fun addDisposable(disposable: Disposable) = disposables.add(disposable)
 
-    /** The same as [addDisposable], under the name the payment and learning-path view models use. */
-    fun addDisposable2(disposable: Disposable) = disposables.add(disposable)
-
     /**
      * Called once when the owner is finished; everything registered through the add methods is
      * released here.
@@ -64,4 +61,14 @@ abstract class BaseViewModel : ViewModel() {
     fun setLoading(state : Boolean){
         loading.postValue(state)
     }
+
+    /** Keeps [disposable] until the view model is cleared; false when it was already disposed. */
+    fun addDisposable2(disposable: Disposable): Boolean = disposables.add(disposable)
+
+    @JvmName("trackDisposableOf")
+    fun trackDisposable(disposable: Disposable): Boolean = disposables.add(disposable)
+
+    fun registerDisposable(disposable: Disposable): Boolean = disposables.add(disposable)
+
+    fun setIsLoading(state: Boolean) = setLoading(state)
 }
