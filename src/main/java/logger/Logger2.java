@@ -58,4 +58,20 @@ public class Logger2 {
     public static void logWithCampaignId(String logMessage, String campaignId) {
         SdkLogger.error(logMessage + campaignId);
     }
+
+    /**
+     * The Retrofit proxy of the given service interface (the app graph's service providers): the
+     * Retrofit must be there (named by paramName), and the proxy that it creates is checked too, the
+     * message naming the call.
+     */
+    public static <T> T createService(retrofit2.Retrofit retrofit, String paramName, Class<T> service, String message) {
+        java.util.Objects.requireNonNull(retrofit, paramName);
+        return java.util.Objects.requireNonNull(retrofit.create(service), message);
+    }
+
+    /** Fails with the parameter's name when value is null; else hands back result. */
+    public static <T> T checkNotNullParam(Object value, String paramName, T result) {
+        java.util.Objects.requireNonNull(value, paramName);
+        return result;
+    }
 }

@@ -9,37 +9,37 @@ import app.analytics.AnalyticsTracker;
 import app.auth.listener.AccessRefreshApi;
 import app.auth.listener.ApiMarker;
 import app.auth.listener.AuthTokenDataSource;
-import app.auth.listener.AwsApi;
+import app.auth.listener.RewardsActivityApi;
 import app.auth.listener.CdsApi;
 import app.auth.listener.FileDownloadApi;
 import app.auth.listener.ServiceMarker;
 import app.auth.listener.TokenAuthenticator;
 import app.common.ModuleProvisions;
-import app.common.assets.AssetsManager;
-import app.content.repo.FileStoreFactory;
+import app.asset.cache.GamesRepository;
+import app.di.provider2.FirestoreDatabaseProvider;
 import app.content.repo.FirestoreDataSource;
 import app.content.repo.UserRepository;
-import app.core.InjectingFragmentFactory;
+import app.animation.ProviderFragmentFactory;
 import app.core.InjectingFragmentFactoryProvider;
 import app.viewmodel.ViewModelHolder;
-import app.data.DataRepository;
+import app.data.AppRepository;
 import app.data.DataRepositoryImpl;
-import app.data.manager.DataManager;
+import app.login.AuthService;
 import app.detail.DetailComponentFactory;
 import app.detail.player.TracingViewModel;
-import app.detail.player.TracingViewModelAssistedFactory;
-import app.detail.player.TracingViewModelFactory;
+import app.detail.player.PlayerPresenterProvider;
+import app.detail.player.PlayerPresenterFactory;
 import app.detail.tracing.TracingFragmentProvider;
 import app.detail.tracing.TracingFragmentViewModel;
-import app.detail.tracing.TracingFragmentViewModelAssistedFactory;
-import app.detail.tracing.TracingFragmentViewModelFactory;
+import app.detail.tracing.TracingPresenterProvider;
+import app.detail.tracing.TracingPresenterFactory;
 import app.di.ApiConfig;
 import app.di.AssetCacheRetrofitProvider;
 import app.di.AuthRepositoryProvider;
 import app.di.AuthTokenInterceptor;
 import app.di.AuthenticatedClientProvider;
-import app.di.AuthenticatedClientProvider2;
-import app.di.AuthenticatorProvider;
+import app.di.CartPresenter;
+import app.di.TokenAuthenticatorProvider;
 import app.di.AwsRetrofitProvider;
 import app.di.CdsRetrofitProvider;
 import app.di.ChildTokenInterceptor;
@@ -64,7 +64,7 @@ import app.di.ViewModelCreator;
 import app.di.provider.ApiServiceFactory;
 import app.di.provider.AppDatabaseFactory;
 import app.di.provider.AssetsLoadServiceFactory;
-import app.di.provider.AssetsManagerFactory;
+import app.di.provider.DataRepositoryFactory;
 import app.di.provider.AuthOkHttpClientFactory;
 import app.di.provider.AwsServiceFactory;
 import app.di.provider.CacheManagerFactory;
@@ -76,7 +76,7 @@ import app.di.provider.DataManagerFactory;
 import app.di.provider.FirestoreDbFactory;
 import app.di.provider.ImplProviderFactory;
 import app.di.provider.LoginApiServiceFactory;
-import app.di.provider.LoginModule;
+import app.di.provider.EmptyState;
 import app.di.provider.LoginPrefManagerFactory;
 import app.di.provider.PaymentsRepositoryFactory;
 import app.di.provider.PreSchoolServiceFactory;
@@ -85,38 +85,37 @@ import app.di.provider.TextToSpeechFactory;
 import app.di.provider.TrackEventHelperFactory;
 import app.favorites.ui.FavoritesComponentFactory;
 import app.favorites.ui.FavoritesViewModel;
-import app.favorites.ui.FavoritesViewModelAssistedFactory;
-import app.favorites.ui.FavoritesViewModelFactory;
+import app.favorites.ui.RepositoryProviderHolder;
+import app.favorites.ui.PresenterFactory;
 import app.game.ui.puzzle.zigsaw.PuzzleViewModel;
-import app.game.ui.puzzle.zigsaw.PuzzleViewModelAssistedFactory;
-import app.game.ui.puzzle.zigsaw.PuzzleViewModelFactory;
+import app.game.ui.puzzle.zigsaw.ZigSawModule;
+import app.game.ui.puzzle.zigsaw.ZigSawRendererProvider;
 import app.home.HomeComponentFactory;
 import app.home.HomeModule;
 import app.home.HomeViewModelFactory;
 import app.home.adapter.ThemeFragmentComponentFactory;
 import app.home.adapter.ThemeFragmentViewModel;
-import app.home.adapter.ThemeFragmentViewModelAssistedFactory;
-import app.home.adapter.ThemeFragmentViewModelFactory;
+import app.home.adapter.ThemeDependencies;
+import app.home.adapter.ThemePresenterFactory;
 import app.home.song.ThemeComponentFactory;
 import app.home.song.ThemeViewModel;
-import app.home.song.ThemeViewModelAssistedFactory;
-import app.home.song.ThemeViewModelFactory;
+import app.home.song.ThemeViewModelCreator;
 import app.learningpath.LearningPathComponentFactory;
 import app.learningpath.LearningProgressComponentFactory;
 import app.live.detail.EnrolledCoursesViewModel;
-import app.live.detail.EnrolledCoursesViewModelAssistedFactory;
-import app.live.detail.EnrolledCoursesViewModelFactory;
+import app.live.detail.ViewModelProviderHolder;
+import app.live.detail.LiveClassesDetailViewModelFactory;
 import app.login.LoginComponentFactory;
 import app.login.OtpComponentFactory;
-import app.login.api.LoginApiService;
-import app.login.prefs.LoginPrefManager;
+import app.presence.network.AuthApi;
+import app.session.prefs.SessionPrefsStore;
 import app.modal.providers.AssetDownloadConsentModalFactory;
 import app.modal.rewards.BadgesEarnedDialogFactory;
 import app.modal.rewards.RewardsModule;
 import app.modal.rewards.RewardsViewModel;
 import app.modal.rewards.RewardsViewModelFactory;
-import app.modal.subscription.SubscriptionEndedViewModel;
-import app.modal.subscription.SubscriptionEndedViewModelProvider;
+import app.mirorix.listeners.StarsViewModel;
+import app.privoza.listeners.SubscriptionViewModelFactory;
 import app.preferences.AppPreferences;
 import app.preferences.PreferencesStoreFactory;
 import app.preferences.SharedPreferencesStore;
@@ -139,8 +138,7 @@ import app.sync.worker.WatchHistoryDependencies;
 import app.sync.worker.WatchHistorySyncWorkerFactory;
 import app.tracing.category.TracingCategoriesComponentFactory;
 import app.tracing.category.TracingCategoriesViewModel;
-import app.tracing.category.TracingCategoriesViewModelAssistedFactory;
-import app.tracing.category.TracingCategoriesViewModelFactory;
+import app.tracing.category.TracingViewModelCreator;
 import app.core.PaymentOptionsFragmentProvider;
 import app.ui.activities.ActivitiesComponentFactory;
 import app.ui.activities.ActivityPlayerComponentFactory;
@@ -188,7 +186,7 @@ import app.ui.privoza.fragments.ShopFragmentCreator;
 import app.ui.privoza.fragments.SubscriptionFragmentCreator;
 import app.ui.privoza.model.ChildProfileSettings;
 import app.ui.privoza.model.SubscriptionSettings;
-import app.ui.privoza.shop.ShopRepository;
+import app.cart.checkout.CartRepository;
 import app.ui.privoza.viewmodel.LiveClassDescriptionViewModel;
 import app.ui.privoza.viewmodel.LiveClassDetailsViewModel;
 import app.ui.privoza.viewmodel.LiveClassPackageViewModel;
@@ -269,7 +267,7 @@ public final class AppComponentImpl implements AppComponent {
 
   public final AppUiModule appModule;
 
-  public Provider<ZallenorApp> appProvider;
+  public Provider appProvider;
 
   public Provider<SharedPreferences> sharedPreferences;
 
@@ -297,7 +295,7 @@ public final class AppComponentImpl implements AppComponent {
 
   public Provider<AnalyticsTracker> trackEventHelper;
 
-  public Provider<DeviceAuthInterceptor> trackEventHelperFactory;
+  public Provider<ChildTokenInterceptor> trackEventHelperFactory;
 
   public Provider<OkHttpClient> retrofitClient;
 
@@ -305,7 +303,7 @@ public final class AppComponentImpl implements AppComponent {
 
   public Provider<ServiceMarker> syncRepositoryProvider;
 
-  public Provider<ChildTokenInterceptor> eventTrackerProvider;
+  public Provider<DeviceAuthInterceptor> eventTrackerProvider;
 
   public Provider<OkHttpClient> okHttpClientTwo;
 
@@ -327,7 +325,7 @@ public final class AppComponentImpl implements AppComponent {
 
   public Provider<Retrofit> statsApiProvider;
 
-  public Provider<AwsApi> statsRepositoryProvider;
+  public Provider<RewardsActivityApi> statsRepositoryProvider;
 
   public Provider<FirestoreDataSource> loggingInterceptorProvider;
 
@@ -339,7 +337,7 @@ public final class AppComponentImpl implements AppComponent {
 
   public Provider<DataRepositoryImpl> sessionRepositoryProvider;
 
-  public Provider<DataRepository> dataRepositoryProvider;
+  public Provider<AppRepository> dataRepositoryProvider;
 
   public MiroRixDependencies dataRepositoryHolder;
 
@@ -377,35 +375,35 @@ public final class AppComponentImpl implements AppComponent {
 
   public Provider<?> abandonedCartWorkerProvider;
 
-  public EnrolledCoursesViewModelAssistedFactory rolesHolder;
+  public ViewModelProviderHolder rolesHolder;
 
   public Provider<?> rolesProvider;
 
-  public PuzzleViewModelAssistedFactory authHolder;
+  public ZigSawModule authHolder;
 
   public Provider<?> authProvider;
 
-  public TracingFragmentViewModelAssistedFactory themeHolder;
+  public TracingPresenterProvider themeHolder;
 
   public Provider<?> themeProvider;
 
-  public FavoritesViewModelAssistedFactory liveClassHolder;
+  public RepositoryProviderHolder liveClassHolder;
 
   public Provider<?> liveClassProvider;
 
-  public ThemeFragmentViewModelAssistedFactory scheduleHolder;
+  public ThemeDependencies scheduleHolder;
 
   public Provider<?> scheduleProvider;
 
-  public ThemeViewModelAssistedFactory planHolder;
+  public app.home.song.ProviderHolder planHolder;
 
   public Provider<?> planProvider;
 
-  public TracingViewModelAssistedFactory subscriptionHolder;
+  public PlayerPresenterProvider subscriptionHolder;
 
   public Provider<?> subscriptionProvider;
 
-  public TracingCategoriesViewModelAssistedFactory streakHolder;
+  public app.tracing.category.ProviderHolder streakHolder;
 
   public Provider<?> streakProvider;
 
@@ -413,27 +411,27 @@ public final class AppComponentImpl implements AppComponent {
 
   public Provider<Retrofit> voiceApiHolder;
 
-  public Provider<LoginApiService> voiceProvider;
+  public Provider<AuthApi> voiceProvider;
 
   public Provider<SharedPreferences> prefsProvider;
 
-  public Provider<LoginPrefManager> settingsProvider;
+  public Provider<SessionPrefsStore> settingsProvider;
 
-  public Provider<DataManager> gameRepositoryProvider;
+  public Provider<AuthService> gameRepositoryProvider;
 
   public Provider<com.google.android.play.core.assetpacks.AssetPackManager> ttsProvider;
 
-  public Provider<ShopRepository> shopRepositoryProvider;
+  public Provider<CartRepository> shopRepositoryProvider;
 
   public Provider<TextToSpeech> textToSpeechProvider;
 
-  public Provider<AssetsManager> analyticsProvider;
+  public Provider<GamesRepository> analyticsProvider;
 
   /**
    * The modules, configs and network component are only passed on to initialize and not kept,
    * apart from appModule. Every binding that needs them captures its own reference there.
    */
-  public AppComponentImpl(AppUiModule appModuleParam, LoginModule loginModuleParam,
+  public AppComponentImpl(AppUiModule appModuleParam, EmptyState loginModuleParam,
       ApiConfig apiConfigParam, DatabaseConfig databaseConfigParam,
       PreferencesConfig preferencesConfigParam, NetworkComponent networkComponentParam,
       ZallenorApp appParam) {
@@ -450,7 +448,7 @@ public final class AppComponentImpl implements AppComponent {
    * thread-safe single instance for the lifetime of this component. A binding that is not wrapped
    * builds a fresh object on every get().
    */
-  private void initialize(final LoginModule loginModuleParam, final ApiConfig apiConfigParam,
+  private void initialize(final EmptyState loginModuleParam, final ApiConfig apiConfigParam,
       final DatabaseConfig databaseConfigParam,
       final PreferencesConfig preferencesConfigParam,
       final NetworkComponent networkComponentParam, final ZallenorApp appParam) {
@@ -497,11 +495,11 @@ public final class AppComponentImpl implements AppComponent {
     this.contentRepositoryProvider = DoubleCheck.provider(new CdsAccessRefreshServiceFactory(contentApiProvider));
     // The authenticator depends on the refresh service and the session store. The internal CDS
     // client and the AWS client both use this same memoized instance.
-    this.progressRepositoryProvider = DoubleCheck.provider(new AuthenticatorProvider(apiConfigParam, contentRepositoryProvider, userRepositoryProvider));
+    this.progressRepositoryProvider = DoubleCheck.provider(new TokenAuthenticatorProvider(apiConfigParam, contentRepositoryProvider, userRepositoryProvider));
     // This client and the one for AWS are built from the same base client and authenticator. They
     // differ only in the interceptor, which comes from eventTrackerProvider here and from
     // appStateProvider there.
-    this.okHttpClientThree = DoubleCheck.provider(new AuthenticatedClientProvider2(apiConfigParam, okHttpClient, eventTrackerProvider, progressRepositoryProvider));
+    this.okHttpClientThree = DoubleCheck.provider(new CartPresenter(apiConfigParam, okHttpClient, eventTrackerProvider, progressRepositoryProvider));
     this.internalCdsApiProvider = DoubleCheck.provider(new InternalCdsRetrofitProvider(apiConfigParam, okHttpClientThree, retrofitProvider));
     this.progressServiceProvider = DoubleCheck.provider(new CdsServiceFactory(internalCdsApiProvider));
     this.appStateProvider = new AuthRepositoryProvider(userRepositoryProvider);
@@ -544,22 +542,22 @@ public final class AppComponentImpl implements AppComponent {
     this.abandonedCartWorkerProvider = InstanceFactory.create(new AbandonedCartWorkerFactory(cartWorkerHolder));
     // Each view-model factory below is also a fixed instance. getViewModelProviders reads them to
     // build its map.
-    this.rolesHolder = new EnrolledCoursesViewModelAssistedFactory(dataRepositoryProvider);
-    this.rolesProvider = InstanceFactory.create(new EnrolledCoursesViewModelFactory(rolesHolder));
-    this.authHolder = new PuzzleViewModelAssistedFactory(dataRepositoryProvider);
-    this.authProvider = InstanceFactory.create(new PuzzleViewModelFactory(authHolder));
-    this.themeHolder = new TracingFragmentViewModelAssistedFactory(dataRepositoryProvider);
-    this.themeProvider = InstanceFactory.create(new TracingFragmentViewModelFactory(themeHolder));
-    this.liveClassHolder = new FavoritesViewModelAssistedFactory(dataRepositoryProvider);
-    this.liveClassProvider = InstanceFactory.create(new FavoritesViewModelFactory(liveClassHolder));
-    this.scheduleHolder = new ThemeFragmentViewModelAssistedFactory(dataRepositoryProvider);
-    this.scheduleProvider = InstanceFactory.create(new ThemeFragmentViewModelFactory(scheduleHolder));
-    this.planHolder = new ThemeViewModelAssistedFactory(dataRepositoryProvider);
-    this.planProvider = InstanceFactory.create(new ThemeViewModelFactory(planHolder));
-    this.subscriptionHolder = new TracingViewModelAssistedFactory(dataRepositoryProvider);
-    this.subscriptionProvider = InstanceFactory.create(new TracingViewModelFactory(subscriptionHolder));
-    this.streakHolder = new TracingCategoriesViewModelAssistedFactory(dataRepositoryProvider);
-    this.streakProvider = InstanceFactory.create(new TracingCategoriesViewModelFactory(streakHolder));
+    this.rolesHolder = new ViewModelProviderHolder(dataRepositoryProvider);
+    this.rolesProvider = InstanceFactory.create(new LiveClassesDetailViewModelFactory(rolesHolder));
+    this.authHolder = new ZigSawModule(dataRepositoryProvider);
+    this.authProvider = InstanceFactory.create(new ZigSawRendererProvider(authHolder));
+    this.themeHolder = new TracingPresenterProvider(dataRepositoryProvider);
+    this.themeProvider = InstanceFactory.create(new TracingPresenterFactory(themeHolder));
+    this.liveClassHolder = new RepositoryProviderHolder(dataRepositoryProvider);
+    this.liveClassProvider = InstanceFactory.create(new PresenterFactory(liveClassHolder));
+    this.scheduleHolder = new ThemeDependencies(dataRepositoryProvider);
+    this.scheduleProvider = InstanceFactory.create(new ThemePresenterFactory(scheduleHolder));
+    this.planHolder = new app.home.song.ProviderHolder(dataRepositoryProvider);
+    this.planProvider = InstanceFactory.create(new ThemeViewModelCreator(planHolder));
+    this.subscriptionHolder = new PlayerPresenterProvider(dataRepositoryProvider);
+    this.subscriptionProvider = InstanceFactory.create(new PlayerPresenterFactory(subscriptionHolder));
+    this.streakHolder = new app.tracing.category.ProviderHolder(dataRepositoryProvider);
+    this.streakProvider = InstanceFactory.create(new TracingViewModelCreator(streakHolder));
     // The login client is built from the base client and the session store. The Retrofit built on
     // it, voiceApiHolder, is unscoped, but it is read only through the memoized voiceProvider.
     this.voiceRepositoryProvider = DoubleCheck.provider(new AuthOkHttpClientFactory(loginModuleParam, okHttpClient, userRepositoryProvider));
@@ -570,14 +568,14 @@ public final class AppComponentImpl implements AppComponent {
     this.settingsProvider = DoubleCheck.provider(new LoginPrefManagerFactory(loginModuleParam, sharedPreferences, prefsProvider, workManagerProvider));
     // The data manager depends on the login service and on the main repository, so it must come
     // after both of them.
-    this.gameRepositoryProvider = DoubleCheck.provider(new DataManagerFactory(loginModuleParam, appProvider, voiceProvider, settingsProvider, databaseDaoProvider, dataRepositoryProvider, trackEventHelper, loggingInterceptorProvider, userRepositoryProvider, progressServiceProvider, statsRepositoryProvider));
+    this.gameRepositoryProvider = DoubleCheck.provider(new DataRepositoryFactory(loginModuleParam, appProvider, voiceProvider, settingsProvider, databaseDaoProvider, dataRepositoryProvider, trackEventHelper, loggingInterceptorProvider, userRepositoryProvider, progressServiceProvider, statsRepositoryProvider));
     // This provider is memoized. The asset-download modal and HomeActivity.assetManager therefore
     // share one instance.
     this.ttsProvider = DoubleCheck.provider(new CacheManagerFactory(appProvider));
     this.shopRepositoryProvider = DoubleCheck.provider(new PaymentsRepositoryFactory(cacheRepositoryProvider, databaseDaoProvider, syncRepositoryProvider, loggingInterceptorProvider));
     // The text-to-speech engine is memoized, so one engine is shared by the whole application.
     this.textToSpeechProvider = DoubleCheck.provider(new TextToSpeechFactory(appProvider));
-    this.analyticsProvider = DoubleCheck.provider(new AssetsManagerFactory(appProvider, cacheRepositoryProvider, databaseDaoProvider, dispatcherRepositoryProvider, FileStoreFactory.InstanceHolder.INSTANCE));
+    this.analyticsProvider = DoubleCheck.provider(new DataManagerFactory(appProvider, cacheRepositoryProvider, databaseDaoProvider, dispatcherRepositoryProvider, FirestoreDatabaseProvider.InstanceHolder.INSTANCE));
   }
 
   // The tracker binding is unscoped, so each call builds a new instance.
@@ -820,7 +818,7 @@ public final class AppComponentImpl implements AppComponent {
 
     public Provider<LiveClassDetailsViewModel> liveClassDetailsViewModelProvider;
 
-    public Provider<InjectingFragmentFactory> fragmentFactoryProvider;
+    public Provider<ProviderFragmentFactory> fragmentFactoryProvider;
 
     public Provider<LiveClassDetailsFragment> liveClassDetailsFragmentProvider;
 
@@ -854,7 +852,7 @@ public final class AppComponentImpl implements AppComponent {
 
     public Provider<ChangeAvatarDialogFragment> changeAvatarDialogFragmentProvider;
 
-    public Provider<SubscriptionEndedViewModel> subscriptionEndedViewModelProvider;
+    public Provider<StarsViewModel> subscriptionEndedViewModelProvider;
 
     public Provider<SubscriptionEndedModal> subscriptionEndedModalProvider;
 
@@ -900,7 +898,7 @@ public final class AppComponentImpl implements AppComponent {
       this.productGroupsShopFragmentProvider = new ProductGroupsShopFragmentCreator(shopViewModelHolderProvider);
       this.childListViewModelProvider = new AvatarViewModelProvider(AppComponentImpl.this.dataRepositoryProvider);
       this.changeAvatarDialogFragmentProvider = new ChangeAvatarDialogFragmentFactory(childListViewModelProvider);
-      this.subscriptionEndedViewModelProvider = new SubscriptionEndedViewModelProvider(AppComponentImpl.this.dataRepositoryProvider);
+      this.subscriptionEndedViewModelProvider = new SubscriptionViewModelFactory(AppComponentImpl.this.dataRepositoryProvider);
       this.subscriptionEndedModalProvider = new SubscriptionEndedModalProvider(subscriptionEndedViewModelProvider);
       // The builder is sized for the fourteen entries added below.
       MapProviderFactory.Builder<Class<? extends Fragment>, Fragment> fragments = MapProviderFactory.builder(14);
@@ -951,7 +949,7 @@ public final class AppComponentImpl implements AppComponent {
       builder.put(SubscriptionEndedModal.class, subscriptionEndedModalProvider);
       builder.put(RazorPayPaymentOptionsFragment.class, PaymentOptionsFragmentProvider.InstanceHolder.INSTANCE);
       ImmutableMap fragments = builder.build();
-      activity.fragmentFactory = new InjectingFragmentFactory(fragments);
+      activity.fragmentFactory = new ProviderFragmentFactory(fragments);
       // get() on the memoized view-model provider returns the same instance that the fragments
       // receive.
       activity.viewModelFactory = ModuleProvisions.provideViewModelFactory(privoZaModule, privoZaViewModelProvider.get());
@@ -991,7 +989,7 @@ public final class AppComponentImpl implements AppComponent {
 
     public Provider<TracingFragment> tracingFragmentProvider;
 
-    public Provider<SubscriptionEndedViewModel> subscriptionEndedViewModelProvider;
+    public Provider<StarsViewModel> subscriptionEndedViewModelProvider;
 
     public Provider<SubscriptionEndedModal> subscriptionEndedModalProvider;
 
@@ -1012,7 +1010,7 @@ public final class AppComponentImpl implements AppComponent {
     public HomeComponentImpl(HomeModule homeModule, RewardsModule rewardsModule) {
       this.homeModule = homeModule;
       this.tracingFragmentProvider = new TracingFragmentProvider(AppComponentImpl.this.trackEventHelper);
-      this.subscriptionEndedViewModelProvider = new SubscriptionEndedViewModelProvider(AppComponentImpl.this.dataRepositoryProvider);
+      this.subscriptionEndedViewModelProvider = new SubscriptionViewModelFactory(AppComponentImpl.this.dataRepositoryProvider);
       this.subscriptionEndedModalProvider = new SubscriptionEndedModalProvider(subscriptionEndedViewModelProvider);
       this.assetDownloadConsentModalProvider = new AssetDownloadConsentModalFactory(AppComponentImpl.this.ttsProvider);
       this.rewardsViewModelProvider = new RewardsViewModelFactory(rewardsModule, AppComponentImpl.this.dataRepositoryProvider);
@@ -1040,14 +1038,14 @@ public final class AppComponentImpl implements AppComponent {
       builder.put(ChangeAvatarDialogFragment.class, changeAvatarDialogFragmentProvider);
       builder.put(ForceUpdateDialog.class, evriLinModalProvider);
       ImmutableMap fragments = builder.build();
-      activity.modalFactory = new InjectingFragmentFactory(fragments);
+      activity.modalFactory = new ProviderFragmentFactory(fragments);
       activity.trackEventHelper = trackEventHelperOf(AppComponentImpl.this);
       HomeModule homeModule = this.homeModule;
-      DataRepository dataRepository = AppComponentImpl.this.dataRepositoryProvider.get();
+      AppRepository dataRepository = AppComponentImpl.this.dataRepositoryProvider.get();
       // This is a second call, so the view-model factory gets a different tracker from
       // activity.trackEventHelper.
       AnalyticsTracker tracker = trackEventHelperOf(AppComponentImpl.this);
-      ShopRepository shopRepository = AppComponentImpl.this.shopRepositoryProvider.get();
+      CartRepository shopRepository = AppComponentImpl.this.shopRepositoryProvider.get();
       // A null home module throws at this point. By then fragmentFactory and trackEventHelper have
       // already been assigned to the activity.
       Objects.requireNonNull(homeModule);

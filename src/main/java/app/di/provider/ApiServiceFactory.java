@@ -2,7 +2,7 @@ package app.di.provider;
 
 import retrofit2.Retrofit;
 
-import app.auth.listener.ApiService;
+import app.auth.listener.ApiMarker;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,8 +21,8 @@ public final class ApiServiceFactory implements Provider {
     public Object get() {
         Retrofit retrofit = this.retrofitProvider.get();
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        Object create = retrofit.create(ApiService.class);
+        Object create = retrofit.create(ApiMarker.class);
         Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(ApiService::class.java)");
-        return (ApiService) create;
+        return (ApiMarker) create;
     }
 }

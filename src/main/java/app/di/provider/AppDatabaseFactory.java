@@ -5,12 +5,12 @@ import android.content.Context;
 import java.util.Objects;
 
 import app.analytics.AnalyticsTracker;
-import app.auth.listener.ApiService;
+import app.auth.listener.ApiMarker;
 import app.auth.listener.AuthTokenDataSource;
-import app.auth.listener.CDSService;
-import app.auth.listener.AssetsLoadService;
-import app.auth.listener.AWSService;
-import app.auth.listener.PreSchoolService;
+import app.auth.listener.CdsApi;
+import app.auth.listener.FileDownloadApi;
+import app.auth.listener.RewardsActivityApi;
+import app.auth.listener.ServiceMarker;
 import app.content.repo.FirestoreDataSource;
 import app.content.repo.UserRepository;
 import app.data.DataRepositoryImpl;
@@ -26,19 +26,19 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AppDatabaseFactory implements Provider {
     public final Provider<AnalyticsTracker> trackEventHelperProvider;
-    public final Provider<PreSchoolService> paymentsServiceProvider;
+    public final Provider<ServiceMarker> paymentsServiceProvider;
     public final Provider<UserRepository> databaseManagerProvider;
-    public final Provider<CDSService> cdsServiceProvider;
-    public final Provider<AWSService> awsServiceProvider;
+    public final Provider<CdsApi> cdsServiceProvider;
+    public final Provider<RewardsActivityApi> awsServiceProvider;
     public final Provider<AppPreferences> prefProvider;
     public final Provider<FirestoreDataSource> firestoreProvider;
-    public final Provider<AssetsLoadService> assetsLoadServiceProvider;
+    public final Provider<FileDownloadApi> assetsLoadServiceProvider;
     public final Provider<Context> contextProvider;
     public final Provider<ShopifyClientConfig> storeFrontProvider;
     public final Provider<AuthTokenDataSource> authTokenProvider;
-    public final Provider<ApiService> apiServiceProvider;
+    public final Provider<ApiMarker> apiServiceProvider;
 
-    public AppDatabaseFactory(Provider<Context> provider, Provider<AppPreferences> provider2, Provider<UserRepository> provider3, Provider<ApiService> provider4, Provider<AuthTokenDataSource> provider5, Provider<AnalyticsTracker> provider6, Provider<PreSchoolService> provider7, Provider<CDSService> provider8, Provider<AWSService> provider9, Provider<FirestoreDataSource> provider10, Provider<AssetsLoadService> provider11, Provider<ShopifyClientConfig> provider12) {
+    public AppDatabaseFactory(Provider<Context> provider, Provider<AppPreferences> provider2, Provider<UserRepository> provider3, Provider<ApiMarker> provider4, Provider<AuthTokenDataSource> provider5, Provider<AnalyticsTracker> provider6, Provider<ServiceMarker> provider7, Provider<CdsApi> provider8, Provider<RewardsActivityApi> provider9, Provider<FirestoreDataSource> provider10, Provider<FileDownloadApi> provider11, Provider<ShopifyClientConfig> provider12) {
         this.contextProvider = provider;
         this.prefProvider = provider2;
         this.databaseManagerProvider = provider3;
@@ -60,14 +60,14 @@ public final class AppDatabaseFactory implements Provider {
         Context context = this.contextProvider.get();
         AppPreferences appPreferences = this.prefProvider.get();
         UserRepository userRepository = this.databaseManagerProvider.get();
-        ApiService apiService = this.apiServiceProvider.get();
+        ApiMarker apiService = this.apiServiceProvider.get();
         AuthTokenDataSource authTokenDataSource = this.authTokenProvider.get();
         AnalyticsTracker analyticsTracker = this.trackEventHelperProvider.get();
-        PreSchoolService preSchoolService = this.paymentsServiceProvider.get();
-        CDSService cdsService = this.cdsServiceProvider.get();
-        AWSService awsService = this.awsServiceProvider.get();
+        ServiceMarker preSchoolService = this.paymentsServiceProvider.get();
+        CdsApi cdsService = this.cdsServiceProvider.get();
+        RewardsActivityApi awsService = this.awsServiceProvider.get();
         FirestoreDataSource firestoreDataSource = this.firestoreProvider.get();
-        AssetsLoadService assetsLoadService = this.assetsLoadServiceProvider.get();
+        FileDownloadApi assetsLoadService = this.assetsLoadServiceProvider.get();
         ShopifyClientConfig shopifyClientConfig = this.storeFrontProvider.get();
         // StartState.INSTANCE is only null-checked; the module object holds no state used here.
         Objects.requireNonNull(StartState.INSTANCE);

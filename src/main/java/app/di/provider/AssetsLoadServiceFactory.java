@@ -2,7 +2,7 @@ package app.di.provider;
 
 import retrofit2.Retrofit;
 
-import app.auth.listener.AssetsLoadService;
+import app.auth.listener.FileDownloadApi;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,8 +21,8 @@ public final class AssetsLoadServiceFactory implements Provider {
     public Object get() {
         Retrofit retrofit = this.retrofitProvider.get();
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        Object create = retrofit.create(AssetsLoadService.class);
+        Object create = retrofit.create(FileDownloadApi.class);
         Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(AssetsLoadService::class.java)");
-        return (AssetsLoadService) create;
+        return (FileDownloadApi) create;
     }
 }

@@ -2,7 +2,7 @@ package app.di.provider;
 
 import retrofit2.Retrofit;
 
-import app.auth.listener.AWSService;
+import app.auth.listener.RewardsActivityApi;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,8 +23,8 @@ public final class AwsServiceFactory implements Provider {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         // Retrofit.create fails on an interface with invalid annotations, so errors surface here
         // at injection time.
-        Object create = retrofit.create(AWSService.class);
+        Object create = retrofit.create(RewardsActivityApi.class);
         Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(AWSService::class.java)");
-        return (AWSService) create;
+        return (RewardsActivityApi) create;
     }
 }

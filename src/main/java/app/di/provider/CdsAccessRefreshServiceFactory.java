@@ -2,7 +2,7 @@ package app.di.provider;
 
 import retrofit2.Retrofit;
 
-import app.auth.listener.CDSAccessRefreshService;
+import app.auth.listener.AccessRefreshApi;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,8 +21,8 @@ public final class CdsAccessRefreshServiceFactory implements Provider {
     public Object get() {
         Retrofit retrofit = this.retrofitProvider.get();
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        Object create = retrofit.create(CDSAccessRefreshService.class);
+        Object create = retrofit.create(AccessRefreshApi.class);
         Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(CDSAccessRefreshService::class.java)");
-        return (CDSAccessRefreshService) create;
+        return (AccessRefreshApi) create;
     }
 }

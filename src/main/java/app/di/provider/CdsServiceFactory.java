@@ -2,7 +2,7 @@ package app.di.provider;
 
 import retrofit2.Retrofit;
 
-import app.auth.listener.CDSService;
+import app.auth.listener.CdsApi;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,8 +21,8 @@ public final class CdsServiceFactory implements Provider {
     public Object get() {
         Retrofit retrofit = this.retrofitProvider.get();
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        Object create = retrofit.create(CDSService.class);
+        Object create = retrofit.create(CdsApi.class);
         Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(CDSService::class.java)");
-        return (CDSService) create;
+        return (CdsApi) create;
     }
 }

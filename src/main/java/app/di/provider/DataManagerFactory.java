@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.Objects;
 
 import app.asset.cache.GamesRepository;
-import app.auth.listener.AssetsLoadService;
+import app.auth.listener.FileDownloadApi;
 import app.content.repo.FirestoreRemoteDataSource;
 import app.content.repo.UserRepository;
 import app.preferences.AppPreferences;
@@ -17,13 +17,13 @@ import kotlin.jvm.internal.Intrinsics;
  * the Firestore source.
  */
 public final class DataManagerFactory implements Provider {
-    public final Provider<AssetsLoadService> assetsLoadServiceProvider;
+    public final Provider<FileDownloadApi> assetsLoadServiceProvider;
     public final Provider<UserRepository> databaseManagerProvider;
     public final Provider<FirestoreRemoteDataSource> firestoreProvider;
     public final Provider<Context> contextProvider;
     public final Provider<AppPreferences> prefProvider;
 
-    public DataManagerFactory(Provider<Context> provider, Provider<AppPreferences> provider2, Provider<UserRepository> provider3, Provider<AssetsLoadService> provider4, Provider<FirestoreRemoteDataSource> provider5) {
+    public DataManagerFactory(Provider<Context> provider, Provider<AppPreferences> provider2, Provider<UserRepository> provider3, Provider<FileDownloadApi> provider4, Provider<FirestoreRemoteDataSource> provider5) {
         this.contextProvider = provider;
         this.prefProvider = provider2;
         this.databaseManagerProvider = provider3;
@@ -36,7 +36,7 @@ public final class DataManagerFactory implements Provider {
         Context context = this.contextProvider.get();
         AppPreferences appPreferences = this.prefProvider.get();
         UserRepository userRepository = this.databaseManagerProvider.get();
-        AssetsLoadService assetsLoadService = this.assetsLoadServiceProvider.get();
+        FileDownloadApi assetsLoadService = this.assetsLoadServiceProvider.get();
         FirestoreRemoteDataSource firestoreRemoteDataSource = this.firestoreProvider.get();
         // StartState is only null-checked, and the resolved values are checked in the order of the
         // constructor's parameters.

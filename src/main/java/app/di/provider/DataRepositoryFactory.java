@@ -6,14 +6,14 @@ import java.util.Objects;
 
 import app.analytics.AnalyticsTracker;
 import app.auth.listener.AuthTokenDataSource;
-import app.auth.listener.CDSService;
-import app.auth.listener.AWSService;
+import app.auth.listener.CdsApi;
+import app.auth.listener.RewardsActivityApi;
 import app.auth.signin.AuthRepositoryImpl;
 import app.content.repo.FirestoreDataSource;
 import app.content.repo.UserRepository;
 import app.data.AppRepository;
 import app.login.AuthService;
-import app.presence.network.LoginApiService;
+import app.presence.network.AuthApi;
 import app.session.prefs.SessionPrefsStore;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,19 +24,19 @@ import kotlin.jvm.internal.Intrinsics;
  * ones.
  */
 public final class DataRepositoryFactory implements Provider {
-    public final Provider<CDSService> cdsServiceProvider;
+    public final Provider<CdsApi> cdsServiceProvider;
     public final Provider<AuthTokenDataSource> authTokenProvider;
-    public final Provider<AWSService> awsServiceProvider;
+    public final Provider<RewardsActivityApi> awsServiceProvider;
     public final Provider<FirestoreDataSource> firestoreProvider;
     public final Provider<UserRepository> databaseManagerProvider;
     public final Provider<Context> contextProvider;
-    public final Provider<LoginApiService> loginApiProvider;
+    public final Provider<AuthApi> loginApiProvider;
     public final Provider<AnalyticsTracker> trackEventProvider;
     public final EmptyState module;
     public final Provider<AppRepository> dataRepositoryProvider;
     public final Provider<SessionPrefsStore> loginPrefProvider;
 
-    public DataRepositoryFactory(EmptyState emptyState, Provider<Context> provider, Provider<LoginApiService> provider2, Provider<SessionPrefsStore> provider3, Provider<UserRepository> provider4, Provider<AppRepository> provider5, Provider<AnalyticsTracker> provider6, Provider<FirestoreDataSource> provider7, Provider<AuthTokenDataSource> provider8, Provider<CDSService> provider9, Provider<AWSService> provider10) {
+    public DataRepositoryFactory(EmptyState emptyState, Provider<Context> provider, Provider<AuthApi> provider2, Provider<SessionPrefsStore> provider3, Provider<UserRepository> provider4, Provider<AppRepository> provider5, Provider<AnalyticsTracker> provider6, Provider<FirestoreDataSource> provider7, Provider<AuthTokenDataSource> provider8, Provider<CdsApi> provider9, Provider<RewardsActivityApi> provider10) {
         this.module = emptyState;
         this.contextProvider = provider;
         this.loginApiProvider = provider2;
@@ -56,15 +56,15 @@ public final class DataRepositoryFactory implements Provider {
         // cost or side effects are paid on each call.
         EmptyState emptyState = this.module;
         Context context = this.contextProvider.get();
-        LoginApiService loginApiService = this.loginApiProvider.get();
+        AuthApi loginApiService = this.loginApiProvider.get();
         SessionPrefsStore sessionPrefsStore = this.loginPrefProvider.get();
         UserRepository userRepository = this.databaseManagerProvider.get();
         AppRepository appRepository = this.dataRepositoryProvider.get();
         AnalyticsTracker analyticsTracker = this.trackEventProvider.get();
         FirestoreDataSource firestoreDataSource = this.firestoreProvider.get();
         AuthTokenDataSource authTokenDataSource = this.authTokenProvider.get();
-        CDSService cdsService = this.cdsServiceProvider.get();
-        AWSService awsService = this.awsServiceProvider.get();
+        CdsApi cdsService = this.cdsServiceProvider.get();
+        RewardsActivityApi awsService = this.awsServiceProvider.get();
         Objects.requireNonNull(emptyState);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(loginApiService, "loginApiService");

@@ -2,7 +2,7 @@ package app.di.provider;
 
 import java.util.Objects;
 
-import app.presence.network.LoginApiService;
+import app.presence.network.AuthApi;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Retrofit;
@@ -28,8 +28,8 @@ public final class LoginApiServiceFactory implements Provider {
         // surface first.
         Objects.requireNonNull(emptyState);
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        Object create = retrofit.create(LoginApiService.class);
+        Object create = retrofit.create(AuthApi.class);
         Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(LoginApiService::class.java)");
-        return (LoginApiService) create;
+        return (AuthApi) create;
     }
 }

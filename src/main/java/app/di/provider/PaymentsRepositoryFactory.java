@@ -2,7 +2,7 @@ package app.di.provider;
 
 import java.util.Objects;
 
-import app.auth.listener.PreSchoolService;
+import app.auth.listener.ServiceMarker;
 import app.cart.checkout.CartRepository;
 import app.content.repo.FirestoreDataSource;
 import app.content.repo.UserRepository;
@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PaymentsRepositoryFactory implements Provider {
     public final Provider<UserRepository> databaseManagerProvider;
     public final Provider<FirestoreDataSource> firestoreProvider;
-    public final Provider<PreSchoolService> paymentsServiceProvider;
+    public final Provider<ServiceMarker> paymentsServiceProvider;
     public final Provider<AppPreferences> prefProvider;
 
-    public PaymentsRepositoryFactory(Provider<AppPreferences> provider, Provider<UserRepository> provider2, Provider<PreSchoolService> provider3, Provider<FirestoreDataSource> provider4) {
+    public PaymentsRepositoryFactory(Provider<AppPreferences> provider, Provider<UserRepository> provider2, Provider<ServiceMarker> provider3, Provider<FirestoreDataSource> provider4) {
         this.prefProvider = provider;
         this.databaseManagerProvider = provider2;
         this.paymentsServiceProvider = provider3;
@@ -31,7 +31,7 @@ public final class PaymentsRepositoryFactory implements Provider {
     public Object get() {
         AppPreferences appPreferences = this.prefProvider.get();
         UserRepository userRepository = this.databaseManagerProvider.get();
-        PreSchoolService preSchoolService = this.paymentsServiceProvider.get();
+        ServiceMarker preSchoolService = this.paymentsServiceProvider.get();
         FirestoreDataSource firestoreDataSource = this.firestoreProvider.get();
         // The argument order must match the CartRepository constructor: preferences, user
         // repository, service, then Firestore.

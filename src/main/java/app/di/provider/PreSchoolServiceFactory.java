@@ -2,7 +2,7 @@ package app.di.provider;
 
 import retrofit2.Retrofit;
 
-import app.auth.listener.PreSchoolService;
+import app.auth.listener.ServiceMarker;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,8 +21,8 @@ public final class PreSchoolServiceFactory implements Provider {
     public Object get() {
         Retrofit retrofit = this.retrofitProvider.get();
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        Object create = retrofit.create(PreSchoolService.class);
+        Object create = retrofit.create(ServiceMarker.class);
         Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(PreSchoolService::class.java)");
-        return (PreSchoolService) create;
+        return (ServiceMarker) create;
     }
 }

@@ -1,6 +1,6 @@
 package app.di.tracing;
 
-import app.auth.listener.ApiService;
+import app.auth.listener.ApiMarker;
 
 import retrofit2.Retrofit;
 
@@ -15,7 +15,7 @@ public final class ApiServiceProvider implements javax.inject.Provider {
     public Object get() {
         // A new ApiService proxy is created on each get(). The component wraps this provider to
         // keep a single instance.
-        return (ApiService) java.util.Objects.requireNonNull(((retrofit2.Retrofit) retrofitProvider.get()).create(ApiService.class),
+        return (ApiMarker) java.util.Objects.requireNonNull(((retrofit2.Retrofit) retrofitProvider.get()).create(ApiMarker.class),
                 "retrofit.create(ApiService::class.java)");
     }
 }

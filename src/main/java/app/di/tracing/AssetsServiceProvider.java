@@ -1,6 +1,6 @@
 package app.di.tracing;
 
-import app.auth.listener.AssetsLoadService;
+import app.auth.listener.FileDownloadApi;
 
 import retrofit2.Retrofit;
 
@@ -15,7 +15,7 @@ public final class AssetsServiceProvider implements javax.inject.Provider {
     public Object get() {
         // This is unscoped, so each get() creates a new AssetsLoadService proxy from the scoped
         // assets Retrofit.
-        return (AssetsLoadService) java.util.Objects.requireNonNull(((retrofit2.Retrofit) retrofitProvider.get()).create(AssetsLoadService.class),
+        return (FileDownloadApi) java.util.Objects.requireNonNull(((retrofit2.Retrofit) retrofitProvider.get()).create(FileDownloadApi.class),
                 "retrofit.create(AssetsLoadService::class.java)");
     }
 }

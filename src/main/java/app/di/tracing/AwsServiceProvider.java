@@ -1,6 +1,6 @@
 package app.di.tracing;
 
-import app.auth.listener.AWSService;
+import app.auth.listener.RewardsActivityApi;
 
 import retrofit2.Retrofit;
 
@@ -15,7 +15,7 @@ public final class AwsServiceProvider implements javax.inject.Provider {
     public Object get() {
         // Each call creates a new Retrofit proxy for AWSService. Scoping is done by the caller
         // wrapping this provider.
-        return (AWSService) java.util.Objects.requireNonNull(((retrofit2.Retrofit) retrofitProvider.get()).create(AWSService.class),
+        return (RewardsActivityApi) java.util.Objects.requireNonNull(((retrofit2.Retrofit) retrofitProvider.get()).create(RewardsActivityApi.class),
                 "retrofit.create(AWSService::class.java)");
     }
 }

@@ -1,6 +1,6 @@
 package app.di.tracing;
 
-import app.auth.listener.CDSAccessRefreshService;
+import app.auth.listener.AccessRefreshApi;
 
 import retrofit2.Retrofit;
 
@@ -15,7 +15,7 @@ public final class CdsAccessRefreshServiceProvider implements javax.inject.Provi
     public Object get() {
         // A new CDSAccessRefreshService proxy is created per call. It is built on the refresh
         // client, which the token authenticator depends on.
-        return (CDSAccessRefreshService) java.util.Objects.requireNonNull(((retrofit2.Retrofit) retrofitProvider.get()).create(CDSAccessRefreshService.class),
+        return (AccessRefreshApi) java.util.Objects.requireNonNull(((retrofit2.Retrofit) retrofitProvider.get()).create(AccessRefreshApi.class),
                 "retrofit.create(CDSAccessRefreshService::class.java)");
     }
 }

@@ -1,6 +1,6 @@
 package app.di.tracing;
 
-import app.auth.listener.CDSService;
+import app.auth.listener.CdsApi;
 
 import retrofit2.Retrofit;
 
@@ -15,7 +15,7 @@ public final class CdsServiceProvider implements javax.inject.Provider {
     public Object get() {
         // This is unscoped, so every call creates a fresh CDSService proxy bound to the CDS
         // Retrofit and its auth client.
-        return (CDSService) java.util.Objects.requireNonNull(((retrofit2.Retrofit) retrofitProvider.get()).create(CDSService.class),
+        return (CdsApi) java.util.Objects.requireNonNull(((retrofit2.Retrofit) retrofitProvider.get()).create(CdsApi.class),
                 "retrofit.create(CDSService::class.java)");
     }
 }

@@ -1,6 +1,6 @@
 package app.di.tracing;
 
-import app.auth.listener.PreSchoolService;
+import app.auth.listener.ServiceMarker;
 
 import retrofit2.Retrofit;
 
@@ -15,7 +15,7 @@ public final class PreSchoolServiceProvider implements javax.inject.Provider {
     public Object get() {
         // A new PreSchoolService proxy is created per call on the pre-school Retrofit, whose
         // client carries the pre-school auth interceptor.
-        return (PreSchoolService) java.util.Objects.requireNonNull(((retrofit2.Retrofit) retrofitProvider.get()).create(PreSchoolService.class),
+        return (ServiceMarker) java.util.Objects.requireNonNull(((retrofit2.Retrofit) retrofitProvider.get()).create(ServiceMarker.class),
                 "retrofit.create(PreSchoolService::class.java)");
     }
 }

@@ -6,13 +6,13 @@ import android.media.MediaPlayer;
 
 import app.InjectingFragmentFactory;
 import app.analytics.AnalyticsTracker;
-import app.auth.listener.AWSService;
-import app.auth.listener.ApiService;
-import app.auth.listener.AssetsLoadService;
+import app.auth.listener.RewardsActivityApi;
+import app.auth.listener.ApiMarker;
+import app.auth.listener.FileDownloadApi;
 import app.auth.listener.AuthTokenDataSource;
-import app.auth.listener.CDSAccessRefreshService;
-import app.auth.listener.CDSService;
-import app.auth.listener.PreSchoolService;
+import app.auth.listener.AccessRefreshApi;
+import app.auth.listener.CdsApi;
+import app.auth.listener.ServiceMarker;
 import app.auth.listener.TokenAuthenticator;
 import app.content.repo.FirestoreRemoteDataSource;
 import app.content.repo.LocalDataSource;
@@ -97,27 +97,27 @@ public final class TracingComponent {
     public javax.inject.Provider<OkHttpClient> apiClientProvider;
     public javax.inject.Provider<retrofit2.converter.moshi.MoshiConverterFactory> converterFactoryProvider;
     public javax.inject.Provider<Retrofit> apiRetrofitProvider;
-    public javax.inject.Provider<ApiService> apiServiceProvider;
+    public javax.inject.Provider<ApiMarker> apiServiceProvider;
     public javax.inject.Provider<AuthTokenDataSource> authTokenDataSourceProvider;
     public javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
     public javax.inject.Provider<PreSchoolAuthInterceptor> preSchoolAuthInterceptorProvider;
     public javax.inject.Provider<OkHttpClient> preSchoolClientProvider;
     public javax.inject.Provider<Retrofit> preSchoolRetrofitProvider;
-    public javax.inject.Provider<PreSchoolService> preSchoolServiceProvider;
+    public javax.inject.Provider<ServiceMarker> preSchoolServiceProvider;
     public javax.inject.Provider<CdsAuthInterceptor> cdsAuthInterceptorProvider;
     public javax.inject.Provider<OkHttpClient> cdsAccessRefreshClientProvider;
     public javax.inject.Provider<Retrofit> cdsAccessRefreshRetrofitProvider;
-    public javax.inject.Provider<CDSAccessRefreshService> cdsAccessRefreshServiceProvider;
+    public javax.inject.Provider<AccessRefreshApi> cdsAccessRefreshServiceProvider;
     public javax.inject.Provider<TokenAuthenticator> tokenAuthenticatorProvider;
     public javax.inject.Provider<OkHttpClient> cdsClientProvider;
     public javax.inject.Provider<Retrofit> cdsRetrofitProvider;
-    public javax.inject.Provider<CDSService> cdsServiceProvider;
+    public javax.inject.Provider<CdsApi> cdsServiceProvider;
     public javax.inject.Provider<AwsAuthInterceptor> awsAuthInterceptorProvider;
     public javax.inject.Provider<OkHttpClient> awsClientProvider;
     public javax.inject.Provider<Retrofit> awsRetrofitProvider;
-    public javax.inject.Provider<AWSService> awsServiceProvider;
+    public javax.inject.Provider<RewardsActivityApi> awsServiceProvider;
     public javax.inject.Provider<Retrofit> assetsRetrofitProvider;
-    public javax.inject.Provider<AssetsLoadService> assetsLoadServiceProvider;
+    public javax.inject.Provider<FileDownloadApi> assetsLoadServiceProvider;
     public javax.inject.Provider<LocalStorage> localStorageProvider;
     public javax.inject.Provider<DataRepositoryImpl> dataRepositoryImplProvider;
     public javax.inject.Provider<AppRepository> appRepositoryProvider;
@@ -334,16 +334,16 @@ public final class TracingComponent {
         activity.fragmentFactory = new InjectingFragmentFactory(fragmentProviders);
         AppPreferences appPreferences = appPreferencesProvider.get();
         LocalDataSource localDataSource = localDataSourceProvider.get();
-        ApiService apiService = apiServiceProvider.get();
+        ApiMarker apiService = apiServiceProvider.get();
         AuthTokenDataSource authTokenDataSource = authTokenDataSourceProvider.get();
         AnalyticsTracker analyticsTracker =
                 ApplicationSettingsProvider.provideSettings(this.activity, sharedPreferencesProvider.get());
-        PreSchoolService preSchoolService = preSchoolServiceProvider.get();
-        CDSService cdsService = (CDSService) java.util.Objects.requireNonNull(((retrofit2.Retrofit) cdsRetrofitProvider.get()).create(CDSService.class),
+        ServiceMarker preSchoolService = preSchoolServiceProvider.get();
+        CdsApi cdsService = (CdsApi) java.util.Objects.requireNonNull(((retrofit2.Retrofit) cdsRetrofitProvider.get()).create(CdsApi.class),
                 "retrofit.create(CDSService::class.java)");
-        AWSService awsService = awsServiceProvider.get();
+        RewardsActivityApi awsService = awsServiceProvider.get();
         FirestoreRemoteDataSource remoteDataSource = new FirestoreRemoteDataSource();
-        AssetsLoadService assetsLoadService = (AssetsLoadService) java.util.Objects.requireNonNull(((retrofit2.Retrofit) assetsRetrofitProvider.get()).create(AssetsLoadService.class),
+        FileDownloadApi assetsLoadService = (FileDownloadApi) java.util.Objects.requireNonNull(((retrofit2.Retrofit) assetsRetrofitProvider.get()).create(FileDownloadApi.class),
                 "retrofit.create(AssetsLoadService::class.java)");
         LocalStorageImpl localStorage = new LocalStorageImpl(this.activity);
         DataRepositoryImpl dataRepository = new DataRepositoryImpl(this.activity, appPreferences, localDataSource,
