@@ -62,13 +62,6 @@ abstract class BaseViewModel : ViewModel() {
         loading.postValue(state)
     }
 
-    @JvmName("trackDisposableOf")
-    fun trackDisposable(disposable: Disposable): Boolean = disposables.add(disposable)
-
-    fun registerDisposable(disposable: Disposable): Boolean = disposables.add(disposable)
-
-    fun setIsLoading(state: Boolean) = setLoading(state)
-
     /** Keeps [disposable] until the view model is cleared; false when it was already disposed. */
     fun addDisposable2(disposable: Disposable): Boolean = disposables.add(disposable)
 
