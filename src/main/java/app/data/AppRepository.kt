@@ -487,4 +487,79 @@ abstract class AppRepository {
     abstract fun fetchChild(): io.reactivex.Observable<Child>
 
     abstract fun fetchSelectedChild(): io.reactivex.Single<Child>
+
+    // The members below are those that the screens call under these names.
+
+    /** The signed-in user, again whenever the stored user changes. */
+    abstract fun getUserObservable(): io.reactivex.Observable<User>
+
+    /** The stored children, again whenever they change. */
+    abstract fun getChildListObservable(): io.reactivex.Observable<List<Child>>
+
+    /** The stored children, once. */
+    abstract fun getChildSingle(): io.reactivex.Single<List<Child>>
+
+    /** The plans offered for sale: the offer plans when [showOffers], else the payment plans. */
+    fun getSubscriptionPlansObservable(showOffers: Boolean): io.reactivex.Observable<List<Product>> = fetchProducts(showOffers)
+
+    /** A stored on/off setting under [key] (false when never set). */
+    abstract fun getBooleanItem(key: String): Boolean
+
+    abstract fun setBooleanItem(key: String, value: Boolean)
+
+    /** The name some screens use for setBooleanItem. */
+    fun saveBoolean(key: String, value: Boolean) = setBooleanItem(key, value)
+
+    /** The daily usage limit in minutes that setLastSyncTime stores; -1 when there is none. */
+    abstract fun getTimerLimit(): Long
+
+    /** The name some screens use for getTimerLimit. */
+    fun getTimeLimitMinutes(): Long = getTimerLimit()
+
+    /** Whether the background music is on (the home screen's music button). */
+    abstract fun isMusicOn(): Boolean
+
+    /** Stores the music button's state that isMusicOn reads. */
+    abstract fun setNotificationsEnabled(enabled: Boolean)
+
+    /** The active child's stars. */
+    abstract fun getStarsCount(): Int
+
+    /** The stored subscription, as LiveData. */
+    fun getUserStatus(): LiveData<Subscription> = getSubscriptionLive()
+
+    /** The name some screens use for markNewEpisodeDialogShown. */
+    fun setNewEpisodeDialogLastWatched(): io.reactivex.Single<Boolean> = markNewEpisodeDialogShown()
+
+    /** The variant of the prompt modal to show. */
+    abstract fun getPromptKey(): io.reactivex.Single<String>
+
+    /** The name some screens use for fetchPromptModal. */
+    fun getPromptContent(isUserSubscribed: Boolean, promptKey: String): io.reactivex.Single<PromptModalModel> =
+        fetchPromptModal(isUserSubscribed, promptKey)
+
+    /** The name some screens use for fetchActivities: today's challenge activities. */
+    fun getDailyChallenges(): io.reactivex.Single<List<Activity>> = fetchActivities()
+
+    /** The avatar the user picked last (setAvatarId). */
+    abstract fun getSelectedAvatarId(): Int
+
+    /** The daily challenge activities that the active child completed on [date], as the server has them. */
+    abstract fun getDailyChallengeCompletedFromApi(date: String): io.reactivex.Single<List<DailyChallengeProgress>>
+
+    /** The name some screens use for fetchLearningPaths. */
+    fun getLearningPaths(pathType: String): io.reactivex.Observable<List<LearningPath>> = fetchLearningPaths(pathType)
+
+    /** The name some screens use for fetchSelectedChild. */
+    fun getCurrentChild(): io.reactivex.Single<Child> = fetchSelectedChild()
+
+    /** The name some screens use for fetchChild. */
+    fun getActiveChildObservable(): io.reactivex.Observable<Child> = fetchChild()
+
+    /** The name some screens use for getChildrenLive. */
+    fun getChildListLiveData(): LiveData<List<Child>> = getChildrenLive()
+
+    /** The name some screens use for createLead. */
+    fun createLeadOnEnroll(courseName: String, course: Course?): io.reactivex.Single<CreateLeadResponse> =
+        createLead(courseName, course)
 }

@@ -1611,10 +1611,50 @@ class DataRepositoryImpl(
     override fun saveShippingDetails(details: ShippingDetails?): Single<Boolean> =
         databaseManager.saveShippingDetails(details)
 
+    override fun getUserObservable(): Observable<User> = databaseManager.getUserWhere()
+
+    override fun getChildListObservable(): Observable<List<Child>> = databaseManager.observeChildren()
+
+    override fun getChildSingle(): Single<List<Child>> = databaseManager.getChildren()
+
+    override fun getBooleanItem(key: String): Boolean = prefManager.getBooleanItem(key)
+
+    override fun setBooleanItem(key: String, value: Boolean) = prefManager.setBooleanItem(key, value)
+
+    override fun getTimerLimit(): Long = prefManager.getTimerLimit()
+
+    override fun isMusicOn(): Boolean = prefManager.isMusicOn()
+
+    override fun setNotificationsEnabled(enabled: Boolean) = prefManager.setMusicOn(enabled)
+
+    // Read on the io scheduler, as the database is not read on the calling (main) thread; no child yet means no stars.
+    override fun getStarsCount(): Int =
+        fetchSelectedChild()
+            .subscribeOn(Schedulers.io())
+            .map { it.miroRix }
+            .onErrorReturnItem(0)
+            .blockingGet()
+
+    override fun getPromptKey(): Single<String> = getSignupPromptModalVariant()
+
+    override fun getSelectedAvatarId(): Int = prefManager.getAvatarId()
+
+    override fun getDailyChallengeCompletedFromApi(date: String): Single<List<DailyChallengeProgress>> =
+        getUserSingleWithChildren()
+            .flatMap { user ->
+                val childId = user.children.find { it.isActive }?.id
+                cdsService.getChallengeHistory(user.id, childId, date)
+            }
+            .map { response ->
+                response.data?.challengeHistories?.map {
+                    DailyChallengeProgress(it.entityId, it.todaysChallengeId, 100.0, it.entityType)
+                } ?: listOf()
+            }
+
     companion object {
         @JvmField
         @Volatile
-        var INSTANCE: DataRepositoryImpl? = null
+        var instance: DataRepositoryImpl? = null
     }
 
     /** A history node as the child activity it records: its id and its progress. */

@@ -11,9 +11,9 @@ interface AppPreferences {
     fun isFixCacheWorker(): Boolean
     fun setFixCacheWorker(done: Boolean)
 
-    /** The last content sync time that the timer limit counts from (epoch millis, 0 if never). */
+    /** The daily usage limit in minutes that the parent set; -1 when there is none. */
     fun getTimerLimit(): Long
-    fun setTimerLimit(lastSyncDate: Long)
+    fun setTimerLimit(minutes: Long)
 
     /** The active child's id, "" when none was chosen. */
     fun getActiveChildId(): String
@@ -36,6 +36,14 @@ interface AppPreferences {
 
     fun getAvatarId(): Int
     fun setAvatarId(avatarId: Int)
+
+    /** An on/off setting stored under [key] itself, as SessionPrefsStore.saveBoolean writes it. */
+    fun getBooleanItem(key: String): Boolean
+    fun setBooleanItem(key: String, value: Boolean)
+
+    /** Whether the background music is on (on until turned off). */
+    fun isMusicOn(): Boolean
+    fun setMusicOn(on: Boolean)
 
     /** Forgets every stored setting (sign-out). */
     fun clearData()

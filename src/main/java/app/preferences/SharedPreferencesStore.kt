@@ -27,6 +27,7 @@ class SharedPreferencesStore(
         private const val KEY_ITEM_FLAGGED_PREFIX = "key_item_flagged_"
         private const val KEY_NEW_EPISODE_DIALOG_DATE = "key_new_episode_dialog_date"
         private const val KEY_AVATAR_ID = "key_avatar_id"
+        private const val KEY_MUSIC_ON = "key_music_on"
     }
 
     override fun isFixCacheWorker(): Boolean = sharedPreferences.getBoolean(KEY_FIX_CACHE_WORKER, false)
@@ -34,10 +35,10 @@ class SharedPreferencesStore(
     override fun setFixCacheWorker(done: Boolean) =
         sharedPreferences.edit().putBoolean(KEY_FIX_CACHE_WORKER, done).apply()
 
-    override fun getTimerLimit(): Long = sharedPreferences.getLong(KEY_TIMER_LIMIT, 0L)
+    override fun getTimerLimit(): Long = sharedPreferences.getLong(KEY_TIMER_LIMIT, -1L)
 
-    override fun setTimerLimit(lastSyncDate: Long) =
-        sharedPreferences.edit().putLong(KEY_TIMER_LIMIT, lastSyncDate).apply()
+    override fun setTimerLimit(minutes: Long) =
+        sharedPreferences.edit().putLong(KEY_TIMER_LIMIT, minutes).apply()
 
     override fun getActiveChildId(): String = sharedPreferences.getString(KEY_CHILD_ID, null) ?: ""
 
@@ -83,6 +84,15 @@ class SharedPreferencesStore(
     override fun getAvatarId(): Int = sharedPreferences.getInt(KEY_AVATAR_ID, 0)
 
     override fun setAvatarId(avatarId: Int) = sharedPreferences.edit().putInt(KEY_AVATAR_ID, avatarId).apply()
+
+    override fun getBooleanItem(key: String): Boolean = sharedPreferences.getBoolean(key, false)
+
+    override fun setBooleanItem(key: String, value: Boolean) =
+        sharedPreferences.edit().putBoolean(key, value).apply()
+
+    override fun isMusicOn(): Boolean = sharedPreferences.getBoolean(KEY_MUSIC_ON, true)
+
+    override fun setMusicOn(on: Boolean) = sharedPreferences.edit().putBoolean(KEY_MUSIC_ON, on).apply()
 
     override fun clearData() = sharedPreferences.edit().clear().apply()
 }

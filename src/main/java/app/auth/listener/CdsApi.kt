@@ -172,6 +172,12 @@ interface CdsApi {
         @Body request: DailyChallengeProgressRequestModel
     ): Single<GenericCDSResponse<DailyChallengeProgressRequestModel>>
 
+    /** The same request as postChallengeHistory, under the name the sign-in flow uses. */
+    @POST("/challengeHistory")
+    fun saveDailyChallengeProgress(
+        @Body request: DailyChallengeProgressRequestModel
+    ): Single<GenericCDSResponse<DailyChallengeProgressRequestModel>>
+
     /**
      * The date argument is sent as todaysChallengeId.
      */

@@ -232,6 +232,45 @@ abstract class FirestoreDataSource {
 
     fun getUserDiscountRef() = userDiscountCollection
 
+    // The references above under the names that FirestoreRemoteDataSource and its helpers use.
+    protected val favouriteScreenConfigRef get() = favouriteUiConfig
+    protected val usersRef get() = usersCollection
+    protected val payWallConfigurationRef get() = paywallConfig
+    protected val gameCategoryConfig get() = gameCollection
+    val gameRootRef get() = gameRootCollection
+    protected val homeScreenConfig get() = homeScreenItemCollection
+    protected val heroBannerRef get() = heroBannerConfig
+    protected val introCarouselRef get() = signInConfig
+    @get:JvmName("productsReference") protected val productsRef get() = productsCollection
+    protected val referralRewardRef get() = referralRewardsConfig
+    protected val albumRef get() = albumCollection
+    val contentDB get() = firestore
+    protected val themesRef get() = themeCollection
+    protected val tracingCategoryRef get() = tracingCategoryCollection
+    protected val badgesDescriptionModalConfig get() = badgesDescriptionModal
+    protected val errorMessagesConfigRef get() = errorMessagesConfig
+    protected val newEpisodesDialogConfig get() = newEpisodesDialog
+    protected val appliedCouponRef get() = userDiscountCollection
+    protected val parentSectionConfigRef get() = parentSectionConfig
+    protected val paymentOptionsConfigRef get() = paymentMethodsConfig
+    protected val signupModalV2Config get() = signupModalConfigV2
+    protected val supportConfigRef get() = supportButtonConfig
+    @get:JvmName("tracingReference") protected val tracingRef get() = tracingCollection
+    protected val allRewardsRef get() = rewardsCollection
+    protected val languagesRef get() = languagesConfig
+    protected val appVersionRef get() = appVersionCollection
+    protected val badgesCategoryRef get() = badgesScreenConfig
+    protected val contentRef get() = contentCollection
+    @get:JvmName("shopReference") protected val shopRef get() = shopCollection
+    protected val courseTypesRef get() = courseTypeCollection
+
+    /** The user's redeemed coupons documents (one per user id). */
+    fun getRedeemedCouponsRef() = userDiscountCollection
+
+    /** The insights and today's challenge collections, as the Java helpers read them (lazily). */
+    @JvmField val insightsRef: Lazy<com.google.firebase.firestore.CollectionReference> = lazy { insightsCollection }
+    @JvmField val activitiesCollection: Lazy<com.google.firebase.firestore.CollectionReference> = lazy { todaysChallengeCollection }
+
     /** The active tracings (schema version 1) of one tracing category. */
     fun getActivityListInCategory(categoryId: String): Single<List<Tracing>> = Single.create { emitter ->
         tracingCollection.whereEqualTo("isActive", true)
@@ -341,7 +380,7 @@ abstract class FirestoreDataSource {
 
     abstract fun getBadgesDescriptionDialogModel(): Single<BadgesDescriptionDialogModel>
 
-    abstract fun hasUnlocked(contentId: String, userId: String): Single<Boolean>
+    abstract fun hasUnlocked(contentId: String?, userId: String): Single<Boolean>
 
     /**
      * Returns an Observable rather than a Single, so subscribers can keep receiving lists after
@@ -427,4 +466,20 @@ abstract class FirestoreDataSource {
         contentListId: String,
         limit: Int,
     ): Single<ContentListResponse>
+
+    /** The products of one product group. */
+    abstract fun getProductsByGroup(groupId: String): Single<List<Product>>
+
+    /** The activities of the learning path [pathId] under [parentPath], again on every change. */
+    abstract fun getActivityList(parentPath: String, pathId: String): Observable<List<Activity>>
+
+    /** One page of a theme's contents. */
+    abstract fun getThemeContent(themeId: String, pageNo: Int): Single<ContentListResponse>
+
+    /** The name the sign-in flow uses for getContents: the content documents that match [filters]. */
+    fun getChildrenByFilter(filters: List<FirestoreFilter>): Single<List<Content>> = getContents(filters)
+
+    /** The name the sign-in flow uses for getActivities: the daily challenge activities for [ageGroup]. */
+    fun getDailyChallenges(loadAllActivities: Boolean, ageGroup: String): Single<List<Activity>> =
+        getActivities(loadAllActivities, ageGroup)
 }

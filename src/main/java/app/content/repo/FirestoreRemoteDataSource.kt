@@ -59,6 +59,8 @@ import com.ralrorix.core.model.ShopHotDeals
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.functions.Function
+import com.ralrorix.core.domain.model.NewEpisodeDialogsListModel
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 import java.util.ArrayList
@@ -81,7 +83,7 @@ class FirestoreRemoteDataSource : FirestoreDataSource() {
                     parentId,
                     ageGroup
                 )
-            )
+            ) as Single<List<Activity>>
     }
 
     override fun getFavouriteScreenUiConfiguration(): Single<FavouriteScreenUiConfiguration> {
@@ -95,7 +97,7 @@ class FirestoreRemoteDataSource : FirestoreDataSource() {
         // Notifications live in a per-user subcollection, so userId must name an existing user
         // path.
         val notificationReference = usersRef.document(userId).collection("notifications")
-        return Single.create(NotificationListSource(notificationReference))
+        return Single.create(NotificationListSource<List<CustomNotificationFirestore>>(notificationReference))
             .observeOn(Schedulers.io())
     }
 
@@ -108,7 +110,7 @@ class FirestoreRemoteDataSource : FirestoreDataSource() {
 
     override fun getGameActivities(filters: List<FirestoreFilter>): Single<List<GameActivity<*>>> {
         return Single.create(GameFilterSource(this, filters))
-            .observeOn(Schedulers.io())
+            .observeOn(Schedulers.io()) as Single<List<GameActivity<*>>>
     }
 
     override fun getGameCategory(id: String): Single<GameCategory> {
@@ -124,7 +126,7 @@ class FirestoreRemoteDataSource : FirestoreDataSource() {
             gameCategoryConfig.whereEqualTo("parentId", parentId)
                 .whereEqualTo("isActive", true).whereArrayContains("schemaVersion", 1)
                 .orderBy("displayPosition")
-        return Single.create(GameCategoriesFetcher(query))
+        return Single.create(GameCategoriesFetcher<List<GameCategory>>(query))
     }
 
     override fun getGameRoots(): Single<List<GameRoot>> {
@@ -132,7 +134,7 @@ class FirestoreRemoteDataSource : FirestoreDataSource() {
             gameRootRef.whereEqualTo("activityType", "root")
                 .whereEqualTo("isActive", true)
                 .whereEqualTo("schemaVersion", 1)
-        return Single.create(GameRootsFetcher(query))
+        return Single.create(GameRootsFetcher<List<GameRoot>>(query))
             .observeOn(Schedulers.io())
     }
 
@@ -141,26 +143,26 @@ class FirestoreRemoteDataSource : FirestoreDataSource() {
         val query = homeScreenConfig
             .whereArrayContains("schemaVersion", 4L)
             .whereEqualTo("isActive", true)
-        return Single.create(HomeItemsFetcher(query))
+        return Single.create(HomeItemsFetcher<List<HomeItem>>(query))
             .observeOn(Schedulers.io())
     }
 
     override fun getShopHotDeals(): Single<ShopHotDeals> =
-        Single.create(ShopHotDealsFetcher(heroBannerRef))
+        Single.create(ShopHotDealsFetcher<ShopHotDeals>(heroBannerRef))
 
     override fun getOnboardingFlowCarousel(): Single<OnboardingFlowCarousel> =
-        Single.create(OnboardingFlowCarouselFetcher(introCarouselRef))
+        Single.create(OnboardingFlowCarouselFetcher<OnboardingFlowCarousel>(introCarouselRef))
 
     override fun getLearningPathConfig(learningPathId: String): Observable<LearningPathConfig> {
         // An Observable is used so the source can emit more than once instead of only a single
         // value.
         return Observable.create(LearningPathSubscriber(this, learningPathId))
-            .observeOn(Schedulers.io())
+            .observeOn(Schedulers.io()) as Observable<LearningPathConfig>
     }
 
     override fun getLearningPaths(pathType: String): Observable<List<LearningPath>> {
         return Observable.create(LearningPathTypeSource(this, pathType))
-            .observeOn(Schedulers.io())
+            .observeOn(Schedulers.io()) as Observable<List<LearningPath>>
     }
 
     override fun getProductGroup(id: String): Single<ProductGroup> {
@@ -172,7 +174,7 @@ class FirestoreRemoteDataSource : FirestoreDataSource() {
             .whereEqualTo("schemaVersion", 3L)
             .whereEqualTo("id", id)
         return Single.create(ProductGroupsFetch(query))
-            .map(FirstProductGroupMapper)
+            .map(FirstProductGroupMapper<Any, Any>())
     }
 
     override fun getProductGroups(): Single<List<ProductGroup>> {
@@ -246,12 +248,12 @@ class FirestoreRemoteDataSource : FirestoreDataSource() {
 
     override fun getUserInsights(childId: String): Observable<UserInsights> {
         return Observable.create(ChildDocumentSource(this, childId))
-            .observeOn(Schedulers.io())
+            .observeOn(Schedulers.io()) as Observable<UserInsights>
     }
 
     override fun getBadgesDescriptionDialogModel(): Single<BadgesDescriptionDialogModel> {
         val ref = badgesDescriptionModalConfig
-        return Single.create(BadgesDescriptionFetcher(ref))
+        return Single.create(BadgesDescriptionFetcher<BadgesDescriptionDialogModel>(ref))
     }
 
     /**
@@ -260,11 +262,11 @@ class FirestoreRemoteDataSource : FirestoreDataSource() {
     override fun hasUnlocked(couponId: String?, userId: String): Single<Boolean> =
         if (couponId == null) Single.just(false) else
             Single.create(RedeemedCouponSource(this, userId, couponId))
-                .observeOn(Schedulers.io())
+                .observeOn(Schedulers.io()) as Single<Boolean>
 
     override fun getErrorMessages(): Single<ErrorMessages> {
         val documentReference = errorMessagesConfigRef
-        return Single.create(ErrorMessagesFetcher(documentReference))
+        return Single.create(ErrorMessagesFetcher<ErrorMessages>(documentReference))
     }
 
     /**
@@ -329,8 +331,8 @@ class FirestoreRemoteDataSource : FirestoreDataSource() {
 
     override fun getNewEpisodeDialogs(): Single<List<NewEpisodeDialogModel>> {
         val documentReference = newEpisodesDialogConfig
-        return Single.create(NewEpisodeDialogsFetcher(documentReference))
-            .map(DialogListMapper)
+        return Single.create(NewEpisodeDialogsFetcher<Any>(documentReference))
+            .map(DialogListMapper.INSTANCE as Function<NewEpisodeDialogsListModel, List<NewEpisodeDialogModel>>)
             .observeOn(Schedulers.io())
     }
 
@@ -345,7 +347,7 @@ class FirestoreRemoteDataSource : FirestoreDataSource() {
 
     override fun getParentSectionConfig(): Single<ParentSectionConfig> {
         val documentReference = parentSectionConfigRef
-        return Single.create(ParentSectionConfigFetcher(documentReference))
+        return Single.create(ParentSectionConfigFetcher<ParentSectionConfig>(documentReference))
     }
 
     fun updateAppliedCouponDoc(userId: String, couponId: String): Completable {
@@ -360,7 +362,7 @@ class FirestoreRemoteDataSource : FirestoreDataSource() {
 
     override fun getPaymentOptionsConfig(): Single<PaymentOptionsConfig> {
         val documentReference = paymentOptionsConfigRef
-        return Single.create(PaymentOptionsFetcher(documentReference))
+        return Single.create(PaymentOptionsFetcher<PaymentOptionsConfig>(documentReference))
     }
 
     override fun getPromptModal(
@@ -376,8 +378,8 @@ class FirestoreRemoteDataSource : FirestoreDataSource() {
         }
         // subscribeOn moves the create callback itself onto the io scheduler; the observeOn calls
         // elsewhere only move the downstream work.
-        return Single.create(PromptModalFetcher(documentReference))
-            .map(SetPromptVariantMapper(promptVariant))
+        return Single.create(PromptModalFetcher<PromptModalModel>(documentReference))
+            .map(SetPromptVariantMapper<Any, Any>(promptVariant))
             .subscribeOn(Schedulers.io())
     }
 
@@ -390,7 +392,7 @@ class FirestoreRemoteDataSource : FirestoreDataSource() {
         val documentReference = tracingRef.document(id)
         // The Tracing document is read by id and reshaped by TracingResponseMapper into an
         // ActivityResponse.
-        val single = Single.create(TracingFetch(documentReference)).map(TracingResponseMapper)
+        val single = Single.create(TracingFetch(documentReference)).map(TracingResponseMapper.INSTANCE as Function<Tracing, ActivityResponse>)
             .subscribeOn(Schedulers.io())
         return single.observeOn(Schedulers.io())
     }
@@ -398,7 +400,7 @@ class FirestoreRemoteDataSource : FirestoreDataSource() {
     override fun getContentListResponse(id: String): Single<ContentListResponse> {
         val collectionReference = tracingRef.document(id).collection("content")
         return Single.create(ContentsFetch(collectionReference)).observeOn(Schedulers.io()).map(
-            ContentListResponseMapper
+            ContentListResponseMapper<Any, Any>()
         )
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
@@ -412,7 +414,7 @@ class FirestoreRemoteDataSource : FirestoreDataSource() {
         // All active version 1 tracings of the category are mapped together into one
         // ActivityResponse.
         return Single.create(TracingListFetch(query))
-            .map(ActivityResponseMapper)
+            .map(ActivityResponseMapper.instance as Function<List<Tracing>, ActivityResponse>)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
     }
@@ -455,7 +457,7 @@ class FirestoreRemoteDataSource : FirestoreDataSource() {
     ): Single<List<String>> =
         if (userId == null) Single.just(listOf()) else
             Single.create(RedeemedCouponLoader(appliedCouponRef.document(userId)))
-                .map(CouponsRedeemedMapper)
+                .map(CouponsRedeemedMapper.INSTANCE as Function<RedeemedCoupon, List<String>>)
                 .observeOn(Schedulers.io())
 
     override fun getBadgesScreenUiConfiguration(): Single<BadgesScreenUiConfiguration> {
@@ -477,7 +479,7 @@ class FirestoreRemoteDataSource : FirestoreDataSource() {
         // The collection document is loaded first, and its products are then fetched by a second
         // request in flatMap.
         return Single.create(ProductsCollectionFetcher(documentReference))
-            .flatMap(CollectionProductsLoader(this))
+            .flatMap(CollectionProductsLoader(this)) as Single<ProductsCollection>
     }
 
     override fun getProductsCollections(): Single<List<ProductsCollection>> {
@@ -487,7 +489,7 @@ class FirestoreRemoteDataSource : FirestoreDataSource() {
         // Each collection's products are loaded after the list query resolves, so the result waits
         // for every product fetch.
         return Single.create(ProductsCollectionsFetcher(query))
-            .flatMap(CollectionsProductsLoader(this))
+            .flatMap(CollectionsProductsLoader(this) as Function<List<ProductsCollection>, Single<List<ProductsCollection>>>)
     }
 
     override fun getContents(filters: List<FirestoreFilter>): Single<List<Content>> {
@@ -505,7 +507,7 @@ class FirestoreRemoteDataSource : FirestoreDataSource() {
         if (themeId == "MagicBox") {
             val currentDate = DateUtils.formatDateWithPattern(Date(), "dd-MM-yyyy")
             return Single.create(MagicBoxSource(this, currentDate, false))
-                .observeOn(Schedulers.io())
+                .observeOn(Schedulers.io()) as Single<ContentListResponse>
         }
         val query = themesRef.document(themeId).collection("content")
             .whereEqualTo("isActive", true)
@@ -514,7 +516,7 @@ class FirestoreRemoteDataSource : FirestoreDataSource() {
         // in memory.
         return Single.create(ThemeContentsFetch(query))
             .map(ContentListPageMapper(pageNo))
-            .observeOn(Schedulers.io())
+            .observeOn(Schedulers.io()) as Single<ContentListResponse>
     }
 
     override fun getShopifyCoupons(): Single<List<ShopifyCoupon>> {
@@ -528,4 +530,24 @@ class FirestoreRemoteDataSource : FirestoreDataSource() {
             .whereEqualTo("isActive", true)
         return Single.create(CourseTypesFetch(query))
     }
+
+    // The members of the base and of the helpers of this package under the names they use.
+
+    override fun getProducts(id: String): Single<List<Product>> = getProductsByGroup(id)
+
+    override fun observeActivities(userId: String, contentId: String): Observable<List<Activity>> =
+        getActivityList(userId, contentId)
+
+    override fun getContentList(contentListId: String, limit: Int): Single<ContentListResponse> =
+        getThemeContent(contentListId, limit)
+
+    /** The documents as activities, one entry (null when unmapped) per document. */
+    fun mapActivities(documentSnapshots: List<DocumentSnapshot>?): List<Activity?>? =
+        getCollectionActivities(documentSnapshots)
+
+    /** Starts the user's redeemed coupons document with [couponId]. */
+    fun redeemCoupon(userId: String, couponId: String): Completable = insertAppliedCouponDoc(userId, couponId)
+
+    /** Adds [couponId] to the user's redeemed coupons. */
+    fun updateAppliedCoupon(userId: String, couponId: String): Completable = updateAppliedCouponDoc(userId, couponId)
 }

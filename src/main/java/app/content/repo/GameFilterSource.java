@@ -1,6 +1,6 @@
 package app.content.repo;
 
-import app.ui.input.DimensionUtils;
+import app.FirestoreRxKt;
 
 import java.util.List;
 
@@ -22,13 +22,13 @@ public final class GameFilterSource implements io.reactivex.SingleOnSubscribe {
     public final void subscribe(io.reactivex.SingleEmitter emitter) {
         FirestoreRemoteDataSource repository = this.repository;
         List filters = this.filters;
-        com.google.firebase.firestore.CollectionReference gameRootRef = (com.google.firebase.firestore.CollectionReference) repository.gameRootRef.getValue();
-        com.google.firebase.firestore.Query gameQuery = DimensionUtils.applyFilters(gameRootRef, filters);
-        // Success goes to GameQuerySuccessListener and failure to GameQueryFailureListener, so the
+        com.google.firebase.firestore.CollectionReference gameRootRef = (com.google.firebase.firestore.CollectionReference) repository.getGameRootRef();
+        com.google.firebase.firestore.Query gameQuery = FirestoreRxKt.addFilters(gameRootRef, filters);
+        // Success goes to GameActivitiesSuccessListener and failure to EmitterFailureListener, so the
         // emitter is completed by exactly one of them.
         gameQuery.orderBy("displayPosition").get()
-                .addOnSuccessListener(new GameQuerySuccessListener(repository, emitter))
-                .addOnFailureListener(new GameQueryFailureListener(emitter));
+                .addOnSuccessListener(new GameActivitiesSuccessListener(repository, emitter))
+                .addOnFailureListener(new EmitterFailureListener(emitter));
     }
 
 }

@@ -5,6 +5,9 @@ package app.di.provider
  */
 interface StartState {
     companion object {
-        const val initialValue = 0
+        @JvmField val initialValue = 0
+
+        /** The module's one instance, which the providers check before they build. */
+        @JvmField val INSTANCE: StartState = object : StartState {}
     }
 }

@@ -242,6 +242,15 @@ class MonthNames {
             return calendar
         }
 
+        /** [date] written with [pattern] in the device's zone. */
+        fun formatDateWithPattern(date: Date, pattern: String): String = formatDate(date, pattern)
+
+        /** As parseDate: [dateString] read in [inFormat] in the device's zone. */
+        fun parseCalendar(dateString: String?, inFormat: String): Calendar = parseDate(dateString, inFormat)
+
+        /** Whole seconds from [from] to [to], truncated; negative when [to] is earlier. */
+        fun getDifference(from: Calendar, to: Calendar): Long = (to.timeInMillis - from.timeInMillis) / 1000
+
         /**
          * The literal 'Z' is not read as a zone, so UTC is passed explicitly.
          */

@@ -72,4 +72,16 @@ class SessionPrefsStore(
         }
     }
 
+    /** The encrypted preference file (the one the session keys live in), under the name callers use. */
+    val encryptedPrefs: SharedPreferences
+        get() = sharedPreferences
+
+    /** The name some callers use for setActiveChild. */
+    fun saveActiveChild(activeChildId: String, token: String) = setActiveChild(activeChildId, token)
+
+    /** Stores an on/off setting under [key] itself; DataRepository.getBooleanItem reads it back. */
+    fun saveBoolean(key: String, value: Boolean) {
+        sharedPreferences.edit().putBoolean(key, value).apply()
+    }
+
 }

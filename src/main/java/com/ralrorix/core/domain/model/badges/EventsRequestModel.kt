@@ -37,6 +37,53 @@ data class EventsRequestModel(
 		null,
 	)
 
+	/**
+	 * The same event under the names some screens give the fields: the action, the entity's name
+	 * (id) and category (type), the parent's id and source (type), the score (percentage), the
+	 * stars earned and the time spent; no timestamps.
+	 */
+	constructor(
+		action: String,
+		name: String?,
+		category: String?,
+		category_id: String?,
+		source: String?,
+		score: Int?,
+		stars_earned: Int?,
+		time_spent: Float?,
+	) : this(action, name, category, category_id, source, score, stars_earned, time_spent, null, null)
+
+	/**
+	 * The form Java callers use: all ten fields, then a bit mask of the fields left at their
+	 * default (bit 8 createdAt, bit 9 updatedAt: null) and an unused marker. The number fields
+	 * are taken as any Number (callers pass null for those they leave out).
+	 */
+	constructor(
+		event: String,
+		entityId: String?,
+		entityType: String?,
+		parentId: String?,
+		parentType: String?,
+		percentageCompleted: Any?,
+		miroRix: Any?,
+		duration: Any?,
+		createdAt: Any?,
+		updatedAt: Any?,
+		defaults: Int,
+		marker: Any?,
+	) : this(
+		event,
+		entityId,
+		entityType,
+		parentId,
+		parentType,
+		(percentageCompleted as Number?)?.toInt(),
+		(miroRix as Number?)?.toInt(),
+		(duration as Number?)?.toFloat(),
+		if (defaults and 256 != 0) null else (createdAt as Number?)?.toLong(),
+		if (defaults and 512 != 0) null else (updatedAt as Number?)?.toLong(),
+	)
+
 
 	companion object {
 		// The only path shown that stamps createdAt and updatedAt; each reads the clock
