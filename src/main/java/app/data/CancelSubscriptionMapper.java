@@ -17,17 +17,17 @@ import java.util.Objects;
  * event.
  */
 public final class CancelSubscriptionMapper implements io.reactivex.functions.Function {
-    public final ContentRepository repository;
+    public final DataRepositoryImpl repository;
     public final String subscriptionId;
 
-    public CancelSubscriptionMapper(ContentRepository contentRepository, String str) {
+    public CancelSubscriptionMapper(DataRepositoryImpl contentRepository, String str) {
         this.repository = contentRepository;
         this.subscriptionId = str;
     }
 
     @Override
     public final Object apply(Object obj) {
-        ContentRepository contentRepository = this.repository;
+        DataRepositoryImpl contentRepository = this.repository;
         String str = this.subscriptionId;
         GenericCDSResponse genericCDSResponse = (GenericCDSResponse) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "this$0");

@@ -6,17 +6,17 @@ import com.ralrorix.core.domain.model.Child;
  * Looks up tracing entries for this child in the captured category.
  */
 public final class CategoryChildMapper implements io.reactivex.functions.Function {
-    public final ContentRepository repository;
+    public final DataRepositoryImpl repository;
     public final String categoryId;
 
-    public CategoryChildMapper(ContentRepository contentRepository, String str) {
+    public CategoryChildMapper(DataRepositoryImpl contentRepository, String str) {
         this.repository = contentRepository;
         this.categoryId = str;
     }
 
     @Override
     public final Object apply(Object obj) {
-        ContentRepository contentRepository = this.repository;
+        DataRepositoryImpl contentRepository = this.repository;
         String str = this.categoryId;
         Child child = (Child) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "this$0");

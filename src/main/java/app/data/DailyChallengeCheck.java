@@ -6,15 +6,15 @@ import com.ralrorix.core.domain.model.dailychallenge.DailyChallengeProgress;
  * Resolves whether the daily challenge counts as done today.
  */
 public final class DailyChallengeCheck implements io.reactivex.functions.Function {
-    public final ContentRepository repository;
+    public final DataRepositoryImpl repository;
 
-    public DailyChallengeCheck(ContentRepository contentRepository) {
+    public DailyChallengeCheck(DataRepositoryImpl contentRepository) {
         this.repository = contentRepository;
     }
 
     @Override
     public final Object apply(Object obj) {
-        ContentRepository contentRepository = this.repository;
+        DataRepositoryImpl contentRepository = this.repository;
         DailyChallengeProgress dailyChallengeProgress = (DailyChallengeProgress) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dailyChallengeProgress, "dailyChallenge");

@@ -152,7 +152,7 @@ import kotlin.math.roundToInt
 
 // Repository that uses Firestore as its source of data
 class DataRepositoryImpl(
-    private val context: Context,
+    @JvmField val context: Context,
     @JvmField val prefManager: AppPreferences,
     @JvmField val databaseManager: UserRepository,
     private val apiService: ApiMarker,
@@ -170,6 +170,9 @@ class DataRepositoryImpl(
      * Star totals that trigger a stars-earned analytics event; claimReward reports only when the
      * new total lands exactly on one of these values.
      */
+    /** The app's settings, under the name some of the repository's steps use. */
+    @JvmField val preferences: AppPreferences = prefManager
+
     @JvmField val levels = listOf(
         0, 5, 15, 30, 50, 100, 200, 400
     )

@@ -8,16 +8,16 @@ import io.reactivex.schedulers.Schedulers;
  * Fetches the remote history only when nothing is stored locally.
  */
 public final class EmptyWatchHistoryFetcher implements io.reactivex.functions.Function {
-    public final ContentRepository repository;
+    public final DataRepositoryImpl repository;
 
-    public EmptyWatchHistoryFetcher(ContentRepository contentRepository) {
+    public EmptyWatchHistoryFetcher(DataRepositoryImpl contentRepository) {
         this.repository = contentRepository;
     }
 
     // Fetches the remote watch history only when nothing is stored locally
     @Override
     public final Object apply(Object obj) {
-        ContentRepository contentRepository = this.repository;
+        DataRepositoryImpl contentRepository = this.repository;
         List list = (List) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");

@@ -9,11 +9,11 @@ import com.ralrorix.core.domain.model.User;
  * Sends a favorite add or remove for the user's first child, then mirrors the result locally.
  */
 public final class FavoriteToggleMapper implements io.reactivex.functions.Function {
-    public final ContentRepository repository;
+    public final DataRepositoryImpl repository;
     public final boolean favorite;
     public final Content content;
 
-    public FavoriteToggleMapper(ContentRepository contentRepository, boolean favorite, Content content) {
+    public FavoriteToggleMapper(DataRepositoryImpl contentRepository, boolean favorite, Content content) {
         this.repository = contentRepository;
         this.favorite = favorite;
         this.content = content;
@@ -21,7 +21,7 @@ public final class FavoriteToggleMapper implements io.reactivex.functions.Functi
 
     @Override
     public final Object apply(Object obj) {
-        ContentRepository contentRepository = this.repository;
+        DataRepositoryImpl contentRepository = this.repository;
         boolean favorite = this.favorite;
         Content content = this.content;
         User user = (User) obj;

@@ -6,16 +6,16 @@ import java.util.List;
  * The chunks are rejoined into one list.
  */
 public final class PagedListFlow implements io.reactivex.functions.Function {
-    public final ContentRepository repository;
+    public final DataRepositoryImpl repository;
 
-    public PagedListFlow(ContentRepository contentRepository) {
+    public PagedListFlow(DataRepositoryImpl contentRepository) {
         this.repository = contentRepository;
     }
 
     // Queries the list in chunks of 10 and collects the results
     @Override
     public final Object apply(Object obj) {
-        ContentRepository contentRepository = this.repository;
+        DataRepositoryImpl contentRepository = this.repository;
         List list = (List) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");

@@ -6,12 +6,12 @@ import java.util.concurrent.Callable;
  * Deferred so the document observation starts only when subscribed.
  */
 public final class PathCombineCallable implements Callable {
-    public final ContentRepository repository;
+    public final DataRepositoryImpl repository;
     public final String parentPath;
     public final String pathId;
     public final io.reactivex.Observable source;
 
-    public PathCombineCallable(ContentRepository contentRepository, String parentPath, String pathId, io.reactivex.Observable source) {
+    public PathCombineCallable(DataRepositoryImpl contentRepository, String parentPath, String pathId, io.reactivex.Observable source) {
         this.repository = contentRepository;
         this.parentPath = parentPath;
         this.pathId = pathId;
@@ -20,7 +20,7 @@ public final class PathCombineCallable implements Callable {
 
     @Override
     public final Object call() {
-        ContentRepository contentRepository = this.repository;
+        DataRepositoryImpl contentRepository = this.repository;
         String parentPath = this.parentPath;
         String pathId = this.pathId;
         io.reactivex.Observable source = this.source;

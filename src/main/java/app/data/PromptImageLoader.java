@@ -7,15 +7,15 @@ import com.ralrorix.core.domain.model.PromptModalModel;
  * Preloads the prompt image into Glide's cache so it shows without delay later.
  */
 public final class PromptImageLoader implements io.reactivex.functions.Function {
-    public final ContentRepository repository;
+    public final DataRepositoryImpl repository;
 
-    public PromptImageLoader(ContentRepository contentRepository) {
+    public PromptImageLoader(DataRepositoryImpl contentRepository) {
         this.repository = contentRepository;
     }
 
     @Override
     public final Object apply(Object obj) {
-        ContentRepository contentRepository = this.repository;
+        DataRepositoryImpl contentRepository = this.repository;
         PromptModalModel promptModalModel = (PromptModalModel) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(promptModalModel, "it");

@@ -4,15 +4,15 @@ package app.data;
  * Clears preferences and then the stored session; the Boolean input only triggers it.
  */
 public final class SessionResetMapper implements io.reactivex.functions.Function {
-    public final ContentRepository repository;
+    public final DataRepositoryImpl repository;
 
-    public SessionResetMapper(ContentRepository contentRepository) {
+    public SessionResetMapper(DataRepositoryImpl contentRepository) {
         this.repository = contentRepository;
     }
 
     @Override
     public final Object apply(Object obj) {
-        ContentRepository contentRepository = this.repository;
+        DataRepositoryImpl contentRepository = this.repository;
         Boolean bool = (Boolean) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bool, "it");

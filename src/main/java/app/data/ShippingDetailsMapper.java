@@ -11,15 +11,15 @@ import app.content.repo.UserRepository;
  * Saves the profile's first shipping entry, then passes the profile itself on.
  */
 public final class ShippingDetailsMapper implements io.reactivex.functions.Function {
-    public final ContentRepository repository;
+    public final DataRepositoryImpl repository;
 
-    public ShippingDetailsMapper(ContentRepository contentRepository) {
+    public ShippingDetailsMapper(DataRepositoryImpl contentRepository) {
         this.repository = contentRepository;
     }
 
     @Override
     public final Object apply(Object obj) {
-        ContentRepository contentRepository = this.repository;
+        DataRepositoryImpl contentRepository = this.repository;
         UserAddressProfileModel userAddressProfileModel = (UserAddressProfileModel) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userAddressProfileModel, "profileModel");

@@ -9,9 +9,9 @@ import app.fragment.util.DateUtils;
  */
 public final class SubscriptionExpiryUpdater implements io.reactivex.functions.Function {
     public final Subscription remoteSubscription;
-    public final ContentRepository repository;
+    public final DataRepositoryImpl repository;
 
-    public SubscriptionExpiryUpdater(Subscription subscription, ContentRepository contentRepository) {
+    public SubscriptionExpiryUpdater(Subscription subscription, DataRepositoryImpl contentRepository) {
         this.remoteSubscription = subscription;
         this.repository = contentRepository;
     }
@@ -20,7 +20,7 @@ public final class SubscriptionExpiryUpdater implements io.reactivex.functions.F
     @Override
     public final Object apply(Object obj) {
         Subscription subscription = this.remoteSubscription;
-        ContentRepository contentRepository = this.repository;
+        DataRepositoryImpl contentRepository = this.repository;
         Subscription subscription2 = (Subscription) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscription, "$maybeRemoteSub");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "this$0");

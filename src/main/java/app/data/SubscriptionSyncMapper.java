@@ -6,15 +6,15 @@ import com.ralrorix.core.domain.model.Subscription;
  * Compares the remote subscription with the stored one and keeps the newer one locally.
  */
 public final class SubscriptionSyncMapper implements io.reactivex.functions.Function {
-    public final ContentRepository repository;
+    public final DataRepositoryImpl repository;
 
-    public SubscriptionSyncMapper(ContentRepository contentRepository) {
+    public SubscriptionSyncMapper(DataRepositoryImpl contentRepository) {
         this.repository = contentRepository;
     }
 
     @Override
     public final Object apply(Object obj) {
-        ContentRepository contentRepository = this.repository;
+        DataRepositoryImpl contentRepository = this.repository;
         Subscription subscription = (Subscription) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscription, "maybeRemoteSub");

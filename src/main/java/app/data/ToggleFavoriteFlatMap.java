@@ -11,11 +11,11 @@ import com.ralrorix.core.domain.model.GenericCDSResponse;
  */
 public final class ToggleFavoriteFlatMap implements io.reactivex.functions.Function {
     public final boolean favorite;
-    public final ContentRepository repository;
+    public final DataRepositoryImpl repository;
     public final Content content;
     public final String childId;
 
-    public ToggleFavoriteFlatMap(boolean favorite, ContentRepository contentRepository, Content content, String childId) {
+    public ToggleFavoriteFlatMap(boolean favorite, DataRepositoryImpl contentRepository, Content content, String childId) {
         this.favorite = favorite;
         this.repository = contentRepository;
         this.content = content;
@@ -25,7 +25,7 @@ public final class ToggleFavoriteFlatMap implements io.reactivex.functions.Funct
     @Override
     public final Object apply(Object obj) {
         boolean favorite = this.favorite;
-        ContentRepository contentRepository = this.repository;
+        DataRepositoryImpl contentRepository = this.repository;
         Content content = this.content;
         String childId = this.childId;
         GenericCDSResponse genericCDSResponse = (GenericCDSResponse) obj;

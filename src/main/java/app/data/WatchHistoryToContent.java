@@ -15,15 +15,15 @@ import io.reactivex.plugins.RxJavaPlugins;
  * Converts a remote watch-history response into local entries and stores them.
  */
 public final class WatchHistoryToContent implements io.reactivex.functions.Function {
-    public final ContentRepository repository;
+    public final DataRepositoryImpl repository;
 
-    public WatchHistoryToContent(ContentRepository contentRepository) {
+    public WatchHistoryToContent(DataRepositoryImpl contentRepository) {
         this.repository = contentRepository;
     }
 
     @Override
     public final Object apply(Object obj) {
-        ContentRepository contentRepository = this.repository;
+        DataRepositoryImpl contentRepository = this.repository;
         GenericCDSResponse genericCDSResponse = (GenericCDSResponse) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(genericCDSResponse, "it");

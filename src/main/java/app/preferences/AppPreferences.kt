@@ -20,6 +20,8 @@ interface AppPreferences {
     /** Emits the active child's id now and again whenever it changes. */
     fun getActiveChildIdObservable(): Observable<String>
     fun setActiveChild(activeChildId: String, token: String)
+    /** The name some callers use for getActiveChildId. */
+    fun getSelectedChildId(): String = getActiveChildId()
 
     fun isFlagOn(key: String): Boolean
     fun setFlag(key: String, enabled: Boolean)
