@@ -152,7 +152,7 @@ import kotlin.math.roundToInt
 
 // Repository that uses Firestore as its source of data
 class DataRepositoryImpl(
-    private val context: Context,
+    @JvmField val context: Context,
     @JvmField val prefManager: AppPreferences,
     @JvmField val databaseManager: UserRepository,
     private val apiService: ApiMarker,
@@ -170,6 +170,9 @@ class DataRepositoryImpl(
      * Star totals that trigger a stars-earned analytics event; claimReward reports only when the
      * new total lands exactly on one of these values.
      */
+    /** The app's settings, under the name some of the repository's steps use. */
+    @JvmField val preferences: AppPreferences = prefManager
+
     @JvmField val levels = listOf(
         0, 5, 15, 30, 50, 100, 200, 400
     )
@@ -1611,10 +1614,50 @@ class DataRepositoryImpl(
     override fun saveShippingDetails(details: ShippingDetails?): Single<Boolean> =
         databaseManager.saveShippingDetails(details)
 
+    override fun getUserObservable(): Observable<User> = databaseManager.getUserWhere()
+
+    override fun getChildListObservable(): Observable<List<Child>> = databaseManager.observeChildren()
+
+    override fun getChildSingle(): Single<List<Child>> = databaseManager.getChildren()
+
+    override fun getBooleanItem(key: String): Boolean = prefManager.getBooleanItem(key)
+
+    override fun setBooleanItem(key: String, value: Boolean) = prefManager.setBooleanItem(key, value)
+
+    override fun getTimerLimit(): Long = prefManager.getTimerLimit()
+
+    override fun isMusicOn(): Boolean = prefManager.isMusicOn()
+
+    override fun setNotificationsEnabled(enabled: Boolean) = prefManager.setMusicOn(enabled)
+
+    // Read on the io scheduler, as the database is not read on the calling (main) thread; no child yet means no stars.
+    override fun getStarsCount(): Int =
+        fetchSelectedChild()
+            .subscribeOn(Schedulers.io())
+            .map { it.miroRix }
+            .onErrorReturnItem(0)
+            .blockingGet()
+
+    override fun getPromptKey(): Single<String> = getSignupPromptModalVariant()
+
+    override fun getSelectedAvatarId(): Int = prefManager.getAvatarId()
+
+    override fun getDailyChallengeCompletedFromApi(date: String): Single<List<DailyChallengeProgress>> =
+        getUserSingleWithChildren()
+            .flatMap { user ->
+                val childId = user.children.find { it.isActive }?.id
+                cdsService.getChallengeHistory(user.id, childId, date)
+            }
+            .map { response ->
+                response.data?.challengeHistories?.map {
+                    DailyChallengeProgress(it.entityId, it.todaysChallengeId, 100.0, it.entityType)
+                } ?: listOf()
+            }
+
     companion object {
         @JvmField
         @Volatile
-        var INSTANCE: DataRepositoryImpl? = null
+        var instance: DataRepositoryImpl? = null
     }
 
     /** A history node as the child activity it records: its id and its progress. */
