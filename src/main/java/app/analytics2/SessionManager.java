@@ -8,9 +8,10 @@ import android.os.Bundle;
 
 import app.config.util.RangeChecker;
 import app.config.SdkConfig;
+import app.fragment.util.MonthNames;
 import app.fragment.util.MonthNames.DateUtils;
 import app.sdk.core.internal.remoteconfig.RemoteConfigProvider;
-import app.storage.batch.BatchHelper;
+import sdk.core.tasks.DataBatcher;
 import app.store.ServiceLocator;
 import app.store.core.Analytics;
 
@@ -62,7 +63,7 @@ public class SessionManager {
             SdkLogger.verbose("Core_AnalyticsHelper batchPreviousDataAndCreateNewSession() : Will try to batch data and create new session");
             // Pending data is batched before the new session replaces the old one, so it is not
             // grouped under the new session.
-            BatchHelper.getInstance().batchData(context);
+            DataBatcher.getInstance().batchData(context);
             createAndPersistNewSession2(context, source);
         }
 
@@ -75,7 +76,7 @@ public class SessionManager {
     public final DeviceInfo createAndPersistNewSession2(Context context, TrafficSource source) {
         final long time = System.currentTimeMillis();
         final String id = UUID.randomUUID().toString();
-        final String dateString = DateUtils.formatDate(new Date(time));
+        final String dateString = MonthNames.formatDate(new Date(time));
 
         this.session = new DeviceInfo(id, dateString, source, time);
 

@@ -46,4 +46,8 @@ internal object ServiceLocator {
 
     @JvmStatic
     fun getServiceLocator(context: Context, config: SdkConfig): Analytics = getCoreEngine(context, config)
+
+    /** The core engine under the name the analytics session manager (app.analytics2) asks for it. */
+    @JvmStatic
+    fun getInstance(context: Context, config: SdkConfig): Analytics = getCoreEngine(context, config)
 }

@@ -85,4 +85,21 @@ public class RangeChecker {
     public boolean isInRange(long start, long end, int hour, int minute) {
         return isVersionInRange(start, end, hour, minute);
     }
+
+    /**
+     * Whether the launch's source may be written into the session in place: the session has no
+     * source yet and is still live (not past the session timeout of the remote config).
+     */
+    public boolean canUpdateSource(sdk.data.DeviceInfo session, long currentTime) {
+        return sdk.data.TrafficSource.isEmpty(session.trafficSource) && !isExpired(session.lastActiveTime,
+                app.sdk.core.internal.remoteconfig.RemoteConfigProvider.config.sessionTimeout, currentTime);
+    }
+
+    /** Whether two sources are the same; two empty (or missing) sources count as the same. */
+    public boolean hasSameSource(sdk.data.TrafficSource current, sdk.data.TrafficSource other) {
+        if (sdk.data.TrafficSource.isEmpty(current) && sdk.data.TrafficSource.isEmpty(other)) {
+            return true;
+        }
+        return current != null && current.equals(other);
+    }
 }

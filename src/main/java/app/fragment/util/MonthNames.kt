@@ -97,6 +97,10 @@ class MonthNames {
             return expiryCalendar.before(nowCalendar)
         }
 
+        /** [date] in the ISO format, in UTC as its 'Z' says (the analytics session's start). */
+        @JvmStatic
+        fun formatDate(date: Date): String = formatDateInZone(date, DateFormats.ISO.pattern, TimeZone.getTimeZone("UTC"))
+
         fun formatDateInZone(date: Date, format: String, timeZone: TimeZone): String {
             // A new formatter is built per call because SimpleDateFormat is not thread-safe.
             val formatter = SimpleDateFormat(format, Locale.getDefault())

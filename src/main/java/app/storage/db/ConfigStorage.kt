@@ -130,6 +130,14 @@ class ConfigStorage(private val context: Context, private val sdkConfig: SdkConf
 
     fun isOptedOut(): Boolean = preferences.getBoolean(KEY_DATA_OPTED_OUT, false)
 
+    /** The analytics session (sdk.data.DeviceInfo) as JSON, or null when there is none. */
+    fun getSessionJson(): String? = preferences.getString(KEY_USER_SESSION, null)
+
+    /** Stores the analytics session's JSON; null removes it. */
+    fun saveSessionJson(json: String?) {
+        if (json == null) preferences.remove2(KEY_USER_SESSION) else preferences.putString2(KEY_USER_SESSION, json)
+    }
+
     /** When this device last asked to be registered as a test device (integration verification). */
     fun getVerificationSyncTime(): Long = preferences.getLong(KEY_VERIFICATION_TIME, 0L)
 
@@ -225,6 +233,7 @@ class ConfigStorage(private val context: Context, private val sdkConfig: SdkConf
         private const val TABLE_DATA_POINTS = "DATAPOINTS"
         private const val TABLE_BATCHES = "BATCH_DATA"
         private const val KEY_SDK_ENABLED = "enable_logs_sdk_status"
+        private const val KEY_USER_SESSION = "user_session"
         private const val KEY_FCM_TOKEN = "registration_id"
         private const val KEY_MI_PUSH_TOKEN = "mi_push_token"
         private const val KEY_PUSH_ENABLED = "push_enabled_status"

@@ -35,6 +35,13 @@ class Analytics(
 
     fun getRemoteConfig(): RemoteConfig = RemoteConfigProvider.config
 
+    /** The account configuration in force (the same as [getRemoteConfig]). */
+    fun getConfig(): RemoteConfig = RemoteConfigProvider.config
+
+    /** The analytics session of this user (app.analytics2.SessionManager keeps it current). */
+    @JvmField
+    val controller: SessionStore = SessionStore(storage)
+
     fun getGaid(): String? = storage.getCachedGaid()
 
     fun getCachedGaid(): String? = storage.getCachedGaid()

@@ -16,7 +16,7 @@ class RemoteConfig(
     val rttSyncInterval: Long = 3 * 60 * 60 * 1000L,
     val isMiPushEnabled: Boolean = true,
     /** Milliseconds without interaction after which a new session starts. */
-    val sessionTimeout: Long = 30 * 60 * 1000L,
+    @JvmField val sessionTimeout: Long = 30 * 60 * 1000L,
     /** Milliseconds between two data syncs. */
     val syncInterval: Long = 15 * 60 * 1000L,
     /** Milliseconds after which an unchanged user attribute is sent again. */
@@ -25,7 +25,7 @@ class RemoteConfig(
     /** Patterns of values that are no valid unique id. */
     @JvmField val uniqueIdPatterns: Set<String> = emptySet(),
     /** Query parameters read as traffic source extras. */
-    val trafficParams: Set<String> = emptySet(),
+    @JvmField val trafficParams: Set<String> = emptySet(),
     val isLoggingEnabled: Boolean = false
 ) {
     @JvmField

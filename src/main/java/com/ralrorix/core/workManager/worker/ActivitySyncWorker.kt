@@ -45,7 +45,7 @@ class ActivitySyncWorker(
     override fun createWork(): Single<Result> {
         // Any error is logged and turned into retry, so WorkManager reschedules it with its
         // backoff policy instead of failing the work.
-        return repository.syncUserActivities()
+        return repository.isSyncing()
             .map { Result.success() }
             .doOnError { Timber.e(it, "ActivitySyncWorker: error while doing work") }
             .onErrorReturn { Result.retry() }
