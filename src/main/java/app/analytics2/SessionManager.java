@@ -100,7 +100,7 @@ public class SessionManager {
         analytics.controller.clearSession();
     }
 
-    public void onActivityStart2(Activity context) {
+    public void onActivityStart(Activity context) {
         SdkLogger.verbose("Core_AnalyticsHelper onActivityStart() : Will try to process traffic information.");
 
         if(session != null){
