@@ -9,72 +9,71 @@ import app.auth.listener.AccessRefreshApi;
 import app.auth.listener.ApiMarker;
 import app.auth.listener.AuthTokenDataSource;
 import app.auth.listener.CdsApi;
-import app.auth.listener.DeviceAuthApi;
+import app.auth.listener.ServiceMarker;
 import app.auth.listener.FileDownloadApi;
 import app.auth.listener.RewardsActivityApi;
 import app.auth.listener.TokenAuthenticator;
 import app.animation.ProviderFragmentFactory;
 import app.animation.SingleViewModelFactory;
-import app.data.DataRepository;
+import app.data.AppRepository;
 import app.data.DataRepositoryImpl;
-import app.data.DataRepositoryImplFactory;
-import app.data.local.DownloadHelperFactory;
-import app.data.local.GameDao;
-import app.data.local.LocalAssetRegistry;
+import app.di.provider.AppDatabaseFactory;
+import app.content.repo.FirestoreDataSource;
+import app.content.repo.UserRepository;
+import app.shopify.ShopifyClientConfig;
 import app.di.ApiConfig;
-import app.di.ApiRetrofitProvider;
-import app.di.AssetRetrofitProvider;
-import app.di.AuthTokenDataSourceProvider;
+import app.di.EncryptedPreferencesProvider;
+import app.di.AssetCacheRetrofitProvider;
+import app.di.SessionStoreProvider;
 import app.di.AuthTokenInterceptor;
-import app.di.AuthTokenInterceptorProvider;
+import app.di.AuthRepositoryProvider;
 import app.di.AuthenticatedClientProvider;
-import app.di.AuthenticatorProvider;
-import app.di.AwsClientProvider;
+import app.di.TokenAuthenticatorProvider;
+import app.di.CartPresenter;
 import app.di.AwsRetrofitProvider;
 import app.di.CdsRetrofitProvider;
 import app.di.ChildTokenInterceptor;
-import app.di.ChildTokenInterceptorProvider;
+import app.di.UserRepositoryProvider;
 import app.di.DaoProvider;
 import app.di.DatabaseConfig;
 import app.di.DatabaseProvider;
 import app.di.DefaultClientProvider;
-import app.di.DeviceAuthClientProvider;
+import app.di.InterceptorClientProvider;
 import app.di.DeviceAuthInterceptor;
-import app.di.DeviceAuthInterceptorProvider;
-import app.di.DeviceAuthRetrofitProvider;
+import app.di.PreferencesStoreProvider;
+import app.di.PreschoolRetrofitProvider;
 import app.di.NetworkComponent;
 import app.di.PreferencesConfig;
-import app.di.RefreshClientProvider;
-import app.di.RefreshRetrofitProvider;
+import app.di.DataSourceClientProvider;
+import app.di.InternalCdsRetrofitProvider;
 import app.di.provider2.SharedPreferencesProvider;
 import app.game.GameDetailModule;
-import app.game.GameDetailViewModel;
-import app.game.assets.GameAssetManager;
+import app.detail.listeners.RewardsViewModel;
+import app.asset.cache.GamesRepository;
 import app.completeword.CompleteTheWordFragmentFactory;
-import app.game.completeword.CompleteTheWordViewModel;
-import app.game.completeword.CompleteTheWordViewModelFactory;
-import app.game.pelrodor.PelroDorFragmentFactory;
+import app.completeword.CompleteWordViewModel;
+import app.completeword.CompleteTheWordPresenterFactory;
+import app.pelrodor.listeners.PelroDorFragmentProvider;
 import app.pelrodor.listeners.PelroDorViewModel;
-import app.game.pelrodor.PelroDorViewModelFactory;
+import app.pelrodor.listeners.LetterSelectionPresenterProvider;
 import app.ui.missingsound.factory.MissingSoundFragmentFactory;
 import app.ui.missingsound.factory.MissingSoundViewModel;
-import app.game.missingsound.MissingSoundViewModelFactory;
+import app.ui.missingsound.factory.MissingSoundPresenterFactory;
 import app.racing.ui.RacingGameFragmentFactory;
 import app.racing.ui.RacingGameViewModel;
-import app.game.racing.RacingGameViewModelFactory;
+import app.racing.ui.RacingGameViewModelFactory2;
 import app.game.runner.callbacks.RunnerGameFragmentFactory;
 import app.game.runner.callbacks.RunnerGameViewModel;
 import app.game.runner.callbacks.RunnerGameViewModelFactory;
-import app.game.tapletter.MimeLiaFragmentFactory;
+import app.mimelia.listeners.MimeLiaFragmentProvider;
 import app.mimelia.listeners.MimeLiaViewModel;
-import app.game.tapletter.MimeLiaViewModelFactory;
+import app.mimelia.listeners.MimeLiaPresenterProvider;
 import app.preferences.AppPreferences;
 import app.preferences.SharedPreferencesStore;
-import app.preferences.SharedPreferencesStoreFactory;
+import app.preferences.PreferencesStoreFactory;
 import app.mirorix.StarEarnedModalFactory;
 import app.mirorix.listeners.StarEarnedViewModel;
 import app.mirorix.StarEarnedViewModelFactory;
-import app.storage.LocalFileStore;
 
 import com.google.common.collect.ImmutableMap;
 import com.ralrorix.core.data.db.ZallenorDatabase;
@@ -111,7 +110,7 @@ public final class ActivityComponent {
     public Provider<SharedPreferencesStore> sharedPreferencesStoreProvider;
     public Provider<AppPreferences> appPreferencesProvider;
     public Provider<ZallenorDatabase> databaseProvider;
-    public Provider<GameDao> gameDaoProvider;
+    public Provider<UserRepository> gameDaoProvider;
     public Provider<OkHttpClient> httpClientProvider;
     public Provider<OkHttpClient> defaultClientProvider;
     public Provider<retrofit2.converter.moshi.MoshiConverterFactory> localStoreProvider;
@@ -119,10 +118,10 @@ public final class ActivityComponent {
     public Provider<ApiMarker> apiServiceProvider;
     public Provider<AuthTokenDataSource> authTokenDataSourceProvider;
     public Provider<AnalyticsTracker> analyticsTrackerProvider;
-    public Provider<DeviceAuthInterceptor> deviceAuthInterceptorProvider;
+    public Provider<ChildTokenInterceptor> deviceAuthInterceptorProvider;
     public Provider<OkHttpClient> deviceAuthClientProvider;
     public Provider<Retrofit> deviceAuthRetrofitProvider;
-    public Provider<DeviceAuthApi> deviceAuthApiProvider;
+    public Provider<ServiceMarker> deviceAuthApiProvider;
     public Provider<AuthTokenInterceptor> authTokenInterceptorProvider;
     public Provider<OkHttpClient> refreshClientProvider;
     public Provider<Retrofit> refreshRetrofitProvider;
@@ -131,16 +130,16 @@ public final class ActivityComponent {
     public Provider<OkHttpClient> authenticatedClientProvider;
     public Provider<Retrofit> cdsRetrofitProvider;
     public Provider<CdsApi> cdsApiProvider;
-    public Provider<ChildTokenInterceptor> childTokenInterceptorProvider;
+    public Provider<DeviceAuthInterceptor> childTokenInterceptorProvider;
     public Provider<OkHttpClient> awsClientProvider;
     public Provider<Retrofit> awsRetrofitProvider;
     public Provider<RewardsActivityApi> rewardsActivityApiProvider;
-    public Provider<LocalAssetRegistry> localAssetRegistryProvider;
+    public Provider<FirestoreDataSource> localAssetRegistryProvider;
     public Provider<Retrofit> assetRetrofitProvider;
     public Provider<FileDownloadApi> fileDownloadApiProvider;
-    public Provider<LocalFileStore> localFileStoreProvider;
+    public Provider<ShopifyClientConfig> localFileStoreProvider;
     public Provider<DataRepositoryImpl> dataRepositoryImplProvider;
-    public Provider<DataRepository> dataRepositoryProvider;
+    public Provider<AppRepository> dataRepositoryProvider;
     public Provider<StarEarnedViewModel> starEarnedViewModelProvider;
     public Provider<StarEarnedModal> starEarnedModalProvider;
     public Provider<MissingSoundViewModel> missingSoundViewModelProvider;
@@ -148,10 +147,10 @@ public final class ActivityComponent {
     public Provider<Application> applicationProvider;
     public Provider<com.google.android.play.core.assetpacks.AssetPackManager> storeProvider;
     public Provider<MissingSoundFragment> missingSoundFragmentProvider;
-    public Provider<GameAssetManager> gameAssetManagerProvider;
+    public Provider<GamesRepository> gameAssetManagerProvider;
     public Provider<MimeLiaViewModel> mimeLiaViewModelProvider;
     public Provider<MimeLiaFragment> mimeLiaFragmentProvider;
-    public Provider<CompleteTheWordViewModel> completeTheWordViewModelProvider;
+    public Provider<CompleteWordViewModel> completeTheWordViewModelProvider;
     public Provider<CompleteTheWordFragment> completeTheWordFragmentProvider;
     public Provider<PelroDorViewModel> pelroDorViewModelProvider;
     public Provider<PelroDorFragment> pelroDorFragmentProvider;
@@ -172,12 +171,12 @@ public final class ActivityComponent {
         this.activityProvider = InstanceFactory.create(activity);
         // DoubleCheck wraps a provider so get() builds its value once and returns that same
         // instance afterwards; unwrapped providers build a new value on every call.
-        this.preferencesProvider = DoubleCheck.provider(new SharedPreferencesProvider(preferencesModule));
+        this.preferencesProvider = DoubleCheck.provider(new EncryptedPreferencesProvider(preferencesModule));
         // Not wrapped, so each get() asks the network component again and fails with a
         // NullPointerException if it returns null.
         this.serviceProvider = new SettingsProvider(networkComponent);
-        this.sharedPreferencesStoreProvider = new SharedPreferencesStoreFactory(preferencesProvider, serviceProvider);
-        this.appPreferencesProvider = DoubleCheck.provider(new AppPreferencesProvider(sharedPreferencesStoreProvider));
+        this.sharedPreferencesStoreProvider = new PreferencesStoreFactory(preferencesProvider, serviceProvider);
+        this.appPreferencesProvider = DoubleCheck.provider(new PrefManagerProvider(sharedPreferencesStoreProvider));
         // The raw Provider cast lets the activity provider stand where a Provider of a supertype
         // such as Context is expected.
         this.databaseProvider = DoubleCheck.provider(new DatabaseProvider(databaseConfig, (Provider) activityProvider));
@@ -189,54 +188,54 @@ public final class ActivityComponent {
         // while adding their own interceptors.
         this.defaultClientProvider = DoubleCheck.provider(new DefaultClientProvider(apiConfig, httpClientProvider));
         this.localStoreProvider = new RetrofitProvider(networkComponent);
-        this.apiRetrofitProvider = new ApiRetrofitProvider(apiConfig, defaultClientProvider, localStoreProvider);
+        this.apiRetrofitProvider = new app.di.RetrofitProvider(apiConfig, defaultClientProvider, localStoreProvider);
         this.apiServiceProvider = DoubleCheck.provider(new ApiServiceProvider(apiRetrofitProvider));
         // The token data source is a single instance shared by the refresh client, the
         // authenticator and both token interceptors, so they all see the same stored tokens.
         this.authTokenDataSourceProvider = DoubleCheck.provider(
-                new AuthTokenDataSourceProvider(apiConfig, preferencesProvider, serviceProvider, (Provider) activityProvider));
+                new SessionStoreProvider(apiConfig, preferencesProvider, serviceProvider, (Provider) activityProvider));
         // Unscoped, so every consumer gets a new tracker; injectActivity builds yet another one
         // directly.
-        this.analyticsTrackerProvider = new AnalyticsTrackerProvider((Provider) activityProvider, preferencesProvider);
-        this.deviceAuthInterceptorProvider = new DeviceAuthInterceptorProvider(preferencesProvider);
+        this.analyticsTrackerProvider = new SharedPreferencesProvider((Provider) activityProvider, preferencesProvider);
+        this.deviceAuthInterceptorProvider = new PreferencesStoreProvider(preferencesProvider);
         this.deviceAuthClientProvider = DoubleCheck.provider(
-                new DeviceAuthClientProvider(apiConfig, httpClientProvider, deviceAuthInterceptorProvider));
+                new InterceptorClientProvider(apiConfig, httpClientProvider, deviceAuthInterceptorProvider));
         this.deviceAuthRetrofitProvider = DoubleCheck.provider(
-                new DeviceAuthRetrofitProvider(apiConfig, deviceAuthClientProvider, localStoreProvider));
-        this.deviceAuthApiProvider = DoubleCheck.provider(new DeviceAuthServiceProvider(deviceAuthRetrofitProvider));
-        this.authTokenInterceptorProvider = new AuthTokenInterceptorProvider(authTokenDataSourceProvider);
+                new PreschoolRetrofitProvider(apiConfig, deviceAuthClientProvider, localStoreProvider));
+        this.deviceAuthApiProvider = DoubleCheck.provider(new PreSchoolServiceProvider(deviceAuthRetrofitProvider));
+        this.authTokenInterceptorProvider = new AuthRepositoryProvider(authTokenDataSourceProvider);
         // The refresh client gets its own Retrofit and service, so token refresh calls go out
         // through a client other than the authenticated one that triggers them.
         this.refreshClientProvider = DoubleCheck.provider(
-                new RefreshClientProvider(apiConfig, httpClientProvider, authTokenDataSourceProvider));
+                new DataSourceClientProvider(apiConfig, httpClientProvider, authTokenDataSourceProvider));
         this.refreshRetrofitProvider = DoubleCheck.provider(
-                new RefreshRetrofitProvider(apiConfig, refreshClientProvider, localStoreProvider));
-        this.accessRefreshApiProvider = DoubleCheck.provider(new AccessRefreshServiceProvider(refreshRetrofitProvider));
+                new InternalCdsRetrofitProvider(apiConfig, refreshClientProvider, localStoreProvider));
+        this.accessRefreshApiProvider = DoubleCheck.provider(new RefreshServiceProvider(refreshRetrofitProvider));
         // One authenticator is shared by the CDS and AWS clients, which differ only in whether the
         // auth token or child token interceptor adds credentials.
         this.tokenAuthenticatorProvider = DoubleCheck.provider(
-                new AuthenticatorProvider(apiConfig, accessRefreshApiProvider, authTokenDataSourceProvider));
+                new TokenAuthenticatorProvider(apiConfig, accessRefreshApiProvider, authTokenDataSourceProvider));
         this.authenticatedClientProvider = DoubleCheck.provider(new AuthenticatedClientProvider(
                 apiConfig, httpClientProvider, authTokenInterceptorProvider, tokenAuthenticatorProvider));
         this.cdsRetrofitProvider = DoubleCheck.provider(
                 new CdsRetrofitProvider(apiConfig, authenticatedClientProvider, localStoreProvider));
         this.cdsApiProvider = DoubleCheck.provider(new CdsServiceProvider(cdsRetrofitProvider));
-        this.childTokenInterceptorProvider = new ChildTokenInterceptorProvider(authTokenDataSourceProvider);
-        this.awsClientProvider = DoubleCheck.provider(new AwsClientProvider(
+        this.childTokenInterceptorProvider = new UserRepositoryProvider(authTokenDataSourceProvider);
+        this.awsClientProvider = DoubleCheck.provider(new CartPresenter(
                 apiConfig, httpClientProvider, childTokenInterceptorProvider, tokenAuthenticatorProvider));
         this.awsRetrofitProvider = DoubleCheck.provider(
                 new AwsRetrofitProvider(apiConfig, awsClientProvider, localStoreProvider));
         this.rewardsActivityApiProvider = DoubleCheck.provider(new AwsServiceProvider(awsRetrofitProvider));
         // Both this registry and the download helper come from static holders, so their factories
         // take no dependencies.
-        this.localAssetRegistryProvider = DoubleCheck.provider(LocalAssetRegistryProvider.InstanceHolder.INSTANCE);
-        this.assetRetrofitProvider = DoubleCheck.provider(new AssetRetrofitProvider(apiConfig));
+        this.localAssetRegistryProvider = DoubleCheck.provider(FirestoreDatabaseProvider.InstanceHolder.INSTANCE);
+        this.assetRetrofitProvider = DoubleCheck.provider(new AssetCacheRetrofitProvider(apiConfig));
         // Unscoped: each get() calls create on the one shared asset Retrofit instance.
         this.fileDownloadApiProvider = new AssetsServiceProvider(assetRetrofitProvider);
         this.localFileStoreProvider = DoubleCheck.provider(new ContextProvider((Provider) activityProvider));
 
         // Repository
-        this.dataRepositoryImplProvider = DataRepositoryImplFactory.create((Provider) activityProvider,
+        this.dataRepositoryImplProvider = new AppDatabaseFactory((Provider) activityProvider,
                 appPreferencesProvider, gameDaoProvider, apiServiceProvider, authTokenDataSourceProvider,
                 analyticsTrackerProvider, deviceAuthApiProvider, cdsApiProvider, rewardsActivityApiProvider,
                 localAssetRegistryProvider, fileDownloadApiProvider, localFileStoreProvider);
@@ -247,7 +246,7 @@ public final class ActivityComponent {
         // Fragments and their view models
         this.starEarnedViewModelProvider = new StarEarnedViewModelFactory(dataRepositoryProvider);
         this.starEarnedModalProvider = new StarEarnedModalFactory(starEarnedViewModelProvider);
-        this.missingSoundViewModelProvider = new MissingSoundViewModelFactory(dataRepositoryProvider);
+        this.missingSoundViewModelProvider = new MissingSoundPresenterFactory(dataRepositoryProvider);
         // Scoped so all game fragments share one engine and its voice and rate set in
         // TtsInitListener.
         this.textToSpeechProvider = DoubleCheck.provider(new TextToSpeechProvider((Provider) activityProvider));
@@ -258,19 +257,19 @@ public final class ActivityComponent {
         this.missingSoundFragmentProvider = new MissingSoundFragmentFactory(
                 missingSoundViewModelProvider, textToSpeechProvider, storeProvider, analyticsTrackerProvider);
         // A single asset manager is shared by the tap-the-letter, racing and runner view models.
-        this.gameAssetManagerProvider = DoubleCheck.provider(new GameAssetManagerProvider((Provider) activityProvider,
+        this.gameAssetManagerProvider = DoubleCheck.provider(new ContentRepositoryProvider((Provider) activityProvider,
                 appPreferencesProvider, gameDaoProvider, fileDownloadApiProvider,
-                DownloadHelperFactory.InstanceHolder.INSTANCE));
-        this.mimeLiaViewModelProvider = new MimeLiaViewModelFactory(gameAssetManagerProvider, dataRepositoryProvider);
-        this.mimeLiaFragmentProvider = new MimeLiaFragmentFactory(
+                FirestoreDatabaseProvider.InstanceHolder.INSTANCE));
+        this.mimeLiaViewModelProvider = new MimeLiaPresenterProvider(gameAssetManagerProvider, dataRepositoryProvider);
+        this.mimeLiaFragmentProvider = new MimeLiaFragmentProvider(
                 mimeLiaViewModelProvider, textToSpeechProvider, storeProvider, analyticsTrackerProvider);
-        this.completeTheWordViewModelProvider = new CompleteTheWordViewModelFactory(dataRepositoryProvider);
+        this.completeTheWordViewModelProvider = new CompleteTheWordPresenterFactory(dataRepositoryProvider);
         this.completeTheWordFragmentProvider = new CompleteTheWordFragmentFactory(
                 completeTheWordViewModelProvider, textToSpeechProvider, storeProvider, analyticsTrackerProvider);
-        this.pelroDorViewModelProvider = new PelroDorViewModelFactory(dataRepositoryProvider);
-        this.pelroDorFragmentProvider = new PelroDorFragmentFactory(
+        this.pelroDorViewModelProvider = new LetterSelectionPresenterProvider(dataRepositoryProvider);
+        this.pelroDorFragmentProvider = new PelroDorFragmentProvider(
                 pelroDorViewModelProvider, textToSpeechProvider, storeProvider, analyticsTrackerProvider);
-        this.racingGameViewModelProvider = new RacingGameViewModelFactory(
+        this.racingGameViewModelProvider = new RacingGameViewModelFactory2(
                 applicationProvider, gameAssetManagerProvider, dataRepositoryProvider);
         this.racingGameFragmentProvider = new RacingGameFragmentFactory(
                 racingGameViewModelProvider, textToSpeechProvider, storeProvider, analyticsTrackerProvider);
@@ -299,24 +298,24 @@ public final class ActivityComponent {
         ImmutableMap fragmentProviders = builder.build();
         // The factory creates these seven classes from their providers and looks nothing else up
         // in this map.
-        detailActivity.fragmentFactory = new ProviderFragmentFactory(fragmentProviders);
+        detailActivity.fragmentInjectionFactory = new ProviderFragmentFactory(fragmentProviders);
         GameDetailModule module = this.module;
         FragmentDetailActivity activity = this.activity;
         AppPreferences appPreferences = appPreferencesProvider.get();
-        GameDao gameDao = gameDaoProvider.get();
+        UserRepository gameDao = gameDaoProvider.get();
         ApiMarker apiService = apiServiceProvider.get();
         AuthTokenDataSource authTokenDataSource = authTokenDataSourceProvider.get();
         // Built directly from the activity and preferences instead of through
         // analyticsTrackerProvider, giving the same result as a new instance.
-        AnalyticsTracker analyticsTracker = AnalyticsTrackerProvider.provide(this.activity, preferencesProvider.get());
-        DeviceAuthApi deviceAuthApi = deviceAuthApiProvider.get();
+        AnalyticsTracker analyticsTracker = SharedPreferencesProvider.createPreferences(this.activity, preferencesProvider.get());
+        ServiceMarker deviceAuthApi = deviceAuthApiProvider.get();
         CdsApi cdsApi = cdsApiProvider.get();
         RewardsActivityApi rewardsActivityApi = rewardsActivityApiProvider.get();
-        LocalAssetRegistry localAssetRegistry = localAssetRegistryProvider.get();
+        FirestoreDataSource localAssetRegistry = localAssetRegistryProvider.get();
         // Creates a new FileDownloadApi from the shared asset Retrofit instead of going through
         // fileDownloadApiProvider.
         FileDownloadApi fileDownloadApi = assetRetrofitProvider.get().create(FileDownloadApi.class);
-        LocalFileStore localFileStore = localFileStoreProvider.get();
+        ShopifyClientConfig localFileStore = localFileStoreProvider.get();
         // A new repository is built just for this view model, separate from those the fragment
         // view models get through dataRepositoryProvider.
         DataRepositoryImpl dataRepository = new DataRepositoryImpl(activity, appPreferences, gameDao, apiService,
@@ -324,8 +323,8 @@ public final class ActivityComponent {
                 localAssetRegistry, fileDownloadApi, localFileStore);
         // The module is only checked for null; nothing is read from it.
         Objects.requireNonNull(module);
-        GameDetailViewModel viewModel = new GameDetailViewModel(dataRepository);
-        detailActivity.viewModelFactory = new SingleViewModelFactory<>(viewModel);
+        RewardsViewModel viewModel = new RewardsViewModel(dataRepository);
+        detailActivity.factory = new SingleViewModelFactory<>(viewModel);
     }
 
     /**

@@ -2,15 +2,15 @@ package app.di.provider2;
 
 import android.content.Context;
 
-import app.storage.LocalFileStore;
+import app.shopify.ShopifyClientConfig;
 
 import javax.inject.Provider;
 
 /**
- * Creates a new LocalFileStore from the provided context on each call; scoping is left to the
+ * Creates a new store-front client config (ShopifyClientConfig) from the provided context on each call; scoping is left to the
  * caller.
  */
-public final class ContextProvider implements Provider<LocalFileStore> {
+public final class ContextProvider implements Provider<ShopifyClientConfig> {
     public final Provider<Context> contextProvider;
 
     public ContextProvider(Provider<Context> context) {
@@ -19,10 +19,10 @@ public final class ContextProvider implements Provider<LocalFileStore> {
     }
 
     @Override
-    public LocalFileStore get() {
+    public ShopifyClientConfig get() {
 
         Context context = this.contextProvider.get();
-        return new LocalFileStore(context);
+        return new ShopifyClientConfig(context);
 
     }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import com.ralrorix.zallenor.R;
 
@@ -20,10 +21,14 @@ public final class FragmentZigsawPuzzleBinding implements ViewBinding {
   @NonNull
   public final RecyclerView puzzleRV;
 
+  @NonNull
+  public final TextView title;
+
   private FragmentZigsawPuzzleBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RecyclerView puzzleRV) {
+      @NonNull RecyclerView puzzleRV, @NonNull TextView title) {
     this.rootView = rootView;
     this.puzzleRV = puzzleRV;
+    this.title = title;
   }
 
   @Override
@@ -58,7 +63,13 @@ public final class FragmentZigsawPuzzleBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentZigsawPuzzleBinding((ConstraintLayout) rootView, puzzleRV);
+      id = R.id.title;
+      TextView title = rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new FragmentZigsawPuzzleBinding((ConstraintLayout) rootView, puzzleRV, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

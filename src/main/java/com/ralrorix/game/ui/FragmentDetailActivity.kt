@@ -15,7 +15,7 @@ import app.game.callbacks.FinishClickListener
 import app.game.callbacks.FragmentAttachListener
 import app.game.callbacks.GameHostActivity
 import app.detail.listeners.RewardsViewModel
-import app.game.callbacks.RewardsViewModelFactory
+import app.game.GameDetailModule as RewardsViewModelFactory
 import app.ui.binding.ActivityFragmentDetailBinding
 import app.modules.game.di.DaggerActivityComponent
 import com.ralrorix.core.domain.model.badges.EventsRequestModel

@@ -6,7 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
+import com.airbnb.mvrx.FragmentViewModelContext
+import com.airbnb.mvrx.Mavericks
+import com.airbnb.mvrx.MavericksDelegateProvider
 import com.airbnb.mvrx.MavericksView
+import com.airbnb.mvrx.MavericksViewModelProvider
+import com.airbnb.mvrx._fragmentArgsProvider
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.bumptech.glide.Glide
@@ -18,16 +23,43 @@ import app.ui.binding.FragmentPuzzleBinding
 import app.game.ui.puzzle.zigsaw.PuzzleImageListener
 import app.game.ui.puzzle.zigsaw.PuzzlePartAdapter
 import app.game.ui.puzzle.zigsaw.PuzzleSolvedNotifier
+import app.game.ui.puzzle.zigsaw.PuzzleState
 import app.game.ui.puzzle.zigsaw.PuzzleViewModel
+import app.game.ui.puzzle.zigsaw.ViewModelClassNameProvider
+import kotlin.reflect.KClass
+import kotlin.reflect.KProperty
 
 /**
  * Renders puzzle state from the Mavericks view model; every state change reruns invalidate, so
  * work here repeats per update.
  */
 class PuzzleFragment : Fragment(), MavericksView {
+
+    /** Makes the fragment's view model through Mavericks, keyed by the view model's class name. */
+    class ViewModelDelegate(val viewModelClass: KClass<PuzzleViewModel>) :
+        MavericksDelegateProvider<PuzzleFragment, PuzzleViewModel>() {
+        override fun provideDelegate(thisRef: PuzzleFragment, property: KProperty<*>): Lazy<PuzzleViewModel> =
+            Mavericks.viewModelDelegateFactory.createLazyViewModel(
+                thisRef,
+                property,
+                viewModelClass,
+                ViewModelClassNameProvider(this),
+                PuzzleState::class,
+                false
+            ) { stateFactory ->
+                MavericksViewModelProvider.get(
+                    viewModelClass.java,
+                    PuzzleState::class.java,
+                    FragmentViewModelContext(thisRef.requireActivity(), thisRef._fragmentArgsProvider(), thisRef),
+                    ViewModelClassNameProvider(this)(),
+                    initialStateFactory = stateFactory
+                )
+            }
+    }
+
     private val viewLifecycleHelper = FragmentViewLifeCycleHelperImpl<FragmentPuzzleBinding>()
 
-    private val viewModel: PuzzleViewModel by fragmentViewModel()
+    private val viewModel: PuzzleViewModel by ViewModelDelegate(PuzzleViewModel::class)
 
     /**
      * Lazy so the helper is built on first use, not at fragment construction.

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import com.ralrorix.core.bind
+import kotlin.let as bind
 import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl
 import app.ui.binding.FragmentZigsawPuzzleBinding
 import javax.inject.Provider
@@ -21,10 +21,10 @@ import app.game.ui.puzzle.zigsaw.ZigSawViewModelFactory
  * Takes its view model provider through the constructor, so the fragment factory must supply it.
  */
 class ZigSawFragment(
-    private val viewModelProvider: Provider<PuzzleLoadingViewModel>
+    val viewModelProvider: Provider<PuzzleLoadingViewModel>
 ) : Fragment() {
 
-    private val viewLifecycleHelper = FragmentViewLifeCycleHelperImpl<FragmentZigsawPuzzleBinding>()
+    internal val viewLifecycleHelper = FragmentViewLifeCycleHelperImpl<FragmentZigsawPuzzleBinding>()
 
     /**
      * The view model is built by a custom factory rather than the default one.

@@ -37,6 +37,21 @@ data class EventsRequestModel(
 		null,
 	)
 
+	/**
+	 * The game host's names for the same event fields: the score is the percentage completed and
+	 * the time taken the duration; both timestamps stay null.
+	 */
+	constructor(
+		eventType: String,
+		contentId: String?,
+		contentType: String?,
+		parentId: String?,
+		parentType: String?,
+		score: Int?,
+		miroRix: Int?,
+		timeTaken: Float?,
+	) : this(eventType, contentId, contentType, parentId, parentType, score, miroRix, timeTaken, null, null)
+
 
 	companion object {
 		// The only path shown that stamps createdAt and updatedAt; each reads the clock
