@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * One class holds several orderings; id picks one, and any id outside 0 to 3 throws from compare.
  */
-public final class CourseComparator<T> implements Comparator {
+public final class CourseComparator<T> implements Comparator<T> {
     public final int id;
 
     @Override // java.util.Comparator

@@ -409,6 +409,12 @@ abstract class AppRepository {
 
     abstract fun observeChildren(): io.reactivex.Observable<List<Child>>
 
+    /** The name the live class screens use for observeChildren: the children, the active one marked. */
+    fun getActiveChildListObservable(): io.reactivex.Observable<List<Child>> = observeChildren()
+
+    /** The name the live class screens use for fetchCourseTypesObservable: course types with their courses. */
+    fun getCourseTypesWithCourses(): io.reactivex.Observable<List<CourseType>> = fetchCourseTypesObservable()
+
     abstract fun fetchCoupons(): io.reactivex.Single<List<ShopifyCoupon>>
 
     abstract fun fetchAvailableCoupons(): io.reactivex.Single<List<ShopifyCoupon>>

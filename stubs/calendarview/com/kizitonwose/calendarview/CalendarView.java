@@ -125,6 +125,11 @@ public class CalendarView extends LinearLayout {
         }
     }
 
+    /** Shows the given month, as scrollToMonth does (the stand-in does not animate). */
+    public void smoothScrollToMonth(YearMonth month) {
+        scrollToMonth(month);
+    }
+
     public CalendarMonth findFirstVisibleMonth() {
         return currentMonth;
     }
@@ -135,6 +140,13 @@ public class CalendarView extends LinearLayout {
             if (dayBinder != null) {
                 dayBinder.bind(cell.container, cell.day);
             }
+        }
+    }
+
+    /** Binds the shown days again when [month] is the month shown. */
+    public void notifyMonthChanged(YearMonth month) {
+        if (currentMonth != null && currentMonth.getYearMonth().equals(month)) {
+            notifyCalendarChanged();
         }
     }
 

@@ -34,6 +34,17 @@ abstract class MavericksViewModel<S : MavericksState>(initialState: S) {
     internal val state: S
         get() = currentState
 
+    /** The store of this view model's state; [MavericksStateStore.get] runs its block at once. */
+    @JvmField
+    val stateStore: MavericksStateStore<S> = object : MavericksStateStore<S> {
+        override val state: S
+            get() = currentState
+
+        override fun get(block: (S) -> Unit) = block(currentState)
+
+        override fun set(stateReducer: S.() -> S) = setState(stateReducer)
+    }
+
     /** Applies [reducer] to the current state; subscribers hear of a changed state. */
     fun setState(reducer: S.() -> S) {
         val changed: S?

@@ -106,9 +106,9 @@ class BatchAdapter(
             binding.calendar.shouldDisplayEvent = { dayOfWeek, day ->
                 val currentDate =
                     Calendar.getInstance().apply {
-                        set(Calendar.YEAR, day.t.year)
-                        set(Calendar.MONTH, day.t.monthValue - 1)
-                        set(Calendar.DAY_OF_MONTH, day.t.dayOfMonth)
+                        set(Calendar.YEAR, day.date.year)
+                        set(Calendar.MONTH, day.date.monthValue - 1)
+                        set(Calendar.DAY_OF_MONTH, day.date.dayOfMonth)
                     }
                 if (dayOfWeek == 0) {
                     // First and last days are matched by day alone, since the built date keeps the

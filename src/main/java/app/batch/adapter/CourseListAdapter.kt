@@ -10,6 +10,7 @@ import app.image.loadCourseImage
 import timber.log.Timber
 
 class CourseListAdapter(
+    @JvmField
     var listener: CourseClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -11,6 +11,7 @@ import app.image.loadCourseImage
 import timber.log.Timber
 
 class CoursePackageAdapter(
+    @JvmField
     var listener: CoursePackageClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

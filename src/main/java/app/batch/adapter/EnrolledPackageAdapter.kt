@@ -8,9 +8,9 @@ import app.ui.binding.LayoutLiveClassesEnrolledPackageBinding
 import com.ralrorix.core.domain.model.Session
 import com.ralrorix.core.domain.model.course.Course
 import com.ralrorix.zallenor.R
-import common.ext.getFormattedDate
+import app.util.formatDate as getFormattedDate
 import app.fragment.util.DateParser.parse
-import common.util.date.DatePattern
+import app.fragment.util.MonthNames.DateFormats as DatePattern
 import app.fragment.util.MonthNames.DateUtils
 import app.image.loadCourseImage
 import timber.log.Timber
@@ -18,6 +18,7 @@ import java.util.Calendar
 
 class EnrolledPackageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @JvmField
     var listener: EnrolledPackageClickListener? = null
 
     /**
@@ -82,14 +83,14 @@ class EnrolledPackageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // Parsing is outside a try, so a failure here escapes the bind.
                 actionText.text =
                     if (
-                        DateUtils.isAfterToday(parse(dailySchedule?.date))
+                        DateUtils.isPast(parse(dailySchedule?.date))
                     ) "ATTEND" else "UPCOMING"
                 // Same-day dates show "Today"; others use the day-month pattern.
                 dailySchedule?.date?.let { date ->
                     try {
                         startDate.text =
                             if (DateUtils.isSameDay(parse(date), Calendar.getInstance().time)) "Today"
-                            else DateUtils.getFormattedDate(
+                            else DateUtils.formatDate(
                                 parse(date),
                                 DatePattern.STRING_DAY_MONTH
                             )

@@ -97,8 +97,6 @@ class MonthNames {
             return expiryCalendar.before(nowCalendar)
         }
 
-        fun isPast(date: Date): Boolean = isExpired(date)
-
         fun formatDateInZone(date: Date, format: String, timeZone: TimeZone): String {
             // A new formatter is built per call because SimpleDateFormat is not thread-safe.
             val formatter = SimpleDateFormat(format, Locale.getDefault())
@@ -120,6 +118,17 @@ class MonthNames {
                 return ""
             }
         }
+
+        /** The month names shown in the calendar's header, indexed by the zero-based month. */
+        val monthNames: List<String>
+            get() = MONTH_ABBREVIATIONS
+
+        /** [date] as a day key, "yyyy-MM-dd" (the calendar's events are keyed by it). */
+        fun formatShortDate(date: Date): String = formatDate(date, DateFormats.ISO_DAY)
+
+        /** As [reformatDate], under the name the batch cards call it by. */
+        fun reformat(dateString: String?, inFormat: String, outFormat: String): String =
+            reformatDate(dateString, inFormat, outFormat)
 
         /**
          * Output is the UTC calendar day as "dd Mon yyyy". Setting the hour and minute to 23:59
@@ -243,6 +252,12 @@ class MonthNames {
 
             return calendar
         }
+
+        /** As parseDate: [dateString] read in [inFormat] in the device's zone. */
+        fun parseCalendar(dateString: String?, inFormat: String): Calendar = parseDate(dateString, inFormat)
+
+        /** Whole seconds from [from] to [to], truncated; negative when [to] is earlier. */
+        fun getDifference(from: Calendar, to: Calendar): Long = (to.timeInMillis - from.timeInMillis) / 1000
 
         /**
          * The literal 'Z' is not read as a zone, so UTC is passed explicitly.

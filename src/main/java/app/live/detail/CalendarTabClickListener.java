@@ -43,7 +43,7 @@ public final class CalendarTabClickListener implements View.OnClickListener {
             sessionAdapter.notifyDataSetChanged();
 
             // Fade the list back in
-            ViewExtensionsKt.animateAlpha(fragment.getBinding().liveClassesRv, 1f).start();
+            ViewExtensionsKt.animateAlpha(fragment.getBinding().liveClassesRv, 1f).subscribe();
             fragment.getBinding().teacherLedButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#DBF9F4")));
             fragment.getBinding().selfTaughtButton.setBackgroundTintList(fragment.getResources().getColorStateList(R.color.transparent, null));
             fragment.getBinding().teacherLedButton.setTextColor(Color.parseColor("#F22D3A"));

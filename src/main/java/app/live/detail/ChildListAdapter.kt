@@ -14,6 +14,7 @@ import app.image.loadUrl
 class ChildListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val children = mutableListOf<Child>()
+    @JvmField
     var listener: OnChildClickListener? = null
 
     override fun getItemCount(): Int = children.size

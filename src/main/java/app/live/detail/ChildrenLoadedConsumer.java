@@ -23,6 +23,6 @@ public final class ChildrenLoadedConsumer implements Consumer<Pair<? extends Lis
         EnrolledCoursesViewModel viewModel = this.viewModel;
         // The pair goes whole into one reduce call, so children and course types enter state in a
         // single update.
-        viewModel.reduce(new SetChildrenAndCourseTypes(it));
+        viewModel.reduce(new SetChildrenAndCourseTypes((Pair) it));
     }
 }

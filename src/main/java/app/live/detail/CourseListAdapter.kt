@@ -19,7 +19,9 @@ class CourseListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun onCourseClick(course: Course)
     }
 
+    @JvmField
     var courses: MutableList<Course> = ArrayList()
+    @JvmField
     var listener: OnCourseClickListener? = null
 
     override fun getItemCount(): Int = courses.size

@@ -23,6 +23,6 @@ public final class CoursesLoadedConsumer implements Consumer<Pair<? extends List
         EnrolledCoursesViewModel viewModel = this.viewModel;
         // Same input as ChildrenLoadedConsumer, but a different reducer,
         // SetChildrenAndCourseTypesAlt, updates state.
-        viewModel.reduce(new SetChildrenAndCourseTypesAlt(it));
+        viewModel.reduce(new SetChildrenAndCourseTypesAlt((Pair) it));
     }
 }

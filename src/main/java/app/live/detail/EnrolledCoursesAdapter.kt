@@ -19,7 +19,7 @@ import app.ui.cardholder.CheckOutCardHolder
 import app.ui.cardholder.LearnMoreCardHolder
 import app.ui.binding.ItemCardBinding
 import app.ui.binding.PopularLiveClassBinding
-import app.util.reformatDate
+import app.util.formatDate as reformatDate
 
 import timber.log.Timber
 
@@ -37,7 +37,9 @@ class EnrolledCoursesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun onCourseInfoClick(course: Course)
     }
 
-    private val items = mutableListOf<Pair<Course, Session?>>()
+    @JvmField
+    val items = mutableListOf<Pair<Course, Session?>>()
+    @JvmField
     var listener: CourseClickListener? = null
 
     override fun getItemCount(): Int = items.size
@@ -163,7 +165,7 @@ class EnrolledCoursesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                     "Today"
                                 } else {
                                     MonthNames.DateUtils.formatDate(DateParser.parse(date),
-                                        format = MonthNames.DateFormats.STRING_DAY_MONTH)
+                                        template = MonthNames.DateFormats.STRING_DAY_MONTH)
                                 }
                             } catch (t: Throwable) {
                                 Timber.e(t, "error while parsing date: $date")

@@ -66,10 +66,13 @@ class EnrolledCoursesViewModel(
         }
     }
 
-    private var courses: List<Pair<Course, Session?>> = emptyList()
+    @JvmField
+    var courses: List<Pair<Course, Session?>> = emptyList()
 
+    @JvmField
     var filteredCourses: List<Pair<Course, Session?>> = emptyList()
 
+    @JvmField
     val coursesLiveData = MutableLiveData<List<Course>>()
 
     init {
@@ -77,7 +80,7 @@ class EnrolledCoursesViewModel(
         // combineLatest emits only after both sources have emitted, then again on each new value
         // from either one.
         combineLatest(repository.getActiveChildListObservable(), repository.getCourseTypesWithCourses(),
-            ChildrenAndCourseTypesCombiner)
+            ChildrenAndCourseTypesCombiner.INSTANCE)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { setState(SetLoadingOnState) }
@@ -88,6 +91,36 @@ class EnrolledCoursesViewModel(
                 CoursesErrorLogger,
             ).disposeOnClear()
 
+    }
+
+    init {
+        // The self-taught course products, for the second tab.
+        repository.fetchSelfTaughtCourseTypes()
+            .subscribeOn(Schedulers.io())
+            .subscribe(CourseTypesConsumer(this), ErrorLogger.INSTANCE)
+            .disposeOnClear()
+    }
+
+    /** Applies [reducer] to the state; the reducers of this package are passed to it. */
+    fun reduce(reducer: (LiveClassesDetailState) -> LiveClassesDetailState) = setState(reducer)
+
+    /** Whether [course]'s age group takes a child born on [dob] (see the companion's rule). */
+    fun isWithinAgeGroup(course: Course, dob: String): Boolean = isWithinAgeGroup(this, course, dob)
+
+    /**
+     * Makes [child] the active child and loads that child's sessions; the course lists are then
+     * built from them (SessionsLoadedConsumer, CourseListUpdater). A failed load shows no
+     * sessions.
+     */
+    fun setActiveChild(child: Child) {
+        repository.fetchSessionsInRange(child.id, child.token)
+            .onErrorReturn(ErrorToEmptyListMapper.INSTANCE)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(LoadingStartConsumer(this))
+            .doFinally { reduce(SetLoadingFalseState) }
+            .subscribe(SessionsLoadedConsumer(this, child.dateOfBirth), ActiveChildErrorLogger.INSTANCE)
+            .disposeOnClear()
     }
 
     /**

@@ -30,7 +30,7 @@ public final class ListTabClickListener implements View.OnClickListener {
             fragment.getBinding().liveClassesRv.setAlpha(0f);
             fragment.getBinding().liveClassesRv.setAdapter(fragment.liveClassesAdapter);
             // Fade the list back in
-            ViewExtensionsKt.animateAlpha(fragment.getBinding().liveClassesRv, 1f).start();
+            ViewExtensionsKt.animateAlpha(fragment.getBinding().liveClassesRv, 1f).subscribe();
 
             fragment.getBinding().selfTaughtButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#DBF9F4")));
             fragment.getBinding().teacherLedButton.setBackgroundTintList(fragment.getResources().getColorStateList(R.color.transparent, null));

@@ -4,8 +4,8 @@ import com.ralrorix.zallenor.ui.live.LiveClassesDetailState;
 
 import app.data.AppRepository;
 import app.di.ViewModelCreator;
-import app.presenter.BasePresenter;
-import app.presenter.ViewState;
+import com.airbnb.mvrx.MavericksViewModel;
+import com.airbnb.mvrx.MavericksState;
 
 /**
  * Factory for creating [EnrolledCoursesViewModel] with its state.
@@ -18,7 +18,7 @@ public final class LiveClassesDetailViewModelFactory implements ViewModelCreator
     }
 
     @Override
-    public BasePresenter createViewModel(ViewState viewState) {
+    public MavericksViewModel createViewModel(MavericksState viewState) {
         // The cast throws ClassCastException if a state other than LiveClassesDetailState is
         // passed.
         LiveClassesDetailState state = (LiveClassesDetailState) viewState;

@@ -51,7 +51,7 @@ public final class SessionsLoadedConsumer implements Consumer<List<Session>> {
         }
         // Sorting before the batch pass decides which session of each batch survives: the first in
         // comparator order.
-        List<Session> sortedSessions = CollectionsKt.sortedWith(upcomingSessions, new SessionComparator<>());
+        List<Session> sortedSessions = CollectionsKt.sortedWith(upcomingSessions, new SessionComparator());
 
         // Only the first session of each batch is kept
         Set<Object> seenBatchIds = new HashSet<>();
@@ -72,7 +72,7 @@ public final class SessionsLoadedConsumer implements Consumer<List<Session>> {
         // order.
         courseIds = CollectionsKt.distinct(courseIds);
 
-        UpcomingCoursesAction action = new UpcomingCoursesAction(viewModel, courseIds, uniqueSessions, childDob);
+        CourseListUpdater action = new CourseListUpdater(viewModel, courseIds, uniqueSessions, childDob);
         viewModel.stateStore.get(action);
     }
 }

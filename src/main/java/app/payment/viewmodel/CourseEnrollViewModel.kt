@@ -10,7 +10,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 
-class CourseEnrollViewModel(private val dataRepository: DataRepository) : BaseViewModel() {
+class CourseEnrollViewModel(val dataRepository: DataRepository) : BaseViewModel() {
     var batches = MutableLiveData<List<Batch>>()
     val user = MutableLiveData<User>()
     val courseDetails = MutableLiveData<Course>()

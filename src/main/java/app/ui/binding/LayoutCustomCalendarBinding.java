@@ -5,7 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.textview.MaterialTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -20,13 +21,13 @@ public final class LayoutCustomCalendarBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout customCalendarRoot;
+  public final ConstraintLayout customCalendarRoot;
 
   @NonNull
   public final ImageView prevMonthButton;
 
   @NonNull
-  public final TextView monthHeaderTv;
+  public final MaterialTextView monthHeaderTv;
 
   @NonNull
   public final ImageView nextMonthButton;
@@ -38,8 +39,8 @@ public final class LayoutCustomCalendarBinding implements ViewBinding {
   public final LinearLayout legendHolder;
 
   private LayoutCustomCalendarBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout customCalendarRoot, @NonNull ImageView prevMonthButton,
-      @NonNull TextView monthHeaderTv, @NonNull ImageView nextMonthButton,
+      @NonNull ConstraintLayout customCalendarRoot, @NonNull ImageView prevMonthButton,
+      @NonNull MaterialTextView monthHeaderTv, @NonNull ImageView nextMonthButton,
       @NonNull CalendarView customCalendarView, @NonNull LinearLayout legendHolder) {
     this.rootView = rootView;
     this.customCalendarRoot = customCalendarRoot;
@@ -77,7 +78,7 @@ public final class LayoutCustomCalendarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.custom_calendar_root;
-      LinearLayout customCalendarRoot = rootView.findViewById(id);
+      ConstraintLayout customCalendarRoot = rootView.findViewById(id);
       if (customCalendarRoot == null) {
         break missingId;
       }
@@ -89,7 +90,7 @@ public final class LayoutCustomCalendarBinding implements ViewBinding {
       }
 
       id = R.id.month_header_tv;
-      TextView monthHeaderTv = rootView.findViewById(id);
+      MaterialTextView monthHeaderTv = rootView.findViewById(id);
       if (monthHeaderTv == null) {
         break missingId;
       }

@@ -34,7 +34,7 @@ public final class CardButtonBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public View getRoot() {
+    public MaterialCardView getRoot() {
         return this.rootView;
     }
 

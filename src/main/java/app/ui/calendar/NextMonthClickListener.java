@@ -16,7 +16,7 @@ public final class NextMonthClickListener implements View.OnClickListener {
         // December never passes this check even if the end month lies in a later year.
         if (calendar.currentMonth.getMonthValue() < calendar.endMonth.getMonthValue()) {
             calendar.currentMonth = calendar.currentMonth.plusMonths(1L);
-            calendar.calendarView.A0(calendar.currentMonth);
+            calendar.calendarView.smoothScrollToMonth(calendar.currentMonth);
         }
     }
 

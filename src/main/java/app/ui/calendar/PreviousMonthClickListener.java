@@ -16,7 +16,7 @@ public final class PreviousMonthClickListener implements View.OnClickListener {
         // January never passes this check even if the start month lies in a previous year.
         if (calendar.currentMonth.getMonthValue() > calendar.startMonth.getMonthValue()) {
             calendar.currentMonth = calendar.currentMonth.minusMonths(1L);
-            calendar.calendarView.A0(calendar.currentMonth);
+            calendar.calendarView.smoothScrollToMonth(calendar.currentMonth);
         }
     }
 

@@ -33,7 +33,9 @@ import java.util.Locale
  * of two months on each side of the current month.
  */
 class CustomCalendarView(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
+    @JvmField
     var startMonth: YearMonth
+    @JvmField
     var endMonth: YearMonth
     /**
      * Set by animateRootHeight before it animates, so animateVisibilityChange can return to this
@@ -45,6 +47,7 @@ class CustomCalendarView(context: Context, attrs: AttributeSet) : ConstraintLayo
      */
     var eventsByDate: Map<String, List<CourseType>> = LinkedHashMap()
     var shouldDisplayEvent: ((Int, CalendarDay) -> String?)? = null
+    @JvmField
     var currentMonth = YearMonth.now()
 
     lateinit var calendarView: CalendarView
@@ -54,17 +57,21 @@ class CustomCalendarView(context: Context, attrs: AttributeSet) : ConstraintLayo
     private lateinit var legendHolder: LinearLayout
     private lateinit var monthHeaderTv: MaterialTextView
 
+    /** The month and year above the grid (CalendarMonthHeaderBinder writes it). */
+    val monthHeader: MaterialTextView
+        get() = monthHeaderTv
+
     /**
      * Animates the root back to rootHeight. During the animation the calendar is hidden and then
      * faded in.
      */
     fun animateVisibilityChange(onAnimationEnd: (() -> Unit)?) {
         rootLayout.animateToHeight(
-            height = rootHeight,
+            targetHeightValue = rootHeight,
             onEnd = AnimationEndCallback(onAnimationEnd, this)
         ) {
             calendarView.makeInvisible()
-            calendarView.fadeIn().start()
+            calendarView.fadeIn().subscribe()
         }
     }
 
@@ -148,7 +155,7 @@ class CustomCalendarView(context: Context, attrs: AttributeSet) : ConstraintLayo
 
     fun setEventsList(eventsList: List<CalendarEventMarker>) {
         eventsList.forEach { eventInfo ->
-            val (date, color, iconDrawable) = eventInfo
+            val (date, courseType) = eventInfo
             eventsByDate[MonthNames.DateUtils.formatShortDate(date)]
         }
         calendarView.notifyCalendarChanged()

@@ -18,4 +18,5 @@ data class LiveClassesDetailState(
     val liveChildren: List<Child> = emptyList(),
     val courseTypes: List<CourseType> = emptyList(),
     val coursesToShow: List<Pair<Course,Session>> = emptyList(),
+    val filteredCourses: List<Pair<Course, Session?>> = emptyList(),
 ) : MavericksState
