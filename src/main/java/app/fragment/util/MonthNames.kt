@@ -123,6 +123,17 @@ class MonthNames {
             }
         }
 
+        /** The month names shown in the calendar's header, indexed by the zero-based month. */
+        val monthNames: List<String>
+            get() = MONTH_ABBREVIATIONS
+
+        /** [date] as a day key, "yyyy-MM-dd" (the calendar's events are keyed by it). */
+        fun formatShortDate(date: Date): String = formatDate(date, DateFormats.ISO_DAY)
+
+        /** As [reformatDate], under the name the batch cards call it by. */
+        fun reformat(dateString: String?, inFormat: String, outFormat: String): String =
+            reformatDate(dateString, inFormat, outFormat)
+
         /**
          * Output is the UTC calendar day as "dd Mon yyyy". Setting the hour and minute to 23:59
          * does not affect the result.
@@ -248,6 +259,12 @@ class MonthNames {
 
         /** [date] written with [pattern] in the device's zone. */
         fun formatDateWithPattern(date: Date, pattern: String): String = formatDate(date, pattern)
+
+        /** As parseDate: [dateString] read in [inFormat] in the device's zone. */
+        fun parseCalendar(dateString: String?, inFormat: String): Calendar = parseDate(dateString, inFormat)
+
+        /** Whole seconds from [from] to [to], truncated; negative when [to] is earlier. */
+        fun getDifference(from: Calendar, to: Calendar): Long = (to.timeInMillis - from.timeInMillis) / 1000
 
         /** As parseDate: [dateString] read in [inFormat] in the device's zone. */
         fun parseCalendar(dateString: String?, inFormat: String): Calendar = parseDate(dateString, inFormat)
