@@ -266,12 +266,6 @@ class MonthNames {
         /** Whole seconds from [from] to [to], truncated; negative when [to] is earlier. */
         fun getDifference(from: Calendar, to: Calendar): Long = (to.timeInMillis - from.timeInMillis) / 1000
 
-        /** As parseDate: [dateString] read in [inFormat] in the device's zone. */
-        fun parseCalendar(dateString: String?, inFormat: String): Calendar = parseDate(dateString, inFormat)
-
-        /** Whole seconds from [from] to [to], truncated; negative when [to] is earlier. */
-        fun getDifference(from: Calendar, to: Calendar): Long = (to.timeInMillis - from.timeInMillis) / 1000
-
         /**
          * The literal 'Z' is not read as a zone, so UTC is passed explicitly.
          */
