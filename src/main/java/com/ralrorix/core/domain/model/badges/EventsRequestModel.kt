@@ -84,23 +84,22 @@ data class EventsRequestModel(
 		if (defaults and 512 != 0) null else (updatedAt as Number?)?.toLong(),
 	)
 
-	/**
-	 * The game host's names for the same event fields: the score is the percentage completed and
-	 * the time taken the duration; both timestamps stay null.
-	 */
-	constructor(
-		eventType: String,
-		contentId: String?,
-		contentType: String?,
-		parentId: String?,
-		parentType: String?,
-		score: Int?,
-		miroRix: Int?,
-		timeTaken: Float?,
-	) : this(eventType, contentId, contentType, parentId, parentType, score, miroRix, timeTaken, null, null)
-
-
 	companion object {
+		/**
+		 * The game host's names for the same event fields: the score is the percentage completed and
+		 * the time taken the duration; both timestamps stay null.
+		 */
+		operator fun invoke(
+			eventType: String,
+			contentId: String?,
+			contentType: String?,
+			parentId: String?,
+			parentType: String?,
+			score: Int?,
+			miroRix: Int?,
+			timeTaken: Float?,
+		) = EventsRequestModel(eventType, contentId, contentType, parentId, parentType, score, miroRix, timeTaken, null, null)
+
 		// The only path shown that stamps createdAt and updatedAt; each reads the clock
 		// separately, so they may differ by a millisecond.
 		fun newAppOpenEvent(): EventsRequestModel {
