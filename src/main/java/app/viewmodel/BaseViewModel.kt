@@ -14,16 +14,13 @@ abstract class BaseViewModel : ViewModel() {
      */
     private val disposables by lazy { CompositeDisposable() }
 
-    private val loading by lazy { MutableLiveData<Boolean>() }
+    val loading by lazy { MutableLiveData<Boolean>() }
 
     private val error by lazy { MutableLiveData<Throwable>() }
 
     private val message by lazy { MutableLiveData<Event<String>>() }
 
     fun addDisposable(disposable: Disposable) = disposables.add(disposable)
-
-    /** The same as [addDisposable], under the name the payment and learning-path view models use. */
-    fun addDisposable2(disposable: Disposable) = disposables.add(disposable)
 
     /**
      * Called once when the owner is finished; everything registered through the add methods is
@@ -64,4 +61,21 @@ abstract class BaseViewModel : ViewModel() {
     fun setLoading(state : Boolean){
         loading.postValue(state)
     }
+
+    @JvmName("trackDisposableOf")
+    fun trackDisposable(disposable: Disposable): Boolean = disposables.add(disposable)
+
+    fun registerDisposable(disposable: Disposable): Boolean = disposables.add(disposable)
+
+    fun setIsLoading(state: Boolean) = setLoading(state)
+
+    /** Keeps [disposable] until the view model is cleared; false when it was already disposed. */
+    fun addDisposable2(disposable: Disposable): Boolean = disposables.add(disposable)
+
+    @JvmName("trackDisposableOf")
+    fun trackDisposable(disposable: Disposable): Boolean = disposables.add(disposable)
+
+    fun registerDisposable(disposable: Disposable): Boolean = disposables.add(disposable)
+
+    fun setIsLoading(state: Boolean) = setLoading(state)
 }

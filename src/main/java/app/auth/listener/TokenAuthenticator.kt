@@ -34,7 +34,7 @@ class TokenAuthenticator(
             authTokenDataSource.saveRefreshedTokens(authTokens)
 
             // header replaces any existing access token header instead of adding a second one.
-            newRequest = response.request().newBuilder()
+            newRequest = response.request.newBuilder()
                 .header("zallenor-access-token", authTokens.accessToken)
                 .build()
         } catch (th: Exception) {

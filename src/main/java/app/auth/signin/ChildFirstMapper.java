@@ -4,7 +4,7 @@ import com.ralrorix.core.domain.model.Child;
 
 import java.util.List;
 
-public final class ChildFirstMapper implements io.reactivex.functions.Function {
+public final class ChildFirstMapper implements io.reactivex.functions.Function<Object, io.reactivex.SingleSource<kotlin.Pair<com.ralrorix.core.domain.model.Child, com.ralrorix.core.domain.model.Child>>> {
     public final /* synthetic */ AuthRepositoryImpl repository;
 
     public ChildFirstMapper(AuthRepositoryImpl authRepositoryImpl) {
@@ -12,7 +12,7 @@ public final class ChildFirstMapper implements io.reactivex.functions.Function {
     }
 
     @Override // io.reactivex.functions.Function
-    public final Object apply(Object obj) {
+    public final io.reactivex.SingleSource<kotlin.Pair<com.ralrorix.core.domain.model.Child, com.ralrorix.core.domain.model.Child>> apply(Object obj) {
         AuthRepositoryImpl authRepositoryImpl = this.repository;
         List list = (List) obj;
         // Loads the first child's contents, then pairs that child with them; an empty list throws.

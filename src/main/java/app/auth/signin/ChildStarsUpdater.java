@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class ChildStarsUpdater implements Function<Pair<Child, Child>, Object> {
+public final class ChildStarsUpdater implements Function<Pair<Child, Child>, io.reactivex.SingleSource<?>> {
     public final User user;
     public final AuthRepositoryImpl repository;
 
@@ -19,7 +19,7 @@ public final class ChildStarsUpdater implements Function<Pair<Child, Child>, Obj
     }
 
     @Override
-    public final Object apply(Pair<Child, Child> pair) {
+    public final io.reactivex.SingleSource<?> apply(Pair<Child, Child> pair) {
         Intrinsics.checkNotNullParameter(pair, "childDetails");
         List<Child> children = this.user.getChildren();
         // Stars are added to the first child, if there is one; with no children the account is

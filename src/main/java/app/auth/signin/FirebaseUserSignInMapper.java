@@ -3,7 +3,7 @@ package app.auth.signin;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-public final class FirebaseUserSignInMapper implements io.reactivex.functions.Function {
+public final class FirebaseUserSignInMapper implements io.reactivex.functions.Function<Object, io.reactivex.SingleSource<Boolean>> {
     public final /* synthetic */ AuthRepositoryImpl repository;
     public final /* synthetic */ String signInArgument;
 
@@ -13,7 +13,7 @@ public final class FirebaseUserSignInMapper implements io.reactivex.functions.Fu
     }
 
     @Override // io.reactivex.functions.Function
-    public final Object apply(Object obj) {
+    public final io.reactivex.SingleSource<Boolean> apply(Object obj) {
         AuthRepositoryImpl authRepositoryImpl = this.repository;
         String signInArgument = this.signInArgument;
         FirebaseUser firebaseUser = (FirebaseUser) obj;

@@ -6,7 +6,7 @@ import io.reactivex.functions.Function;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class StaticOtpVerifier implements Function<Pair<String, String>, Object> {
+public final class StaticOtpVerifier implements Function<Pair<String, String>, io.reactivex.SingleSource<com.ralrorix.core.domain.model.GenericCDSResponse<com.ralrorix.zallenor.domain.login.OTPResponseData>>> {
     public final AuthRepositoryImpl repository;
     public final String phoneNumber;
     public final String otp;
@@ -20,7 +20,7 @@ public final class StaticOtpVerifier implements Function<Pair<String, String>, O
     }
 
     @Override
-    public final Object apply(Pair<String, String> pair) {
+    public final io.reactivex.SingleSource<com.ralrorix.core.domain.model.GenericCDSResponse<com.ralrorix.zallenor.domain.login.OTPResponseData>> apply(Pair<String, String> pair) {
         Intrinsics.checkNotNullParameter(pair, "it");
         // Fields left null use the constructor defaults chosen by the mask 6.
         return this.repository.service.signInWithStaticOtp(new StaticOtpVerifyRequest(this.phoneNumber, null, null, this.otp, pair.getFirst(), pair.getSecond(), this.deviceId, 6, null));

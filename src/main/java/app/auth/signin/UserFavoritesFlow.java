@@ -5,7 +5,7 @@ import com.ralrorix.core.domain.model.User;
 
 import app.animation.ViewExtensionsKt;
 
-public final class UserFavoritesFlow implements io.reactivex.functions.Function {
+public final class UserFavoritesFlow implements io.reactivex.functions.Function<Object, io.reactivex.SingleSource<Boolean>> {
     public final /* synthetic */ AuthRepositoryImpl repository;
     public final /* synthetic */ User user;
 
@@ -15,7 +15,7 @@ public final class UserFavoritesFlow implements io.reactivex.functions.Function 
     }
 
     @Override // io.reactivex.functions.Function
-    public final Object apply(Object obj) {
+    public final io.reactivex.SingleSource<Boolean> apply(Object obj) {
         AuthRepositoryImpl authRepositoryImpl = this.repository;
         User user = this.user;
         String id = user.getId();

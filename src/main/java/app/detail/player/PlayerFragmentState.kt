@@ -15,6 +15,8 @@ data class PlayerFragmentState(
     val currentWindowIndex: Int = 0,
     val favorite: Boolean? = null,
     val content: com.airbnb.mvrx.Async<Content> = Uninitialized,
+    /** Set once the content has played to its end (CompletedStateUpdate). */
+    val isCompleted: Boolean = false,
     val isFavoriteLoading: Boolean = false
 ) :
     com.airbnb.mvrx.MavericksState

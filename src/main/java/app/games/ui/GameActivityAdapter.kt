@@ -9,9 +9,9 @@ import com.ralrorix.core.domain.model.Activity
 import com.ralrorix.core.domain.model.GameActivity
 
 class GameActivityAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var listener: OnActivityClickListener? = null
+    @JvmField var listener: OnActivityClickListener? = null
 
-    val items = mutableListOf<GameActivity<*>>()
+    @JvmField val items = mutableListOf<GameActivity<*>>()
 
     interface OnActivityClickListener {
         fun onActivityClick(game: GameActivity<*>, position: Int)
@@ -24,7 +24,7 @@ class GameActivityAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder.itemView.setOnClickListener(GameItemClickListener(this, position))
         holder as ActivityViewHolder
-        (items[position] as Activity<*>).let {
+        (items[position] as Activity).let {
             // Expects thumbnailMap["image"] to be a map of strings; a missing image or url gives a
             // null url.
             load(holder.binding.thumbnailImage, (it.thumbnailMap["image"] as Map<String, String>?)?.get("url"))

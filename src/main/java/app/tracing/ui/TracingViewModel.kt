@@ -12,6 +12,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function3
 import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 
 class TracingViewModel(@JvmField val dataRepository: DataRepository) : BaseViewModel(), RewardsSource {
     /**
@@ -87,7 +88,7 @@ class TracingViewModel(@JvmField val dataRepository: DataRepository) : BaseViewM
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(LoadingStartConsumerB(this))
-                .subscribe(LoadingResetConsumer(this), ContentListErrorLogger.INSTANCE)
+                .subscribe(LoadingResetConsumer(this)) { Timber.e(it, "error while loading tracings of a category") }
         )
     }
 
