@@ -39,7 +39,7 @@ abstract class AuthService {
     abstract fun saveAppVersionCode(version: Int = BuildVersion.VERSION_CODE.toInt())
     abstract fun getSavedAppVersionCode(): Int?
 
-    abstract fun checkLoggedIn(): Single<Boolean>?
+    abstract fun checkLoggedIn(): Single<Boolean>
 
     abstract fun hasActiveSession(): Boolean
 

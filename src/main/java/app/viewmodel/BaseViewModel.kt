@@ -71,11 +71,4 @@ abstract class BaseViewModel : ViewModel() {
 
     /** Keeps [disposable] until the view model is cleared; false when it was already disposed. */
     fun addDisposable2(disposable: Disposable): Boolean = disposables.add(disposable)
-
-    @JvmName("trackDisposableOf")
-    fun trackDisposable(disposable: Disposable): Boolean = disposables.add(disposable)
-
-    fun registerDisposable(disposable: Disposable): Boolean = disposables.add(disposable)
-
-    fun setIsLoading(state: Boolean) = setLoading(state)
 }
