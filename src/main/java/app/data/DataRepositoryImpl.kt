@@ -1614,7 +1614,7 @@ class DataRepositoryImpl(
     companion object {
         @JvmField
         @Volatile
-        var INSTANCE: DataRepositoryImpl? = null
+        var instance: DataRepositoryImpl? = null
     }
 
     /** A history node as the child activity it records: its id and its progress. */

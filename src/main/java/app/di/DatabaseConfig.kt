@@ -3,4 +3,4 @@ package app.di
 /**
  * Carries only the database name.
  */
-open class DatabaseConfig(@JvmField val dbName: String)
+open class DatabaseConfig(val dbName: String)

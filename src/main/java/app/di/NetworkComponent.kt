@@ -13,4 +13,13 @@ interface NetworkComponent {
     fun getHttpClient(): OkHttpClient
 
     fun getLocalStore(): retrofit2.converter.moshi.MoshiConverterFactory
+
+    /** The same three under the names the app graph and the tracing graph ask for them by. */
+    fun converterFactory(): retrofit2.converter.moshi.MoshiConverterFactory = getLocalStore()
+
+    fun okHttpClient(): OkHttpClient = getHttpClient()
+
+    fun accountInfo(): Moshi = getService()
+
+    fun moshi(): Moshi = getService()
 }

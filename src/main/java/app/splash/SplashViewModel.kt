@@ -36,24 +36,30 @@ import kotlin.jvm.internal.Ref
  * @property trackEventHelper Helper for tracking analytics events
  */
 class SplashViewModel(
+    @JvmField
     val loginRepository: AuthService,
+    @JvmField
     val dataRepository: AppRepository,
+    @JvmField
     val trackEventHelper: AnalyticsTracker
 ) : BaseViewModel() {
 
     /**
      * LiveData for the installation status.
      */
+    @JvmField
     val installStatusLiveData = MutableLiveData<Boolean>()
 
     /**
      * LiveData for the post-splash flag.
      */
+    @JvmField
     val postSplashFlagLiveData = MutableLiveData<Boolean>()
 
     /**
      * LiveData for the post-splash destination.
      */
+    @JvmField
     val postSplashDestLiveData = MutableLiveData<PostSplashDestination>()
 
     /**
@@ -64,16 +70,19 @@ class SplashViewModel(
     /**
      * LiveData for the user data.
      */
+    @JvmField
     val userLiveData = MutableLiveData<User>()
 
     /**
      * LiveData for the notifications.
      */
+    @JvmField
     val notificationsLiveData = MutableLiveData<List<CustomNotificationFirestore>>()
 
     /**
      * Public and mutable; nothing in this class reads or writes it after the initial value.
      */
+    @JvmField
     var isFirstLaunch = true
 
     /**
@@ -86,6 +95,7 @@ class SplashViewModel(
     /**
      * LiveData for the pay wall configuration.
      */
+    @JvmField
     var payWallConfigurationMD = MutableLiveData<PayWallConfigurationModel>()
 
     init {

@@ -28,6 +28,12 @@ class AuthTokenDataSource(
     companion object {
         @Volatile
         var instance: AuthTokenDataSource? = null
+
+        /** The one token store of the process, made on the first call (later arguments are not used). */
+        fun getInstance(sharedPreferences: SharedPreferences, moshi: Moshi, context: Context): AuthTokenDataSource =
+            instance ?: synchronized(this) {
+                instance ?: AuthTokenDataSource(sharedPreferences, moshi, context).also { instance = it }
+            }
     }
 
     private val authTokensAdapter: JsonAdapter<AuthTokensModel> = moshi.adapter(AuthTokensModel::class.java)

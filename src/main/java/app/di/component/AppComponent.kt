@@ -27,6 +27,32 @@ import app.splash.SplashNavigator
 import app.tracing.category.TracingCallbacks
 import app.badges.BadgeFilter
 import app.tracker.TrackerCallbacks
+import app.detail.DetailComponentFactory
+import app.favorites.ui.FavoritesComponentFactory
+import app.home.HomeComponentFactory
+import app.home.adapter.ThemeFragmentComponentFactory
+import app.home.song.ThemeComponentFactory
+import app.learningpath.LearningPathComponentFactory
+import app.learningpath.LearningProgressComponentFactory
+import app.login.LoginComponentFactory
+import app.login.OtpComponentFactory
+import app.tracing.category.TracingCategoriesComponentFactory
+import app.ui.activities.ActivitiesComponentFactory
+import app.ui.activities.ActivityPlayerComponentFactory
+import app.ui.challenge.ChallengeComponentFactory
+import app.ui.children.ChildrenComponentFactory
+import app.ui.library.LibraryComponentFactory
+import app.ui.main.MainComponentFactory
+import app.ui.notifications.NotificationsComponentFactory
+import app.ui.privoza.di.PrivoZaComponentFactory
+import app.ui.settings.di.SettingsAccountComponentFactory
+import app.ui.settings.di.SettingsComponentFactory
+import app.ui.settings.di.SettingsLanguageComponentFactory
+import app.ui.settings.di.SettingsNotificationsComponentFactory
+import app.ui.settings.di.SettingsProfileComponentFactory
+import app.ui.shop.di.ShopCartComponentFactory
+import app.ui.shop.di.ShopProfileComponentFactory
+import app.work.AppWorkerFactory
 import com.airbnb.mvrx.MavericksViewModel
 import com.ralrorix.zallenor.ZallenorApp
 
@@ -82,4 +108,35 @@ interface AppComponent {
 
     val storeComponent: RewardsCallback
 
+    /**
+     * The factories of the screens' sub-graphs; each is also handed out under its property above.
+     */
+    fun detailComponentFactory(): DetailComponentFactory
+    fun favoritesComponentFactory(): FavoritesComponentFactory
+    fun homeComponentFactory(): HomeComponentFactory
+    fun themeFragmentComponentFactory(): ThemeFragmentComponentFactory
+    fun themeComponentFactory(): ThemeComponentFactory
+    fun learningPathComponentFactory(): LearningPathComponentFactory
+    fun learningProgressComponentFactory(): LearningProgressComponentFactory
+    fun loginComponentFactory(): LoginComponentFactory
+    fun otpComponentFactory(): OtpComponentFactory
+    fun tracingCategoriesComponentFactory(): TracingCategoriesComponentFactory
+    fun activitiesComponentFactory(): ActivitiesComponentFactory
+    fun activityPlayerComponentFactory(): ActivityPlayerComponentFactory
+    fun challengeComponentFactory(): ChallengeComponentFactory
+    fun childrenComponentFactory(): ChildrenComponentFactory
+    fun libraryComponentFactory(): LibraryComponentFactory
+    fun mainComponentFactory(): MainComponentFactory
+    fun notificationsComponentFactory(): NotificationsComponentFactory
+    fun privoZaComponentFactory(): PrivoZaComponentFactory
+    fun settingsAccountComponentFactory(): SettingsAccountComponentFactory
+    fun settingsComponentFactory(): SettingsComponentFactory
+    fun settingsLanguageComponentFactory(): SettingsLanguageComponentFactory
+    fun settingsNotificationsComponentFactory(): SettingsNotificationsComponentFactory
+    fun settingsProfileComponentFactory(): SettingsProfileComponentFactory
+    fun shopCartComponentFactory(): ShopCartComponentFactory
+    fun shopProfileComponentFactory(): ShopProfileComponentFactory
+
+    /** Creates the app's workers with their dependencies; ZallenorApp hands it to WorkManager. */
+    val workerFactoryMap: AppWorkerFactory
 }

@@ -3,7 +3,6 @@ package app.di.component;
 import android.content.SharedPreferences;
 import android.speech.tts.TextToSpeech;
 
-import androidx.fragment.app.Fragment;
 
 import app.analytics.AnalyticsTracker;
 import app.auth.listener.AccessRefreshApi;
@@ -14,14 +13,10 @@ import app.auth.listener.CdsApi;
 import app.auth.listener.FileDownloadApi;
 import app.auth.listener.ServiceMarker;
 import app.auth.listener.TokenAuthenticator;
-import app.common.ModuleProvisions;
 import app.asset.cache.GamesRepository;
 import app.di.provider2.FirestoreDatabaseProvider;
 import app.content.repo.FirestoreDataSource;
 import app.content.repo.UserRepository;
-import app.animation.ProviderFragmentFactory;
-import app.core.InjectingFragmentFactoryProvider;
-import app.viewmodel.ViewModelHolder;
 import app.data.AppRepository;
 import app.data.DataRepositoryImpl;
 import app.login.AuthService;
@@ -29,7 +24,6 @@ import app.detail.DetailComponentFactory;
 import app.detail.player.TracingViewModel;
 import app.detail.player.PlayerPresenterProvider;
 import app.detail.player.PlayerPresenterFactory;
-import app.detail.tracing.TracingFragmentProvider;
 import app.detail.tracing.TracingFragmentViewModel;
 import app.detail.tracing.TracingPresenterProvider;
 import app.detail.tracing.TracingPresenterFactory;
@@ -91,8 +85,6 @@ import app.game.ui.puzzle.zigsaw.PuzzleViewModel;
 import app.game.ui.puzzle.zigsaw.ZigSawModule;
 import app.game.ui.puzzle.zigsaw.ZigSawRendererProvider;
 import app.home.HomeComponentFactory;
-import app.home.HomeModule;
-import app.home.HomeViewModelFactory;
 import app.home.adapter.ThemeFragmentComponentFactory;
 import app.home.adapter.ThemeFragmentViewModel;
 import app.home.adapter.ThemeDependencies;
@@ -109,13 +101,6 @@ import app.login.LoginComponentFactory;
 import app.login.OtpComponentFactory;
 import app.presence.network.AuthApi;
 import app.session.prefs.SessionPrefsStore;
-import app.modal.providers.AssetDownloadConsentModalFactory;
-import app.modal.rewards.BadgesEarnedDialogFactory;
-import app.modal.rewards.RewardsModule;
-import app.modal.rewards.RewardsViewModel;
-import app.modal.rewards.RewardsViewModelFactory;
-import app.mirorix.listeners.StarsViewModel;
-import app.privoza.listeners.SubscriptionViewModelFactory;
 import app.preferences.AppPreferences;
 import app.preferences.PreferencesStoreFactory;
 import app.preferences.SharedPreferencesStore;
@@ -139,59 +124,16 @@ import app.sync.worker.WatchHistorySyncWorkerFactory;
 import app.tracing.category.TracingCategoriesComponentFactory;
 import app.tracing.category.TracingCategoriesViewModel;
 import app.tracing.category.TracingViewModelCreator;
-import app.core.PaymentOptionsFragmentProvider;
 import app.ui.activities.ActivitiesComponentFactory;
 import app.ui.activities.ActivityPlayerComponentFactory;
-import app.ui.adapters.SubscriptionEndedModalProvider;
-import app.ui.adapters.SubscriptionExpiryWarningDialogProvider;
-import app.evrilin.EvriLinModalProvider;
-import app.evrilin.EvriLinViewModel;
-import app.evrilin.EvriLinViewModelProvider;
-import app.ui.avatar.AvatarViewModelProvider;
-import app.ui.avatar.ChangeAvatarDialogFragmentFactory;
-import app.ui.avatar.ChildListViewModel;
 import app.ui.challenge.ChallengeComponentFactory;
-import app.ui.childprofile.ChildProfileModule;
-import app.ui.childprofile.ChildProfileSettingsProvider;
-import app.ui.childprofile.ChildProfileViewModel;
-import app.ui.childprofile.ChildProfileViewModelProvider;
 import app.ui.children.ChildrenComponentFactory;
-import app.ui.children.ChildrenDataSource;
-import app.ui.children.ChildrenDataSourceProvider;
-import app.ui.children.ChildrenModule;
 import app.ui.library.LibraryComponentFactory;
 import app.ui.main.AppUiModule;
 import app.ui.main.MainComponentFactory;
 import app.ui.notifications.NotificationsComponentFactory;
-import app.ui.privoza.di.LiveClassDetailsModule;
-import app.ui.privoza.di.LiveClassDetailsViewModelProvider;
 import app.ui.privoza.di.PrivoZaComponentFactory;
-import app.ui.privoza.di.PrivoZaModule;
-import app.ui.privoza.di.PrivoZaShopModule;
-import app.ui.privoza.di.PrivoZaViewModelProvider;
-import app.ui.privoza.di.ShopViewModelHolderProvider;
-import app.ui.privoza.di.ShopViewModelProvider;
-import app.ui.privoza.di.SubscriptionSettingsProvider;
-import app.ui.privoza.fragments.ChildProfileFragmentCreator;
-import app.ui.privoza.fragments.LiveClassDescriptionFragmentCreator;
-import app.ui.privoza.fragments.LiveClassDescriptionModule;
-import app.ui.privoza.fragments.LiveClassDescriptionViewModelProvider;
-import app.ui.privoza.fragments.LiveClassDetailsFragmentCreator;
-import app.ui.privoza.fragments.LiveClassPackageDetailsFragmentCreator;
-import app.ui.privoza.fragments.LiveClassPackageModule;
-import app.ui.privoza.fragments.LiveClassPackageViewModelProvider;
-import app.ui.privoza.fragments.NotificationsCentreFragmentCreator;
-import app.ui.privoza.fragments.ProductGroupsShopFragmentCreator;
-import app.ui.privoza.fragments.ShopFragmentCreator;
-import app.ui.privoza.fragments.SubscriptionFragmentCreator;
-import app.ui.privoza.model.ChildProfileSettings;
-import app.ui.privoza.model.SubscriptionSettings;
 import app.cart.checkout.CartRepository;
-import app.ui.privoza.viewmodel.LiveClassDescriptionViewModel;
-import app.ui.privoza.viewmodel.LiveClassDetailsViewModel;
-import app.ui.privoza.viewmodel.LiveClassPackageViewModel;
-import app.ui.privoza.viewmodel.PrivoZaViewModel;
-import app.ui.privoza.viewmodel.ShopViewModel;
 import app.ui.settings.di.SettingsAccountComponentFactory;
 import app.ui.settings.di.SettingsComponentFactory;
 import app.ui.settings.di.SettingsLanguageComponentFactory;
@@ -199,8 +141,6 @@ import app.ui.settings.di.SettingsNotificationsComponentFactory;
 import app.ui.settings.di.SettingsProfileComponentFactory;
 import app.ui.shop.di.ShopCartComponentFactory;
 import app.ui.shop.di.ShopProfileComponentFactory;
-import app.ui.shop.fragment.ShopCartFragmentCreator;
-import app.ui.shop.fragment.ShopProfileDetailsFragmentCreator;
 import app.zallenor.listeners.ProviderHolder;
 import app.zallenor.listeners.AbandonedCartWorkerFactory;
 import app.zallenor.listeners.AppModule;
@@ -208,10 +148,6 @@ import app.zallenor.listeners.UsageWorkerFactory;
 
 import com.google.common.collect.ImmutableMap;
 import com.ralrorix.core.data.db.ZallenorDatabase;
-import com.ralrorix.core.ui.SubscriptionEndedModal;
-import com.ralrorix.core.ui.SubscriptionExpiryWarningDialog;
-import com.ralrorix.core.ui.modal.AssetDownloadConsentModal;
-import com.ralrorix.core.ui.modal.badgesEarned.BadgesEarnedDialog;
 import com.ralrorix.core.workManager.worker.ActivitySyncWorker;
 import com.ralrorix.core.workManager.worker.AuthTokenRefreshWorker;
 import com.ralrorix.core.workManager.worker.MagicBoxSyncWorker;
@@ -222,28 +158,10 @@ import com.ralrorix.core.workManager.worker.WatchHistorySyncWorker;
 import com.ralrorix.zallenor.AbandonedCartWorker;
 import com.ralrorix.zallenor.ZallenorApp;
 import com.ralrorix.zallenor.UsageManagerWorker;
-import com.ralrorix.zallenor.ui.RazorPayPaymentOptionsFragment;
-import com.ralrorix.zallenor.ui.activities.tracing.TracingFragment;
-import com.ralrorix.zallenor.ui.evrilin.EvriLinModal;
-import com.ralrorix.zallenor.ui.common.avatar.ChangeAvatarDialogFragment;
 import com.ralrorix.zallenor.ui.home.HomeActivity;
-import com.ralrorix.zallenor.ui.home.modals.ForceUpdateDialog;
-import com.ralrorix.zallenor.ui.privoza.PrivoZaActivity;
-import com.ralrorix.zallenor.ui.privoza.fragments.ChildProfileFragment;
-import com.ralrorix.zallenor.ui.privoza.fragments.LiveClassDescriptionFragment;
-import com.ralrorix.zallenor.ui.privoza.fragments.LiveClassDetailsFragment;
-import com.ralrorix.zallenor.ui.privoza.fragments.LiveClassPackageDetailsFragment;
-import com.ralrorix.zallenor.ui.privoza.fragments.NotificationsCentreFragment;
-import com.ralrorix.zallenor.ui.privoza.fragments.ProductGroupsShopFragment;
-import com.ralrorix.zallenor.ui.privoza.fragments.ShopFragment;
-import com.ralrorix.zallenor.ui.privoza.fragments.SubscriptionFragment;
-import com.ralrorix.zallenor.ui.shop.fragment.ShopCartFragment;
-import com.ralrorix.zallenor.ui.shop.fragment.ShopProfileDetailsFragment;
 
-import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
-import dagger.internal.MapProviderFactory;
 
 import java.util.Map;
 import java.util.Objects;
@@ -758,6 +676,137 @@ public final class AppComponentImpl implements AppComponent {
     return new NotificationsComponentFactoryImpl();
   }
 
+  // AppComponent's properties: each hands out the factory of the sub-graph that it names.
+  @Override
+  public ChallengeComponentFactory getHomeComponent() {
+    return challengeComponentFactory();
+  }
+
+  @Override
+  public ThemeFragmentComponentFactory getChatComponent() {
+    return themeFragmentComponentFactory();
+  }
+
+  @Override
+  public ChildrenComponentFactory getActivityComponent() {
+    return childrenComponentFactory();
+  }
+
+  @Override
+  public ThemeComponentFactory getScheduleComponent() {
+    return themeComponentFactory();
+  }
+
+  @Override
+  public MainComponentFactory getSearchComponent() {
+    return mainComponentFactory();
+  }
+
+  @Override
+  public ActivityPlayerComponentFactory getTrackerComponent() {
+    return activityPlayerComponentFactory();
+  }
+
+  @Override
+  public ChildrenComponentFactory getGoalComponent() {
+    return childrenComponentFactory();
+  }
+
+  @Override
+  public ActivitiesComponentFactory getAccountComponent() {
+    return activitiesComponentFactory();
+  }
+
+  @Override
+  public SettingsAccountComponentFactory getBillingComponent() {
+    return settingsAccountComponentFactory();
+  }
+
+  @Override
+  public OtpComponentFactory getLoginComponent() {
+    return otpComponentFactory();
+  }
+
+  @Override
+  public FavoritesComponentFactory getOnboardingComponent() {
+    return favoritesComponentFactory();
+  }
+
+  @Override
+  public LibraryComponentFactory getSubscriptionComponent() {
+    return libraryComponentFactory();
+  }
+
+  @Override
+  public SettingsComponentFactory getReminderComponent() {
+    return settingsComponentFactory();
+  }
+
+  @Override
+  public NotificationsComponentFactory getRoutineComponent() {
+    return notificationsComponentFactory();
+  }
+
+  @Override
+  public LearningProgressComponentFactory getVideoComponent() {
+    return learningProgressComponentFactory();
+  }
+
+  @Override
+  public TracingCategoriesComponentFactory getMediaComponent() {
+    return tracingCategoriesComponentFactory();
+  }
+
+  @Override
+  public PrivoZaComponentFactory getSettingsComponent() {
+    return privoZaComponentFactory();
+  }
+
+  @Override
+  public ShopCartComponentFactory getShopComponent() {
+    return shopCartComponentFactory();
+  }
+
+  @Override
+  public LoginComponentFactory getCartComponent() {
+    return loginComponentFactory();
+  }
+
+  @Override
+  public SettingsLanguageComponentFactory getCalendarComponent() {
+    return settingsLanguageComponentFactory();
+  }
+
+  @Override
+  public SettingsNotificationsComponentFactory getNotificationComponent() {
+    return settingsNotificationsComponentFactory();
+  }
+
+  @Override
+  public HomeComponentFactory getCheckoutComponent() {
+    return homeComponentFactory();
+  }
+
+  @Override
+  public SettingsProfileComponentFactory getProfileComponent() {
+    return settingsProfileComponentFactory();
+  }
+
+  @Override
+  public ShopProfileComponentFactory getPaymentComponent() {
+    return shopProfileComponentFactory();
+  }
+
+  @Override
+  public LearningPathComponentFactory getRewardComponent() {
+    return learningPathComponentFactory();
+  }
+
+  @Override
+  public DetailComponentFactory getStoreComponent() {
+    return detailComponentFactory();
+  }
+
   public final class SettingsAccountComponentFactoryImpl implements SettingsAccountComponentFactory {
   }
 
@@ -797,168 +846,6 @@ public final class AppComponentImpl implements AppComponent {
   public final class ChildrenComponentFactoryImpl implements ChildrenComponentFactory {
   }
 
-  /**
-   * Graph for the parents menu. Its memoized bindings live as long as this object, not as long as
-   * the whole application.
-   */
-  public final class PrivoZaComponentImpl {
-    public final PrivoZaModule privoZaModule;
-
-    public final PrivoZaShopModule shopModule;
-
-    public Provider<TracingFragment> tracingFragmentProvider;
-
-    public Provider<ChildProfileViewModel> childProfileViewModelProvider;
-
-    public Provider<ChildrenDataSource> childrenDataSourceProvider;
-
-    public Provider<ChildProfileSettings> childProfileSettingsProvider;
-
-    public Provider<ChildProfileFragment> childProfileFragmentProvider;
-
-    public Provider<LiveClassDetailsViewModel> liveClassDetailsViewModelProvider;
-
-    public Provider<ProviderFragmentFactory> fragmentFactoryProvider;
-
-    public Provider<LiveClassDetailsFragment> liveClassDetailsFragmentProvider;
-
-    public Provider<LiveClassDescriptionViewModel> liveClassDescriptionViewModelProvider;
-
-    public Provider<LiveClassDescriptionFragment> liveClassDescriptionFragmentProvider;
-
-    public Provider<LiveClassPackageViewModel> liveClassPackageViewModelProvider;
-
-    public Provider<LiveClassPackageDetailsFragment> liveClassPackageDetailsFragmentProvider;
-
-    public Provider<ShopViewModel> shopViewModelProvider;
-
-    public Provider<PrivoZaViewModel> privoZaViewModelProvider;
-
-    public Provider<ShopCartFragment> shopCartFragmentProvider;
-
-    public Provider<ShopProfileDetailsFragment> shopProfileDetailsFragmentProvider;
-
-    public Provider<ShopFragment> shopFragmentProvider;
-
-    public Provider<SubscriptionSettings> subscriptionSettingsProvider;
-
-    public Provider<SubscriptionFragment> subscriptionFragmentProvider;
-
-    public Provider<ViewModelHolder<ShopViewModel>> shopViewModelHolderProvider;
-
-    public Provider<ProductGroupsShopFragment> productGroupsShopFragmentProvider;
-
-    public Provider<ChildListViewModel> childListViewModelProvider;
-
-    public Provider<ChangeAvatarDialogFragment> changeAvatarDialogFragmentProvider;
-
-    public Provider<StarsViewModel> subscriptionEndedViewModelProvider;
-
-    public Provider<SubscriptionEndedModal> subscriptionEndedModalProvider;
-
-    public Provider<Map<Class<? extends Fragment>, Provider<Fragment>>> fragmentProviderMap;
-
-    public PrivoZaComponentImpl(ChildProfileModule childProfileModule,
-        PrivoZaModule privoZaModule, LiveClassDetailsModule liveClassDetailsModule,
-        LiveClassDescriptionModule liveClassDescriptionModule,
-        LiveClassPackageModule liveClassPackageModule, PrivoZaShopModule shopModule,
-        ChildrenModule childrenModule) {
-      this.privoZaModule = privoZaModule;
-      this.shopModule = shopModule;
-      // Bindings that are not memoized here give each fragment request a fresh fragment and view
-      // model.
-      this.tracingFragmentProvider = new TracingFragmentProvider(AppComponentImpl.this.trackEventHelper);
-      this.childProfileViewModelProvider = new ChildProfileViewModelProvider(childProfileModule, AppComponentImpl.this.dataRepositoryProvider, AppComponentImpl.this.gameRepositoryProvider);
-      this.childrenDataSourceProvider = new ChildrenDataSourceProvider(childrenModule, AppComponentImpl.this.dataRepositoryProvider);
-      this.childProfileSettingsProvider = new ChildProfileSettingsProvider(childProfileModule);
-      // This is left unset for now. Calling get() on it before the setDelegate call at the end of
-      // the constructor fails.
-      this.childProfileFragmentProvider = new DelegateFactory<>();
-      this.liveClassDetailsViewModelProvider = new LiveClassDetailsViewModelProvider(liveClassDetailsModule, AppComponentImpl.this.dataRepositoryProvider);
-      // The fragment factory depends on the map that contains the fragments, and those fragments
-      // depend on this factory. It is therefore also filled in last.
-      this.fragmentFactoryProvider = new DelegateFactory<>();
-      this.liveClassDetailsFragmentProvider = new LiveClassDetailsFragmentCreator(liveClassDetailsViewModelProvider, fragmentFactoryProvider, AppComponentImpl.this.trackEventHelper);
-      this.liveClassDescriptionViewModelProvider = new LiveClassDescriptionViewModelProvider(liveClassDescriptionModule, AppComponentImpl.this.dataRepositoryProvider);
-      this.liveClassDescriptionFragmentProvider = new LiveClassDescriptionFragmentCreator(liveClassDescriptionViewModelProvider, fragmentFactoryProvider, AppComponentImpl.this.trackEventHelper);
-      this.liveClassPackageViewModelProvider = new LiveClassPackageViewModelProvider(liveClassPackageModule, AppComponentImpl.this.dataRepositoryProvider);
-      this.liveClassPackageDetailsFragmentProvider = new LiveClassPackageDetailsFragmentCreator(liveClassPackageViewModelProvider, AppComponentImpl.this.trackEventHelper);
-      // The shop view model is memoized per parents-menu component. The cart fragment, the holder
-      // and the activity all see the same instance.
-      this.shopViewModelProvider = DoubleCheck.provider(new ShopViewModelProvider(shopModule, AppComponentImpl.this.shopRepositoryProvider));
-      // The parents-menu view model is also memoized. The cart, profile-details and subscription
-      // fragments and the activity all share it.
-      this.privoZaViewModelProvider = DoubleCheck.provider(new PrivoZaViewModelProvider(privoZaModule, AppComponentImpl.this.dataRepositoryProvider, AppComponentImpl.this.gameRepositoryProvider, AppComponentImpl.this.appProvider));
-      this.shopCartFragmentProvider = new ShopCartFragmentCreator(shopViewModelProvider, privoZaViewModelProvider);
-      this.shopProfileDetailsFragmentProvider = new ShopProfileDetailsFragmentCreator(privoZaViewModelProvider);
-      this.shopFragmentProvider = new ShopFragmentCreator(fragmentFactoryProvider);
-      this.subscriptionSettingsProvider = new SubscriptionSettingsProvider(privoZaModule);
-      this.subscriptionFragmentProvider = new SubscriptionFragmentCreator(privoZaViewModelProvider, subscriptionSettingsProvider, AppComponentImpl.this.trackEventHelper);
-      this.shopViewModelHolderProvider = new ShopViewModelHolderProvider(shopModule, shopViewModelProvider);
-      this.productGroupsShopFragmentProvider = new ProductGroupsShopFragmentCreator(shopViewModelHolderProvider);
-      this.childListViewModelProvider = new AvatarViewModelProvider(AppComponentImpl.this.dataRepositoryProvider);
-      this.changeAvatarDialogFragmentProvider = new ChangeAvatarDialogFragmentFactory(childListViewModelProvider);
-      this.subscriptionEndedViewModelProvider = new SubscriptionViewModelFactory(AppComponentImpl.this.dataRepositoryProvider);
-      this.subscriptionEndedModalProvider = new SubscriptionEndedModalProvider(subscriptionEndedViewModelProvider);
-      // The builder is sized for the fourteen entries added below.
-      MapProviderFactory.Builder<Class<? extends Fragment>, Fragment> fragments = MapProviderFactory.builder(14);
-      // The raw Provider casts let providers of specific fragment types go into a map keyed on
-      // Fragment.
-      fragments.put(TracingFragment.class, (Provider) tracingFragmentProvider);
-      fragments.put(ChildProfileFragment.class, (Provider) childProfileFragmentProvider);
-      fragments.put(LiveClassDetailsFragment.class, (Provider) liveClassDetailsFragmentProvider);
-      fragments.put(LiveClassDescriptionFragment.class, (Provider) liveClassDescriptionFragmentProvider);
-      fragments.put(NotificationsCentreFragment.class, (Provider) NotificationsCentreFragmentCreator.InstanceHolder.INSTANCE);
-      fragments.put(LiveClassPackageDetailsFragment.class, (Provider) liveClassPackageDetailsFragmentProvider);
-      fragments.put(ShopCartFragment.class, (Provider) shopCartFragmentProvider);
-      fragments.put(ShopProfileDetailsFragment.class, (Provider) shopProfileDetailsFragmentProvider);
-      fragments.put(ShopFragment.class, (Provider) shopFragmentProvider);
-      fragments.put(SubscriptionFragment.class, (Provider) subscriptionFragmentProvider);
-      fragments.put(ProductGroupsShopFragment.class, (Provider) productGroupsShopFragmentProvider);
-      fragments.put(ChangeAvatarDialogFragment.class, (Provider) changeAvatarDialogFragmentProvider);
-      fragments.put(SubscriptionEndedModal.class, (Provider) subscriptionEndedModalProvider);
-      fragments.put(RazorPayPaymentOptionsFragment.class, (Provider) PaymentOptionsFragmentProvider.InstanceHolder.INSTANCE);
-      this.fragmentProviderMap = fragments.build();
-      // The fragment factory and the child profile fragment depend on each other, so both are wired through delegates.
-      DelegateFactory.setDelegate(fragmentFactoryProvider, new InjectingFragmentFactoryProvider(fragmentProviderMap));
-      // The delegate is set after fragmentProviderMap has been built. Both delegates therefore
-      // resolve to the finished map.
-      DelegateFactory.setDelegate(childProfileFragmentProvider, new ChildProfileFragmentCreator(childProfileViewModelProvider, childrenDataSourceProvider, childProfileSettingsProvider, AppComponentImpl.this.trackEventHelper, fragmentFactoryProvider));
-    }
-
-    /**
-     * The argument must be a PrivoZaActivity, otherwise the cast throws ClassCastException. A
-     * new fragment map and a new factory are built for each injected activity, using the same
-     * fourteen providers as fragmentProviderMap.
-     */
-    public void inject(Object instance) {
-      PrivoZaActivity activity = (PrivoZaActivity) instance;
-      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(14);
-      builder.put(TracingFragment.class, tracingFragmentProvider);
-      builder.put(ChildProfileFragment.class, childProfileFragmentProvider);
-      builder.put(LiveClassDetailsFragment.class, liveClassDetailsFragmentProvider);
-      builder.put(LiveClassDescriptionFragment.class, liveClassDescriptionFragmentProvider);
-      builder.put(NotificationsCentreFragment.class, NotificationsCentreFragmentCreator.InstanceHolder.INSTANCE);
-      builder.put(LiveClassPackageDetailsFragment.class, liveClassPackageDetailsFragmentProvider);
-      builder.put(ShopCartFragment.class, shopCartFragmentProvider);
-      builder.put(ShopProfileDetailsFragment.class, shopProfileDetailsFragmentProvider);
-      builder.put(ShopFragment.class, shopFragmentProvider);
-      builder.put(SubscriptionFragment.class, subscriptionFragmentProvider);
-      builder.put(ProductGroupsShopFragment.class, productGroupsShopFragmentProvider);
-      builder.put(ChangeAvatarDialogFragment.class, changeAvatarDialogFragmentProvider);
-      builder.put(SubscriptionEndedModal.class, subscriptionEndedModalProvider);
-      builder.put(RazorPayPaymentOptionsFragment.class, PaymentOptionsFragmentProvider.InstanceHolder.INSTANCE);
-      ImmutableMap fragments = builder.build();
-      activity.fragmentFactory = new ProviderFragmentFactory(fragments);
-      // get() on the memoized view-model provider returns the same instance that the fragments
-      // receive.
-      activity.viewModelFactory = ModuleProvisions.provideViewModelFactory(privoZaModule, privoZaViewModelProvider.get());
-      activity.shopViewModelHolder = ShopViewModelHolderProvider.provide(shopModule, shopViewModelProvider.get());
-      // This tracker is a new instance and is not the one given to the fragments.
-      activity.trackEventHelper = trackEventHelperOf(AppComponentImpl.this);
-    }
-  }
-
   public final class PrivoZaComponentFactoryImpl implements PrivoZaComponentFactory {
   }
 
@@ -978,81 +865,6 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   public final class LibraryComponentFactoryImpl implements LibraryComponentFactory {
-  }
-
-  /**
-   * Graph for the home screen. None of its own bindings are memoized, so each modal request builds
-   * a new modal and view model.
-   */
-  public final class HomeComponentImpl {
-    public final HomeModule homeModule;
-
-    public Provider<TracingFragment> tracingFragmentProvider;
-
-    public Provider<StarsViewModel> subscriptionEndedViewModelProvider;
-
-    public Provider<SubscriptionEndedModal> subscriptionEndedModalProvider;
-
-    public Provider<AssetDownloadConsentModal> assetDownloadConsentModalProvider;
-
-    public Provider<RewardsViewModel> rewardsViewModelProvider;
-
-    public Provider<BadgesEarnedDialog> badgesEarnedDialogProvider;
-
-    public Provider<EvriLinViewModel> evriLinViewModelProvider;
-
-    public Provider<EvriLinModal> evriLinModalProvider;
-
-    public Provider<ChildListViewModel> childListViewModelProvider;
-
-    public Provider<ChangeAvatarDialogFragment> changeAvatarDialogFragmentProvider;
-
-    public HomeComponentImpl(HomeModule homeModule, RewardsModule rewardsModule) {
-      this.homeModule = homeModule;
-      this.tracingFragmentProvider = new TracingFragmentProvider(AppComponentImpl.this.trackEventHelper);
-      this.subscriptionEndedViewModelProvider = new SubscriptionViewModelFactory(AppComponentImpl.this.dataRepositoryProvider);
-      this.subscriptionEndedModalProvider = new SubscriptionEndedModalProvider(subscriptionEndedViewModelProvider);
-      this.assetDownloadConsentModalProvider = new AssetDownloadConsentModalFactory(AppComponentImpl.this.ttsProvider);
-      this.rewardsViewModelProvider = new RewardsViewModelFactory(rewardsModule, AppComponentImpl.this.dataRepositoryProvider);
-      this.badgesEarnedDialogProvider = new BadgesEarnedDialogFactory(AppComponentImpl.this.trackEventHelper, rewardsViewModelProvider);
-      this.evriLinViewModelProvider = new EvriLinViewModelProvider(AppComponentImpl.this.dataRepositoryProvider, AppComponentImpl.this.trackEventHelper);
-      this.evriLinModalProvider = new EvriLinModalProvider(evriLinViewModelProvider);
-      this.childListViewModelProvider = new AvatarViewModelProvider(AppComponentImpl.this.dataRepositoryProvider);
-      this.changeAvatarDialogFragmentProvider = new ChangeAvatarDialogFragmentFactory(childListViewModelProvider);
-    }
-
-    /**
-     * The argument must be a HomeActivity, otherwise the cast throws ClassCastException. A new
-     * fragment map and a new factory are built on each call.
-     */
-    public void inject(Object instance) {
-      HomeActivity activity = (HomeActivity) instance;
-      // The builder is sized for the eight entries added below.
-      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(8);
-      builder.put(TracingFragment.class, tracingFragmentProvider);
-      builder.put(SubscriptionExpiryWarningDialog.class, SubscriptionExpiryWarningDialogProvider.InstanceHolder.INSTANCE);
-      builder.put(SubscriptionEndedModal.class, subscriptionEndedModalProvider);
-      builder.put(AssetDownloadConsentModal.class, assetDownloadConsentModalProvider);
-      builder.put(BadgesEarnedDialog.class, badgesEarnedDialogProvider);
-      builder.put(EvriLinModal.class, evriLinModalProvider);
-      builder.put(ChangeAvatarDialogFragment.class, changeAvatarDialogFragmentProvider);
-      builder.put(ForceUpdateDialog.class, evriLinModalProvider);
-      ImmutableMap fragments = builder.build();
-      activity.modalFactory = new ProviderFragmentFactory(fragments);
-      activity.trackEventHelper = trackEventHelperOf(AppComponentImpl.this);
-      HomeModule homeModule = this.homeModule;
-      AppRepository dataRepository = AppComponentImpl.this.dataRepositoryProvider.get();
-      // This is a second call, so the view-model factory gets a different tracker from
-      // activity.trackEventHelper.
-      AnalyticsTracker tracker = trackEventHelperOf(AppComponentImpl.this);
-      CartRepository shopRepository = AppComponentImpl.this.shopRepositoryProvider.get();
-      // A null home module throws at this point. By then fragmentFactory and trackEventHelper have
-      // already been assigned to the activity.
-      Objects.requireNonNull(homeModule);
-      // The home module's view model factory is built here directly from the repositories.
-      activity.homeViewModelFactory = new HomeViewModelFactory(dataRepository, shopRepository, tracker);
-      activity.assetManager = AppComponentImpl.this.ttsProvider.get();
-    }
   }
 
   public final class HomeComponentFactoryImpl implements HomeComponentFactory {

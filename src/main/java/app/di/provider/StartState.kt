@@ -4,7 +4,7 @@ package app.di.provider
  * Holds a shared starting value of 0.
  */
 interface StartState {
-    companion object {
+    companion object INSTANCE {
         const val initialValue = 0
     }
 }

@@ -97,8 +97,6 @@ class MonthNames {
             return expiryCalendar.before(nowCalendar)
         }
 
-        fun isPast(date: Date): Boolean = isExpired(date)
-
         fun formatDateInZone(date: Date, format: String, timeZone: TimeZone): String {
             // A new formatter is built per call because SimpleDateFormat is not thread-safe.
             val formatter = SimpleDateFormat(format, Locale.getDefault())

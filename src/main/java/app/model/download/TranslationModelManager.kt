@@ -50,18 +50,4 @@ class TranslationModelManager {
       .addOnFailureListener(DownloadFailureLogger.instance)
   }
 
-  fun checkIsModelDownloaded(): Task<Boolean> = isDownloaded()
-
-  /**
-   * Downloads the model with no wifi or charging condition; the task's result is the message
-   * shown when it is done, or "Model not selected." when no model was parsed.
-   */
-  @Suppress("UNCHECKED_CAST")
-  fun download(): Task<String> {
-    val model = remoteModel ?: return com.google.android.gms.tasks.Tasks.forResult("Model not selected.")
-    return remoteModelManager.download(model, com.google.mlkit.common.model.DownloadConditions.Builder().build())
-      .onSuccessTask(DownloadSuccessLogger.instance as com.google.android.gms.tasks.SuccessContinuation<Void, String>)
-      .addOnFailureListener(DownloadFailureLogger.instance)
-  }
-
 }

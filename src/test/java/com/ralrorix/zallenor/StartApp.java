@@ -28,6 +28,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import standin.server.StandInServer;
+
 /**
  * Starts the program under Robolectric, its host here: the Application named in the manifest, then
  * the launcher activity, then each activity that the shown one starts, as a user would see them.
@@ -77,8 +79,11 @@ public class StartApp {
             try {
                 type = Class.forName(name).asSubclass(Activity.class);
             } catch (ClassNotFoundException e) {
-                stop((shown == null ? "the launcher " : "the next screen ") + name + " is not in the build yet");
-                return;
+                if (shown == null) {
+                    stop("the launcher " + name + " is not in the build yet");
+                }
+                say("the next screen " + name + " is not in the build yet");
+                break;
             }
             shown = Robolectric.buildActivity(type, intent).setup().get();
             idle(Duration.ofMillis(500));
@@ -90,12 +95,12 @@ public class StartApp {
     }
 
     /**
-     * The server stand-in (branch {@code server}) starts here once it is in the tree, returning its
-     * base URL. Until then a server that is already running can be named with
-     * {@code -Dstandin.server.url=http://127.0.0.1:PORT}.
+     * Starts the server stand-in on 127.0.0.1 and returns its base URL, unless a server that is
+     * already running is named with {@code -Dstandin.server.url=http://127.0.0.1:PORT}.
      */
     private static String startServerStandIn() {
-        return System.getProperty("standin.server.url");
+        String running = System.getProperty("standin.server.url");
+        return running != null ? running : StandInServer.start().url();
     }
 
     /** Lets the app run until the shown activity starts another one, or the wait is over. */

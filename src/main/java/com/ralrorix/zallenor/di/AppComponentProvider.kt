@@ -1,11 +1,7 @@
 package com.ralrorix.zallenor.di
 
-import app.di.component.AppComponent
-
 /**
- * The application that holds the DI graph; screens reach the graph through their application
- * context.
+ * The application that holds the DI graph, under the name the screens' injectors use: it is
+ * app.di.mavericks.ComponentProvider, which ZallenorApp implements.
  */
-interface AppComponentProvider {
-    fun provideComponent(): AppComponent
-}
+typealias AppComponentProvider = app.di.mavericks.ComponentProvider

@@ -30,11 +30,6 @@ import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.installations.FirebaseInstallations
 import com.ralrorix.zallenor.R
 import com.ralrorix.zallenor.ZallenorApp
-import com.ralrorix.zallenor.ui.childProfile.SignUpActivity
-import com.ralrorix.zallenor.ui.home.HomeActivity
-import com.ralrorix.zallenor.ui.login.RequestOtpActivity
-import com.ralrorix.zallenor.ui.storefront.ShopifyCartActivity
-import com.ralrorix.zallenor.ui.storefront.ShopifyHomePageActivity
 import timber.log.Timber
 
 /**
@@ -47,6 +42,16 @@ class SplashActivity : AppCompatActivity() {
     companion object {
         /** Read by the splash listeners; the index the splash starts from. */
         const val DEFAULT_INDEX = 0
+
+        /**
+         * The screens the splash routes to. They belong to other parts of the app and are started
+         * by name, so that the splash does not load them before one is opened.
+         */
+        const val SIGN_IN = "com.ralrorix.zallenor.ui.login.RequestOtpActivity"
+        const val ONBOARDING = "com.ralrorix.zallenor.ui.childProfile.SignUpActivity"
+        const val HOME = "com.ralrorix.zallenor.ui.home.HomeActivity"
+        const val CART = "com.ralrorix.zallenor.ui.storefront.ShopifyCartActivity"
+        const val STORE_HOME = "com.ralrorix.zallenor.ui.storefront.ShopifyHomePageActivity"
 
         /**
          * handleSplashRoute as the Java listeners call it: bit 0 of mask set means no
@@ -109,6 +114,8 @@ class SplashActivity : AppCompatActivity() {
         )
     }
 
+    private fun screen(className: String) = Intent().setClassName(this, className)
+
     /** Without a sound to play the splash is ready at once. */
     private fun playSplashSound() {
         val player = try {
@@ -151,7 +158,7 @@ class SplashActivity : AppCompatActivity() {
         routed = true
         when (destination ?: viewModel.postSplashDestLiveData.value) {
             PostSplashDestination.AUTH -> {
-                startActivity(Intent(this, RequestOtpActivity::class.java))
+                startActivity(screen(SIGN_IN))
                 finish()
             }
             else -> openHomeOrOnboarding()
@@ -165,9 +172,9 @@ class SplashActivity : AppCompatActivity() {
     fun openHomeOrOnboarding() {
         val user = viewModel.userLiveData.value
         val intent = if ((user == null || user.userNotSignedUp()) && viewModel.isFirstLaunch) {
-            Intent(this, SignUpActivity::class.java)
+            screen(ONBOARDING)
         } else {
-            Intent(this, HomeActivity::class.java)
+            screen(HOME)
                 .putExtra("home_screen_first_time", viewModel.installStatusLiveData.value == false)
         }
         startActivity(intent)
@@ -175,12 +182,12 @@ class SplashActivity : AppCompatActivity() {
     }
 
     fun openCart(redirection: String) {
-        startActivity(Intent(this, ShopifyCartActivity::class.java).putExtra("redirection", redirection))
+        startActivity(screen(CART).putExtra("redirection", redirection))
         finish()
     }
 
     fun openHomePage() {
-        startActivity(Intent(this, ShopifyHomePageActivity::class.java))
+        startActivity(screen(STORE_HOME))
         finish()
     }
 

@@ -1,0 +1,7 @@
+package app.di.mavericks
+
+/**
+ * The Mavericks view model factory under the name the view models' companions use: it is
+ * DaggerMavericksViewModelFactory, which takes each view model from the app graph's creators.
+ */
+typealias DaggerViewModelFactory<VM, S> = DaggerMavericksViewModelFactory<VM, S>
