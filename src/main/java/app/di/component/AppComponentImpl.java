@@ -158,7 +158,6 @@ import com.ralrorix.core.workManager.worker.WatchHistorySyncWorker;
 import com.ralrorix.zallenor.AbandonedCartWorker;
 import com.ralrorix.zallenor.ZallenorApp;
 import com.ralrorix.zallenor.UsageManagerWorker;
-import com.ralrorix.zallenor.ui.home.HomeActivity;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
