@@ -88,6 +88,9 @@ abstract class AppRepository {
 
     open abstract fun getProgressRatio(): io.reactivex.Single<Float>
 
+    /** The cart's total price: [getProgressRatio]. */
+    fun getTotalPrice(): io.reactivex.Single<Float> = getProgressRatio()
+
     open abstract fun fetchNewEpisodeDialog(): io.reactivex.Single<NewEpisodeDialogModel>
 
     open abstract fun isAccessible(id: String): io.reactivex.Single<Boolean>
@@ -279,6 +282,9 @@ abstract class AppRepository {
 
     open abstract fun fetchNames(id: String?): io.reactivex.Single<List<String>>
 
+    /** The discount ids of the coupons that the user [id] has used: [fetchNames]. */
+    fun getAppliedCoupons(id: String?): io.reactivex.Single<List<String>> = fetchNames(id)
+
     /**
      * endTime and versionCode are plain Ints; an endTime given in epoch milliseconds would
      * overflow Int.
@@ -412,6 +418,9 @@ abstract class AppRepository {
     abstract fun fetchCoupons(): io.reactivex.Single<List<ShopifyCoupon>>
 
     abstract fun fetchAvailableCoupons(): io.reactivex.Single<List<ShopifyCoupon>>
+
+    /** The coupons stored on the device: [fetchAvailableCoupons]. */
+    fun getShopifyCoupons(): io.reactivex.Single<List<ShopifyCoupon>> = fetchAvailableCoupons()
 
     open abstract fun fetchReferralConfig(): io.reactivex.Single<ReferralRewardConfiguration>
 

@@ -14,18 +14,18 @@ import timber.log.Timber
 /**
  * Backs the checkout screen with live cart contents, total price, child and available coupons.
  */
-class CartCheckoutViewModel(private val dataRepository: AppRepository) : BaseViewModel() {
-    val cartProducts = MutableLiveData<List<ShopifyProductCartDetails?>>()
+class CartCheckoutViewModel(val dataRepository: AppRepository) : BaseViewModel() {
+    val cartProducts = MutableLiveData<List<ShopifyProductCartDetails>>()
     val totalPrice = MutableLiveData<Float>()
     val child = MutableLiveData<Child>()
-    val couponList = MutableLiveData<List<ShopifyCoupon?>>()
+    val couponList = MutableLiveData<List<ShopifyCoupon>>()
     val updateDone = MutableLiveData<Boolean>()
 
     /**
-     * The mediator is built on first call to getCartSummary, so its sources are only attached once
+     * The mediator is built on first read of cartSummary, so its sources are only attached once
      * something asks for it.
      */
-    private val cartSummary = lazy {
+    private val cartSummaryLazy = lazy {
         MediatorLiveData<Any>().apply {
             // A coupon change republishes the current cart products, not the coupons, so observers
             // receive mixed value types through the Any type.
@@ -40,7 +40,7 @@ class CartCheckoutViewModel(private val dataRepository: AppRepository) : BaseVie
         }
     }
 
-    fun getCartSummary() = cartSummary.value
+    val cartSummary: MediatorLiveData<Any> get() = cartSummaryLazy.value
 
     init {
         addDisposable2(

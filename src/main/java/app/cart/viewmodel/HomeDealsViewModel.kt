@@ -17,7 +17,7 @@ import timber.log.Timber
  * Drives the home deals screen: product collections with cart quantities, hot deals, coupons,
  * child data and the cart badge.
  */
-class HomeDealsViewModel(private val dataRepository: AppRepository) : BaseViewModel() {
+class HomeDealsViewModel(val dataRepository: AppRepository) : BaseViewModel() {
 
     val productsCollections = MutableLiveData<List<ProductsCollection>>()
     val hotDeals = MutableLiveData<ShopHotDeals>()
@@ -30,7 +30,7 @@ class HomeDealsViewModel(private val dataRepository: AppRepository) : BaseViewMo
      * Same lazy mediator shape as checkout: coupon changes push the collections list, price
      * changes push the price, through one Any-typed stream.
      */
-    private val cartSummary = lazy {
+    private val cartSummaryLazy = lazy {
         MediatorLiveData<Any>().apply {
             addSource(couponList) {
                 value = productsCollections.value
@@ -42,7 +42,7 @@ class HomeDealsViewModel(private val dataRepository: AppRepository) : BaseViewMo
         }
     }
 
-    fun getCartSummary() = cartSummary.value
+    val cartSummary: MediatorLiveData<Any> get() = cartSummaryLazy.value
 
     init {
         fetchTotalQuantity()
@@ -193,6 +193,9 @@ class HomeDealsViewModel(private val dataRepository: AppRepository) : BaseViewMo
                         })
         )
     }
+
+    /** A child is known and signed up: its parent's used coupons can be looked up. */
+    fun isUserSignedIn(): Boolean = child.value?.let { !it.userNotSignedUp() } ?: false
 
     fun fetchTotalQuantity() {
         addDisposable2(

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.data.AppRepository
 import app.viewmodel.BaseViewModel
 import com.ralrorix.core.domain.model.ProductsCollection
+import com.ralrorix.core.domain.model.ShopProduct
 import com.ralrorix.core.domain.model.ShopifyCoupon
 import com.ralrorix.core.domain.model.ShopifyProductCartDetails
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -62,6 +63,59 @@ class ProductCartViewModel(private val dataRepository: AppRepository) : BaseView
         )
     }
 
+
+    /**
+     * Loads the collection [collectionId] ([sortBy] and [limit] as the screen was opened with) and
+     * publishes it with the cart's quantities on its products.
+     */
+    fun getCollectionById(collectionId: String, sortBy: String?, limit: Int?) {
+        addDisposable2(
+                dataRepository.fetchProductsCollection(collectionId, sortBy, limit)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(::updateCollectionQuantities, {
+                            Timber.e(it, "Error while fetching products collection")
+                        })
+        )
+    }
+
+    /** Publishes the cart's total price. */
+    fun fetchTotalPrice() {
+        addDisposable2(
+                dataRepository.getTotalPrice()
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({
+                            totalPrice.value = it
+                        }, {
+                            Timber.e(it, "Error while fetching total price")
+                        })
+        )
+    }
+
+    /**
+     * Puts [quantity] more of [product] (its first variant) into the cart; the product shows the
+     * new count at once.
+     */
+    fun addQuantity(product: ShopProduct, quantity: Int) {
+        val variantId = product.variants?.firstOrNull()?.id ?: return
+        val price = product.maxVariantPrice ?: 0f
+        product.totalQuantity += quantity
+        updateCartProduct(
+                ShopifyProductCartDetails(
+                        variantId,
+                        product.title,
+                        null,
+                        null,
+                        product.images?.firstOrNull() ?: "",
+                        price,
+                        product.totalQuantity,
+                        price * product.totalQuantity,
+                        "",
+                        product.productType
+                )
+        )
+    }
 
     private fun onGotCoupons(coupons: List<ShopifyCoupon>) {
         couponList.value = coupons

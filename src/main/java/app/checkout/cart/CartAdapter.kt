@@ -26,7 +26,7 @@ class CartAdapter(context: Context) : RecyclerView.Adapter<CartAdapter.CartViewH
 
     interface CartListener {
         fun onTotalChanged(total: Float)
-        fun onItemsChanged(items: List<ShopifyProductCartDetails>, shouldNotify: Boolean, shouldCalculateTotal: Boolean)
+        fun onItemsChanged(items: List<ShopifyProductCartDetails>, isLastItemRemoved: Boolean, updateRecyclerView: Boolean)
     }
 
     override fun getItemCount(): Int = items.size

@@ -44,6 +44,6 @@ class ProductDetailAdapter : ListAdapter<String, RecyclerView.ViewHolder>(Produc
 
     /** Callback for a tapped image. */
     interface ProductDetailListener {
-        fun onImageClicked(img: String?)
+        fun onImageClicked(img: String)
     }
 }

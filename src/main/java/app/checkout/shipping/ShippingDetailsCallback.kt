@@ -9,12 +9,12 @@ class ShippingDetailsCallback(private val fragment: ShopifyShippingInformationFr
             // One-shot fill guarded by the flag, so repeated emissions cannot overwrite user
             // edits.
             if (isContactEnabled) {
-                countryCode = shippingDetails.id
+                countryCode = shippingDetails.id ?: ""
                 getBinding()?.  address1Input?.setText(shippingDetails.address1)
                 getBinding()?.  address2Input?.setText(shippingDetails.address2)
                 getBinding()?.  cityInput?.setText(shippingDetails.city)
                 shippingDetails.state?.let { state ->
-                    val states = indianStates.value
+                    val states = indianStates
                     // Falls back to the first entry when the state is not in the list.
                     val index = states?.indices!!.firstOrNull { states?.get(it)?.name == state } ?: 0
                     getBinding()?.  stateSelectionSpinner?.setSelection(index)
@@ -24,7 +24,7 @@ class ShippingDetailsCallback(private val fragment: ShopifyShippingInformationFr
                 getBinding()?.  pincodeInput?.setText(shippingDetails.pincode)
                 // With a redirection set, submits automatically after filling, so the fields must
                 // be set before the click.
-                if (args.redirection.isNotEmpty()){
+                if (getArgs().redirection.isNotEmpty()){
                     getBinding()?. proceedBtn?.performClick()
                 }
             }

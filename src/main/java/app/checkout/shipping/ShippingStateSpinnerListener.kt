@@ -15,7 +15,7 @@ class ShippingStateSpinnerListener(
         // Position 0 is skipped, so choosing it leaves the text field unchanged; an out-of-range
         // position writes an empty string.
         if (position > 0) binding.stateInput.setText(
-            fragment.indianStates.value?.map { it.name }
+            fragment.indianStates?.map { it.name }
                 ?.getOrNull(position) ?: ""
         )
     }

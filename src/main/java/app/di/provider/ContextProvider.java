@@ -4,9 +4,11 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
+import app.shopify.ShopifyClientConfig;
+
 /**
- * Provider that passes the injected Context through requireNonNull with the parameter name used for
- * its checks.
+ * Provider of the storefront client settings (ShopifyClientConfig) for the application's Context,
+ * which must not be null.
  */
 public final class ContextProvider implements Provider {
     public final Provider<Context> contextProvider;
@@ -18,6 +20,6 @@ public final class ContextProvider implements Provider {
     @Override // javax.inject.Provider
     public Object get() {
         Context context = this.contextProvider.get();
-        return java.util.Objects.requireNonNull(context, "context");
+        return new ShopifyClientConfig(java.util.Objects.requireNonNull(context, "context"));
     }
 }

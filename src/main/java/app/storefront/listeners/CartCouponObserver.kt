@@ -12,7 +12,7 @@ class CartCouponObserver(private val activity: ShopifyCartActivity) : (Child) ->
         } else {
             activity.notSignedUp = false
             if (activity.redirection == "coupon" && activity.couponPending) {
-                (activity.couponFragment.value as ShopifyCartCouponFragment).show(
+                activity.couponFragment.show(
                     activity.supportFragmentManager,
                     activity.binding.orderTotalTv.text.toString().split(" ")[1].toInt(),
                     activity.notSignedUp

@@ -15,7 +15,7 @@ public final class CouponClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         activity.scheduleAbandonedCartWork("cart");
-        ShopifyCartCouponFragment couponFragment = (ShopifyCartCouponFragment) activity.couponFragment.getValue();
+        ShopifyCartCouponFragment couponFragment = activity.getCouponFragment();
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         couponFragment.show(supportFragmentManager,
                 Integer.parseInt(StringsKt.split(activity.getBinding().orderTotalTv.getText().toString(),

@@ -36,7 +36,7 @@ class ProductDetailsBinder(
             activity.carouselImages.clear()
             activity.product?.images?.let {
                 activity.apply {
-                    carouselAdapter.currentItems.setItems(it, null)
+                    carouselAdapter.submitList(it, null)
                     carouselImages.addAll(it)
                 }
             }

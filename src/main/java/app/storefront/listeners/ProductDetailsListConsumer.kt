@@ -11,6 +11,6 @@ class ProductDetailsListConsumer(
      * Stores the coupons on the activity as they arrive, including an empty list.
      */
     override fun invoke(fetchedCoupons: List<ShopifyCoupon>) {
-        activity.coupons = fetchedCoupons
+        activity.coupons = fetchedCoupons.toMutableList()
     }
 }

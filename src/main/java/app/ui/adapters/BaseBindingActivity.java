@@ -17,5 +17,15 @@ public abstract class BaseBindingActivity extends androidx.appcompat.app.AppComp
         super.onCreate(bundle);
     }
 
-    public abstract void setupViews();
+    public void setupViews() {
+        inject();
+    }
+
+    /** The same hook (the screen's injection) under the names some screens override. */
+    public void inject() {
+        injectDependencies();
+    }
+
+    public void injectDependencies() {
+    }
 }

@@ -4,5 +4,5 @@ package app.ui.adapters
  * Callback that receives two chosen strings together.
  */
 fun interface TextPairCallback {
-    fun onPairChosen(textOne: String, textTwo: String)
+    fun onPairChosen(textOne: String, textTwo: String?)
 }

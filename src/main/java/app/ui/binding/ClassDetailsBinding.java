@@ -46,6 +46,8 @@ public final class ClassDetailsBinding implements ViewBinding {
     public final ConstraintLayout header;
     public final ConstraintLayout footer;
     public final MaterialCardView hotDealsCarouselNextBtn;
+    /** The toast's "view my cart" button (action_button). */
+    public final MaterialButton viewMyCartBtn;
 
     /**
      * Only some arguments are stored; tabContainer, toolbar, the parameter named
@@ -76,6 +78,7 @@ public final class ClassDetailsBinding implements ViewBinding {
         // reachable after construction.
         this.hotDealsCarouselPrevBtn = extraButton;
         this.hotDealsCarouselNextBtn = playerContainer;
+        this.viewMyCartBtn = actionButton;
     }
 
     @Override

@@ -141,4 +141,9 @@ object DimensionUtils {
     /** The android.resource address of a raw resource, for players that take a Uri. */
     @JvmStatic
     fun getResourceUri(context: Context, resId: Int): Uri = context.rawResourceUri(resId)
+
+    /** Snaps [recyclerView] one page at a time and reports each new page's position. */
+    @JvmStatic
+    fun addPageChangeListener(recyclerView: androidx.recyclerview.widget.RecyclerView, onPageChange: (Int) -> Unit) =
+        app.animation.onLayoutChanged(recyclerView, onPageChange)
 }

@@ -79,6 +79,15 @@ class ShopifyCartActivity : BaseBindingActivity(), ShopifyCouponListener, TextPa
     var couponPending = true
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** Opens the cart from [activity], the screen growing out of the tapped [view]. */
+        @JvmStatic
+        fun start(activity: Activity, view: View) {
+            activity.startActivity(
+                    IntentFactory.create(activity, ShopifyCartActivity::class.java),
+                    android.app.ActivityOptions.makeScaleUpAnimation(view, 0, 0, view.width, view.height).toBundle()
+            )
+        }
     }
 
 
@@ -95,6 +104,7 @@ class ShopifyCartActivity : BaseBindingActivity(), ShopifyCouponListener, TextPa
     val binding: DetailScreenBinding by lazy {
         DetailScreenBinding.inflate(layoutInflater)
     }
+    val viewBinding: DetailScreenBinding get() = binding
     val couponFragment: ShopifyCartCouponFragment by lazy {
         fragmentFactory.instantiate(
                 classLoader,
@@ -349,7 +359,7 @@ class ShopifyCartActivity : BaseBindingActivity(), ShopifyCouponListener, TextPa
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext(ChildSelectionHandler(shopifyCartActivityViewModel))
-                        .subscribe(ChildIgnoringConsumer, ChildFetchErrorHandler)
+                        .subscribe(ChildIgnoringConsumer.INSTANCE, ChildFetchErrorHandler.INSTANCE)
                 )
 
                 navigateToShipping("")

@@ -57,11 +57,11 @@ class ShopifyHomePageActivity : BaseBindingActivity() {
     }
     private var activity = this as Activity
 
-    private var cartAdapter = ShopHomeCollectionAdapter(this@ShopifyHomePageActivity)
+    var cartAdapter = ShopHomeCollectionAdapter(this@ShopifyHomePageActivity)
     var cartTotal = 0f
     var pendingProducts: List<ProductsCollection> = ArrayList()
 
-    var productTitles: List<String> = ArrayList()
+    var productTitles: MutableList<String> = ArrayList()
     var coupons: List<ShopifyCoupon> = ArrayList()
 
     @Inject
@@ -282,7 +282,7 @@ class ShopifyHomePageActivity : BaseBindingActivity() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     CouponListConsumer(viewModel),
-                    CouponRoomErrorHandler
+                    CouponRoomErrorHandler.INSTANCE
                 )
         )
     }

@@ -79,6 +79,7 @@ class ShopifyProductDetailsActivity : BaseBindingActivity() {
         ProductDetailBinding.inflate(layoutInflater)
     }
     val binding: ProductDetailBinding get() = viewBindingHolder
+    val viewBinding: ProductDetailBinding get() = viewBindingHolder
 
     var defaultCollectionImages: List<String> = listOf(
         "https://cdn.shop.example/HomeScreen/Stories.png",
@@ -538,7 +539,7 @@ class ShopifyProductDetailsActivity : BaseBindingActivity() {
         }
     }
 
-    fun setCarouselState(i: Int) {
+    fun selectCarouselIndicator(i: Int) {
         // Repeating the current index does nothing, so the indicators are only repainted when the
         // page really changes.
         if (selectedIndex != i) {

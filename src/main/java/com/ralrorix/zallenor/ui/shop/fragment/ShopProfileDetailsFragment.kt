@@ -99,7 +99,7 @@ class ShopProfileDetailsFragment(val viewModelProvider: Provider<NonRecurringVie
                     onItemSelectedListener = ShopProfileStateListener(selectedBinding, this@ShopProfileDetailsFragment)
                 }
             }
-            backButton.setOnClickListener(NoOpClickListener)
+            backButton.setOnClickListener(NoOpClickListener.INSTANCE)
             proceedBtn.setOnClickListener(ProfileSaveClickListener(this@ShopProfileDetailsFragment, this))
 
             // Shipping fields are only shown when shipping is enabled

@@ -24,7 +24,7 @@ import app.checkout.shipping.ShippingConfirmationViewModelFactory
 import app.checkout.shipping.ShippingDetailsNavigationListener
 import app.checkout.shipping.ShopifyShippingConfirmationFragmentArgs
 import app.cart.viewmodel.UserChildViewModel
-import app.modules.main.ui.subscription.viewmodel.SubscriptionViewModel
+import app.payment.viewmodel.NonRecurringViewModel as SubscriptionViewModel
 import com.ralrorix.core.domain.model.Child
 import com.ralrorix.core.domain.model.User
 import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl
@@ -34,13 +34,16 @@ import javax.inject.Provider
 
 class ShopifyShippingConfirmationFragment(
     private val viewModelProvider: Provider<UserChildViewModel>,
-    private val subscriptionViewModelProvider: Provider<SubscriptionViewModel>
+    val subscriptionViewModelProvider: Provider<SubscriptionViewModel>
 ) : Fragment() {
 
 
     companion object {
         const val DEFAULT_MODE = 0
     }
+
+    /** The provider of the shipping (user and child) view model. */
+    val shippingViewModelProvider: Provider<UserChildViewModel> get() = viewModelProvider
 
     private var listener: PaymentCallbacks? = null
 

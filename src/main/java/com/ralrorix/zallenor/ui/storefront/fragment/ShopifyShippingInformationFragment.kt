@@ -47,6 +47,9 @@ class ShopifyShippingInformationFragment(val viewModelProvider: Provider<UserChi
     const val initialIndex: Int = 0
   }
 
+  /** The provider of the shipping (user and child) view model. */
+  val shippingViewModelProvider: Provider<UserChildViewModel> get() = viewModelProvider
+
   val bindingHelper = FragmentViewLifeCycleHelperImpl<AccountFormBinding>()
 
   // States list read from the bundled JSON asset
@@ -140,6 +143,19 @@ class ShopifyShippingInformationFragment(val viewModelProvider: Provider<UserChi
   }
 
   fun getBinding() = bindingHelper.binding
+
+  /** Set by the proceed button's check: an address field or a contact field holds an error. */
+  @JvmField var hasAddressError = false
+  @JvmField var hasContactError = false
+
+  /** Opens or closes the address fields. */
+  fun showAddressSection(show: Boolean) = setAddressExpanded(show)
+
+  /** Opens or closes the contact (parent name, email, phone) fields. */
+  fun showContactSection(show: Boolean) = setPersonalDetailsExpanded(show)
+
+  /** The form is valid: goes on to the order confirmation with the details entered. */
+  fun goToConfirmation() = submitShippingDetails()
 
 
   fun submitShippingDetails() {
