@@ -21,7 +21,7 @@ class ShopProfileStateListener(
         if (position > 0) {
             // Falls back to an empty string when the state list is not loaded yet or the position
             // is past its end.
-            binding.stateEdit.setText(fragment.indianStates.value?.map { it.name }?.getOrNull(position) ?: "")
+            binding.stateEdit.setText(fragment.indianStates?.map { it.name }?.getOrNull(position) ?: "")
         }
     }
 

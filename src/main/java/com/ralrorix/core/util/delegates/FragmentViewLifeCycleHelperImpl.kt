@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.viewbinding.ViewBinding
 
-internal class FragmentViewLifeCycleHelperImpl<T : ViewBinding> : LifecycleObserver {
+class FragmentViewLifeCycleHelperImpl<T : ViewBinding> : LifecycleObserver {
     var binding: T? = null
         private set
     private var lifecycle: Lifecycle? = null
@@ -52,6 +52,7 @@ internal class FragmentViewLifeCycleHelperImpl<T : ViewBinding> : LifecycleObser
     }
 
     /** As [bindView], under the name most screens call it by; [onBound] may be left out. */
+    @JvmName("initBindingOrBind")
     fun initBinding(binding: T, fragment: Fragment, onBound: (T.() -> Unit)? = null): View =
         bindView(binding, fragment, onBound)
 }

@@ -57,7 +57,7 @@ class ShopProfileDetailsFragment(val viewModelProvider: Provider<NonRecurringVie
     var callbacks: PaymentCallbacks? = null
 
     // States list parsed from the bundled JSON asset
-    private val indianStates by lazy {
+    val indianStates by lazy {
         val moshi: Moshi = Moshi.Builder().build()
         val type = Types.newParameterizedType(List::class.java, IndianStateModel::class.java)
         val adapter: JsonAdapter<List<IndianStateModel>> = moshi.adapter(type)

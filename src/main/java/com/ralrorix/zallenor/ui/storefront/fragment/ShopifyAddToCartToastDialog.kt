@@ -44,13 +44,13 @@ class ShopifyAddToCartToastDialog : BaseModal() {
 
             closeBtn.setOnClickListener(
                 AddToCartToastDismissListener(
-                    _modal = this@ShopifyAddToCartToastDialog
+                    this@ShopifyAddToCartToastDialog
                 )
             )
 
             viewMyCartBtn.setOnClickListener(
                 CartNavigationListener(
-                    _modal = this@ShopifyAddToCartToastDialog
+                    this@ShopifyAddToCartToastDialog
                 )
             )
         }
@@ -85,7 +85,7 @@ class ShopifyAddToCartToastDialog : BaseModal() {
     /**
      * A fixed tag, so every instance of this dialog shares one tag.
      */
-    override fun getModalTag(): String {
+    override val modalTag: String get() {
         return "ShopifyAddToCartToastDialog"
     }
 }
