@@ -57,7 +57,7 @@ class ShopProfileDetailsFragment(val viewModelProvider: Provider<NonRecurringVie
     var callbacks: PaymentCallbacks? = null
 
     // States list parsed from the bundled JSON asset
-    private val indianStates by lazy {
+    val indianStates by lazy {
         val moshi: Moshi = Moshi.Builder().build()
         val type = Types.newParameterizedType(List::class.java, IndianStateModel::class.java)
         val adapter: JsonAdapter<List<IndianStateModel>> = moshi.adapter(type)
@@ -99,7 +99,7 @@ class ShopProfileDetailsFragment(val viewModelProvider: Provider<NonRecurringVie
                     onItemSelectedListener = ShopProfileStateListener(selectedBinding, this@ShopProfileDetailsFragment)
                 }
             }
-            backButton.setOnClickListener(NoOpClickListener)
+            backButton.setOnClickListener(NoOpClickListener.INSTANCE)
             proceedBtn.setOnClickListener(ProfileSaveClickListener(this@ShopProfileDetailsFragment, this))
 
             // Shipping fields are only shown when shipping is enabled
