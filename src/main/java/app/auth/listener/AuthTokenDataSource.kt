@@ -87,6 +87,15 @@ class AuthTokenDataSource(
     }
 
     /**
+     * Stores the tokens of a sign-in or sign-up (they take the place of anonymous ones, which
+     * getStoredTokens reads only while these are empty) and schedules their refresh.
+     */
+    fun saveAuthTokens(authTokens: AuthTokensModel) {
+        sharedPreferences.edit().putString("auth_tokens", authTokensAdapter.toJson(authTokens)).apply()
+        scheduleTokenRefresh()
+    }
+
+    /**
      * Returns null and writes nothing when no tokens are stored yet.
      */
     fun saveRefreshedTokens(authTokens: RefreshAccessTokensModel): Operation? {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class ActivitySyncScheduler implements Consumer<List<String>> {
+public final class ActivitySyncScheduler implements Consumer<List<?>> {
     public final AuthRepositoryImpl repository;
 
     public ActivitySyncScheduler(AuthRepositoryImpl authRepositoryImpl) {
@@ -21,7 +21,7 @@ public final class ActivitySyncScheduler implements Consumer<List<String>> {
     }
 
     @Override
-    public final void accept(List<String> list) {
+    public final void accept(List<?> list) {
         Constraints.Builder builder = new Constraints.Builder();
         // The worker runs only when a network connection is available.
         builder.setRequiredNetworkType(NetworkType.CONNECTED);

@@ -73,17 +73,17 @@ public final class AnonymousLoginHandler implements io.reactivex.functions.Consu
         SessionPrefsStore anonymous_auth_tokens = repository.sessionPrefs;
         AuthTokensModel tokens = response.getData()
             .getTokens();
-        SharedPreferences.Editor editor = anonymous_auth_tokens.encryptedPrefs.edit();
+        SharedPreferences.Editor editor = anonymous_auth_tokens.getEncryptedPrefs().edit();
         // The anonymous tokens are kept under their own key, separate from "auth_tokens".
-        editor.putString("anonymous_auth_tokens", anonymous_auth_tokens.authTokensAdapter.toJson(tokens));
+        editor.putString("anonymous_auth_tokens", anonymous_auth_tokens.getAuthTokensAdapter().toJson(tokens));
         editor.apply();
 
         SessionPrefsStore auth_tokens = repository.sessionPrefs;
         // The regular "auth_tokens" entry is overwritten with a model made of empty strings, so
         // stale tokens from an earlier session are not kept next to this anonymous one.
         AuthTokensModel authTokensModel = new AuthTokensModel("", "", "", null);
-        SharedPreferences.Editor editor3 = auth_tokens.encryptedPrefs.edit();
-        editor3.putString("auth_tokens", auth_tokens.authTokensAdapter.toJson(authTokensModel));
+        SharedPreferences.Editor editor3 = auth_tokens.getEncryptedPrefs().edit();
+        editor3.putString("auth_tokens", auth_tokens.getAuthTokensAdapter().toJson(authTokensModel));
         editor3.apply();
         // The account is saved only after both preference writes have been queued.
         repository.databaseManager.saveAccount(user, user.getChildren(), user.getSubscription());

@@ -28,6 +28,9 @@ import app.content.repo.UserRepository
 import app.animation.safeWith
 import core.util.Iso8601Utils
 import io.reactivex.Single
+import androidx.lifecycle.MutableLiveData
+import com.ralrorix.core.domain.model.AgeGroup
+import com.ralrorix.core.domain.model.Child
 import io.reactivex.SingleEmitter
 import java.util.Calendar
 import java.util.Date
@@ -35,21 +38,47 @@ import java.util.GregorianCalendar
 import java.util.Locale
 
 class AuthRepositoryImpl (
-    val context: Context,
-    val service: AuthApi,
+    @JvmField val context: Context,
+    @JvmField val service: AuthApi,
     val prefManager: SessionPrefsStore,
-    val databaseManager: UserRepository,
+    @JvmField val databaseManager: UserRepository,
     val dataFirestoreDb: FirestoreDataSource,
     dataRepository: DataRepository,
     val trackEventHelper: AnalyticsTracker,
     val authTokenDataSource: AuthTokenDataSource,
-    val cdsService: CdsApi,
+    @JvmField val cdsService: CdsApi,
     val awsService: RewardsActivityApi
 ) : AuthService() {
 
     private val firestore = lazy { Firebase.firestore }
 
-    private val welcomeMessageConfigRef by lazy { firestore.value.document("appConfiguration/welcomeMessageConfig") }
+    @JvmField
+    val welcomeConfigRefLazy = lazy { firestore.value.document("appConfiguration/welcomeMessageConfig") }
+    private val welcomeMessageConfigRef by welcomeConfigRefLazy
+
+    // The stores and services under the names the Java steps of the chains below read them by.
+    @JvmField val userRepository: UserRepository = databaseManager
+    @JvmField val childRepository: FirestoreDataSource = dataFirestoreDb
+    @JvmField val dataSource: CdsApi = cdsService
+    @JvmField val rewardsActivityApi: RewardsActivityApi = awsService
+    @JvmField val sessionPrefs: SessionPrefsStore = prefManager
+    @JvmField val sessionPrefsStore: SessionPrefsStore = prefManager
+
+    /** Crash reports' log, for the steps of the anonymous sign-in that fail without an exception. */
+    @JvmField val errorLogger: FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
+
+    /** The last sign-in failure's message, for a screen to show. */
+    val errorLiveData = MutableLiveData<String>()
+
+    /**
+     * Tells analytics the age group of the child born on [dateOfBirth]; false when there is no
+     * date (no child yet).
+     */
+    fun getAgeGroupFromDob(dateOfBirth: String?): Single<Boolean> {
+        if (dateOfBirth == null) return Single.just(false)
+        trackEventHelper.trackChildAgeGroup(AgeGroup.getGroupForAge(Child.calculateAge(dateOfBirth)))
+        return Single.just(true)
+    }
 
 
     /**

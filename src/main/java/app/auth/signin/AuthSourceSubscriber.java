@@ -8,7 +8,7 @@ public final class AuthSourceSubscriber implements io.reactivex.SingleOnSubscrib
     }
 
     @Override // io.reactivex.SingleOnSubscribe
-    public final void a(io.reactivex.SingleEmitter emitter) {
+    public final void subscribe(io.reactivex.SingleEmitter emitter) {
         AuthRepositoryImpl authRepositoryImpl = this.repository;
         ((com.google.firebase.firestore.DocumentReference) authRepositoryImpl.welcomeConfigRefLazy.getValue()).addSnapshotListener(new WelcomeConfigListener(authRepositoryImpl, emitter));
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class ChildBirthDateMapper implements Function<List<Child>, Object> {
+public final class ChildBirthDateMapper implements Function<List<Child>, io.reactivex.SingleSource<Boolean>> {
     public final AuthRepositoryImpl repository;
 
     public ChildBirthDateMapper(AuthRepositoryImpl authRepositoryImpl) {
@@ -15,7 +15,7 @@ public final class ChildBirthDateMapper implements Function<List<Child>, Object>
     }
 
     @Override
-    public final Object apply(List<Child> list) {
+    public final io.reactivex.SingleSource<Boolean> apply(List<Child> list) {
         Intrinsics.checkNotNullParameter(list, "it");
         Child child = (Child) kotlin.collections.CollectionsKt.firstOrNull(list);
         // The age group comes from the first child's birth date, or from null when the list is

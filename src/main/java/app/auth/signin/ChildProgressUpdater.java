@@ -2,8 +2,9 @@ package app.auth.signin;
 
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
+import java.util.List;
 
-public final class ChildProgressUpdater implements Function<Integer, Object> {
+public final class ChildProgressUpdater implements Function<Integer, io.reactivex.SingleSource<List<String>>> {
     public final AuthRepositoryImpl repository;
     public final String userId;
     public final String childId;
@@ -17,9 +18,9 @@ public final class ChildProgressUpdater implements Function<Integer, Object> {
     }
 
     @Override
-    public final Object apply(Integer num) {
+    public final io.reactivex.SingleSource<List<String>> apply(Integer num) {
         Intrinsics.checkNotNullParameter(num, "it");
         // The incoming integer only triggers the call; its value is ignored.
-        return this.repository.cdsService.updateChildProgress(this.userId, this.childId, this.date).map(ChallengeHistoryMapper.INSTANCE);
+        return this.repository.cdsService.getChallengeHistory(this.userId, this.childId, this.date).map(ChallengeHistoryMapper.INSTANCE);
     }
 }

@@ -1,6 +1,7 @@
 package app.auth.signin;
 
 import com.ralrorix.core.domain.model.Child;
+import com.ralrorix.core.domain.model.Content;
 import com.ralrorix.core.domain.model.User;
 
 import io.reactivex.functions.Function;
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class ChildStarsUpdater implements Function<Pair<Child, Child>, io.reactivex.SingleSource<?>> {
+public final class ChildStarsUpdater implements Function<Pair<Child, Child>, io.reactivex.SingleSource<List<Content>>> {
     public final User user;
     public final AuthRepositoryImpl repository;
 
@@ -19,7 +20,7 @@ public final class ChildStarsUpdater implements Function<Pair<Child, Child>, io.
     }
 
     @Override
-    public final io.reactivex.SingleSource<?> apply(Pair<Child, Child> pair) {
+    public final io.reactivex.SingleSource<List<Content>> apply(Pair<Child, Child> pair) {
         Intrinsics.checkNotNullParameter(pair, "childDetails");
         List<Child> children = this.user.getChildren();
         // Stars are added to the first child, if there is one; with no children the account is

@@ -7,8 +7,9 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import com.ralrorix.core.domain.model.Content;
 
-public final class ChildrenByIdFilter implements Function<List<String>, Object> {
+public final class ChildrenByIdFilter implements Function<List<String>, io.reactivex.SingleSource<List<Content>>> {
     public final AuthRepositoryImpl repository;
 
     public ChildrenByIdFilter(AuthRepositoryImpl authRepositoryImpl) {
@@ -16,7 +17,7 @@ public final class ChildrenByIdFilter implements Function<List<String>, Object> 
     }
 
     @Override
-    public final Object apply(List<String> list) {
+    public final io.reactivex.SingleSource<List<Content>> apply(List<String> list) {
         Intrinsics.checkNotNullParameter(list, "it");
         // Wraps one IN filter on "id" to select every child whose id is in the list.
         return this.repository.childRepository.getChildrenByFilter(kotlin.collections.CollectionsKt.listOf(new FirestoreFilter.Advanced<>("id", list, FirestoreOperators.IN)));

@@ -8,8 +8,9 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import com.ralrorix.core.domain.model.Content;
 
-public final class ChildrenSaver implements Function<List<Child>, Object> {
+public final class ChildrenSaver implements Function<List<Content>, io.reactivex.SingleSource<List<Content>>> {
     public final AuthRepositoryImpl repository;
 
     public ChildrenSaver(AuthRepositoryImpl authRepositoryImpl) {
@@ -17,9 +18,9 @@ public final class ChildrenSaver implements Function<List<Child>, Object> {
     }
 
     @Override
-    public final Object apply(final List<Child> list) {
+    public final io.reactivex.SingleSource<List<Content>> apply(final List<Content> list) {
         Intrinsics.checkNotNullParameter(list, "it");
         // Passes the children list to the database helper with its defaulted second argument.
-        return ViewExtensionsKt.databaseQueryList$default(this.repository.databaseManager, list, null, 2, null);
+        return this.repository.databaseManager.saveContents(list, null);
     }
 }

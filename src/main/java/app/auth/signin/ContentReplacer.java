@@ -11,7 +11,7 @@ import java.util.List;
  * Discards whatever list it receives and returns the list captured at construction, so a save step
  * can pass its input downstream.
  */
-public final class ContentReplacer implements Function<List<Content>, List<Content>> {
+public final class ContentReplacer implements Function<Object, List<Content>> {
     public final List content;
 
     public ContentReplacer(List list) {
@@ -19,7 +19,7 @@ public final class ContentReplacer implements Function<List<Content>, List<Conte
     }
 
     @Override
-    public final List<Content> apply(List<Content> list) {
+    public final List<Content> apply(Object list) {
         Intrinsics.checkNotNullParameter(list, "it");
         return this.content;
     }

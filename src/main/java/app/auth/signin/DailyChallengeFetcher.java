@@ -4,8 +4,9 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import com.ralrorix.core.domain.model.dailychallenge.DailyChallengeProgress;
 
-public final class DailyChallengeFetcher implements Function<List<String>, Object> {
+public final class DailyChallengeFetcher implements Function<List<String>, io.reactivex.SingleSource<List<DailyChallengeProgress>>> {
     public final AuthRepositoryImpl repository;
     public final String childAgeGroup;
 
@@ -15,7 +16,7 @@ public final class DailyChallengeFetcher implements Function<List<String>, Objec
     }
 
     @Override
-    public final Object apply(List<String> list) {
+    public final io.reactivex.SingleSource<List<DailyChallengeProgress>> apply(List<String> list) {
         Intrinsics.checkNotNullParameter(list, "dailyChallengeProgressList");
         // Marks each fetched daily challenge as complete or not against the given list of
         // completed challenge ids.

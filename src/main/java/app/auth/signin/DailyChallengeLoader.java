@@ -30,10 +30,10 @@ public final class DailyChallengeLoader implements io.reactivex.functions.Functi
         // locally stored daily challenges are deleted before they are loaded again
         return repository
             .databaseManager
-            .deleteDailyChallenges()
-            .h(new ChildProgressUpdater(repository, userId, childId, DateUtils.format(DateUtils.INSTANCE, new Date(), DateUtils.Template.DAILY_CHALLENGE, null, 4)))
-            .h(new DailyChallengeFetcher(repository, childAgeGroup))
-            .h(new CompletedChallengesSaver(repository));
+            .getStreakCount()
+            .flatMap(new ChildProgressUpdater(repository, userId, childId, DateUtils.format(DateUtils.INSTANCE, new Date(), DateUtils.Template.DAILY_CHALLENGE, null, 4)))
+            .flatMap(new DailyChallengeFetcher(repository, childAgeGroup))
+            .flatMap(new CompletedChallengesSaver(repository));
     }
 
 }

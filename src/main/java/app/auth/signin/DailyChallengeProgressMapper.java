@@ -4,6 +4,7 @@ import com.ralrorix.core.domain.model.dailychallenge.DailyChallengeProgress;
 import com.ralrorix.core.domain.model.dailychallenge.DailyChallengeProgressRequestModel;
 
 import app.fragment.util.MonthNames;
+import app.fragment.util.DateUtils;
 
 import java.util.Date;
 
@@ -26,6 +27,6 @@ public final class DailyChallengeProgressMapper implements io.reactivex.function
         DailyChallengeProgress dailyChallengeProgress = (DailyChallengeProgress) obj;
         // The completion date is today's date in the daily-challenge format, taken when this runs,
         // not when the challenge was completed.
-        return authRepositoryImpl.dataSource.saveDailyChallengeProgress(new DailyChallengeProgressRequestModel(userId, childId, dailyChallengeProgress.getId(), dailyChallengeProgress.getType(), MonthNames.Companion.formatDate$default(MonthNames.Companion, new Date(), MonthNames.DateFormats.DAILY_CHALLENGE, null, 4)));
+        return authRepositoryImpl.dataSource.saveDailyChallengeProgress(new DailyChallengeProgressRequestModel(userId, childId, dailyChallengeProgress.getId(), dailyChallengeProgress.getType(), DateUtils.format(DateUtils.INSTANCE, new Date(), DateUtils.Template.DAILY_CHALLENGE, null, 4)));
     }
 }

@@ -27,9 +27,9 @@ public final class DailyChallengeSyncer implements Function<Boolean, Single<Bool
         // Child id and age group both come from the first child, so a user with no children fails
         // here.
         String childId = kotlin.collections.CollectionsKt.first(this.user.getChildren()).getId();
-        String childAgeGroup = kotlin.collections.CollectionsKt.first(this.user.getChildren()).getAgeGroup().getValue();
-        Single dailyChallenges = this.repository.databaseManager.getDailyChallengesSingle();
-        NonEmptyListFilter nonEmptyFilter = NonEmptyListFilter.INSTANCE;
+        String childAgeGroup = kotlin.collections.CollectionsKt.first(this.user.getChildren()).getAgeGroup().getAgeGroup();
+        Single dailyChallenges = this.repository.databaseManager.getAllDailyChallengeProgress();
+        NonEmptyListPredicate nonEmptyFilter = NonEmptyListPredicate.INSTANCE;
         Objects.requireNonNull(dailyChallenges);
         // Only a non-empty list of daily challenges is turned into a stream
         io.reactivex.internal.operators.maybe.MaybeFilterSingle nonEmptyChallenges = new io.reactivex.internal.operators.maybe.MaybeFilterSingle<>(dailyChallenges, nonEmptyFilter);
@@ -38,7 +38,7 @@ public final class DailyChallengeSyncer implements Function<Boolean, Single<Bool
         Single dailyChallengeSync = ((Object) nonEmptyChallenges instanceof io.reactivex.internal.fuseable.FuseToObservable
                 ? ((io.reactivex.internal.fuseable.FuseToObservable) (Object) nonEmptyChallenges).fuseToObservable()
                 : new io.reactivex.internal.operators.maybe.MaybeToObservable<>(nonEmptyChallenges))
-                .flatMap(CompletedChallengesFlattener.INSTANCE)
+                .flatMap(CompletedChallengeFilter.INSTANCE)
                 .flatMapSingle(new DailyChallengeProgressMapper(this.repository, id, childId)).toList()
                 .flatMap(new DailyChallengeLoader(this.repository, id, childId, childAgeGroup));
         Intrinsics.checkNotNullExpressionValue(dailyChallengeSync, "databaseManager.getDailyChallengesSingle().filter {\n            it.isNotEmpty()\n        }.toObservable()\n            .flatMap {\n                Observable.fromIterable(it.filter { it.isCompleted() })\n            }\n            .flatMapSingle {\n                cdsService.updateDailyChallengeProgress(\n                    DailyChallengeProgressRequestModel(\n                        userId, childId,\n                        it.id,\n                        it.type,\n                        DateUtils.format(Date(), DateUtils.Template.DAILY_CHALLENGE)\n                    )\n                )\n            }.toList()\n            .flatMap {\n                fetchDailyChallengeFromApi(\n                    userId,\n                    childId,\n                    childAgeGroup,\n                    DateUtils.format(\n                        Date(),\n                        DateUtils.Template.DAILY_CHALLENGE\n                    )\n                )\n            }");

@@ -2,11 +2,11 @@ package app.auth.signin;
 
 import app.animation.UserNotSignedUpException;
 
-public final class ErrorPassThrough implements io.reactivex.functions.Function {
+public final class ErrorPassThrough implements io.reactivex.functions.Function<Throwable, Object> {
     public static final ErrorPassThrough INSTANCE = new ErrorPassThrough();
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Throwable obj) {
         Throwable th = (Throwable) obj;
         // Not being signed up becomes false; every other error is rethrown unchanged.
         if (th instanceof UserNotSignedUpException) {

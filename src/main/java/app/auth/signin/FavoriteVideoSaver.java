@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class FavoriteVideoSaver implements Function<List<Content>, io.reactivex.SingleSource<?>> {
+public final class FavoriteVideoSaver implements Function<List<Content>, io.reactivex.SingleSource<List<Content>>> {
     public final User user;
     public final AuthRepositoryImpl repository;
 
@@ -23,7 +23,7 @@ public final class FavoriteVideoSaver implements Function<List<Content>, io.reac
     }
 
     @Override
-    public final io.reactivex.SingleSource<?> apply(final List<Content> list) {
+    public final io.reactivex.SingleSource<List<Content>> apply(final List<Content> list) {
         Intrinsics.checkNotNullParameter(list, "content");
         // Every favourite is filed under the first child; an empty children list makes this call
         // fail.

@@ -26,7 +26,7 @@ public final class FirebaseTokenSource implements io.reactivex.SingleOnSubscribe
      * @param emitter the emitter that will receive items
      */
     @Override
-    public final void a(final io.reactivex.SingleEmitter emitter) {
+    public final void subscribe(final io.reactivex.SingleEmitter emitter) {
         // The token comes through the user's own FirebaseAuth instance, not the default
         // instance.
         com.google.android.gms.tasks.Task task = (com.google.android.gms.tasks.Task) firebaseUser

@@ -34,12 +34,12 @@ public final class FirebaseVerifyMapper implements io.reactivex.functions.Functi
         String firebaseToken = this.firebaseToken;
         String optionalParam = this.optionalParam;
         List list = (List) obj;
-        AuthApi authApi = authRepositoryImpl.CurrentItems;
+        AuthApi authApi = authRepositoryImpl.service;
         // The first child in the fetched list is linked to the request; an empty list throws.
         String id = ((Child) list.get(0)).getId();
         String userId = user.getId();
         // The mask 6 leaves the second and third request fields at their defaults, so they are not
         // taken from the null arguments.
-        return authApi.signInWithFirebase(new FirebaseVerifyRequest(phoneNumber, null, null, uid, firebaseToken, userId, id, optionalParam, 6, null));
+        return authApi.signInWithFirebase(new FirebaseVerifyRequest(phoneNumber, "phone", "firebase", uid, firebaseToken, userId, id, optionalParam));
     }
 }

@@ -6,7 +6,7 @@ public final class NonEmptyListPredicate implements io.reactivex.functions.Predi
     public static final NonEmptyListPredicate INSTANCE = new NonEmptyListPredicate();
 
     @Override
-    public final boolean a(Object obj) {
+    public final boolean test(Object obj) {
         List list = (List) obj;
         // Lets only non-empty lists through.
         return !list.isEmpty();

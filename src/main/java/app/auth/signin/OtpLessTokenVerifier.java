@@ -22,6 +22,6 @@ public final class OtpLessTokenVerifier implements Function<Pair<String, String>
         Intrinsics.checkNotNullParameter(pair, "it");
         // Null fields use the constructor defaults chosen by the mask 70; the pair fills the fifth
         // and sixth arguments.
-        return this.repository.service.signInWithOtpLess(new OtpLessTokenVerifyRequest(this.phoneNumber, null, null, this.token, pair.getFirst(), pair.getSecond(), null, 70, null));
+        return this.repository.service.signInWithOtpLess(new OtpLessTokenVerifyRequest(this.phoneNumber, "otpLess", "otpLess", this.token, pair.getFirst(), pair.getSecond(), null));
     }
 }

@@ -23,6 +23,6 @@ public final class StaticOtpVerifier implements Function<Pair<String, String>, i
     public final io.reactivex.SingleSource<com.ralrorix.core.domain.model.GenericCDSResponse<com.ralrorix.zallenor.domain.login.OTPResponseData>> apply(Pair<String, String> pair) {
         Intrinsics.checkNotNullParameter(pair, "it");
         // Fields left null use the constructor defaults chosen by the mask 6.
-        return this.repository.service.signInWithStaticOtp(new StaticOtpVerifyRequest(this.phoneNumber, null, null, this.otp, pair.getFirst(), pair.getSecond(), this.deviceId, 6, null));
+        return this.repository.service.signInWithStaticOtp(new StaticOtpVerifyRequest(this.phoneNumber, "phone", "msg91", this.otp, pair.getFirst(), pair.getSecond(), this.deviceId));
     }
 }

@@ -5,7 +5,7 @@ import com.ralrorix.core.domain.model.User;
 
 import java.util.List;
 
-public final class UserChildFavoritesMapper implements io.reactivex.functions.Function<Object, io.reactivex.SingleSource<?>> {
+public final class UserChildFavoritesMapper implements io.reactivex.functions.Function<Object, io.reactivex.SingleSource<Boolean>> {
     public final /* synthetic */ AuthRepositoryImpl repository;
     public final /* synthetic */ User user;
 
@@ -15,7 +15,7 @@ public final class UserChildFavoritesMapper implements io.reactivex.functions.Fu
     }
 
     @Override // io.reactivex.functions.Function
-    public final io.reactivex.SingleSource<?> apply(Object obj) {
+    public final io.reactivex.SingleSource<Boolean> apply(Object obj) {
         AuthRepositoryImpl authRepositoryImpl = this.repository;
         User user = this.user;
         List list = (List) obj;

@@ -37,11 +37,11 @@ class OnboardingViewModel(
         loginRepository.fetchOnboardingCarousel()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(CarouselConsumer(this), IntroCarouselErrorConsumer.instance).addTo()
+            .subscribe(CarouselConsumer(this), IntroCarouselErrorConsumer.instance).trackDisposable()
 
         // User and children results stay on the io thread, so their consumers must not touch views
         // directly.
-        addAllDisposables(
+        addDisposables(
             dataRepository.fetchUser(UserNoOpAction)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -49,7 +49,7 @@ class OnboardingViewModel(
             dataRepository.fetchChildren()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .subscribe(ChildIdConsumer(this), IgnoreErrorConsumer.instance)
+                .subscribe(ChildIdConsumer(this), IgnoreErrorConsumer.INSTANCE)
         )
     }
 
@@ -82,6 +82,6 @@ class OnboardingViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError(TokenSaveErrorConsumer(tokens))
             .subscribe(RunBlockConsumer(block), NoOpErrorConsumer.instance)
-            .trackSubscription()
+            .trackDisposable()
     }
 }

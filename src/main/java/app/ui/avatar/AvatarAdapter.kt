@@ -15,6 +15,13 @@ class AvatarAdapter : RecyclerView.Adapter<AvatarViewHolder>() {
     val avatars = arrayListOf<Avatar>()
     var onAvatarClick: ((Avatar) -> Unit)? = null
 
+    /** Shows [avatars] in place of the ones shown so far. */
+    fun setAvatars(avatars: List<Avatar>) {
+        this.avatars.clear()
+        this.avatars.addAll(avatars)
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int {
         return avatars.size
     }

@@ -9,7 +9,7 @@ class AvatarPickedAction(private val fragment: ChangeAvatarDialogFragment) : (Av
         // Throws ClassCastException if the dialog's view model is of another type.
         val viewModel = fragment.viewModel as ChildListViewModel
 
-        viewModel.dataRepository.setPlaybackPosition(avatar.avatarId)
+        viewModel.dataRepository.setAvatarId(avatar.avatarId)
 
         // Dismisses only after the repository call, so the dialog stays open if that call throws.
         fragment.dismiss()

@@ -12,17 +12,18 @@ class ChildListViewModel(
     val dataRepository: AppRepository
 ) : BaseViewModel() {
 
-    val childLiveData = MutableLiveData<List<Child>>()
+    @JvmField
+    val childList = MutableLiveData<List<Child>>()
 
     init {
         // Registered with addDisposable so the subscription ends with the view model.
         addDisposable(
-            dataRepository.getChildListObservable()
+            dataRepository.observeChildren()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     // Set on the main thread because observeOn precedes it; setting value off the
                     // main thread throws.
-                    this.childLiveData.value = it
+                    this.childList.value = it
                 }
                 .flatMap {
                     // Each child is emitted downstream, but the empty onNext handler drops them.

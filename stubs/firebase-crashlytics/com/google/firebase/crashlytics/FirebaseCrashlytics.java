@@ -1,5 +1,5 @@
 // Stand-in for com.google.firebase:firebase-crashlytics (FirebaseCrashlytics): only the members this app calls.
-// Keeps what it is given (user id, custom keys, recorded exceptions) in memory and logs it.
+// Keeps what it is given (user id, custom keys, log messages, recorded exceptions) in memory and logs it.
 package com.google.firebase.crashlytics;
 
 import android.util.Log;
@@ -16,6 +16,7 @@ public class FirebaseCrashlytics {
     private String userId;
     private final Map<String, String> customKeys = new LinkedHashMap<>();
     private final List<Throwable> recordedExceptions = new ArrayList<>();
+    private final List<String> logMessages = new ArrayList<>();
 
     private FirebaseCrashlytics() {
     }
@@ -30,6 +31,12 @@ public class FirebaseCrashlytics {
 
     public synchronized void setCustomKey(String key, String value) {
         customKeys.put(key, value);
+    }
+
+    /** Keeps a message for the next crash report, and logs it. */
+    public synchronized void log(String message) {
+        logMessages.add(message);
+        Log.i(TAG, message);
     }
 
     public synchronized void recordException(Throwable throwable) {

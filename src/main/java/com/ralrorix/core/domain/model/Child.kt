@@ -34,6 +34,29 @@ data class Child(
 ) {
 
     /**
+     * The form Java callers use: every field, then a bit mask of the fields left at their default
+     * (bit 0 the id ... bit 11 isAnonymous) and an unused marker.
+     */
+    constructor(
+        id: String?, name: String?, gender: String?, dateOfBirth: String?, parentId: String?,
+        languages: MutableList<String>?, dateCreated: Date?, dateModified: Date?, miroRix: Int,
+        profilePicture: String?, token: String?, isAnonymous: Boolean, defaults: Int, marker: Any?,
+    ) : this(
+        if (defaults and 1 != 0 || id == null) "" else id,
+        if (defaults and 2 != 0 || name == null) "" else name,
+        if (defaults and 4 != 0 || gender == null) "other" else gender,
+        if (defaults and 8 != 0 || dateOfBirth == null) "" else dateOfBirth,
+        if (defaults and 16 != 0 || parentId == null) "" else parentId,
+        if (defaults and 32 != 0 || languages == null) mutableListOf("english") else languages,
+        if (defaults and 64 != 0 || dateCreated == null) Date() else dateCreated,
+        if (defaults and 128 != 0 || dateModified == null) Date() else dateModified,
+        if (defaults and 256 != 0) 0 else miroRix,
+        if (defaults and 512 != 0) null else profilePicture,
+        if (defaults and 1024 != 0 || token == null) "" else token,
+        if (defaults and 2048 != 0) false else isAnonymous,
+    )
+
+    /**
      * Declared outside the constructor, so copy() and equals() ignore these flags and the avatar.
      */
     var isActive: Boolean = false

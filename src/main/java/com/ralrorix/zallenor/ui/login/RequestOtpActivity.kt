@@ -88,6 +88,10 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
+import com.otpless.views.OtplessImpl
+import com.otpless.views.OtplessManager
+import com.otpless.views.OtplessResultCallback
+import com.otpless.views.OtplessResultContract
 
 class RequestOtpActivity : BaseBindingActivity() {
 
@@ -100,7 +104,7 @@ class RequestOtpActivity : BaseBindingActivity() {
         FormDialogBinding.inflate(layoutInflater)
     }
 
-    var whatsappLogin: g.p.a.h? = null
+    var whatsappLogin: OtplessManager? = null
 
     var learningLevel: String? = null
 
@@ -381,12 +385,12 @@ class RequestOtpActivity : BaseBindingActivity() {
                 addDisposable(welcomeMessageInitializer)
             }
 
-            val otpless = g.p.a.i(this@RequestOtpActivity)
+            val otpless = OtplessImpl(this@RequestOtpActivity)
             // registerForActivityResult must be called before the activity reaches the started
             // state, which is why this is done in onCreate.
-            otpless.b = registerForActivityResult(
-                g.p.a.k(),
-                g.p.a.c(WhatsappLoginCallback(this@RequestOtpActivity))
+            otpless.launcher = registerForActivityResult(
+                OtplessResultContract(),
+                OtplessResultCallback(WhatsappLoginCallback(this@RequestOtpActivity))
             )
             whatsappLogin = otpless
         }

@@ -30,7 +30,7 @@ class ChangeAvatarDialogFragment(
 ) : BaseModal() {
     private val viewLifecycleHelper = FragmentViewLifeCycleHelperImpl<CardListBinding>()
     override val modalTag: String = "ChangeAvatarDialogFragment"
-    private val viewModel: ChildListViewModel by viewModels(
+    val viewModel: ChildListViewModel by viewModels(
         { this }, { AvatarViewModelFactory(this) }
     )
     /**
@@ -59,11 +59,11 @@ class ChangeAvatarDialogFragment(
             // Every flag is cleared first because enum state from an earlier opening would
             // otherwise leave a second avatar marked. If no avatar matches the stored id, none is
             // selected.
-            avatars.forEach { it.isSelected = false }
+            avatars.forEach { it.selected = false }
 
             // Mark the avatar that is currently stored as selected
             avatars.find { it.avatarId == viewModel.repository.getSelectedAvatarId() }
-                ?.isSelected = true
+                ?.selected = true
 
             list.adapter = AvatarAdapter().apply {
                 setAvatars(this@ChangeAvatarDialogFragment.avatars)
