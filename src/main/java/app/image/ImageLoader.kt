@@ -372,6 +372,9 @@ fun ImageView.loadImage(url: String?) = loadImageResized(url)
 
 fun ImageView.loadImage(resId: Int) = loadDrawable(resId)
 
+/** Shows a resource described by a resource map ("lottie", "image", "raw" or "drawable"), as [loadResourcesFromMap]. */
+fun LottieAnimationView.loadImage(resourceMap: Map<String, Any?>?) = loadResourcesFromMap(resourceMap)
+
 fun ImageView.load(url: String?, onFallbackFn: (() -> Unit)? = null) = loadImageResized(url, onFallbackFn)
 
 @JvmName("loadInto")

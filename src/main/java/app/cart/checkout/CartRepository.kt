@@ -19,7 +19,7 @@ class CartRepository(
     fun getCartProducts(): Observable<List<PurchaseItemModel>> {
        // Any error turns into an empty list, so subscribers can't tell a failed load from an empty
        // cart.
-       return  databaseManager.getCart()
+       return  databaseManager.getCartItems()
             .flatMapSingle { cartProducts ->
                 val ids: List<String> = cartProducts.map { it.productId }
                 // One query with an IN filter over all cart product ids. Products not found are

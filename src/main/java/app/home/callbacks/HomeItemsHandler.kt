@@ -15,7 +15,7 @@ class HomeItemsHandler(
     override fun invoke(list: List<HomeItem>) {
         val adapter = activity.homeClickListener
         adapter.items.clear()
-        adapter.items.addAll(list.sortedWith(DisplayPositionComparator()))
+        adapter.items.addAll(list.sortedWith(DisplayPositionComparator<HomeItem>()))
         adapter.notifyDataSetChanged()
         val layoutManager =
             activity.viewBinding.homeRv.layoutManager as GridLayoutManager

@@ -1,6 +1,6 @@
 package app.home.callbacks
 
-import app.fragment.util.IntentDestination
+import app.fragment.util.ShopActivityAddress as IntentDestination
 import app.fragment.util.IntentFactory
 import com.ralrorix.zallenor.ui.home.HomeActivity
 

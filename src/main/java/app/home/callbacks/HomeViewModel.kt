@@ -265,6 +265,10 @@ class HomeViewModel(
     /** True when more devices use the account than the subscription allows. */
     val concurrentSession = MutableLiveData<Boolean>()
 
+    /** The user's subscription as last loaded, for telling when the user has just signed up. */
+    val subscription: LiveData<Subscription>
+        get() = subscriptionLiveData
+
     /** Loads what the home screen shows that changes while it is open: challenge progress and rewards. */
     fun loadHome() {
         loadDailyChallenges()

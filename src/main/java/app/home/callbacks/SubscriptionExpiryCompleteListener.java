@@ -19,7 +19,7 @@ import kotlin.Pair;
  * After remote config fetch completes, picks the expiry message and shows, queues or hides the
  * expiry warning dialog.
  */
-public final class SubscriptionExpiryCompleteListener implements OnCompleteListener {
+public final class SubscriptionExpiryCompleteListener implements OnCompleteListener<Boolean> {
     public final int remainingDays;
     public final HomeActivity activity;
     public final Date today;

@@ -1,6 +1,7 @@
 package app.home.callbacks
 
 import app.zallenor.listeners.PresenceManager
+import app.zallenor.listeners.PresenceSnapshotHandler
 import app.fragment.util.MonthNames.DateUtils
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
@@ -33,7 +34,7 @@ class SubscriptionStatusHandler(private val activity: HomeActivity) : (Subscript
                     "SubscriptionExpiryDateV2",
                     convertedInExpiryType
                 )
-                profileTracker().profile.set(
+                profileTracker().people.set(
                     "SubscriptionExpiryDateV2",
                     convertedInExpiryType
                 )
@@ -44,7 +45,7 @@ class SubscriptionStatusHandler(private val activity: HomeActivity) : (Subscript
                     if (!DateUtils.isExpired(subscription.expiryDate)) "Active" else "InActive"
                 userAttributeTracker().setUserAttribute("SubscriptionActiveStatus", activeStatus)
                 firebaseAnalytics().setUserProperty("SubscriptionActiveStatus", activeStatus)
-                profileTracker().profile.set("SubscriptionActiveStatus", activeStatus)
+                profileTracker().people.set("SubscriptionActiveStatus", activeStatus)
             }
             // The warning is decided at most once per activity; afterwards a null modal is
             // registered unless the dialog is already added or visible.

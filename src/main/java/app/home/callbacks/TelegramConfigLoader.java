@@ -6,7 +6,7 @@ import org.json.JSONObject;
 /**
  * Reads the telegram config from remote config and publishes its title and bullet list.
  */
-public final class TelegramConfigLoader implements com.google.android.gms.tasks.OnCompleteListener {
+public final class TelegramConfigLoader implements com.google.android.gms.tasks.OnCompleteListener<Boolean> {
 
     public final HomeViewModel viewModel;
 

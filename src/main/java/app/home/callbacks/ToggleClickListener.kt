@@ -29,7 +29,7 @@ class ToggleClickListener(
             // Disabling re-runs the app's init runnable after one second, then detaches the
             // current message source observer.
             app.mainHandler.postDelayed(app.initRunnable, 1000)
-            app.lifecycleCallbacks.messageListener.removeObserver(app.messageSource.value)
+            app.lifecycleCallbacks.activityEvents.removeObserver(app.messageSource.value)
         }
         return
     }

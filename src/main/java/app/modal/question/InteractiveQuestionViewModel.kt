@@ -5,6 +5,9 @@ import app.modal.rewards.RewardsSource
 import app.viewmodel.BaseViewModel
 import com.ralrorix.core.domain.model.RewardsEarned
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
+import com.ralrorix.core.domain.model.InteractiveQuestion
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Serves as a RewardsSource by exposing the repository and a rewards live data.
@@ -25,4 +28,15 @@ class InteractiveQuestionViewModel(private val dataRepository: DataRepository) :
         return questionLiveData
     }
 
+    /** The question stored under [id] (the text the video player passes), as it loads. */
+    fun getQuestion(id: String): LiveData<InteractiveQuestion> = dataRepository.fetchInteractiveQuestion(id)
+
+    /** Adds the star of a correct answer to the active child. */
+    fun incrementStars() {
+        addDisposable(
+            dataRepository.claimReward(1)
+                .subscribeOn(Schedulers.io())
+                .subscribe({ StarsIncrementConsumer.INSTANCE.accept(it) }, { QuestionStarsErrorLogger.INSTANCE.accept(it) })
+        )
+    }
 }

@@ -47,6 +47,6 @@ public final /* synthetic */ class PromptModalObserver implements Observer {
         Intrinsics.checkNotNullExpressionValue(materialTextView, "signinText");
         // Sign-in text visibility comes from the view model's current flag, read when each model
         // arrives, not from the model itself.
-        ViewExtensionsKt.setViewHidden(materialTextView, ((StarsViewModel) subscriptionEndedModal.viewModel.getValue()).signinTextHidden);
+        ViewExtensionsKt.setViewHidden(materialTextView, subscriptionEndedModal.getPromptViewModel().getSigninTextHidden());
     }
 }

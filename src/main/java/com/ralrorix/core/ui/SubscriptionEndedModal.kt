@@ -69,6 +69,10 @@ class SubscriptionEndedModal(
 
   override val modalTag = "SubscriptionEndedModal"
 
+  /** The modal's view model, for the Java observer that fills its views. */
+  val promptViewModel: StarsViewModel
+    get() = viewModel
+
   companion object {
     const val DEFAULT_VALUE = 0
 
@@ -77,6 +81,7 @@ class SubscriptionEndedModal(
      * mode. Both carry the source id and name, and the modal is dismissed afterwards in either
      * case.
      */
+    @JvmStatic
     fun openSubscriptionOrSection(modal: SubscriptionEndedModal) {
       val intent = modal.arguments?.getParcelable<Intent>("activity_resume_bundle")
       val sourceId = modal.arguments?.getString("sourceId")

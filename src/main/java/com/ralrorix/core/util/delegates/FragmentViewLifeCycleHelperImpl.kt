@@ -25,9 +25,6 @@ internal class FragmentViewLifeCycleHelperImpl<T : ViewBinding> : LifecycleObser
         return binding.root
     }
 
-    /** Binds with [onBound] run on the binding as receiver, as the fragments call it. */
-    fun initBinding(binding: T, fragment: Fragment, onBound: T.() -> Unit): View = bindView(binding, fragment, onBound)
-
     fun bindViewLifecycle(binding: T, fragment: Fragment, onBound: T.() -> Unit): View = bindView(binding, fragment, onBound)
 
     fun getBinding(block: ((T) -> Unit)?): T {

@@ -478,7 +478,7 @@ class HomeActivity : BaseActivity(), MavericksView, SessionMonitor.Listener, Act
         // change.
         with(viewModel) {
             Transformations.map(dataRepository.getUserStatus(), UserStatusMapper(this))
-                .observeOnce(this@HomeActivity, UserStatusObserver(this@HomeActivity))
+                .observeOnce(this@HomeActivity, UserStatusObserver(this@HomeActivity) as androidx.lifecycle.Observer<Boolean>)
         }
     }
 

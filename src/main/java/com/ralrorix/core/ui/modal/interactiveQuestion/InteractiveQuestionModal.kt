@@ -26,9 +26,9 @@ import app.modal.question.InteractiveQuestionInflateListener
 import app.modal.question.PlayerPreparedListener
 import app.modal.question.QuestionCompletionDismissListener
 import app.modal.question.QuestionCompletionDismisser
-import app.common.base.ui.modal.question.QuestionObserver
-import app.common.base.ui.modal.question.QuestionViewModel
-import app.common.base.ui.modal.question.QuestionViewModelFactory
+import app.modal.question.InteractiveQuestionBinder as QuestionObserver
+import app.modal.question.InteractiveQuestionViewModel as QuestionViewModel
+import app.modal.question.InteractiveQuestionViewModelFactory as QuestionViewModelFactory
 import app.core.observer.LiveDataObserver
 import javax.inject.Provider
 
@@ -76,7 +76,7 @@ class InteractiveQuestionModal constructor(
                 binding = OnboardingBinding
                         .bind(inflater.inflate(R.layout.modal_interactive_question, container, false)),
                 fragment = this,
-                viewCreated = {
+                onBound = {
                     with(footerText) {
                         setOnClickListener(DismissClickListener(this@InteractiveQuestionModal))
                     }
@@ -104,8 +104,8 @@ class InteractiveQuestionModal constructor(
         // Sent on every dismissal, correct or not, with the wrong-answer count so far; missing
         // arguments are reported as empty strings.
         helper.sendEvent(
-                screenName = "InteractiveQuestion",
-                event = TrackIncorrectAnswerEvent(question,
+                eventName = "InteractiveQuestion",
+                block = TrackIncorrectAnswerEvent(question,
                         questionText, videoId, videoName, attempts)
         )
         super.onDismiss(dialog)

@@ -13,8 +13,9 @@ import androidx.annotation.RawRes
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Transformations
 import app.ui.binding2.StarsDialogBinding
-import com.ralrorix.core.debugOnly
+import app.common.base.runInDebug as debugOnly
 import app.animation.fadeIn
+import app.animation.start
 import com.ralrorix.core.ui.modal.BaseModal
 import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl
 import app.core.observer.LiveDataObserver
@@ -25,6 +26,9 @@ import app.mirorix.listeners.MiroRixMapper
 import app.mirorix.listeners.StarEarnedClickListener
 import app.mirorix.listeners.StarEarnedDismissTask
 import app.mirorix.listeners.StarSoundPreparedListener
+import app.mirorix.listeners.StarEarnedViewModel as MiroRixViewModel
+import app.mirorix.listeners.StarEarnedViewModelFactory as MiroRixViewModelFactory
+import app.mirorix.listeners.MiroRixCountBinder as MiroRixChangeListener
 
 /**
  * Dialog that shows the star award animation and its sound. It dismisses itself a fixed time after
@@ -148,7 +152,7 @@ class StarEarnedModal(internal val viewModelProvider: Provider<MiroRixViewModel>
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    Transformations.map(viewModel.dataRepository.getChildListLiveData(), MiroRixMapper)
+    Transformations.map(viewModel.dataRepository.getChildListLiveData(), MiroRixMapper.INSTANCE as androidx.arch.core.util.Function<List<com.ralrorix.core.domain.model.Child>, Int?>)
       .observe(this, LiveDataObserver(MiroRixChangeListener(this)))
 
     try {

@@ -23,7 +23,7 @@ import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl
 @Keep
 class NewEpisodeNotificationDialog : BaseModal() {
 
-    companion object
+    companion object;
 
     private val bindingHelper = FragmentViewLifeCycleHelperImpl<DialogNewEpisodesNotificationBinding>()
 

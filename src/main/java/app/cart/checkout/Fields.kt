@@ -1,0 +1,7 @@
+package app.cart.checkout
+
+/** Names of the Firestore document fields that the cart's queries filter on. */
+object Fields {
+    /** A product document's id field. */
+    const val id = "id"
+}
