@@ -28,6 +28,12 @@ class AuthTokenDataSource(
     companion object {
         @Volatile
         var instance: AuthTokenDataSource? = null
+
+        /** The one token store of the process, made on the first call (later arguments are not used). */
+        fun getInstance(sharedPreferences: SharedPreferences, moshi: Moshi, context: Context): AuthTokenDataSource =
+            instance ?: synchronized(this) {
+                instance ?: AuthTokenDataSource(sharedPreferences, moshi, context).also { instance = it }
+            }
     }
 
     private val authTokensAdapter: JsonAdapter<AuthTokensModel> = moshi.adapter(AuthTokensModel::class.java)
@@ -84,6 +90,15 @@ class AuthTokenDataSource(
             }
             isExpired
         }
+    }
+
+    /**
+     * Stores the tokens of a sign-in or sign-up (they take the place of anonymous ones, which
+     * getStoredTokens reads only while these are empty) and schedules their refresh.
+     */
+    fun saveAuthTokens(authTokens: AuthTokensModel) {
+        sharedPreferences.edit().putString("auth_tokens", authTokensAdapter.toJson(authTokens)).apply()
+        scheduleTokenRefresh()
     }
 
     /**
