@@ -712,7 +712,7 @@ class DataRepositoryImpl(
                 Observable.combineLatest(
                     databaseManager.getDailyChallengeProgress(),
                     cdsService.getChallengeHistory(user.id, childId, date)
-                        .flatMap { response -> databaseManager.saveDailyChallengeProgress(response.data?.challengeHistories?.map { DailyChallengeProgress(it.entityId, it.todaysChallengeId, 100.0, it.entityType) } ?: listOf()) }
+                        .flatMap { response -> databaseManager.saveDailyChallengeProgress(response.completedProgress()) }
                         .toObservable()
                 ) { s1, _ ->
                     s1
@@ -1648,17 +1648,17 @@ class DataRepositoryImpl(
                 val childId = user.children.find { it.isActive }?.id
                 cdsService.getChallengeHistory(user.id, childId, date)
             }
-            .map { response ->
-                response.data?.challengeHistories?.map {
-                    DailyChallengeProgress(it.entityId, it.todaysChallengeId, 100.0, it.entityType)
-                } ?: listOf()
-            }
+            .map { response -> response.completedProgress() }
 
     companion object {
         @JvmField
         @Volatile
         var instance: DataRepositoryImpl? = null
     }
+
+    /** The challenges a history response lists, as progress rows completed to 100 %. */
+    private fun GenericCDSResponse<com.ralrorix.core.domain.model.dailychallenge.DailyChallengeProgressFetchResponseModel>.completedProgress(): List<DailyChallengeProgress> =
+        data?.challengeHistories?.map { DailyChallengeProgress(it.entityId, it.todaysChallengeId, 100.0, it.entityType) } ?: listOf()
 
     /** A history node as the child activity it records: its id and its progress. */
     private fun PhonicsHistoryNode.toActivity(): Activity =
