@@ -25,9 +25,9 @@ import timber.log.Timber
 fun CdsApi.fetchContent(tags: String, ids: String, content_type: String = "content",start : Int? = null, size : Int? = null) = getFavorites(tags, ids, content_type, start, size)
 
 @SuppressLint("CheckResult")
-fun UserRepository.fetchDefault(update: (() -> Unit)? = null) = refreshUser(update)
+fun UserRepository.fetchDefault(update: (() -> Unit)? = null) = getUserOr(update)
 
-fun UserRepository.fetchByIds(ids: List<String>, type: String? = null) = getByIds(ids, type)
+fun UserRepository.fetchByIds(ids: List<String>, type: String? = null) = getSessions(ids)
 
 fun BadgesEarnedHost.showBadgesEarnedDialog(rewardsEarned: List<RewardsEarned>) {
     Timber.d("showBadgesEarnedDialog(rewardsEarned: List<RewardsEarned>) ")
@@ -39,7 +39,7 @@ fun RewardsSource.updateUserActivity(eventsRequestModel: EventsRequestModel) {
             // Runs on IO and delivers on main. On error the rewards are reset to an empty list, so
             // observers still receive a value.
             val disposable = repository
-                .updateUserActivity(eventsRequestModel)
+                .postRewardEvents(eventsRequestModel)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({ list ->

@@ -1,8 +1,8 @@
 package app.data
 
 interface AssetSource {
-    fun getAssetCache(): com.google.android.play.core.assetpacks.AssetPackStateUpdateListener
-    fun getAssetSource(): com.google.android.play.core.assetpacks.AssetPackManager
+    val assetCache: com.google.android.play.core.assetpacks.AssetPackStateUpdateListener
+    val assetPackManager: com.google.android.play.core.assetpacks.AssetPackManager
 
     /**
      * Default asset pack names; only one pack is listed, so callers iterating packs touch just

@@ -25,9 +25,9 @@ public class GifSupportChecker {
             }
             return true;
         }catch (Exception | NoClassDefFoundError e){
-            SdkLogger.e("Cards_2.1.00_ImageUtils hasGifSupport() Glide library not found");
+            SdkLogger.error("Cards_2.1.00_ImageUtils hasGifSupport() Glide library not found");
         }catch (Throwable e) {
-            SdkLogger.e("Cards_2.1.00_ImageUtils hasGifSupport() Glide library not found");
+            SdkLogger.error("Cards_2.1.00_ImageUtils hasGifSupport() Glide library not found");
         }
         return false;
     }

@@ -12,8 +12,8 @@ import app.ui.binding.LottieCardBinding
 import app.image.ImageLoader
 
 class AvatarAdapter : RecyclerView.Adapter<AvatarViewHolder>() {
-    val avatars = arrayListOf<Avatar>()
-    var onAvatarClick: ((Avatar) -> Unit)? = null
+    @JvmField val avatars = arrayListOf<Avatar>()
+    @JvmField var onAvatarClick: ((Avatar) -> Unit)? = null
 
     /** Shows [avatars] in place of the ones shown so far. */
     fun setAvatars(avatars: List<Avatar>) {

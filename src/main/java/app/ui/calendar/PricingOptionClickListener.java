@@ -22,7 +22,7 @@ public final class PricingOptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Selection is stored and redrawn before the callback runs, so the callback already sees
         // the new choice.
-        group.selectedIndex = index;
+        group.setSelectedIndex(index);
         group.refreshSelectedVariant();
         onClick.invoke(products.get(index));
     }

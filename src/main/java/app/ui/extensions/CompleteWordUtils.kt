@@ -22,7 +22,6 @@ import app.feedback.CompleteWordContract
 import app.feedback.GameProgressContract
 import app.game.callbacks.AudioPlayerInterface
 import app.game.model.LoadState
-import app.payment.viewmodel.NonRecurringViewModel
 import app.ui.adapters.HomeThemeConfig
 import app.ui.binding.CurrentPlanBinding
 import com.ralrorix.core.domain.model.PhonicsHistoryNode
@@ -30,7 +29,6 @@ import com.ralrorix.core.domain.model.Subscription
 import com.ralrorix.core.domain.model.completeword.AudioTypeModel
 import com.ralrorix.core.domain.model.dailychallenge.DailyChallengeProgress
 import com.ralrorix.core.domain.model.paymentVerify.ShippingDetails
-import com.ralrorix.game.ui.base.BaseGameActivityFragment
 import com.ralrorix.zallenor.di.AppComponentProvider
 import com.google.android.exoplayer2.SimpleExoPlayer
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -74,8 +72,8 @@ fun ScopeProvider.bindSubscriptionCard(binding: CurrentPlanBinding, subscription
         if (daysLeft < 0) 0.toString() else daysLeft.toString()
 
     binding.planNameText.text =
-        "${subscription.product.planType} Plan"
-    binding.expiryText.text = "${subscription.planStatusPrefix}${subscription.planStatusDate}"
+        "${subscription.product.getPlanType()} Plan"
+    binding.expiryText.text = "${subscription.getPlanStatusPrefix()}${subscription.getPlanStatusDate()}"
     binding.currentPlanContainer.visibility = View.VISIBLE
     binding.planProgressBar.progress = progress.toInt()
 
@@ -126,26 +124,12 @@ fun GameProgressContract.isAtLastPage() = pageCount <= currentPage
 fun GameProgressContract.isNearLastPage() = pageCount <= currentPage + 1
 
 fun TitledStyleHost.applyHomeTabStyle(viewBinding: ViewBinding) {
-    StyledProgressHost.StyleApplier.applyStyle(this, viewBinding)
+    applyStyle(viewBinding)
     // The key is the owner's fully qualified class name. Owners without an entry keep only the
     // base style.
-    val colors = HomeThemeConfig.activityThemes[this.themeOwner().javaClass.name] ?:return
-    titleView.backgroundTintList = ColorStateList.valueOf(Color.parseColor(colors.childNameTint))
+    val colors = HomeThemeConfig.activityThemes[this.activity.javaClass.name] ?:return
+    titleView?.backgroundTintList = ColorStateList.valueOf(Color.parseColor(colors.childNameTint))
 
-}
-
-/**
- * The receiver must be a BaseGameActivityFragment, or the cast throws ClassCastException.
- */
-fun AudioPlayerInterface.playAudioModel(audioModel: AudioTypeModel,completionCallback: (() -> Unit)? =null){
-    (this as BaseGameActivityFragment).playAudio(audioModel, null)
-}
-
-/**
- * The receiver must be a BaseGameActivityFragment, or the cast throws ClassCastException.
- */
-fun AudioPlayerInterface.openUri(uri: Uri,media:SimpleExoPlayer?,completionCallback: (() -> Unit)? =null){
-    (this as BaseGameActivityFragment).playUri(uri,media, null)
 }
 
 fun PaymentCallbacks.verifyPayment(
@@ -163,16 +147,12 @@ fun PaymentCallbacks.verifyPayment(
     placeOrder(productDetailsList,listener,activityName,shippingDetails,ignoreVerificationForPlans,playStoreProductDetails,null,null,null,null)
 }
 
-fun SupportModel.wrapViewModel(mViewModel: NonRecurringViewModel): SingleViewModelFactory<NonRecurringViewModel> {
-    return SingleViewModelFactory(mViewModel)
-}
-
 fun GameProgressContract.updateDailyChallengeProgress(activity: com.ralrorix.core.domain.model.Activity): Disposable {
     Timber.d("updateDailyChallengeProgress: " + activity.id)
     // Records the activity as 100 percent complete for today's date, formatted with the
     // DAILY_CHALLENGE template. Work runs on io and results arrive on the main thread, whatever
     // the operator order. The caller owns the returned Disposable.
-    return dataRepository.updateDailyChallenge(
+    return dataRepository.updateDailyChallengeProgress(
         activity,
         DailyChallengeProgress(
             activity.id,
@@ -194,7 +174,7 @@ fun GameProgressContract.updateProgress3(parentPath: String, progress: PhonicsHi
     with(progress) {
         Timber.d("TracingViewModel#updateProgress(): $this")
         // onFinishCallBack is only called, with false, on error. Success never invokes it.
-        dataRepository.markPercentageCompleted(parentPath, progress)
+        dataRepository.saveHistoryNode(parentPath, progress)
             .doOnError { onFinishCallBack?.invoke(false) }
             .subscribe({}, { Timber.e(it, "error while updatingProgress") })
     }
@@ -219,10 +199,6 @@ object CompleteWordUtils {
     @JvmStatic
     fun bindCurrentPlan(scope: ScopeProvider, binding: CurrentPlanBinding, subscription: Subscription) =
         scope.bindSubscriptionCard(binding, subscription)
-
-    @JvmStatic
-    fun provideViewModelFactory(supportModel: SupportModel, viewModel: NonRecurringViewModel) =
-        supportModel.wrapViewModel(viewModel)
 
     @JvmStatic
     fun placeOrder(
@@ -274,20 +250,4 @@ object CompleteWordUtils {
     @JvmStatic
     fun trackActivity(contract: GameProgressContract, activity: com.ralrorix.core.domain.model.Activity): Disposable =
         contract.updateDailyChallengeProgress(activity)
-
-    @JvmStatic
-    @JvmOverloads
-    fun playAudio(player: AudioPlayerInterface, uri: Uri, media: SimpleExoPlayer?, completionCallback: (() -> Unit)? = null) =
-        player.openUri(uri, media, completionCallback)
-
-    @JvmStatic
-    fun playAudio(player: AudioPlayerInterface, uri: Uri, media: SimpleExoPlayer?, completionCallback: (() -> Unit)?, defaults: Int, marker: Any?) =
-        player.openUri(uri, media, completionCallback)
-
-    @JvmStatic
-    fun playAudio(player: AudioPlayerInterface, audioModel: AudioTypeModel, completionCallback: (() -> Unit)?, defaults: Int, marker: Any?) =
-        player.playAudioModel(audioModel, completionCallback)
-
-    @JvmStatic
-    fun playUri(player: AudioPlayerInterface, uri: Uri, media: SimpleExoPlayer?) = player.openUri(uri, media)
 }

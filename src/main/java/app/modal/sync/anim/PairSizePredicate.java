@@ -9,7 +9,7 @@ public final class PairSizePredicate implements io.reactivex.functions.Predicate
     public static final PairSizePredicate INSTANCE = new PairSizePredicate();
 
     @Override
-    public final boolean a(Object obj) {
+    public final boolean test(Object obj) {
         List list = (List) obj;
         return list.size() == 2;
     }

@@ -35,7 +35,7 @@ class PuzzleAdapter(
             // bind time.
             val puzzlePart: PuzzlePart = puzzleParts[holder.adapterPosition]
             val binding = holder.binding
-            binding.puzzlePartImage.loadImage(puzzlePart.imageUrl)
+            binding.puzzlePartImage.loadImage(puzzlePart.imageURL)
 
             // A null answerInt leaves the answer image unloaded.
             puzzlePart.answerInt?.also {

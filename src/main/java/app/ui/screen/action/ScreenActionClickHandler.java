@@ -29,7 +29,7 @@ public final class ScreenActionClickHandler implements View.OnClickListener {
                 if (this.$action.has("extras")) {
                     jSONObject = (JSONObject) this.$action.get("extras");
                 }
-                CardViewHolder.Listener listener = this.this$0.listener;
+                CardViewHolder.Listener listener = this.this$0.getListener();
                 if (listener != null) {
                     listener.trackEvent(str, jSONObject == null ? null : ViewExtensionsKt.jsonToMap(jSONObject));
                 }

@@ -30,7 +30,7 @@ public final class ScreenActionClickListener implements View.OnClickListener {
                 if (this.$action.has("extras")) {
                     jSONObject = (JSONObject) this.$action.get("extras");
                 }
-                CardViewHolder.Listener listener = this.this$0.listener;
+                CardViewHolder.Listener listener = this.this$0.getListener();
                 if (listener != null) {
                     // The extras are converted to a map only when present, so a null map means "no
                     // extras".

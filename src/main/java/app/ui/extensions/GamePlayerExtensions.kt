@@ -1,0 +1,35 @@
+package app.ui.extensions
+
+// The helpers of CompleteWordUtils.kt that need the game screen base (BaseGameActivityFragment, games)
+// and the payment view model (NonRecurringViewModel, payments), moved aside so that the rest of
+// CompleteWordUtils.kt builds while those do not. When both compile, these go back into
+// CompleteWordUtils.kt, and the CompleteWordUtils object gets back its forwarders playAudio (uri or
+// AudioTypeModel, with the defaults-mask forms its Java callers use), playUri and
+// provideViewModelFactory (see commit 10d1b60).
+
+import android.net.Uri
+import app.animation.SingleViewModelFactory
+import app.di.factories.SupportModel
+import app.game.callbacks.AudioPlayerInterface
+import app.payment.viewmodel.NonRecurringViewModel
+import com.ralrorix.core.domain.model.completeword.AudioTypeModel
+import com.ralrorix.game.ui.base.BaseGameActivityFragment
+import com.google.android.exoplayer2.SimpleExoPlayer
+
+/**
+ * The receiver must be a BaseGameActivityFragment, or the cast throws ClassCastException.
+ */
+fun AudioPlayerInterface.playAudioModel(audioModel: AudioTypeModel,completionCallback: (() -> Unit)? =null){
+    (this as BaseGameActivityFragment).playAudio(audioModel, null)
+}
+
+/**
+ * The receiver must be a BaseGameActivityFragment, or the cast throws ClassCastException.
+ */
+fun AudioPlayerInterface.openUri(uri: Uri,media:SimpleExoPlayer?,completionCallback: (() -> Unit)? =null){
+    (this as BaseGameActivityFragment).playUri(uri,media, null)
+}
+
+fun SupportModel.wrapViewModel(mViewModel: NonRecurringViewModel): SingleViewModelFactory<NonRecurringViewModel> {
+    return SingleViewModelFactory(mViewModel)
+}
