@@ -14,9 +14,14 @@ import timber.log.Timber
  */
 class ReferralViewModel(private val dataRepository: DataRepository) : BaseViewModel() {
 
+    @JvmField
     val user: MutableLiveData<User> = MutableLiveData()
 
     val rewardConfigLiveData: MutableLiveData<ReferralRewardConfiguration> = MutableLiveData()
+
+    /** The same holder under the name the Java steps post to. */
+    @JvmField
+    val rewardConfiguration: MutableLiveData<ReferralRewardConfiguration> = rewardConfigLiveData
 
     init {
         // This subscription is not registered with addDisposable, so it outlives the view model if

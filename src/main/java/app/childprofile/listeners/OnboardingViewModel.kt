@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers
  * along with the user.
  */
 class OnboardingViewModel(
-    private val loginRepository: AuthService,
+    @JvmField val loginRepository: AuthService,
     private val dataRepository: AppRepository
 ) : BaseViewModel(), RewardsSource {
 
@@ -26,9 +26,13 @@ class OnboardingViewModel(
      */
     lateinit var user: User
     val rewardsEarned = MutableLiveData<List<RewardsEarned>>()
+    @JvmField
     var gender = "other"
+    @JvmField
     var childName = ""
+    @JvmField
     var email = ""
+    @JvmField
     val introCarousel: MutableLiveData<OnboardingFlowCarousel> =
         MutableLiveData()
 

@@ -12,7 +12,9 @@ import app.ui.binding.LottieCardBinding
 import app.image.ImageLoader
 
 class AvatarAdapter : RecyclerView.Adapter<AvatarViewHolder>() {
+    @JvmField
     val avatars = arrayListOf<Avatar>()
+    @JvmField
     var onAvatarClick: ((Avatar) -> Unit)? = null
 
     /** Shows [avatars] in place of the ones shown so far. */

@@ -15,6 +15,9 @@ class ChildListViewModel(
     @JvmField
     val childList = MutableLiveData<List<Child>>()
 
+    /** The repository under the name the avatar dialog reads it by. */
+    val repository: AppRepository get() = dataRepository
+
     init {
         // Registered with addDisposable so the subscription ends with the view model.
         addDisposable(

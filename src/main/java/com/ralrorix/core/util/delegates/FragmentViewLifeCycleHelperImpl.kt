@@ -12,12 +12,17 @@ class FragmentViewLifeCycleHelperImpl<T : ViewBinding> : LifecycleObserver {
         private set
     private var lifecycle: Lifecycle? = null
 
+    /** The bound binding as a field, for Java callers; null while no view is bound. */
+    @JvmField
+    var value: T? = null
+
     /**
      * Call only once the fragment's view exists: viewLifecycleOwner throws before onCreateView and
      * after onDestroyView. The binding is then held until that view lifecycle reaches ON_DESTROY.
      */
     fun bindView(binding: T, fragment: Fragment, onBound: (T.() -> Unit)?): View {
         this.binding = binding
+        this.value = binding
         this.lifecycle = fragment.viewLifecycleOwner.lifecycle.apply {
             addObserver(this@FragmentViewLifeCycleHelperImpl)
         }
@@ -46,6 +51,7 @@ class FragmentViewLifeCycleHelperImpl<T : ViewBinding> : LifecycleObserver {
         lifecycle?.removeObserver(this)
         lifecycle = null
         binding = null
+        value = null
     }
 
     /** As [bindView], under the name most screens call it by; [onBound] may be left out. */

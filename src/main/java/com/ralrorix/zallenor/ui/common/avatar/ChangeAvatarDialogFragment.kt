@@ -29,6 +29,9 @@ class ChangeAvatarDialogFragment(
     val viewModelProvider: Provider<ChildListViewModel>
 ) : BaseModal() {
     private val viewLifecycleHelper = FragmentViewLifeCycleHelperImpl<CardListBinding>()
+    /** The binding helper under the name the Java observers read it by. */
+    @JvmField
+    val bindingHolder = viewLifecycleHelper
     override val modalTag: String = "ChangeAvatarDialogFragment"
     val viewModel: ChildListViewModel by viewModels(
         { this }, { AvatarViewModelFactory(this) }
