@@ -74,4 +74,9 @@ public class Logger2 {
         java.util.Objects.requireNonNull(value, paramName);
         return result;
     }
+
+    /** The LiveData's current value, which must be set; else fails naming the expression read. */
+    public static <T> T requireValue(androidx.lifecycle.LiveData<T> liveData, String expression) {
+        return java.util.Objects.requireNonNull(liveData.getValue(), expression);
+    }
 }

@@ -213,7 +213,7 @@ abstract class AppRepository {
      */
     open abstract fun saveHistoryNode(phonicsHistoryId: String, phonicHistoryNode: PhonicsHistoryNode): Completable
 
-    open abstract fun updateHistoryNode(phonicsHistoryId: String, phonicHistoryNode: PhonicsHistoryNode): Completable
+    open abstract fun markPercentageCompleted(phonicsHistoryId: String, phonicHistoryNode: PhonicsHistoryNode): Completable
 
     open abstract fun saveHistory(phonicsHistoryNode: PhonicsHistoryNode): Completable
 

@@ -624,7 +624,7 @@ class DataRepositoryImpl(
 
     override fun fetchCourseTypes(): Single<List<CourseType>> = dataFirestoreDb.getCourseTypes()
 
-    override fun updateHistoryNode(parentPath: String, node: PhonicsHistoryNode): Completable {
+    override fun markPercentageCompleted(parentPath: String, node: PhonicsHistoryNode): Completable {
         val currentUser = Firebase.auth.currentUser
         if (currentUser != null && !currentUser.isAnonymous && !node.id.isBlank()) {
             return Firebase.auth.uid?.let {

@@ -18,7 +18,7 @@ abstract class TracingViewModel<S : com.airbnb.mvrx.MavericksState>(internal val
         timber.log.Timber.d("TracingViewModel#updateProgress(): $progress")
         val saveProgress =  dataRepository.markPercentageCompleted(parentPath, progress)
             .doOnError(FailureCallbackConsumer(onFinishCallBack))
-            .subscribe(EmptyAction, ProgressErrorConsumer)
+            .subscribe(EmptyAction.INSTANCE, ProgressErrorConsumer.INSTANCE)
         saveProgress.disposeOnClear()
     }
 }

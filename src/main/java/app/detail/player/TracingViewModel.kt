@@ -11,7 +11,7 @@ import com.airbnb.mvrx.MavericksViewModelFactory
  * tracing base class.
  */
 class TracingViewModel(
-  private val dataRepository: DataRepository,
+  dataRepository: DataRepository,
   initialState: PlayerFragmentState
 ) :
   BaseTracingViewModel<PlayerFragmentState>(dataRepository, initialState) {
@@ -26,7 +26,7 @@ class TracingViewModel(
     override fun create(viewModelContext: ViewModelContext, state: PlayerFragmentState): TracingViewModel =
       delegate.create(viewModelContext, state)
 
-    override fun initialState(viewModelContext: ViewModelContext): PlayerFragmentState =
+    override fun initialState(viewModelContext: ViewModelContext): PlayerFragmentState? =
       delegate.initialState(viewModelContext)
 
     /**

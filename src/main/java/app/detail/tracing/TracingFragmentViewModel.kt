@@ -21,7 +21,7 @@ class TracingFragmentViewModel(dataRepository: DataRepository, initialState: Tra
     override fun create(viewModelContext: ViewModelContext, state: TracingFragmentState): TracingFragmentViewModel =
       delegate.create(viewModelContext, state)
 
-    override fun initialState(viewModelContext: ViewModelContext): TracingFragmentState =
+    override fun initialState(viewModelContext: ViewModelContext): TracingFragmentState? =
       delegate.initialState(viewModelContext)
   }
 }

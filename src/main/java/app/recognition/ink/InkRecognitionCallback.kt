@@ -5,6 +5,6 @@ import lantatec.recognition.RecognitionResult
 /**
  * Single-method callback that hands a RecognitionResult to its listener.
  */
-interface InkRecognitionCallback {
+fun interface InkRecognitionCallback {
     fun onRecognitionResult(result: RecognitionResult)
 }

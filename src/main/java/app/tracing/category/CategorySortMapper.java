@@ -17,6 +17,6 @@ public final class CategorySortMapper implements Function {
         List list = (List) obj;
         int i = TracingCategoriesViewModel.DEFAULT_VERSION;
         Intrinsics.checkNotNullParameter(list, "categories");
-        return CollectionsKt.sortedWith(list, new DisplayPositionComparator<>());
+        return CollectionsKt.sortedWith(list, new DisplayPositionComparator());
     }
 }

@@ -23,11 +23,13 @@ import timber.log.Timber
 class TracingCategoryAdapter :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @JvmField
     var listener: OnCategoryClickListener? = null
     /**
      * Callers fill this list directly, so they must call a notify method afterwards or the rows
      * will show stale data.
      */
+    @JvmField
     val categories: MutableList<TracingCategory> = mutableListOf()
 
     interface OnCategoryClickListener {
@@ -35,7 +37,11 @@ class TracingCategoryAdapter :
     }
 
     inner class CategoryViewHolder(val binding: ItemTracingCategoryBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        /** The adapter that holds this row (its click listener reads the categories through it). */
+        @JvmField
+        val adapter: TracingCategoryAdapter = this@TracingCategoryAdapter
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ItemTracingCategoryBinding.inflate(

@@ -15,14 +15,17 @@ import io.reactivex.schedulers.Schedulers
  */
 public class TracingChildViewModel(
     public val dataRepository: AppRepository,
-    public val trackEventHelper: AnalyticsTracker
+    @JvmField public val trackEventHelper: AnalyticsTracker
 ) : BaseViewModel() {
     /**
      * Starts from the repository's cart count so the value exists before any child has arrived.
      */
+    @JvmField
     public val miroRix: MutableLiveData<Int> =
         MutableLiveData<Int>(dataRepository.getCartCount())
+    @JvmField
     public val childLiveData: MutableLiveData<Child> = MutableLiveData<Child>()
+    @JvmField
     public var subscription: Subscription = Subscription()
 
     init {
@@ -30,11 +33,11 @@ public class TracingChildViewModel(
             dataRepository.fetchChild()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(ChildStarsConsumer(this))
-                .subscribe(ChildNoOpConsumer, StarsErrorLogger),
+                .subscribe(ChildNoOpConsumer.INSTANCE, StarsErrorLogger.INSTANCE),
             dataRepository.fetchSubscription()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(SubscriptionSetter(this), SubscriptionErrorLogger)
+                .subscribe(SubscriptionSetter(this), SubscriptionErrorLogger.INSTANCE)
         )
     }
 }

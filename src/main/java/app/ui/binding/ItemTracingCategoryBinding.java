@@ -39,10 +39,13 @@ public final class ItemTracingCategoryBinding implements ViewBinding {
   @NonNull
   public final ProgressBar tracingDownloadProgress;
 
+  @NonNull
+  public final ImageView lockedView;
+
   private ItemTracingCategoryBinding(@NonNull MaterialCardView rootView,
       @NonNull ImageView thumbnailImage, @NonNull CardView titleCard, @NonNull TextView title,
       @NonNull FrameLayout tracingCategoryDownloadLayout, @NonNull ImageView tracingDownloadIconIv,
-      @NonNull ProgressBar tracingDownloadProgress) {
+      @NonNull ProgressBar tracingDownloadProgress, @NonNull ImageView lockedView) {
     this.rootView = rootView;
     this.thumbnailImage = thumbnailImage;
     this.titleCard = titleCard;
@@ -50,6 +53,7 @@ public final class ItemTracingCategoryBinding implements ViewBinding {
     this.tracingCategoryDownloadLayout = tracingCategoryDownloadLayout;
     this.tracingDownloadIconIv = tracingDownloadIconIv;
     this.tracingDownloadProgress = tracingDownloadProgress;
+    this.lockedView = lockedView;
   }
 
   @Override
@@ -114,8 +118,15 @@ public final class ItemTracingCategoryBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.locked_view;
+      ImageView lockedView = rootView.findViewById(id);
+      if (lockedView == null) {
+        break missingId;
+      }
+
       return new ItemTracingCategoryBinding((MaterialCardView) rootView, thumbnailImage, titleCard,
-          title, tracingCategoryDownloadLayout, tracingDownloadIconIv, tracingDownloadProgress);
+          title, tracingCategoryDownloadLayout, tracingDownloadIconIv, tracingDownloadProgress,
+          lockedView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,9 +16,10 @@ import app.ui.trace.binding.LayoutTracingCharacterItemBinding
  */
 class TracingCharacterAdapter(
         val showExample: Boolean,
-        val listener: TracingStarter)
+        @JvmField val listener: TracingStarter)
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @JvmField
     val items: MutableList<Tracing> = mutableListOf()
 
     override fun getItemCount() = items.size

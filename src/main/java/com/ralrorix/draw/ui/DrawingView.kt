@@ -213,4 +213,23 @@ class DrawingView(context: Context, attributeSet: AttributeSet?) : View(context,
     fun setPaintColor(color: Int) {
         strokePaint.color = color
     }
+
+    /** The colour of the strokes drawn from now on (the tracing screen's name for [setPaintColor]). */
+    fun setStrokeColor(color: Int) = setPaintColor(color)
+
+    /**
+     * Wipes the drawing and the ink collected so far (the screens' name for [clearCanvas]); the
+     * argument that the Java listeners pass (null) is not read.
+     */
+    @JvmOverloads
+    fun clear(unused: Any? = null) = clearCanvas()
+
+    /** The eraser button: rubs out the whole drawing, as [clearCanvas]. */
+    fun erase() = clearCanvas()
+
+    /** Stops the recognition in flight, if any: its result is dropped; the drawing stays. */
+    fun stop() {
+        recognizer.recognitionTask?.cancelled?.set(true)
+        recognizer.isRecognizing = false
+    }
 }

@@ -49,7 +49,9 @@ data class TracingCategory (
      */
     var recognizerModelDownloadStatus = TraceCategoryStatus.DOWNLOADED
     enum class TraceCategoryStatus {
-        DOWNLOADED, DOWNLOADING, NOT_DOWNLOADED
+        DOWNLOADED, DOWNLOADING, NOT_DOWNLOADED,
+        /** No model to download for the category's language: the download badge stays hidden. */
+        NONE
     }
     enum class TracingActivityTypes {
         LETTER_TRACING, NUMBER_TRACING

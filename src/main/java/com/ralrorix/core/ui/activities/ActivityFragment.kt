@@ -15,6 +15,10 @@ abstract class ActivityFragment<T : Activity> : Fragment() {
 	}
 	lateinit var activity: T
 
+	/** The learning-path activity this fragment shows (the name the screens read it by). */
+	val activityModel: T
+		get() = activity
+
 	val activityId: String
 		get() = this.arguments?.getString("id") ?: ""
 

@@ -14,7 +14,7 @@ import app.analytics.ActivityAttemptEvent
 import app.analytics.AnalyticsTracker
 import app.animation.pulse
 import app.core.state.TracingCallback
-import app.core.state.TracingViewModel
+import app.detail.tracing.TracingFragmentViewModel as TracingViewModel
 import app.image.load
 import app.ui.trace.binding.FragmentTraceBinding
 import com.airbnb.mvrx.MavericksView
@@ -86,7 +86,7 @@ class TracingFragment(val eventHelper: AnalyticsTracker) :
      * Returns null without binding anything when the view binding is absent, before the view
      * exists or after it is torn down.
      */
-    fun bindTracing(activity: Tracing): Unit? = with(binding ?: return null) {
+    fun bindTracing(activity: Tracing): Unit? = binding?.run {
         this@TracingFragment.tracing = activity
         val uri = Uri.parse(activity.resources.audioURL)
         playSound(uri)
@@ -129,8 +129,8 @@ class TracingFragment(val eventHelper: AnalyticsTracker) :
             greenCrayon.performClick()
             drawingView.setModelIdentifier(TracingLanguage.ENGLISH.languageTag)
             drawingView.setOnRecognitionCallback { result ->
-                if (result.predictions.isNotEmpty()) {
-                    val list = result.predictions.map { it.predictedString }
+                if (result.candidates.isNotEmpty()) {
+                    val list = result.candidates.map { it.text }
                     // With more than three predictions, joinToString truncates: "a", "b", "c", "d"
                     // shows as "a, b, c, ...".
                     candidatesTextView.text = "Candidates = ${list.joinToString(limit = 3)}"
@@ -231,7 +231,7 @@ class TracingFragment(val eventHelper: AnalyticsTracker) :
             "activity_done",
             ActivityAttemptEvent("trace", tracing?.displayName ?: "", attemptCount)
         )
-        viewModel.updateProgress2(parentPath, node) { }
+        viewModel.updateProgress(parentPath, node) { }
     }
 
 }

@@ -36,6 +36,7 @@ import app.tracing.category.CategoryItemDecoration
 import app.tracing.category.LanguageStateReducer
 import app.tracing.category.TracingCategoryAdapter
 import app.tracing.category.TracingFragmentState
+import app.tracing.category.TracingCategoriesViewModel as TracingCategoryFragmentViewModel
 
 class TracingCategoryFragment : Fragment(), MavericksView, RecognitionModelDownloadConsentDialog.ConsentListener {
     private val viewModel: TracingCategoryFragmentViewModel by fragmentViewModel()
