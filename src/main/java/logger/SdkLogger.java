@@ -61,6 +61,10 @@ public class SdkLogger {
         warn(logMessage);
     }
 
+    public static void e(String logMessage) {
+        error(logMessage);
+    }
+
     public static void e(String logMessage, Throwable throwable) {
         errorWithThrowable(logMessage, throwable);
     }

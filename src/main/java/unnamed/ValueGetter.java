@@ -1,12 +1,12 @@
 package unnamed;
 
-import j.a.a.a.v0.c.n0;
+import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Both ids return the held value cast to n0; any other id throws.
+ * Both ids return the held value cast to ReceiverParameterDescriptor; any other id throws.
  */
 public final class ValueGetter extends Lambda implements Function0 {
     public final int id;
@@ -22,10 +22,10 @@ public final class ValueGetter extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.id) {
             case 0:
-                // The cast fails if the held value is not an n0.
-                return (n0) this.value;
+                // The cast fails if the held value is not a ReceiverParameterDescriptor.
+                return (ReceiverParameterDescriptor) this.value;
             case 1:
-                return (n0) this.value;
+                return (ReceiverParameterDescriptor) this.value;
             default:
                 throw null;
         }

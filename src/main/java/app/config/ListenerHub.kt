@@ -16,6 +16,7 @@ internal class ListenerHub private constructor() {
   companion object {
     private var instance: ListenerHub? = null
 
+    @JvmStatic
     fun getInstance(): ListenerHub {
       // Double-checked creation. The field is not volatile, so a second thread may miss the
       // published instance on the fast path.

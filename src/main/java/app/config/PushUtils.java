@@ -479,6 +479,11 @@ public final class PushUtils {
         }
     }
 
+    /** The base of every SDK request (app id, device attributes, unique id), as RestUtils callers name it. */
+    public static SdkMeta getBaseRequest(Context paramContext) throws JSONException {
+        return getSdkMeta(paramContext);
+    }
+
     public static SdkMeta getSdkMeta(Context paramContext) throws JSONException {
         String str = SdkConfig.getInstance().appId;
         SdkIdentity sdkIdentity = getDeviceAttributes(paramContext);

@@ -7,6 +7,8 @@ public class CardConfig {
      */
     public int cardPlaceHolderImage = -1;
     public int inboxEmptyImage = -1;
+    /** Whether the card screens refresh on a pull (CategoryFragment). */
+    public boolean isSwipeToRefreshEnabled = true;
 
     /**
      * The date format and swipe flag are accepted but not stored, so toString always prints the
@@ -15,6 +17,17 @@ public class CardConfig {
     public CardConfig(int cardPlaceHolderImage, int inboxEmptyImage, String cardsDateFormat, boolean isSwipeRefreshEnabled){
         this.cardPlaceHolderImage = cardPlaceHolderImage;
         this.inboxEmptyImage = inboxEmptyImage;
+        this.isSwipeToRefreshEnabled = isSwipeRefreshEnabled;
+    }
+
+    /** The image a card shows while its own image loads (-1: the SDK's placeholder). */
+    public int getPlaceholder() {
+        return cardPlaceHolderImage;
+    }
+
+    /** The image a card screen shows when its category has no cards (-1: the layout's own). */
+    public int getEmptyStateImage() {
+        return inboxEmptyImage;
     }
 
     @Override

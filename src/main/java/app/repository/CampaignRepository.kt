@@ -13,12 +13,12 @@ import sdk.data.SdkMeta
  * accepted but never read.
  */
 class CampaignRepository(
-    private val localRepository: LocalRepository,
-    private val remoteRepository: RemoteRepository,
+    @JvmField val localRepository: LocalRepository,
+    @JvmField val remoteRepository: RemoteRepository,
     config: SdkConfig
 ) : LocalRepository, RemoteRepository {
 
-    private val logTag = "PelroTro_3.1.00_PelroTroRepository"
+    @JvmField val tag = "PelroTro_3.1.00_PelroTroRepository"
 
     // Every gate must pass before campaigns are synced.
     fun canSyncCampaigns(): Boolean {

@@ -44,6 +44,13 @@ internal object ServiceLocator {
     @JvmField
     var analytics: Analytics? = null
 
+    /** The SDK's own preferences ("pref_moe"), made on first use. */
+    @JvmStatic
+    fun getPreferenceStore(context: Context, config: SdkConfig): PreferenceStore =
+        preferenceStore ?: synchronized(ServiceLocator::class.java) {
+            preferenceStore ?: PreferenceStore(context.applicationContext, config).also { preferenceStore = it }
+        }
+
     @JvmStatic
     fun getServiceLocator(context: Context, config: SdkConfig): Analytics = getCoreEngine(context, config)
 

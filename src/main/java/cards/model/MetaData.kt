@@ -14,4 +14,12 @@ data class MetaData(
     val isNewCard: Boolean,
     val updatedTime: Long,
     val campaignPayload: JSONObject
-)
+) {
+    /** Whether the card was clicked (its campaign state), as the card view holders read it. */
+    val clickState: CampaignState
+        get() = campaignState
+
+    /** When the card first reached this user, in seconds (the campaign state keeps milliseconds). */
+    val receivedTime: Long
+        get() = campaignState.firstReceived / 1000
+}

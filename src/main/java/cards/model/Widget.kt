@@ -31,6 +31,10 @@ data class Widget(
         return true
     }
 
+    /** The widget's id within its container, as the card view holders read it. */
+    val widgetId: Int
+        get() = id
+
     override fun hashCode(): Int {
         var result = id.hashCode()
         result = 31 * result + widgetType.hashCode()

@@ -9,7 +9,7 @@ import app.shared.logging.helper.LogHelper
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-internal class AsyncImageLoader {
+class AsyncImageLoader {
     /**
      * At most five loads run at once; further tasks queue.
      */

@@ -6,7 +6,10 @@ import app.card.data.CardData
 import app.card.data.CardMeta
 import app.card.data.CardModel
 import app.card.data.GlobalCampaignState
+import app.card.data.SyncInterval
 import cards.model.CampaignState
+import cards.model.Card
+import cards.model.MetaData
 import cards.model.DisplayControl
 import cards.model.Showtime
 import app.cards.model.type.VisibilityType
@@ -51,24 +54,24 @@ class CardParser {
     fun toCardModel(cardData: CardData, uniqueId: String): CardModel? {
         try {
             val temp = CampaignState(
-                id = 0L,
+                localShowCount = 0L,
                 isClicked = cardData.globalCampaignState.isClicked,
-                firstDelivered = cardData.globalCampaignState.firstReceived,
+                firstReceived = cardData.globalCampaignState.firstReceived,
                 firstSeen = cardData.globalCampaignState.firstShown,
-                deliveredCount = sumShowCountsExcept(0L, cardData, uniqueId) //for global counts
+                totalShowCount = sumShowCountsExcept(0L, cardData, uniqueId) //for global counts
             )
             val newCardModel = CardModel(
                 id = -1L,
                 cardId = cardData.cardId,
-                visibility = VisibilityType.valueOf(cardData.campaignPayload.getString("status").toUpperCase()),
+                visibilityStatus = VisibilityType.valueOf(cardData.campaignPayload.getString("status").uppercase()),
                 category = cardData.campaignPayload.optString("category", ""),
-                lastModified = cardData.campaignPayload.getLong("updated_at"),
+                lastUpdatedTime = cardData.campaignPayload.getLong("updated_at"),
                 campaignPayload = cardData.campaignPayload,
                 isPinned = cardData.displayControl.isPinned,
                 campaignState = temp,
                 deletionTime = cardData.displayControl.computeExpiry(cardData.globalCampaignState, temp),
                 isNewCard = true,
-                isTestDevice = false,
+                isDeleted = false,
                 priority = cardData.campaignPayload.optInt("priority",0)
             )
             return newCardModel
@@ -101,7 +104,7 @@ class CardParser {
                     mapOf()
                 }
                 val isNewCard = activeModel.isNewCard
-                val lastUpdatedTime = activeModel.lastModified
+                val lastUpdatedTime = activeModel.lastUpdatedTime
 
                 CardMeta(
                     id = id,
@@ -113,7 +116,7 @@ class CardParser {
                     displayControl = displayControl,
                     metaData = metaData,
                     isNewCard = isNewCard,
-                    lastUpdatedTime = lastUpdatedTime,
+                    updatedTime = lastUpdatedTime,
                     campaignPayload = campaignPayload
                 )
             } catch (ex: Exception) {
@@ -125,6 +128,26 @@ class CardParser {
             }
         }
         return result
+    }
+
+    /**
+     * The cards to show from stored card models: each card's template (template_data of its
+     * payload) and meta data; a card whose template does not parse is left out.
+     */
+    fun parse(cardModels: List<CardModel>): List<Card> {
+        val cards = mutableListOf<Card>()
+        for (meta in toCardMetas(cardModels)) {
+            val templateJson = meta.campaignPayload.optJSONObject("template_data") ?: continue
+            val template = TemplateParser(templateJson).parse() ?: continue
+            @Suppress("UNCHECKED_CAST")
+            val metaData = MetaData(
+                meta.isPinned, meta.campaignState, meta.deletionTime, meta.displayControl,
+                meta.metaData.filterValues { it != null } as Map<String, Any>, meta.isNewCard, meta.updatedTime,
+                meta.campaignPayload
+            )
+            cards.add(Card(meta.id, meta.cardId, meta.category, template, metaData))
+        }
+        return cards
     }
 
     /**
@@ -153,7 +176,7 @@ class CardParser {
         return when {
             expireAt != -1L -> expireAt
             expireAfterDelivered != -1L -> {
-                val derivedFirstDelivered = if (globalCampaignState.firstReceived == -1L) campaignState.firstDelivered else globalCampaignState.firstReceived
+                val derivedFirstDelivered = if (globalCampaignState.firstReceived == -1L) campaignState.firstReceived else globalCampaignState.firstReceived
                 // For example, first delivered 1000 with expireAfterDelivered 500 expires at 1500.
                 derivedFirstDelivered + expireAfterDelivered
             }
@@ -176,6 +199,19 @@ class CardParser {
             }
         }
         return total
+    }
+
+    /**
+     * The sync intervals of a sync response; the server gives seconds, the repository compares
+     * milliseconds.
+     */
+    fun parseSyncInterval(syncIntervals: JSONObject): SyncInterval {
+        return SyncInterval(
+            syncIntervals.getLong("app_open") * 1000,
+            syncIntervals.getLong("app_inbox") * 1000,
+            syncIntervals.getLong("pull_to_refresh") * 1000,
+            syncIntervals.getLong("user_activity") * 1000
+        )
     }
 
     fun parseUserActivity(userActivity: JSONObject?): GlobalCampaignState {

@@ -126,12 +126,12 @@ internal class TemplateParser(val templateJson: JSONObject) {
                 // The when must cover every ActionType; an unknown name throws and only that
                 // action is dropped.
                 val action = when (ActionType.valueOf(actionJson.getString("name").uppercase())) {
-                    ActionType.NAVIGATION ->
+                    ActionType.NAVIGATE ->
                         NavigationAction(
-                            name = ActionType.NAVIGATION,
+                            actionType = ActionType.NAVIGATE,
                             value = actionJson.getString("value"),
                             navigationType = NavigationType.valueOf(actionJson.getString("type").uppercase()),
-                            extras = StringUtils.jsonToMap(actionJson.optJSONObject("kvPairs")).toMap()
+                            kvPair = StringUtils.jsonToMap(actionJson.optJSONObject("kvPairs")).toMap()
                         )
                 }
                 actions.add(action)

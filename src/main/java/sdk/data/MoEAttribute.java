@@ -21,7 +21,7 @@ public class MoEAttribute {
     }
 
     public String toString() {
-        return "MoEAttribute{name='" + this.name + '\'' + ", value='" + this.value + '\'' + ", lastTrackedTime=" + DateUtils.format(new Date(this.lastTrackedTime)) + ", dataType='" + this.dataType + '\'' + '}';
+        return "MoEAttribute{name='" + this.name + '\'' + ", value='" + this.value + '\'' + ", lastTrackedTime=" + app.fragment.util.MonthNames.DateUtils.format(new Date(this.lastTrackedTime)) + ", dataType='" + this.dataType + '\'' + '}';
     }
 
     /** @noinspection SimplifiableIfStatement*/

@@ -31,4 +31,14 @@ public class SdkMeta {
     public SdkIdentity getIdentity() {
         return config;
     }
+
+    /** The device and app attributes sent as a request's query params. */
+    public SdkIdentity getRequestMeta() {
+        return config;
+    }
+
+    /** The user's unique id (the third constructor argument). */
+    public String getUniqueId() {
+        return token;
+    }
 }

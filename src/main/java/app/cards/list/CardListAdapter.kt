@@ -20,6 +20,15 @@ class CardListAdapter(
    */
   var cards: MutableList<Card> = ArrayList()
 
+  /**
+   * Shows [cards] in place of the cards shown so far.
+   */
+  @JvmName("replaceCards")
+  fun setCards(cards: MutableList<Card>) {
+    this.cards = cards
+    notifyDataSetChanged()
+  }
+
   override fun getItemCount(): Int {
     return cards.size
   }

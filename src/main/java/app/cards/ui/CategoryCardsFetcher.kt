@@ -25,4 +25,7 @@ internal class CategoryCardsFetcher(val cardRepository: CardRepository) {
             view?.setCards(CardParser().parse(cards))
         })
     }
+
+    /** The same as [cardsForCategory], as the category screen calls it. */
+    fun fetchCardsForCategory(category: String) = cardsForCategory(category)
 }

@@ -7,8 +7,8 @@ import com.moengage.cards.ui.CategoryFragment
 internal class CategoryRefreshListener(private val categoryFragment: CategoryFragment) : SwipeRefreshLayout.OnRefreshListener {
 
     override fun onRefresh() {
-        SdkLogger.verbose("${categoryFragment.r0()} initViews() : Refresh Requested.")
-        val fetcher = CategoryFragment.q0(categoryFragment)
+        SdkLogger.verbose("${categoryFragment.logTag()} initViews() : Refresh Requested.")
+        val fetcher = categoryFragment.fetcher()
         SdkLogger.verbose("${fetcher.tag} refreshCardsIfRequired() : Will refresh cards if required.")
         fetcher.executor.submit(CategoryRefreshTask(fetcher))
     }

@@ -17,6 +17,8 @@ interface LocalRepository {
     fun isSyncAllowed(): Boolean
     fun getLastSyncTime(): Long
     fun setLastSyncTime(lastSyncTime: Long)
+    /** The same as [setLastSyncTime], as the push-amp controller calls it after a sync. */
+    fun storeLastSyncTime(lastSyncTime: Long) = setLastSyncTime(lastSyncTime)
     fun getDeviceInfo(): RemoteConfig
     fun getSyncInterval(): Long
 }

@@ -12,6 +12,11 @@ public class GifSupportChecker {
      * Returns true only if every listed class loads; loading is done without initializing the
      * classes.
      */
+    /** Whether Glide's GIF support is on the class path, as the card view holders ask it. */
+    public static boolean hasGifSupport() {
+        return hasGifSupport2();
+    }
+
     public static boolean hasGifSupport2(){
         try {
             final ClassLoader loader = GifSupportChecker.class.getClassLoader();

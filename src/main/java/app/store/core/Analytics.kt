@@ -23,6 +23,16 @@ class Analytics(
     /** Whether the user opted out of data tracking. */
     class OptOutStatus(@JvmField val optedOut: Boolean)
 
+    /**
+     * What holds the push-amp sync back: [isAllowed] is whether the user opted out of pushes (the
+     * sync runs only when not).
+     */
+    class SyncPolicy(@JvmField val isAllowed: Boolean)
+
+    fun getSyncPolicy(): SyncPolicy = SyncPolicy(storage.pushPreferences.isOptedOut)
+
+    fun getFeatureStatus(): app.feature.FeatureStatus = storage.getFeatureStatus()
+
     /** Numbers the push tokens (see [ConfigStorage.getPushSerial]). */
     @JvmField
     val pushSerialManager: ConfigStorage = storage

@@ -10,6 +10,14 @@ public final class TaskResult implements Parcelable {
     public TaskResult() {
     }
 
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
     /**
      * Only the success flag is read back; data written by writeToParcel is not restored.
      */

@@ -4,7 +4,7 @@ import app.config.PushUtils
 import app.card.data.SyncData
 import app.network.ApiExecutor
 import app.network.ApiResponse
-import app.network.RequestBuilder
+import app.sdk.core.internal.rest.ApiRequest as RequestBuilder
 import cards.parser.CardParser
 import cards.request.DeleteRequest
 import cards.request.DeleteResponse
@@ -69,7 +69,7 @@ class CardApiImpl(private val apiManager: ApiManager) : CardApi {
                         val responseData = JSONObject(apiResponse.responseBody).getJSONObject("data")
                         val cardParser = CardParser()
                         val cardCategories = responseData.getJSONArray("card_categories")
-                        val syncInterval = g.i.a.g.b.b.r3(responseData.getJSONObject("sync_intervals"))
+                        val syncInterval = cardParser.parseSyncInterval(responseData.getJSONObject("sync_intervals"))
                         val deletedCardIds = PushUtils.jsonArrayToStringSet(responseData.getJSONArray("deleted_card_ids"))
                         val cards = cardParser.parseCards(responseData.getJSONArray("cards"))
                         val showAllTab = responseData.optBoolean("show_all_tab", false)

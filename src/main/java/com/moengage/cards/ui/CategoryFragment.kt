@@ -175,6 +175,12 @@ class CategoryFragment : Fragment(), CategoryView, SyncCompleteListener {
      */
     private fun getLogTag() = "Cards_2.1.00_CategoryFragment_$categoryName"
 
+    /** The log tag, as the refresh listener reads it. */
+    internal fun logTag(): String = getLogTag()
+
+    /** The fetcher of this category's cards, as the refresh listener reads it. */
+    internal fun fetcher(): CategoryCardsFetcher = viewModel
+
     override fun onSyncComplete(hasNewUpdates: Boolean) {
         SdkLogger.verbose("${getLogTag()} onSyncComplete() : Sync complete")
         // Checked before posting so a sync that finishes while stopped neither clears the refresh

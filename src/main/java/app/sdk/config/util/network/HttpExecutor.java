@@ -23,6 +23,11 @@ public class HttpExecutor {
         this.request = request;
     }
 
+    /** The same as {@link #execute()}, under the name the inbox sync calls. */
+    public HttpResponse read() {
+        return execute();
+    }
+
     /** The server's answer, or null when the request could not be made (no network, bad address). */
     public HttpResponse execute() {
         HttpURLConnection connection = null;

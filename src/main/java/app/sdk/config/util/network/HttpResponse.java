@@ -14,6 +14,10 @@ public class HttpResponse {
         this.errorBody = errorBody;
     }
 
+    public String getBody() {
+        return responseBody;
+    }
+
     public int getStatusCode() {
         return responseCode;
     }

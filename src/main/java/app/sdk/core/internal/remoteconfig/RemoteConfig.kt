@@ -26,8 +26,12 @@ class RemoteConfig(
     @JvmField val uniqueIdPatterns: Set<String> = emptySet(),
     /** Query parameters read as traffic source extras. */
     @JvmField val trafficParams: Set<String> = emptySet(),
-    val isLoggingEnabled: Boolean = false
+    val isLoggingEnabled: Boolean = false,
+    /** Whether missed pushes are fetched from the server (push amp). */
+    val isPushAmpEnabled: Boolean = true
 ) {
+    /** Whether the push-amp sync may run, as its repository reads it. */
+    val isSyncEnabled: Boolean get() = isPushAmpEnabled
     @JvmField
     val enabled: Boolean = isEnabled
     val sdkEnabled: Boolean get() = isEnabled
@@ -40,7 +44,7 @@ class RemoteConfig(
             "isRttEnabled=$isRttEnabled, rttSyncInterval=$rttSyncInterval, isMiPushEnabled=$isMiPushEnabled, " +
             "sessionTimeout=$sessionTimeout, syncInterval=$syncInterval, trackingInterval=$trackingInterval, " +
             "blacklistedAttributes=$blacklistedAttributes, uniqueIdPatterns=$uniqueIdPatterns, " +
-            "trafficParams=$trafficParams, isLoggingEnabled=$isLoggingEnabled)"
+            "trafficParams=$trafficParams, isLoggingEnabled=$isLoggingEnabled, isPushAmpEnabled=$isPushAmpEnabled)"
 
     companion object {
         @JvmStatic
@@ -63,7 +67,8 @@ class RemoteConfig(
                 blacklistedAttributes = set("blacklisted_attributes", defaults.blacklistedAttributes),
                 uniqueIdPatterns = set("unique_id_regex", defaults.uniqueIdPatterns),
                 trafficParams = set("traffic_params", defaults.trafficParams),
-                isLoggingEnabled = json.optBoolean("logging_state", defaults.isLoggingEnabled)
+                isLoggingEnabled = json.optBoolean("logging_state", defaults.isLoggingEnabled),
+                isPushAmpEnabled = json.optBoolean("push_amp_state", defaults.isPushAmpEnabled)
             )
         }
     }

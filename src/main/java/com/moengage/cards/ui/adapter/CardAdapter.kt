@@ -30,7 +30,7 @@ abstract class CardAdapter {
      * @param viewType Type of view.
      * @return CardViewHolder instance.
      */
-    abstract fun onCreateViewHolder(viewGroup: ViewGroup?, viewType: Int): CardViewHolder
+    abstract fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): CardViewHolder
 
     /**
      * Bind the `viewHolder` with the corresponding `card`.
