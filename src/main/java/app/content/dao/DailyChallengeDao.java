@@ -185,7 +185,7 @@ public final class DailyChallengeDao extends DailyChallengeProgressDao {
     }
 
     @Override
-    public io.reactivex.Single<Integer> getCountByUser(String id) {
+    public io.reactivex.Single<Integer> deleteById(String id) {
         final Callable<Integer> callable = new Callable<Integer>() {
             public Integer call() {
                 // The statement is acquired inside call(), so each subscription gets and returns
@@ -215,7 +215,7 @@ public final class DailyChallengeDao extends DailyChallengeProgressDao {
     }
 
     @Override
-    public io.reactivex.Single<Integer> getTotalCount() {
+    public io.reactivex.Single<Integer> deleteAll() {
         final Callable<Integer> callable = new Callable<Integer>() {
             public Integer call() {
                 // Acquired per call and always returned in the finally, whatever the outcome.
@@ -234,6 +234,50 @@ public final class DailyChallengeDao extends DailyChallengeProgressDao {
             }
         };
         return new io.reactivex.internal.operators.single.SingleFromCallable<>(callable);
+    }
+
+    @Override
+    public io.reactivex.Single<Integer> getCountByUser(String id) {
+        final String query = "SELECT COUNT(*) FROM daily_challenge_table WHERE id = ?";
+        final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire(query, 1);
+        if (id == null) {
+            statement.bindNull(1);
+        }
+        else {
+            statement.bindString(1, id);
+        }
+        return androidx.room.RxRoom.createSingle(new CountCallable(statement));
+    }
+
+    @Override
+    public io.reactivex.Single<Integer> getTotalCount() {
+        final String query = "SELECT COUNT(*) FROM daily_challenge_table";
+        final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire(query, 0);
+        return androidx.room.RxRoom.createSingle(new CountCallable(statement));
+    }
+
+    /** Reads the single COUNT(*) value of a query. */
+    private final class CountCallable implements Callable<Integer> {
+        private final androidx.room.RoomSQLiteQuery statement;
+
+        CountCallable(androidx.room.RoomSQLiteQuery statement) {
+            this.statement = statement;
+        }
+
+        @Override
+        public Integer call() {
+            final Cursor cursor = androidx.room.util.DBUtil.query(DailyChallengeDao.this.db, statement, false, null);
+            try {
+                return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+            }
+            finally {
+                cursor.close();
+            }
+        }
+
+        public void finalize() {
+            statement.release();
+        }
     }
 
     @Override

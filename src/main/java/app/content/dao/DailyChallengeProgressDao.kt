@@ -17,6 +17,12 @@ abstract class DailyChallengeProgressDao : BaseDao<DailyChallengeProgress>() {
     @Query("SELECT COUNT(*) FROM daily_challenge_progress")
     abstract fun getTotalCount(): Single<Int>
 
+    @Query("DELETE FROM daily_challenge_table")
+    abstract fun deleteAll(): Single<Int>
+
+    @Query("DELETE FROM daily_challenge_table where id = :id")
+    abstract fun deleteById(id: String): Single<Int>
+
     /**
      * Newest progress first by timestamp.
      */

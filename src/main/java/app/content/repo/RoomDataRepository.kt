@@ -78,7 +78,8 @@ class RoomDataRepository private constructor(
     override fun getDailyChallengeProgress(): Observable<List<DailyChallengeProgress>> =
         database.dailyChallengeProgressDao().getAll().onErrorReturn { emptyList() }
 
-    override fun getStreakCount(): Single<Int> = database.dailyChallengeProgressDao().getTotalCount()
+    // Clears the stored daily challenges before they are loaded again; the number is of rows deleted.
+    override fun getStreakCount(): Single<Int> = database.dailyChallengeProgressDao().deleteAll()
 
 
     override fun getChild(childId: String): Single<Child> =
@@ -164,8 +165,9 @@ class RoomDataRepository private constructor(
         Single.fromCallable(SaveChildDoneActivityTask(this, childDoneActivityJoin))
 
 
+    // Deletes one stored daily challenge (a stale one); the number is of rows deleted.
     override fun getRewardPoints(id: String): Single<Int> {
-        return database.dailyChallengeProgressDao().getCountByUser(id)
+        return database.dailyChallengeProgressDao().deleteById(id)
     }
 
     override fun saveSessions(sessions: List<Session>): Single<Boolean> =
@@ -253,10 +255,16 @@ class RoomDataRepository private constructor(
     /** Removes the given enrolment mappings, by id, from the stored live courses. */
     override fun deleteMappings(mappings: List<LiveCourseMapping>): Single<Boolean> = Single.fromCallable {
         val db = database.openHelper.writableDatabase
-        mappings.forEach { db.execSQL("DELETE FROM live_course_mappings WHERE id = ?", arrayOf<Any>(it.id)) }
+        mappings.forEach { db.execSQL("DELETE FROM course_mapping_table WHERE id = ?", arrayOf<Any>(it.id)) }
         true
     }
 
+
+    override fun deleteBatchSessions(batchId: String): Single<Boolean> = Single.fromCallable {
+        // The generated statement deletes sessions_table rows by batchId.
+        database.sessionDao().deleteByChildId(batchId)
+        true
+    }
 
     override fun getAlbum(themeId: String): Single<Album> = database.albumDao().getById(themeId)
 

@@ -153,6 +153,8 @@ interface UserRepository {
     fun saveLiveCourses(courses: List<LiveCourseMapping>): Single<Boolean>
     fun deleteMappings(mappings: List<LiveCourseMapping>): Single<Boolean>
     fun getLiveCourseMappings(): Observable<List<LiveCourseMapping>>
+    /** Deletes the stored sessions of one batch. */
+    fun deleteBatchSessions(batchId: String): Single<Boolean>
     fun getStreakCount(): Single<Int>
     /**
      * Both the LiveData and the value it carries are nullable: null may come back instead of a
