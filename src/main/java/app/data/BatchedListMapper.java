@@ -17,7 +17,7 @@ public final class BatchedListMapper implements Function {
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(list, "it");
         // Batches of 10 keep each query within the size of one Firestore "in" filter.
-        return new io.reactivex.internal.operators.observable.ObservableFromIterable<>(list).buffer(10).flatMapSingle(new SongsByIdsQuery(owner)).toList().map(ListCopier.instance);
+        return new io.reactivex.internal.operators.observable.ObservableFromIterable<>(list).buffer(10).flatMapSingle(new SongsByIdsQuery(owner)).toList().map(ListCopier.INSTANCE);
     }
 
     public BatchedListMapper(DataRepositoryImpl dataRepositoryImpl) {

@@ -17,7 +17,7 @@ public final class CartSaver implements Function {
     @Override
     public final Object apply(Object obj) {
         List list = (List) obj;
-        repository.saveList(list, "cart");
+        repository.scheduleAbandonedCartWork(list, "cart");
         return Boolean.TRUE;
     }
 }

@@ -29,7 +29,7 @@ public final class ChildActivityLoader implements Callable {
         }
         // History lives in the "child" collection under the path's document in the user's phonics
         // history.
-        com.google.firebase.firestore.CollectionReference historyRef = this_loadChildActivities.getUserPhonicsHistoryRef2(userId).document(pathId).collection("child");
+        com.google.firebase.firestore.CollectionReference historyRef = this_loadChildActivities.getUserPhonicsHistoryRef(userId).document(pathId).collection("child");
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(historyRef, "getUserPhonicsHistoryRef(userId).document(pathId).collection(Collections.CHILD)");
         // Snapshot-listener stream; each snapshot emits the full list, so it keeps emitting as the
         // history changes.
@@ -39,13 +39,13 @@ public final class ChildActivityLoader implements Callable {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(historyObservable, "reified T> CollectionReference.getObservable(): Observable<List<T>> {\n    return Observable.create<List<T>?> { emitter ->\n        val listener = addSnapshotListener { querySnapshot, firebaseFirestoreException ->\n            querySnapshot?.let {\n                try {\n                    emitter.onNext(it.toObjects(T::class.java))\n                } catch (e: Exception) {\n                    emitter.onError(e)\n                }\n            }\n            firebaseFirestoreException?.let { emitter.onError(it) }\n        }\n        emitter.setCancellable { listener.remove() }\n    }.observeOn(Schedulers.io())");
         // History errors go through the fallback so the combined stream can keep working without
         // history.
-        io.reactivex.Observable activityHistoryObservable = historyObservable.onErrorReturn(HistoryErrorFallback.instance);
+        io.reactivex.Observable activityHistoryObservable = historyObservable.onErrorReturn(EmptyListOnError3.instance);
         PathFetchCallable pathFetchCallable = new PathFetchCallable(this_loadChildActivities, pathId, activityHistoryObservable);
         // Deferred so the activity query and combine are built only on subscription.
         io.reactivex.internal.operators.observable.ObservableDefer activityLoader = new io.reactivex.internal.operators.observable.ObservableDefer(pathFetchCallable);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activityLoader, "defer {\n            Observable.combineLatest(\n                getChildActivities(\"\", pathId), activityHistoryObservable\n            ) { childActivities, historyActivities ->\n                return@combineLatest childActivities.sortedBy { it.displayPosition }\n                    .map { iterActivity ->\n                        var previousActivity: Activity? = null\n                        val childActivity = historyActivities.find { it.id == iterActivity.id }\n                        return@map iterActivity.apply {\n                            percentageCompleted = childActivity?.percentageCompleted ?: 0\n                            isLocked = (previousActivity?.percentageCompleted ?: 0) <= 95\n                            previousActivity = this\n                        }\n                    }\n            }\n        }");
         // Combine the path with its loaded child activities
-        return io.reactivex.Observable.combineLatest(pathObservable, activityLoader, ChildActivitiesSetter.instance);
+        return io.reactivex.Observable.combineLatest(pathObservable, activityLoader, ChildActivitiesSetter.INSTANCE);
     }
 
     public ChildActivityLoader(io.reactivex.Observable pathObservable, DataRepositoryImpl dataRepositoryImpl, String str) {

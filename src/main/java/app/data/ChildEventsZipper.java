@@ -25,9 +25,9 @@ public final class ChildEventsZipper implements Function {
     public final Object apply(Object obj) {
         Child child = (Child) obj;
         return Single.zip(
-                repository.badgesService.postEvents(child.getParentId(), child.getId(), eventsRequestModel)
-                        .map(new ChildEventResultMapper(child)),
+                repository.awsService.saveUserActivity(child.getParentId(), child.getId(), eventsRequestModel)
+                        .map(new ChildEventsPairer(child)),
                 repository.databaseManager.saveUserActivities(kotlin.collections.CollectionsKt.listOf(new UserActivity(eventsRequestModel))),
-                EventCountZipper.INSTANCE);
+                PairInsertedSelector.INSTANCE);
     }
 }

@@ -13,8 +13,8 @@ public final class ChildProgressLoader implements Function {
     @Override
     public final Object apply(Object o) {
         Child child = (Child) o;
-        return repository.dataFirestoreDb.getChildProgress(child.getId())
-                .onErrorReturn(new ChildInsightFallback(child));
+        return repository.dataFirestoreDb.getUserInsights(child.getId())
+                .onErrorReturn(new InsightsFallback(child));
     }
 
     public ChildProgressLoader(DataRepositoryImpl repository) {

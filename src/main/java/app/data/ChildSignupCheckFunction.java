@@ -35,8 +35,8 @@ public final class ChildSignupCheckFunction implements Function {
         // Enrolments are mapped per item, then collected back into one list and flattened.
         return repository.cdsService.getEnrolments(user.getId(), child != null ? child.getId() : null)
                 .map(EnrolmentMappingExtractor.INSTANCE)
-                .flatMap(new LiveCourseMappingsLoader(repository))
-                .flatMapObservable(ListToObservable.INSTANCE)
+                .flatMap(new InactiveBatchCleaner(repository))
+                .flatMapObservable(ListToObservable.instance)
                 .flatMapSingle(new LiveCourseBatchMapper(repository))
                 .flatMapSingle(new LiveSessionLoader(repository))
                 .toList()

@@ -20,6 +20,6 @@ public final class ContentListMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         List list = (List) obj;
-        return ViewExtensionsKt.saveContentList(repository.databaseManager, list, null, 2, null);
+        return repository.databaseManager.saveContents(list, null);
     }
 }

@@ -18,7 +18,7 @@ public final class ContentSaver implements Function {
     @Override
     public final Object apply(Object obj) {
         List list = (List) obj;
-        return repository.databaseManager.saveContents(list).subscribeOn(Schedulers.io())
+        return repository.databaseManager.saveContents(list, null).subscribeOn(Schedulers.io())
                 .doOnError(ErrorLogConsumer.INSTANCE);
     }
 }

@@ -34,14 +34,14 @@ public final class DailyChallengeLoader implements Function {
         if (Objects.equals(userId, "default") && Objects.equals(childId, "default")) {
             challengeHistory = new io.reactivex.internal.operators.observable.ObservableJust<>(EmptyList.INSTANCE);
         } else {
-            challengeHistory = repository.cdsService.getDailyChallengeProgress(userId, childId, date)
-                    .flatMap(new CompletedChallengesLoader(repository))
+            challengeHistory = repository.cdsService.getChallengeHistory(userId, childId, date)
+                    .flatMap(new DailyChallengeHistoryLoader(repository))
                     .flatMap(new SaveCompletedChallengesFunction(repository))
-                    .onErrorReturn(EmptyChallengesOnError.INSTANCE)
+                    .onErrorReturn(EmptyListOnError.INSTANCE)
                     .toObservable();
         }
         // Saved challenges are kept as the combined result.
-        return io.reactivex.Observable.combineLatest(savedChallenges, challengeHistory, KeepSavedChallengesZipper.INSTANCE);
+        return io.reactivex.Observable.combineLatest(savedChallenges, challengeHistory, FirstListCombiner.INSTANCE);
     }
 
     public DailyChallengeLoader(DataRepositoryImpl repository, String date) {

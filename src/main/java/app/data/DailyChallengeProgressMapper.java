@@ -43,7 +43,7 @@ public final class DailyChallengeProgressMapper implements Function {
                 // format.
                 progressList.add(new DailyChallengeProgress(activity.getId(),
                         DateUtils.formatDate(DateUtils.INSTANCE, date, DateFormats.DAILY_CHALLENGE, null, 4), 0.0,
-                        activity.getActivityType(), 4, null));
+                        activity.getActivityType()));
             }
             // After saving, the original activity list is emitted instead of the save result.
             single = databaseManager.saveDailyChallengeProgress(progressList).map(new ChallengesPassthrough(list));

@@ -19,7 +19,7 @@ public final class DailyStampEmitter implements io.reactivex.SingleOnSubscribe {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "it");
         // The date is stored as a day-month-year string, so two calls on the same day store the
         // same value.
-        this.repository.prefManager.setLastStampDate(DateUtils.formatDate(DateUtils.INSTANCE, new Date(), DateFormats.STRING_DAY_MONTH_YEAR, null, 4));
+        this.repository.prefManager.setNewEpisodeDialogShownDate(DateUtils.formatDate(DateUtils.INSTANCE, new Date(), DateFormats.STRING_DAY_MONTH_YEAR, null, 4));
         ((io.reactivex.SingleEmitter) emitter).onSuccess(Boolean.TRUE);
     }
 

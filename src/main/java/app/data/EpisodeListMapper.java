@@ -21,6 +21,6 @@ public final class EpisodeListMapper implements Function<List, SingleSource> {
         Intrinsics.checkNotNullParameter(episodesList, "episodesList");
         // The DAO query is subscribed only when this Single is, so it reads the database at
         // emission time.
-        return this.owner.databaseManager.getEpisodeDao().getAll().map(new NewEpisodeFilter(episodesList));
+        return this.owner.databaseManager.getWatchedContents().map(new NewEpisodeFilter(episodesList));
     }
 }

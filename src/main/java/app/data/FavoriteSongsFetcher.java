@@ -31,12 +31,12 @@ public final class FavoriteSongsFetcher implements Function {
         if (list.isEmpty()) {
             // Fetch errors are logged, the entity ids are taken out, songs are loaded in batches,
             // saved, then linked to the child, in that order.
-            single = ViewExtensionsKt.fetchFavorites(repository.cdsService, userId, childId, "song", null, null, 24, null)
+            single = repository.cdsService.getFavorites(userId, childId, "song", null, null)
                     .doOnError(FavouritesErrorLogger.instance)
-                    .map(FavoriteEntityIdsMapper.INSTANCE)
-                    .flatMap(new FavoriteSongsBatchLoader(repository))
-                    .flatMap(new SongListSaver(repository))
-                    .flatMap(new ChildFavoriteAudioJoinSaver(repository, childId));
+                    .map(FavoritesResponseMapper.INSTANCE)
+                    .flatMap(new BatchedListMapper(repository))
+                    .flatMap(new ListSaver(repository))
+                    .flatMap(new ChildFavoritesMapper(repository, childId));
         } else {
             // Songs already stored locally mean nothing is fetched; an empty list is emitted.
             single = new SingleJust<>(EmptyList.INSTANCE);

@@ -37,7 +37,7 @@ public final class FavoriteToggleMapper implements io.reactivex.functions.Functi
         }
         FavoriteRequestResponse favoriteRequestResponse = new FavoriteRequestResponse(id, id2, "content", content.getId());
         // Add sends a full request body; remove needs only the child and content ids.
-        io.reactivex.Single single = (favorite ? contentRepository.cdsService.addToFavorite(favoriteRequestResponse) : contentRepository.cdsService.removeFavorite(id2, content.getId())).flatMap(new ToggleFavoriteFlatMap(favorite, contentRepository, content, id2));
+        io.reactivex.Single single = (favorite ? contentRepository.cdsService.addFavorite(favoriteRequestResponse) : contentRepository.cdsService.removeFavorite(id2, content.getId())).flatMap(new ToggleFavoriteFlatMap(favorite, contentRepository, content, id2));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "if (favorite) cdsService.addToFavorite(body)\n        else cdsService.removeFavorite(childId, content.id))\n            .flatMap {\n                Timber.e(\"response is $favorite:::$it\")\n                databaseManager.toggleVideoFavorite(content, childId, favorite)\n            }");
         return single;
     }

@@ -27,7 +27,7 @@ public final class FavoritesFetchIfEmpty implements Function {
         Single single;
         // Only an empty local list triggers a remote fetch
         if (list.isEmpty()) {
-            single = CategoryRepository.fetchFavoriteContent(repository, userId, childId, null, null, 12, null);
+            single = repository.fetchFilteredContent(userId, childId, null, "content");
         } else {
             single = new SingleJust<>(EmptyList.INSTANCE);
         }

@@ -11,7 +11,7 @@ public final class FetchByIdFunction implements Function {
     @Override
     public final Object apply(Object o) {
         String id = (String) o;
-        return repository.dataFirestoreDb.fetchActivity(false, id);
+        return repository.dataFirestoreDb.getActivities(false, id);
     }
 
     public FetchByIdFunction(DataRepositoryImpl repository) {

@@ -13,7 +13,7 @@ public final class FetchDetailsFunction implements Function {
     public final Object apply(Object o) {
         Pair fetchDetails = (Pair) o;
         // The first element is negated before it is passed as the fetch flag.
-        return repository.dataFirestoreDb.fetchDetails(!(Boolean) fetchDetails.getFirst(), (String) fetchDetails.getSecond())
+        return repository.dataFirestoreDb.getActivities(!(Boolean) fetchDetails.getFirst(), (String) fetchDetails.getSecond())
                 .map(new DetailsPairer(fetchDetails));
     }
 

@@ -11,7 +11,7 @@ public final class FetchFromServerMapper implements Function {
     @Override
     public final Object apply(Object o) {
         Boolean fetchFromServer = (Boolean) o;
-        return repository.getCurrentUser().map(new ChildAgeGroupMapper(fetchFromServer));
+        return repository.fetchSelectedChild().map(new ChildAgeGroupMapper(fetchFromServer));
     }
 
     public FetchFromServerMapper(DataRepositoryImpl repository) {

@@ -29,7 +29,7 @@ public final class FirestoreDocumentSource<T> implements ObservableOnSubscribe<T
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         // The listener emits each converted snapshot; a missing document, a conversion failure or
         // a Firestore error ends the stream with onError.
-        ListenerRegistration addSnapshotListener = $this$getObservable.addSnapshotListener(new DocumentSnapshotListener(type, emitter, $this$getObservable));
+        ListenerRegistration addSnapshotListener = $this$getObservable.addSnapshotListener(new DatabaseValueListener(type, emitter, $this$getObservable));
         Intrinsics.checkNotNullExpressionValue(addSnapshotListener, "addSnapshotListener { documentSnapshot, firebaseFirestoreException ->\n            documentSnapshot?.let {\n                if (documentSnapshot.exists()) {\n                    try {\n                        documentSnapshot.toObject(type)?.run {\n                            emitter.onNext(this)\n                        }\n                    } catch (e: Exception) {\n                        emitter.onError(e)\n                    }\n                } else {\n                    emitter.onError(NoSuchDocumentException(this.path))\n                }\n            }\n            firebaseFirestoreException?.let { emitter.onError(it) }\n        }");
         // Removing the listener on dispose or termination stops further snapshot callbacks
         // reaching a finished emitter.

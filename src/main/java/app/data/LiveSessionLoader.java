@@ -19,11 +19,11 @@ public final class LiveSessionLoader implements io.reactivex.functions.Function 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(batchId, "batchId");
         // Sessions are mapped from the response, logged on success, and replaced by a handler
         // result if the fetch fails.
-        io.reactivex.Single sessions = this_loadBatchSessions.cdsService.getClassCalendar(batchId).map(SessionsMapper.instance).doOnSuccess(new SessionsFetchedLogger(batchId)).onErrorReturn(new SessionsFetchErrorHandler(batchId));
+        io.reactivex.Single sessions = this_loadBatchSessions.cdsService.getClassCalendar(batchId).map(SessionsMapper.INSTANCE).doOnSuccess(new SessionsFetchedLogger(batchId)).onErrorReturn(new SessionsFetchErrorHandler(batchId));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sessions, "cdsService.getSchedules(batchId).map {\n            it.data?.map { Session(it) } ?: listOf()\n        }.doOnSuccess { sessions ->\n            Timber.d(\"sessions fetched for ${batchId} : $sessions\")\n        }.onErrorReturn {\n            Timber.e(it, \"Error while fetching sessions for ${batchId}\")\n            listOf()\n        }");
         // Saving runs only after the fetch yields a result; save errors are logged by the trailing
         // handler.
-        return sessions.flatMap(new MappingSessionsSaver(this_loadBatchSessions, mapping)).doOnError(SessionsFetchErrorLogger.instance);
+        return sessions.flatMap(new MappingSessionsSaver(this_loadBatchSessions, mapping)).doOnError(SessionsFetchErrorLogger.INSTANCE);
     }
 
     public LiveSessionLoader(DataRepositoryImpl dataRepositoryImpl) {

@@ -3,7 +3,7 @@ package app.data;
 import io.reactivex.functions.Function;
 
 /**
- * Loads an FAQ by id and extracts it from the response.
+ * Loads the tracings of one category, by the category id.
  */
 public final class LoadByIdFunction implements Function {
     public final DataRepositoryImpl repository;
@@ -11,7 +11,7 @@ public final class LoadByIdFunction implements Function {
     @Override
     public final Object apply(Object o) {
         String id = (String) o;
-        return repository.dataFirestoreDb.loadFaqById(id).map(FaqResponseExtractor.INSTANCE);
+        return repository.dataFirestoreDb.getActivityListInCategory(id);
     }
 
     public LoadByIdFunction(DataRepositoryImpl repository) {

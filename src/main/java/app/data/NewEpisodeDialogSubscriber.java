@@ -1,6 +1,7 @@
 package app.data;
 
 import java.util.Calendar;
+import java.util.Date;
 
 import app.fragment.util.MonthNames;
 import io.reactivex.internal.operators.single.SingleCreate;
@@ -13,10 +14,10 @@ public final class NewEpisodeDialogSubscriber implements io.reactivex.SingleOnSu
 
     @Override
     public final void subscribe(io.reactivex.SingleEmitter emitter) {
-        Calendar calendar = repository.prefManager.getNewEpisodeReleaseDate();
+        Date calendar = repository.prefManager.getNewEpisodeDialogShownDate();
         if (calendar != null) {
             // Same calendar day means the dialog is suppressed by signalling an error.
-            if (MonthNames.INSTANCE.isSameDay(calendar, Calendar.getInstance())) {
+            if (MonthNames.DateUtils.isSameDay(calendar, new Date())) {
                 Throwable e = new Throwable("New episode dialog shown for the day");
                 // If the error cannot be delivered, it goes to the global error handler.
                 if (!((io.reactivex.SingleEmitter) emitter).tryOnError(e)) {

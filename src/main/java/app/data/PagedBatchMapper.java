@@ -14,6 +14,6 @@ public final class PagedBatchMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         Pair data = (Pair) obj;
-        return io.reactivex.Observable.fromIterable((Iterable) data.getFirst()).buffer(100).map(new BatchChunkMapper(data));
+        return io.reactivex.Observable.fromIterable((Iterable) data.getFirst()).buffer(100).map(new ListPairMapper(data));
     }
 }

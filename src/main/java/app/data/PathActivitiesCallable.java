@@ -37,12 +37,12 @@ public final class PathActivitiesCallable implements Callable {
         }
         // The document path nests the path under its parent as "parent/child/pathId", and its
         // activities sit in the "child" collection beneath it.
-        CollectionReference childCollection = owner.getUserPhonicsHistoryRef2(userId).document(parentPath + "/child/" + pathId).collection("child");
+        CollectionReference childCollection = owner.getUserPhonicsHistoryRef(userId).document(parentPath + "/child/" + pathId).collection("child");
         Intrinsics.checkNotNullExpressionValue(childCollection, "getUserPhonicsHistoryRef(userId).document(\"$parentPath/child/$pathId\")\n                .collection(Collections.CHILD)");
         CollectionSourceObservable source = new CollectionSourceObservable(childCollection);
         // The snapshot listener keeps emitting on every change until disposed, and results are
         // delivered on the IO scheduler.
-        Observable childObservable = new ObservableCreate<>(source).observeOn(Schedulers.IO);
+        Observable childObservable = new ObservableCreate<>(source).observeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(childObservable, "reified T> CollectionReference.getObservable(): Observable<List<T>> {\n    return Observable.create<List<T>?> { emitter ->\n        val listener = addSnapshotListener { querySnapshot, firebaseFirestoreException ->\n            querySnapshot?.let {\n                try {\n                    emitter.onNext(it.toObjects(T::class.java))\n                } catch (e: Exception) {\n                    emitter.onError(e)\n                }\n            }\n            firebaseFirestoreException?.let { emitter.onError(it) }\n        }\n        emitter.setCancellable { listener.remove() }\n    }.observeOn(Schedulers.io())");
         // A listener error becomes an empty list, so a missing history does not fail the combined
         // stream.

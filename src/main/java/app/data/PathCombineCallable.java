@@ -29,6 +29,6 @@ public final class PathCombineCallable implements Callable {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pathId, "$pathId");
         // Combines the latest document with the given source; each side must emit at least once
         // first.
-        return io.reactivex.Observable.combineLatest(contentRepository.dataFirestoreDb.observeDocument(parentPath, pathId), source, ActivityLockMerger.INSTANCE);
+        return io.reactivex.Observable.combineLatest(contentRepository.dataFirestoreDb.getActivityList(parentPath, pathId), source, ActivityLockMerger.INSTANCE);
     }
 }

@@ -18,6 +18,6 @@ public final class PathFetchCallable implements Callable {
 
     @Override
     public final Object call() {
-        return io.reactivex.Observable.combineLatest(repository.dataFirestoreDb.getPathContent("", pathId), stream, PathContentCombiner.INSTANCE);
+        return io.reactivex.Observable.combineLatest(repository.dataFirestoreDb.getActivityList("", pathId), stream, ActivityHistoryMerger.instance);
     }
 }

@@ -15,7 +15,7 @@ public final class RefreshTrigger implements Function {
         Boolean bool = (Boolean) obj;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(bool, "it");
-        return owner.getUserSingleWithChildren2();
+        return owner.getUserSingleWithChildren();
     }
 
     public RefreshTrigger(DataRepositoryImpl dataRepositoryImpl) {

@@ -29,7 +29,7 @@ public final class RemoteConfigHomeItemsFetcher implements SingleOnSubscribe {
         // The failure listener and the complete listener both see a failed fetch; the complete
         // listener still activates and emits.
         remoteConfig.fetch(86400L)
-                .addOnFailureListener(new RemoteConfigFailureListener(emitter))
+                .addOnFailureListener(new EmitterErrorListener(emitter))
                 .addOnCompleteListener(new RemoteConfigCompleteListener(remoteConfig, homeItems, emitter));
     }
 }

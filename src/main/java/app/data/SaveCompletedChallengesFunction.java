@@ -14,8 +14,8 @@ public final class SaveCompletedChallengesFunction implements Function {
     public final Object apply(Object o) {
         List challengesCompleted = (List) o;
         // Emission waits for the database update to finish.
-        return repository.databaseManager.updateDailyChallenges(challengesCompleted)
-                .map(new CompletedChallengesReturner(challengesCompleted));
+        return repository.databaseManager.updateDailyChallengeProgress(challengesCompleted)
+                .map(new ChallengesCompletedMapper(challengesCompleted));
     }
 
     public SaveCompletedChallengesFunction(DataRepositoryImpl repository) {

@@ -18,7 +18,7 @@ public final class SessionResetMapper implements io.reactivex.functions.Function
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bool, "it");
         // Runs before the local data is wiped.
         com.google.firebase.auth.ktx.AuthKt.getAuth(com.google.firebase.ktx.Firebase.INSTANCE).signOut();
-        contentRepository.prefManager.clear();
+        contentRepository.prefManager.clearData();
         return contentRepository.databaseManager.clearSession();
     }
 }

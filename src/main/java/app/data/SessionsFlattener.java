@@ -14,7 +14,7 @@ public final class SessionsFlattener implements io.reactivex.functions.Function 
         List it = (List) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_fetchSessions, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        return new io.reactivex.internal.operators.observable.ObservableFromIterable(it).flatMapSingle(new ListItemMapper(this_fetchSessions)).toList().toObservable();
+        return new io.reactivex.internal.operators.observable.ObservableFromIterable(it).flatMapSingle(new LiveSessionLoader(this_fetchSessions)).toList().toObservable();
     }
 
     public SessionsFlattener(DataRepositoryImpl dataRepositoryImpl) {

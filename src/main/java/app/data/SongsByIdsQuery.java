@@ -22,7 +22,7 @@ public final class SongsByIdsQuery implements Function {
     @Override
     public final Object apply(Object obj) {
         List batchOfContentIds = (List) obj;
-        return repository.dataFirestoreDb.getSongs(
+        return repository.dataFirestoreDb.getFilteredSongs(
                 kotlin.collections.CollectionsKt.listOf(new FirestoreFilter.Advanced<>("id", batchOfContentIds, FirestoreOperators.IN)));
     }
 }

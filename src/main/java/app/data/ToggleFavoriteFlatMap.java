@@ -36,6 +36,6 @@ public final class ToggleFavoriteFlatMap implements io.reactivex.functions.Funct
         // The response is logged but not checked; any successful emission updates the local
         // favorite.
         Timber.e("response is " + favorite + ":::" + genericCDSResponse, new Object[0]);
-        return contentRepository.databaseManager.toggleVideoFavorite(content, childId, favorite);
+        return contentRepository.databaseManager.updateContentProgress(content, childId, favorite);
     }
 }

@@ -17,7 +17,7 @@ public final class TracingCategoriesLoader2 implements Function {
         // An empty list counts as not yet cached, so categories are fetched and saved.
         if (list.isEmpty()) {
             result = repository.dataFirestoreDb.getTracingCategories()
-                    .flatMap(new SaveTracingCategoriesFunction(repository));
+                    .flatMap(new ListDelegateMapper(repository));
         } else {
             result = new io.reactivex.internal.operators.single.SingleJust<>(list);
         }

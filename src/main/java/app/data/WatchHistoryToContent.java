@@ -51,6 +51,6 @@ public final class WatchHistoryToContent implements io.reactivex.functions.Funct
             // save.
             collection = kotlin.collections.EmptyList.INSTANCE;
         }
-        return userRepository.saveWatchHistory(collection);
+        return userRepository.updateWatchedContents(collection);
     }
 }
