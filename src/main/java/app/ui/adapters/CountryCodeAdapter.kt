@@ -18,6 +18,7 @@ class CountryCodeAdapter :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val countryCodes = mutableListOf<CountryCode>()
+    @JvmField
     var listener: CountryCodeListener? = null
 
     // Stable id is the numeric dial code without its leading "+"
