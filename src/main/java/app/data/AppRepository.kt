@@ -568,6 +568,28 @@ abstract class AppRepository {
     /** The name some screens use for fetchSelectedChild. */
     fun getCurrentChild(): io.reactivex.Single<Child> = fetchSelectedChild()
 
+    /** The name some screens use for fetchSelectedChild: the active child, once. */
+    fun getActiveChildSingle(): io.reactivex.Single<Child> = fetchSelectedChild()
+
+    companion object {
+        /**
+         * The Java callers' form of a favourites page request with default arguments: bit 8 of
+         * [mask] leaves the type at its default ("content").
+         */
+        @JvmStatic
+        fun fetchFavouritesPage(
+            repository: AppRepository, userId: String, childId: String, pageNo: Int?, type: String?, mask: Int, marker: Any?
+        ): io.reactivex.Single<List<Content>> =
+            repository.fetchFilteredContent(userId, childId, pageNo, if (mask and 8 != 0) "content" else type)
+    }
+
+    /** The name the favourites screen uses for fetchFavouriteScreenConfig (its cards). */
+    fun getFavouriteScreenItems(): io.reactivex.Single<FavouriteScreenUiConfiguration> = fetchFavouriteScreenConfig()
+
+    /** The name the favourites list uses for fetchFilteredContent: the child's favourite videos from the server, page [pageNo]. */
+    fun fetchFavoritesList(userId: String, childId: String, pageNo: Int?): io.reactivex.Single<List<Content>> =
+        fetchFilteredContent(userId, childId, pageNo, "content")
+
     /** The name some screens use for fetchChild. */
     fun getActiveChildObservable(): io.reactivex.Observable<Child> = fetchChild()
 

@@ -71,4 +71,7 @@ abstract class BaseViewModel : ViewModel() {
     fun registerDisposable(disposable: Disposable): Boolean = addDisposable(disposable)
 
     fun setIsLoading(state: Boolean) = setLoading(state)
+
+    /** Keeps each of [disposables] until the view model is cleared. */
+    fun addDisposable(vararg disposables: Disposable) = addDisposables(*disposables)
 }

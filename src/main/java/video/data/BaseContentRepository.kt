@@ -40,4 +40,11 @@ abstract class BaseContentRepository {
      */
     abstract fun storeFlag(id: String, isEnabled: Boolean): Unit
 
+    /** The names the spotlight view model reads the flags and the subscription under. */
+    fun isFlagSet(id: String): Boolean = isFlagOn(id)
+
+    fun setFlag(id: String, isEnabled: Boolean) = storeFlag(id, isEnabled)
+
+    fun subscriptionObservable(): Observable<Subscription> = getSubscription()
+
 }

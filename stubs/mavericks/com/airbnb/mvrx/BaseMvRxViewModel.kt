@@ -15,7 +15,7 @@ abstract class BaseMvRxViewModel<S : MavericksState>(initialState: S) : Maverick
     private val disposables = CompositeDisposable()
 
     @JvmName("disposeOnClearExtension")
-    protected fun Disposable.disposeOnClear(): Disposable {
+    fun Disposable.disposeOnClear(): Disposable {
         disposables.add(this)
         return this
     }

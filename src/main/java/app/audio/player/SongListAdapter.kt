@@ -20,14 +20,14 @@ class SongListAdapter(
       */
      var currentSongId:String = ""
 
-    interface SongListListener {
+    interface Listener {
         fun onRemoved(startIndex:Int, count:Int)
         fun onMoved(fromPosition:Int, toPosition:Int)
         fun onInserted2(newContentList:List<Song>, startIndex:Int)
-        fun onSongUpdated(item:Song?, index:Int, isSelected:Boolean)
+        fun onSongClick(item:Song?, index:Int, isLocked:Boolean)
     }
 
-    var listener: SongListListener?=null
+    @JvmField var listener: Listener?=null
     /**
      * Songs are kept sorted by displayPosition, and every list change is forwarded to the adapter
      * and the listener.
@@ -70,7 +70,11 @@ class SongListAdapter(
         }
     })
 
-    var showPrivateLock = false
+    /** Whether private songs are drawn and reported locked (the click listener reads the field). */
+    @JvmField var lockPrivateContent = false
+
+    var showPrivateLock: Boolean get() = lockPrivateContent
+        set(value) { lockPrivateContent = value }
     override fun getItemCount(): Int {
         return songs.size()
     }

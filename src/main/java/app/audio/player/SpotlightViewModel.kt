@@ -18,8 +18,8 @@ class SpotlightViewModel(
 ) : BaseViewModel(),
     RewardsSource {
 
-    var album: Album? = null
-    var subscription: Subscription? = null
+    @JvmField var theme: Album? = null
+    @JvmField var subscription: Subscription? = null
     /**
      * Starts as false when the view model is created.
      */
@@ -31,8 +31,8 @@ class SpotlightViewModel(
     /**
      * Starts as an empty list so observers never receive null.
      */
-    val songs=androidx.lifecycle.MutableLiveData<List<Song>>(ArrayList())
-    val albumData=androidx.lifecycle.MutableLiveData<Album>(Album())
+    @JvmField val songsData=androidx.lifecycle.MutableLiveData<List<Song>>(ArrayList())
+    @JvmField val themeData=androidx.lifecycle.MutableLiveData<Album>(Album())
     override val repository: DataRepository get() = dataRepository
 
     init {

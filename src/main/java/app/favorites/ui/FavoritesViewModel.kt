@@ -9,13 +9,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlin.math.ceil
 
-class FavoritesViewModel(  val repository: AppRepository,  initialState: FavoritesState) : BaseMvRxViewModel<FavoritesState>(initialState) {
+class FavoritesViewModel(  @JvmField val repository: AppRepository,  initialState: FavoritesState) : BaseMvRxViewModel<FavoritesState>(initialState) {
 
     companion object : MavericksViewModelFactory<FavoritesViewModel, FavoritesState> by DaggerViewModelFactory(FavoritesViewModel::class.java)
 
-    var isDataLoading = false
+    @JvmField var isDataLoading = false
     // -99 means the page count has not been computed yet
-    var nextToken: Int? = -99
+    @JvmField var nextToken: Int? = -99
 
     init {
 

@@ -4,10 +4,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralrorix.core.domain.model.FavouriteCardsItem
 import app.ui.binding.CardAnimationBinding2
 
-class FavouriteCardViewHolder(val binding:CardAnimationBinding2,val listener : FavouriteCardsAdapter.OnCardClickListener?,val favouriteCardsItem:MutableList<FavouriteCardsItem>) : RecyclerView.ViewHolder(binding.root) {
+class FavouriteCardViewHolder(val binding:CardAnimationBinding2,@JvmField val listener : FavouriteCardsAdapter.OnCardClickListener?,@JvmField val cards:MutableList<FavouriteCardsItem>) : RecyclerView.ViewHolder(binding.root) {
 
     init {
         // The click handler is attached once, when the holder is created, not on each bind.
-        binding.root.setOnClickListener(CartPresenter(this))
+        binding.root.setOnClickListener(CategoryTabClickListener(this))
     }
 }

@@ -9,26 +9,26 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class HomeViewModel constructor(
-    private val dataRepository: DataRepository
+    @JvmField val dataRepository: DataRepository
 ) : BaseViewModel() {
 
     /**
      * Both flags are written only on the main thread, after observeOn, so reads from main-thread
      * code see the latest emission.
      */
-    private var hasVideoFavorites: Boolean = false
-    private var hasAudioFavorites: Boolean = false
-    val favouriteCardsLiveData = MutableLiveData<List<FavouriteCardsItem>>()
-    val starsLiveData: MutableLiveData<Int> = MutableLiveData(dataRepository.cartCount)
-    val childLiveData = MutableLiveData<Child>()
+    @JvmField var hasVideoFavorites: Boolean = false
+    @JvmField var hasAudioFavorites: Boolean = false
+    @JvmField val favouriteCardsLiveData = MutableLiveData<List<FavouriteCardsItem>>()
+    val starsLiveData: MutableLiveData<Int> = MutableLiveData(dataRepository.getCartCount())
+    @JvmField val childLiveData = MutableLiveData<Child>()
 
     init {
         // Stars tracking runs on the main thread with no subscribeOn, so the active-child source
         // is subscribed on the constructing thread.
         addDisposables(dataRepository.getActiveChildObservable()
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnNext(ActiveChildStarsTracker(this))
-            .subscribe({ }, StarsTrackingErrorLogger)
+            .doOnNext(ChildStarsRecorder(this))
+            .subscribe({ }, StarsTrackingErrorLogger.instance)
         )
         observeVideoFavorites()
         // flatMap keeps every earlier child's favourites stream alive, so a previous child's
@@ -38,12 +38,12 @@ class HomeViewModel constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { hasAudioFavorites = it.isNotEmpty() }
-            .subscribe({ hasAudioFavorites = it.isNotEmpty() }, FavouritesErrorLogger)
+            .subscribe({ hasAudioFavorites = it.isNotEmpty() }, FavouritesErrorLogger.instance)
         // Tracked so the subscription is disposed with the view model rather than outliving it.
         trackDisposable(disposable)
     }
 
-    private fun observeVideoFavorites() {
+    fun observeVideoFavorites() {
         // Same shape as the audio chain; an error ends the stream, so the flag stops updating
         // until the view model is rebuilt.
         val disposable = dataRepository.getActiveChildObservable()
@@ -53,8 +53,13 @@ class HomeViewModel constructor(
             .doOnNext { hasVideoFavorites = it.isNotEmpty() }
             .subscribe(
                 { },
-                ChildFavouritesFetchErrorLogger
+                ChildFavouritesFetchErrorLogger.instance
             )
         trackDisposable(disposable)
+    }
+
+    /** Reads the count again (it starts from the repository's), once it may have changed. */
+    fun getAvatar() {
+        starsLiveData.value = dataRepository.getCartCount()
     }
 }

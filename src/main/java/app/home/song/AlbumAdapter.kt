@@ -10,7 +10,9 @@ import app.ui.binding.AnimatedCardBinding
 import app.image.ImageLoader
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.card.MaterialCardView
+import app.data.PayWallConfigHolder
 import com.ralrorix.core.domain.model.Album
+import com.ralrorix.core.domain.model.Subscription
 import com.ralrorix.zallenor.R
 
 /**
@@ -20,8 +22,8 @@ class AlbumAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Locking only applies to albums that are private.
      */
-    var lockAlbums = false
-    var listener: AlbumClickListener? = null
+    @JvmField var lockAlbums = false
+    @JvmField var listener: AlbumClickListener? = null
     val albums: MutableList<Album> = ArrayList()
 
     override fun getItemCount(): Int {
@@ -32,10 +34,10 @@ class AlbumAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Uses the holder's own position rather than the index argument.
         val album = albums[viewHolder.bindingAdapterPosition]
         // Set on every bind, so a recycled view never keeps another album's handler.
-        viewHolder.itemView.setOnClickListener(AlbumClickHandler(this, album))
+        viewHolder.itemView.setOnClickListener(AlbumItemClickListener(this, album))
         val holder = viewHolder as ItemBindingViewHolder
         // Example: lockAlbums true and a private album gives locked; a public album never does.
-        val isLocked = lockAlbums && album.isPrivate
+        val isLocked = lockAlbums && album.isPrivate()
         val binding = holder.binding
         val thumbnail = album.thumbnail
         // A missing thumbnail or vertical image leaves the view without a new load.
@@ -84,6 +86,22 @@ class AlbumAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         // Thrown when the layout lacks the lock view or the thumbnail view.
         throw NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(missingId)))
+    }
+
+    /** Locks the private albums when the pay wall locks content for [subscription]; redraws on a change. */
+    fun checkLocking(subscription: Subscription) {
+        val locked = PayWallConfigHolder.payWallConfig.checkLockability(subscription)
+        if (locked != lockAlbums) {
+            lockAlbums = locked
+            notifyDataSetChanged()
+        }
+    }
+
+    /** Shows [list] in place of the albums shown so far. */
+    fun setList(list: List<Album>) {
+        albums.clear()
+        albums.addAll(list)
+        notifyDataSetChanged()
     }
 
     interface AlbumClickListener {

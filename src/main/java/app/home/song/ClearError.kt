@@ -3,6 +3,6 @@ package app.home.song
 /**
  * Only clears loading; no error field is changed here.
  */
-internal val ClearError: (SongFragmentState) -> SongFragmentState = { state ->
+object ClearError : (SongFragmentState) -> SongFragmentState { override fun invoke(state: SongFragmentState) =
   state.copy(loading = false)
 }

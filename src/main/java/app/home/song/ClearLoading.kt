@@ -3,6 +3,6 @@ package app.home.song
 /**
  * Sets only loading to false; other fields stay as they were.
  */
-internal val ClearLoading: (SongFragmentState) -> SongFragmentState = { state ->
+object ClearLoading : (SongFragmentState) -> SongFragmentState { override fun invoke(state: SongFragmentState) =
   state.copy(loading = false)
 }

@@ -1,10 +1,11 @@
 package app.home.song;
 
+import com.ralrorix.core.domain.model.Subscription;
 import logger.Logger2;
 import io.reactivex.functions.Function;
 
 /**
- * Maps a throwable to its error message through the logging helper.
+ * Maps a throwable to an empty subscription (read as not signed up), checking it through the logging helper.
  */
 public final class ErrorMessageFunction implements Function {
     public static final ErrorMessageFunction INSTANCE = new ErrorMessageFunction();
@@ -12,6 +13,6 @@ public final class ErrorMessageFunction implements Function {
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         Throwable it = (Throwable) obj;
-        return Logger2.errorMessage(it, "it");
+        return Logger2.checkNotNullParam(it, "it", new Subscription());
     }
 }

@@ -14,17 +14,17 @@ import io.reactivex.schedulers.Schedulers
  * Loads albums, child, subscription and favourites for the song screen.
  */
 class SongViewModel(
-    val dataRepository: AppRepository,
-    val trackEventHelper: AnalyticsTracker
+    @JvmField val dataRepository: AppRepository,
+    @JvmField val trackEventHelper: AnalyticsTracker
 ) : BaseViewModel() {
-    var hasFavorites: Boolean = false
+    @JvmField var hasFavorites: Boolean = false
     /**
      * Starts from the repository count, so observers have a value before any refresh.
      */
-    val avatar: MutableLiveData<Int> = MutableLiveData(dataRepository.getCartCount())
-    val childLiveData: MutableLiveData<Child> = MutableLiveData()
-    var subscription: Subscription = Subscription()
-    val subscriptionFetch: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val avatar: MutableLiveData<Int> = MutableLiveData(dataRepository.getCartCount())
+    @JvmField val childLiveData: MutableLiveData<Child> = MutableLiveData()
+    @JvmField var subscription: Subscription = Subscription()
+    @JvmField val subscriptionFetch: MutableLiveData<Boolean> = MutableLiveData()
 
     /**
      * All subscriptions are kept, so they can be disposed when the view model ends.
@@ -36,23 +36,23 @@ class SongViewModel(
             this.dataRepository.fetchAlbums()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(AlbumListConsumer, NewAlbumsErrorLogger, Functions.EMPTY_ACTION, Functions.emptyConsumer()),
+                .subscribe(ListIgnoringConsumer.INSTANCE, NewAlbumsErrorLogger.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()),
             this.dataRepository.fetchChild().observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(ChildStarsConsumer(this))
-                .subscribe(ChildNoOpConsumer, StarsTrackingErrorLogger, Functions.EMPTY_ACTION, Functions.emptyConsumer()),
+                .subscribe(ChildNoOpConsumer.INSTANCE, StarsTrackingErrorLogger.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer()),
             this.dataRepository.fetchSubscription()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(SubscriptionUpdateConsumer(this), SubscriptionErrorLogger, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+                .subscribe(SubscriptionUpdateConsumer(this), SubscriptionErrorLogger.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         )
         // Favourites depend on the current child, so each child update starts a new lookup.
         trackDisposable(
             this.dataRepository.fetchChild()
-                .flatMap(ChildFavoritesLookup(this))
+                .flatMap(ChildFavoritesLookup(this) as io.reactivex.functions.Function<Child, io.reactivex.Observable<Any>>)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(ListPresenceConsumer(this))
-                .subscribe(FavoritesPresenceConsumer(this), ChildFavoritesErrorLogger, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+                .subscribe(FavoritesPresenceConsumer(this), ChildFavoritesErrorLogger.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer())
         )
     }
 

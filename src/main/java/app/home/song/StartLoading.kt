@@ -3,6 +3,6 @@ package app.home.song
 /**
  * Sets only loading to true; other fields stay as they were.
  */
-internal val StartLoading: (SongFragmentState) -> SongFragmentState = { state ->
+object StartLoading : (SongFragmentState) -> SongFragmentState { override fun invoke(state: SongFragmentState) =
   state.copy(loading = true)
 }

@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers
  * view model is built.
  */
 class ThemeViewModel(
-  private val repository: AppRepository,
+  @JvmField val repository: AppRepository,
   initialState: SongFragmentState
 ) : BaseMvRxViewModel<SongFragmentState>(initialState) {
 
@@ -32,7 +32,7 @@ class ThemeViewModel(
       .observeOn(AndroidSchedulers.mainThread())
       .doOnSubscribe(ReloadOnEventConsumer(this))
       .doFinally(ReloadOnStopRunnable(this))
-      .doOnError(DebugErrorLogConsumer)
+      .doOnError(DebugErrorLogConsumer.INSTANCE)
     // execute feeds Loading, then Success or Fail, into albumList through AlbumsReducer.
     albums.execute(AlbumsReducer::reduce)
 
@@ -41,7 +41,7 @@ class ThemeViewModel(
       .observeOn(AndroidSchedulers.mainThread())
       .doOnSubscribe(ReloadOnSuccessConsumer(this))
       .doFinally(ReloadOnRunRunnable(this))
-      .doOnError(DebugThrowableLogConsumer)
+      .doOnError(DebugThrowableLogConsumer.INSTANCE)
     // Themes load independently of albums; a failure here leaves albumList untouched.
     themes.execute(ThemesReducer::reduce)
 
@@ -50,9 +50,27 @@ class ThemeViewModel(
     val subscription = repository.fetchSubscription()
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
-      .onErrorReturn(ErrorMessageFunction)
-      .map(SubscriptionNotSignedUpFunction(this))
+      .onErrorReturn(ErrorMessageFunction.INSTANCE as io.reactivex.functions.Function<Throwable, Subscription>)
+      .map(SubscriptionNotSignedUpFunction(this) as io.reactivex.functions.Function<Subscription, Subscription>)
     subscription.execute(SubscriptionReducer::reduce)
+  }
+
+  /**
+   * Looks up the active child's favourite songs again (the screen calls it on each start); the
+   * result is only checked, the lookup errors are logged.
+   */
+  fun fetchChildFavorites() {
+    val favorites = repository.fetchChild()
+      .flatMap(ChildFavoritesFunction(this) as io.reactivex.functions.Function<Any, io.reactivex.Observable<Any>>)
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(EmptyListConsumer(this), ChildFavoritesDebugErrorLogger.INSTANCE, EmptyRunnable(this), NoOpStarsConsumer(this))
+    disposables.value.add(favorites)
+  }
+
+  override fun onCleared() {
+    super.onCleared()
+    if (disposables.isInitialized()) disposables.value.dispose()
   }
 
   /**
@@ -70,7 +88,7 @@ class ThemeViewModel(
       state: SongFragmentState
     ): ThemeViewModel = delegate.create(viewModelContext, state)
 
-    override fun initialState(viewModelContext: ViewModelContext): SongFragmentState {
+    override fun initialState(viewModelContext: ViewModelContext): SongFragmentState? {
       val state = delegate.initialState(viewModelContext)
 
       return state

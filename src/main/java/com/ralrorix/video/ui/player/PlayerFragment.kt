@@ -7,8 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.player.viewmodel.PlayerViewModel
+import app.player.viewmodel.ViewModelNameSupplier
 import app.ui.binding2.PlayerFragmentBinding
+import com.airbnb.mvrx.FragmentViewModelContext
+import com.airbnb.mvrx.Mavericks
+import com.airbnb.mvrx.MavericksDelegateProvider
 import com.airbnb.mvrx.MavericksView
+import com.airbnb.mvrx.MavericksViewModelProvider
+import com.airbnb.mvrx._fragmentArgsProvider
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.google.android.exoplayer2.PlaybackPreparer
@@ -21,11 +27,35 @@ import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
 import com.ralrorix.core.domain.model.Content
 import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl
 import java.util.Locale
+import kotlin.reflect.KClass
+import kotlin.reflect.KProperty
 
 class PlayerFragment : Fragment(), MavericksView, PlaybackPreparer {
 
+	/** Makes the fragment's view model through Mavericks, keyed by the view model's class name. */
+	class ViewModelDelegate(val viewModelClass: KClass<PlayerViewModel>) :
+		MavericksDelegateProvider<PlayerFragment, PlayerViewModel>() {
+		override fun provideDelegate(thisRef: PlayerFragment, property: KProperty<*>): Lazy<PlayerViewModel> =
+			Mavericks.viewModelDelegateFactory.createLazyViewModel(
+				thisRef,
+				property,
+				viewModelClass,
+				ViewModelNameSupplier(this),
+				PlayerFragmentState::class,
+				false
+			) { stateFactory ->
+				MavericksViewModelProvider.get(
+					viewModelClass.java,
+					PlayerFragmentState::class.java,
+					FragmentViewModelContext(thisRef.requireActivity(), thisRef._fragmentArgsProvider(), thisRef),
+					ViewModelNameSupplier(this)(),
+					initialStateFactory = stateFactory
+				)
+			}
+	}
+
 	private val viewLifecycleHelper = FragmentViewLifeCycleHelperImpl<PlayerFragmentBinding>()
-	private val viewModel: PlayerViewModel by fragmentViewModel()
+	private val viewModel: PlayerViewModel by ViewModelDelegate(PlayerViewModel::class)
 	private val dataSourceFactory by lazy {
 		DefaultHttpDataSourceFactory(
 			"",

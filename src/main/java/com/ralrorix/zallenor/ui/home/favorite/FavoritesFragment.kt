@@ -8,7 +8,12 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.mvrx.FragmentViewModelContext
+import com.airbnb.mvrx.Mavericks
+import com.airbnb.mvrx.MavericksDelegateProvider
 import com.airbnb.mvrx.MavericksView
+import com.airbnb.mvrx.MavericksViewModelProvider
+import com.airbnb.mvrx._fragmentArgsProvider
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl
@@ -17,12 +22,43 @@ import timber.log.Timber
 import app.favorites.ui.FavoriteOpener
 import app.favorites.ui.FavoritesAdapter
 import app.favorites.ui.FavoritesScrollListener
+import app.favorites.ui.FavoritesState
 import app.favorites.ui.FavoritesViewModel
+import app.favorites.ui.ViewModelClassNameLambda
 import app.favorites.ui.TitleComparator
+import kotlin.reflect.KClass
+import kotlin.reflect.KProperty
 
 class FavoritesFragment : Fragment(), MavericksView {
 
-    private val viewModel: FavoritesViewModel by fragmentViewModel()
+    /** Makes the fragment's view model through Mavericks, keyed by the view model's class name. */
+    class ViewModelDelegate(val viewModelClass: KClass<FavoritesViewModel>) :
+        MavericksDelegateProvider<FavoritesFragment, FavoritesViewModel>() {
+        override fun provideDelegate(thisRef: FavoritesFragment, property: KProperty<*>): Lazy<FavoritesViewModel> =
+            Mavericks.viewModelDelegateFactory.createLazyViewModel(
+                thisRef,
+                property,
+                viewModelClass,
+                ViewModelClassNameLambda(this),
+                FavoritesState::class,
+                false
+            ) { stateFactory ->
+                MavericksViewModelProvider.get(
+                    viewModelClass.java,
+                    FavoritesState::class.java,
+                    FragmentViewModelContext(thisRef.requireActivity(), thisRef._fragmentArgsProvider(), thisRef),
+                    ViewModelClassNameLambda(this)(),
+                    initialStateFactory = stateFactory
+                )
+            }
+    }
+
+    private val viewModel: FavoritesViewModel by ViewModelDelegate(FavoritesViewModel::class)
+
+    companion object {
+        /** The fragment's view model, as its scroll listener reads it. */
+        fun viewModelOf(fragment: FavoritesFragment): FavoritesViewModel = fragment.viewModel
+    }
     private val bindingHelper = FragmentViewLifeCycleHelperImpl<FavoritesBinding>()
     private val adapter = FavoritesAdapter()
 
@@ -34,7 +70,7 @@ class FavoritesFragment : Fragment(), MavericksView {
         val view = FavoritesBinding.inflate(inflater, container, false)
         return bindingHelper.initBinding(view, this) {
             favoritesRv.adapter = adapter
-            progressBar.recyclerview = favoritesRv
+            progressBar.setRecyclerview(favoritesRv)
             adapter.listener =  FavoriteOpener(this@FavoritesFragment)
         }
     }

@@ -16,7 +16,17 @@ import com.ralrorix.video.ui.audio.AudioPlayerActivity
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.airbnb.mvrx.MavericksView
+import com.airbnb.mvrx.FragmentViewModelContext
+import com.airbnb.mvrx.Mavericks
+import com.airbnb.mvrx.MavericksDelegateProvider
+import com.airbnb.mvrx.MavericksViewModelProvider
+import com.airbnb.mvrx._fragmentArgsProvider
 import app.home.song.AlbumAdapter
+import app.home.song.SongFragmentState
+import app.home.song.ThemeViewModel as SongFragmentViewModel
+import app.home.song.ViewModelClassNameProvider
+import kotlin.reflect.KClass
+import kotlin.reflect.KProperty
 
 /**
  * Hosts a horizontal list of albums. Albums the adapter allows to play open the audio player; the
@@ -24,9 +34,31 @@ import app.home.song.AlbumAdapter
  */
 class SongFragment(trackEventHelper: AnalyticsTracker) : Fragment(), MavericksView {
 
+    /** Makes the fragment's view model through Mavericks, keyed by the view model's class name. */
+    class ViewModelRequest(val viewModelClass: KClass<SongFragmentViewModel>) :
+        MavericksDelegateProvider<SongFragment, SongFragmentViewModel>() {
+        override fun provideDelegate(thisRef: SongFragment, property: KProperty<*>): Lazy<SongFragmentViewModel> =
+            Mavericks.viewModelDelegateFactory.createLazyViewModel(
+                thisRef,
+                property,
+                viewModelClass,
+                ViewModelClassNameProvider(this),
+                SongFragmentState::class,
+                false
+            ) { stateFactory ->
+                MavericksViewModelProvider.get(
+                    viewModelClass.java,
+                    SongFragmentState::class.java,
+                    FragmentViewModelContext(thisRef.requireActivity(), thisRef._fragmentArgsProvider(), thisRef),
+                    ViewModelClassNameProvider(this)(),
+                    initialStateFactory = stateFactory
+                )
+            }
+    }
+
     private val viewLifeCycleHelper = FragmentViewLifeCycleHelperImpl<ThemeFragmentBinding>()
 
-    private val viewModel: SongFragmentViewModel by fragmentViewModel()
+    private val viewModel: SongFragmentViewModel by ViewModelRequest(SongFragmentViewModel::class)
 
     private val songAdapter = AlbumAdapter().apply {
         listener = object : AlbumAdapter.AlbumClickListener {

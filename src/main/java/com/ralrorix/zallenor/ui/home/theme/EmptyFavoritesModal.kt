@@ -20,7 +20,7 @@ class EmptyFavoritesModal : BaseModal() {
     }
 
     private val viewLifeCycleHelper = FragmentViewLifeCycleHelperImpl<EmptyItemBinding>()
-    override fun getModalTag(): String = modalTag
+    override val modalTag: String get() = Companion.modalTag
     /**
      * Must be set before the view is created, because onCreateView reads it only once.
      */
