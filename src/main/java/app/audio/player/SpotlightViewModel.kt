@@ -31,7 +31,7 @@ class SpotlightViewModel(
     /**
      * Starts as an empty list so observers never receive null.
      */
-    @JvmField val songsData=androidx.lifecycle.MutableLiveData<List<Song>>(ArrayList())
+    @JvmField val songsData=androidx.lifecycle.MutableLiveData<List<@JvmWildcard Song>>(ArrayList())
     @JvmField val themeData=androidx.lifecycle.MutableLiveData<Album>(Album())
     override val repository: DataRepository get() = dataRepository
 
