@@ -93,12 +93,12 @@ public final class StringUtils {
         return format.format(new Date());
     }
 
-    /** The object's values by key, nested objects and arrays as they are; null for null. */
+    /** The object's values by key, nested objects and arrays as they are; empty for null. */
     public static Map<String, Object> jsonToMap(JSONObject json) {
-        if (json == null) {
-            return null;
-        }
         Map<String, Object> map = new HashMap<>();
+        if (json == null) {
+            return map;
+        }
         Iterator<String> keys = json.keys();
         while (keys.hasNext()) {
             String key = keys.next();
