@@ -8,7 +8,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Looks up the subscription of the user's active child, or of the first child when none is active.
+ * Looks up the rewards of the user's active child, or of the first child when none is active.
  */
 public final class ActiveChildSubscriptionLookup implements Function {
     public final DataRepositoryImpl owner;
@@ -40,7 +40,7 @@ public final class ActiveChildSubscriptionLookup implements Function {
         if (child == null) {
             return null;
         }
-        return owner.cdsService.getChildSubscription(user.getId(), child.getId());
+        return owner.cdsService.getUserRewards(user.getId(), child.getId());
     }
 
     public ActiveChildSubscriptionLookup(DataRepositoryImpl dataRepositoryImpl) {

@@ -15,7 +15,7 @@ public final class UserChildrenLoader implements io.reactivex.functions.Function
         User user = (User) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataRepositoryImpl, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "it");
-        return dataRepositoryImpl.cdsService.fetchChildren(user.getId());
+        return dataRepositoryImpl.cdsService.getUser(user.getId());
     }
 
     public UserChildrenLoader(DataRepositoryImpl dataRepositoryImpl) {

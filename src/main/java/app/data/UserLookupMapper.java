@@ -19,6 +19,6 @@ public final class UserLookupMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         User user = (User) obj;
-        return repository.cdsService.fetchSubscriptions(user.getId()).subscribeOn(Schedulers.io());
+        return repository.cdsService.getUser(user.getId()).subscribeOn(Schedulers.io());
     }
 }
