@@ -11,6 +11,8 @@ import com.ralrorix.core.domain.model.RewardsEarned
 import com.ralrorix.core.domain.model.User
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.ralrorix.zallenor.domain.login.SignUpRequest
+import com.ralrorix.zallenor.domain.login.Tokens
 
 /**
  * Onboarding state: loads the intro carousel, the user and children on creation, and saves tokens
@@ -86,6 +88,26 @@ class OnboardingViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError(TokenSaveErrorConsumer(tokens))
             .subscribe(RunBlockConsumer(block), NoOpErrorConsumer.instance)
+            .trackDisposable()
+    }
+
+    /** As [saveAccessTokens], under the name the child-details steps call it by. */
+    fun saveAccessTokens2(tokens: AuthTokensModel, block: () -> Unit) = saveAccessTokens(tokens, block)
+
+    /**
+     * Signs the parent up with [request] (the first child with it), loading shown meanwhile: the
+     * answer's user, with its children and subscription, is kept in [user] and its tokens go to
+     * [block]; a refused request goes to [block] as the error its code stands for.
+     */
+    fun signup(request: SignUpRequest, block: (Tokens?, Throwable?) -> Unit) {
+        @Suppress("UNCHECKED_CAST")
+        val onError = block as (User?, Throwable?) -> Unit
+        loginRepository.signUp(request)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(ShowLoadingConsumer(this))
+            .doFinally(HideLoadingAction(this))
+            .subscribe(OtpResponseConsumer(block, this), SignupErrorHandler(this, onError))
             .trackDisposable()
     }
 }

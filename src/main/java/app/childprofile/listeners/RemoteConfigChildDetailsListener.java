@@ -15,7 +15,7 @@ import app.ui.binding.ProfileFormBinding;
 /**
  * After a remote config fetch, reads the "should_sign_up" variant and shows the help text for it.
  */
-public final class RemoteConfigChildDetailsListener  implements OnCompleteListener {
+public final class RemoteConfigChildDetailsListener  implements OnCompleteListener<Boolean> {
 
     public final ChildDetailsActivity activity;
     public final ProfileFormBinding binding;
@@ -26,7 +26,7 @@ public final class RemoteConfigChildDetailsListener  implements OnCompleteListen
     }
 
     @Override
-    public final void onComplete(Task firebaseAuthTask) {
+    public final void onComplete(Task<Boolean> firebaseAuthTask) {
         // On a failed fetch parentId is left unchanged and the help text stays as it was.
         if (firebaseAuthTask.isSuccessful()) {
             String fcmToken = RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE).getString("should_sign_up");

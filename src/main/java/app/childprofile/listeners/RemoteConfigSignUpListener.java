@@ -15,7 +15,7 @@ import app.ui.binding.SearchResultsBinding;
 /**
  * After a remote config fetch, reads the "should_sign_up" variant and shows the skip text for it.
  */
-public final class RemoteConfigSignUpListener implements OnCompleteListener {
+public final class RemoteConfigSignUpListener implements OnCompleteListener<Boolean> {
 
     public final SignUpActivity activity;
     public final SearchResultsBinding binding;
@@ -26,7 +26,7 @@ public final class RemoteConfigSignUpListener implements OnCompleteListener {
     }
 
     @Override
-    public final void onComplete(Task firebaseAuthTask) {
+    public final void onComplete(Task<Boolean> firebaseAuthTask) {
         // On a failed fetch defaultReferredBy is left unchanged and the skip text stays as it was.
         if (firebaseAuthTask.isSuccessful()) {
             String fcmToken = RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE).getString("should_sign_up");

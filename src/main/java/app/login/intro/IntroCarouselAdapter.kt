@@ -37,6 +37,9 @@ class IntroCarouselAdapter : ListAdapter<String, RecyclerView.ViewHolder>(
      */
     override fun getItemCount() = currentList.size
 
+    /** Shows [images], one carousel page each. */
+    fun setImages(images: List<String>) = submitList(images)
+
     inner class CarouselViewHolder(val binding: IntroCarouselSingleItemBinding)
         : RecyclerView.ViewHolder(binding.root)
 }

@@ -28,7 +28,7 @@ import app.childprofile.listeners.ChildDetailsNextClickListener
 import app.childprofile.listeners.ChildDetailsPreviousClickListener
 import app.childprofile.listeners.ChildDetailsSetFlagClickListener
 import app.childprofile.listeners.ChildDetailsTouchListener
-import app.modules.kids.ui.childprofile.ChildDetailsViewModel
+import app.childprofile.listeners.OnboardingViewModel as ChildDetailsViewModel
 import app.childprofile.listeners.ChildListSpinnerListener
 import app.childprofile.listeners.ChildSelectorListener
 import app.childprofile.listeners.ChildTextSpinnerListener
