@@ -11,6 +11,7 @@ object SupportIntents {
     val LIVE_CLASS_MESSAGE =
         """Hi,%20I'm%20a%20KidsApp%20app%20user.%20Can%20you%20tell%20me%20more%20about%20your%20Live%20Class%20program?"""
 
+    @JvmStatic
     val liveClassWhatsAppIntent: Intent =
         buildViewIntent("""https://api.whatsapp.com/send?phone=910000000001&text=$LIVE_CLASS_MESSAGE""")
 

@@ -40,6 +40,11 @@ class PaymentPlanAdapter(date: Date? = null) : RecyclerView.Adapter<RecyclerView
 
     val products: MutableList<Product> = mutableListOf()
 
+    /** The current plan's expiry and kind, set when the subscription loads. */
+    var expiryDate: Date? = null
+    @JvmField var hasRecurringSubscription: Boolean = false
+    @JvmField var hasYearlySubscription: Boolean = false
+
 
     /**
      * Type 0 is the loading row and type 1 a plan card, matching the branches in

@@ -6,6 +6,8 @@ import app.content.repo.UserRepository
 import app.preferences.AppPreferences
 import com.ralrorix.core.domain.model.payments.PurchaseItemModel
 import io.reactivex.Observable
+import io.reactivex.Single
+import com.ralrorix.core.domain.model.Product
 import com.ralrorix.core.domain.model.FirestoreFilter
 import com.ralrorix.core.domain.model.FirestoreOperators
 
@@ -50,4 +52,8 @@ class CartRepository(
 
 
     }
+
+    /** The products with these ids, in one query with an IN filter (as the cart loads its own). */
+    fun getProductsByIds(ids: List<String>): Single<List<Product>> =
+        firestoredb.getProducts(listOf(FirestoreFilter.Advanced(Fields.id, ids, FirestoreOperators.IN)))
 }

@@ -9,6 +9,8 @@ import com.ralrorix.core.domain.model.Product
 import com.ralrorix.core.domain.model.ProductGroup
 import com.ralrorix.core.domain.model.payments.PurchaseItemModel
 import timber.log.Timber
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class ProductViewModel(private val dataRepository: CartRepository) : BaseViewModel() {
     lateinit var products: List<Product>
@@ -31,4 +33,15 @@ class ProductViewModel(private val dataRepository: CartRepository) : BaseViewMod
     }
 
 
+    /** The products of these also-likes ids; without ids the LiveData gets no value. */
+    fun getAlsoLikes(ids: List<String>?): LiveData<List<Product>> {
+        val mutableLiveData = MutableLiveData<List<Product>>()
+        if (ids != null) {
+            addDisposable2(dataRepository.getProductsByIds(ids)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ alsoLikes -> mutableLiveData.value = alsoLikes }, { err -> Timber.e(err, "failed to get alsoLikes") }))
+        }
+        return mutableLiveData
+    }
 }

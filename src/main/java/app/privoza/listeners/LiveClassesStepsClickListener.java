@@ -22,6 +22,6 @@ public final class LiveClassesStepsClickListener implements View.OnClickListener
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
         // The same shared intent object is reused for every click.
-        fragment.startActivity(SupportIntents.LIVE_CLASS_INTENT);
+        fragment.startActivity(SupportIntents.getLiveClassWhatsAppIntent());
     }
 }

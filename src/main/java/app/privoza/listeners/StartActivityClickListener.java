@@ -20,6 +20,6 @@ public final class StartActivityClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
-        fragment.startActivity(SupportIntents.supportIntent);
+        fragment.startActivity(SupportIntents.INSTANCE.getSupportEmailIntent());
     }
 }

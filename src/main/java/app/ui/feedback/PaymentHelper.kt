@@ -13,6 +13,10 @@ class PaymentHelper(val dataRepository: DataRepository) {
 
     val stateLiveData = MutableLiveData<Event<ViewState>>()
 
+    /** The states as the parent zone observes them. */
+    val liveData: MutableLiveData<Event<ViewState>>
+        get() = stateLiveData
+
     /**
      * Wraps each state in a new Event, so an ObserverWrapper observer handles it once.
      */

@@ -40,7 +40,7 @@ import app.privoza.listeners.ScrollAlphaListener2
 import app.payment.viewmodel.ChildSessionsCombiner
 import app.payment.viewmodel.CourseTypesErrorHandler
 import app.payment.viewmodel.IgnoreTokenConsumer
-import app.modules.main.ui.privoza.viewmodels.LiveClassDescriptionFragmentViewModel
+import app.payment.viewmodel.NonRecurringViewModel as LiveClassDescriptionFragmentViewModel
 import app.animation.ProviderFragmentFactory
 import app.animation.fadeOut
 import app.animation.hideCardViewLoader

@@ -38,7 +38,7 @@ import app.privoza.listeners.UserLoadedConsumer
 import app.payment.viewmodel.CourseListsConsumer
 import app.payment.viewmodel.CourseTypesErrorHandler2
 import app.payment.viewmodel.CoursesAndChildrenMapper
-import app.lib.ui.screens.privoza.viewmodel.LiveClassDetailsFragmentViewModel
+import app.payment.viewmodel.RecurringViewModel as LiveClassDetailsFragmentViewModel
 import app.payment.viewmodel.PaymentPlanIgnorer
 import com.ralrorix.core.domain.model.Session
 import com.ralrorix.core.domain.model.course.Course
