@@ -25,7 +25,7 @@ public final /* synthetic */ class CountryCodeClickListener implements View.OnCl
         Intrinsics.checkNotNullParameter(countryCodeAdapter, "this$0");
         Intrinsics.checkNotNullParameter(countryCode, "$countryCode");
         // The listener may be unset; a click then does nothing rather than failing.
-        CountryCodeAdapter.CountryCodeListener countryCodeListener = countryCodeAdapter.getListener();
+        CountryCodeAdapter.CountryCodeListener countryCodeListener = countryCodeAdapter.listener;
         if (countryCodeListener != null) {
             countryCodeListener.onCountryCodeSelected(countryCode);
         }
