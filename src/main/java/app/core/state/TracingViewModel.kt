@@ -16,7 +16,7 @@ abstract class TracingViewModel<S : com.airbnb.mvrx.MavericksState>(internal val
      */
     fun updateProgress(parentPath: String, progress: PhonicsHistoryNode, onFinishCallBack: ((success: Boolean) -> Unit)? = null) {
         timber.log.Timber.d("TracingViewModel#updateProgress(): $progress")
-        val saveProgress =  dataRepository.saveHistoryNode(parentPath, progress)
+        val saveProgress =  dataRepository.markPercentageCompleted(parentPath, progress)
             .doOnError(FailureCallbackConsumer(onFinishCallBack))
             .subscribe(EmptyAction.INSTANCE, ProgressErrorConsumer.INSTANCE)
         saveProgress.disposeOnClear()

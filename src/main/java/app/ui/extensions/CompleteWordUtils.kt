@@ -174,7 +174,7 @@ fun GameProgressContract.updateProgress3(parentPath: String, progress: PhonicsHi
     with(progress) {
         Timber.d("TracingViewModel#updateProgress(): $this")
         // onFinishCallBack is only called, with false, on error. Success never invokes it.
-        dataRepository.saveHistoryNode(parentPath, progress)
+        dataRepository.markPercentageCompleted(parentPath, progress)
             .doOnError { onFinishCallBack?.invoke(false) }
             .subscribe({}, { Timber.e(it, "error while updatingProgress") })
     }
