@@ -59,9 +59,9 @@ fun TracingCallback.applyDefaultOptions(
     tree: String = "single",
     schemaVersion: Int = 1,
     compress: Boolean = true,
-    anHourInMillis: Long? = null,
+    seconds: Long? = null,
 ) {
-    onProgressSaved(tree, schemaVersion, compress, anHourInMillis)
+    onProgressSaved(tree, schemaVersion, compress, seconds)
 }
 
 @SuppressLint("CheckResult")

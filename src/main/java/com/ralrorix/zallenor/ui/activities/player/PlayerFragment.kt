@@ -94,6 +94,7 @@ class PlayerFragment(private val analyticsTracker: AnalyticsTracker) : Fragment(
     /** The playback position, moved on by the child's scrubbing. */
     var positionMs: Long = 0L
 
+    @get:JvmName("contentOfStep")
     private val content: Content by lazy {
         val id = arguments?.getString("id")
         ActivityHolder.activities.firstOrNull { it.id == id } as? Content ?: Content()
@@ -115,7 +116,7 @@ class PlayerFragment(private val analyticsTracker: AnalyticsTracker) : Fragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         player.addListener(PlayerEventListener(this))
-        viewModel.setState { copy(content = Success(content), favorite = content.isFavorite, isLoading = false) }
+        viewModel.setState { copy(content = Success(this@PlayerFragment.content), favorite = this@PlayerFragment.content.isFavorite, isLoading = false) }
         viewModel.onEach(PlayerFragmentState::favorite) { favorite -> updateFavoriteTint(this, favorite) }
         viewModel.onEach(PlayerFragmentState::isFavoriteLoading) { loading -> toggleShimmer(loading) }
     }
