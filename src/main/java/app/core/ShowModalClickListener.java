@@ -29,7 +29,7 @@ public final class ShowModalClickListener implements View.OnClickListener {
                 !activity.getParentCheckModal().isVisible()) {
             // The listener is set before show so a dismissal that comes straight after showing is
             // still handled.
-            activity.getParentCheckModal().dismissListener = new UsageWarningDismissListener(activity);
+            activity.getParentCheckModal().setListener(new UsageWarningDismissListener(activity));
             BaseModal modal = activity.getParentCheckModal();
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             // The guard above keeps a second click from adding the same fragment twice, which

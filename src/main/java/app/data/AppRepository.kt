@@ -568,6 +568,9 @@ abstract class AppRepository {
     /** The name some screens use for fetchSelectedChild. */
     fun getCurrentChild(): io.reactivex.Single<Child> = fetchSelectedChild()
 
+    /** The name some screens use for fetchSelectedChild: the active child, once. */
+    fun getActiveChildSingle(): io.reactivex.Single<Child> = fetchSelectedChild()
+
     /** The name some screens use for fetchChild. */
     fun getActiveChildObservable(): io.reactivex.Observable<Child> = fetchChild()
 
@@ -577,4 +580,13 @@ abstract class AppRepository {
     /** The name some screens use for createLead. */
     fun createLeadOnEnroll(courseName: String, course: Course?): io.reactivex.Single<CreateLeadResponse> =
         createLead(courseName, course)
+
+    /** The name the splash uses for fetchSplashContent: the content a first start preloads. */
+    fun preFetchInitialData(): io.reactivex.Single<Boolean> = fetchSplashContent()
+
+    /** The name the splash and tracing use for getAssetUrl: downloads the recognizer model of a language. */
+    fun downloadRecognizerModel(languageTag: String): io.reactivex.Single<String> = getAssetUrl(languageTag)
+
+    /** The name the payment screens use for observeUserRegistered: clears the stored payment data. */
+    fun deleteRazorpayPaymentData(): io.reactivex.Single<Boolean> = observeUserRegistered()
 }

@@ -62,4 +62,20 @@ abstract class AuthService {
 
     abstract fun markVersionSeen(version: Int)
     abstract fun fetchOnboardingCarousel(): Single<OnboardingFlowCarousel>
+
+    /**
+     * The calls with default arguments as the Java callers write them (service, argument, mask,
+     * marker): bit 0 of mask set means the argument was left out and its default applies.
+     */
+    companion object {
+        @JvmStatic
+        @JvmName("saveDefaultUser\$default")
+        fun saveDefaultUserDefault(service: AuthService, dateOfBirth: String?, mask: Int, marker: Void?): Single<Boolean> =
+            if (mask and 1 != 0) service.saveDefaultUser() else service.saveDefaultUser(dateOfBirth)
+
+        @JvmStatic
+        @JvmName("saveAppVersionCode\$default")
+        fun saveAppVersionCodeDefault(service: AuthService, version: Int, mask: Int, marker: Void?) =
+            if (mask and 1 != 0) service.saveAppVersionCode() else service.saveAppVersionCode(version)
+    }
 }

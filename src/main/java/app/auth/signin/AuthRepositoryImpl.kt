@@ -282,6 +282,7 @@ class AuthRepositoryImpl (
 
     companion object {
 
+        @JvmField
         @Volatile
         var instance: AuthService? = null
 

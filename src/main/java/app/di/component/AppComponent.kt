@@ -139,4 +139,12 @@ interface AppComponent {
 
     /** Creates the app's workers with their dependencies; ZallenorApp hands it to WorkManager. */
     val workerFactoryMap: AppWorkerFactory
+
+    /** The screens' sub-graphs (see [ScreenComponent]). */
+    fun activityComponent(): ScreenComponent
+    fun providesTimerComponent(): ScreenComponent
+    fun activityInjector(): ScreenComponent
+    fun shopComponent(): ScreenComponent
+    fun referralComponent(): ScreenComponent
+    fun storefrontComponent(): ScreenComponent
 }

@@ -881,6 +881,117 @@ public final class AppComponentImpl implements AppComponent {
   public final class ActivitiesComponentFactoryImpl implements ActivitiesComponentFactory {
   }
 
+  /** The tracker binding, under the name the screens read it by. */
+  public Provider<AnalyticsTracker> getTrackEventHelperProvider() {
+    return trackEventHelper;
+  }
+
+  /** The sign-in service, under the names the screens read it by. */
+  public Provider<AuthService> getRepositoryProvider() {
+    return gameRepositoryProvider;
+  }
+
+  public Provider<AuthService> getLoginRepositoryProvider() {
+    return gameRepositoryProvider;
+  }
+
+  /** A new tracker, as trackEventHelperOf builds it. */
+  public AnalyticsTracker trackEventHelper() {
+    return trackEventHelperOf(this);
+  }
+
+  public static AnalyticsTracker trackEventHelper(AppComponentImpl appComponentImpl) {
+    return trackEventHelperOf(appComponentImpl);
+  }
+
+  public static AnalyticsTracker analyticsTracker(AppComponentImpl appComponentImpl) {
+    return trackEventHelperOf(appComponentImpl);
+  }
+
+  public static AnalyticsTracker provideTrackEventHelper(AppComponentImpl appComponentImpl) {
+    return trackEventHelperOf(appComponentImpl);
+  }
+
+  /**
+   * The screens' sub-graphs. Each hands the screen this graph, which the screen builds its own
+   * factories from; a screen that injects itself through one has its inject beside it.
+   */
+  @Override
+  public ScreenComponent activityComponent() {
+    return new ActivityComponentImpl();
+  }
+
+  @Override
+  public ScreenComponent providesTimerComponent() {
+    return new TimerSubcomponent();
+  }
+
+  @Override
+  public ScreenComponent activityInjector() {
+    return new SyncSubcomponent();
+  }
+
+  @Override
+  public ScreenComponent shopComponent() {
+    return new ShopComponentImpl();
+  }
+
+  @Override
+  public ScreenComponent referralComponent() {
+    return new ReferralComponentImpl();
+  }
+
+  @Override
+  public ScreenComponent storefrontComponent() {
+    return new StorefrontComponentImpl();
+  }
+
+  /** The activities' sub-graph, as the sign-in screens see it. */
+  public interface AdSubcomponent {
+    AppComponentImpl getAppComponent();
+  }
+
+  public interface PlayerSubcomponent {
+    AppComponentImpl getAppComponent();
+  }
+
+  public final class ActivityComponentImpl implements ScreenComponent, AdSubcomponent, PlayerSubcomponent {
+    @Override
+    public AppComponentImpl getAppComponent() {
+      return AppComponentImpl.this;
+    }
+  }
+
+  public final class TimerSubcomponent implements ScreenComponent {
+    public AppComponentImpl getAppComponent() {
+      return AppComponentImpl.this;
+    }
+  }
+
+  public final class SyncSubcomponent implements ScreenComponent {
+    public AppComponentImpl getAppComponentImpl() {
+      return AppComponentImpl.this;
+    }
+  }
+
+  public final class ShopComponentImpl implements ScreenComponent {
+    public AppComponentImpl getAppComponent() {
+      return AppComponentImpl.this;
+    }
+  }
+
+  public final class ReferralComponentImpl implements ScreenComponent {
+    public AppComponentImpl getAppComponent() {
+      return AppComponentImpl.this;
+    }
+  }
+
+  public final class StorefrontComponentImpl implements ScreenComponent {
+    public AppComponentImpl getAppComponent() {
+      return AppComponentImpl.this;
+    }
+  }
+
   /**
    * Exposes the network component's converter factory as a provider. get() asks the component
    * again on every call.

@@ -5,7 +5,7 @@ import app.animation.ProviderFragmentFactory;
 import app.data.AppRepository;
 import app.detail.tracing.TracingFragmentProvider;
 import app.home.HomeModule;
-import app.home.HomeViewModelFactory;
+import app.home.callbacks.HomeViewModelFactory;
 import app.modal.providers.AssetDownloadConsentModalFactory;
 import app.modal.rewards.BadgesEarnedDialogFactory;
 import app.modal.rewards.RewardsModule;
@@ -113,6 +113,6 @@ public final class HomeComponentImpl {
     Objects.requireNonNull(homeModule);
     // The home module's view model factory is built here directly from the repositories.
     activity.homeViewModelFactory = new HomeViewModelFactory(dataRepository, shopRepository, tracker);
-    activity.assetManager = appComponent.ttsProvider.get();
+    activity.assetPackManager = appComponent.ttsProvider.get();
   }
 }

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  */
 public final class FirestoreDbFactory implements Provider {
 
-    public static final class Holder {
+    public static final class InstanceHolder {
         public static final FirestoreDbFactory INSTANCE = new FirestoreDbFactory();
     }
 
