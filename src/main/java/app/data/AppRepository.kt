@@ -606,6 +606,10 @@ abstract class AppRepository {
     /** The name the splash and tracing use for getAssetUrl: downloads the recognizer model of a language. */
     fun downloadRecognizerModel(languageTag: String): io.reactivex.Single<String> = getAssetUrl(languageTag)
 
+    /** The name the splash uses for fetchFireStoreNotifications: the user's pending notifications. */
+    fun getUserNotifications(userId: String): io.reactivex.Single<List<CustomNotificationFirestore>> =
+        fetchFireStoreNotifications(userId)
+
     /** The name the payment screens use for observeUserRegistered: clears the stored payment data. */
     fun deleteRazorpayPaymentData(): io.reactivex.Single<Boolean> = observeUserRegistered()
 }

@@ -90,6 +90,7 @@ class SplashViewModel(
      * A MediatorLiveData that combines multiple data sources to determine the overall state
      * of the splash screen.
      */
+    @JvmField
     val statusLiveData: MutableLiveData<SplashState>
 
     /**

@@ -7,11 +7,22 @@ import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.work.Configuration
-import androidx.work.ListenableWorker
 import app.animation.ActivityTracker
 import app.animation.CrashlyticsLogTree
+import app.data.AppRepository
+import app.di.ApiConfig
+import app.di.Builder
+import app.di.DatabaseConfig
+import app.di.NetworkModule
+import app.di.PreferencesConfig
+import app.di.ServerSettings
+import app.di.component.AppComponent
+import app.di.component.AppComponentImpl
+import app.di.mavericks.ComponentProvider
+import app.di.provider.EmptyState
+import app.push.PushListener
+import app.ui.main.AppUiModule
 import app.work.AppWorkerFactory
-import app.work.WorkerFactory
 import app.zallenor.listeners.ActivityLifecycleHandler
 import app.zallenor.listeners.AuthCrashlyticsListener
 import app.zallenor.listeners.DisableCollectionRunnable
@@ -26,7 +37,6 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import io.reactivex.plugins.RxJavaPlugins
-import javax.inject.Provider
 import timber.log.Timber
 
 /**
@@ -55,12 +65,12 @@ private fun musicMap(): Map<Class<*>, Int> = musicScreens.mapNotNull { name ->
  * presence), remote config settings, WorkManager's worker factory, and the background music that
  * follows the screen in front.
  *
- * The app graph (app.di.component.AppComponentImpl) is built here once it compiles: it becomes
- * appComponent (which SplashActivity asks for its view model's repositories), its inject(this)
- * sets pushListener and dataRepository, its worker factory map takes the place of workerFactory's
- * empty one, and addMessageListener/removeMessageListener hand push callbacks to pushListener.
+ * The app graph (app.di.component.AppComponentImpl) is built first, against the servers named by
+ * the server setting (ServerSettings): it is appComponent, which the screens take their
+ * repositories and view models from; its inject(this) sets pushListener and dataRepository, and
+ * its worker factory map creates the app's workers.
  */
-class ZallenorApp : Application(), Configuration.Provider {
+class ZallenorApp : Application(), Configuration.Provider, ComponentProvider {
 
     /**
      * The background music of each screen, by activity class. The companion is itself that map, so
@@ -69,9 +79,22 @@ class ZallenorApp : Application(), Configuration.Provider {
     companion object : Map<Class<*>, Int> by musicMap() {
         val activityMusicMap: Map<Class<*>, Int>
             get() = this
+
+        /** The names of the app's database and preferences files, as the other graphs open them. */
+        const val DATABASE_NAME = "zallenor_db"
+        const val PREFERENCES_NAME = "zallenor_pref"
     }
 
     val mainHandler = Handler(Looper.getMainLooper())
+
+    /** The app graph, built in onCreate. */
+    lateinit var appComponent: AppComponentImpl
+
+    /** Handles the push messages; screens that refresh on a push listen to it. Set by the graph. */
+    lateinit var pushListener: PushListener
+
+    /** The app's data; set by the graph. */
+    lateinit var dataRepository: AppRepository
 
     /** Stops the background music; posted one second after a screen without music comes up. */
     val initRunnable: Runnable = DisableCollectionRunnable(this)
@@ -97,16 +120,19 @@ class ZallenorApp : Application(), Configuration.Provider {
     private var presenceStarted = false
 
     /**
-     * Creates the app's workers: a worker class with a factory in the map gets its dependencies
-     * from it, other workers are made by reflection. The graph's map
-     * (AppComponentImpl.getWorkerFactoryMap) takes this place once the graph is built here.
+     * Creates the app's workers: a worker class with a factory in the graph's map gets its
+     * dependencies from it, other workers are made by reflection.
      */
-    val workerFactory by lazy {
-        AppWorkerFactory(emptyMap<Class<out ListenableWorker>, Provider<WorkerFactory<*>>>())
-    }
+    val workerFactory: AppWorkerFactory by lazy { appComponent.workerFactoryMap }
 
     override fun onCreate() {
         super.onCreate()
+        val serverUrl = ServerSettings.baseUrl()
+        appComponent = AppComponentImpl(
+            AppUiModule(), EmptyState(), ApiConfig(serverUrl), DatabaseConfig(DATABASE_NAME),
+            PreferencesConfig(this, PREFERENCES_NAME), Builder().networkModule(NetworkModule(serverUrl)).build(), this
+        )
+        appComponent.inject(this)
         Timber.plant(Timber.DebugTree())
         Timber.plant(logTree)
         RxJavaPlugins.setErrorHandler(ErrorLogger.instance)
@@ -136,6 +162,17 @@ class ZallenorApp : Application(), Configuration.Provider {
         sessionCallback?.let { PresenceManager.listeners.remove(it) }
         sessionCallback = callback
         callback?.let { PresenceManager.listeners.add(it) }
+    }
+
+    override fun provideComponent(): AppComponent = appComponent
+
+    /** A screen that refreshes when a push message has been handled. */
+    fun addMessageListener(callback: PushListener.PushHandledCallback) {
+        (pushListener.listeners as MutableList).add(callback)
+    }
+
+    fun removeMessageListener(callback: PushListener.PushHandledCallback) {
+        (pushListener.listeners as MutableList).remove(callback)
     }
 
     override fun getWorkManagerConfiguration(): Configuration =
