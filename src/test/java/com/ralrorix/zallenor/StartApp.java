@@ -28,6 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import standin.keystore.AndroidKeyStoreStandIn;
 import standin.server.StandInServer;
 
 /**
@@ -65,6 +66,8 @@ public class StartApp {
         // Media has a length under the host: each sound or video the app plays lasts 1.5 s.
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1500, 0));
 
+        // The platform's keystore provider, which the app's encrypted preferences use.
+        AndroidKeyStoreStandIn.install();
         Application app = RuntimeEnvironment.getApplication();
         say("application: " + app.getClass().getName());
 
