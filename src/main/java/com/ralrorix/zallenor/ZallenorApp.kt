@@ -70,7 +70,7 @@ private fun musicMap(): Map<Class<*>, Int> = musicScreens.mapNotNull { name ->
  * repositories and view models from; its inject(this) sets pushListener and dataRepository, and
  * its worker factory map creates the app's workers.
  */
-class ZallenorApp : Application(), Configuration.Provider, ComponentProvider {
+open class ZallenorApp : Application(), Configuration.Provider, ComponentProvider {
 
     /**
      * The background music of each screen, by activity class. The companion is itself that map, so
