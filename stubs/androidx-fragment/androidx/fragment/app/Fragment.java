@@ -528,7 +528,7 @@ public class Fragment implements ComponentCallbacks, LifecycleOwner, ViewModelSt
         mParentFragment = parent;
         mChildFragmentManager.attachHost(host, this);
         mCalled = false;
-        onAttach(host);
+        onAttach((Context) host);
         if (!mCalled) {
             throw new SuperNotCalledException("Fragment " + this + " did not call through to super.onAttach()");
         }
