@@ -33,6 +33,8 @@ import app.zallenor.listeners.RemoteConfigSettingsInitializer
 import app.zallenor.listeners.UserSyncListener
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
@@ -83,6 +85,9 @@ open class ZallenorApp : Application(), Configuration.Provider, ComponentProvide
         /** The names of the app's database and preferences files, as the other graphs open them. */
         const val DATABASE_NAME = "zallenor_db"
         const val PREFERENCES_NAME = "zallenor_pref"
+
+        /** The named Firebase app of the production project, which FirestoreDataSource reads from. */
+        const val PROD_FIREBASE_APP = "zallenor-prod"
     }
 
     val mainHandler = Handler(Looper.getMainLooper())
@@ -127,6 +132,7 @@ open class ZallenorApp : Application(), Configuration.Provider, ComponentProvide
 
     override fun onCreate() {
         super.onCreate()
+        initProductionFirebase()
         val serverUrl = ServerSettings.baseUrl()
         appComponent = AppComponentImpl(
             AppUiModule(), EmptyState(), ApiConfig(serverUrl), DatabaseConfig(DATABASE_NAME),
@@ -145,6 +151,25 @@ open class ZallenorApp : Application(), Configuration.Provider, ComponentProvide
         FirebaseAuth.getInstance().addAuthStateListener { auth -> startPresence(auth) }
         registerActivityLifecycleCallbacks(lifecycleCallbacks)
         registerMessageListener()
+    }
+
+    /**
+     * Release builds without the withAds flavor read their content from the production project's
+     * named app (FirestoreDataSource); it is created here from its options in resources.
+     */
+    private fun initProductionFirebase() {
+        if (BuildConfig.BUILD_TYPE == "debug" || BuildConfig.FLAVOR == "withAds") {
+            return
+        }
+        if (FirebaseApp.getApps(this).any { it.name == PROD_FIREBASE_APP }) {
+            return
+        }
+        val options = FirebaseOptions.Builder()
+            .setApplicationId(getString(R.string.zallenor_prod_app_id))
+            .setApiKey(getString(R.string.zallenor_prod_api_key))
+            .setProjectId(getString(R.string.zallenor_prod_project_id))
+            .build()
+        FirebaseApp.initializeApp(this, options, PROD_FIREBASE_APP)
     }
 
     /** Once a user is signed in, this launch is a session of that user, and online. */
