@@ -26,21 +26,21 @@ class CartCheckoutViewModel(val dataRepository: AppRepository) : BaseViewModel()
      * something asks for it.
      */
     private val cartSummaryLazy = lazy {
-        MediatorLiveData<Any>().apply {
-            // A coupon change republishes the current cart products, not the coupons, so observers
-            // receive mixed value types through the Any type.
+        MediatorLiveData<Pair<List<ShopifyCoupon>, Float>>().apply {
+            // A coupon change republishes the (coupons, total) pair once both are known, so
+            // observers always receive the same pair type.
             addSource(couponList) {
-                value = cartProducts.value
+                value = Pair(it, totalPrice.value ?: return@addSource)
             }
-            // A price change republishes the price itself; observers must check the type of each
-            // value.
+            // A price change republishes the same pair with the new total and the current
+            // coupons.
             addSource(totalPrice) {
-                value = totalPrice.value
+                value = Pair(couponList.value ?: return@addSource, it)
             }
         }
     }
 
-    val cartSummary: MediatorLiveData<Any> get() = cartSummaryLazy.value
+    val cartSummary: MediatorLiveData<Pair<List<ShopifyCoupon>, Float>> get() = cartSummaryLazy.value
 
     init {
         addDisposable2(
