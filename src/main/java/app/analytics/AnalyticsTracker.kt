@@ -60,6 +60,16 @@ class AnalyticsTracker(
         }
 
         val percentageSteps = listOf(0, 5, 15, 30, 50, 100, 200, 400)
+
+        /**
+         * [trackNewEpisodesDialog] with default arguments as the Java callers write it (tracker,
+         * arguments, mask): bit 2 of mask set means the user id was left out and its default applies.
+         */
+        @JvmStatic
+        @JvmName("trackNewEpisodesDialog\$default")
+        fun trackNewEpisodesDialogDefault(tracker: AnalyticsTracker, open: Boolean, contentId: String, userId: String?, mask: Int) =
+            if (mask and 4 != 0) tracker.trackNewEpisodesDialog(open, contentId)
+            else tracker.trackNewEpisodesDialog(open, contentId, userId ?: "DEFAULT_USER")
     }
 
 

@@ -10,7 +10,7 @@ public final class PresenterProvider implements javax.inject.Provider {
      */
     @Override
     public final Object get() {
-        return new StarsPresenter(this.provider.get());
+        return new StarEarnedViewModel(this.provider.get());
     }
 
     public PresenterProvider(javax.inject.Provider<AppRepository> provider) {

@@ -3,7 +3,7 @@ package app.mirorix.listeners;
 import com.ralrorix.core.ui.modal.miroRix.StarEarnedModal;
 
 public final class StarEarnedModalProvider implements javax.inject.Provider {
-    public final javax.inject.Provider<StarsPresenter> provider;
+    public final javax.inject.Provider<StarEarnedViewModel> provider;
 
     /**
      * Each call builds a new modal around the presenter provider.
@@ -13,7 +13,7 @@ public final class StarEarnedModalProvider implements javax.inject.Provider {
         return new StarEarnedModal(this.provider);
     }
 
-    public StarEarnedModalProvider(javax.inject.Provider<StarsPresenter> provider) {
+    public StarEarnedModalProvider(javax.inject.Provider<StarEarnedViewModel> provider) {
         this.provider = provider;
     }
 }
