@@ -955,17 +955,17 @@ public final class AppComponentImpl implements AppComponent {
     AppComponentImpl getAppComponent();
   }
 
-  public final class ActivityComponentImpl implements ScreenComponent, AdSubcomponent, PlayerSubcomponent {
-    @Override
+  /** A screen component: hands the screen this graph. */
+  public class GraphScreenComponent implements ScreenComponent {
     public AppComponentImpl getAppComponent() {
       return AppComponentImpl.this;
     }
   }
 
-  public final class TimerSubcomponent implements ScreenComponent {
-    public AppComponentImpl getAppComponent() {
-      return AppComponentImpl.this;
-    }
+  public final class ActivityComponentImpl extends GraphScreenComponent implements AdSubcomponent, PlayerSubcomponent {
+  }
+
+  public final class TimerSubcomponent extends GraphScreenComponent {
   }
 
   public final class SyncSubcomponent implements ScreenComponent {
@@ -974,22 +974,13 @@ public final class AppComponentImpl implements AppComponent {
     }
   }
 
-  public final class ShopComponentImpl implements ScreenComponent {
-    public AppComponentImpl getAppComponent() {
-      return AppComponentImpl.this;
-    }
+  public final class ShopComponentImpl extends GraphScreenComponent {
   }
 
-  public final class ReferralComponentImpl implements ScreenComponent {
-    public AppComponentImpl getAppComponent() {
-      return AppComponentImpl.this;
-    }
+  public final class ReferralComponentImpl extends GraphScreenComponent {
   }
 
-  public final class StorefrontComponentImpl implements ScreenComponent {
-    public AppComponentImpl getAppComponent() {
-      return AppComponentImpl.this;
-    }
+  public final class StorefrontComponentImpl extends GraphScreenComponent {
   }
 
   /**
