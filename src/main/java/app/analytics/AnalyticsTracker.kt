@@ -120,7 +120,7 @@ class AnalyticsTracker(
         sendEvent("anonymous_sign_in_failure", block)
     }
 
-    fun trackAuthError(phone: String, error: String) {
+    fun trackAuthError(phone: String, error: String?) {
         val block = AuthErrorBundle(phone, error)
         sendEvent("AUTH_ERROR", block)
     }
@@ -465,7 +465,7 @@ class AnalyticsTracker(
         }
     }
 
-    private class AuthErrorBundle(private val phone: String, private val cause: String) : (Bundle) -> Unit {
+    private class AuthErrorBundle(private val phone: String, private val cause: String?) : (Bundle) -> Unit {
         override fun invoke(bundle: Bundle) {
             bundle.run {
                 putString("phoneNumber", phone)

@@ -31,6 +31,9 @@ class DaySpinnerAdapter(private val context: Context, includeHeader: Boolean) : 
      */
     private val options: Lazy<List<Pair<Long, String>>> = lazy(DayOptionsProvider(includeHeader))
 
+    /** The (id, label) rows, in the spinner's order. */
+    fun getOptions(): List<Pair<Long, String>> = options.value
+
     override fun getCount(): Int {
         return options.value.size
     }

@@ -36,6 +36,9 @@ class MonthSpinnerAdapter(
      */
     private val options =
         lazy(MonthSpinnerAdapter.MonthOptionsProvider(context, includeHeader))
+
+    /** The (id, label) rows, in the spinner's order. */
+    fun getOptions(): List<Pair<Long, String>> = options.value
     private val inflater: LayoutInflater = LayoutInflater.from(context)
 
     override fun getCount(): Int {

@@ -30,6 +30,11 @@ class OnboardingViewModel(
     val rewardsEarned = MutableLiveData<List<RewardsEarned>>()
     @JvmField
     var gender = "other"
+
+    /** Sets [gender], as the gender options' Java listeners call it. */
+    fun setGender(value: String) {
+        gender = value
+    }
     @JvmField
     var childName = ""
     @JvmField

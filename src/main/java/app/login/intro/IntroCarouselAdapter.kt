@@ -40,6 +40,9 @@ class IntroCarouselAdapter : ListAdapter<String, RecyclerView.ViewHolder>(
     /** Shows [images], one carousel page each. */
     fun setImages(images: List<String>) = submitList(images)
 
+    /** The number of pages, as [getItemCount]. */
+    fun count() = itemCount
+
     inner class CarouselViewHolder(val binding: IntroCarouselSingleItemBinding)
         : RecyclerView.ViewHolder(binding.root)
 }

@@ -19,7 +19,7 @@ import com.ralrorix.zallenor.R
 import app.ui.binding.ProfileFormBinding
 import com.ralrorix.zallenor.domain.login.SignUpChild
 import com.ralrorix.zallenor.domain.login.SignUpRequest
-import com.ralrorix.zallenor.ui.privoza.PrivoZaActivity
+import app.fragment.util.PrivoZaActivityAddress
 import app.childprofile.listeners.ChildCarouselBinder
 import app.childprofile.listeners.ChildDetailsDobClickListener
 import app.childprofile.listeners.ChildDetailsFailureListener
@@ -76,7 +76,7 @@ import com.google.firebase.remoteconfig.ktx.remoteConfig
 class ChildDetailsActivity : AppCompatActivity() {
 
     private lateinit var factory: SingleViewModelFactory<ChildDetailsViewModel>
-    private val viewModel: ChildDetailsViewModel by lazy {
+    val viewModel: ChildDetailsViewModel by lazy {
         ViewModelProvider(
             this,
             factory
@@ -85,33 +85,52 @@ class ChildDetailsActivity : AppCompatActivity() {
 
     private lateinit var helper: AnalyticsTracker
 
-    private var carouselPosition = 0
+    /** The carousel page shown; the Java listeners step it as a field. */
+    @JvmField
+    var carouselIndex = 0
+    private var carouselPosition: Int
+        get() = carouselIndex
+        set(value) {
+            carouselIndex = value
+        }
 
+    @JvmField
     var parentEmail = ""
 
+    @JvmField
     var parentId = ""
 
     var childId = ""
 
-    private val carouselHelper: IntroCarouselAdapter by lazy {
+    /** The year of birth as typed, which the next button's listener reads into the date of birth. */
+    @JvmField
+    var childIdentifier: String? = null
+
+    val carouselHelper: IntroCarouselAdapter by lazy {
         IntroCarouselAdapter()
     }
 
-    private val introAdapter by lazy { MonthSpinnerAdapter(this, null, isOnboardModule = true) }
+    val introAdapter = lazy { MonthSpinnerAdapter(this, null, includeHeader = true) }
 
-    private val yearAdapter by lazy { YearSpinnerAdapter(this, isOnboarding = true) }
+    val yearAdapter = lazy { YearSpinnerAdapter(this, withOption = true) }
 
-    private val monthAdapter by lazy { DaySpinnerAdapter(this, isOnboarding = true) }
+    val monthAdapter = lazy { DaySpinnerAdapter(this, includeHeader = true) }
 
     private val viewBinding: ProfileFormBinding by lazy {
         ProfileFormBinding.inflate(layoutInflater)
     }
 
-    private var selectedYear = 0
+    /** The screen's binding, under the name its listeners read it by. */
+    val binding: ProfileFormBinding get() = viewBinding
 
-    private var selectedMonth = 0
+    @JvmField
+    var selectedYear = 0
 
-    private var childDateOfBirth = ""
+    @JvmField
+    var selectedMonth = 0
+
+    @JvmField
+    var childDateOfBirth = ""
 
     private lateinit var signupRequest: SignUpRequest
 
@@ -166,9 +185,9 @@ class ChildDetailsActivity : AppCompatActivity() {
         hideView(viewBinding.skipBtn)
         hideView(viewBinding.exitBtn)
 
-        viewBinding.stateSpinner.adapter = introAdapter
-        viewBinding.countrySpinner.adapter = yearAdapter
-        viewBinding.dateSpinner.adapter = monthAdapter
+        viewBinding.stateSpinner.adapter = introAdapter.value
+        viewBinding.countrySpinner.adapter = yearAdapter.value
+        viewBinding.dateSpinner.adapter = monthAdapter.value
 
         // All three gender cards start deselected in the UI, while otherRadio is checked just
         // above.
@@ -184,8 +203,8 @@ class ChildDetailsActivity : AppCompatActivity() {
         viewBinding.countrySpinner.onItemSelectedListener = ChildYearSpinnerListener(this, viewBinding)
         viewBinding.dateSpinner.onItemSelectedListener = ChildSelectorListener(this, viewBinding)
 
-        viewBinding.skipBtn.setOnClickListener(NoOpClickListener2)
-        viewBinding.exitBtn.setOnClickListener(NoOpClickListener)
+        viewBinding.skipBtn.setOnClickListener(NoOpClickListener2.INSTANCE)
+        viewBinding.exitBtn.setOnClickListener(NoOpClickListener.instance)
         viewBinding.nextBtn.setOnClickListener(ChildDetailsDobClickListener(this))
         viewBinding.skipText.setOnClickListener(ChildDetailsSetFlagClickListener(this))
 
@@ -254,9 +273,16 @@ class ChildDetailsActivity : AppCompatActivity() {
         AlertDialog.Builder(this)
             .setTitle(null)
             .setMessage(error)
-            .setPositiveButton("Okay", DismissDialogListener)
+            .setPositiveButton("Okay", DismissDialogListener.instance)
             .show()
     }
+
+    /** The carousel's adapter, its indicators and the tracker, under the names the Java listeners call. */
+    fun getCarouselAdapter(): IntroCarouselAdapter = carouselHelper
+
+    fun onCarouselPositionChanged() = resetCarouselIndicators()
+
+    fun getHelper(): AnalyticsTracker = helper
 
     fun resetCarouselIndicators() {
         viewBinding.rootContent.run {
@@ -306,7 +332,7 @@ class ChildDetailsActivity : AppCompatActivity() {
             signupRequest = SignUpRequest(
                 phoneNumber,
                 child = SignUpChild(
-                    level = "nursery"
+                    learningLevel = "nursery"
                 ),
                 referredBy = referredBy,
                 firebaseUid = firebaseUid
@@ -321,8 +347,8 @@ class ChildDetailsActivity : AppCompatActivity() {
                 child = SignUpChild(
                     name = name,
                     gender = viewModel.gender,
-                    dob = childDateOfBirth.takeIf { it.isNotEmpty() },
-                    level = childLearningLevel
+                    dateOfBirth = childDateOfBirth.takeIf { it.isNotEmpty() },
+                    learningLevel = childLearningLevel
                 )
             )
         }
@@ -346,7 +372,7 @@ class ChildDetailsActivity : AppCompatActivity() {
                             ChildDetailsFailureListener(this@ChildDetailsActivity)
                         )
                         addOnSuccessListener(this@ChildDetailsActivity, TokenLoginSuccessListener(this@ChildDetailsActivity, user))
-                        addOnCompleteListener(this@ChildDetailsActivity, FetchCompleteListener)
+                        addOnCompleteListener(this@ChildDetailsActivity, FetchCompleteListener.instance)
                     }
             } else {
                 navigateAfterSignUp(this)
@@ -368,7 +394,7 @@ class ChildDetailsActivity : AppCompatActivity() {
             // subscription section, and this activity finishes.
             if (daysToExpiry <= 1) {
                 activity.helper.trackSignedUp(activity.intent.getStringExtra("sourceId"), activity.intent.getStringExtra("sourceName"),activity.intent.getStringExtra("phoneNumber").toString(), activity.parentId, activity.intent.getStringExtra("authenticationMode"))
-                IntentFactory.create<PrivoZaActivity>(activity).apply {
+                IntentFactory.create(PrivoZaActivityAddress).apply {
                     putExtra("menu_option_key", "section_subscription")
                     putExtra("sourceId", activity.intent.getStringExtra("sourceId"))
                     putExtra("sourceName", activity.intent.getStringExtra("sourceName"))

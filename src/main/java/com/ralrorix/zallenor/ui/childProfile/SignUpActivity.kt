@@ -61,9 +61,26 @@ class SignUpActivity : AppCompatActivity() {
     private val viewModel: OnboardingViewModel by lazy {
         ViewModelProvider(viewModelStore, factory).get(OnboardingViewModel::class.java)
     }
+    @JvmField
     var defaultPhone = ""
+    @JvmField
     var defaultReferredBy = ""
-    var currentIndex = 0
+
+    /** The carousel page shown; the Java listeners step it as a field. */
+    @JvmField
+    var carouselIndex = 0
+    var currentIndex: Int
+        get() = carouselIndex
+        set(value) {
+            carouselIndex = value
+        }
+
+    /** The carousel's adapter, its indicators and its step, under the names the Java listeners call. */
+    fun getCarouselAdapter(): IntroCarouselAdapter = repository
+
+    fun onCarouselPositionChanged() = updateIndicators()
+
+    fun advanceCarousel(interval: Int) = startCarousel(interval)
 
     /**
      * Injection has to run before super.onCreate, because the lazy viewModel reads factory and a
