@@ -27,8 +27,8 @@ class ColoringView(context: Context) : View(context) {
     var sourceBitmap: Bitmap? = null
     var outlineBitmap: Bitmap? = null
     var canvasBitmap: Bitmap? = null
-    private var viewWidth = 10
-    private var viewHeight = 10
+    @JvmField var viewWidth = 10
+    @JvmField var viewHeight = 10
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // canvasBitmap must be set by onSizeChanged before the first draw, or this throws.

@@ -60,7 +60,7 @@ public final class CrayonSelectListener implements View.OnClickListener {
       Integer color = ContextCompat.getColor(context, this.colorIndex);
       fragment.selectedCrayon = new Pair<>(this.crayon, color);
       // The colour is static, so every ColoringView shares it.
-      ColoringView.selectedColor = ContextCompat.getColor(context, this.colorIndex);
+      ColoringView.Companion.setDefaultFillColor(ContextCompat.getColor(context, this.colorIndex));
     }
   }
 }

@@ -48,7 +48,7 @@ public final class ElapsedTimeClickListener implements View.OnClickListener {
         if (elapsed != null) {
           seconds = (long) elapsed.floatValue();
         }
-        ViewExtensionsKt.reportCompletion$default(callback, null, 0, false, seconds, 7, null);
+        ViewExtensionsKt.applyDefaultOptions(callback, "single", 1, true, seconds);
         reported = true;
       }
     }

@@ -22,7 +22,7 @@ class LanleZoImageListener(private val fragment: LanleZoFragment) : RequestListe
     override fun onResourceReady(resource: Bitmap?, model: Any?, target: Target<Bitmap>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
         val bitmap = resource
         bitmap?.let {
-            fragment.cachedBitmap = bitmap
+            fragment.outlineBitmap = bitmap
             // PaintViewCreator is posted to the UI thread because this callback may arrive off the
             // main thread.
             fragment.requireActivity().runOnUiThread(PaintViewCreator(fragment))

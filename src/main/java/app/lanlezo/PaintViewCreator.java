@@ -36,9 +36,9 @@ public final class PaintViewCreator implements Runnable {
       }
       Bitmap outlineBitmap = fragment.outlineBitmap;
       if (outlineBitmap != null) {
-        paintView.outlineBitmap = outlineBitmap;
+        paintView.setSourceBitmap(outlineBitmap);
         // Clearing the flag makes the view prepare the new outline again.
-        paintView.bitmapPrepared = false;
+        paintView.setInitialized(false);
         // Lay out the bitmap right away if the view already has a usable size.
         int width = paintView.viewWidth;
         // Sizes of 10 px or less are treated as not yet laid out; the view is then expected to

@@ -28,9 +28,9 @@ public final class SaveBitmapClickListener implements View.OnClickListener {
     if (bitmap != null) {
       DownloadShareModal modal = this.fragment.getDownloadShareModal();
       FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
-      modal.lanleZoBitmap = bitmap;
+      modal.setShareBitmap(bitmap);
       // false selects save; ShareBitmapClickListener sets true for the same modal.
-      modal.isShare = false;
+      modal.setShareMode(false);
       modal.show(childFragmentManager);
     }
   }

@@ -28,8 +28,8 @@ public final class ShareBitmapClickListener implements View.OnClickListener {
     if (bitmap != null) {
       DownloadShareModal modal = this.fragment.getDownloadShareModal();
       FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
-      modal.lanleZoBitmap = bitmap;
-      modal.isShare = true;
+      modal.setShareBitmap(bitmap);
+      modal.setShareMode(true);
       modal.show(childFragmentManager);
     }
   }

@@ -43,8 +43,8 @@ public final class StartTimeClickListener implements View.OnClickListener {
       }
       TracingCallback callback = fragment.tracingCallback;
       if (callback != null) {
-        ViewExtensionsKt.reportCompletion$default(callback, null, 0, false,
-            elapsed != null ? Long.valueOf((long) elapsed.floatValue()) : null, 7, null);
+        ViewExtensionsKt.applyDefaultOptions(callback, "single", 1, true,
+            elapsed != null ? Long.valueOf((long) elapsed.floatValue()) : null);
       }
     }
   }

@@ -70,6 +70,12 @@ abstract class BaseViewModel : ViewModel() {
 
     fun registerDisposable(disposable: Disposable): Boolean = addDisposable(disposable)
 
+    /** Keeps the receiver until the view model is cleared (the games' view models call it so). */
+    fun Disposable.trackIn(): Boolean = addDisposable(this)
+
+    /** Keeps [disposable] until the view model is cleared (the game screens hand theirs over so). */
+    fun register(disposable: Disposable): Boolean = addDisposable(disposable)
+
     fun setIsLoading(state: Boolean) = setLoading(state)
 
     /** Keeps each of [disposables] until the view model is cleared. */

@@ -6,4 +6,7 @@ interface TracingCallback {
      */
     fun onProgressSaved(activityPath: String, score: Int, isCompleteAttempt: Boolean, duration: Long?)
     fun onDismissed()
+
+    /** Leaves the activity without progress to save (nothing was done in it): as a dismissal. */
+    fun exit() = onDismissed()
 }

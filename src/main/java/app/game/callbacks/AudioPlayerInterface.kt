@@ -11,7 +11,7 @@ import com.ralrorix.core.domain.model.completeword.AudioTypeModel
  * for the end of each clip. The instruction overlay (GameInstructionView) plays through it.
  */
 interface AudioPlayerInterface : Player.Listener {
-    var textToSpeech: TextToSpeech
+    fun getTextToSpeech(): TextToSpeech
 
     fun getHostActivity(): Activity
 

@@ -33,6 +33,10 @@ public final class DualListBinding implements ViewBinding {
     @NonNull
     public final MaterialTextView tvStaff;
 
+    /** The game's title above the two lists (tv_staff), as match the following names it. */
+    @NonNull
+    public final MaterialTextView caption;
+
     /**
      * ivLine is typed as a text view, and it shares its type with tvStaff, so their positions must
      * not be swapped.
@@ -47,6 +51,7 @@ public final class DualListBinding implements ViewBinding {
         this.leftList = rvLeft;
         this.rightList = rvRight;
         this.tvStaff = tvStaff;
+        this.caption = tvStaff;
     }
 
     @Override

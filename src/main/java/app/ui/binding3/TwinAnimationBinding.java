@@ -37,8 +37,13 @@ public final class TwinAnimationBinding implements ViewBinding {
     @NonNull
     public final LottieAnimationView celebrationAnimation;
 
+    /** The row of the question's letter chips (question_linearLayout), where options are dropped. */
     @NonNull
-    public final FrameLayout container;
+    public final LinearLayoutCompat container;
+
+    /** The question's picture (refImage). */
+    @NonNull
+    public final LottieAnimationView endAnimation;
 
     /**
      * lavCurrentAnimation and lavNextAnimation share a type; swapping them compiles but exchanges
@@ -55,7 +60,8 @@ public final class TwinAnimationBinding implements ViewBinding {
         this.optionsContainer = rootAnimationContainer;
         this.successAnimation = lavCurrentAnimation;
         this.celebrationAnimation = lavNextAnimation;
-        this.container = previousContainer;
+        this.container = rootAnimationContainer;
+        this.endAnimation = lavNextAnimation;
     }
 
     @Override

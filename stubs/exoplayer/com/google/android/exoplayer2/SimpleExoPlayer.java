@@ -49,6 +49,7 @@ public class SimpleExoPlayer implements ExoPlayer {
     private int state = STATE_IDLE;
     private int repeatMode = REPEAT_MODE_OFF;
     private boolean released;
+    private float volume = 1f;
 
     protected SimpleExoPlayer(Builder builder) {
         this.context = builder.context;
@@ -56,6 +57,15 @@ public class SimpleExoPlayer implements ExoPlayer {
         Looper looper = builder.looper != null ? builder.looper
                 : (Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper());
         this.handler = new Handler(looper);
+    }
+
+    /** The audio volume, 0 (silent) to 1 (unaltered). */
+    public void setVolume(float volume) {
+        this.volume = Math.max(0f, Math.min(1f, volume));
+    }
+
+    public float getVolume() {
+        return volume;
     }
 
     public AudioAttributes getAudioAttributes() {

@@ -33,7 +33,7 @@ class FollowingLoadedCallback(val fragment: MatchTheFollowingFragment) : (MatchF
             parts.clear()
             parts.addAll(answerList)
             // Throws if the answers adapter has not been created before data arrives.
-            answersAdapter.value!!.run {
+            answersAdapter.run {
                 this.puzzleParts.clear()
                 this.puzzleParts.addAll(answerList)
                 notifyDataSetChanged()

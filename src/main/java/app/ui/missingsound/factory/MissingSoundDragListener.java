@@ -119,7 +119,7 @@ public final class MissingSoundDragListener implements View.OnDragListener {
                     String audioURL = fragment.getActivityModel().getAudioURL();
                     if (!(audioURL == null || StringsKt.isBlank(audioURL))) {
                         Uri uri = Uri.parse(fragment.getActivityModel().getAudioURL());
-                        MissingSoundFragment.playSound$default(fragment, uri, null, 2);
+                        fragment.playSound(uri, null);
                     }
                     fragment.getViewModel().correctCount = 1;
                     fragment.endTime = Long.valueOf(System.currentTimeMillis());
@@ -139,7 +139,7 @@ public final class MissingSoundDragListener implements View.OnDragListener {
                     // A wrong drop counts toward the total attempts and plays the retry sound.
                     fragment.getViewModel().totalCount++;
                     Context context = fragment.requireContext();
-                    MissingSoundFragment.playSound$default(fragment, DimensionUtils.getRawUri(context, R.raw.try_again), null, 2);
+                    fragment.playSound(DimensionUtils.getRawUri(context, R.raw.try_again), null);
                 }
                 if (droppedView != null) {
                     droppedView.setVisibility(0);

@@ -40,10 +40,28 @@ import kotlin.random.Random
 import timber.log.Timber
 
 abstract class BaseGameActivityFragment<T : GameActivity<*>, VM : CompleteWordContract, B : ViewBinding>
-constructor(override var textToSpeech: TextToSpeech, val assetPackManager: AssetPackManager,
+constructor(private val textToSpeech: TextToSpeech, private val assetPackManager: AssetPackManager,
                       val trackEventHelper: AnalyticsTracker) : ActivityFragment<T>(), AudioPlayerInterface {
 
     fun initBinding(binding: B, fragment: Fragment, onBound: ((B) -> Unit)?): View = viewLifeCycleHelper.bindView(binding, fragment, onBound)
+
+    /** As [initBinding], on the binding the game's onCreateView built; [onBound] runs on it. */
+    @JvmName("initBindingOn")
+    fun B.initBinding(fragment: Fragment, onBound: B.() -> Unit): View = viewLifeCycleHelper.bindView(this, fragment, onBound)
+
+    /** The game's bound views; null while the fragment has no view. */
+    val contentBinding: B?
+        get() = viewLifeCycleHelper.binding
+
+    /** The activity this game shows, or null before it was found in ActivityHolder. */
+    val activityModelOrNull: T?
+        get() = try { activity } catch (e: UninitializedPropertyAccessException) { null }
+
+    /** The load failure dialog, shown when the game's resources fail to load. */
+    val errorModal: GameLoadFailureDialog
+        get() = loadFailureDialog
+
+    override fun getTextToSpeech(): TextToSpeech = textToSpeech
 
     // preferring creation at first-time-use
     val requiredActivity by lazy { requireActivity() }
@@ -91,7 +109,7 @@ constructor(override var textToSpeech: TextToSpeech, val assetPackManager: Asset
         if (viewModel.isGameCompleted()) {
             onContentCleared()
         }
-        contentItem?.onProgressSaved(starsType, starsNumber, viewModel.isGameCompleted(), viewCreatedTime)
+        getContentItem()?.onProgressSaved(starsType, starsNumber, viewModel.isGameCompleted(), viewCreatedTime)
     }
 
     fun stopAudio() {
@@ -175,9 +193,9 @@ constructor(override var textToSpeech: TextToSpeech, val assetPackManager: Asset
      */
     override fun playAudio(audioType: AudioTypeModel, onComplete: (() -> Unit)?) {
         when (audioType.audioDestinationEnum) {
-            AudioDestinationEnum.Webbased -> playUri(Uri.parse(audioType.value), exoPlayer, NullableCallbackInvoker(onComplete))
-            AudioDestinationEnum.Local -> {
-                playUri(getHostActivity().getRawUri(audioType.value), exoPlayer, CallbackInvoker(onComplete))
+            AudioDestinationEnum.AUDIO -> playUri(Uri.parse(audioType.value), exoPlayer, NullableCallbackInvoker(onComplete))
+            AudioDestinationEnum.IN_APP -> {
+                playUri(getHostActivity().getRawUri(audioType.value.toInt()), exoPlayer, CallbackInvoker(onComplete))
             }
             AudioDestinationEnum.TTS -> speak2(audioType.value, TtsProgressListener(this, onComplete))
             else -> {}
@@ -203,10 +221,10 @@ constructor(override var textToSpeech: TextToSpeech, val assetPackManager: Asset
             val total = viewModel.getTotalCount()
             val completed = viewModel.getCorrectCount()
             val timeSpent = elapsedSeconds
-            val attempts = viewModel.getAttemptCount()
+            val attempts = viewModel.attemptCount
             trackEventHelper.trackEvent("game_attempted", GameActivityCompletedEvent(activityModel, total, completed,
                 if (total > 0) (completed * 100) / total else 0,
-                timeSpent, attempts, activityModel.isLongerGame, source, arguments?.getString("source_title") ?: "",
+                timeSpent, attempts, activityModel.isLongerGame(), source, arguments?.getString("source_title") ?: "",
                 activityModel.displayPosition.toInt(),
                 activityModel.age.toString()))
         }
@@ -238,7 +256,7 @@ constructor(override var textToSpeech: TextToSpeech, val assetPackManager: Asset
 
     var countDownTimer: CountDownTimer? = null
 
-    val viewLifeCycleHelper = FragmentViewLifeCycleHelperImpl<B>()
+    @JvmField val viewLifeCycleHelper = FragmentViewLifeCycleHelperImpl<B>()
 
     override fun onContentCleared() {
         // Both percentage and score are whole-number percents. For example, 7 correct of 9 gives
@@ -251,7 +269,7 @@ constructor(override var textToSpeech: TextToSpeech, val assetPackManager: Asset
                 // keep the better of the stored and the current result
                 if (score > percentage) percentage = score
                 // History is saved only above 90, so a result of exactly 90 is not recorded.
-                if (percentage > 90) viewModel.savePhonicsHistory(parentPath, PhonicsHistoryNode(activityId, percentage), NoOpBooleanHandler)
+                if (percentage > 90) viewModel.savePhonicsHistory(parentPath, PhonicsHistoryNode(activityId, percentage.toLong()), NoOpBooleanHandler)
             }
             "daily_challenge" -> {
                 trackEventHelper.trackDailyChallenge("game",

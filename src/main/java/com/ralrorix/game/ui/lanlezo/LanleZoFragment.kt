@@ -48,9 +48,9 @@ import java.io.OutputStream
 class LanleZoFragment : ActivityFragment<LanleZo>() {
 
     var colorPage: ColoringView? = null
-    var viewCreatedAt: Long? = null
-    var resumeTime: Long? = null
-    var savedState: TracingCallback? = null
+    @JvmField var startTime: Long? = null
+    @JvmField var endTime: Long? = null
+    @JvmField var tracingCallback: TracingCallback? = null
     private val shareModalLazy = lazy { DownloadShareModal() }
     private val viewLifecycleHelper = FragmentViewLifeCycleHelperImpl<LanleZoBinding>()
     val binding: LanleZoBinding?
@@ -67,8 +67,8 @@ class LanleZoFragment : ActivityFragment<LanleZo>() {
     val savePermissionCode = 411
     val downloadPermissionCode = 401
 
-    private var pendingView: Pair<View, Int>? = null
-    var cachedBitmap: Bitmap? = null
+    @JvmField var selectedCrayon: Pair<View, Int>? = null
+    @JvmField var outlineBitmap: Bitmap? = null
 
     var currentBook: LanleZo = LanleZo()
     /**
@@ -251,15 +251,28 @@ class LanleZoFragment : ActivityFragment<LanleZo>() {
         private const val DEFAULT_VALUE = 0
     }
 
+    /** The colouring view made for the page once its picture is loaded (PaintViewCreator). */
+    fun setPaintView(paintView: ColoringView) {
+        colorPage = paintView
+    }
+
+    /** Wires the page's buttons to the colouring view set by [setPaintView]. */
+    fun setupControls() {
+        colorPage?.let { bindLanleZoPage(it) }
+    }
+
+    /** The modal that asks whether to share or save the coloured page. */
+    fun getDownloadShareModal(): DownloadShareModal = shareModal
+
     /**
      * Hands back the state last bound through bindContentItem, or null if none was bound.
      */
     override fun getContentItem(): TracingCallback? {
-        return savedState
+        return tracingCallback
     }
 
     override fun bindContentItem(contentItem: TracingCallback?) {
-        this.savedState = contentItem
+        this.tracingCallback = contentItem
     }
 
     override fun onCreateView(
@@ -312,7 +325,7 @@ class LanleZoFragment : ActivityFragment<LanleZo>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Timestamp of view creation, kept as the start point for timing the coloring session.
-        viewCreatedAt = System.currentTimeMillis()
+        startTime = System.currentTimeMillis()
     }
 
     override fun onContentLoaded() {

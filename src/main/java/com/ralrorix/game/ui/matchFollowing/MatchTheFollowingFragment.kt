@@ -34,16 +34,18 @@ class MatchTheFollowingFragment constructor(val viewModelProvider: Provider<Matc
         this.uiState = uiState
     }
 
-    private val viewLifeCycleHelper = FragmentViewLifeCycleHelperImpl<DualListBinding>()
+    val viewLifeCycleHelper = FragmentViewLifeCycleHelperImpl<DualListBinding>()
     private val viewModel by viewModels<MatchFollowingViewModel>(
         factoryProducer = { MatchFollowingViewModelFactory(this) }
     )
 
     var uiState: TracingCallback? = null
 
+    override fun getContentItem(): TracingCallback? = uiState
+
 
     val parts: MutableList<PuzzlePart> = ArrayList()
-    val partsAdapter = PuzzleAdapter(isSwap = false).apply {
+    val partsAdapter = PuzzleAdapter(dragEnabled = false).apply {
         // A part dropped on its matching answer marks every slot at that position as solved.
         listener = object : PuzzleAdapter.PuzzlePartDropListener {
             // Index is the position the part was dropped on; a drop is accepted only if some part

@@ -41,6 +41,7 @@ import app.ui.missingsound.factory.MissingSoundOptionAdapter
 import app.ui.missingsound.factory.MissingSoundViewModel
 import app.ui.missingsound.factory.MissingSoundViewModelFactory
 import app.ui.missingsound.factory.OptionChipTouchListener
+import app.ui.missingsound.factory.QuestionAnswer
 import app.ui.missingsound.factory.StartOnPreparedListener
 
 import kotlin.collections.toList
@@ -62,13 +63,13 @@ class MissingSoundFragment(
     /**
      * Bound to the main looper, so posted work can touch views.
      */
-    private val handler = Handler(Looper.getMainLooper())
-    private var gameState: TracingCallback? = null
-    private var answeredCorrectly = false
-    private var startTime: Long? = null
-    private var endTime: Long? = null
+    @JvmField val handler = Handler(Looper.getMainLooper())
+    @JvmField var gameState: TracingCallback? = null
+    @JvmField var answeredCorrectly = false
+    @JvmField var startTime: Long? = null
+    @JvmField var endTime: Long? = null
     private val optionsAdapter by lazy { MissingSoundOptionAdapter(true) }
-    private var questionAnswer = Pair("", "")
+    @JvmField var questionAnswer = QuestionAnswer("", "")
 
     private val mediaPlayer by lazy {
         MediaPlayer().apply {
@@ -171,7 +172,7 @@ class MissingSoundFragment(
 
         // Question and answer are kept together so later steps read one pair instead of the
         // activity model.
-        questionAnswer = activityModel.question to activityModel.answer
+        questionAnswer = QuestionAnswer(activityModel.question, activityModel.answer)
 
         // One chip per character of the question; a blank character is the missing sound
         val optionCharacters = activityModel.question.toCharArray().map { it.toString() }.toList()

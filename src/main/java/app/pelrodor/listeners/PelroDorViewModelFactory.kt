@@ -1,0 +1,13 @@
+package app.pelrodor.listeners
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.ralrorix.game.ui.leterobjectselection.PelroDorFragment
+
+/** Hands out the view model that the fragment's provider builds, whatever class is asked for. */
+class PelroDorViewModelFactory(private val fragment: PelroDorFragment) : ViewModelProvider.Factory {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        return fragment.viewModelProvider.get() as T
+    }
+}
