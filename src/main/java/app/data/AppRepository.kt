@@ -606,6 +606,9 @@ abstract class AppRepository {
     /** The name the splash and tracing use for getAssetUrl: downloads the recognizer model of a language. */
     fun downloadRecognizerModel(languageTag: String): io.reactivex.Single<String> = getAssetUrl(languageTag)
 
+    /** The name the tracing categories use for isAccessible: whether the recognizer model of a language is downloaded. */
+    fun checkRecognizerModelDownloaded(languageTag: String): io.reactivex.Single<Boolean> = isAccessible(languageTag)
+
     /** The name the splash uses for fetchFireStoreNotifications: the user's pending notifications. */
     fun getUserNotifications(userId: String): io.reactivex.Single<List<CustomNotificationFirestore>> =
         fetchFireStoreNotifications(userId)

@@ -1,6 +1,6 @@
 package app.di.tracing;
 
-import app.tracing.ui.DrawActivityViewModel;
+import app.tracing.ui.TracingViewModel;
 import app.tracing.ui.TracingViewModelFactory;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -23,14 +23,14 @@ public final class DrawViewModelProvider implements javax.inject.Provider {
     }
 
     // Returns the activity's view model, creating and storing it on first access.
-    public static DrawActivityViewModel provideViewModel(TracingViewModelFactory factory, AppCompatActivity activity) {
+    public static TracingViewModel provideViewModel(TracingViewModelFactory factory, AppCompatActivity activity) {
         ViewModelStore viewModelStore = activity.getViewModelStore();
-        String canonicalName = DrawActivityViewModel.class.getCanonicalName();
+        String canonicalName = TracingViewModel.class.getCanonicalName();
         // A local or anonymous class has no canonical name, so it cannot form the default key.
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        Class<DrawActivityViewModel> modelClass = DrawActivityViewModel.class;
+        Class<TracingViewModel> modelClass = TracingViewModel.class;
         // Example key: "androidx.lifecycle.ViewModelProvider.DefaultKey:" followed by the
         // canonical class name, which matches the default ViewModelProvider key.
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
@@ -43,13 +43,13 @@ public final class DrawViewModelProvider implements javax.inject.Provider {
             }
         } else {
             viewModel = (Object) factory instanceof KeyedFactory
-                    ? ((KeyedFactory) (Object) factory).create(key, DrawActivityViewModel.class)
-                    : factory.create(DrawActivityViewModel.class);
+                    ? ((KeyedFactory) (Object) factory).create(key, TracingViewModel.class)
+                    : factory.create(TracingViewModel.class);
             // Replacing an entry makes put() call onCleared() on the old model so it can release its
             // resources before being dropped.
             viewModelStore.put(key, viewModel);
         }
-        return (DrawActivityViewModel) viewModel;
+        return (TracingViewModel) viewModel;
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.media.AudioAttributes;
 import android.media.MediaPlayer;
 
-import app.InjectingFragmentFactory;
+import app.animation.ProviderFragmentFactory;
 import app.analytics.AnalyticsTracker;
 import app.auth.listener.RewardsActivityApi;
 import app.auth.listener.ApiMarker;
@@ -15,53 +15,52 @@ import app.auth.listener.CdsApi;
 import app.auth.listener.ServiceMarker;
 import app.auth.listener.TokenAuthenticator;
 import app.content.repo.FirestoreRemoteDataSource;
-import app.content.repo.LocalDataSource;
+import app.content.repo.UserRepository;
 import app.data.AppRepository;
 import app.data.DataRepositoryImpl;
-import app.data.DataRepositoryImplFactory;
-import app.di.ApiClientProvider;
-import app.di.ApiRetrofitProvider;
-import app.di.AssetsRetrofitProvider;
-import app.di.AuthTokenDataSourceProvider;
-import app.di.AwsAuthInterceptor;
-import app.di.AwsAuthInterceptorProvider;
-import app.di.AwsClientProvider;
+import app.di.provider.AppDatabaseFactory;
+import app.di.DefaultClientProvider;
+import app.di.RetrofitProvider;
+import app.di.AssetCacheRetrofitProvider;
+import app.di.SessionStoreProvider;
+import app.di.DeviceAuthInterceptor;
+import app.di.UserRepositoryProvider;
+import app.di.CartPresenter;
 import app.di.AwsRetrofitProvider;
-import app.di.CdsAccessRefreshClientProvider;
-import app.di.CdsAccessRefreshRetrofitProvider;
-import app.di.CdsAuthInterceptor;
-import app.di.CdsAuthInterceptorProvider;
-import app.di.CdsClientProvider;
+import app.di.DataSourceClientProvider;
+import app.di.InternalCdsRetrofitProvider;
+import app.di.AuthTokenInterceptor;
+import app.di.AuthRepositoryProvider;
+import app.di.AuthenticatedClientProvider;
 import app.di.CdsRetrofitProvider;
 import app.di.DatabaseModule;
 import app.di.DatabaseProvider;
-import app.di.LocalDataSourceProvider;
+import app.di.DaoProvider;
 import app.di.NetworkComponent;
 import app.di.NetworkModule;
-import app.di.PreSchoolAuthInterceptor;
-import app.di.PreSchoolAuthInterceptorProvider;
-import app.di.PreSchoolClientProvider;
+import app.di.ChildTokenInterceptor;
+import app.di.PreferencesStoreProvider;
+import app.di.InterceptorClientProvider;
 import app.di.PreschoolRetrofitProvider;
 import app.di.PreferencesModule;
-import app.di.SharedPreferencesProvider;
+import app.di.EncryptedPreferencesProvider;
 import app.di.TokenAuthenticatorProvider;
 import app.modal.rewards.BadgesEarnedDialogFactory;
 import app.modal.rewards.RewardsModule;
 import app.modal.rewards.RewardsViewModelFactory;
-import app.modal.rewards.RewardsViewModelFactoryProvider;
+import app.modal.rewards.RewardsViewModel;
 import app.preferences.AppPreferences;
 import app.mirorix.listeners.StarEarnedModalProvider;
-import app.mirorix.listeners.StarsViewModelFactory;
-import app.mirorix.listeners.StarsViewModelFactoryProvider;
-import app.mirorix.listeners.SubscriptionViewModelFactory;
-import app.mirorix.listeners.SubscriptionViewModelFactoryProvider;
-import app.storage.LocalStorage;
-import app.storage.LocalStorageImpl;
+import app.mirorix.listeners.StarEarnedViewModel;
+import app.mirorix.listeners.PresenterProvider;
+import app.mirorix.listeners.StarsViewModel;
+import app.mirorix.listeners.ViewModelProvider;
+import app.shopify.ShopifyClientConfig;
 import app.tracing.carousel.TracingVideoPlayerFragmentFactory;
 import app.tracing.listeners.TracingFragmentFactory;
-import app.tracing.ui.DrawActivityViewModel;
+import app.tracing.ui.TracingViewModel;
 import app.tracing.ui.TracingViewModelFactory;
-import app.tracing.ui.TracingViewModelFactoryProvider;
+import app.tracing.ui.TracingViewModelProvider;
 import app.ui.adapters.SubscriptionEndedModalProvider;
 
 import retrofit2.Retrofit;
@@ -92,7 +91,7 @@ public final class TracingComponent {
     public javax.inject.Provider<Moshi> moshiProvider;
     public javax.inject.Provider<AppPreferences> appPreferencesProvider;
     public javax.inject.Provider<ZallenorDatabase> databaseProvider;
-    public javax.inject.Provider<LocalDataSource> localDataSourceProvider;
+    public javax.inject.Provider<UserRepository> localDataSourceProvider;
     public javax.inject.Provider<OkHttpClient> okHttpClientProvider;
     public javax.inject.Provider<OkHttpClient> apiClientProvider;
     public javax.inject.Provider<retrofit2.converter.moshi.MoshiConverterFactory> converterFactoryProvider;
@@ -100,11 +99,11 @@ public final class TracingComponent {
     public javax.inject.Provider<ApiMarker> apiServiceProvider;
     public javax.inject.Provider<AuthTokenDataSource> authTokenDataSourceProvider;
     public javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
-    public javax.inject.Provider<PreSchoolAuthInterceptor> preSchoolAuthInterceptorProvider;
+    public javax.inject.Provider<ChildTokenInterceptor> preSchoolAuthInterceptorProvider;
     public javax.inject.Provider<OkHttpClient> preSchoolClientProvider;
     public javax.inject.Provider<Retrofit> preSchoolRetrofitProvider;
     public javax.inject.Provider<ServiceMarker> preSchoolServiceProvider;
-    public javax.inject.Provider<CdsAuthInterceptor> cdsAuthInterceptorProvider;
+    public javax.inject.Provider<AuthTokenInterceptor> cdsAuthInterceptorProvider;
     public javax.inject.Provider<OkHttpClient> cdsAccessRefreshClientProvider;
     public javax.inject.Provider<Retrofit> cdsAccessRefreshRetrofitProvider;
     public javax.inject.Provider<AccessRefreshApi> cdsAccessRefreshServiceProvider;
@@ -112,26 +111,26 @@ public final class TracingComponent {
     public javax.inject.Provider<OkHttpClient> cdsClientProvider;
     public javax.inject.Provider<Retrofit> cdsRetrofitProvider;
     public javax.inject.Provider<CdsApi> cdsServiceProvider;
-    public javax.inject.Provider<AwsAuthInterceptor> awsAuthInterceptorProvider;
+    public javax.inject.Provider<DeviceAuthInterceptor> awsAuthInterceptorProvider;
     public javax.inject.Provider<OkHttpClient> awsClientProvider;
     public javax.inject.Provider<Retrofit> awsRetrofitProvider;
     public javax.inject.Provider<RewardsActivityApi> awsServiceProvider;
     public javax.inject.Provider<Retrofit> assetsRetrofitProvider;
     public javax.inject.Provider<FileDownloadApi> assetsLoadServiceProvider;
-    public javax.inject.Provider<LocalStorage> localStorageProvider;
+    public javax.inject.Provider<ShopifyClientConfig> localStorageProvider;
     public javax.inject.Provider<DataRepositoryImpl> dataRepositoryImplProvider;
     public javax.inject.Provider<AppRepository> appRepositoryProvider;
-    public javax.inject.Provider<StarsViewModelFactory> starsViewModelFactoryProvider;
+    public javax.inject.Provider<StarEarnedViewModel> starsViewModelFactoryProvider;
     public javax.inject.Provider<StarEarnedModal> starEarnedModalProvider;
-    public javax.inject.Provider<RewardsViewModelFactory> rewardsViewModelFactoryProvider;
+    public javax.inject.Provider<RewardsViewModel> rewardsViewModelFactoryProvider;
     public javax.inject.Provider<BadgesEarnedDialog> badgesEarnedDialogProvider;
     public javax.inject.Provider<TracingViewModelFactory> tracingViewModelFactoryProvider;
-    public javax.inject.Provider<DrawActivityViewModel> drawActivityViewModelProvider;
+    public javax.inject.Provider<TracingViewModel> drawActivityViewModelProvider;
     public javax.inject.Provider<TracingFragment> tracingFragmentProvider;
     public javax.inject.Provider<AudioAttributes> audioAttributesProvider;
     public javax.inject.Provider<MediaPlayer> mediaPlayerProvider;
     public javax.inject.Provider<TracingVideoPlayerFragment> tracingVideoPlayerFragmentProvider;
-    public javax.inject.Provider<SubscriptionViewModelFactory> subscriptionViewModelFactoryProvider;
+    public javax.inject.Provider<StarsViewModel> subscriptionViewModelFactoryProvider;
     public javax.inject.Provider<SubscriptionEndedModal> subscriptionEndedModalProvider;
 
     // Scoped bindings are wrapped in dagger.internal.DoubleCheck so that each instance is created only once.
@@ -142,7 +141,7 @@ public final class TracingComponent {
         // context-based binding below depend on it.
         Objects.requireNonNull(activity, "instance cannot be null");
         activityProvider = dagger.internal.InstanceFactory.create(activity);
-        javax.inject.Provider sharedPreferences = new SharedPreferencesProvider(preferencesModule);
+        javax.inject.Provider sharedPreferences = new EncryptedPreferencesProvider(preferencesModule);
         // This local is never read afterwards. Removing it has no effect on the wiring.
         Object uninitialized = new Object();
         // The instanceof check avoids double-wrapping a provider that is already scoped, which
@@ -162,36 +161,36 @@ public final class TracingComponent {
             database = dagger.internal.DoubleCheck.provider(database);
         }
         databaseProvider = database;
-        javax.inject.Provider localDataSource = new LocalDataSourceProvider(databaseModule, database);
+        javax.inject.Provider localDataSource = new DaoProvider(databaseModule, database);
         localDataSourceProvider = !(localDataSource instanceof dagger.internal.DoubleCheck) ? dagger.internal.DoubleCheck.provider(localDataSource) : localDataSource;
         // The OkHttpClient provider stays unwrapped because the network component owns that
         // client's lifetime. The per-service clients below are derived from it and scoped here.
         OkHttpClientProvider okHttpClient = new OkHttpClientProvider(networkComponent);
         okHttpClientProvider = okHttpClient;
-        javax.inject.Provider apiClient = new ApiClientProvider(networkModule, okHttpClient);
+        javax.inject.Provider apiClient = new DefaultClientProvider(networkModule, okHttpClient);
         if (!(apiClient instanceof dagger.internal.DoubleCheck)) {
             apiClient = dagger.internal.DoubleCheck.provider(apiClient);
         }
         apiClientProvider = apiClient;
         ConverterFactoryProvider converterFactory = new ConverterFactoryProvider(networkComponent);
         this.converterFactoryProvider = converterFactory;
-        ApiRetrofitProvider apiRetrofit = new ApiRetrofitProvider(networkModule, apiClient, converterFactory);
+        RetrofitProvider apiRetrofit = new RetrofitProvider(networkModule, apiClient, converterFactory);
         apiRetrofitProvider = apiRetrofit;
         javax.inject.Provider apiService = new ApiServiceProvider(apiRetrofit);
         apiServiceProvider = !(apiService instanceof dagger.internal.DoubleCheck) ? dagger.internal.DoubleCheck.provider(apiService) : apiService;
         // The token source must exist before the CDS and AWS interceptors, the refresh client and
         // the authenticator, because all of them are handed this field.
-        javax.inject.Provider authTokenDataSource = new AuthTokenDataSourceProvider(networkModule, this.sharedPreferencesProvider,
+        javax.inject.Provider authTokenDataSource = new SessionStoreProvider(networkModule, this.sharedPreferencesProvider,
                 moshiProvider, (javax.inject.Provider) activityProvider);
         authTokenDataSourceProvider = !(authTokenDataSource instanceof dagger.internal.DoubleCheck)
                 ? dagger.internal.DoubleCheck.provider(authTokenDataSource) : authTokenDataSource;
         // The analytics tracker is unscoped here, but each get() goes through
         // AnalyticsTracker.Companion.getInstance.
         analyticsTrackerProvider = new ApplicationSettingsProvider((javax.inject.Provider) activityProvider, this.sharedPreferencesProvider);
-        PreSchoolAuthInterceptorProvider preSchoolAuthInterceptor =
-                new PreSchoolAuthInterceptorProvider(this.sharedPreferencesProvider);
+        PreferencesStoreProvider preSchoolAuthInterceptor =
+                new PreferencesStoreProvider(this.sharedPreferencesProvider);
         preSchoolAuthInterceptorProvider = preSchoolAuthInterceptor;
-        javax.inject.Provider preSchoolClient = new PreSchoolClientProvider(networkModule, okHttpClientProvider, preSchoolAuthInterceptor);
+        javax.inject.Provider preSchoolClient = new InterceptorClientProvider(networkModule, okHttpClientProvider, preSchoolAuthInterceptor);
         if (!(preSchoolClient instanceof dagger.internal.DoubleCheck)) {
             preSchoolClient = dagger.internal.DoubleCheck.provider(preSchoolClient);
         }
@@ -206,14 +205,14 @@ public final class TracingComponent {
         // The CDS stack is wired in this order: refresh client, refresh Retrofit, refresh service,
         // authenticator, and then the main CDS client that uses that authenticator. Reordering
         // these lines would pass null fields into constructors.
-        this.cdsAuthInterceptorProvider = new CdsAuthInterceptorProvider(authTokenDataSourceProvider);
-        javax.inject.Provider cdsAccessRefreshClient = new CdsAccessRefreshClientProvider(networkModule, okHttpClientProvider,
+        this.cdsAuthInterceptorProvider = new AuthRepositoryProvider(authTokenDataSourceProvider);
+        javax.inject.Provider cdsAccessRefreshClient = new DataSourceClientProvider(networkModule, okHttpClientProvider,
                 authTokenDataSourceProvider);
         if (!(cdsAccessRefreshClient instanceof dagger.internal.DoubleCheck)) {
             cdsAccessRefreshClient = dagger.internal.DoubleCheck.provider(cdsAccessRefreshClient);
         }
         cdsAccessRefreshClientProvider = cdsAccessRefreshClient;
-        javax.inject.Provider cdsAccessRefreshRetrofit = new CdsAccessRefreshRetrofitProvider(networkModule, cdsAccessRefreshClient,
+        javax.inject.Provider cdsAccessRefreshRetrofit = new InternalCdsRetrofitProvider(networkModule, cdsAccessRefreshClient,
                 this.converterFactoryProvider);
         if (!(cdsAccessRefreshRetrofit instanceof dagger.internal.DoubleCheck)) {
             cdsAccessRefreshRetrofit = dagger.internal.DoubleCheck.provider(cdsAccessRefreshRetrofit);
@@ -230,7 +229,7 @@ public final class TracingComponent {
             tokenAuthenticator = dagger.internal.DoubleCheck.provider(tokenAuthenticator);
         }
         this.tokenAuthenticatorProvider = tokenAuthenticator;
-        javax.inject.Provider cdsClient = new CdsClientProvider(networkModule, okHttpClientProvider, this.cdsAuthInterceptorProvider,
+        javax.inject.Provider cdsClient = new AuthenticatedClientProvider(networkModule, okHttpClientProvider, this.cdsAuthInterceptorProvider,
                 tokenAuthenticator);
         if (!(cdsClient instanceof dagger.internal.DoubleCheck)) {
             cdsClient = dagger.internal.DoubleCheck.provider(cdsClient);
@@ -244,10 +243,10 @@ public final class TracingComponent {
         // The CDS service is not wrapped, so each get() calls retrofit.create again on the scoped
         // Retrofit.
         cdsServiceProvider = new CdsServiceProvider(cdsRetrofit);
-        awsAuthInterceptorProvider = new AwsAuthInterceptorProvider(authTokenDataSourceProvider);
+        awsAuthInterceptorProvider = new UserRepositoryProvider(authTokenDataSourceProvider);
         // The AWS client reuses the same scoped token authenticator as the CDS client, so both
         // share a single instance.
-        javax.inject.Provider awsClient = new AwsClientProvider(networkModule, okHttpClientProvider, awsAuthInterceptorProvider,
+        javax.inject.Provider awsClient = new CartPresenter(networkModule, okHttpClientProvider, awsAuthInterceptorProvider,
                 this.tokenAuthenticatorProvider);
         if (!(awsClient instanceof dagger.internal.DoubleCheck)) {
             awsClient = dagger.internal.DoubleCheck.provider(awsClient);
@@ -262,31 +261,31 @@ public final class TracingComponent {
         awsServiceProvider = !(awsService instanceof dagger.internal.DoubleCheck) ? dagger.internal.DoubleCheck.provider(awsService) : awsService;
         // The assets Retrofit depends only on the module and has no auth client or converter
         // factory from this component.
-        javax.inject.Provider assetsRetrofit = new AssetsRetrofitProvider(networkModule);
+        javax.inject.Provider assetsRetrofit = new AssetCacheRetrofitProvider(networkModule);
         if (!(assetsRetrofit instanceof dagger.internal.DoubleCheck)) {
             assetsRetrofit = dagger.internal.DoubleCheck.provider(assetsRetrofit);
         }
         assetsRetrofitProvider = assetsRetrofit;
         assetsLoadServiceProvider = new AssetsServiceProvider(assetsRetrofit);
-        localStorageProvider = new ContextProvider((javax.inject.Provider) activityProvider);
+        localStorageProvider = new app.di.provider2.ContextProvider((javax.inject.Provider) activityProvider);
         // The factory result is stored in dataRepositoryImplProvider and then cast to
-        // DataRepositoryImplFactory. That cast requires create to return that exact type.
-        DataRepositoryImplFactory dataRepositoryImpl = (DataRepositoryImplFactory) (dataRepositoryImplProvider =
-                DataRepositoryImplFactory.create((javax.inject.Provider) activityProvider, appPreferencesProvider,
+        // AppDatabaseFactory, the type it is made as.
+        AppDatabaseFactory dataRepositoryImpl = (AppDatabaseFactory) (dataRepositoryImplProvider =
+                new AppDatabaseFactory((javax.inject.Provider) activityProvider, appPreferencesProvider,
                         localDataSourceProvider, apiServiceProvider, authTokenDataSourceProvider,
                         analyticsTrackerProvider, preSchoolServiceProvider, cdsServiceProvider, awsServiceProvider,
                         SessionHelperProvider.InstanceHolder.INSTANCE, assetsLoadServiceProvider,
                         localStorageProvider));
         DataRepositoryProvider appRepository = new DataRepositoryProvider(dataRepositoryImpl);
         appRepositoryProvider = appRepository;
-        StarsViewModelFactoryProvider starsViewModelFactory = new StarsViewModelFactoryProvider(appRepository);
+        PresenterProvider starsViewModelFactory = new PresenterProvider(appRepository);
         starsViewModelFactoryProvider = starsViewModelFactory;
         starEarnedModalProvider = new StarEarnedModalProvider(starsViewModelFactory);
-        rewardsViewModelFactoryProvider = new RewardsViewModelFactoryProvider(rewardsModule, appRepositoryProvider);
+        rewardsViewModelFactoryProvider = new RewardsViewModelFactory(rewardsModule, appRepositoryProvider);
         badgesEarnedDialogProvider = new BadgesEarnedDialogFactory(analyticsTrackerProvider,
                 rewardsViewModelFactoryProvider);
-        TracingViewModelFactoryProvider tracingViewModelFactory =
-                new TracingViewModelFactoryProvider(appRepositoryProvider);
+        TracingViewModelProvider tracingViewModelFactory =
+                new TracingViewModelProvider(appRepositoryProvider);
         tracingViewModelFactoryProvider = tracingViewModelFactory;
         DrawViewModelProvider drawActivityViewModel =
                 new DrawViewModelProvider(tracingViewModelFactory, (javax.inject.Provider) activityProvider);
@@ -307,8 +306,8 @@ public final class TracingComponent {
         mediaPlayerProvider = !(mediaPlayer instanceof dagger.internal.DoubleCheck) ? dagger.internal.DoubleCheck.provider(mediaPlayer) : mediaPlayer;
         tracingVideoPlayerFragmentProvider = new TracingVideoPlayerFragmentFactory(drawActivityViewModelProvider,
                 mediaPlayerProvider, analyticsTrackerProvider);
-        SubscriptionViewModelFactoryProvider subscriptionViewModelFactory =
-                new SubscriptionViewModelFactoryProvider(appRepositoryProvider);
+        ViewModelProvider subscriptionViewModelFactory =
+                new ViewModelProvider(appRepositoryProvider);
         subscriptionViewModelFactoryProvider = subscriptionViewModelFactory;
         subscriptionEndedModalProvider = new SubscriptionEndedModalProvider(subscriptionViewModelFactory);
     }
@@ -331,9 +330,9 @@ public final class TracingComponent {
                 subscriptionEndedModalProvider);
         // The fragment factory is set first, which matters if the activity later restores
         // fragments through this factory.
-        activity.fragmentFactory = new InjectingFragmentFactory(fragmentProviders);
+        activity.fragmentFactory = new ProviderFragmentFactory(fragmentProviders);
         AppPreferences appPreferences = appPreferencesProvider.get();
-        LocalDataSource localDataSource = localDataSourceProvider.get();
+        UserRepository localDataSource = localDataSourceProvider.get();
         ApiMarker apiService = apiServiceProvider.get();
         AuthTokenDataSource authTokenDataSource = authTokenDataSourceProvider.get();
         AnalyticsTracker analyticsTracker =
@@ -345,7 +344,7 @@ public final class TracingComponent {
         FirestoreRemoteDataSource remoteDataSource = new FirestoreRemoteDataSource();
         FileDownloadApi assetsLoadService = (FileDownloadApi) java.util.Objects.requireNonNull(((retrofit2.Retrofit) assetsRetrofitProvider.get()).create(FileDownloadApi.class),
                 "retrofit.create(AssetsLoadService::class.java)");
-        LocalStorageImpl localStorage = new LocalStorageImpl(this.activity);
+        ShopifyClientConfig localStorage = new ShopifyClientConfig(this.activity);
         DataRepositoryImpl dataRepository = new DataRepositoryImpl(this.activity, appPreferences, localDataSource,
                 apiService, authTokenDataSource, analyticsTracker, preSchoolService, cdsService, awsService,
                 remoteDataSource, assetsLoadService, localStorage);

@@ -13,7 +13,7 @@ internal class CarouselInitAction(
         val fragment: TracingVideoPlayerFragment
 ) : Function0<Unit> {
     override fun invoke() {
-        binding.carouselRv.fadeIn().start()
+        binding.carouselRv.fadeIn().subscribe()
         fragment.scheduleLayout()
     }
 }

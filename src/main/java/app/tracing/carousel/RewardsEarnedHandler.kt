@@ -17,7 +17,7 @@ internal class RewardsEarnedHandler (val fragment: TracingVideoPlayerFragment)
         if (!rewards.isNullOrEmpty()) {
 
             // Rewards are shown only while the stars-earned modal is not visible
-            if (!(fragment.activity as? TracingActivity)?.starEarnedModal?.value?.isVisible!!) {
+            if (!(fragment.activity as? TracingActivity)?.starEarnedModal?.isVisible!!) {
                 (fragment.activity as? TracingActivity)?.showBadgesEarnedDialog2(rewards)
                 // Clearing the shared list keeps the same badges from being shown again on a later
                 // call.

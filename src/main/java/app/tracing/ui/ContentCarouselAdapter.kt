@@ -9,8 +9,16 @@ import com.ralrorix.core.domain.model.Content
 
 class ContentCarouselAdapter(private val listener: ContentViewHolder.PlaybackCallback ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var items: List<Content> = ArrayList()
+    val items: MutableList<Content> = ArrayList()
     var selectedId: String = ""
+
+    /** The id of the playing content; setting it marks that item selected in the carousel. */
+    var currentId: String
+        get() = selectedId
+        set(value) {
+            selectedId = value
+            notifyDataSetChanged()
+        }
 
     override fun getItemCount(): Int = items.size
 

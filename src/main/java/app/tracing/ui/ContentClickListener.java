@@ -8,18 +8,18 @@ import com.ralrorix.core.domain.model.Content;
  * Forwards a video tap with the holder's current adapter position, read at click time.
  */
 public final class ContentClickListener implements View.OnClickListener {
-    public final VideoViewHolder this$0;
+    public final ContentViewHolder this$0;
     public final Content $video;
 
-    public ContentClickListener(VideoViewHolder holder, Content content) {
+    public ContentClickListener(ContentViewHolder holder, Content content) {
         this.this$0 = holder;
         this.$video = content;
     }
 
     @Override
     public final void onClick(View view) {
-        VideoViewHolder holder = this.this$0;
+        ContentViewHolder holder = this.this$0;
         Content content = this.$video;
-        holder.listener.onVideoClicked(content, holder.getAdapterPosition());
+        holder.listener.onContentClick(content, holder.getAdapterPosition());
     }
 }

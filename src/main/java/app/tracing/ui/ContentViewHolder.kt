@@ -6,8 +6,8 @@ import app.ui.binding2.VideoItemBinding
 import com.ralrorix.core.domain.model.Content
 
 class ContentViewHolder(
-    val binding: VideoItemBinding,
-    private val listener: PlaybackCallback
+    @JvmField val binding: VideoItemBinding,
+    @JvmField val listener: PlaybackCallback
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**

@@ -15,9 +15,9 @@ public final class ThumbnailRunnable implements Runnable {
     public final VideoItemBinding $this_with;
     public final Content $video;
     public final boolean $selected;
-    public final VideoViewHolder this$0;
+    public final ContentViewHolder this$0;
 
-    public ThumbnailRunnable(VideoItemBinding videoItemBinding, Content content, VideoViewHolder holder, boolean selected) {
+    public ThumbnailRunnable(VideoItemBinding videoItemBinding, Content content, ContentViewHolder holder, boolean selected) {
         this.$this_with = videoItemBinding;
         this.$video = content;
         this.this$0 = holder;
@@ -28,7 +28,7 @@ public final class ThumbnailRunnable implements Runnable {
     public final void run() {
         VideoItemBinding videoItemBinding = this.$this_with;
         Content content = this.$video;
-        VideoViewHolder holder = this.this$0;
+        ContentViewHolder holder = this.this$0;
         boolean selected = this.$selected;
         // Requesting at the measured width and height makes the loaded image match the view;
         // before layout both would be zero.
@@ -36,7 +36,7 @@ public final class ThumbnailRunnable implements Runnable {
         com.bumptech.glide.TransitionOptions transitionOptions = new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions();
         // A 300 ms transition when the thumbnail appears.
         transitionOptions.transition(new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder(300).build());
-        request.transition(transitionOptions).listener(new ThumbnailLoadListener(holder)).into(videoItemBinding.thumbImage);
+        request.transition(transitionOptions).listener(new GlideLoadListener(holder)).into(videoItemBinding.thumbImage);
         VideoItemBinding videoItemBinding2 = holder.binding;
         Context context = videoItemBinding2.root.getContext();
         // The selected state picks the foreground drawable, which is put on both the thumbnail and

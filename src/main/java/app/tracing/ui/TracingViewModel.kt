@@ -18,7 +18,7 @@ class TracingViewModel(@JvmField val dataRepository: DataRepository) : BaseViewM
     /**
      * Private backing store, exposed through getRewardsLiveData for RewardsSource.
      */
-    private val rewards = MutableLiveData<List<RewardsEarned>>()
+    val rewards = MutableLiveData<MutableList<RewardsEarned>>()
 
     var letterCase = "uppercase"
     var language = "english"
@@ -46,9 +46,47 @@ class TracingViewModel(@JvmField val dataRepository: DataRepository) : BaseViewM
             it.id == currentTracing.value?.next?.id
         }
 
-    override val rewardsLiveData: MutableLiveData<List<RewardsEarned>> get() = rewards
+    @Suppress("UNCHECKED_CAST")
+    override val rewardsLiveData: MutableLiveData<List<RewardsEarned>> get() = rewards as MutableLiveData<List<RewardsEarned>>
 
     override val repository: DataRepository get() = dataRepository
+
+    /** The tracing screen's category, from the extras it is started with (type, subType, name, icon). */
+    var type: String
+        get() = activityType
+        set(value) { activityType = value }
+    val tracingType: String get() = type
+    var subType: String
+        get() = letterCase
+        set(value) { letterCase = value }
+    var name: String
+        get() = letterCaseLabel
+        set(value) { letterCaseLabel = value }
+    val categoryName: String get() = name
+    var categoryItemsIcon: String? = null
+    val bookIconUrl: String? get() = categoryItemsIcon
+
+    /** The category's tracings, sorted, as the screen lists them. */
+    val tracingList: MutableLiveData<List<Tracing>> get() = tracings
+
+    /** The tracing being traced now. */
+    val tracing: MutableLiveData<Tracing> get() = selectedTracing
+
+    fun getLatestState(): MutableLiveData<Tracing> = tracing
+
+    /** The tracing started on the screen, if one is: the same as [tracing]. */
+    val startedTracing: MutableLiveData<Tracing> get() = selectedTracing
+
+    /** The rewards earned by the last saved event, shown once and then cleared. */
+    val rewardsEarned: MutableLiveData<MutableList<RewardsEarned>> get() = rewards
+
+    /** Shows the stars-earned modal; the value is run when it is dismissed. */
+    val showStarEarnedModalLiveData = MutableLiveData<() -> Unit>()
+
+    /** The tracing after the selected one in the category's list, if it is loaded. */
+    fun nextTracing(): Tracing? = tracings.value?.firstOrNull {
+        it.id == selectedTracing.value?.next?.id
+    }
 
     /** The character loaded by id: shown in detail and traced (both set together). */
     @JvmField

@@ -12,11 +12,11 @@ class UpdateSwitchViewAction(private val activity: TracingActivity) :
             // Fades in only if the button is already visible; an empty list fades it out without
             // disabling it.
             if (activity.binding.switchViewBtn.visibility == View.VISIBLE) {
-                activity.binding.switchViewBtn.fadeIn().start()
+                activity.binding.switchViewBtn.fadeIn().subscribe()
             }
             activity.binding.switchViewBtn.isEnabled = true
         } else {
-            activity.binding.switchViewBtn.fadeOut().start()
+            activity.binding.switchViewBtn.fadeOut().subscribe()
         }
     }
 }

@@ -16,13 +16,20 @@ import app.ui.trace.binding.LayoutTracingCharacterItemBinding
  */
 class TracingCharacterAdapter(
         val showExample: Boolean,
-        @JvmField val listener: TracingStarter)
+        @JvmField val listener: TracingStarter?)
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     @JvmField
     val items: MutableList<Tracing> = mutableListOf()
 
     override fun getItemCount() = items.size
+
+    /** Shows these characters in place of the current ones. */
+    fun setItems(characters: List<Tracing>) {
+        items.clear()
+        items.addAll(characters)
+        notifyDataSetChanged()
+    }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is CharacterViewHolder) {

@@ -8,10 +8,10 @@ import android.view.View
 import androidx.core.view.doOnLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.modules.core.di.ApplicationComponent
-import app.modules.core.di.DatabaseModule
+import app.di.NetworkComponent as ApplicationComponent
+import app.di.DatabaseModule
 import app.di.NetworkModule
-import app.modules.core.di.SharedPrefModule
+import app.di.PreferencesModule as SharedPrefModule
 import app.animation.hideSystemUi
 import app.animation.hideView
 import app.modules.core.obtainApplicationComponent
@@ -21,8 +21,8 @@ import app.animation.setupWindow
 import app.animation.showView
 import app.modules.core.ui.MvpBaseActivity
 import app.modules.core.ui.ViewInflateCallback
-import app.modules.core.ui.subscription.ended.OnPairChosen
-import app.modules.core.ui.subscription.ended.TracingActivityModule
+import app.ui.adapters.TextPairCallback as OnPairChosen
+import app.modal.rewards.RewardsModule as TracingActivityModule
 import app.fragment.util.IntentFactory
 import app.fragment.util.RouteConstants as Screens
 import app.core.observer.LiveDataObserver
@@ -34,6 +34,7 @@ import com.ralrorix.core.domain.model.Tracing
 import com.ralrorix.core.ui.SubscriptionEndedModal
 import com.ralrorix.core.ui.modal.badgesEarned.BadgesEarnedDialog
 import com.ralrorix.core.ui.modal.miroRix.StarEarnedModal
+import com.ralrorix.core.ui.modal.setOnDismissListener
 import com.ralrorix.draw.ui.fragment.tracing.TracingFragment
 import com.ralrorix.zallenor.R
 import javax.inject.Inject
@@ -41,9 +42,14 @@ import timber.log.Timber
 
 class TracingActivity : MvpBaseActivity(), MavericksView,
     ViewInflateCallback, OnPairChosen {
-    private val binding: ControlBarBinding by lazy { ControlBarBinding.inflate(layoutInflater) }
+    companion object {
+        /** The value the screen's listeners read before they act; no option is chosen. */
+        const val NO_OPTION = 0
+    }
+
+    val binding: ControlBarBinding by lazy { ControlBarBinding.inflate(layoutInflater) }
     private val mainHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
-    private val starEarnedModal by lazy {
+    val starEarnedModal by lazy {
         fragmentFactory.instantiate(classLoader,
             StarEarnedModal::class.java.name) as StarEarnedModal
     }
@@ -68,11 +74,14 @@ class TracingActivity : MvpBaseActivity(), MavericksView,
 
     @Inject
     lateinit var viewModel: TracingViewModel
-    private var initialized: Boolean = true
+    @JvmField var initialized: Boolean = true
 
     override val badgesDialog: BadgesEarnedDialog get() {
         return badgesEarnedDialog
     }
+
+    /** The stars-earned modal, which the tracing fragment's success flow waits on. */
+    val modal: StarEarnedModal get() = starEarnedModal
 
     override val adapter: FragmentManager get() {
         return hostFragmentManager
@@ -187,7 +196,7 @@ class TracingActivity : MvpBaseActivity(), MavericksView,
         }
     }
 
-    private fun showMiroRixModal(onDismiss: () -> Unit) {
+    fun showMiroRixModal(onDismiss: () -> Unit) {
         val fragmentManager = supportFragmentManager
         // Any failure while showing the modal, such as a fragment state error, is only logged, so
         // the tracing screen stays open.
@@ -219,13 +228,13 @@ class TracingActivity : MvpBaseActivity(), MavericksView,
         }
     }
 
-    private fun setControlsHidden(hide: Boolean) {
+    fun setControlsHidden(hide: Boolean) {
         if (!hide) {
-            binding.switchViewBtn.showView().start()
-            binding.closeBtn.showView().start()
+            binding.switchViewBtn.showView()
+            binding.closeBtn.showView()
         } else {
-            binding.switchViewBtn.hideView().start()
-            binding.closeBtn.hideView().start()
+            binding.switchViewBtn.hideView()
+            binding.closeBtn.hideView()
         }
     }
 
@@ -255,7 +264,7 @@ class TracingActivity : MvpBaseActivity(), MavericksView,
      * Runs pending transactions at once so the fragment is attached before onCreate continues; the
      * returned Boolean comes from executePendingTransactions, not from commit.
      */
-    private fun showFragment(fragmentClass: Class<out Fragment>): Boolean {
+    fun showFragment(fragmentClass: Class<out Fragment>): Boolean {
         val fragmentManager = supportFragmentManager
         return fragmentManager.beginTransaction()
             .replace(R.id.draw_frag_container, fragmentClass, Bundle())

@@ -15,13 +15,14 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.AnalyticsTracker
 import app.animation.getRewardsLiveData
-import app.features.core.sendUserActivity
+import app.animation.updateUserActivity as sendUserActivity
 import app.animation.showBadgesEarnedDialog2
 import app.core.observer.LiveDataObserver
 import app.ui.trace.binding.FragmentTraceVideoPlayerBinding
-import app.features.draw.ui.ContentCarousel
+import app.tracing.ui.ContentViewHolder as ContentCarousel
 import app.tracing.ui.ContentCarouselAdapter
 import app.tracing.ui.TracingViewModel
+import com.ralrorix.core.ui.modal.setOnDismissListener
 import app.tracing.carousel.CarouselLayoutRunnable
 import app.tracing.carousel.FullscreenToggleListener
 import app.tracing.carousel.PlayerEventListener
@@ -56,7 +57,7 @@ class TracingVideoPlayerFragment(
 
     private val viewLifeCycleHelper = FragmentViewLifeCycleHelperImpl<FragmentTraceVideoPlayerBinding>()
     private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
-    private val layoutManager by lazy { LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false) }
+    @JvmField val layoutManager = lazy { LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false) }
     private lateinit var playerView: PlayerView
     private lateinit var contentCarouselAdapter: ContentCarouselAdapter
     private lateinit var fullScreenToggleButton: View
@@ -69,7 +70,7 @@ class TracingVideoPlayerFragment(
             setAudioAttributes(audioAttributes, true)
         }.build()
     }
-    private var carouselHeight = 0
+    @JvmField var carouselHeight = 0
     val player: SimpleExoPlayer by lazy {
         SimpleExoPlayer.Builder(layoutInflater.context).apply {
             setBandwidthMeter(
@@ -78,18 +79,18 @@ class TracingVideoPlayerFragment(
                     .setInitialBitrateEstimate(1000_000)
                     .build()
             )
-            d(true)
+            setHandleAudioBecomingNoisy(true)
         }.build()
     }
-    private var playerWidth = 0
+    @JvmField var playerWidth = 0
     private var resumePosition = 0L
     private var trackIndex = 0
 
-    private var hasStarted = false
+    @JvmField var hasStarted = false
 
-    private var playWhenReady = true
+    var playWhenReady = true
 
-    private val progressBar by lazy {
+    val progressBar = lazy {
         getBinding()?.playerView?.findViewById<ProgressBar>(com.razorpay.R.id.progress_circular)
     }
 
@@ -100,7 +101,7 @@ class TracingVideoPlayerFragment(
     override fun invalidate() {
     }
 
-    override fun onVideoFinished(video: Content, position: Int) {
+    override fun onContentClick(video: Content, position: Int) {
         // Completion is judged by share of playback time, so the first rewind or early skip does
         // not count as finished; more than 90 percent of the duration marks the video done.
         val playerProgress = (player.currentPosition * 100.0) / (player.duration)
@@ -134,7 +135,7 @@ class TracingVideoPlayerFragment(
                     // The rewards list is cleared once shown, so the same badges are not offered
                     // again for the next finished video.
                     viewModel.rewards.value?.clear()
-                    (activity as? TracingActivity)?.getBadgesDialog()
+                    (activity as? TracingActivity)?.badgesDialog
                         ?.setOnDismissListener(SelectPageAction(this, position))
                 }
             }
@@ -248,17 +249,24 @@ class TracingVideoPlayerFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getRewardsLiveData(viewModel).observe(
+        viewModel.getRewardsLiveData().observe(
             viewLifecycleOwner,
             LiveDataObserver(RewardsEarnedHandler(this))
         )
     }
 
+    /** The player of the "let's complete" prompt, played when the child pauses a video. */
+    val soundPlayer: SimpleExoPlayer get() = basePlayer
+
+    /** Reports how much of [content] was watched (see [reportProgress]). */
+    fun trackVideoEvent(content: Content?, currentDuration: Number = player.currentPosition / 1000) =
+        reportProgress(content, currentDuration.toLong())
+
     fun getBinding(): FragmentTraceVideoPlayerBinding? {
         return viewLifeCycleHelper.binding
     }
 
-    private fun scheduleLayout() {
+    fun scheduleLayout() {
         getBinding()?.let { binding ->
             try {
                 // Posting to the main looper runs the layout step after the current layout pass,
@@ -286,7 +294,7 @@ class TracingVideoPlayerFragment(
         player.playWhenReady = true
     }
 
-    private fun runAfterDismiss(onDismiss: () -> Unit) {
+    fun runAfterDismiss(onDismiss: () -> Unit) {
         (activity as? TracingActivity)?.showMiroRixModal(onDismiss)
     }
 
@@ -314,10 +322,9 @@ class TracingVideoPlayerFragment(
      * The event always reports one completion with the given percentage under the tracing
      * category.
      */
-    private fun updateUserActivity(id: String, parent: String, percentageCompleted: Int, duration: Float?) {
+    fun updateUserActivity(id: String, parent: String, percentageCompleted: Int, duration: Float?) {
         timber.log.Timber.d("updateUserActivity called: $id, $parent, $percentageCompleted, $duration")
-        sendUserActivity(
-            viewModel,
+        viewModel.sendUserActivity(
             EventsRequestModel(
                 "video_watched",
                 id,

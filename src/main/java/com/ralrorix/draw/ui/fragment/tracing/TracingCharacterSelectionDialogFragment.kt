@@ -37,6 +37,26 @@ class TracingCharacterSelectionDialogFragment : BaseModal() {
 
     override val modalTag: String get() = this::class.java.name
 
+    companion object {
+        /**
+         * The dialog listing [characters] under [title]; a character picked in it is passed to
+         * [listener]. Numbers are shown in five columns without example pictures.
+         */
+        fun newInstance(
+            listener: TracingStarter,
+            characters: List<Tracing>,
+            title: String,
+            isTracingNumeric: Boolean,
+        ): TracingCharacterSelectionDialogFragment = TracingCharacterSelectionDialogFragment().also {
+            it.listAdapterFactory = listener
+            it.characters = characters
+            it.arguments = Bundle().apply {
+                putString("display_name", title)
+                putString("is_tracing_numeric", if (isTracingNumeric) "number_tracing" else "letter_tracing")
+            }
+        }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

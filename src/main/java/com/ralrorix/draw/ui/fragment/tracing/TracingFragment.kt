@@ -20,30 +20,31 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.audio.AudioAttributes
 import lantatec.recognition.RecognitionResult
 import app.recognition.ink.InkRecognitionCallback as OnRecognitionCallback
-import com.ralrorix.core.analytics.tracking.TrackEventHelper
-import com.ralrorix.core.analytics.tracking.TracingCharacterEvent
+import app.analytics.AnalyticsTracker as TrackEventHelper
+import app.analytics.CharacterCheckEvent as TracingCharacterEvent
 import app.animation.animatePointer
-import com.ralrorix.core.config.PayWallConfig
+import app.data.PayWallConfigHolder as PayWallConfig
 import app.ui.binding2.SpotlightInstructionBinding
 import com.ralrorix.core.domain.model.Tracing
 import com.ralrorix.core.domain.model.TracingLanguage
 import com.ralrorix.core.domain.model.TracingType
 import com.ralrorix.core.domain.model.badges.EventsRequestModel
-import com.ralrorix.core.eventResponse
-import com.ralrorix.core.extensions.livedata.NonNullObserver
+import app.animation.getRewardsLiveData as eventResponse
+import app.core.observer.LiveDataObserver as NonNullObserver
 import app.animation.gone
-import com.ralrorix.core.paywall.PayWallLauncher
+import app.ui.adapters.TextPairCallback as PayWallLauncher
 import app.animation.rawResourceUri
-import com.ralrorix.core.sendEvent
+import app.animation.updateUserActivity as sendEvent
 import app.animation.showRewardsEarned
 import com.ralrorix.core.showSpotlight
 import app.animation.languageDisplayName
 import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl
 import app.animation.visible
-import com.ralrorix.draw.common.listener.CharacterSelectionListener
+import app.tracing.listeners.TracingStarter as CharacterSelectionListener
 import app.ui.trace.binding.FragmentTraceBinding
 import com.ralrorix.draw.ui.TracingActivity
 import app.tracing.ui.TracingViewModel
+import com.ralrorix.core.ui.modal.setOnDismissListener
 import com.ralrorix.zallenor.R
 import app.image.loadImageResized
 import java.util.Locale
@@ -53,7 +54,7 @@ import kotlin.properties.Delegates
 import timber.log.Timber
 
 class TracingFragment(
-    private val viewModelProvider: Provider<TracingViewModel>,
+    val viewModelProvider: Provider<TracingViewModel>,
     private val trackEventHelper: TrackEventHelper
 ) : Fragment(), MavericksView, CharacterSelectionListener, OnRecognitionCallback {
 
@@ -69,7 +70,7 @@ class TracingFragment(
         }
     }
 
-    private var currentTracing: Tracing? = null
+    var currentTracing: Tracing? = null
 
     private val viewLifeCycleHelper = FragmentViewLifeCycleHelperImpl<FragmentTraceBinding>()
     val binding: FragmentTraceBinding?
@@ -95,7 +96,7 @@ class TracingFragment(
     private var startTimeMillis: Long? = null
     private var endTimeMillis: Long? = null
 
-    private var pendingTarget: Pair<View, Int>? = null
+    @JvmField var pendingTarget: Pair<View, Int>? = null
 
     /**
      * Built once, on first use. Lock flags and the list are taken from the values present then, so
@@ -103,11 +104,11 @@ class TracingFragment(
      */
     val characterDialog: TracingCharacterSelectionDialogFragment by lazy {
         val isTracingNumeric = viewModel.tracingType == "number_tracing"
-        val payWall = PayWallConfig.configuration
+        val payWall = PayWallConfig.payWallConfig
         val privateTracingsLockedInsidePayWall =
-            payWall.checkLockability(viewModel.categoryId)
+            payWall.checkLockability(viewModel.subscription)
         val selectionItems = viewModel.tracingList.value?.map { tracing ->
-            tracing.isLocked = tracing.isPrivate && privateTracingsLockedInsidePayWall
+            tracing.isLocked = tracing.isPrivate() && privateTracingsLockedInsidePayWall
             tracing
         } ?: emptyList()
         val title =
@@ -166,11 +167,11 @@ class TracingFragment(
      * A private tracing in a lockable category opens the pay wall and returns before any state
      * changes, so the current selection stays as it was.
      */
-    override fun onCharacterSelected(tracing: Tracing) {
+    fun onCharacterSelected(tracing: Tracing) {
         startTimeMillis = System.currentTimeMillis()
-        val isLockable = PayWallConfig.configuration.checkLockability(viewModel.categoryId)
-        if (tracing.isPrivate && isLockable) {
-            (activity as? PayWallLauncher)?.openPayWall("tracing", tracing.displayName)
+        val isLockable = PayWallConfig.payWallConfig.checkLockability(viewModel.subscription)
+        if (tracing.isPrivate() && isLockable) {
+            (activity as? PayWallLauncher)?.onPairChosen("tracing", tracing.displayName)
             return
         }
         // Clears the stored next tracing and failure count so the new character starts fresh; this
@@ -195,6 +196,9 @@ class TracingFragment(
             viewModel.selectedTracing.value?.categoryId ?: ""
         )
     }
+
+    /** A character picked in the selection dialog is traced next. */
+    override fun startTracing(tracing: Tracing) = onCharacterSelected(tracing)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
