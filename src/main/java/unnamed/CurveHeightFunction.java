@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Each id returns a screen fraction in pixels, truncated by the int cast; any other id throws.
  */
-public final class CurveHeightFunction extends Lambda implements Function0 {
+public final class CurveHeightFunction extends Lambda<Integer> implements Function0<Integer> {
     public final int id;
     public final Object view;
 
@@ -19,7 +19,7 @@ public final class CurveHeightFunction extends Lambda implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Integer invoke() {
         switch (this.id) {
             case 0:
                 // For example, a width of 1080 gives 216 here, 270 for id 1 and 378 for id 2.

@@ -14,7 +14,7 @@ class BadgesDialogBinder(
    * Reading the delegate's value creates the dialog if it does not exist yet.
    */
   override fun invoke(config: BadgesDescriptionDialogModel) {
-    (activity.badgeDescriptionDialogDelegate.value as BadgeDescriptionDialog).modalConfig =
+    (activity.badgeDescriptionDialogDelegate.value as BadgeDescriptionDialog).dialogModel =
       config
   }
 }

@@ -66,8 +66,8 @@ public final class BadgesRewardsObserver implements Observer {
             }
         }
         // Before any category is restored, the list shows the "general" category.
-        List sortedGeneral = CollectionsKt.sortedWith(generalRewards, new GeneralRewardComparator<>());
-        activity.adapter.setItems(sortedGeneral);
+        List sortedGeneral = CollectionsKt.sortedWith(generalRewards, new PositionComparator());
+        activity.adapter.setRewards(sortedGeneral);
         List categories = (List) triple.getThird();
         TabbedListBinding binding = activity.getBinding();
         if (binding != null) {
@@ -92,7 +92,7 @@ public final class BadgesRewardsObserver implements Observer {
         }
         List tabCategories = (List) triple.getThird();
         // Each emission adds another tab-selected listener, and earlier ones are not removed.
-        activity.getBinding().tabLayout.addOnTabSelectedListener(new CategoryTabSelectedListener(activity, tabCategories));
+        activity.getBinding().tabLayout.addOnTabSelectedListener(new BadgeTabListener(activity, tabCategories));
         if (activity.getSelectedCategory() != null) {
             Iterator iterator = tabCategories.iterator();
             int index = 0;
@@ -109,7 +109,7 @@ public final class BadgesRewardsObserver implements Observer {
             }
             String selectedCategory = activity.getSelectedCategory();
             // Falls back to "general" if the selected category turns null between the two reads.
-            activity.currentCategory = selectedCategory != null ? selectedCategory : defaultCategory;
+            activity.setSelectedCategory(selectedCategory != null ? selectedCategory : defaultCategory);
             TabLayout.Tab tabAt = activity.getBinding().tabLayout.getTabAt(index);
             if (tabAt != null) {
                 tabAt.select();
@@ -123,9 +123,9 @@ public final class BadgesRewardsObserver implements Observer {
                     categoryRewards.add(item);
                 }
             }
-            List sortedCategory = CollectionsKt.sortedWith(categoryRewards, new CategoryRewardComparator<>());
+            List sortedCategory = CollectionsKt.sortedWith(categoryRewards, new RewardPositionComparator());
             BadgesAdapter adapter = activity.adapter;
-            adapter.setItems(sortedCategory);
+            adapter.setRewards(sortedCategory);
             adapter.notifyDataSetChanged();
         }
         ArrayList<String> earnedNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(earned, 10));

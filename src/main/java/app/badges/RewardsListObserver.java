@@ -21,6 +21,6 @@ implements io.reactivex.functions.Consumer {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(badgesViewModel, "this$0");
         // j posts the list as given; an empty list still counts as loaded, because only null
         // blocks merging.
-        badgesViewModel.rewardLiveData.postValue((Object)list);
+        badgesViewModel.rewardLiveData.postValue(list);
     }
 }

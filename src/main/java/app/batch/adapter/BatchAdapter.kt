@@ -23,7 +23,7 @@ class BatchAdapter(
      * itself.
      */
     var batches: MutableList<Batch> = mutableListOf()
-    var onBatchSelected: ((Batch?) -> Unit)? = null
+    @JvmField var onBatchSelected: ((Batch?) -> Unit)? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view =
@@ -78,7 +78,7 @@ class BatchAdapter(
      * taken when it was created.
      */
     inner class BatchViewHolder(
-        val binding: CalendarCardBinding,
+        @JvmField val binding: CalendarCardBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
         /**
          * Recomputed on every read, so it always follows the batch now at this position rather

@@ -1,6 +1,7 @@
 package app.batch.adapter;
 
 import android.view.View;
+import com.ralrorix.core.domain.model.ProductGroup;
 
 /**
  * Passes the item at the holder's current binding position in the adapter's list to the item click
@@ -23,7 +24,7 @@ public final class FirstItemClickListener implements View.OnClickListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productGroupViewHolder, "this$1");
         // The binding position is read at click time, so the item matches the list after any
         // updates since binding.
-        Object item = productGroupAdapter.getCurrentList().get(productGroupViewHolder.getBindingAdapterPosition());
+        ProductGroup item = productGroupAdapter.getCurrentList().get(productGroupViewHolder.getBindingAdapterPosition());
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "currentList[bindingAdapterPosition]");
         productGroupAdapter.onItemClicked.invoke(item);
     }

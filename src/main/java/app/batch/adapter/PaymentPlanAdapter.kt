@@ -32,11 +32,11 @@ class PaymentPlanAdapter(date: Date? = null) : RecyclerView.Adapter<RecyclerView
         )
     }
 
-    var listener: PaymentPlanListener? = null
-    var isExpanded: Boolean = false
-    var isEnabled: Boolean = false
-    var selectedPosition: Int = 0
-    var recyclerView: RecyclerView? = null
+    @JvmField var listener: PaymentPlanListener? = null
+    @JvmField var isExpanded: Boolean = false
+    @JvmField var isEnabled: Boolean = false
+    @JvmField var selectedPosition: Int = 0
+    @JvmField var recyclerView: RecyclerView? = null
 
     val products: MutableList<Product> = mutableListOf()
 
@@ -161,9 +161,9 @@ class PaymentPlanAdapter(date: Date? = null) : RecyclerView.Adapter<RecyclerView
         }
     }
 
-    inner class PaymentPlanViewHolder(val binding: ItemCardBinding2) :
+    inner class PaymentPlanViewHolder(@JvmField val binding: ItemCardBinding2) :
         RecyclerView.ViewHolder(binding.root) {
-        var product: Product? = null
+        @JvmField var product: Product? = null
 
         /**
          * One click listener per holder, set once at creation, so rebinding does not replace it.

@@ -11,7 +11,7 @@ import com.ralrorix.core.domain.model.ProductGroup
 import com.ralrorix.zallenor.R
 
 class ProductGroupAdapter(
-    val onItemClicked: (ProductGroup) -> Unit
+    @JvmField val onItemClicked: (ProductGroup) -> Unit
 ) :
     ListAdapter<ProductGroup, ProductGroupAdapter.ProductGroupViewHolder>(
         ProductGroupDiffCallback()

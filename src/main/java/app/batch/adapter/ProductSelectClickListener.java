@@ -36,13 +36,13 @@ public final class ProductSelectClickListener implements View.OnClickListener {
             // Clicking the already selected row only reports the click; the highlight is left as
             // is.
             if (paymentPlanViewHolder.getAdapterPosition() != paymentPlanAdapter.selectedPosition) {
-                PaymentPlanAdapter.updateSelectionState(paymentPlanAdapter, paymentPlanViewHolder.binding, true, true);
+                paymentPlanAdapter.updateSelectionState(paymentPlanViewHolder.binding, true, true);
                 RecyclerView recyclerView = paymentPlanAdapter.recyclerView;
                 // The old row may be off screen or the recycler view unset, giving no holder; it
                 // is then not cleared here.
                 RecyclerView.ViewHolder previousHolder = recyclerView == null ? null : recyclerView.findViewHolderForAdapterPosition(paymentPlanAdapter.selectedPosition);
                 if (previousHolder instanceof PaymentPlanAdapter.PaymentPlanViewHolder) {
-                    PaymentPlanAdapter.updateSelectionState(paymentPlanAdapter, ((PaymentPlanAdapter.PaymentPlanViewHolder) previousHolder).binding, false, true);
+                    paymentPlanAdapter.updateSelectionState(((PaymentPlanAdapter.PaymentPlanViewHolder) previousHolder).binding, false, true);
                 }
             }
             // Recorded after clearing so the old position is read before it is overwritten.

@@ -30,8 +30,8 @@ public final class DefaultLearningPathIdResolver implements Function {
         Intrinsics.checkNotNullParameter(list, "$learningPathList");
         Intrinsics.checkNotNullParameter(ageGroup, "ageGroup");
         // The explicit node id is used unless f.p reports it as absent.
-        if (!StringsKt.isBlank(progressViewModel.nodeId)) {
-            return progressViewModel.nodeId;
+        if (!StringsKt.isBlank(progressViewModel.getNodeId())) {
+            return progressViewModel.getNodeId();
         }
         // Otherwise pick the path titled after the child's age group, falling back to the first one.
         Iterator it2 = list.iterator();

@@ -2,6 +2,8 @@ package app.learningpath.progress;
 
 import java.util.List;
 
+import app.data.LearningPathDisplayPositionComparator;
+
 import io.reactivex.functions.Function;
 
 import kotlin.collections.CollectionsKt;
@@ -18,6 +20,6 @@ public final class LearningPathsSorter implements Function {
     public final Object apply(Object obj) {
         List list = (List) obj;
         Intrinsics.checkNotNullParameter(list, "it");
-        return CollectionsKt.sortedWith(list, new LearningPathComparator<>());
+        return CollectionsKt.sortedWith(list, new LearningPathDisplayPositionComparator<>());
     }
 }

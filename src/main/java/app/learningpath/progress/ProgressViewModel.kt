@@ -12,7 +12,7 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 
-class ProgressViewModel(val dataRepository: DataRepository) : BaseViewModel() {
+class ProgressViewModel(@JvmField val dataRepository: DataRepository) : BaseViewModel() {
     @JvmField
     val learningPathLiveData = MutableLiveData<LearningPath>()
     @JvmField

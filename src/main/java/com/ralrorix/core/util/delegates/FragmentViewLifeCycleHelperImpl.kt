@@ -58,4 +58,7 @@ class FragmentViewLifeCycleHelperImpl<T : ViewBinding> : LifecycleObserver {
     @JvmName("initBindingOrBind")
     fun initBinding(binding: T, fragment: Fragment, onBound: (T.() -> Unit)? = null): View =
         bindView(binding, fragment, onBound)
+
+    /** The bound binding as a delegated property (`val binding by helper`); null while no view is bound. */
+    operator fun getValue(thisRef: Any?, property: kotlin.reflect.KProperty<*>): T? = binding
 }

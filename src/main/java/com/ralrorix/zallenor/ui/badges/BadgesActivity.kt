@@ -16,7 +16,7 @@ import app.core.observer.LiveDataObserver
 import app.kit.inject.ComponentInjector
 import app.ui.binding.TabbedListBinding
 import app.di.component.AppComponent
-import app.core.LottieActivityHost
+import app.core.StyledProgressHost
 import app.badges.AllRewardsErrorLogger
 import app.badges.BadgeListSink
 import app.badges.BadgeRewardsResponseConsumer
@@ -36,7 +36,7 @@ import com.ralrorix.core.ui.CustomProgressBar
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 
-class BadgesActivity : BaseBindingActivity(), LottieActivityHost {
+class BadgesActivity : BaseBindingActivity(), StyledProgressHost {
     companion object {
         const val initialIndex = 0
     }
@@ -44,7 +44,7 @@ class BadgesActivity : BaseBindingActivity(), LottieActivityHost {
     val viewBinding by lazy { TabbedListBinding.inflate(layoutInflater) }
 
     @Inject
-    lateinit var dataSource: AnalyticsTracker
+    lateinit var trackEventHelper: AnalyticsTracker
 
     override val lottieView: LottieAnimationView by lazy { viewBinding.backgroundImage }
     override var activity: Activity = this
@@ -59,20 +59,31 @@ class BadgesActivity : BaseBindingActivity(), LottieActivityHost {
      * Built through fragmentFactory so the dialog gets any constructor dependencies; being lazy,
      * one instance is reused for every badge click.
      */
-    private val badgeDescriptionDialog by lazy {
+    val badgeDescriptionDialogDelegate = lazy {
         fragmentFactory.instantiate(
             classLoader,
             BadgeDescriptionDialog::class.java.name
         ) as BadgeDescriptionDialog
     }
+    private val badgeDescriptionDialog by badgeDescriptionDialogDelegate
     val tabName by lazy { intent.getStringExtra("tabName") }
 
     var layoutManager: RecyclerView.LayoutManager? = null
-    private val rewardsAdapter = BadgesAdapter()
+    val rewardsAdapter = BadgesAdapter()
 
-    private val userRewards = mutableListOf<Reward>()
-    private val allRewards = mutableListOf<Reward>()
+    val userRewards = mutableListOf<Reward>()
+    @JvmField val allRewards = mutableListOf<Reward>()
     private val categoryRewards = mutableListOf<Reward>()
+
+    /**
+     * The adapter and lists under the names the Java observer ([BadgesRewardsObserver]) reads them
+     * by: the rewards shown (all rewards, earned ones marked) are [userRewards], which the tab listener
+     * filters by category; the earned ones are [categoryRewards].
+     */
+    @JvmField val adapter = rewardsAdapter
+    @JvmField val displayedRewards = userRewards
+    @JvmField val earnedRewards = categoryRewards
+    fun getBinding(): TabbedListBinding = viewBinding
 
     /**
      * Used until the category data sets another value.
@@ -111,7 +122,7 @@ class BadgesActivity : BaseBindingActivity(), LottieActivityHost {
         super.onCreate(savedInstanceState)
         DimensionUtils.setLightStatusBar(this, false)
         setContentView(viewBinding.root)
-        viewBinding.applyStyle()
+        applyStyle(viewBinding)
         // Two rows scrolling horizontally; a position fills the column top to bottom before moving
         // right.
         layoutManager = GridLayoutManager(this, 2, RecyclerView.HORIZONTAL, false)
@@ -134,7 +145,7 @@ class BadgesActivity : BaseBindingActivity(), LottieActivityHost {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         BadgeRewardsResponseConsumer(this),
-                        UserRewardsErrorLogger
+                        UserRewardsErrorLogger.instance
                     )
             )
 
@@ -143,7 +154,7 @@ class BadgesActivity : BaseBindingActivity(), LottieActivityHost {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         RewardsListObserver(this),
-                        AllRewardsErrorLogger
+                        AllRewardsErrorLogger.instance
                     )
             )
 
@@ -152,7 +163,7 @@ class BadgesActivity : BaseBindingActivity(), LottieActivityHost {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         BadgesUiConfigConsumer(this),
-                        BadgesCategoriesErrorLogger
+                        BadgesCategoriesErrorLogger.instance
                     )
             )
         }

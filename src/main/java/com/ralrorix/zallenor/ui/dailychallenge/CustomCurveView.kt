@@ -42,9 +42,9 @@ class CustomCurveView(context: Context, attrs: AttributeSet) : FrameLayout(conte
         }, 100f, 0f, PathDashPathEffect.Style.TRANSLATE)
     }
 
-    private var screenWidth =
+    @JvmField var screenWidth =
         context.resources.displayMetrics.widthPixels
-    private var screenHeight =
+    @JvmField var screenHeight =
         context.resources.displayMetrics.heightPixels
     private var activities: List<Activity> = emptyList()
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.commit
 import com.ralrorix.zallenor.R
 import com.ralrorix.zallenor.ui.insights.fragments.WeeklyInsightsFragment
 import app.ui.adapters.BaseBindingActivity
-import app.learn.inject.AppInjector
+import app.kit.inject.ComponentInjector as AppInjector
 import app.ui.binding.ActivityInsightsBinding
 import app.insights.InsightsCloseClickListener
 import app.insights.InsightsMenuItemListener
