@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -25,9 +26,11 @@ import standin.server.StandInServer;
 
 /**
  * The start, for a new user: the splash signs the device in against the server stand-in, finds no
- * signed-up user and opens the sign-up screen, which starts with its level spinner filled.
+ * signed-up user and opens the sign-up screen, which starts with its level spinner filled. Its own
+ * sandbox (native graphics, as the start command), so that no state of the other tests' apps is left.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SplashRoutesNewUserTest {
     private StandInServer server;
