@@ -250,4 +250,26 @@ object CompleteWordUtils {
     @JvmStatic
     fun trackActivity(contract: GameProgressContract, activity: com.ralrorix.core.domain.model.Activity): Disposable =
         contract.updateDailyChallengeProgress(activity)
+
+    // The forwarders to GamePlayerExtensions.kt, back now that the game screen base and the
+    // payment view model build.
+    @JvmStatic
+    fun provideViewModelFactory(supportModel: SupportModel, viewModel: app.payment.viewmodel.NonRecurringViewModel) =
+        supportModel.wrapViewModel(viewModel)
+
+    @JvmStatic
+    @JvmOverloads
+    fun playAudio(player: AudioPlayerInterface, uri: Uri, media: SimpleExoPlayer?, completionCallback: (() -> Unit)? = null) =
+        player.openUri(uri, media, completionCallback)
+
+    @JvmStatic
+    fun playAudio(player: AudioPlayerInterface, uri: Uri, media: SimpleExoPlayer?, completionCallback: (() -> Unit)?, defaults: Int, marker: Any?) =
+        player.openUri(uri, media, completionCallback)
+
+    @JvmStatic
+    fun playAudio(player: AudioPlayerInterface, audioModel: AudioTypeModel, completionCallback: (() -> Unit)?, defaults: Int, marker: Any?) =
+        player.playAudioModel(audioModel, completionCallback)
+
+    @JvmStatic
+    fun playUri(player: AudioPlayerInterface, uri: Uri, media: SimpleExoPlayer?) = player.openUri(uri, media)
 }

@@ -1,11 +1,8 @@
 package app.ui.extensions
 
 // The helpers of CompleteWordUtils.kt that need the game screen base (BaseGameActivityFragment, games)
-// and the payment view model (NonRecurringViewModel, payments), moved aside so that the rest of
-// CompleteWordUtils.kt builds while those do not. When both compile, these go back into
-// CompleteWordUtils.kt, and the CompleteWordUtils object gets back its forwarders playAudio (uri or
-// AudioTypeModel, with the defaults-mask forms its Java callers use), playUri and
-// provideViewModelFactory (see commit 10d1b60).
+// and the payment view model (NonRecurringViewModel, payments), kept in their own file; the
+// CompleteWordUtils object forwards to them (playAudio, playUri, provideViewModelFactory).
 
 import android.net.Uri
 import app.animation.SingleViewModelFactory
