@@ -612,4 +612,11 @@ abstract class AppRepository {
 
     /** The name the payment screens use for observeUserRegistered: clears the stored payment data. */
     fun deleteRazorpayPaymentData(): io.reactivex.Single<Boolean> = observeUserRegistered()
+
+    /** The name the home screen's update check uses for fetchAppVersions: the versions above [currentVersion] up to [playstoreVersion]. */
+    fun getAppVersion(currentVersion: Int, playstoreVersion: Int): io.reactivex.Single<List<AppVersion>> =
+        fetchAppVersions(currentVersion, playstoreVersion)
+
+    /** The name the age-group modal uses for updateChildDetails: stores the date of birth [dob] of the child [childId]. */
+    fun updateChildDOB(dob: String, childId: String): io.reactivex.Single<Boolean> = updateChildDetails(dob, childId)
 }

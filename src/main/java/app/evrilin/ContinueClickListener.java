@@ -10,6 +10,7 @@ import app.ui.binding.SelectionCardBinding;
 import app.data.AppRepository;
 import app.ui.input.DimensionUtils;
 import app.fragment.util.MonthNames;
+import app.fragment.util.DateUtils;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -44,8 +45,8 @@ public final class ContinueClickListener implements View.OnClickListener {
         Unit result = null;
         if (selectedAgeGroup != null) {
             EvriLinViewModel evriLinViewModel = (EvriLinViewModel) modal.viewModelLazy.getValue();
-            Function0 onFinish = new EvriLinFinishAction(modal);
-            float[] ageRange = selectedAgeGroup.getAgeRange();
+            Function0 onFinish = new DismissModalAction(modal);
+            float[] ageRange = selectedAgeGroup.getAgeRangeValues();
             float sum = 0.0F;
             for (float age : ageRange) {
                 sum += age;
@@ -57,13 +58,13 @@ public final class ContinueClickListener implements View.OnClickListener {
             // months back from now.
             roughDob.add(Calendar.MONTH, -kotlin.math.MathKt.roundToInt(sum / 2 * 12));
             AppRepository dataRepository = evriLinViewModel.dataRepository;
-            MonthNames.Companion companion = MonthNames.Companion;
+            DateUtils companion = DateUtils.INSTANCE;
             Date time = roughDob.getTime();
             // The work runs on the io scheduler and results are handled on the main thread.
             // doFinally runs the finish action on both success and error. The analytics age group
             // is updated only on success.
             Disposable disposable = dataRepository.updateChildDOB(
-                            MonthNames.Companion.format$default(companion, time, MonthNames.Template.ISO, null, 4), "default")
+                            DateUtils.format(companion, time, DateUtils.Template.ISO, null, 4), "default")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(new FinishRunnable(onFinish))

@@ -9,8 +9,11 @@ import com.ralrorix.core.domain.model.AgeGroup
  * Holds the chosen age group, which stays null until the user picks one.
  */
 class EvriLinViewModel(
-  private val repository: DataRepository,
-  private val trackEventHelper: AnalyticsTracker
+  @JvmField
+  val dataRepository: DataRepository,
+  @JvmField
+  val trackEventHelper: AnalyticsTracker
 ) : BaseViewModel() {
-  var ageGroup: AgeGroup? = null
+  @JvmField
+  var selectedAgeGroup: AgeGroup? = null
 }

@@ -6,13 +6,12 @@ import app.data.AppRepository;
 import app.detail.tracing.TracingFragmentProvider;
 import app.home.HomeModule;
 import app.home.callbacks.HomeViewModelFactory;
-import app.modal.providers.AssetDownloadConsentModalFactory;
 import app.modal.rewards.BadgesEarnedDialogFactory;
 import app.modal.rewards.RewardsModule;
 import app.modal.rewards.RewardsViewModel;
 import app.modal.rewards.RewardsViewModelFactory;
 import app.mirorix.listeners.StarsViewModel;
-import app.privoza.listeners.SubscriptionViewModelFactory;
+import app.mirorix.listeners.ViewModelProvider;
 import app.ui.adapters.SubscriptionEndedModalProvider;
 import app.ui.adapters.SubscriptionExpiryWarningDialogProvider;
 import app.evrilin.EvriLinModalProvider;
@@ -25,7 +24,6 @@ import app.cart.checkout.CartRepository;
 import com.google.common.collect.ImmutableMap;
 import com.ralrorix.core.ui.SubscriptionEndedModal;
 import com.ralrorix.core.ui.SubscriptionExpiryWarningDialog;
-import com.ralrorix.core.ui.modal.AssetDownloadConsentModal;
 import com.ralrorix.core.ui.modal.badgesEarned.BadgesEarnedDialog;
 import com.ralrorix.zallenor.ui.activities.tracing.TracingFragment;
 import com.ralrorix.zallenor.ui.evrilin.EvriLinModal;
@@ -54,8 +52,6 @@ public final class HomeComponentImpl {
 
   public Provider<SubscriptionEndedModal> subscriptionEndedModalProvider;
 
-  public Provider<AssetDownloadConsentModal> assetDownloadConsentModalProvider;
-
   public Provider<RewardsViewModel> rewardsViewModelProvider;
 
   public Provider<BadgesEarnedDialog> badgesEarnedDialogProvider;
@@ -72,9 +68,8 @@ public final class HomeComponentImpl {
     this.appComponent = appComponent;
     this.homeModule = homeModule;
     this.tracingFragmentProvider = new TracingFragmentProvider(appComponent.trackEventHelper);
-    this.subscriptionEndedViewModelProvider = new SubscriptionViewModelFactory(appComponent.dataRepositoryProvider);
+    this.subscriptionEndedViewModelProvider = new ViewModelProvider(appComponent.dataRepositoryProvider);
     this.subscriptionEndedModalProvider = new SubscriptionEndedModalProvider(subscriptionEndedViewModelProvider);
-    this.assetDownloadConsentModalProvider = new AssetDownloadConsentModalFactory(appComponent.ttsProvider);
     this.rewardsViewModelProvider = new RewardsViewModelFactory(rewardsModule, appComponent.dataRepositoryProvider);
     this.badgesEarnedDialogProvider = new BadgesEarnedDialogFactory(appComponent.trackEventHelper, rewardsViewModelProvider);
     this.evriLinViewModelProvider = new EvriLinViewModelProvider(appComponent.dataRepositoryProvider, appComponent.trackEventHelper);
@@ -92,9 +87,8 @@ public final class HomeComponentImpl {
     // The builder is sized for the eight entries added below.
     ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(8);
     builder.put(TracingFragment.class, tracingFragmentProvider);
-    builder.put(SubscriptionExpiryWarningDialog.class, SubscriptionExpiryWarningDialogProvider.InstanceHolder.INSTANCE);
+    builder.put(SubscriptionExpiryWarningDialog.class, SubscriptionExpiryWarningDialogProvider.SingletonHolder.instance);
     builder.put(SubscriptionEndedModal.class, subscriptionEndedModalProvider);
-    builder.put(AssetDownloadConsentModal.class, assetDownloadConsentModalProvider);
     builder.put(BadgesEarnedDialog.class, badgesEarnedDialogProvider);
     builder.put(EvriLinModal.class, evriLinModalProvider);
     builder.put(ChangeAvatarDialogFragment.class, changeAvatarDialogFragmentProvider);

@@ -11,7 +11,9 @@ import com.ralrorix.core.domain.model.HomeItem
  */
 class HomeItemsViewHolder constructor(
     val binding: HomeItemsCardBinding,
+    @JvmField
     val listener: HomeItemAdapter.HomeItemListener?,
+    @JvmField
     val homeItems: List<HomeItem>
 ) : RecyclerView.ViewHolder(binding.root) {
 

@@ -14,7 +14,7 @@ public final class AssetPackStateListener implements com.google.android.play.cor
     public static final AssetPackStateListener INSTANCE = new AssetPackStateListener();
 
     @Override
-    public void onStateUpdate(Object state) {
+    public void onStateUpdate(AssetPackState state) {
         AssetPackState assetPackState = (AssetPackState) state;
 
         // Status 1 and 2 log progress, 5 reports an error, and all others are ignored.

@@ -22,7 +22,7 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialog, int which) {
         // Dismissed first so the dialog is gone before sign-out work starts.
         dialog.dismiss();
-        OfflineSignOutAction block = new OfflineSignOutAction(activity);
+        OfflineHandler block = new OfflineHandler(activity);
         new PresenceSyncStarter(block).invoke(PresenceManager.state);
     }
 }

@@ -67,7 +67,7 @@ public final class ForceUpdateCheckConsumer implements Observer {
                 // callback.
                 activity.forceUpdateDialog = dialog;
                 activity.registerModal(ForceUpdateDialog.class,
-                        new Pair<>(dialog, new ForceUpdateDialogCallback(activity)));
+                        new Pair<>(dialog, new ForceUpdateCallback(activity)));
             } else {
                 activity.registerModal(ForceUpdateDialog.class, null);
             }

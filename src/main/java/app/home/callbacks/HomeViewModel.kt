@@ -26,8 +26,11 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 
 class HomeViewModel(
+    @JvmField
     val dataRepository: DataRepository,
+    @JvmField
     val shopRepository: CartRepository,
+    @JvmField
     val trackEventHelper: AnalyticsTracker,
 ) : BaseViewModel(), RewardsSource {
     /**
@@ -43,11 +46,17 @@ class HomeViewModel(
         return childLiveData.value?.userNotSignedUp() == false
     }
 
+    @JvmField
     val userLiveData = MutableLiveData<User>()
+    @JvmField
     val subscriptionLiveData = MutableLiveData<Subscription>()
+    @JvmField
     val coursesLiveData = MutableLiveData<List<CourseType>>()
+    @JvmField
     val newEpisodeDialogLiveData = MutableLiveData<NewEpisodeDialogModel>()
+    @JvmField
     var dailyChallengesCompletedLiveData = MutableLiveData<Double>()
+    @JvmField
     var homeItemsLiveData = MutableLiveData<List<HomeItem>>()
     val isLoading = MutableLiveData<Boolean>()
     @JvmField
@@ -66,6 +75,7 @@ class HomeViewModel(
             addSource(appVersionMD, ChildListVersionObserver(this@HomeViewModel, this))
         }
     }
+    @JvmField
     var newThemeLiveData = MutableLiveData<Theme>()
     @JvmField
     var pendingTarget: String? = null

@@ -20,6 +20,7 @@ class NewEpisodeDialogHandler(
         } else if (HomeActivity.readFirstTimeLaunch(activity)) {
             activity.registerModal(NewEpisodeNotificationDialog::class.java, null)
         } else {
+            val activity = this.activity
             val modal = NewEpisodeNotificationDialog().apply {
                 listener = activity
                 data = model

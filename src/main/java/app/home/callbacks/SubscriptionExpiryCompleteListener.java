@@ -80,8 +80,8 @@ public final class SubscriptionExpiryCompleteListener implements OnCompleteListe
             }
             // The message is set before updateMessage so a dialog already showing picks up the new
             // text.
-            dialog.subscriptionDaysRemaining = message;
-            dialog.updateMessage();
+            dialog.setMessage(message);
+            dialog.refreshMessage();
             // Only the first time, and only if the dialog is not added or visible, is it
             // registered with its display callback; isInitialized then stops this repeating.
             if (!activity.isInitialized && !activity.getSubscriptionExpiryWarningDialog().isAdded()

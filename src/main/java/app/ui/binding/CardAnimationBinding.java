@@ -43,7 +43,7 @@ public final class CardAnimationBinding implements ViewBinding {
     }
 
     @Override
-    public View getRoot() {
+    public MaterialCardView getRoot() {
         return cardView;
     }
   @NonNull

@@ -127,8 +127,15 @@ object PresenceManager: ValueEventListener {
     val presenceRefData: Lazy<DatabaseReference>
         get() = statusRef
 
-    /** How many devices may use the account at once; the subscription sets it. */
-    var maxConcurrentSessions = 1
+    /** How many devices may use the account at once; the subscription sets it (Java reads it as `state`). */
+    @JvmField
+    var state = 1
+
+    var maxConcurrentSessions: Int
+        get() = state
+        set(value) {
+            state = value
+        }
 
     val limit: Int
         get() = maxConcurrentSessions

@@ -13,3 +13,8 @@ data class AppVersion(
     val versionCode: String = "",
     val versionName: String = "",
 )
+{
+    /** The two flags merged from several versions, with the platform; no version code or name. */
+    constructor(forceUpgrade: Boolean, platform: String, showDialog: Boolean) :
+        this(forceUpgrade, platform, showDialog, "", "")
+}

@@ -17,6 +17,7 @@ data class HomeItem(
     val description: String = "Hello",
     val showParentCheck: Boolean = false,
     val remoteConfigKey: String = "",
+    @JvmField
     var isLearningPath: Boolean = false,
     var isHalfCard: Boolean = false
 )

@@ -40,6 +40,10 @@ class EvriLinModal(
      */
     private val viewModel by viewModels<EvriLinViewModel> { EvriLinModalFactory(this) }
 
+    /** The view model, as the Java click listeners read it (`viewModelLazy.getValue()`). */
+    @JvmField
+    val viewModelLazy: Lazy<EvriLinViewModel> = lazy { viewModel }
+
     override val modalTag: String
         get() = "AgeInputModal"
 
@@ -73,6 +77,7 @@ class EvriLinModal(
     companion object {
         // Gives one option container its unselected look
         @JvmStatic
+        @JvmName("deselectContainer")
         fun EvriLinModal.resetOption(optionView: ViewGroup) {
             // A RadioButton is itself a TextView, so matching on AppCompatTextView keeps the radio
             // label from being taken as the text child; only the first match of each kind is
@@ -98,6 +103,7 @@ class EvriLinModal(
 
         // Gives one option container its selected look
         @JvmStatic
+        @JvmName("selectContainer")
         fun EvriLinModal.selectOption(optionView: ViewGroup) {
             optionView.children.firstOrNull { it is AppCompatTextView  }
                 ?.let { it as? TextView }

@@ -136,8 +136,10 @@ class HomeActivity : BaseActivity(), MavericksView, SessionMonitor.Listener, Act
         fun readFirstTimeLaunch(activity: HomeActivity): Boolean = activity.readFirstTimeLaunch()
     }
 
+    @JvmField
     var forceUpdateDialog: ForceUpdateDialog? = null
     var newEpisodeDialog: NewEpisodeNotificationDialog? = null
+    @JvmField
     var isInitialized: Boolean = false
 
     override val lottieView by lazy { viewBinding.backgroundImage }
@@ -214,6 +216,7 @@ class HomeActivity : BaseActivity(), MavericksView, SessionMonitor.Listener, Act
     val parentCheckModal by lazy {
         modalFactory.instantiate(classLoader, ParentCheckModal::class.java.name) as ParentCheckModal
     }
+    @JvmField
     val changeAvatarDialog = lazy {
         (modalFactory.instantiate(classLoader, ChangeAvatarDialogFragment::class.java.name) as ChangeAvatarDialogFragment).apply {
             onDismissListener = AvatarDialogDismissListener(this@HomeActivity)
