@@ -79,4 +79,9 @@ public class Logger2 {
     public static <T> T requireValue(androidx.lifecycle.LiveData<T> liveData, String expression) {
         return java.util.Objects.requireNonNull(liveData.getValue(), expression);
     }
+
+    /** The whole number that a quantity label shows (a product card's count). */
+    public static int parseQuantity(android.widget.TextView quantityText) {
+        return Integer.parseInt(quantityText.getText().toString().trim());
+    }
 }

@@ -264,6 +264,10 @@ fun RecyclerView.attachSnapHelperWithListener(
     })
 }
 
+/** [attachSnapHelperWithListener] with a [PagerSnapHelper], given only the position callback. */
+fun RecyclerView.attachSnapHelperWithListener(onSnapPositionChange: (Int) -> Unit) =
+    attachSnapHelperWithListener(PagerSnapHelper(), onSnapPositionChange)
+
 @JvmName("onLayoutChangedOf")
 fun onLayoutChanged(recyclerView: RecyclerView, onSnapPositionChange: (Int) -> Unit) =
     recyclerView.attachSnapHelperWithListener(onSnapPositionChange = onSnapPositionChange)

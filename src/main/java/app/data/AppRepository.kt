@@ -86,6 +86,9 @@ abstract class AppRepository {
 
     open abstract fun updateContentIds(contentIds: List<String>): io.reactivex.Single<Boolean>
 
+    /** Takes the cart lines of these product variants out of the cart: [updateContentIds]. */
+    fun deleteCartProductById(variantIds: List<String>): io.reactivex.Single<Boolean> = updateContentIds(variantIds)
+
     open abstract fun getProgressRatio(): io.reactivex.Single<Float>
 
     /** The cart's total price: [getProgressRatio]. */

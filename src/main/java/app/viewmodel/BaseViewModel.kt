@@ -48,6 +48,10 @@ abstract class BaseViewModel : ViewModel() {
     val loading_ : LiveData<Boolean>
         get() = loading
 
+    /** The messages given to [postMessage], each once; the shipping form shows them. */
+    val shippingLiveData: LiveData<Event<String>>
+        get() = message
+
     /**
      * Each message is wrapped in an Event so one emission can be told apart from a redelivered
      * one.

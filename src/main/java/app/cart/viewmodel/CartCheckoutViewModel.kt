@@ -15,10 +15,15 @@ import timber.log.Timber
  * Backs the checkout screen with live cart contents, total price, child and available coupons.
  */
 class CartCheckoutViewModel(val dataRepository: AppRepository) : BaseViewModel() {
+    @JvmField
     val cartProducts = MutableLiveData<List<ShopifyProductCartDetails>>()
+    @JvmField
     val totalPrice = MutableLiveData<Float>()
+    @JvmField
     val child = MutableLiveData<Child>()
+    @JvmField
     val couponList = MutableLiveData<List<ShopifyCoupon>>()
+    @JvmField
     val updateDone = MutableLiveData<Boolean>()
 
     /**

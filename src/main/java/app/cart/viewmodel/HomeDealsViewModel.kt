@@ -17,32 +17,35 @@ import timber.log.Timber
  * Drives the home deals screen: product collections with cart quantities, hot deals, coupons,
  * child data and the cart badge.
  */
-class HomeDealsViewModel(val dataRepository: AppRepository) : BaseViewModel() {
+class HomeDealsViewModel(@JvmField val dataRepository: AppRepository) : BaseViewModel() {
 
+    @JvmField
     val productsCollections = MutableLiveData<List<ProductsCollection>>()
     val hotDeals = MutableLiveData<ShopHotDeals>()
     val totalQuantity = MutableLiveData<Int>()
+    @JvmField
     val totalPrice = MutableLiveData<Float>()
     val child = MutableLiveData<Child>()
+    @JvmField
     val couponList = MutableLiveData<List<ShopifyCoupon>>()
 
     /**
-     * Same lazy mediator shape as checkout: coupon changes push the collections list, price
-     * changes push the price, through one Any-typed stream.
+     * Same lazy mediator shape as checkout: coupon and price changes push the (coupons, total)
+     * pair once both are known.
      */
     private val cartSummaryLazy = lazy {
-        MediatorLiveData<Any>().apply {
+        MediatorLiveData<Pair<List<ShopifyCoupon>, Float>>().apply {
             addSource(couponList) {
-                value = productsCollections.value
+                value = Pair(it, totalPrice.value ?: return@addSource)
             }
             addSource(totalPrice) {
-                value = totalPrice.value
+                value = Pair(couponList.value ?: return@addSource, it)
             }
 
         }
     }
 
-    val cartSummary: MediatorLiveData<Any> get() = cartSummaryLazy.value
+    val cartSummary: MediatorLiveData<Pair<List<ShopifyCoupon>, Float>> get() = cartSummaryLazy.value
 
     init {
         fetchTotalQuantity()
@@ -215,6 +218,9 @@ class HomeDealsViewModel(val dataRepository: AppRepository) : BaseViewModel() {
     /**
      * applyCoupons stores the given list; success needs no further action.
      */
+    /** Stores [selectedCoupons] on the device: [saveCoupons3]. */
+    fun saveCoupons(selectedCoupons: List<ShopifyCoupon>) = saveCoupons3(selectedCoupons)
+
     fun saveCoupons3(selectedCoupons: List<ShopifyCoupon>) {
         addDisposable2(
                 dataRepository.applyCoupons(selectedCoupons)

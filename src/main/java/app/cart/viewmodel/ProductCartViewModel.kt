@@ -20,6 +20,7 @@ class ProductCartViewModel(private val dataRepository: AppRepository) : BaseView
     val productsCollection = MutableLiveData<ProductsCollection>()
     val totalQuantity = MutableLiveData<Int>()
     val couponList = MutableLiveData<List<ShopifyCoupon>>()
+    @JvmField
     val totalPrice = MutableLiveData<Float>()
 
 

@@ -14,7 +14,7 @@ import timber.log.Timber
  * Loads the signed-in user and the child profile as two independent streams; one failing does not
  * stop the other.
  */
-class UserChildViewModel(private val dataRepository: AppRepository) : BaseViewModel() {
+class UserChildViewModel(@JvmField val dataRepository: AppRepository) : BaseViewModel() {
     val user = MutableLiveData<User>()
     val child = MutableLiveData<Child>()
     val shippingDetails = MutableLiveData<ShopifyShippingDetails>()

@@ -15,12 +15,14 @@ import com.ralrorix.core.domain.model.ShopifyProductCartDetails
 class CartAdapter(context: Context) : RecyclerView.Adapter<CartAdapter.CartViewHolder>() {
 
     val items: MutableList<ShopifyProductCartDetails> = ArrayList()
+    @JvmField
     var listener: CartListener? = null
 
-    inner class CartViewHolder(val binding: PlanCardBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class CartViewHolder(@JvmField val binding: PlanCardBinding) : RecyclerView.ViewHolder(binding.root) {
         /**
          * Mirrors the bound item's quantity; it starts at 1 before binding.
          */
+        @JvmField
         var quantity: Int = 1
     }
 

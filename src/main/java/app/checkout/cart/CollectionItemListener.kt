@@ -1,6 +1,6 @@
 package app.checkout.cart
 
-import app.storefront.listeners.ShopProductAdapter
+import app.storefront.listeners.ShopProductCardAdapter
 import com.ralrorix.core.domain.model.ProductsCollection
 import com.ralrorix.core.domain.model.ShopProduct
 
@@ -11,7 +11,7 @@ import com.ralrorix.core.domain.model.ShopProduct
 class CollectionItemListener(
     private val adapter: ShopHomeCollectionAdapter,
     private val collection: ProductsCollection
-) : ShopProductAdapter.OnProductActionListener {
+) : ShopProductCardAdapter.ShopProductCardListener {
     /**
      * A cart tap is reported to the listener as a wishlist change, carrying the wishlisted flag
      * through unchanged.

@@ -17,6 +17,7 @@ import com.ralrorix.zallenor.R
 class CouponAdapter : RecyclerView.Adapter<CouponAdapter.CouponViewHolder>() {
     
     val items: MutableList<ShopifyCoupon> = ArrayList()
+    @JvmField
     var listener: CouponClickListener? = null
     
     interface CouponClickListener {

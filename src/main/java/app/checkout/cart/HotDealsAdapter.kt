@@ -17,6 +17,7 @@ import app.image.ImageLoader
 class HotDealsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val hotDeals = mutableListOf<ProductHotDealCollection>()
+    @JvmField
     var listener: HotDealListener? = null
 
     override fun getItemCount(): Int {

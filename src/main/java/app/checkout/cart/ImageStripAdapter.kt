@@ -13,6 +13,13 @@ class ImageStripAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val images = mutableListOf<String>()
 
+    /** Shows [items] in place of the images shown so far; the caller notifies the change. */
+    fun setItems(items: List<String>) {
+        val newImages = items.toList()
+        images.clear()
+        images.addAll(newImages)
+    }
+
     override fun getItemCount(): Int {
         return images.size
     }

@@ -29,7 +29,7 @@ class ProductCardAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVi
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ShopProductCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return ProductCardViewHolder(binding, listener, context)
+        return ProductCardViewHolder(binding, cardListener(), context)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -112,6 +112,70 @@ class ProductCardAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVi
         return products.size
     }
 
+    /** Shows [dialog] for the cards' choose-options buttons. */
+    @JvmName("useOptionDialog")
+    fun setOptionDialog(dialog: ShopifyOptionDialog) {
+        optionDialog = dialog
+    }
+
+    /** The collection whose products the cards show. */
+    @JvmName("useCollection")
+    fun setCollection(productsCollection: ProductsCollection) {
+        collection = productsCollection
+    }
+
+    /** Shows [items] in place of the products shown so far. */
+    fun updateProducts(items: List<ShopProduct>) {
+        val newProducts = items.toList()
+        products.clear()
+        products.addAll(newProducts)
+        notifyDataSetChanged()
+    }
+
+    /** The listener a new card reports to: a [Listener] hears of its products by position. */
+    private fun cardListener(): ProductCardListener? {
+        val current = listener
+        return if (current is Listener) PositionListener(current) else current
+    }
+
+    /**
+     * The collection screen's callback: [onSizeColorChanged] gets the position of a product that
+     * goes into the cart from its card (add, buy now, plus) or from the option dialog, with the
+     * size and colour chosen and its variant.
+     */
+    interface Listener : ProductCardListener {
+        fun onSizeColorChanged(position: Int, size: String, color: String, variantId: String)
+
+        override fun onProductSelected(shopProduct: ShopProduct?, isFavorite: Boolean, size: Int) {}
+        override fun onSizeSelected(shopProduct: ShopProduct?, size: String?, quantity: Int, increment: Boolean) {}
+        override fun onNotifyToggled(shopProduct: ShopProduct?, notify: Boolean) {}
+        override fun onFavoriteToggled(shopProduct: ShopProduct?, favorite: Boolean) {}
+        override fun onOptionChosen(name: String?, option: String?, shopProduct: ShopProduct?) {}
+    }
+
+    /** Hands a [Listener] the card actions that put a product into the cart, by its position. */
+    private inner class PositionListener(private val target: Listener) : ProductCardListener {
+        private fun added(shopProduct: ShopProduct?, size: String?) {
+            val position = products.indexOf(shopProduct ?: return)
+            if (position < 0) return
+            val variantId = shopProduct.variants?.firstOrNull()?.id ?: ""
+            target.onSizeColorChanged(position, size ?: "", "", variantId)
+        }
+
+        override fun onProductSelected(shopProduct: ShopProduct?, isFavorite: Boolean, size: Int) =
+            target.onProductSelected(shopProduct, isFavorite, size)
+
+        override fun onSizeSelected(shopProduct: ShopProduct?, size: String?, quantity: Int, increment: Boolean) =
+            added(shopProduct, null)
+
+        override fun onNotifyToggled(shopProduct: ShopProduct?, notify: Boolean) = added(shopProduct, null)
+
+        override fun onFavoriteToggled(shopProduct: ShopProduct?, favorite: Boolean) = added(shopProduct, null)
+
+        override fun onOptionChosen(name: String?, option: String?, shopProduct: ShopProduct?) =
+            target.onOptionChosen(name, option, shopProduct)
+    }
+
     /** Receives the card actions of a product. */
     interface ProductCardListener {
         fun onProductSelected(shopProduct: ShopProduct?, isFavorite: Boolean, size: Int)
@@ -123,8 +187,8 @@ class ProductCardAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVi
 
     /** Holds the [ShopProductCardBinding] and a reference to the [ProductCardListener]. */
     class ProductCardViewHolder(
-        val binding: ShopProductCardBinding,
-        val listener: ProductCardListener?,
+        @JvmField val binding: ShopProductCardBinding,
+        @JvmField val listener: ProductCardListener?,
         context: Context
     ) : RecyclerView.ViewHolder(binding.root)
 }

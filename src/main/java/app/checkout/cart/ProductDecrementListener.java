@@ -24,7 +24,7 @@ public final class ProductDecrementListener implements View.OnClickListener {
         int quantity = Integer.parseInt(productCardViewHolder.binding.quantityText.getText().toString());
         // at one unit, go back to the plain add button
         if (quantity <= 1) {
-            productCardViewHolder.binding.quantityLayout.setVisibility(8);
+            productCardViewHolder.binding.quantityContainer.setVisibility(8);
             productCardViewHolder.binding.addButton.setVisibility(0);
         } else {
             productCardViewHolder.binding.quantityText.setText(String.valueOf(quantity - 1));

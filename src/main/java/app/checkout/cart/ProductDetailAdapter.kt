@@ -15,6 +15,7 @@ import com.ralrorix.zallenor.R
  * Each tile shows one image and gets a click listener for that image.
  */
 class ProductDetailAdapter : ListAdapter<String, RecyclerView.ViewHolder>(ProductDiffCallback()) {
+    @JvmField
     var listener: ProductDetailListener? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

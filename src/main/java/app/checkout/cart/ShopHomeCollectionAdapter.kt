@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.animation.onLayoutChanged
-import app.storefront.listeners.ShopProductAdapter
+import app.storefront.listeners.ShopProductCardAdapter
 import app.ui.binding.DetailListBinding
 import com.ralrorix.core.domain.model.ProductsCollection
 import com.ralrorix.core.domain.model.ShopProduct
@@ -17,12 +17,13 @@ import java.util.Locale
 /**
  * Adapter for the product collections on the shop home screen.
  *
- * Each collection is shown as a horizontal carousel backed by a [ShopProductAdapter]; product
+ * Each collection is shown as a horizontal carousel backed by a [ShopProductCardAdapter]; product
  * events from a carousel are passed on to [HomeCollectionListener] together with their collection.
  */
 class ShopHomeCollectionAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val collections = mutableListOf<ProductsCollection>()
+    @JvmField
     var listener: HomeCollectionListener? = null
     var carouselLayoutManager: RecyclerView.LayoutManager? = null
     var shopifyOptionDialog: ShopifyOptionDialog? = null
@@ -107,11 +108,12 @@ class ShopHomeCollectionAdapter(val context: Context) : RecyclerView.Adapter<Rec
         /**
          * Stays -1 until the holder is first bound.
          */
+        @JvmField
         var carouselPosition = -1
         /**
          * Each holder owns its own product adapter, which is reused when the holder is recycled.
          */
-        val productAdapter: ShopProductAdapter = ShopProductAdapter(context)
+        val productAdapter: ShopProductCardAdapter = ShopProductCardAdapter(context)
     }
 
     override fun getItemCount(): Int {
@@ -121,44 +123,44 @@ class ShopHomeCollectionAdapter(val context: Context) : RecyclerView.Adapter<Rec
     /** Receives the product and collection events of the carousels. */
     interface HomeCollectionListener {
         fun onProductOpened(
-            collection: ProductsCollection?,
-            shopProduct: ShopProduct?
+            collection: ProductsCollection,
+            shopProduct: ShopProduct
         )
 
         fun onProductAddRequested(
-            collectionName: String?,
-            productName: String?,
-            collectionId: String?,
-            collection: ProductsCollection?,
-            productId: String?,
-            shopProduct: ShopProduct?
+            collectionName: String,
+            productName: String,
+            collectionId: String,
+            collection: ProductsCollection,
+            productId: String,
+            shopProduct: ShopProduct
         )
 
         fun onProductFavoriteChanged(
-            collection: ProductsCollection?,
-            shopProduct: ShopProduct?,
+            collection: ProductsCollection,
+            shopProduct: ShopProduct,
             favorite: Boolean,
             position: Int
         )
 
         fun onProductWishlistChanged(
-            collection: ProductsCollection?,
-            shopProduct: ShopProduct?,
+            collection: ProductsCollection,
+            shopProduct: ShopProduct,
             wishlisted: Boolean,
             position: Int
         )
 
         fun onProductQuantityChanged(
-            collection: ProductsCollection?,
-            shopProduct: ShopProduct?,
+            collection: ProductsCollection,
+            shopProduct: ShopProduct,
             increased: Boolean,
             position: Int,
             quantity: Int
         )
 
         fun onCollectionViewAllClicked(
-            collectionName: String?,
-            collection: ProductsCollection?
+            collectionName: String,
+            collection: ProductsCollection
         )
     }
 }

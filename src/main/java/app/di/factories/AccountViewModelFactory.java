@@ -12,7 +12,7 @@ import app.payment.viewmodel.NonRecurringViewModel;
  * Builds a NonRecurringViewModel from the repository, auth service and an instance fetched with
  * the application context.
  */
-public final class AccountViewModelFactory implements javax.inject.Provider {
+public final class AccountViewModelFactory implements javax.inject.Provider<NonRecurringViewModel> {
     public final SupportModel module;
     public final javax.inject.Provider<AppRepository> appRepositoryProvider;
     public final javax.inject.Provider<AuthService> authServiceProvider;
@@ -26,7 +26,7 @@ public final class AccountViewModelFactory implements javax.inject.Provider {
     }
 
     @Override
-    public Object get() {
+    public NonRecurringViewModel get() {
         SupportModel supportModel = this.module;
         AppRepository appRepository = this.appRepositoryProvider.get();
         AuthService authService = this.authServiceProvider.get();

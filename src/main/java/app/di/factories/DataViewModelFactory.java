@@ -9,7 +9,7 @@ import app.payment.viewmodel.ProductViewModel;
  * Supplies a ProductViewModel built from a cart repository taken fresh from its provider on each
  * call.
  */
-public final class DataViewModelFactory implements javax.inject.Provider {
+public final class DataViewModelFactory implements javax.inject.Provider<ProductViewModel> {
     public final javax.inject.Provider<CartRepository> cartRepositoryProvider;
     public final PlaceholderModel module;
 
@@ -19,7 +19,7 @@ public final class DataViewModelFactory implements javax.inject.Provider {
     }
 
     @Override
-    public Object get() {
+    public ProductViewModel get() {
         PlaceholderModel placeholderModel = this.module;
         CartRepository cartRepository = this.cartRepositoryProvider.get();
         // The module itself is not used in the build; only its presence is required.

@@ -22,7 +22,7 @@ public final class CartToggleClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // 8 is GONE and 0 is VISIBLE; the swap happens even when no listener is attached.
         this.presenter.binding.addToCartButton.setVisibility(8);
-        this.presenter.binding.quantityLayout.setVisibility(0);
+        this.presenter.binding.quantityContainer.setVisibility(0);
         ShopProductCardAdapter.ShopProductCardListener shopProductCardListener = this.presenter.listener;
         if (shopProductCardListener != null) {
             shopProductCardListener.onAddToCart(this.shopProduct, false, this.position);

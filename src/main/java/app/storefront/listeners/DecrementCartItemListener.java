@@ -25,7 +25,7 @@ public final class DecrementCartItemListener implements View.OnClickListener {
         int quantity = Logger2.parseQuantity(this.presenter.binding.quantityText);
         // At 1, the quantity controls are hidden and the product's total is left unchanged.
         if (quantity <= 1) {
-            this.presenter.binding.quantityLayout.setVisibility(8);
+            this.presenter.binding.quantityContainer.setVisibility(8);
             this.presenter.binding.addToCartButton.setVisibility(0);
         } else {
             TextView quantityText = this.presenter.binding.quantityText;

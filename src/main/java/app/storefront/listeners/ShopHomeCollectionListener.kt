@@ -141,7 +141,7 @@ class ShopHomeCollectionListener(
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                        CartRefreshConsumer(activity.viewModel), CartUpdateErrorNotifier
+                        CartRefreshConsumer(activity.viewModel), CartUpdateErrorNotifier.INSTANCE
                     )
             // Tracked on the view model so the request can be disposed with it.
             activity.viewModel.addDisposable2(disposable)

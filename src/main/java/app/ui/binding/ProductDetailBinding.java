@@ -203,7 +203,7 @@ public final class ProductDetailBinding implements ViewBinding {
      * Returns the root layout as the view to attach or display.
      */
     @Override
-    public View getRoot() { return rootView; }
+    public ConstraintLayout getRoot() { return rootView; }
   @NonNull
   public static ProductDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

@@ -36,7 +36,7 @@ public final class ToolbarFragmentBinding implements ViewBinding {
      * Returns the root layout as the view to attach or display.
      */
     @Override
-    public View getRoot() { return rootView; }
+    public ConstraintLayout getRoot() { return rootView; }
   @NonNull
   public static ToolbarFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);

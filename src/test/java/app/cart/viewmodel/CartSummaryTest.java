@@ -24,11 +24,11 @@ public class CartSummaryTest {
         List<Pair<List<ShopifyCoupon>, Float>> seen = new ArrayList<>();
         viewModel.getCartSummary().observeForever(seen::add);
 
-        viewModel.getTotalPrice().setValue(450f);
+        viewModel.totalPrice.setValue(450f);
         assertNull(viewModel.getCartSummary().getValue());
         List<ShopifyCoupon> coupons = Collections.emptyList();
-        viewModel.getCouponList().setValue(coupons);
-        viewModel.getTotalPrice().setValue(520f);
+        viewModel.couponList.setValue(coupons);
+        viewModel.totalPrice.setValue(520f);
 
         assertEquals(2, seen.size());
         assertEquals(new Pair<>(coupons, 450f), seen.get(0));

@@ -69,11 +69,15 @@ class ShopifyCartActivity : BaseBindingActivity(), ShopifyCouponListener, TextPa
 
     @Inject
     lateinit var trackEventHelper: AnalyticsTracker
+    @JvmField
     var total = 0f
+    @JvmField
     var notSignedUp = false
     var appliedCoupon: ShopifyCoupon? = null
     var cartHelper = CartAdapter(this)
+    @JvmField
     var cartItems = mutableListOf<ShopifyProductCartDetails>()
+    @JvmField
     var coupons = mutableListOf<ShopifyCoupon>()
     var redirection: String = ""
     var couponPending = true

@@ -58,10 +58,12 @@ class ShopifyHomePageActivity : BaseBindingActivity() {
     private var activity = this as Activity
 
     var cartAdapter = ShopHomeCollectionAdapter(this@ShopifyHomePageActivity)
+    @JvmField
     var cartTotal = 0f
     var pendingProducts: List<ProductsCollection> = ArrayList()
 
     var productTitles: MutableList<String> = ArrayList()
+    @JvmField
     var coupons: List<ShopifyCoupon> = ArrayList()
 
     @Inject
@@ -136,7 +138,8 @@ class ShopifyHomePageActivity : BaseBindingActivity() {
     /**
      * Starts at -1 so the first call with position 0 is not taken for a repeat.
      */
-    private var carouselIndex = -1
+    @JvmField
+    var carouselIndex = -1
 
     fun setCarouselIndex(position: Int) {
         // Repeating the current position does nothing, which keeps page-change callbacks from

@@ -46,11 +46,17 @@ class ShopifyOptionDialog(
     val viewModel by viewModels<DataRepositoryViewModel> {
         OptionDialogViewModelFactory(this)
     }
+    @JvmField
     var product = ShopProduct()
+    @JvmField
     var productsCollection = ProductsCollection()
+    @JvmField
     var selectedSize: String? = null
+    @JvmField
     var selectedColor: String? = null
+    @JvmField
     var imageUrl: String = ""
+    @JvmField
     var listener: OnCartActionListener? = null
     var placeholderImageUrl: String =
         "https://cdn.storefront.example/shop/placeholder-product.jpeg"
@@ -209,6 +215,7 @@ class ShopifyOptionDialog(
 
     companion object {
         const val DEFAULT_VALUE = 0
+        @JvmStatic
         fun addProductToCart(dialog: ShopifyOptionDialog, buyNow: Boolean){
             val binding = dialog.binding
             // A missing color becomes an empty string so that the size alone forms the title

@@ -16,7 +16,7 @@ import app.analytics.AnalyticsTracker
 import app.ui.adapters.BaseBindingActivity
 import app.animation.hideCardViewLoader
 import app.animation.showCardViewLoader
-import app.core.event.ObserverWrapper as EventObserver
+import app.core.observer.LiveDataObserver as EventObserver
 import app.main.di.ComponentProvider
 import app.checkout.cart.ProductCardAdapter
 import app.cart.viewmodel.ProductCartViewModel

@@ -30,7 +30,7 @@ import app.animation.hide
 import app.animation.hideLoader
 import app.animation.showLoader
 import app.analytics.CollectionProductViewEvent
-import com.ralrorix.core.tracking.events.TrackEventHelper
+import app.analytics.AnalyticsTracker as TrackEventHelper
 import app.fragment.util.createIntent
 import app.core.observer.LiveDataObserver
 import app.kit.inject.ComponentInjector
@@ -99,6 +99,7 @@ class ShopifyProductDetailsActivity : BaseBindingActivity() {
 
     val sortBy: String? by lazy { intent?.getStringExtra("sortBy") }
 
+    @JvmField
     var selectedIndex: Int = -1
 
     var activity: Activity = this
@@ -107,12 +108,16 @@ class ShopifyProductDetailsActivity : BaseBindingActivity() {
 
     var carouselImages: MutableList<String> = mutableListOf()
 
+    @JvmField
     var product: ShopProduct? = null
 
+    @JvmField
     var selectedColor: String? = null
 
+    @JvmField
     var selectedSize: String? = null
 
+    @JvmField
     var selectedImageUrl: String = ""
 
     var subtotal: Float = 0.0f
@@ -187,6 +192,10 @@ class ShopifyProductDetailsActivity : BaseBindingActivity() {
             startActivity(createIntent(ShopifyCartActivity::class.java))
         }
     }
+
+    /** What the add-to-cart and buy-now buttons do: [addToCartClickListener]. */
+    fun addToCart(collection: ProductsCollection, product: ShopProduct, buyNow: Boolean) =
+        addToCartClickListener(collection, product, buyNow)
 
     fun addColorChip(color: String) {
         val binding = binding

@@ -1,6 +1,8 @@
 package com.ralrorix.zallenor.ui.storefront
 
+import android.content.Context
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.work.Constraints
 import androidx.work.Data
@@ -39,6 +41,7 @@ import app.analytics.CouponAppliedEvent
 import app.ui.extensions.CompleteWordUtils
 import dagger.internal.DoubleCheck
 import java.util.concurrent.TimeUnit
+import javax.inject.Provider
 
 class ShopifyShippingDetailsActivity : RazorPayPaymentActivity() {
 
@@ -74,7 +77,7 @@ class ShopifyShippingDetailsActivity : RazorPayPaymentActivity() {
                 supportModel,
                 component.dataRepositoryProvider,
                 component.gameRepositoryProvider,
-                component.appProvider
+                component.appProvider as Provider<Context>
             )
         )
         val shopifyShippingInformationFragmentFactory = ShopifyShippingInformationFragmentFactory(
@@ -95,7 +98,7 @@ class ShopifyShippingDetailsActivity : RazorPayPaymentActivity() {
         )
         // Fragments of the three mapped classes are created through their providers, so the
         // shipping fragments get their view model dependencies.
-        fragmentFactory = ProviderFragmentFactory(providers)
+        fragmentFactory = ProviderFragmentFactory(providers as Map<Class<out Fragment>, Provider<Fragment>>)
         factory = CompleteWordUtils.provideViewModelFactory(supportModel, accountModelFactory.get())
         shopFactory = WrappedViewModelFactory.create(placeholderModel, dataModelFactory.get())
         trackEventHelper = AppComponentImpl.trackEventHelperOf(component)

@@ -80,6 +80,7 @@ class ShopifyShippingInformationFragment(val viewModelProvider: Provider<UserChi
     factoryProducer = { ShippingInformationStateFactory(this) })
 
   var countryCode = ""
+  @JvmField
   var child = Child()
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -216,6 +217,7 @@ class ShopifyShippingInformationFragment(val viewModelProvider: Provider<UserChi
    * 270 when collapsed and 0 when open. Does nothing, including leaving the flag unchanged, when
    * there is no binding.
    */
+  @JvmName("showAddressExpanded")
   fun setAddressExpanded(isExpandable: Boolean) {
     getBinding()?.apply {
       if (isExpandable) {
@@ -245,6 +247,7 @@ class ShopifyShippingInformationFragment(val viewModelProvider: Provider<UserChi
    * Same pattern as the address section for the parent name, email and phone fields, recording the
    * state in isPersonalDetailsExpanded.
    */
+  @JvmName("showPersonalDetailsExpanded")
   fun setPersonalDetailsExpanded(isExpandable: Boolean) {
     getBinding()?.apply {
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.animation.hideView
 import app.ui.binding.ShopProductCardBinding
 import com.ralrorix.core.domain.model.ShopProduct
+import com.ralrorix.zallenor.ui.storefront.ShopifyOptionDialog
 import app.image.loadImageResized
 import kotlin.math.roundToInt
 
@@ -16,10 +17,10 @@ import kotlin.math.roundToInt
  * Adapter for product cards; the list in products is filled and refreshed from outside, so callers
  * must notify after changing it.
  */
-class ShopProductAdapter(context: Context) : RecyclerView.Adapter<ShopProductAdapter.ProductViewHolder>() {
+class ShopProductCardAdapter(context: Context) : RecyclerView.Adapter<ShopProductCardAdapter.ShopProductCardHolder>() {
     val products = mutableListOf<ShopProduct>()
 
-    interface OnProductActionListener {
+    interface ShopProductCardListener {
         fun onProductSelected(product: ShopProduct)
         fun onAddToCart(shopProduct: ShopProduct, isLastItemRemoved: Boolean, position: Int)
         fun onBuyNow(shopProduct: ShopProduct, isLastItemRemoved: Boolean, position: Int)
@@ -30,23 +31,23 @@ class ShopProductAdapter(context: Context) : RecyclerView.Adapter<ShopProductAda
      * Read only when a holder is created, so a listener set later does not reach holders that
      * already exist.
      */
-    var listener: OnProductActionListener? = null
+    var listener: ShopProductCardListener? = null
 
-    inner class ProductViewHolder(
-        val binding: ShopProductCardBinding,
-        val listener: OnProductActionListener?
+    inner class ShopProductCardHolder(
+        @JvmField val binding: ShopProductCardBinding,
+        @JvmField val listener: ShopProductCardListener?
     ) : RecyclerView.ViewHolder(binding.root) {}
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ShopProductCardHolder {
         val binding = ShopProductCardBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
         )
-        return ProductViewHolder(binding, listener)
+        return ShopProductCardHolder(binding, listener)
     }
 
-    override fun onBindViewHolder(holder: ProductViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ShopProductCardHolder, position: Int) {
         // Position must be within products; no bounds check is made here.
         val product = products[position]
 
@@ -146,5 +147,25 @@ class ShopProductAdapter(context: Context) : RecyclerView.Adapter<ShopProductAda
     }
 
     override fun getItemCount(): Int = products.size
+
+    /** The screen's product option dialog, which the collection adapter hands each carousel. */
+    var shopifyOptionDialog: ShopifyOptionDialog? = null
+        private set
+
+    fun setShopifyOptionDialog(dialog: ShopifyOptionDialog) {
+        shopifyOptionDialog = dialog
+    }
+
+    /** Shows [items], the products of the collection named [collectionTitle], in place of the old ones. */
+    fun submitList(items: List<ShopProduct>?, collectionTitle: String) {
+        products.clear()
+        if (items != null) products.addAll(items)
+    }
+
+    /** Sets the listener that the cards created from now on report to. */
+    @JvmName("attachListener")
+    fun setListener(actionListener: ShopProductCardListener?) {
+        listener = actionListener
+    }
 
 }
