@@ -317,6 +317,9 @@ class AnalyticsTracker(
     /** The same as sendEvent; the name most screens call. */
     fun trackEvent(eventName: String, block: ((Bundle) -> Unit)? = null) = sendEvent(eventName, block)
 
+    /** The name the parent zone's menu uses for [sendEvent]. */
+    fun logEvent(eventName: String, block: ((Bundle) -> Unit)?) = sendEvent(eventName, block)
+
     fun trackReferralShare(eventName: String, block: Bundle.() -> Unit) = sendEvent(eventName, block)
 
     fun trackStars(count: Int) = trackMiroRix(count)

@@ -311,6 +311,9 @@ abstract class AppRepository {
 
     open abstract fun isSyncing(): io.reactivex.Single<Boolean>
 
+    /** The name the parent zone's sync uses for isSyncing: uploads what is kept here to the server. */
+    fun syncData(): io.reactivex.Single<Boolean> = isSyncing()
+
     /**
      * onUpdate, when given, is called with each new user in addition to the stream emission.
      */
@@ -478,6 +481,17 @@ abstract class AppRepository {
 
     abstract fun cancelSubscription(id: String): io.reactivex.Single<Boolean>
 
+    /** The name the parent zone uses for cancelSubscription: cancels the recurring plan [id] (Razorpay's subscription id). */
+    fun cancelRecurringSubscription(id: String): io.reactivex.Single<Boolean> = cancelSubscription(id)
+
+    /** The name the parent zone uses for registerDevice: saves the child's name, birth date and gender on the server and here. */
+    fun updateChildProfile(name: String, dob: String, gender: String, childId: String, parentId: String): io.reactivex.Single<Boolean> =
+        registerDevice(name, dob, gender, childId, parentId)
+
+    /** The name the parent zone uses for checkAccessStatus: saves the parent's phone, email and name on the server and here. */
+    fun updateUserProfile(phone: String, email: String?, name: String?, userId: String): io.reactivex.Single<Boolean> =
+        checkAccessStatus(phone, email, name, userId)
+
     abstract fun setFlagEnabled(isEnabled: Boolean)
 
     abstract fun hasCartItems(): io.reactivex.Single<Boolean>
@@ -496,6 +510,9 @@ abstract class AppRepository {
     abstract fun getCartQuantity(id: String): io.reactivex.Single<Int>
 
     abstract fun logout(): io.reactivex.Single<Boolean>
+
+    /** The name the parent zone's sign-out uses for logout: pushes the watch history, signs out and clears the data here. */
+    fun clearAllData(): io.reactivex.Single<Boolean> = logout()
 
     abstract fun hasPendingRewards(): io.reactivex.Single<Boolean>
 

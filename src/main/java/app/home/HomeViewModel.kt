@@ -19,12 +19,12 @@ import timber.log.Timber
  * Exposes home screen state as LiveData, fed by repository streams that are all disposed through
  * the base view model.
  */
-class HomeViewModel(private val dataRepository: DataRepository, private val loginRepository: AuthService) :
+class HomeViewModel(@JvmField val dataRepository: DataRepository, private val loginRepository: AuthService) :
     BaseViewModel() {
 
     val userLiveData: MutableLiveData<User> = MutableLiveData()
 
-    val childLiveData: MutableLiveData<Child?> = MutableLiveData()
+    val childLiveData: MutableLiveData<Child> = MutableLiveData()
 
     val watchedContentLiveData: MutableLiveData<List<WatchedContent>> = MutableLiveData()
 
@@ -32,15 +32,17 @@ class HomeViewModel(private val dataRepository: DataRepository, private val logi
      * Seeded synchronously from the repository, so observers see a cart count before any stream
      * emits.
      */
+    @JvmField
     val countLiveData: MutableLiveData<Int?> = MutableLiveData(dataRepository.getCartCount())
 
     val booksMsgLiveData: MutableLiveData<String?> = MutableLiveData()
 
-    val subscriptionLiveData: MutableLiveData<Subscription?> = MutableLiveData()
+    val subscriptionLiveData: MutableLiveData<Subscription> = MutableLiveData()
 
     val parentSectionConfigLiveData = MutableLiveData<ParentSectionConfig>()
 
     init {
+        loadWatchedContent()
 
         addDisposables(
             dataRepository.getUserObservable()
@@ -95,6 +97,7 @@ class HomeViewModel(private val dataRepository: DataRepository, private val logi
      * the fetches in parallel.
      */
     fun refreshUserData() {
+        getAvatar()
         addDisposables(
             Observable.combineLatest(
                 dataRepository.getUserObservable(),
@@ -136,4 +139,50 @@ class HomeViewModel(private val dataRepository: DataRepository, private val logi
 
         )
     }
+
+    /** Loads the active child (name, birth date, gender, avatar) into [childLiveData], again after its avatar changed. */
+    fun getAvatar() {
+        addDisposable(
+            dataRepository.fetchSelectedChild()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ childLiveData.value = it }, { Timber.e(it, "Error while fetching child") })
+        )
+    }
+
+    /** Loads the watched videos into [watchedContentLiveData], and again whenever they change. */
+    fun loadWatchedContent() {
+        addDisposable(
+            dataRepository.observeWatchedContent()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ watchedContentLiveData.value = it }, { Timber.e(it, "Error while fetching watched content") })
+        )
+    }
+
+    /** Saves the child's name, birth date and gender, then shows the saved child. */
+    fun updateChildDetails(name: String, dateOfBirth: String, gender: String, childId: String, parentId: String) {
+        addDisposable(
+            dataRepository.updateChildProfile(name, dateOfBirth, gender, childId, parentId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ getAvatar() }, { Timber.e(it, "Error while saving child details") })
+        )
+    }
+
+    /** Saves the parent's phone and email (and name, when given), then shows the saved user. */
+    fun updateUserEmailAndPhone(phone: String, email: String?, name: String?, userId: String) {
+        addDisposable(
+            dataRepository.updateUserProfile(phone, email, name, userId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ refreshUserData() }, { Timber.e(it, "Error while saving user details") })
+        )
+    }
+
+    /** A change went through on the server (the recurring plan was cancelled): shows the data again. */
+    fun onConfirmed() = refreshUserData()
+
+    /** Cancels the view model's pending work when signing out. */
+    val pendingWork = android.os.CancellationSignal()
 }

@@ -14,6 +14,8 @@ interface AppPreferences {
     /** The daily usage limit in minutes that the parent set; -1 when there is none. */
     fun getTimerLimit(): Long
     fun setTimerLimit(minutes: Long)
+    /** The name the child profile's timer uses for getTimerLimit. */
+    fun getTimerDuration(): Long = getTimerLimit()
 
     /** The active child's id, "" when none was chosen. */
     fun getActiveChildId(): String

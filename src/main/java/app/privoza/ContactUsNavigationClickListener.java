@@ -33,7 +33,7 @@ public final class ContactUsNavigationClickListener implements android.view.View
         // The end date extra is added only when a date is known and is formatted as dd-MM-yyyy.
         if (date != null) {
             intent.putExtra("subscriptionEndDate",
-                    MonthNames.INSTANCE.formatDate$default(MonthNames.INSTANCE, date, "dd-MM-yyyy", null, 4));
+                    MonthNames.DateUtils.formatDate(date, "dd-MM-yyyy", java.util.TimeZone.getDefault()));
         }
         activity.startActivity(intent);
         PopupWindow window = activity.menuPopUpWindow;

@@ -18,7 +18,7 @@ abstract class BaseViewModel : ViewModel() {
 
     private val error by lazy { MutableLiveData<Throwable>() }
 
-    private val message by lazy { MutableLiveData<Event<String>>() }
+    val message by lazy { MutableLiveData<Event<String>>() }
 
     fun addDisposable(disposable: Disposable) = disposables.add(disposable)
 

@@ -32,6 +32,17 @@ class GenderSpinnerAdapter(val context: Context, includeHeader: Boolean = false)
         lazy(GenderOptionsProvider(includeHeader, this))
     private val inflater: LayoutInflater = LayoutInflater.from(context)
 
+    /** As Java makes it with the defaults of [mask] left out (bit 2: no header row). */
+    constructor(context: Context, includeHeader: Boolean, mask: Int) : this(context, if (mask and 2 != 0) false else includeHeader)
+
+    /** The options' (id, gender) pairs, as the child profile's save reads them. */
+    val genderOptions: List<Pair<Long, String>>
+        get() = options.value
+
+    /** The position of [gender] ("Boy", any case) in the list; the first row when it is not there. */
+    fun getGenderIndex(gender: String): Int =
+        options.value.indexOfFirst { it.second.equals(gender, ignoreCase = true) }.coerceAtLeast(0)
+
     override fun getCount(): Int {
         return options.value.size
     }

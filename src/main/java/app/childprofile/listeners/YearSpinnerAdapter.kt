@@ -32,6 +32,9 @@ class YearSpinnerAdapter(val context: Context, withOption: Boolean) :
     fun getYearEntry(position: Int): Pair<Long, String> {
         return years[position]
     }
+
+    /** The position of [year] ("2019") in the list; the first row when it is not there. */
+    fun getYearIndex(year: String): Int = years.indexOfFirst { it.second == year }.coerceAtLeast(0)
     /**
      * Compared with getItemId to tint the chosen row; 0 matches the first row until a selection is
      * made.

@@ -846,6 +846,13 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   public final class PrivoZaComponentFactoryImpl implements PrivoZaComponentFactory {
+    /** The parent zone's sub-graph (settingsComponent.create()): hands the screen this graph. */
+    public ScreenComponent create() {
+      return new PrivoZaSubcomponent();
+    }
+  }
+
+  public final class PrivoZaSubcomponent extends GraphScreenComponent {
   }
 
   public final class MainComponentFactoryImpl implements MainComponentFactory {

@@ -67,6 +67,10 @@ class MonthNames {
             return formatDateInZone(date, pattern, timeZone)
         }
 
+        /** [dateString], read in [inFormat], written in [outFormat] ([reformatDate]); "" when it does not parse. */
+        fun formatDate(dateString: String?, inFormat: String, outFormat: String): String =
+            reformatDate(dateString, inFormat, outFormat)
+
         fun parseDate(dateString: String?,
                                  inFormat: String,
                                  timeZone: TimeZone = TimeZone.getDefault()): Calendar {

@@ -39,6 +39,8 @@ class NonRecurringViewModel @JvmOverloads constructor(@JvmField val dataReposito
                             workManager: WorkManager? = null
 ) : BaseViewModel() {
     @JvmField val userLiveData = MutableLiveData<User>()
+    /** [userLiveData], as the parent zone's menu reads it. */
+    @JvmField val user: MutableLiveData<User> = userLiveData
     @JvmField var activeCourses = MutableLiveData<List<Pair<Course, Session>>>()
     @JvmField var pastCourses = MutableLiveData<List<Pair<Course, Session>>>()
     @JvmField val courseTypes = MutableLiveData<List<Pair<Session, CourseType>>>()

@@ -29,7 +29,7 @@ internal class ChildDataObserver(private val fragment: ChildProfileFragment) : (
                 "MMMM yyyy"
             )
             val calendar =
-                DateUtils.toCalendar(child.dateOfBirth, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                DateUtils.parseDate(child.dateOfBirth, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
             // Calendar.MONTH is zero-based, so it can be used directly as the spinner position for
             // a January-first month list.
             val month = calendar.get(Calendar.MONTH)
@@ -38,13 +38,13 @@ internal class ChildDataObserver(private val fragment: ChildProfileFragment) : (
             yearSpinner.setSelection(yearIndex)
             // The adapters' selected ids are kept equal to the spinner positions so both agree on
             // the current choice.
-            fragment.yearAdapter.selectedItemId = yearIndex
-            fragment.monthAdapter.selectedId = month
+            fragment.yearAdapter.selectedItemId = yearIndex.toLong()
+            fragment.monthAdapter.selectedId = month.toLong()
 
             childProfileGender.text = child.gender
             val genderIndex = fragment.genderAdapter.getGenderIndex(child.gender)
             genderSpinner.setSelection(genderIndex)
-            fragment.genderAdapter.selectedId = genderIndex
+            fragment.genderAdapter.selectedId = genderIndex.toLong()
         }
     }
 }

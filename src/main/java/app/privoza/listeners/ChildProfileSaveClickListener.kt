@@ -62,7 +62,7 @@ internal class ChildProfileSaveClickListener(
                     )
 
                     val gender =
-                        fragment.genderAdapter.options[genderSpinner.selectedItemPosition].second
+                        fragment.genderAdapter.genderOptions[genderSpinner.selectedItemPosition].second
 
                     // If the child or user data has not loaded yet, that update is skipped, but
                     // the form still counts as valid.

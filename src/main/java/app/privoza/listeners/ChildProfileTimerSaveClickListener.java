@@ -48,10 +48,10 @@ public final class ChildProfileTimerSaveClickListener implements View.OnClickLis
         ViewExtensionsKt.hideView(textView);
         TextView textView2 = fragmentChildProfileBinding.timerValueTv;
         Intrinsics.checkNotNullExpressionValue(textView2, "timerValueTv");
-        ViewExtensionsKt.fadeIn(textView2).start();
+        ViewExtensionsKt.fadeIn(textView2).subscribe();
         AppCompatImageView appCompatImageView = fragmentChildProfileBinding.timerDetailsEditBtn;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "timerDetailsEditBtn");
-        ViewExtensionsKt.fadeIn(appCompatImageView).start();
+        ViewExtensionsKt.fadeIn(appCompatImageView).subscribe();
         // The per-field null checks on the binding fail only if a view is missing from the layout.
         int mode = ChildProfileFragment.defaultMode;
         FragmentChildProfileBinding binding = childProfileFragment.getBinding();

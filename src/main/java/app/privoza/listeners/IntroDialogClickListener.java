@@ -25,10 +25,10 @@ public final class IntroDialogClickListener implements View.OnClickListener {
         ChildProfileFragment fragment = this.fragment;
         IntroDialog introDialog = (IntroDialog) fragment.introDialogDelegate.getValue();
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-        int startIndex = fragment.introStartIndex;
+        int startIndex = fragment.getPageSize();
         Objects.requireNonNull(introDialog);
-        // The index is set before showing, so the first page shown uses it.
-        introDialog.startIndex = startIndex;
+        // The close delay (the config's close duration, kept in pageSize) is set before showing.
+        introDialog.setAutoCloseSeconds(startIndex);
         // showNow adds the dialog at once instead of queuing the transaction.
         introDialog.showNow(childFragmentManager);
     }

@@ -6,7 +6,7 @@ import app.core.CancelSubscriptionClickListener
 import app.home.CancelSubscriptionErrorLogger
 import app.home.ErrorIgnoreConsumer
 import app.home.OnTrueConsumer
-import app.subscription.bindPlan
+import app.ui.extensions.bindSubscriptionCard as bindPlan
 import com.ralrorix.core.domain.model.Subscription
 import com.ralrorix.zallenor.ui.privoza.fragments.ChildProfileFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -29,8 +29,8 @@ class PlanDisplayHandler(private val fragment: ChildProfileFragment) : Function1
             val disposable = viewModel.dataRepository.cancelRecurringSubscription(razorpaySubscriptionId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnError(CancelSubscriptionErrorLogger)
-                .subscribe(OnTrueConsumer(viewModel), ErrorIgnoreConsumer)
+                .doOnError(CancelSubscriptionErrorLogger.INSTANCE)
+                .subscribe(OnTrueConsumer(viewModel), ErrorIgnoreConsumer.INSTANCE)
             viewModel.addDisposable(disposable)
         }
         // The cancel button shows only when the subscription has a current recurring one to

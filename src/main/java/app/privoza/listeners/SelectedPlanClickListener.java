@@ -30,12 +30,12 @@ public final class SelectedPlanClickListener implements View.OnClickListener {
         SubscriptionFragment fragment = this.fragment;
         PaymentPlanAdapter adapter = fragment.getPlanAdapter();
         // A selected position outside the list gives null, and the click then does nothing.
-        Product product = CollectionsKt.getOrNull(adapter.plans, adapter.selectedPosition);
+        Product product = CollectionsKt.getOrNull(adapter.getProducts(), adapter.selectedPosition);
         if (product != null) {
-            AnalyticsTracker tracker = fragment.trackEventHelper;
+            AnalyticsTracker tracker = fragment.getTrackEventHelper();
             tracker.trackEvent("SelectedPlanClicked", new TrackProductEvent(product));
             // Warn before buying a plan while another one is active
-            if (product.isRecurringSubscription() && fragment.getPlanAdapter().hasMonthlySubscription) {
+            if (product.isRecurringSubscription() && fragment.getPlanAdapter().hasRecurringSubscription) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
                 builder.setMessage("You are already a valued Lumo Plus member and don't need to take any further action");
                 builder.setNegativeButton(R.string.ok, DismissMemberNoticeListener.INSTANCE).create().show();
@@ -53,7 +53,7 @@ public final class SelectedPlanClickListener implements View.OnClickListener {
                 builder.setNegativeButton(R.string.yes, new ExtendByYearListener(fragment, product))
                         .setPositiveButton(R.string.no, DismissYearlyNoListener.INSTANCE).create()
                         .show();
-            } else if (product.isYearlySubscription() && fragment.getPlanAdapter().hasMonthlySubscription) {
+            } else if (product.isYearlySubscription() && fragment.getPlanAdapter().hasRecurringSubscription) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
                 builder.setMessage("Hey, you are already on a 1 month Lumo Plus plan. Please tap yes to extend your current plan by 1 year");
                 builder.setNegativeButton(R.string.no, DismissRenewalNoListener.INSTANCE)

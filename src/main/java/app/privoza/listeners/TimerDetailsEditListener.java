@@ -32,11 +32,11 @@ public final class TimerDetailsEditListener implements View.OnClickListener {
         ChildProfileFragment fragment = this.fragment;
         LinearLayoutCompat timerContainer = binding.timerContainer;
         // Fade-ins run with default arguments; the trailing 15 is passed through unchanged.
-        ViewExtensionsKt.fadeIn(timerContainer).start();
+        ViewExtensionsKt.fadeIn(timerContainer).subscribe();
         TextView timerValueTv = binding.timerValueTv;
         ViewExtensionsKt.hide(timerValueTv);
         TextView timerDetailsSaveBtn = binding.timerDetailsSaveBtn;
-        ViewExtensionsKt.fadeIn(timerDetailsSaveBtn).start();
+        ViewExtensionsKt.fadeIn(timerDetailsSaveBtn).subscribe();
         AppCompatImageView timerDetailsEditBtn = binding.timerDetailsEditBtn;
         ViewExtensionsKt.hide(timerDetailsEditBtn);
         long duration = fragment.getProfileViewModel().preferences.getTimerDuration();

@@ -1,6 +1,6 @@
 package app.privoza.listeners
 
-import com.ralrorix.core.domain.model.Content
+import com.ralrorix.core.domain.model.WatchedContent as Content
 import com.ralrorix.zallenor.ui.privoza.fragments.ChildProfileFragment
 
 /**

@@ -9,7 +9,10 @@ class PaymentHelper(val dataRepository: DataRepository) {
     /**
      * Created on first access only.
      */
-    val disposables by lazy { io.reactivex.disposables.CompositeDisposable() }
+    @JvmField val disposables: Lazy<io.reactivex.disposables.CompositeDisposable> = lazy { io.reactivex.disposables.CompositeDisposable() }
+
+    /** The repository, as the parent zone's sync reads it. */
+    @JvmField val repository: DataRepository = dataRepository
 
     val stateLiveData = MutableLiveData<Event<ViewState>>()
 

@@ -46,11 +46,34 @@ class PrivoZaActivity : RazorPayPaymentActivity(), SyncStatusListener {
     private var popupWindow: PopupWindow? = null
     val viewBinding: ActivityPrivoZaBinding by lazy(PrivoZaBindingFactory())
     var hideBottomNavigation = true
-    private val mainHandler by lazy(MainHandlerProvider)
+    val mainHandler by lazy(MainHandlerProvider)
     private val listener: Lazy<PrivoZaRefreshHandler> = lazy(PrivoZaListenerFactory())
     companion object{
         const val DEFAULT_VALUE = 0
     }
+
+    /** The overflow menu's popup, as the menu's listeners read it. */
+    @JvmField
+    var menuPopUpWindow: PopupWindow? = null
+
+    /** The end of the current plan (contact us sends it), set when the subscription loads. */
+    @JvmField
+    var subscriptionEndDate: java.util.Date? = null
+
+    /** Whether the live class details are closed; the back button then leaves the screen. */
+    @JvmField
+    var liveClassDetailsClosed = true
+
+    fun getBinding(): ActivityPrivoZaBinding = viewBinding
+
+    fun getEventLogger(): AnalyticsTracker = trackEventHelper
+
+    fun getViewModel(): SubscriptionViewModel = getSubscriptionViewModel()
+
+    /** The menu's tab at [position] (its section's order). */
+    fun selectTab(position: Int) = showTabFragment(position)
+
+    fun openWebPage(url: String) = openWebView(url)
     override fun setupViews(){
         ComponentInjector.from(this).settingsComponent.create().injectPrivoZa(this)
     }
@@ -129,7 +152,9 @@ class PrivoZaActivity : RazorPayPaymentActivity(), SyncStatusListener {
                 this.isFocusable = true
                 this.setOverlapAnchor(true)
             }
+            menuPopUpWindow = popupWindow
         }
+        viewModel.subscriptionLiveData.observe(this) { subscriptionEndDate = it?.expiryDate }
 
         val section =  if (intent.getStringExtra("menu_option_key") == "section_subscription") PrivoZaSection.SUBSCRIPTION else PrivoZaSection.CHILD_PROFILE
     }

@@ -29,6 +29,7 @@ import app.core.event.ObserverWrapper
 import app.ui.binding.FragmentChildProfileBinding
 import app.core.ScopeProvider
 import app.home.HomeViewModel
+import app.data.DataRepositoryImpl
 import app.insights.UserInsightsViewModel
 import app.privoza.listeners.AvatarLoadReference
 import app.privoza.listeners.ChildDataObserver
@@ -109,7 +110,7 @@ class ChildProfileFragment @Inject constructor(
      * Lazy because requireContext() throws until the fragment is attached; first access must come
      * after attach.
      */
-    val workManager by lazy {
+    @JvmField val workManager: Lazy<WorkManager> = lazy {
         WorkManager.getInstance(
             requireContext()
         )
@@ -129,6 +130,7 @@ class ChildProfileFragment @Inject constructor(
     var pageSize = 10
 
     // Options for the Hours spinner
+    @JvmField
     var hoursOptions = mutableMapOf(
         0 to "0 Hr",
         1 to "1 Hr",
@@ -136,6 +138,7 @@ class ChildProfileFragment @Inject constructor(
     )
 
     // Options for the Minutes spinner
+    @JvmField
     var minutesOptions = mutableMapOf(
         15 to "15 Mins",
         30 to "30 Mins",
@@ -165,6 +168,7 @@ class ChildProfileFragment @Inject constructor(
          * and minutes 15, shown as "2 Hrs : 15 Mins". A value of 0 to 119 minutes uses the
          * singular "Hr".
          */
+        @JvmStatic
         fun ChildProfileFragment.updateTimeLimitLabel() {
             // The limit is read before the binding check, so the repository call happens even with
             // no view.
@@ -224,14 +228,14 @@ class ChildProfileFragment @Inject constructor(
         SecondaryViewModelFactory(this)
     }
 
-    val changeAvatarDialog: BaseModal by lazy {
+    @JvmField val changeAvatarDialog: Lazy<BaseModal> = lazy {
         (fragmentInjectionFactory.instantiate(
             requireActivity().classLoader,
             ChangeAvatarDialogFragment::class.java.name
         ) as ChangeAvatarDialogFragment).apply {
             // Runs each time the avatar dialog closes, so the view model can react to an avatar
             // change.
-            setOnDismissListener(AvatarLoadReference(viewModel))
+            onDismissListener = AvatarLoadReference(this@ChildProfileFragment.viewModel)
         }
     }
 
@@ -240,7 +244,7 @@ class ChildProfileFragment @Inject constructor(
      */
     val logoutDialog by lazy {
         AlertDialog.Builder(requireContext()).apply {
-            a(R.string.logout_warning)
+            setMessage(R.string.logout_warning)
             setPositiveButton(R.string.logout, SignOutClickListener(this@ChildProfileFragment))
                 .setNegativeButton(
                     R.string.cancel,
@@ -266,6 +270,25 @@ class ChildProfileFragment @Inject constructor(
         requireContext().displayToast(getString(R.string.logout_fail_message))
     }
 
+    /** The Java listeners' names for the fragment's members. */
+    @JvmField val onLoggedOut: () -> Unit = onLogoutSuccess
+
+    @JvmField val onFailure: () -> Unit = onLogoutFailure
+
+    @JvmField val logoutDialogDelegate: Lazy<AlertDialog.Builder> = lazy { logoutDialog }
+
+    @JvmField val introDialogDelegate: Lazy<IntroDialog> = lazy { introDialog }
+
+    /** The timer spinners' options: hours (the hour spinner) and minutes (the minute spinner). */
+    @JvmField val minuteOptions: Map<Int, String> = hoursOptions
+
+    @JvmField val secondOptions: Map<Int, String> = minutesOptions
+
+    fun getHomeViewModel(): HomeViewModel = viewModel
+
+    /** The repository the timer is kept in, as the timer listeners read it. */
+    fun getProfileViewModel(): DataRepositoryImpl = viewModel.dataRepository as DataRepositoryImpl
+
     /**
      * The cast throws ClassCastException unless the fragment is hosted in PrivoZaActivity.
      */
@@ -280,7 +303,7 @@ class ChildProfileFragment @Inject constructor(
         // attachToParent is false because the fragment manager adds the returned view itself.
         val view = FragmentChildProfileBinding.inflate(inflater, container, false)
         // This setup block runs with the new binding, before the view is returned.
-        return bindingHelper.bindView(view, this) {
+        return bindingHelper.bindViewWith(view, this) {
             // The label is filled first, so the stored limit shows without waiting for any
             // observer.
             updateTimeLimitLabel()
