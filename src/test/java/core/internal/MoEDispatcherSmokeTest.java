@@ -29,11 +29,14 @@ public class MoEDispatcherSmokeTest {
         PropertiesBuilder properties = new PropertiesBuilder();
         properties.addAttribute("song", "abc");
         MoEHelper.getInstance(app).trackEvent("video_watched", properties);
-        List<DataPoint> points = null;
-        for (int i = 0; i < 50; i++) {
+        // The SDK's engine is one per process, so events that earlier tests tracked are stored too:
+        // only this test's event is looked at.
+        List<DataPoint> points = new java.util.ArrayList<>();
+        for (int i = 0; i < 50 && points.isEmpty(); i++) {
             Thread.sleep(100);
-            points = ServiceLocator.getCoreEngine(app, SdkConfig.getInstance()).storage.getDataPoints();
-            if (!points.isEmpty()) break;
+            for (DataPoint point : ServiceLocator.getCoreEngine(app, SdkConfig.getInstance()).storage.getDataPoints()) {
+                if (point.details.contains("video_watched")) points.add(point);
+            }
         }
         assertEquals(1, points.size());
         assertTrue(points.get(0).details, points.get(0).details.contains("video_watched"));
