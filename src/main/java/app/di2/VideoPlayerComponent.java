@@ -15,38 +15,38 @@ import app.auth.listener.ServiceMarker;
 import app.auth.listener.TokenAuthenticator;
 import app.content.repo.FirestoreDataSource;
 import app.content.repo.UserRepository;
-import app.context.ContextHolder;
+import app.shopify.ShopifyClientConfig;
 import app.data.AppRepository;
 import app.data.DataRepositoryImpl;
 import app.data.RepositoryFactory;
 import app.di.ApiConfig;
 import app.di.AssetCacheRetrofitProvider;
 import app.di.AuthTokenInterceptor;
-import app.di.AuthTokenInterceptorProvider;
+import app.di.AuthRepositoryProvider;
 import app.di.AuthenticatedClientProvider;
-import app.di.AuthenticatedClientProvider2;
-import app.di.AuthenticatorProvider;
+import app.di.CartPresenter;
+import app.di.TokenAuthenticatorProvider;
 import app.di.AwsRetrofitProvider;
 import app.di.CdsRetrofitProvider;
 import app.di.ChildTokenInterceptor;
-import app.di.ChildTokenInterceptorProvider;
+import app.di.DaoProvider;
 import app.di.DatabaseConfig;
 import app.di.DatabaseProvider;
 import app.di.DefaultClientProvider;
 import app.di.DeviceAuthInterceptor;
-import app.di.DeviceAuthInterceptorProvider;
+import app.di.PreferencesStoreProvider;
 import app.di.EncryptedPreferencesProvider;
 import app.di.InterceptorClientProvider;
 import app.di.InternalCdsRetrofitProvider;
 import app.di.NetworkComponent;
 import app.di.PreferencesConfig;
 import app.di.PreschoolRetrofitProvider;
-import app.di.RefreshClientProvider;
+import app.di.DataSourceClientProvider;
 import app.di.RetrofitProvider;
 import app.di.SessionStoreProvider;
 import app.di.UserRepositoryProvider;
 import app.modal.question.InteractiveQuestionModalFactory;
-import app.modal.question.QuestionViewModel;
+import app.modal.question.InteractiveQuestionViewModel;
 import app.modal.question.QuestionViewModelFactory;
 import app.modal.rewards.BadgesEarnedDialogFactory;
 import app.modal.rewards.RewardsModule;
@@ -57,9 +57,9 @@ import app.preferences.PreferencesStoreFactory;
 import app.preferences.SharedPreferencesStore;
 import app.mirorix.listeners.StarEarnedModalProvider;
 import app.mirorix.listeners.StarsViewModel;
-import app.mirorix.listeners.StarsViewModelFactory;
-import app.mirorix.listeners.SubscriptionViewModel;
-import app.mirorix.listeners.SubscriptionViewModelFactory;
+import app.mirorix.listeners.PresenterProvider;
+import app.mirorix.listeners.StarEarnedViewModel;
+import app.mirorix.listeners.ViewModelProvider;
 import app.ui.adapters.SubscriptionEndedModalProvider;
 import video.data.BaseContentRepository;
 import video.data.DbManager;
@@ -120,7 +120,7 @@ public final class VideoPlayerComponent implements PlayerComponent {
 
   public Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  public Provider<DeviceAuthInterceptor> deviceAuthInterceptorProvider;
+  public Provider<ChildTokenInterceptor> deviceAuthInterceptorProvider;
 
   public Provider<OkHttpClient> preschoolClientProvider;
 
@@ -144,7 +144,7 @@ public final class VideoPlayerComponent implements PlayerComponent {
 
   public Provider<CdsApi> cdsServiceProvider;
 
-  public Provider<ChildTokenInterceptor> childTokenInterceptorProvider;
+  public Provider<DeviceAuthInterceptor> childTokenInterceptorProvider;
 
   public Provider<OkHttpClient> awsClientProvider;
 
@@ -158,13 +158,13 @@ public final class VideoPlayerComponent implements PlayerComponent {
 
   public Provider<FileDownloadApi> assetsLoadServiceProvider;
 
-  public Provider<ContextHolder> contextHolderProvider;
+  public Provider<ShopifyClientConfig> contextHolderProvider;
 
   public Provider<DataRepositoryImpl> dataRepositoryImplProvider;
 
   public Provider<AppRepository> dataRepositoryProvider;
 
-  public Provider<StarsViewModel> starsViewModelProvider;
+  public Provider<StarEarnedViewModel> starsViewModelProvider;
 
   public Provider<StarEarnedModal> starEarnedModalProvider;
 
@@ -172,11 +172,11 @@ public final class VideoPlayerComponent implements PlayerComponent {
 
   public Provider<BadgesEarnedDialog> badgesEarnedDialogProvider;
 
-  public Provider<QuestionViewModel> questionViewModelProvider;
+  public Provider<InteractiveQuestionViewModel> questionViewModelProvider;
 
   public Provider<InteractiveQuestionModal> interactiveQuestionModalProvider;
 
-  public Provider<SubscriptionViewModel> subscriptionViewModelProvider;
+  public Provider<StarsViewModel> subscriptionViewModelProvider;
 
   public Provider<SubscriptionEndedModal> subscriptionEndedModalProvider;
 
@@ -212,7 +212,7 @@ public final class VideoPlayerComponent implements PlayerComponent {
     this.databaseProvider =
         DoubleCheck.provider(new DatabaseProvider(databaseConfigParam, (Provider) activityProvider));
     this.repositoryProvider =
-        DoubleCheck.provider(new UserRepositoryProvider(databaseConfigParam, databaseProvider));
+        DoubleCheck.provider(new DaoProvider(databaseConfigParam, databaseProvider));
     // This unwrapped base client feeds several memoized clients: default, preschool, refresh,
     // authenticated and aws. Each of those is built once and keeps whatever base it received
     // first.
@@ -235,7 +235,7 @@ public final class VideoPlayerComponent implements PlayerComponent {
     // AnalyticsTracker.Companion.getInstance gives for the application context.
     this.analyticsTrackerProvider =
         new DataSourceProvider((Provider) activityProvider, sharedPreferencesProvider);
-    this.deviceAuthInterceptorProvider = new DeviceAuthInterceptorProvider(sharedPreferencesProvider);
+    this.deviceAuthInterceptorProvider = new PreferencesStoreProvider(sharedPreferencesProvider);
     this.preschoolClientProvider =
         DoubleCheck.provider(
             new InterceptorClientProvider(
@@ -246,12 +246,12 @@ public final class VideoPlayerComponent implements PlayerComponent {
                 apiConfigParam, preschoolClientProvider, converterFactoryProvider));
     this.preSchoolServiceProvider =
         DoubleCheck.provider(new PreSchoolServiceProvider(preschoolRetrofitProvider));
-    this.authTokenInterceptorProvider = new AuthTokenInterceptorProvider(userPreferencesProvider);
+    this.authTokenInterceptorProvider = new AuthRepositoryProvider(userPreferencesProvider);
     // The refresh client has its own Retrofit and service. This keeps the refresh call out of the
     // authenticated cds client, whose authenticator depends on it.
     this.refreshClientProvider =
         DoubleCheck.provider(
-            new RefreshClientProvider(apiConfigParam, okHttpClientProvider, userPreferencesProvider));
+            new DataSourceClientProvider(apiConfigParam, okHttpClientProvider, userPreferencesProvider));
     this.refreshRetrofitProvider =
         DoubleCheck.provider(
             new InternalCdsRetrofitProvider(
@@ -262,7 +262,7 @@ public final class VideoPlayerComponent implements PlayerComponent {
     // path.
     this.tokenAuthenticatorProvider =
         DoubleCheck.provider(
-            new AuthenticatorProvider(
+            new TokenAuthenticatorProvider(
                 apiConfigParam, cdsAccessRefreshServiceProvider, userPreferencesProvider));
     // Dependency order matters: the token authenticator must be assigned above, or this
     // constructor would capture a null provider.
@@ -277,10 +277,10 @@ public final class VideoPlayerComponent implements PlayerComponent {
         DoubleCheck.provider(
             new CdsRetrofitProvider(apiConfigParam, cdsClientProvider, converterFactoryProvider));
     this.cdsServiceProvider = DoubleCheck.provider(new CdsServiceProvider(cdsRetrofitProvider));
-    this.childTokenInterceptorProvider = new ChildTokenInterceptorProvider(userPreferencesProvider);
+    this.childTokenInterceptorProvider = new UserRepositoryProvider(userPreferencesProvider);
     this.awsClientProvider =
         DoubleCheck.provider(
-            new AuthenticatedClientProvider2(
+            new CartPresenter(
                 apiConfigParam,
                 okHttpClientProvider,
                 childTokenInterceptorProvider,
@@ -294,7 +294,7 @@ public final class VideoPlayerComponent implements PlayerComponent {
     this.firestoreDbProvider = DoubleCheck.provider(NewInstanceProvider.SingletonHolder.INSTANCE);
     this.assetsRetrofitProvider = DoubleCheck.provider(new AssetCacheRetrofitProvider(apiConfigParam));
     this.assetsLoadServiceProvider = new AssetsLoadServiceProvider(assetsRetrofitProvider);
-    this.contextHolderProvider = new ContextProvider((Provider) activityProvider);
+    this.contextHolderProvider = new app.di.provider.ContextProvider((Provider) activityProvider);
     // Every argument must already be assigned by this point. The factory captures the provider
     // references, not their values.
     this.dataRepositoryImplProvider =
@@ -314,7 +314,7 @@ public final class VideoPlayerComponent implements PlayerComponent {
     // Repository consumers below are unwrapped factories. Whether they share one repository
     // depends on what RepositoryFactory returns.
     this.dataRepositoryProvider = new DataRepositoryProvider(dataRepositoryImplProvider);
-    this.starsViewModelProvider = new StarsViewModelFactory(dataRepositoryProvider);
+    this.starsViewModelProvider = new PresenterProvider(dataRepositoryProvider);
     this.starEarnedModalProvider = new StarEarnedModalProvider(starsViewModelProvider);
     this.rewardsViewModelProvider =
         new RewardsViewModelFactory(badgesEarnedModuleParam, dataRepositoryProvider);
@@ -323,7 +323,7 @@ public final class VideoPlayerComponent implements PlayerComponent {
     this.questionViewModelProvider = new QuestionViewModelFactory(dataRepositoryProvider);
     this.interactiveQuestionModalProvider =
         new InteractiveQuestionModalFactory(questionViewModelProvider, analyticsTrackerProvider);
-    this.subscriptionViewModelProvider = new SubscriptionViewModelFactory(dataRepositoryProvider);
+    this.subscriptionViewModelProvider = new ViewModelProvider(dataRepositoryProvider);
     this.subscriptionEndedModalProvider =
         new SubscriptionEndedModalProvider(subscriptionViewModelProvider);
     this.videoDatabaseManagerProvider =
@@ -350,7 +350,7 @@ public final class VideoPlayerComponent implements PlayerComponent {
    */
   public final ProviderFragmentFactory getFragmentFactory() {
     return new ProviderFragmentFactory(
-        ImmutableMap.of(
+        (java.util.Map) ImmutableMap.of(
             StarEarnedModal.class, starEarnedModalProvider,
             BadgesEarnedDialog.class, badgesEarnedDialogProvider,
             InteractiveQuestionModal.class, interactiveQuestionModalProvider,

@@ -58,6 +58,10 @@ abstract class BaseMvRxViewModel<S : MavericksState>(initialState: S) : Maverick
     fun <T> execute(observable: Observable<T>, stateReducer: S.(Async<T>) -> S): Disposable =
         observable.execute(stateReducer)
 
+    /** The same as `single.execute(reducer)`, in the call form the app's Java callers use. */
+    fun <T> execute(single: Single<T>, stateReducer: S.(Async<T>) -> S): Disposable =
+        single.execute(stateReducer)
+
     override fun onCleared() {
         super.onCleared()
         disposables.dispose()

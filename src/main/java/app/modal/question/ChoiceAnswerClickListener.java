@@ -40,6 +40,6 @@ public final class ChoiceAnswerClickListener implements View.OnClickListener{
         }
         // areEqual is null-safe; a missing choice still counts as correct when the expected value
         // is also null.
-        InteractiveQuestionModal.onAnswerChecked(modal, Intrinsics.areEqual(choiceValue1, expectedValue));
+        modal.handleAnswer(Intrinsics.areEqual(choiceValue1, expectedValue));
     }
 }

@@ -28,7 +28,7 @@ public final class InteractiveQuestionInflateListener implements ViewStub.OnInfl
         LiveData liveData = Transformations.map(modal.getViewModel().dataRepository.getChildListLiveData(),
                 FirstChildMapper.INSTANCE);
         // Observed with the modal as lifecycle owner, so updates stop when it is destroyed.
-        liveData.observe(modal, new LiveDataObserver<>(new ChildStarsObserver(binding)));
+        liveData.observe(modal, new LiveDataObserver<>(new StarsCountBinder(binding)));
     }
 
 }

@@ -10,10 +10,10 @@ import app.analytics.AnalyticsTracker;
  * Builds the modal with a resolved tracker, leaving view model creation to the modal.
  */
 public final class InteractiveQuestionModalFactory implements Provider{
-    private final Provider<CartPresenter> viewModelProvider;
+    private final Provider<InteractiveQuestionViewModel> viewModelProvider;
     private final Provider<AnalyticsTracker> dataProvider;
 
-    public InteractiveQuestionModalFactory(Provider<CartPresenter> viewModelProvider,
+    public InteractiveQuestionModalFactory(Provider<InteractiveQuestionViewModel> viewModelProvider,
                                            Provider<AnalyticsTracker> dataProvider) {
         this.viewModelProvider = viewModelProvider;
         this.dataProvider = dataProvider;
@@ -22,7 +22,7 @@ public final class InteractiveQuestionModalFactory implements Provider{
     @Override
     public Object get() {
         // Passed unresolved, so the modal creates its view model lazily.
-        Provider<CartPresenter> viewModelProvider = this.viewModelProvider;
+        Provider<InteractiveQuestionViewModel> viewModelProvider = this.viewModelProvider;
         AnalyticsTracker tracker = this.dataProvider.get();
         return new InteractiveQuestionModal(viewModelProvider, tracker);
     }

@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers
 /**
  * Serves as a RewardsSource by exposing the repository and a rewards live data.
  */
-class InteractiveQuestionViewModel(private val dataRepository: DataRepository) : BaseViewModel(),
+class InteractiveQuestionViewModel(@JvmField val dataRepository: DataRepository) : BaseViewModel(),
     RewardsSource {
 
 

@@ -39,6 +39,6 @@ public final class LastChoiceAnswerClickListener implements View.OnClickListener
             }
         }
         // Null-safe comparison; a null expected value matches a missing choice.
-        InteractiveQuestionModal.onAnswerChecked(modal, Intrinsics.areEqual(choiceValue, expectedValue));
+        modal.handleAnswer(Intrinsics.areEqual(choiceValue, expectedValue));
     }
 }

@@ -17,7 +17,7 @@ public final class QuestionViewModelFactory implements Provider{
     @Override
     public Object get() {
         AppRepository dataRepository = dataRepositoryProvider.get();
-        return new CartPresenter(dataRepository);
+        return new InteractiveQuestionViewModel(dataRepository);
     }
 
 }

@@ -155,6 +155,7 @@ class VideoListAdapter internal constructor(
       }
    }
 
+   @JvmName("updateContent")
    internal fun updateContent(content: Content) {
       // Uses the last position whose id matches
       (0 until sortedList.size()).lastOrNull { sortedList[it].id == content.id }?.let {

@@ -391,7 +391,7 @@ class VideoPlayerActivity : AppCompatActivity(), MavericksView, VideoListAdapter
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(NoOpBooleanConsumer.INSTANCE, WatchedContentErrorLogger(watchedContent))
-        viewModel.isDisposed(disposable)
+        viewModel.addDisposable(disposable)
     }
 
     private fun onContentFinished(content: Content?) {

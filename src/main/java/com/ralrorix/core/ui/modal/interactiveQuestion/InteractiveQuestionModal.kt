@@ -64,7 +64,7 @@ class InteractiveQuestionModal constructor(
         }
     }
 
-    private val viewModel: QuestionViewModel by viewModels { QuestionViewModelFactory(this) }
+    val viewModel: QuestionViewModel by viewModels { QuestionViewModelFactory(this) }
 
     private var attempts = DEFAULT_ATTEMPTS
 
