@@ -22,7 +22,6 @@ import app.feedback.CompleteWordContract
 import app.feedback.GameProgressContract
 import app.game.callbacks.AudioPlayerInterface
 import app.game.model.LoadState
-import app.payment.viewmodel.NonRecurringViewModel
 import app.ui.adapters.HomeThemeConfig
 import app.ui.binding.CurrentPlanBinding
 import com.ralrorix.core.domain.model.PhonicsHistoryNode
@@ -193,11 +192,6 @@ object CompleteWordUtils {
 
     @JvmStatic
     fun componentsOf(activity: Activity): AppComponent = activity.appComponent
-
-    /** The factory of the payment view model that [module] provides (the shipping screen's). */
-    @JvmStatic
-    fun provideViewModelFactory(module: SupportModel, viewModel: NonRecurringViewModel): SingleViewModelFactory<NonRecurringViewModel> =
-        SingleViewModelFactory(viewModel)
 
     @JvmStatic
     fun applyCommonStyles(host: TitledStyleHost, viewBinding: ViewBinding) = host.applyHomeTabStyle(viewBinding)
