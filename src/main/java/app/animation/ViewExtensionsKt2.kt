@@ -31,6 +31,24 @@ fun calcPopupOffsetY(itemView: View, popUpMarginPx: Int, layoutHeight: Int): Int
 }
 
 /**
+ * The top offset, on screen, of a hint of [targetViewHeight] placed next to this anchor's spotlight
+ * (a circle of [anchorViewHeight] across, centred on the anchor): below the circle when the hint
+ * fits there, otherwise above it (never above the top of the screen).
+ */
+@JvmName("calcHintOffsetY")
+fun View.calcPopupOffsetY(anchorViewHeight: Int, targetViewHeight: Int): Int {
+    val location = IntArray(2)
+    getLocationOnScreen(location)
+    val centerY = location[1] + height / 2
+    val below = centerY + anchorViewHeight / 2 + OFF_SET
+    return if (below + targetViewHeight <= context.getScreenHeight()) {
+        below
+    } else {
+        Math.max(centerY - anchorViewHeight / 2 - OFF_SET - targetViewHeight, 0)
+    }
+}
+
+/**
  * Measures wrapped height with the full real screen width as the limit and unlimited height.
  */
 fun TextView.measureWrappedHeight(): Int {

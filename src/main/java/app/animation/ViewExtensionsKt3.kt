@@ -108,6 +108,7 @@ fun AssetSource.assetPackPath(assetPack: String): String? {
     return assetPackManager.getPackLocation(assetPack)?.assetsPath()
 }
 
+@JvmName("checkMissingItems")
 fun AssetSource.uploadDefaultPacks(defaults: AssetSource) {
     defaults.assetPackManager
     // collect the asset packs that are not available yet

@@ -16,7 +16,7 @@ class HintTimerReset(
     }
     // Removing the pending message first keeps only one delayed hint queued, so the 5000 ms wait
     // restarts from now.
-    tracingFragment.handler.value.removeMessages(1)
-    tracingFragment.handler.value.sendEmptyMessageDelayed(1, 5000L)
+    tracingFragment.handler.removeMessages(1)
+    tracingFragment.handler.sendEmptyMessageDelayed(1, 5000L)
   }
 }

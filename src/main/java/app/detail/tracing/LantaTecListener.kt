@@ -1,6 +1,6 @@
 package app.detail.tracing
 
-import app.animation.onTracingSuccess
+import app.animation.applyDefaultOptions
 import app.animation.rawResource
 import app.recognition.ink.RecognitionListener
 import app.ui.trace.binding.FragmentTraceBinding
@@ -23,15 +23,15 @@ class LantaTecListener(
         ignoreCase = true
       )
     ) {
-      tracingFragment.player.g0()
+      tracingFragment.playerValue.stop()
       tracingFragment.onContentCleared()
-      tracingFragment.stateListener?.onTracingSuccess(startTime = tracingFragment.startTime)
+      tracingFragment.stateListener?.applyDefaultOptions(seconds = tracingFragment.startTime)
     } else {
       // A failed attempt is counted before the retry sound plays and the canvas is wiped for the
       // next try.
       tracingFragment.attemptCount++
       tracingFragment.requireContext().rawResource(R.raw.try_again)
-        .also(tracingFragment::playSound4)
+        .also(tracingFragment::playSound)
         .also { binding.drawingView.clear() }
     }
   }

@@ -5,6 +5,7 @@ import app.animation.ProviderFragmentFactory;
 import app.data.AppRepository;
 import app.detail.tracing.TracingFragmentProvider;
 import app.home.HomeModule;
+import app.modal.providers.AssetDownloadConsentModalFactory;
 import app.home.callbacks.HomeViewModelFactory;
 import app.modal.rewards.BadgesEarnedDialogFactory;
 import app.modal.rewards.RewardsModule;
@@ -24,6 +25,7 @@ import app.cart.checkout.CartRepository;
 import com.google.common.collect.ImmutableMap;
 import com.ralrorix.core.ui.SubscriptionEndedModal;
 import com.ralrorix.core.ui.SubscriptionExpiryWarningDialog;
+import com.ralrorix.core.ui.modal.AssetDownloadConsentModal;
 import com.ralrorix.core.ui.modal.badgesEarned.BadgesEarnedDialog;
 import com.ralrorix.zallenor.ui.activities.tracing.TracingFragment;
 import com.ralrorix.zallenor.ui.evrilin.EvriLinModal;
@@ -52,6 +54,8 @@ public final class HomeComponentImpl {
 
   public Provider<SubscriptionEndedModal> subscriptionEndedModalProvider;
 
+  public Provider<AssetDownloadConsentModal> assetDownloadConsentModalProvider;
+
   public Provider<RewardsViewModel> rewardsViewModelProvider;
 
   public Provider<BadgesEarnedDialog> badgesEarnedDialogProvider;
@@ -70,6 +74,7 @@ public final class HomeComponentImpl {
     this.tracingFragmentProvider = new TracingFragmentProvider(appComponent.trackEventHelper);
     this.subscriptionEndedViewModelProvider = new ViewModelProvider(appComponent.dataRepositoryProvider);
     this.subscriptionEndedModalProvider = new SubscriptionEndedModalProvider(subscriptionEndedViewModelProvider);
+    this.assetDownloadConsentModalProvider = new AssetDownloadConsentModalFactory(appComponent.ttsProvider);
     this.rewardsViewModelProvider = new RewardsViewModelFactory(rewardsModule, appComponent.dataRepositoryProvider);
     this.badgesEarnedDialogProvider = new BadgesEarnedDialogFactory(appComponent.trackEventHelper, rewardsViewModelProvider);
     this.evriLinViewModelProvider = new EvriLinViewModelProvider(appComponent.dataRepositoryProvider, appComponent.trackEventHelper);
@@ -89,10 +94,11 @@ public final class HomeComponentImpl {
     builder.put(TracingFragment.class, tracingFragmentProvider);
     builder.put(SubscriptionExpiryWarningDialog.class, SubscriptionExpiryWarningDialogProvider.SingletonHolder.instance);
     builder.put(SubscriptionEndedModal.class, subscriptionEndedModalProvider);
+    builder.put(AssetDownloadConsentModal.class, assetDownloadConsentModalProvider);
     builder.put(BadgesEarnedDialog.class, badgesEarnedDialogProvider);
     builder.put(EvriLinModal.class, evriLinModalProvider);
     builder.put(ChangeAvatarDialogFragment.class, changeAvatarDialogFragmentProvider);
-    builder.put(ForceUpdateDialog.class, evriLinModalProvider);
+    builder.put(ForceUpdateDialog.class, (Provider<ForceUpdateDialog>) ForceUpdateDialog::new);
     ImmutableMap fragments = builder.build();
     activity.modalFactory = new ProviderFragmentFactory(fragments);
     activity.trackEventHelper = AppComponentImpl.trackEventHelperOf(appComponent);

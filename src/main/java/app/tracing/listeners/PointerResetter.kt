@@ -14,7 +14,7 @@ class PointerResetter(
     override fun invoke() {
         viewBinding.tracingDoneBtnPointer.hideView()
         // Removing pending message 1 first keeps only one timer queued, however often this runs.
-        fragment.mainHandler.value.removeMessages(1)
-        fragment.mainHandler.value.sendEmptyMessageDelayed(1, 5000)
+        fragment.mainHandler.removeMessages(1)
+        fragment.mainHandler.sendEmptyMessageDelayed(1, 5000)
     }
 }

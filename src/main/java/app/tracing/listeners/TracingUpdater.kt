@@ -21,10 +21,10 @@ class TracingUpdater(private val fragment: TracingFragment) : (Tracing) -> Unit 
                 // Audio plays only while the fragment is resumed, so a background update stays
                 // silent.
                 if (isResumed) {
-                    playSound2(Uri.parse(tracing.resources.audioURL))
+                    playSound(Uri.parse(tracing.resources.audioURL))
                 }
                 // cancel the pending pointer to the tracing done button and hide it
-                mainHandler.value.removeMessages(1)
+                mainHandler.removeMessages(1)
                 tracingDoneBtnPointer.hideView()
             }
         }

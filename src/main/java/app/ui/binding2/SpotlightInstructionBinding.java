@@ -29,6 +29,14 @@ public final class SpotlightInstructionBinding implements ViewBinding {
   @NonNull
   public final MaterialButton skipButton;
 
+  /** The message view under its layout id, as the tracing tutorial's hints read it. */
+  @NonNull
+  public final MaterialTextView message;
+
+  /** The skip button, which closes the tutorial, under the name the tracing tutorial reads. */
+  @NonNull
+  public final MaterialButton closeButton;
+
   public SpotlightInstructionBinding(@NonNull FrameLayout rootView,
       @NonNull MaterialTextView messageText, @NonNull MaterialButton nextButton,
       @NonNull MaterialButton skipButton) {
@@ -36,6 +44,8 @@ public final class SpotlightInstructionBinding implements ViewBinding {
     this.messageText = messageText;
     this.nextButton = nextButton;
     this.skipButton = skipButton;
+    this.message = messageText;
+    this.closeButton = skipButton;
   }
 
   @Override

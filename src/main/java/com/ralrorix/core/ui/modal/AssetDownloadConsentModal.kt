@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.animation.getAssetPackPath
+import app.animation.assetPackPath
 import app.animation.hideView
 import app.animation.showView
 import app.data.AssetSource
@@ -13,24 +13,24 @@ import app.modal.providers.AssetConsentClickListener
 import app.ui.binding2.CustomProgressCardBinding
 import com.google.android.play.core.assetpacks.AssetPackState
 import com.google.android.play.core.assetpacks.model.AssetPackStatus
-import com.ralrorix.core.tracker.AssetCache
-import com.ralrorix.core.tracker.TrackerClient
+import com.google.android.play.core.assetpacks.AssetPackManager
+import com.google.android.play.core.assetpacks.AssetPackStateUpdateListener
 import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl
 import com.ralrorix.zallenor.R
 
-class AssetDownloadConsentModal(val assetPackageManager: TrackerClient) : BaseModal() , AssetSource , AssetCache{
+class AssetDownloadConsentModal(val assetPackageManager: AssetPackManager) : BaseModal() , AssetSource , AssetPackStateUpdateListener{
     override val modalTag: String
         get() = "DownloadConsentModal"
 
     override var widthShrinkPercentage: Double = 0.65
     override var heightShrinkPercentage: Double = 0.60
-    override val assetSource: TrackerClient
+    override val assetPackManager: AssetPackManager
         get() = assetPackageManager
     private val bindingHelper = FragmentViewLifeCycleHelperImpl<CustomProgressCardBinding>()
     /**
      * The modal serves as its own asset cache.
      */
-    override val assetCache: AssetCache
+    override val assetCache: AssetPackStateUpdateListener
         get() = this
     val binding: CustomProgressCardBinding? get() = bindingHelper.binding
 
@@ -47,7 +47,7 @@ class AssetDownloadConsentModal(val assetPackageManager: TrackerClient) : BaseMo
     }
 
 
-    override fun onAssetStateChanged(state: Any) {
+    override fun onStateUpdate(state: AssetPackState) {
         // Cast throws if anything other than an AssetPackState is delivered.
         state as AssetPackState
         when (state.status()) {
@@ -83,9 +83,9 @@ class AssetDownloadConsentModal(val assetPackageManager: TrackerClient) : BaseMo
     override fun  resolveAssetPath(
         assetName: String,
         assetPath: String
-    ): String {
+    ): String? {
         // assetPath is ignored; the path is resolved from the asset name alone.
-        return getAssetPackPath(this, assetName)
+        return assetPackPath(assetName)
     }
 
 }

@@ -76,7 +76,7 @@ class TracingFragment(
     val binding: FragmentTraceBinding?
         get() = viewLifeCycleHelper.binding
 
-    private val bindingLazy by lazy {
+    val overlayBinding by lazy {
         SpotlightInstructionBinding.inflate(layoutInflater)
     }
 
@@ -84,7 +84,7 @@ class TracingFragment(
      * Message 1 replays the pointer animation on the done button; a message for a destroyed view
      * does nothing because binding is null.
      */
-    private val mainHandler by lazy {
+    val mainHandler by lazy {
         Handler(Looper.getMainLooper()) { message ->
             if (message.what == 1) {
                 binding?.tracingDoneBtnPointer?.animatePointer()

@@ -20,6 +20,15 @@ import app.ui.trace.binding.FragmentTraceBinding
 import com.airbnb.mvrx.MavericksView
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
+import com.airbnb.mvrx.FragmentViewModelContext
+import com.airbnb.mvrx.Mavericks
+import com.airbnb.mvrx.MavericksDelegateProvider
+import com.airbnb.mvrx.MavericksViewModelProvider
+import com.airbnb.mvrx._fragmentArgsProvider
+import kotlin.reflect.KClass
+import kotlin.reflect.KProperty
+import app.detail.tracing.TracingFragmentState
+import app.detail.tracing.ViewModelNameSupplier
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.audio.AudioAttributes
@@ -36,18 +45,40 @@ import timber.log.Timber
 class TracingFragment(val eventHelper: AnalyticsTracker) :
     ActivityFragment<Tracing>(), MavericksView {
 
-    private var stateListener: TracingCallback? = null
+    var stateListener: TracingCallback? = null
     private val viewLifeCycleHelper = FragmentViewLifeCycleHelperImpl<FragmentTraceBinding>()
-    private val viewModel: TracingViewModel by fragmentViewModel()
+    /** Makes the fragment's view model through Mavericks, keyed by the view model's class name. */
+    class ViewModelDelegate(val viewModelClass: KClass<TracingViewModel>) :
+        MavericksDelegateProvider<TracingFragment, TracingViewModel>() {
+        override fun provideDelegate(thisRef: TracingFragment, property: KProperty<*>): Lazy<TracingViewModel> =
+            Mavericks.viewModelDelegateFactory.createLazyViewModel(
+                thisRef,
+                property,
+                viewModelClass,
+                ViewModelNameSupplier(this),
+                TracingFragmentState::class,
+                false
+            ) { stateFactory ->
+                MavericksViewModelProvider.get(
+                    viewModelClass.java,
+                    TracingFragmentState::class.java,
+                    FragmentViewModelContext(thisRef.requireActivity(), thisRef._fragmentArgsProvider(), thisRef),
+                    ViewModelNameSupplier(this)(),
+                    initialStateFactory = stateFactory
+                )
+            }
+    }
+
+    private val viewModel: TracingViewModel by ViewModelDelegate(TracingViewModel::class)
     /**
      * Built lazily on the main looper so the delayed recognition message is handled on the UI
      * thread, where the drawing view may be touched.
      */
-    private val handler: Handler by lazy { Handler(Looper.getMainLooper(), ::toggleBtnPulse) }
-    private var tracing: Tracing? = null
+    val handler: Handler by lazy { Handler(Looper.getMainLooper(), ::toggleBtnPulse) }
+    var tracing: Tracing? = null
     private var strokeView: Pair<View, Int>? = null
-    private var attemptCount = 0
-    private var startTime: Long? = null
+    var attemptCount = 0
+    var startTime: Long? = null
     private val audioAttributes =
         AudioAttributes.Builder()
             .setUsage(C.USAGE_MEDIA)

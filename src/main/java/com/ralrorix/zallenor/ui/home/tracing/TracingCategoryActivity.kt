@@ -20,7 +20,7 @@ import com.ralrorix.zallenor.ui.home.HomeActivity
 
 import app.core.TitledStyleHost
 import app.tracing.category.AvatarClickListener
-import app.main.feature.ui.home.category.AvatarDismissListener
+import app.tracing.category.NotSignedUpPredicate
 import app.tracing.category.BackToHomeClickListener
 import app.tracing.category.AvatarIdObserver
 import app.tracing.category.AvatarFetchFunction
@@ -40,15 +40,22 @@ import app.ui.extensions.CompleteWordUtils
 import javax.inject.Inject
 
 class TracingCategoryActivity : BaseBindingActivity(), TitledStyleHost, TextPairCallback {
+    companion object {
+        /** Read by the Java observers beside this screen; none of them uses it. */
+        const val DEFAULT_ID = 0
+    }
+
     @Inject
     lateinit var tracingCategoryViewModelFactory: SingleViewModelFactory<TracingChildViewModel>
-    private val mainHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
+    @JvmField
+    val handler: Lazy<Handler> = lazy { Handler(Looper.getMainLooper()) }
     /**
      * Built on first use; the dismiss listener ties the dialog to the shared view model.
      */
-    private val changeAvatarModal: BaseModal by lazy {
+    @JvmField
+    val changeAvatarModal: Lazy<BaseModal> = lazy {
         (fragmentFactory.instantiate(classLoader, ChangeAvatarDialogFragment::class.java.name) as ChangeAvatarDialogFragment).apply {
-            setOnDismissListener(AvatarDismissListener(tracingCategoryViewModel))
+            onDismissListener = AvatarFetchFunction(tracingCategoryViewModel)
         }
     }
     private val subscriptionEndedModal: SubscriptionEndedModal by lazy { fragmentFactory.instantiate(classLoader, SubscriptionEndedModal::class.java.name) as SubscriptionEndedModal }
@@ -58,16 +65,14 @@ class TracingCategoryActivity : BaseBindingActivity(), TitledStyleHost, TextPair
     private val tracingCategoryViewModel: TracingChildViewModel by lazy {
         ViewModelProvider(this, tracingCategoryViewModelFactory).get(TracingChildViewModel::class.java)
     }
-    private val viewBinding: LottieLoadingBinding by lazy { LottieLoadingBinding.inflate(layoutInflater) }
-    private val progressBar: CustomProgressBar by lazy { viewBinding.themeProgressHorizontal }
+    val viewBinding: LottieLoadingBinding by lazy { LottieLoadingBinding.inflate(layoutInflater) }
+    override val progressBar: CustomProgressBar by lazy { viewBinding.themeProgressHorizontal }
     private val backgroundImage: LottieAnimationView by lazy { viewBinding.backgroundImage }
     /**
      * Held as a var so getActivity can return this instance to the TitledStyleHost callers.
      */
-    private var activity: Activity = this
+    override var activity: Activity = this
     private val childNameTv: MaterialTextView by lazy { viewBinding.childNameTv }
-
-    override fun getActivity(): Activity = activity
 
     // Injects the fragment factory and the view model factory through the activity component
     override fun setupViews() {
@@ -119,7 +124,7 @@ class TracingCategoryActivity : BaseBindingActivity(), TitledStyleHost, TextPair
         super.onRestart()
         // Observes user data again only on restart, when the screen returns from the background or
         // another activity.
-        val data = Transformations.map(tracingCategoryViewModel.dataRepository.userLiveData(), AvatarFetchFunction(tracingCategoryViewModel))
+        val data = Transformations.map(tracingCategoryViewModel.dataRepository.getUserStatus(), NotSignedUpPredicate(tracingCategoryViewModel))
         data.observeLiveData(this, RestartOnBooleanObserver(this))
     }
 
@@ -130,11 +135,11 @@ class TracingCategoryActivity : BaseBindingActivity(), TitledStyleHost, TextPair
         with(tracingCategoryViewModel) {
             // Refreshes the stars count on every resume, which also re-triggers the miroRix
             // observer set in onCreate.
-            miroRix.value = dataRepository.starsCount()
+            miroRix.value = dataRepository.getSelectedAvatarId()
         }
     }
 
-    override fun getProgressView(): CustomProgressBar = progressBar
-    override fun getLottieView(): LottieAnimationView = backgroundImage
-    override fun getTitleView(): TextView = childNameTv
+    fun getProgressView(): CustomProgressBar = progressBar
+    override val lottieView: LottieAnimationView get() = backgroundImage
+    override val titleView: TextView get() = childNameTv
 }

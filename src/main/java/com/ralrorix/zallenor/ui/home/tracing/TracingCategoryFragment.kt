@@ -10,6 +10,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.mvrx.MavericksView
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
+import com.airbnb.mvrx.FragmentViewModelContext
+import com.airbnb.mvrx.Mavericks
+import com.airbnb.mvrx.MavericksDelegateProvider
+import com.airbnb.mvrx.MavericksViewModelProvider
+import com.airbnb.mvrx._fragmentArgsProvider
+import kotlin.reflect.KClass
+import kotlin.reflect.KProperty
+import app.tracing.category.ViewModelNameProvider
 import app.ui.adapters.TextPairCallback
 import app.animation.hideCardViewLoader
 import app.animation.px
@@ -39,7 +47,29 @@ import app.tracing.category.TracingFragmentState
 import app.tracing.category.TracingCategoriesViewModel as TracingCategoryFragmentViewModel
 
 class TracingCategoryFragment : Fragment(), MavericksView, RecognitionModelDownloadConsentDialog.ConsentListener {
-    private val viewModel: TracingCategoryFragmentViewModel by fragmentViewModel()
+    /** Makes the fragment's view model through Mavericks, keyed by the view model's class name. */
+    class ViewModelDelegate(val viewModelClass: KClass<TracingCategoryFragmentViewModel>) :
+        MavericksDelegateProvider<TracingCategoryFragment, TracingCategoryFragmentViewModel>() {
+        override fun provideDelegate(thisRef: TracingCategoryFragment, property: KProperty<*>): Lazy<TracingCategoryFragmentViewModel> =
+            Mavericks.viewModelDelegateFactory.createLazyViewModel(
+                thisRef,
+                property,
+                viewModelClass,
+                ViewModelNameProvider(this),
+                TracingFragmentState::class,
+                false
+            ) { stateFactory ->
+                MavericksViewModelProvider.get(
+                    viewModelClass.java,
+                    TracingFragmentState::class.java,
+                    FragmentViewModelContext(thisRef.requireActivity(), thisRef._fragmentArgsProvider(), thisRef),
+                    ViewModelNameProvider(this)(),
+                    initialStateFactory = stateFactory
+                )
+            }
+    }
+
+    private val viewModel: TracingCategoryFragmentViewModel by ViewModelDelegate(TracingCategoryFragmentViewModel::class)
 
     val viewBindingHelper = FragmentViewLifeCycleHelperImpl<TracingFragmentBinding>()
     private val binding: TracingFragmentBinding?
@@ -66,7 +96,7 @@ class TracingCategoryFragment : Fragment(), MavericksView, RecognitionModelDownl
                     override fun onCategoryClick(clickedItem: TracingCategory) {
                         // Private categories never open tracing here. The name goes to the host
                         // activity, and only if it implements TextPairCallback.
-                        if (clickedItem.isPrivate()) {
+                        if (clickedItem.isPrivate) {
                             // send an update to category activity with name and tag properties
                             (activity as? TextPairCallback)?.onPairChosen("tracing_category", clickedItem.name)
                         } else {
