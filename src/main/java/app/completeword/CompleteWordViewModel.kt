@@ -5,10 +5,11 @@ import app.data.AppRepository
 import app.feedback.CompleteWordContract
 import app.game.model.LoadState
 import app.game.model.PlayerState
-import app.gameplay.checkAllSolved
-import app.gameplay.openActivity
-import app.gameplay.syncProgress
+import app.ui.extensions.isAtLastPage as checkAllSolved
+import app.ui.extensions.updateDailyChallengeProgress as openActivity
+import app.ui.extensions.updateProgress3 as syncProgress
 import app.viewmodel.BaseViewModel
+import app.resource.GameResourceModel
 import com.ralrorix.core.domain.model.Activity
 import com.ralrorix.core.domain.model.PhonicsHistoryNode
 import com.ralrorix.core.domain.model.completeword.CompleteTheWordTask
@@ -22,25 +23,39 @@ class CompleteWordViewModel(override val dataRepository: AppRepository) : BaseVi
     CompleteWordContract {
     private var stepIndex = 0
     private val selectedIndexLive = MutableLiveData(0)
-    private var questions: List<CompleteTheWordTask> = emptyList()
-    override val progressByItem: MutableLiveData<Map<Int, LoadState>> = MutableLiveData();
-    override val selectedIndex: Int
+    override val activityType: Int = 1
+    override var playerStates: MutableLiveData<Map<Int, PlayerState>> = MutableLiveData()
+    override var loadState: LoadState = LoadState.NOT_LOADED
+    override val sceneResources: MutableLiveData<List<Map<String, GameResourceModel>>> = MutableLiveData(emptyList())
+    @JvmField var questions: List<CompleteTheWordTask> = emptyList()
+    override val pageLoadStatusMap: MutableLiveData<MutableMap<Int, LoadState>> = MutableLiveData();
+    override var currentIndex: Int
         get() = selectedIndexLive.value ?: 0
-    override val currentStep: Int
+        set(value) {
+            selectedIndexLive.value = value
+        }
+
+    /** The index of the task on screen, which the screen observes; one past the last once every task is done. */
+    @JvmField val selectedIndex: MutableLiveData<Int> = selectedIndexLive
+    override var attemptCount: Int
         get() = stepIndex
-    override val questionCount: Int
+        set(value) {
+            stepIndex = value
+        }
+    override var pageCount: Int
         get() = questions.size
-    override fun isAllSolved(): Boolean {
+        set(value) {}
+    override fun isGameCompleted(): Boolean {
         return checkAllSolved()
     }
 
-    override fun loadProgress(parentPath: String, progress: PhonicsHistoryNode, l: (Boolean) -> Unit): Disposable {
+    override fun saveProgress(parentPath: String, progress: PhonicsHistoryNode, l: ((Boolean) -> Unit)?): Disposable {
         // The disposable is tracked so the base model can dispose of it when the view model is
         // cleared.
         return syncProgress(parentPath, progress, l).also { trackDisposable(it) }
     }
 
-    override fun launchActivity(activity: Activity): Disposable {
+    override fun loadActivity(activity: Activity): Disposable {
         // Tracked the same way, so the launch is cancelled along with the view model.
         return openActivity(activity).also { trackDisposable(it) }
     }
@@ -48,7 +63,7 @@ class CompleteWordViewModel(override val dataRepository: AppRepository) : BaseVi
     /**
      * This is an empty implementation of the contract's callback.
      */
-    override fun setProgressCallback(playerState: PlayerState) {
+    fun setProgressCallback(playerState: PlayerState) {
 
     }
 }

@@ -17,11 +17,11 @@ public final class DragStartListener implements View.OnTouchListener {
         boolean started = false;
         // Pressing an option starts dragging its letter as plain text
         if (action == 0 && view != null) {
-            ClipData.Item item = new ClipData.Item(host.letter);
+            ClipData.Item item = new ClipData.Item(host.getSelectedOption());
             String[] mimeTypes = {"text/plain"};
             // The view itself is passed as local state so drop targets can find, hide and restore
             // the dragged option.
-            view.startDragAndDrop(new ClipData(host.letter, mimeTypes, item), new View.DragShadowBuilder(view), view, 0);
+            view.startDragAndDrop(new ClipData(host.getSelectedOption(), mimeTypes, item), new View.DragShadowBuilder(view), view, 0);
             started = true;
         }
         return started;

@@ -34,7 +34,7 @@ class QuestionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    fun getProgressPercent(): Long {
+    val progressPercent: Long get() {
         val totalQuestions = questions.size
         val solvedCount = questions.filter {it.isSolved }.size
         // Returns the percentage as an integer, rounded down. For example, 2 solved out of 3 gives

@@ -43,27 +43,27 @@ public final class TaskIndexObserver implements androidx.lifecycle.Observer {
         // nothing is redrawn.
         CompleteTheWordTask task = kotlin.collections.CollectionsKt.getOrNull(tasks, index == null ? 0 : index.intValue());
         if (task != null) {
-            com.google.android.play.core.assetpacks.AssetPackManager cache = fragment.assetCache;
-            Objects.requireNonNull(AssetSource.INSTANCE);
+            com.google.android.play.core.assetpacks.AssetPackManager cache = fragment.getAssetPackManager();
+            Objects.requireNonNull(AssetSource.AssetDefaults);
             // The instruction is shown only when the instruction animation file is already in the
             // cache; otherwise this step is skipped and the board is still built.
-            File file = DimensionUtils.getCachedFile(cache, kotlin.collections.CollectionsKt.first(AssetSource.Defaults.folder), "complete_word_instructions_lottie.json");
+            File file = DimensionUtils.getAssetFile(cache, kotlin.collections.CollectionsKt.first(AssetSource.AssetDefaults.getAssetPacks()), "complete_word_instructions_lottie.json");
             if (file != null) {
-                GameBoardBinding binding = (GameBoardBinding) fragment.bindingHolder.value;
+                GameBoardBinding binding = (GameBoardBinding) fragment.viewLifeCycleHelper.value;
                 if (binding != null) {
                     GameInstructionView instructionView = binding.instructions;
                     if (instructionView != null) {
                         String type = AudioDestinationEnum.TTS.getValue();
-                        instructionView.showInstruction(new AudioTypeModel(type, "Drag and drop letters to form the word"), file);
+                        instructionView.showInstructions(new AudioTypeModel(type, "Drag and drop letters to form the word"), file);
                     }
                 }
             }
-            GameBoardBinding binding = (GameBoardBinding) fragment.bindingHolder.value;
+            GameBoardBinding binding = (GameBoardBinding) fragment.viewLifeCycleHelper.value;
             if (binding != null) {
                 binding.wordText.setText(task.getAnswer());
                 LottieAnimationView referenceImage = binding.referenceImage;
                 Intrinsics.checkNotNullExpressionValue(referenceImage, "referenceImage");
-                app.image.ImageLoaderKt.loadLottie(referenceImage, task.getReferenceImageURL(), null, null);
+                app.image.LottieMapLoaderKt.loadLottie(referenceImage, task.getReferenceImageURL());
                 String answer = task.getAnswer();
                 // One slot per answer character, so the list is sized to the answer length up
                 // front.
@@ -102,14 +102,14 @@ public final class TaskIndexObserver implements androidx.lifecycle.Observer {
                         AudioTypeModel audio = option.getAudio();
                         // Position counts every answer character, so for "CAT" the questions get
                         // positions 0, 1 and 2.
-                        question = new CompleteWordQuestion(position, questionLetter, false, audio, 4, null);
+                        question = new CompleteWordQuestion(position, questionLetter, false, audio);
                     }
                     list.add(question);
                     charIndex++;
                     position = nextPosition;
                 }
                 List questions = kotlin.collections.CollectionsKt.filterNotNull(list);
-                RecyclerView optionsList = ((GameBoardBinding) fragment.bindingHolder.value).tileList;
+                RecyclerView optionsList = ((GameBoardBinding) fragment.viewLifeCycleHelper.value).tileList;
                 int optionCount = task.getOptions().size();
                 // Both lists use 70% of the screen width minus 32dp of margin; for a 1000px wide
                 // screen that is 700px minus the 32dp in pixels.
@@ -117,21 +117,21 @@ public final class TaskIndexObserver implements androidx.lifecycle.Observer {
                 double optionsHeight = fragment.requireContext().getResources().getDisplayMetrics().heightPixels * 0.3;
                 // A new decoration is added on every task change, so earlier decorations stay on
                 // the list as well.
-                optionsList.addItemDecoration(new LetterSizeDecoration(optionCount, optionsWidth, optionsHeight));
-                RecyclerView answerList = ((GameBoardBinding) fragment.bindingHolder.value).list;
+                optionsList.addItemDecoration(new GridSpacingDecoration(optionCount, optionsWidth, optionsHeight));
+                RecyclerView answerList = ((GameBoardBinding) fragment.viewLifeCycleHelper.value).list;
                 int answerLength = task.getAnswer().length();
                 double answerWidth = fragment.requireContext().getResources().getDisplayMetrics().widthPixels * 0.7 - DimensionUtils.dpToPx(32);
                 // The answer row gets 40% of the screen height, the options 30%.
                 double answerHeight = fragment.requireContext().getResources().getDisplayMetrics().heightPixels * 0.4;
-                answerList.addItemDecoration(new LetterSizeDecoration(answerLength, answerWidth, answerHeight));
-                QuestionsAdapter questionAdapter = fragment.questionAdapter;
+                answerList.addItemDecoration(new GridSpacingDecoration(answerLength, answerWidth, answerHeight));
+                QuestionsAdapter questionAdapter = fragment.blanksAdapter;
                 Objects.requireNonNull(questionAdapter);
                 Intrinsics.checkNotNullParameter(questions, "questions");
                 // Items are replaced wholesale and the adapter is told everything changed.
-                questionAdapter.items.clear();
-                questionAdapter.items.addAll(questions);
+                questionAdapter.getQuestions().clear();
+                questionAdapter.getQuestions().addAll(questions);
                 questionAdapter.notifyDataSetChanged();
-                OptionsAdapter optionAdapter = fragment.optionAdapter;
+                OptionsAdapter optionAdapter = fragment.optionsAdapter;
                 Iterable options = task.getOptions();
                 // Initial capacity for the letter list, derived from the options collection with
                 // 10 as a fallback.
@@ -142,8 +142,8 @@ public final class TaskIndexObserver implements androidx.lifecycle.Observer {
                 }
                 Objects.requireNonNull(optionAdapter);
                 Intrinsics.checkNotNullParameter(letters, "options");
-                optionAdapter.items.clear();
-                optionAdapter.items.addAll(letters);
+                optionAdapter.getOptions().clear();
+                optionAdapter.getOptions().addAll(letters);
                 optionAdapter.notifyDataSetChanged();
             }
         }

@@ -49,6 +49,9 @@ interface AppPreferences {
     fun isMusicOn(): Boolean
     fun setMusicOn(on: Boolean)
 
+    /** Records that the child has seen the tutorial whose flag is stored under [key]. */
+    fun markTutorialSeen(key: String) = setBooleanItem(key, true)
+
     /** Forgets every stored setting (sign-out). */
     fun clearData()
 }

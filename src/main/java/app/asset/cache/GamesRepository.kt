@@ -15,6 +15,10 @@ class GamesRepository(
    firestoreDatabase: FirestoreDataSource
 ) {
 
+   /** The app's preferences, where the games keep their tutorial flags. */
+   val preferences: AppPreferences
+      get() = prefManager
+
    /**
     * Reads the cached copy from app-private files first and downloads only when that read fails;
     * returns null if both fail.

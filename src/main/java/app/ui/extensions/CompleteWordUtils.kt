@@ -272,4 +272,11 @@ object CompleteWordUtils {
 
     @JvmStatic
     fun playUri(player: AudioPlayerInterface, uri: Uri, media: SimpleExoPlayer?) = player.openUri(uri, media)
+
+    /**
+     * The task on screen is the last one: once its stars are shown the game moves past it (and the
+     * screen stops following the index first, so that step does not start another task).
+     */
+    @JvmStatic
+    fun shouldAdvanceTask(contract: GameProgressContract): Boolean = contract.currentPage >= contract.pageCount - 1
 }

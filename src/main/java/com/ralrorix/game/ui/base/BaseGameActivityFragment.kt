@@ -103,7 +103,7 @@ constructor(private val textToSpeech: TextToSpeech, private val assetPackManager
 
     var pendingCompletion: (() -> Unit)? = null
 
-    fun reportStars(starsType: String = "single", starsNumber: Int = 1) {
+    open fun reportStars(starsType: String = "single", starsNumber: Int = 1) {
         // When the game is completed, the score is evaluated before the progress save below. The
         // save receives the same completion flag.
         if (viewModel.isGameCompleted()) {
@@ -164,6 +164,9 @@ constructor(private val textToSpeech: TextToSpeech, private val assetPackManager
         // reported to the listener.
         textToSpeech.speak(message, TextToSpeech.QUEUE_FLUSH, bundle, message)
     }
+
+    /** As [speak2], by the names the word games call it with. */
+    fun speak(text: String, utteranceProgressListener: UtteranceProgressListener?) = speak2(text, utteranceProgressListener)
 
     override fun onPlaybackStateChanged(state: Int) {
         when (state) {

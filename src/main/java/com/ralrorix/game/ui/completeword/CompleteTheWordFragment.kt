@@ -30,9 +30,9 @@ import app.completeword.TasksLoadConsumer
 import app.completeword.TaskIndexObserver
 import app.completeword.WordErrorFallbackFunction
 import app.animation.dpToPx
-import app.core.getAssetFile
+import app.ui.input.DimensionUtils.getAssetFile
 import app.animation.rawUri
-import app.core.state.GameContent
+import app.core.state.TracingCallback as GameContent
 import app.core.state.TracingHost
 import app.data.AssetSource
 import app.ui.extensions.CompleteWordUtils
@@ -47,13 +47,13 @@ import javax.inject.Provider
 class CompleteTheWordFragment @Inject constructor(
     val viewModelProvider: Provider<CompleteWordViewModel>,
     private val textToSpeech: TextToSpeech,
-    private val assetPackManager: AssetPackManager,
+    val assetPackManager: AssetPackManager,
     trackEventHelper: AnalyticsTracker
 ) : BaseGameActivityFragment<CompleteTheWord, CompleteWordViewModel, GameBoardBinding>(textToSpeech,assetPackManager,trackEventHelper),
     TracingHost, SparkleCallbacks {
 
     companion object {
-        const val initialIndex = 0
+        const val INIT_MARKER = 0
     }
 
     /**
@@ -66,7 +66,7 @@ class CompleteTheWordFragment @Inject constructor(
 
     private val starsObserver = TaskIndexObserver(this)
 
-    private val blanksAdapter = QuestionsAdapter().apply {
+    @JvmField val blanksAdapter = QuestionsAdapter().apply {
         listener = object : QuestionViewHolder.QuestionActionListener {
             override fun onDragStarted(question: CompleteWordQuestion) {
                 when (question.audio.audioDestinationEnum) {
@@ -90,7 +90,7 @@ class CompleteTheWordFragment @Inject constructor(
                     AudioDestinationEnum.AUDIO -> {
                         // The completion callback applies the same rule as the speech branch: the
                         // answer follows the clip only on the last blank.
-                        playUri(question.audio.value.toUri(), exoPlayer = getExoPlayer()) {
+                        playUri(question.audio.value.toUri(), exoPlayer = exoPlayer) {
                             if (progressPercent > 99) speakAnswer()
                         }
                     }
@@ -104,18 +104,18 @@ class CompleteTheWordFragment @Inject constructor(
 
             override fun onDropped(question: CompleteWordQuestion) {
                 // Counts every drop, including the one answered with the try-again sound.
-                viewModel.currentStep++
+                viewModel.attemptCount++
                 this@CompleteTheWordFragment.viewLifeCycleHelper.binding?.image?.apply {
                     setImageResource(R.drawable.ki_point)
                     // Moves up by one image height over 1500 ms and returns to start, so repeated
                     // drops reuse the same view.
                     moveOffScreen(imageHeight * -1f, 1500L, returnToStart = true)
-                        .doOnComplete(ImageViewConsumer(this)).subscribe()
+                        .doOnSubscribe(ImageViewConsumer(this)).subscribe()
                 }
                 CompleteWordUtils.playAudio(
                     this@CompleteTheWordFragment,
                     requireContext().rawUri(R.raw.try_again),
-                    getExoPlayer()
+                    exoPlayer
                 )
             }
         }
@@ -136,20 +136,20 @@ class CompleteTheWordFragment @Inject constructor(
         )
     }
 
-    private val optionsAdapter = OptionsAdapter()
+    @JvmField val optionsAdapter = OptionsAdapter()
 
     private var boundContentItem: GameContent? = null
 
 
     override fun getTextToSpeech(): TextToSpeech = textToSpeech
 
-    private val viewModel: CompleteWordViewModel by viewModels {
+    override val viewModel: CompleteWordViewModel by viewModels {
         CompleteWordViewModelFactory(this)
     }
 
-    override val toyContentItem: GameContent? get() = boundContentItem
-    override val toyViewModel: CompleteWordViewModel get() = viewModel
-    override fun onBindToyContentItem(contentItem: GameContent?) {
+    override fun getContentItem(): GameContent? = boundContentItem
+    val toyViewModel: CompleteWordViewModel get() = viewModel
+    override fun bindContentItem(contentItem: GameContent?) {
         boundContentItem = contentItem
     }
 
@@ -164,9 +164,9 @@ class CompleteTheWordFragment @Inject constructor(
     override fun onStopped() {
         // Uses the first game pack name; first() throws if that list is empty, and a missing file
         // skips the music silently.
-        getAssetFile(assetPackManager, AssetSource.gamePackNames.first(), "bgm_games_2.mp3")?.let {
+        getAssetFile(assetPackManager, AssetSource.assetPacks.first(), "bgm_games_2.mp3")?.let {
             CompleteWordUtils.playAudio(
-                this, it.toUri(), getBgAudioToy()
+                this, it.toUri(), repeatPlayer
             )
         }
     }
@@ -181,7 +181,7 @@ class CompleteTheWordFragment @Inject constructor(
     override fun reportStars(starsType: String, starsNumber: Int) {
         // Stars can be reported off the main thread; this moves UI work and LiveData writes onto
         // it, and does nothing once detached from the activity.
-        activity?.runOnUiThread(
+        getActivity()?.runOnUiThread(
             Runnable {
                 showStarsOnUi(
                     starsType, starsNumber
@@ -189,6 +189,9 @@ class CompleteTheWordFragment @Inject constructor(
             }
         )
     }
+
+    /** The word has been said after its last blank was filled: the task ends with its stars. */
+    fun onSpeechComplete() = reportStars()
 
     private fun showStarsOnUi(starsType: String, starsNumber: Int) {
         // The observer is removed before the index is bumped, so this increment does not trigger
@@ -240,8 +243,8 @@ class CompleteTheWordFragment @Inject constructor(
             // are replaced by the fallback word, so the error consumer should rarely be reached.
             trackDisposable(Single.just(false).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).map(ReturnWordFunction(activityModel))
-                .onErrorReturn(WordErrorFallbackFunction(activityModel)).subscribe(
-                    (TasksLoadConsumer(this)), (ErrorIgnoringConsumer)
+                .onErrorReturn { WordErrorFallbackFunction(activityModel).apply(it) }.subscribe(
+                    (TasksLoadConsumer(this)), (ErrorIgnoringConsumer.INSTANCE)
                 )
             )
         }

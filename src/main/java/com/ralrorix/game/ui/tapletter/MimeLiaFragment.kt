@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsTracker
 import app.animation.animateFloatQuick
 import app.data.AssetSource
-import app.learn.core.getFileFromAssetPacks
+import app.ui.input.DimensionUtils
 import app.animation.isConnectedToNetwork
 import app.animation.rawResourceUri
 import app.core.state.TracingCallback
 import app.core.state.TracingHost
 import app.instruction.SparkleCallbacks
 import app.mimelia.listeners.ImageSizeDecoration
-import app.learn.game.activities.mimelia.OptionsHiddenCallback
+import app.mimelia.listeners.OptionsHiddenCallback
 import app.mimelia.listeners.MimeLiaCharacterAdapter
 import app.mimelia.listeners.MimeLiaImageAdapter
 import app.mimelia.listeners.MimeLiaModelBooleanMapper
@@ -35,8 +35,8 @@ import app.mimelia.listeners.MimeLiaTasksConsumer
 import app.mimelia.listeners.MimeLiaViewModel
 import app.mimelia.listeners.MimeLiaViewModelFactory
 import app.ui.binding3.DualListSimpleBinding
-import app.learn.game.isLastTask
-import app.learn.game.playSound
+import app.mimelia.listeners.isLastTask
+import app.ui.extensions.openUri as playSound
 import com.google.android.play.core.assetpacks.AssetPackManager
 import com.ralrorix.core.domain.model.completeword.AudioDestinationEnum
 import com.ralrorix.core.domain.model.completeword.AudioTypeModel
@@ -61,7 +61,7 @@ class MimeLiaFragment(
 ), TracingHost, SparkleCallbacks {
     private var listener: TracingCallback? = null
     override fun getContentItem() = listener
-    override fun bindContentItem(callback: TracingCallback) {
+    override fun bindContentItem(callback: TracingCallback?) {
         listener = callback
     }
 
@@ -81,10 +81,10 @@ class MimeLiaFragment(
             viewModel.mimeLiaActiveTaskPositionLD.value?.plus(1)
     }
 
-    override fun textToSpeech(): TextToSpeech = textToSpeech
+    override fun getTextToSpeech(): TextToSpeech = textToSpeech
 
     override fun reportStars(starsType: String, starsNumber: Int) {
-        activity?.runOnUiThread {
+        getActivity()?.runOnUiThread {
             // On the last task the stars observer is removed before the position is advanced, so
             // the final step does not fire it again. The position still moves past the end.
             if (viewModel.isLastTask()) {
@@ -96,7 +96,7 @@ class MimeLiaFragment(
         }
     }
 
-    var isFinished = false
+    @JvmField var isFinished = false
 
     override val viewModel: MimeLiaViewModel by viewModels {
         MimeLiaViewModelFactory(this)
@@ -127,7 +127,7 @@ class MimeLiaFragment(
      * Typed as Any because a failed requireContext() makes the catch branch give Unit instead of a
      * layout manager.
      */
-    private val optionsLayoutManager: Any by lazy {
+    val optionsLayoutManager: Any by lazy {
         try {
             GridLayoutManager(requireContext(), NUMBER_OF_COLUMNS).apply {
                 orientation = RecyclerView.VERTICAL
@@ -152,14 +152,14 @@ class MimeLiaFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         Timber.d("RelateWordToPictureFragment#fetchActivity()")
-        val data = getActivityModel()
+        val data = activityModel
         viewModel.trackDisposable(
             Single.just(false)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(MimeLiaModelBooleanMapper(data))
-                .onErrorReturn(MimeLiaModelErrorMapper(data))
-                .subscribe(MimeLiaTasksConsumer(viewModel), MimeLiaNoOpErrorConsumer)
+                .onErrorReturn { MimeLiaModelErrorMapper(data).apply(it) }
+                .subscribe(MimeLiaTasksConsumer(viewModel), MimeLiaNoOpErrorConsumer.instance)
         )
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed and
         // not only when the fragment is.
@@ -169,8 +169,8 @@ class MimeLiaFragment(
     }
 
     private fun playBackgroundMusic() {
-        assetPackManager.getFileFromAssetPacks(
-            AssetSource.Misc.assetPacks.toList(),
+        DimensionUtils.getAssetFile(assetPackManager,
+            AssetSource.assetPacks,
             "bgm_games_3.mp3"
         )?.let { file ->
             playSound(file.toUri(), repeatPlayer)
@@ -192,7 +192,7 @@ class MimeLiaFragment(
 
     val starsObserver = MimeLiaTaskConsumer(this)
 
-    private val charactersAdapter = MimeLiaCharacterAdapter().apply {
+    @JvmField val charactersAdapter = MimeLiaCharacterAdapter().apply {
         listener = object : MimeLiaCharacterAdapter.OnCharacterClickListener {
             override fun onCharacterClicked(character: MimeLiaCharacter) {
                 // Taps are ignored while audio is playing, so one character's sound finishes
@@ -218,7 +218,7 @@ class MimeLiaFragment(
                                 // callback arrives off the main thread, which is why it goes
                                 // through runOnUiThread.
                                 private fun onFinished() {
-                                    activity?.runOnUiThread { revealOptions() }
+                                    getActivity()?.runOnUiThread { revealOptions() }
                                 }
 
                                 override fun onStart(utteranceId: String?) {}
@@ -230,7 +230,7 @@ class MimeLiaFragment(
 
                     AudioDestinationEnum.AUDIO -> {
                         Uri.parse(character.audio.value).let {
-                            playAudio(it, exoPlayer) {
+                            playUri(it, exoPlayer) {
                                 revealOptions()
                             }
                         }
@@ -243,7 +243,7 @@ class MimeLiaFragment(
         }
     }
 
-    private val imageAdapter = MimeLiaImageAdapter().apply {
+    @JvmField val imageAdapter = MimeLiaImageAdapter().apply {
         listener = object : MimeLiaImageAdapter.OnImageOptionClickListener {
             override fun onImageOptionClicked(ccGame1ImageOption: MimeLiaImageOption) {
                 resetIdleTimer()
@@ -283,7 +283,7 @@ class MimeLiaFragment(
                             // away, so the round still ends.
                             if (requireContext().isConnectedToNetwork) {
                                 Uri.parse(audio.value).let {
-                                    playAudio(it, exoPlayer) {
+                                    playUri(it, exoPlayer) {
                                         showStars()
                                     }
                                 }
@@ -312,7 +312,7 @@ class MimeLiaFragment(
         // this check.
         if (charactersAdapter.selectedPosition < charactersAdapter.itemCount) return
         isFinished = true
-        binding?.apply {
+        contentBinding?.apply {
             // Options move from 0 to targetHeight over 400 ms; OptionsHiddenCallback runs at the
             // end.
             leftList.animateFloatQuick(
@@ -328,12 +328,19 @@ class MimeLiaFragment(
             rightList.requestLayout()
             viewModel.currentTask?.characters?.map { it.character.first() }?.joinToString("")
             // With no current task an empty instruction list is passed.
-            playInstructions(viewModel.currentTask?.instructions ?: emptyList(), null)
+            playAudioList(viewModel.currentTask?.instructions ?: emptyList(), null)
         }
     }
 
     companion object {
         private const val NUMBER_OF_COLUMNS = 3
         const val DEFAULT_INDEX = 0
+
+        /** Reveals the options of [fragment] once its characters are all tapped (the idle timeout's way in). */
+        @JvmStatic
+        fun revealOptions(fragment: MimeLiaFragment) = fragment.revealOptions()
     }
+
+    /** Ends the task with the stars, as [reportStars] reports them (one star by default). */
+    private fun showStars() = reportStars()
 }

@@ -46,7 +46,7 @@ import app.animation.SingleViewModelFactory
 import app.animation.enterFullScreen
 import app.animation.hideSystemBars
 import app.animation.postToHandler
-import app.shared.core.rewardsLiveData
+import app.animation.getRewardsLiveData
 import app.animation.updateUserActivity
 import app.di.component.AppComponentImpl
 import app.ui.binding.ActivityFragmentDetailBinding
@@ -63,9 +63,9 @@ import app.modal.rewards.BadgesEarnedDialogFactory
 import app.modal.rewards.BadgesEarnedHost
 import app.modal.rewards.Placeholder
 import app.modal.rewards.RewardsViewModelFactory
-import app.shared.core.ui.modal.mirorix.CartPresenter
+import app.mirorix.listeners.PresenterProvider as CartPresenter
 import app.mirorix.listeners.StarEarnedModalProvider
-import app.shared.core.ui.modal.mirorix.SubscriptionViewModelFactory
+import app.mirorix.listeners.ViewModelProvider as SubscriptionViewModelFactory
 import app.ui.adapters.SubscriptionEndedModalProvider
 import app.ui.matchfollowing.factory.MatchTheFollowingDependencyFactory
 import app.ui.matchfollowing.factory.MatchTheFollowingFragmentFactory
@@ -82,11 +82,24 @@ import app.pelrodor.listeners.LetterSelectionPresenterProvider
 import app.mimelia.listeners.MimeLiaFragmentProvider
 import app.mimelia.listeners.MimeLiaPresenterProvider
 import app.racing.ui.RacingGameFragmentFactory
-import app.shared.game.ui.racing.RacingGameViewModelFactory
+import app.racing.ui.RacingGameViewModelFactory2 as RacingGameViewModelFactory
 import app.game.ui.puzzle.zigsaw.ZigSawFragmentFactory
 import app.game.ui.puzzle.zigsaw.ZigSawHelperFactory
 import app.kit.inject.ComponentInjector
 import javax.inject.Provider
+import android.app.Application
+import app.game.ui.puzzle.zigsaw.PuzzleLoadingViewModel
+import app.ui.missingsound.factory.MissingSoundViewModel
+import app.provider.ColorMixViewModel
+import app.mirorix.listeners.StarEarnedViewModel
+import app.modal.rewards.RewardsViewModel as BadgesRewardsViewModel
+import app.modal.rewards.RewardsModule
+import app.ui.matchfollowing.factory.MatchFollowingViewModel
+import app.mirorix.listeners.StarsViewModel
+import app.game.runner.callbacks.RunnerGameViewModel
+import app.completeword.CompleteWordViewModel
+import app.pelrodor.listeners.PelroDorViewModel
+import app.mimelia.listeners.MimeLiaViewModel
 import timber.log.Timber
 
 import java.util.LinkedList
@@ -172,7 +185,7 @@ class FragmentDetailActivity : AppCompatActivity(), TracingCallback, BadgesEarne
         val appComponent: AppComponentImpl =
             (ComponentInjector.injectComponent(this).providesTimerComponent() as AppComponentImpl.TimerSubcomponent).appComponent
         fragmentInjectionFactory = ProviderFragmentFactory(
-            providerMap = buildProviderMap(appComponent)
+            buildProviderMap(appComponent) as Map<Class<out Fragment>, Provider<Fragment>>
         )
         factory = SingleViewModelFactory(RewardsViewModel(appComponent.dataRepositoryProvider.get()))
         supportFragmentManager.fragmentFactory = fragmentInjectionFactory
@@ -218,7 +231,7 @@ class FragmentDetailActivity : AppCompatActivity(), TracingCallback, BadgesEarne
         supportFragmentManager.postToHandler(handler = handler, "loadFragment")
     }
 
-    private fun loadNextActivity() {
+    fun loadNextActivity() {
         // poll returns null on an empty queue, which ends the sequence.
         val activity = pendingActivities.poll()
         if (activity != null) {
@@ -275,10 +288,10 @@ class FragmentDetailActivity : AppCompatActivity(), TracingCallback, BadgesEarne
         }
     }
 
-    override fun moveToNextActivity() {
+    override fun onDismissed() {
         // The current fragment is notified before the next one is loaded. currentFragment is not
         // reset here.
-        currentFragment?.onMoveToNext()
+        currentFragment?.onContentLoaded()
         loadNextActivity()
     }
 
@@ -514,27 +527,28 @@ class FragmentDetailActivity : AppCompatActivity(), TracingCallback, BadgesEarne
         }
     }
 
-    private fun buildProviderMap(appComponent: AppComponentImpl): Map<Class<out Fragment>, Provider<out Fragment>> {
+    @Suppress("UNCHECKED_CAST")
+    private fun buildProviderMap(appComponent: AppComponentImpl): Map<Class<out Fragment>, Provider<*>> {
 
-        val trackingClient = Placeholder()
+        val trackingClient = RewardsModule()
 
         val analyticsTracker = appComponent.trackEventHelper
         val repository = appComponent.dataRepositoryProvider
 
         // Each fragment class maps to the provider that builds it. The expected size of 14 matches
         // the entries below, and a duplicate key would make build throw.
-        val providerMap: Map<Class<out Fragment>, Provider<out Fragment>> =
-            ImmutableMap.builderWithExpectedSize<Class<out Fragment>, Provider<out Fragment>>(14)
+        val providerMap: Map<Class<out Fragment>, Provider<*>> =
+            ImmutableMap.builderWithExpectedSize<Class<out Fragment>, Provider<*>>(14)
 
                 /**
                  * Tracing fragment
                  */
                 .put(TracingFragment::class.java, TracingFragmentProvider(analyticsTracker))
-                .put(ZigSawFragment::class.java, ZigSawFragmentFactory(ZigSawHelperFactory(repository)))
+                .put(ZigSawFragment::class.java, ZigSawFragmentFactory(ZigSawHelperFactory(repository) as Provider<PuzzleLoadingViewModel>))
 
                 .put(
                     MissingSoundFragment::class.java, MissingSoundFragmentFactory(
-                        MissingSoundPresenterFactory(repository),
+                        MissingSoundPresenterFactory(repository) as Provider<MissingSoundViewModel>,
                         appComponent.textToSpeechProvider,
                         appComponent.ttsProvider, analyticsTracker
                     )
@@ -543,14 +557,14 @@ class FragmentDetailActivity : AppCompatActivity(), TracingCallback, BadgesEarne
                     ColorMixFragment::class.java, ColorMixFragmentProvider(
                         PaintViewModelProvider(
                             repository
-                        )
+                        ) as Provider<ColorMixViewModel>
                     )
                 )
                 .put(
                     StarEarnedModal::class.java, StarEarnedModalProvider(
                         CartPresenter(
                             repository
-                        )
+                        ) as Provider<StarEarnedViewModel>
                     )
                 )
                 .put(
@@ -559,31 +573,31 @@ class FragmentDetailActivity : AppCompatActivity(), TracingCallback, BadgesEarne
                         RewardsViewModelFactory(
                             trackingClient,
                             repository
-                        )
+                        ) as Provider<BadgesRewardsViewModel>
                     )
                 )
                 .put(
                     MatchTheFollowingFragment::class.java, MatchTheFollowingFragmentFactory(
                         MatchTheFollowingDependencyFactory(
                             repository
-                        )
+                        ) as Provider<MatchFollowingViewModel>
                     )
                 )
                 .put(
                     SubscriptionEndedModal::class.java, SubscriptionEndedModalProvider(
                         SubscriptionViewModelFactory(
                             repository
-                        )
+                        ) as Provider<StarsViewModel>
                     )
                 )
                 .put(PlayerFragment::class.java, PlayerFragmentProvider(analyticsTracker))
                 .put(
                     RunnerGameFragment::class.java, RunnerGameFragmentFactory(
                         RunnerGameViewModelFactory(
-                            appComponent.appProvider,
+                            appComponent.appProvider as Provider<Application>,
                             appComponent.analyticsProvider,
                             repository
-                        ),
+                        ) as Provider<RunnerGameViewModel>,
                         appComponent.textToSpeechProvider,
                         appComponent.ttsProvider, analyticsTracker
                     )
@@ -592,7 +606,7 @@ class FragmentDetailActivity : AppCompatActivity(), TracingCallback, BadgesEarne
                     CompleteTheWordFragment::class.java, CompleteTheWordFragmentFactory(
                         CompleteTheWordPresenterFactory(
                             repository
-                        ),
+                        ) as Provider<CompleteWordViewModel>,
                         appComponent.textToSpeechProvider,
                         appComponent.ttsProvider, analyticsTracker
                     )
@@ -602,7 +616,7 @@ class FragmentDetailActivity : AppCompatActivity(), TracingCallback, BadgesEarne
                     PelroDorFragmentProvider(
                         LetterSelectionPresenterProvider(
                             repository
-                        ),
+                        ) as Provider<PelroDorViewModel>,
                         appComponent.textToSpeechProvider,
                         appComponent.ttsProvider, analyticsTracker
                     )
@@ -612,7 +626,7 @@ class FragmentDetailActivity : AppCompatActivity(), TracingCallback, BadgesEarne
                         MimeLiaPresenterProvider(
                             appComponent.analyticsProvider,
                             repository
-                        ),
+                        ) as Provider<MimeLiaViewModel>,
                         appComponent.textToSpeechProvider,
                         appComponent.ttsProvider, analyticsTracker
                     )
@@ -620,7 +634,7 @@ class FragmentDetailActivity : AppCompatActivity(), TracingCallback, BadgesEarne
                 .put(
                     RacingGameFragment::class.java, RacingGameFragmentFactory(
                         RacingGameViewModelFactory(
-                            appComponent.appProvider,
+                            appComponent.appProvider as Provider<Application>,
                             appComponent.analyticsProvider,
                             repository
                         ),
