@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Same as StatusUpdateAction, but reads the maps through a RacingGameHost and notifies through
  * CompleteWordUtils.
  */
-public final class ContentStatusAction extends Lambda implements Function0 {
+public final class ContentStatusAction extends Lambda implements Function0<Boolean> {
     public final int id;
     public final int index;
     public final Object host;
@@ -30,7 +30,7 @@ public final class ContentStatusAction extends Lambda implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Boolean invoke() {
         int i = this.id;
         if (i == 0) {
             List<Map<String, GameResourceModel>> maps = (List) ((RacingGameHost) this.host).getResourceMaps().getValue();
@@ -49,7 +49,7 @@ public final class ContentStatusAction extends Lambda implements Function0 {
                             if (map2 != null) {
                                 // Only the load state changes to LOADED; 27 is the
                                 // default-argument mask for the other fields.
-                                map2.put((String) this.key, GameResourceModel.copy$default(gameResourceModel, null, null, LoadState.LOADED, null, false, 27));
+                                map2.put((String) this.key, gameResourceModel.copy(gameResourceModel.getUrl(), gameResourceModel.getResourceType(), LoadState.LOADED, gameResourceModel.getAssetType(), gameResourceModel.getMandatory()));
                             }
                         }
                     }
@@ -71,7 +71,7 @@ public final class ContentStatusAction extends Lambda implements Function0 {
                             if (map2 != null) {
                                 // Same write with FAILED, so a failed load still counts as
                                 // finished for that key.
-                                map2.put((String) this.key, GameResourceModel.copy$default(gameResourceModel, null, null, LoadState.FAILED, null, false, 27));
+                                map2.put((String) this.key, gameResourceModel.copy(gameResourceModel.getUrl(), gameResourceModel.getResourceType(), LoadState.FAILED, gameResourceModel.getAssetType(), gameResourceModel.getMandatory()));
                             }
                         }
                     }

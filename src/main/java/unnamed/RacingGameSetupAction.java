@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Ids 0 and 1 run the same steps on a RacingGameFragment; any other id throws when invoked.
  */
-public final class RacingGameSetupAction extends Lambda implements Function0 {
+public final class RacingGameSetupAction extends Lambda implements Function0<Unit> {
     public final int id;
     public final Object fragment;
 
@@ -21,12 +21,12 @@ public final class RacingGameSetupAction extends Lambda implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.id) {
             case 0:
                 // Resources are fetched first; the voice and the four animations then start in the
                 // fixed order shown.
-                BaseGameActivityFragment.fetchResources$default((RacingGameFragment) this.fragment, null, 0, 3, null);
+                ((RacingGameFragment) this.fragment).reportStars("single", 1);
                 RacingGameFragment.playJumpVoice((RacingGameFragment) this.fragment);
                 RacingGameFragment.animateTranslationStart((RacingGameFragment) this.fragment);
                 RacingGameFragment.animateTranslationEnd((RacingGameFragment) this.fragment);
@@ -36,7 +36,7 @@ public final class RacingGameSetupAction extends Lambda implements Function0 {
             case 1:
                 // Same sequence as case 0: fetch, jump voice, then translation and progress
                 // animations.
-                BaseGameActivityFragment.fetchResources$default((RacingGameFragment) this.fragment, null, 0, 3, null);
+                ((RacingGameFragment) this.fragment).reportStars("single", 1);
                 RacingGameFragment.playJumpVoice((RacingGameFragment) this.fragment);
                 RacingGameFragment.animateTranslationStart((RacingGameFragment) this.fragment);
                 RacingGameFragment.animateTranslationEnd((RacingGameFragment) this.fragment);

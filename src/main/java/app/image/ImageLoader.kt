@@ -431,6 +431,17 @@ object ImageLoader {
     fun loadImage(context: Context, url: String?, onFallbackFn: (() -> Boolean)?, onSuccessFn: (() -> Boolean)?, animating: Boolean) =
         loadImageWithoutResize(context, url, onFallbackFn, onSuccessFn, animating)
 
+    /** As above, for callers whose failure callback takes the error (the runner game's asset loads). */
+    @JvmStatic
+    fun loadImage(context: Context, url: String?, onFailure: ((Throwable) -> Unit)?, onComplete: (() -> Unit)?, animating: Boolean) =
+        loadImageWithoutResize(context, url, {
+            onFailure?.invoke(IllegalStateException("image load failed: $url"))
+            false
+        }, {
+            onComplete?.invoke()
+            false
+        }, animating)
+
     @JvmStatic
     fun loadImageWithoutResize(context: Context, url: String?, onFallbackFn: (() -> Boolean)?, onSuccessFn: (() -> Boolean)?, animating: Boolean) =
         app.image.loadImageWithoutResize(context, url, onFallbackFn, onSuccessFn, animating)

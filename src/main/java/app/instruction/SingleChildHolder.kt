@@ -13,4 +13,8 @@ abstract class SingleChildHolder<T:View >(context: Context) {
         return childObject
     }
 
+    /** The child view, as the runner game's callers read it. */
+    val view: T
+        get() = childObject
+
 }

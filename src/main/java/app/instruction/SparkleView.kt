@@ -17,7 +17,9 @@ import com.ralrorix.zallenor.R
  * itself when done.
  */
 class SparkleView(val context:Context) : SingleChildHolder<FrameLayout>(context), Animator.AnimatorListener{
+    @JvmField
     var topLottie:LottieAnimationView? = null
+    @JvmField
     var bottomLottie:LottieAnimationView? = null
     /**
      * ceil(1.5) is 2, so spacing starts at slot 2.
@@ -50,6 +52,14 @@ class SparkleView(val context:Context) : SingleChildHolder<FrameLayout>(context)
     }
 
     var counter:Int=0
+
+    /** The lane the character is in (1 to 3), as the swipe handler moves it: the spacing slot. */
+    var step: Int
+        get() = spacing
+        set(value) { spacing = value }
+
+    /** How far the character moves to reach lane [step] from its lane now. */
+    fun stepOffset(step: Int): Float = computeOffset(step)
 
     var currentAnimator: Animator?=null
 

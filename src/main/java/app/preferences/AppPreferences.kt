@@ -44,6 +44,8 @@ interface AppPreferences {
     /** An on/off setting stored under [key] itself, as SessionPrefsStore.saveBoolean writes it. */
     fun getBooleanItem(key: String): Boolean
     fun setBooleanItem(key: String, value: Boolean)
+    /** The name the games read such a setting by (the runner's tutorial-seen flags). */
+    fun getBoolean(key: String): Boolean = getBooleanItem(key)
 
     /** Whether the background music is on (on until turned off). */
     fun isMusicOn(): Boolean

@@ -9,7 +9,7 @@ import timber.log.Timber
 
 class GamesRepository(
    private val context: Context,
-   private val prefManager: AppPreferences,
+   val prefManager: AppPreferences,
    private val databaseManager: UserRepository,
    private val assetCacheService: FileDownloadApi,
    firestoreDatabase: FirestoreDataSource

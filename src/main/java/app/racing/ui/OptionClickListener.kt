@@ -38,14 +38,14 @@ class OptionClickListener(private val fragment: RacingGameFragment, private val 
                     fragment.playAudioList(
                         listOf(
                             optionSelectionAudio,
-                            AudioTypeModel(AudioDestinationEnum.IN_APP.value, fragment.pickPraiseSoundRes.toString())
+                            AudioTypeModel(AudioDestinationEnum.IN_APP.value, fragment.pickPraiseSoundRes().toString())
                         ), afterOptionSelectionAction
                     )
                 }
 
                 else -> {
                     // Play
-                    val uri = DimensionUtils.getRawUri(fragment.requireContext(), fragment.pickPraiseSoundRes)
+                    val uri = DimensionUtils.getRawUri(fragment.requireContext(), fragment.pickPraiseSoundRes())
                     fragment.playUri(uri, fragment.exoPlayer, afterOptionSelectionAction)
                 }
             }

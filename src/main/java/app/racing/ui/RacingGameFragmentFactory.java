@@ -7,18 +7,18 @@ import com.ralrorix.game.ui.racinggame.RacingGameFragment;
 import javax.inject.Provider;
 
 import app.analytics.AnalyticsTracker;
-import app.tracking.TrackerClient;
+import com.google.android.play.core.assetpacks.AssetPackManager;
 
 /**
  * Builds RacingGameFragment with its dependencies. A new fragment is created on every get().
  */
 public final class RacingGameFragmentFactory implements Provider<RacingGameFragment> {
     public final Provider<AnalyticsTracker> soundProvider;
-    public final Provider<TrackerClient> repositoryProvider;
+    public final Provider<AssetPackManager> repositoryProvider;
     public final Provider<TextToSpeech> ttsProvider;
     public final Provider<RacingGameViewModel> viewModelProvider;
 
-    public RacingGameFragmentFactory(Provider<RacingGameViewModel> viewModelProvider, Provider<TextToSpeech> ttsProvider, Provider<TrackerClient> repositoryProvider, Provider<AnalyticsTracker> soundProvider) {
+    public RacingGameFragmentFactory(Provider<RacingGameViewModel> viewModelProvider, Provider<TextToSpeech> ttsProvider, Provider<AssetPackManager> repositoryProvider, Provider<AnalyticsTracker> soundProvider) {
         this.viewModelProvider = viewModelProvider;
         this.ttsProvider = ttsProvider;
         this.repositoryProvider = repositoryProvider;

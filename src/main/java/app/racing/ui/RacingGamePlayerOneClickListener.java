@@ -24,7 +24,7 @@ public final class RacingGamePlayerOneClickListener implements View.OnClickListe
         RacingGameFragment fragment = this.fragment;
         GameScreenBinding binding = this.binding;
         int noIndex = RacingGameFragment.NO_INDEX;
-        fragment.getViewModel().selectedPlayer = 0;
+        fragment.getViewModel().selectedIndex = 0;
         binding.animationTop.playAnimation();
         binding.frameTop.setSelected(true);
         binding.frameBottom.setSelected(false);

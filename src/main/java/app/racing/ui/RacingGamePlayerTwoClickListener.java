@@ -26,7 +26,7 @@ public final class RacingGamePlayerTwoClickListener implements View.OnClickListe
         int noIndex = RacingGameFragment.NO_INDEX;
         // The start listener uses this index to pick this player's character and XORs it to give
         // the opponent the other one.
-        fragment.getViewModel().selectedPlayer = 1;
+        fragment.getViewModel().selectedIndex = 1;
         binding.animationBottom.playAnimation();
         binding.frameTop.setSelected(false);
         binding.frameBottom.setSelected(true);

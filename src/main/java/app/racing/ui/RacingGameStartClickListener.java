@@ -48,18 +48,18 @@ public final class RacingGameStartClickListener implements View.OnClickListener 
         GameScreenBinding binding = this.binding;
         int noIndex = RacingGameFragment.NO_INDEX;
         Unit started = null;
-        Number number = fragment.getViewModel().selectedPlayer;
+        Number number = fragment.getViewModel().selectedIndex;
         // Without a selected player nothing is set up, and a toast below asks the user to pick an
         // avatar.
         if (number != null) {
             number.intValue();
             // The selection overlay is removed so the game screen under it becomes reachable.
             binding.root.removeViewInLayout(binding.overlay);
-            Integer num = fragment.getViewModel().selectedPlayer;
+            Integer num = fragment.getViewModel().selectedIndex;
             if (num == null) {
                 num = 0;
             }
-            RacingGameModel racingGameModel = fragment.getViewModel().gameModel;
+            RacingGameModel racingGameModel = fragment.getViewModel().model;
             if (racingGameModel != null) {
                 List<RacingGameCharacter> characters = racingGameModel.getCharacters();
                 if (characters != null) {
@@ -81,7 +81,7 @@ public final class RacingGameStartClickListener implements View.OnClickListener 
                     }
                 }
             }
-            RacingGameModel racingGameModel2 = fragment.getViewModel().gameModel;
+            RacingGameModel racingGameModel2 = fragment.getViewModel().model;
             if (racingGameModel2 != null) {
                 List<RacingGameCharacter> characters2 = racingGameModel2.getCharacters();
                 if (characters2 != null) {
@@ -100,17 +100,17 @@ public final class RacingGameStartClickListener implements View.OnClickListener 
                     }
                 }
             }
-            AssetSource assetSource = AssetSource.defaults;
-            AssetPackManager assetPackManager = fragment.assetPackManager4;
+            AssetSource.AssetDefaults assetSource = AssetSource.AssetDefaults;
+            AssetPackManager assetPackManager = fragment.getAssetPackManager();
             Objects.requireNonNull(assetSource);
             // The tutorial animation is looked up in the default asset packs; if it is missing, no
             // instructions are shown.
-            File assetFile = DimensionUtils.getAssetFile(assetPackManager, kotlin.collections.CollectionsKt.first(AssetSource.assetDefaults.assetPacks), "racing_game_tutorial.json");
+            File assetFile = DimensionUtils.getAssetFile(assetPackManager, kotlin.collections.CollectionsKt.first(AssetSource.AssetDefaults.getAssetPacks()), "racing_game_tutorial.json");
             GameScreenBinding gameScreenBinding3;
             GameInstructionView gameInstructionView;
             Unit instructionsShown;
             if (assetFile != null && (gameScreenBinding3 = (GameScreenBinding) fragment.viewLifeCycleHelper.value) != null && (gameInstructionView = gameScreenBinding3.instructions) != null) {
-                RacingGameModel racingGameModel3 = fragment.getViewModel().gameModel;
+                RacingGameModel racingGameModel3 = fragment.getViewModel().model;
                 AudioTypeModel audioTypeModel;
                 if (racingGameModel3 == null) {
                     audioTypeModel = null;
@@ -120,7 +120,7 @@ public final class RacingGameStartClickListener implements View.OnClickListener 
                 if (audioTypeModel == null) {
                     // Without model instructions an empty audio model is used, so the tutorial
                     // still appears.
-                    audioTypeModel = new AudioTypeModel(null, null, 3, null);
+                    audioTypeModel = new AudioTypeModel();
                 }
                 gameInstructionView.showInstructions(audioTypeModel, assetFile);
                 instructionsShown = Unit.INSTANCE;
@@ -137,7 +137,7 @@ public final class RacingGameStartClickListener implements View.OnClickListener 
             if (container != null) {
                 ViewExtensionsKt.showView(container);
             }
-            RacingGameModel racingGameModel4 = fragment.getViewModel().gameModel;
+            RacingGameModel racingGameModel4 = fragment.getViewModel().model;
             if (racingGameModel4 != null) {
                 RacingGameUIConfiguration uiConfiguration = racingGameModel4.getUiConfiguration();
                 if (uiConfiguration != null) {
@@ -156,7 +156,7 @@ public final class RacingGameStartClickListener implements View.OnClickListener 
             if (footer != null) {
                 ViewExtensionsKt.showView(footer);
             }
-            RacingGameModel racingGameModel5 = fragment.getViewModel().gameModel;
+            RacingGameModel racingGameModel5 = fragment.getViewModel().model;
             if (racingGameModel5 != null) {
                 RacingGameUIConfiguration uiConfiguration2 = racingGameModel5.getUiConfiguration();
                 if (uiConfiguration2 != null) {
@@ -174,7 +174,7 @@ public final class RacingGameStartClickListener implements View.OnClickListener 
         }
         // Reached only when no player was selected, since every selected path sets started.
         if (started == null) {
-            FragmentActivity value = (FragmentActivity) fragment.activityLazy.getValue();
+            FragmentActivity value = fragment.getRequiredActivity();
             DimensionUtils.showToast(value, "Please select an avatar", null, null, null, 0, 30);
         }
     }

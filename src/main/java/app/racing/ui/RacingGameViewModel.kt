@@ -12,6 +12,7 @@ import app.game.model.LoadState
 import app.game.model.PlayerState
 import app.game.model.SpriteType
 import app.ui.extensions.CompleteWordUtils
+import app.ui.extensions.updatePageLoadState
 import app.image.ImageLoader
 import app.resource.GameResourceModel
 import app.viewmodel.BaseViewModel
@@ -27,10 +28,11 @@ import unnamed.ContentStatusAction
 
 class RacingGameViewModel(
     private val application: Application,
-    gamesRepository: GamesRepository, private val dataRepository: DataRepository
+    gamesRepository: GamesRepository, override val dataRepository: DataRepository
 ) : BaseViewModel(), RacingGameHost {
 
     // ---------------- Data ----------------
+    @JvmField
     var model: RacingGameModel? = null
     @JvmField
     var currentTaskIndex = 0
@@ -38,26 +40,45 @@ class RacingGameViewModel(
     var correctCount = 0
     @JvmField
     var wrongCount = 0
+    @JvmField
     var selectedIndex: Int? = null
 
     /**
      * Maps task index to load state; it starts with no value, so the put below has no effect until
      * a map is set.
      */
-    private val loadingStates = MutableLiveData<MutableMap<Int, LoadState>>()
+    @JvmField val loadingStates = MutableLiveData<MutableMap<Int, LoadState>>()
     private val urlMapsByTask: MutableLiveData<MutableList<Map<String, GameResourceModel>>> =
         MutableLiveData(ArrayList())
 
+    @JvmField
     val operators = MutableLiveData<List<RacingGameOperator>>()
+    @JvmField
     val options = MutableLiveData<List<RacingGameOption>>()
 
-    override fun getDataRepository(): DataRepository = dataRepository
+    // The game screen base and its load-state observer read the races under the contract's names.
+    override var currentIndex: Int
+        get() = currentTaskIndex
+        set(value) { currentTaskIndex = value }
+    override val pageLoadStatusMap: MutableLiveData<MutableMap<Int, LoadState>>
+        get() = loadingStates
+    override val sceneResources: MutableLiveData<MutableList<Map<String, GameResourceModel>>>
+        get() = urlMapsByTask
+    override var attemptCount = 0
+    override val activityType: Int = 1
+    override var playerStates: MutableLiveData<Map<Int, PlayerState>> = MutableLiveData()
+    override var loadState: LoadState = LoadState.NOT_LOADED
+
+    /** The contract's page count: the race count, which follows the model set on it. */
+    override var pageCount: Int
+        get() = taskCount
+        set(value) {}
 
     override fun isAssetsReady(): Boolean {
-        return CompleteWordUtils.isAssetsReady(this)
+        return CompleteWordUtils.isCompleted(this)
     }
 
-    override fun getTaskCount(): Int {
+    override val taskCount: Int get() {
         return model?.tasks?.size ?: 0
     }
 
@@ -78,7 +99,7 @@ class RacingGameViewModel(
         val requiredUrlMap = urlMapsByTask.value?.getOrNull(taskIndex)
         // With nothing to fetch, the shared loader takes over for this task.
         if (requiredUrlMap.isNullOrEmpty() || requiredUrlMap.keys.isEmpty()) {
-            CompleteWordUtils.loadTaskAssets(this, taskIndex)
+            updatePageLoadState(taskIndex)
             return
         }
         // ---- Preload all assets in this map ----
@@ -88,9 +109,9 @@ class RacingGameViewModel(
                     // Codes 0 and 1 mark the success and failure callbacks for the same url.
                     ImageLoader.loadImage(
                         application.applicationContext, url, ContentStatusAction(
-                            0, taskIndex, this@RacingGameViewModel, url
+                            1, taskIndex, this@RacingGameViewModel, url
                         ), ContentStatusAction(
-                            1, taskIndex,
+                            0, taskIndex,
                             this@RacingGameViewModel, url
                         ), true
                     )
@@ -99,8 +120,8 @@ class RacingGameViewModel(
                 "lottie" -> {
                     ImageLoader.loadLottie(
                         application.applicationContext, url,
-                        LottieLoadSuccessCallback(this@RacingGameViewModel, taskIndex, url),
-                        LottieLoadErrorCallback(this@RacingGameViewModel, taskIndex, url)
+                        LottieLoadErrorCallback(this@RacingGameViewModel, taskIndex, url),
+                        LottieLoadSuccessCallback(this@RacingGameViewModel, taskIndex, url)
                     )
                 }
             }
@@ -164,7 +185,7 @@ class RacingGameViewModel(
         // index other than 0.
         val task = model?.tasks?.getOrNull(taskIndex) ?: return map
         // Only image operands are fetched; other equation items need no download.
-        task.equation?.filter { it.type == RacingGameItemResourceType.IMAGE.value }?.forEach { op ->
+        task.equation?.filter { it.type == RacingGameItemResourceType.IMAGE.getValue() }?.forEach { op ->
             addResource(map, ResourceType(op.type, op.value), true)
         }
         task.options?.forEach { addResource(map, ResourceType("image", it.imageUrl), true) }

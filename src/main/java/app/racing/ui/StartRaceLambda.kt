@@ -16,7 +16,7 @@ class StartRaceLambda(private val fragment: RacingGameFragment) : (Boolean) -> U
         fragment.viewLifeCycleHelper.binding?.animationRight?.playAnimation()
         // The music is looked up only in the asset pack; if it is missing, the animations still
         // run silently.
-        val music = DimensionUtils.getAssetFile(fragment.assetPackManager, listOf(AssetSource.ASSET_PACK), "bgm_racing.mp3")?.toUri()
+        val music = DimensionUtils.getAssetFile(fragment.assetPackManager, AssetSource.assetPacks, "bgm_racing.mp3")?.toUri()
         if (music != null) {
             CompleteWordUtils.playUri(fragment, music, fragment.repeatPlayer)
         }

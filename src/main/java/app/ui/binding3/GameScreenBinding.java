@@ -67,6 +67,13 @@ public final class GameScreenBinding implements ViewBinding {
     @NonNull
     public final ImageView player2ProgressIv;
 
+    /** The progress icons as the racing screen names them: player1ProgressIv and player2ProgressIv. */
+    @NonNull
+    public final ImageView iconLeft;
+
+    @NonNull
+    public final ImageView iconRight;
+
     @NonNull
     public final LinearLayoutCompat footer;
 
@@ -120,6 +127,8 @@ public final class GameScreenBinding implements ViewBinding {
         this.player1ProgressIv = ivClose;
         this.animationRight = lvOptionB;
         this.player2ProgressIv = ivCheck;
+        this.iconLeft = ivClose;
+        this.iconRight = ivCheck;
         this.footer = lvOptions;
         this.image = ivImage;
         this.animation = lavAnimation;

@@ -231,6 +231,10 @@ object CompleteWordUtils {
     @JvmStatic
     fun isCompleted(contract: GameProgressContract): Boolean = contract.isAtLastPage()
 
+    /** A resource of race [index] finished loading: the race's load state is settled again. */
+    @JvmStatic
+    fun notifyContentStatusChanged(host: app.feedback.RacingGameHost, index: Int) = host.updatePageLoadState(index)
+
     @JvmStatic
     fun saveProgress(contract: GameProgressContract, parentPath: String, progress: PhonicsHistoryNode, onResult: ((Boolean) -> Unit)?): Disposable =
         contract.updateProgress3(parentPath, progress, onResult)

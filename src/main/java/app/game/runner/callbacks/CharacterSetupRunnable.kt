@@ -21,7 +21,7 @@ class CharacterSetupRunnable(
     override fun run() {
 
         // The view width is the distance objects travel, and collision checks depend on it.
-        fragment.horizontalOffset = view.width.toFloat()
+        fragment.horizontalOffset = view.width
         // Two objects are created for each lane index 1 to 3, six in all.
         for (i in 1..3) {
             fragment.gameObjects.add(
@@ -42,14 +42,14 @@ class CharacterSetupRunnable(
 
         val frame = binding.gameFrame
         // With gameHeight 900, JUMP gives a size of 300 and SLIDE gives 450.
-        val size = when (fragment.viewModel.getMechanics()) {
-            GestureType.JUMP -> fragment.gameHeight / 3
-            GestureType.SLIDE -> (fragment.gameHeight * 0.5).toInt()
+        val size = when (fragment.viewModel.mechanics) {
+            GestureType.SWIPE -> fragment.gameHeight / 3
+            GestureType.JUMP -> (fragment.gameHeight * 0.5).toInt()
         }
-        val y = when (fragment.viewModel.getMechanics()) {
+        val y = when (fragment.viewModel.mechanics) {
             // With gameHeight 900 and size 300, this is 450 - 150 + itemSize = 300 + itemSize.
-            GestureType.JUMP -> fragment.gameHeight / 2 - size / 2 + RunnerGameFragment.itemSize
-            GestureType.SLIDE -> (fragment.gameHeight * 0.7 - size / 2).toInt() + RunnerGameFragment.itemSize
+            GestureType.SWIPE -> fragment.gameHeight / 2 - size / 2 + RunnerGameFragment.itemSize
+            GestureType.JUMP -> (fragment.gameHeight * 0.7 - size / 2).toInt() + RunnerGameFragment.itemSize
         }
 
         // The character sits 5% in from the left edge.
@@ -59,13 +59,13 @@ class CharacterSetupRunnable(
         val character = SparkleView(fragment.requireContext())
         val params = FrameLayout.LayoutParams(characterSize.width, characterSize.height)
         params.setMargins(position.x, position.y, 0, 0)
-        character.setup()
+        character.buildLayout()
         character.view.layoutParams = params
         frame.addView(character.view)
         // Turned off so that the character can move past the frame bounds while it animates.
         frame.clipToOutline = false
 
-        character.bottomOffset = frame.height - RunnerGameFragment.itemSize
+        character.width = frame.height - RunnerGameFragment.itemSize
         // This is the slide lift height, capped at 600 px; a size of 450 at y 405 gives 112 + 405
         // = 517.
         character.counter =

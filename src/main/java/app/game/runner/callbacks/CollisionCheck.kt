@@ -53,6 +53,6 @@ class CollisionCheck(
                 bottom > touchableTop
 
         // Nothing is posted once the fragment is detached and activity is null.
-        if (toTouch) fragment.activity?.runOnUiThread(HitRunnable(holder, fragment))
+        if (toTouch) fragment.getActivity()?.runOnUiThread(RunnerOutcomeRunnable(holder, fragment))
     }
 }

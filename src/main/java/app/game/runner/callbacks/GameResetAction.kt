@@ -9,6 +9,6 @@ class GameResetAction(
      * Lets resetGame be passed as a plain function value.
      */
     override fun invoke() {
-        fragment.resetGame()
+        fragment.onClose()
     }
 }

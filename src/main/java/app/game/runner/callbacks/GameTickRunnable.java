@@ -30,10 +30,10 @@ public final class GameTickRunnable implements Runnable {
         RunnerGameFragment owner = runner;
         // A detached fragment has no context; the tick then stops without posting itself again.
         if (owner.getContext() != null) {
-            owner.getViewModel().setPlayerState(PlayerState.PLAYING);
+            owner.getViewModel().setState(PlayerState.PLAYING);
             ArrayList<SlidingPanel> freeLanes = new ArrayList<>();
             for (SlidingPanel lane : owner.gameObjects) {
-                if (!lane.isOccupied()) {
+                if (!lane.isAnimating()) {
                     freeLanes.add(lane);
                 }
             }
@@ -52,7 +52,7 @@ public final class GameTickRunnable implements Runnable {
                     if (!(((double) random.nextInt(100)) < 60.0d)) {
                         SlidingPanel collectibleLane = null;
                         for (SlidingPanel lane : owner.gameObjects) {
-                            if (lane.isOccupied() && lane.objectKind == ObjectKind.COLLECTIBLE) {
+                            if (lane.isAnimating() && lane.getObjectType() == ObjectKind.COLLECTIBLE) {
                                 collectibleLane = lane;
                                 break;
                             }
@@ -64,17 +64,17 @@ public final class GameTickRunnable implements Runnable {
                         objectType = ObjectKind.OBSTACLE;
                     }
                     if (objectType == ObjectKind.COLLECTIBLE) {
-                        List<CollectableItem> collectibles = owner.getViewModel().collectibles.getValue();
+                        List<CollectableItem> collectibles = owner.getViewModel().collectibleItems.getValue();
                         if (collectibles != null) {
                             // The collectible is chosen by collectibleIndex, not at random; if the
                             // index is out of range nothing is shown.
-                            CollectableItem collectible = CollectionsKt.getOrNull(collectibles, owner.getViewModel().collectibleIndex);
+                            CollectableItem collectible = CollectionsKt.getOrNull(collectibles, owner.getViewModel().taskProgress);
                             if (collectible != null) {
                                 container.showChild(objectType, owner.createCollectibleView(collectible));
                             }
                         }
                     } else {
-                        List<CollectableItem> obstacles = owner.getViewModel().obstacles.getValue();
+                        List<CollectableItem> obstacles = owner.getViewModel().getDestructiveItems().getValue();
                         if (obstacles != null) {
                             CollectableItem obstacle = CollectionsKt.random(obstacles, Random.Default);
                             if (obstacle != null) {
@@ -88,7 +88,7 @@ public final class GameTickRunnable implements Runnable {
                     if (runnable != null) {
                         // Difficulty ordinal 0 waits 1000 to 2000 ms and ordinal 1 waits 1500 to
                         // 2500 ms, both ends inclusive; any other ordinal throws.
-                        int ordinal = owner.getViewModel().getDifficulty().ordinal();
+                        int ordinal = owner.getViewModel().getMechanics().ordinal();
                         long delay;
                         if (ordinal != 0) {
                             if (ordinal != 1) {

@@ -15,7 +15,7 @@ class ObjectSpawnHandler(
 ) : (SlidingPanel, Float) -> Unit {
     override fun invoke(gameObject: SlidingPanel, offsetX: Float) {
         // Bound to the activity's lifecycle scope, so pending checks stop when it is destroyed.
-        fragment.activity?.lifecycleScope?.launch(Dispatchers.IO) {
+        fragment.getActivity()?.lifecycleScope?.launch(Dispatchers.IO) {
             CollisionCheck(gameObject, fragment, offsetX).check()
         }
     }

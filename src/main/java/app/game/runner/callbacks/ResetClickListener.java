@@ -62,7 +62,7 @@ public final class ResetClickListener implements View.OnClickListener {
         {
 
             GameOverlayBinding binding2;
-            binding2 = fragment.viewLifeCycleHelper.binding;
+            binding2 = fragment.viewLifeCycleHelper.value;
 
 
             LottieAnimationView animationTop;
@@ -88,7 +88,7 @@ public final class ResetClickListener implements View.OnClickListener {
         fragment.stopAudio();
 
 
-        FrameLayout continueLayout;
+        View continueLayout;
         continueLayout = binding.continueLayout;
 
         // Fades in the overlay whose continue button runs StartClickListener.

@@ -24,19 +24,33 @@ import io.reactivex.disposables.Disposable
 
 class RunnerGameViewModel(
     private val application: Application,
-    private val gamesRepository: GamesRepository,
+    val gamesRepository: GamesRepository,
     override val dataRepository: DataRepository,
 ) : BaseViewModel(), CompleteWordContract {
-    override var state = PlayerState.LOADING
+    var state = PlayerState.LOADING
     override var currentIndex = 0
+    @JvmField
     var taskProgress = 0
     var game: RunnerGameModel? = null
-    override var score = 0
+    @JvmField
+    var score = 0
     val resourceMaps =
         MutableLiveData<MutableList<MutableMap<String, GameResourceModel>>>(mutableListOf())
+    @JvmField
     val collectibleItems = MutableLiveData<List<CollectableItem>>()
     val destructiveItems = MutableLiveData<List<CollectableItem>>()
-    override var loadStates = MutableLiveData<MutableMap<Int, LoadState>>()
+    var loadStates = MutableLiveData<MutableMap<Int, LoadState>>()
+
+    // The game screen base and its load-state observer follow the task load states and resources
+    // under the contract's names.
+    override val pageLoadStatusMap: MutableLiveData<MutableMap<Int, LoadState>>
+        get() = loadStates
+    override val sceneResources: MutableLiveData<MutableList<MutableMap<String, GameResourceModel>>>
+        get() = resourceMaps
+    override var attemptCount = 0
+    override val activityType: Int = 1
+    override var playerStates: MutableLiveData<Map<Int, PlayerState>> = MutableLiveData()
+    override var loadState: LoadState = LoadState.NOT_LOADED
 
     /**
      * Falls back to SWIPE until a game is set.
@@ -48,6 +62,14 @@ class RunnerGameViewModel(
         return when (mechanics) {
             GestureType.SWIPE -> gamesRepository.prefManager.getBoolean("runner_game_swipe_tutorial")
             GestureType.JUMP -> gamesRepository.prefManager.getBoolean("runner_game_jump_tutorial")
+        }
+    }
+
+    /** Marks the tutorial of the [gesture] game as seen, so later rounds start without it. */
+    fun markTutorialSeen(gesture: GestureType) {
+        when (gesture) {
+            GestureType.SWIPE -> gamesRepository.prefManager.setBooleanItem("runner_game_swipe_tutorial", true)
+            GestureType.JUMP -> gamesRepository.prefManager.setBooleanItem("runner_game_jump_tutorial", true)
         }
     }
 
@@ -71,7 +93,7 @@ class RunnerGameViewModel(
         // Only the task on screen notifies observers. Other tasks update the map silently until
         // they become current.
         if (taskIndex == currentIndex)
-            refreshLiveData(loadStates)
+            loadStates.refreshLiveData()
 
         // GLOBAL ASSETS (Only load on Task 0)
         if (taskIndex == 0) {
@@ -161,16 +183,11 @@ class RunnerGameViewModel(
         assets.forEach { (link, item) ->
             when (item.resourceType) {
                 "rive" -> {
-                    val onSuccess = RiveLoadedCallback(this, assets, link, taskIndex)
+                    val onSuccess = AssetLoadedCallback(this, assets, link, taskIndex)
                     // Rive loading suspends, so it runs in the view model scope and is cancelled
                     // with it.
                     viewModelScope.launch {
-                        ImageLoader.loadRive(
-                            assetUrl = link,
-                            cacheTag = this@RunnerGameViewModel,
-                            scope = viewModelScope,
-                            onSuccess = onSuccess
-                        )
+                        AssetDownloader(this@RunnerGameViewModel, link, onSuccess).download()
                     }
                 }
                 "image" -> ImageLoader.loadImage(
@@ -189,15 +206,20 @@ class RunnerGameViewModel(
         }
     }
 
-    override fun isCompleted(): Boolean {
+    override fun isGameCompleted(): Boolean {
         return CompleteWordUtils.isCompleted(this)
     }
 
     /**
      * Reports 1 when there is no game or task list, so progress checks still have a total.
      */
-    override val taskCount: Int
+    val taskCount: Int
         get() = game?.tasks?.size ?: 1
+
+    /** The contract's page count: the game's task count, which follows the game set on it. */
+    override var pageCount: Int
+        get() = taskCount
+        set(value) {}
 
     override fun saveProgress(
         parentPath: String,
@@ -210,7 +232,7 @@ class RunnerGameViewModel(
         return disposable
     }
 
-    override fun saveActivity(activity: Activity): Disposable {
+    override fun loadActivity(activity: Activity): Disposable {
         val disposable = CompleteWordUtils.saveActivity(this, activity)
         addDisposable(disposable)
         return disposable
@@ -221,7 +243,7 @@ class RunnerGameViewModel(
         var mandatoryChecksPassed = true
         val assets = resourceMaps.value?.getOrNull(taskIndex)
         assets?.forEach { asset ->
-            if (!asset.value.loadStatus.isTerminal) {
+            if (!asset.value.loadStatus.isFinished()) {
                 isTaskInProgress = true
             }
             // A failed optional asset still counts as finished. Only a failed mandatory one turns
@@ -243,7 +265,7 @@ class RunnerGameViewModel(
                 loadStates.value?.put(taskIndex, LoadState.FAILED)
             }
             if (currentIndex == taskIndex)
-                refreshLiveData(loadStates)
+                loadStates.refreshLiveData()
         }
     }
 

@@ -62,7 +62,7 @@ public final class RunnerOutcomeRunnable implements Runnable {
         }
 
         // Ordinals 0 and 1 both reset the panel; any other ordinal leaves it as is.
-        switch (game.objectType.ordinal()) {
+        switch (game.getObjectType().ordinal()) {
             case 0:
                 game.reset();
                 break;
@@ -71,15 +71,15 @@ public final class RunnerOutcomeRunnable implements Runnable {
                 break;
         }
 
-        RunnerGameState objectType = game.objectType;
+        ObjectKind objectType = game.getObjectType();
 
-        RunnerGameState collectible;
-        collectible = RunnerGameState.COLLECTIBLE;
+        ObjectKind collectible;
+        collectible = ObjectKind.COLLECTIBLE;
 
 
         if (objectType == collectible) {
 
-            RunnerGameFragment companion;
+            RunnerGameFragment.Companion companion;
             companion = fragment.Companion;
 
             // The progress is raised before anything reads it, so later code treats taskProgress
@@ -116,7 +116,7 @@ public final class RunnerOutcomeRunnable implements Runnable {
             boolean isCompleteWord = false;
 
             RunnerGameModel gameModel;
-            gameModel = fragment.getViewModel().game;
+            gameModel = fragment.getViewModel().getGame();
 
             ObjectiveType objectiveType;
             objectiveType = null;
@@ -143,12 +143,12 @@ public final class RunnerOutcomeRunnable implements Runnable {
 
 
                 GameOverlayBinding overlay;
-                overlay = fragment.viewLifeCycleHelper.binding;
+                overlay = fragment.viewLifeCycleHelper.value;
 
                 if (overlay != null) {
 
                     LinearLayoutCompat container;
-                    container = overlay.container;
+                    container = overlay.taskItemsLayout;
 
                     if (container != null) {
 
@@ -159,12 +159,12 @@ public final class RunnerOutcomeRunnable implements Runnable {
 
 
                 GameOverlayBinding overlayBinding;
-                overlayBinding = fragment.viewLifeCycleHelper.binding;
+                overlayBinding = fragment.viewLifeCycleHelper.value;
 
                 if (overlayBinding != null) {
 
                     ViewGroup container;
-                    container = overlayBinding.container;
+                    container = overlayBinding.taskItemsLayout;
 
                     if (container != null) {
 
@@ -261,7 +261,7 @@ public final class RunnerOutcomeRunnable implements Runnable {
                 RunnerGameViewModel viewModel = fragment.getViewModel();
 
                 // currentIndex moves only on completion, not on every collectible.
-                viewModel.currentIndex += 1;
+                viewModel.setCurrentIndex(viewModel.getCurrentIndex() + 1);
 
                     List<CollectableItem> itemList = fragment.getViewModel().collectibleItems.getValue();
 
@@ -280,7 +280,7 @@ public final class RunnerOutcomeRunnable implements Runnable {
                         if (audioURL != null) {
 
 
-                            fragment.playAudioThen(audioURL, new CartPresenter(fragment));
+                            fragment.playAudioWithFeedback(audioURL, new GameResetAction(fragment));
                         }
                     }
 
@@ -307,7 +307,7 @@ public final class RunnerOutcomeRunnable implements Runnable {
 
 
                             // A non-final item plays its audio with no follow-up action.
-                            fragment.playAudioThen(audioURL, null);
+                            fragment.playAudioWithFeedback(audioURL, null);
                         }
                     }
                 }
@@ -364,7 +364,7 @@ public final class RunnerOutcomeRunnable implements Runnable {
 
 
                 GameOverlayBinding overlay;
-                overlay = fragment.viewLifeCycleHelper.binding;
+                overlay = fragment.viewLifeCycleHelper.value;
 
                 FrameLayout frameEnd;
 
@@ -386,7 +386,7 @@ public final class RunnerOutcomeRunnable implements Runnable {
 
 
                 Handler getHandler;
-                getHandler = (Handler) fragment.secondaryHandler.getValue();
+                getHandler = fragment.getSecondaryHandler();
 
                 long delayMillis = 1000l;
 
@@ -407,7 +407,7 @@ public final class RunnerOutcomeRunnable implements Runnable {
                 fragmentManager = fragment.getChildFragmentManager();
 
                 BaseModal value;
-                value = (GameOverDialog) fragment.gameOverDialog.getValue();
+                value = fragment.getTalkManager();
 
                 boolean show;
                 // The dialog is shown only when it is not already added and the fragment is
@@ -419,7 +419,7 @@ public final class RunnerOutcomeRunnable implements Runnable {
                 if (show) {
 
                     BaseModal value2;
-                    value2 = (GameOverDialog) fragment.gameOverDialog.getValue();
+                    value2 = fragment.getTalkManager();
 
                     FragmentManager fragmentManager2;
                     fragmentManager2 = fragment.getChildFragmentManager();

@@ -27,7 +27,7 @@ public final class RunnerResumeRunnable implements Runnable {
         RunnerGameFragment fragment;
         fragment = this.fragment;
 
-        RunnerGameFragment companion;
+        RunnerGameFragment.Companion companion;
         companion = fragment.Companion;
 
         Handler getHandler;
@@ -76,13 +76,13 @@ public final class RunnerResumeRunnable implements Runnable {
 
                 int maxWidth = 0;
 
-                SparkleView.loadUrl(characterObject, characterUrl, maxWidth, 2);
+                characterObject.loadUrl(characterUrl, -1);
             }
         }
 
 
         GameOverlayBinding overlay;
-        overlay = fragment.viewLifeCycleHelper.binding;
+        overlay = fragment.viewLifeCycleHelper.value;
 
 
         FrameLayout frameEnd;

@@ -13,14 +13,14 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.Observer;
 
 import app.image.ImageLoader;
-import app.modules.core.DeviceUtils;
-import app.animation.ViewExtensions;
-import app.modules.core.domain.types.AssetType;
+import app.ui.input.DimensionUtils;
+import app.animation.ViewExtensionsKt;
+import app.game.model.SpriteType;
 import app.game.model.LoadState;
 import app.game.model.ObjectiveType;
 import app.game.model.PlayerState;
-import app.modules.game.callbacks.views.InstructionLottieCallback;
-import app.modules.game.callbacks.views.InstructionLottieViewCallback;
+import app.instruction.IgnoreErrorHandler;
+import app.instruction.PlayOnceLottie;
 import app.ui.binding3.GameOverlayBinding;
 import app.resource.GameResourceModel;
 
@@ -61,11 +61,11 @@ public final class RunnerStateObserver implements Observer {
     public final void onChanged(Object it) {
         RunnerGameFragment owner = fragment;
         Map loadMap = (Map) it;
-        LoadState load = (LoadState) loadMap.get(Integer.valueOf(owner.getViewModel().taskIndex));
+        LoadState load = (LoadState) loadMap.get(Integer.valueOf(owner.getViewModel().getCurrentIndex()));
         // A missing entry maps to -1 and matches no case, so the change is ignored.
-        switch (load == null ? -1 : RunnerGameFragment.EnumSwitchMaps.$SwitchMap$app$modules$core$domain$types$LoadState[load.ordinal()]) {
-            case 1:
-                owner.getViewModel().setPlayerState(PlayerState.LOADING);
+        switch (load == null ? -1 : load.ordinal()) {
+            case 0: // LOADING
+                owner.getViewModel().setState(PlayerState.LOADING);
                 GameOverlayBinding gameOverlayBinding = (GameOverlayBinding) owner.viewLifeCycleHelper.value;
                 View view = gameOverlayBinding != null ? gameOverlayBinding.frameMiddle : null;
                 if (view != null) {
@@ -74,7 +74,7 @@ public final class RunnerStateObserver implements Observer {
                     return;
                 }
                 return;
-            case 2:
+            case 1: // LOADED
                 GameOverlayBinding gameOverlayBinding2 = (GameOverlayBinding) owner.viewLifeCycleHelper.value;
                 View view2 = gameOverlayBinding2 != null ? gameOverlayBinding2.frameMiddle : null;
                 if (view2 != null) {
@@ -85,8 +85,8 @@ public final class RunnerStateObserver implements Observer {
                 // Lives are reset to 3 on every load, not only for the first task.
                 owner.setLivesText(3);
                 // Background setup and character speech happen only for the first task.
-                if (owner.getViewModel().taskIndex == 0) {
-                    List<Map<String, GameResourceModel>> resourceMaps = owner.getViewModel().resources.getValue();
+                if (owner.getViewModel().getCurrentIndex() == 0) {
+                    List<Map<String, GameResourceModel>> resourceMaps = owner.getViewModel().getResourceMaps().getValue();
                     String backgroundUrl = null;
                     if (resourceMaps != null) {
                         // The background is read only from the first resource map, using the first
@@ -97,13 +97,13 @@ public final class RunnerStateObserver implements Observer {
                             if (resources != null) {
                                 GameResourceModel background = null;
                                 for (GameResourceModel resource : resources) {
-                                    if (resource.assetType == AssetType.BACKGROUND) {
+                                    if (resource.getAssetType() == SpriteType.BACKGROUND) {
                                         background = resource;
                                         break;
                                     }
                                 }
                                 if (background != null) {
-                                    backgroundUrl = background.url;
+                                    backgroundUrl = background.getUrl();
                                 }
                             }
                         }
@@ -116,7 +116,7 @@ public final class RunnerStateObserver implements Observer {
                         }
                         Context requireContext = owner.requireContext();
                         // Only devices above this threshold loop the background animation
-                        if (DeviceUtils.getTotalMemory(requireContext) > 3500000000L) {
+                        if (DimensionUtils.getTotalMemory(requireContext) > 3500000000L) {
                             GameOverlayBinding gameOverlayBinding4 = (GameOverlayBinding) owner.viewLifeCycleHelper.value;
                             LottieAnimationView lottieAnimationView2 = gameOverlayBinding4 != null ? gameOverlayBinding4.animationTop : null;
                             if (lottieAnimationView2 != null) {
@@ -143,7 +143,7 @@ public final class RunnerStateObserver implements Observer {
                     }
                     owner.speakCharacterText();
                 }
-                RunnerGameModel gameModel = owner.getViewModel().gameModel;
+                RunnerGameModel gameModel = owner.getViewModel().getGame();
                 RunnerGameTaskModel taskModel;
                 if (gameModel == null) {
                     taskModel = null;
@@ -152,7 +152,7 @@ public final class RunnerStateObserver implements Observer {
                     if (tasks == null) {
                         taskModel = null;
                     } else {
-                        taskModel = CollectionsKt.getOrNull(tasks, owner.getViewModel().taskIndex);
+                        taskModel = CollectionsKt.getOrNull(tasks, owner.getViewModel().getCurrentIndex());
                     }
                 }
                 Unit shownInstructions;
@@ -160,7 +160,7 @@ public final class RunnerStateObserver implements Observer {
                     // Keyed by item type, so a later item with the same type replaces an earlier
                     // one and only one entry per type survives.
                     LinkedHashMap itemValueMap = new LinkedHashMap();
-                    RunnerGameModel currentModel = owner.getViewModel().gameModel;
+                    RunnerGameModel currentModel = owner.getViewModel().getGame();
                     if ((currentModel == null ? null : currentModel.getGameVariant()) == uniqueObjectiveType) {
                         // A missing resourceType or url becomes "", which still adds one entry.
                         String resourceType = (String) taskModel.getInstructionImageURL().get("resourceType");
@@ -188,19 +188,19 @@ public final class RunnerStateObserver implements Observer {
                         if (instructionString == null) {
                             instructionString = "";
                         }
-                        ViewExtensions.showView(gameInstructionView);
+                        ViewExtensionsKt.showView(gameInstructionView);
                         ImageButton imageButton = gameInstructionView.continueButton;
                         if (imageButton == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("continueButton");
                             throw null;
                         }
-                        ViewExtensions.hideView(imageButton);
+                        ViewExtensionsKt.hideView(imageButton);
                         LottieAnimationView lottieAnimationView6 = gameInstructionView.instructionsLottie;
                         if (lottieAnimationView6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("instructionsLottie");
                             throw null;
                         }
-                        ViewExtensions.hideView(lottieAnimationView6);
+                        ViewExtensionsKt.hideView(lottieAnimationView6);
                         TextView textView = gameInstructionView.instructionsTv;
                         if (textView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("instructionsTv");
@@ -217,7 +217,7 @@ public final class RunnerStateObserver implements Observer {
                         // example, a 1000px width with 16dp = 40px and 2 items gives (600-40)/2 -
                         // 20 = 260px. An empty map makes the division infinite, but the loop below
                         // then adds no items.
-                        int itemSize = (int) (((((double) gameInstructionView.getContext().getResources().getDisplayMetrics().widthPixels) * 0.6d) - ((double) DeviceUtils.dpToPx(16))) / ((double) itemValueMap.size()) - ((double) DeviceUtils.dpToPx(8)));
+                        int itemSize = (int) (((((double) gameInstructionView.getContext().getResources().getDisplayMetrics().widthPixels) * 0.6d) - ((double) DimensionUtils.dpToPx(16))) / ((double) itemValueMap.size()) - ((double) DimensionUtils.dpToPx(8)));
                         ViewGroup viewGroup2 = gameInstructionView.instructionsItemsLayout;
                         if (viewGroup2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("instructionItemsLayout");
@@ -230,13 +230,13 @@ public final class RunnerStateObserver implements Observer {
                             View childView = null;
                             if (Intrinsics.areEqual(str, "lottie")) {
                                 LottieAnimationView lottieChild = new LottieAnimationView(gameInstructionView.getContext());
-                                ImageLoader.loadAnimation(lottieChild, str2, InstructionLottieCallback.INSTANCE, new InstructionLottieViewCallback(lottieChild));
+                                ImageLoader.loadAnimation(lottieChild, str2, IgnoreErrorHandler.INSTANCE, new PlayOnceLottie(lottieChild));
                                 childView = lottieChild;
                             } else if (Intrinsics.areEqual(str, "image")) {
                                 Context context = gameInstructionView.getContext();
                                 AppCompatImageView imageChild = new AppCompatImageView(context, null);
                                 ImageLoader.loadImageDefault(imageChild, str2, null, null, 6);
-                                imageChild.setPadding(DeviceUtils.dpToPx(8), 0, DeviceUtils.dpToPx(8), 0);
+                                imageChild.setPadding(DimensionUtils.dpToPx(8), 0, DimensionUtils.dpToPx(8), 0);
                                 childView = imageChild;
                             } else if (Intrinsics.areEqual(str, "alphanum")) {
                                 Context context2 = gameInstructionView.getContext();
@@ -270,7 +270,7 @@ public final class RunnerStateObserver implements Observer {
                     GameOverlayBinding gameOverlayBindingInstructions = (GameOverlayBinding) owner.viewLifeCycleHelper.value;
                     GameInstructionView instructionView;
                     if (gameOverlayBindingInstructions != null && (instructionView = gameOverlayBindingInstructions.instructionLayout) != null) {
-                        instructionView.setInstructions(taskModel.getInstructions());
+                        instructionView.playAudioSequence(taskModel.getInstructions());
                         shownInstructions = Unit.INSTANCE;
                     } else {
                         shownInstructions = null;
@@ -281,23 +281,23 @@ public final class RunnerStateObserver implements Observer {
                 // Without a task model or an instruction view, the animation is scheduled at once;
                 // otherwise it waits for the instructions.
                 if (shownInstructions == null) {
-                    owner.scheduleAnimation(true);
+                    owner.scheduleAnimationStart(true);
                 }
                 GameOverlayBinding gameOverlayBinding9 = (GameOverlayBinding) owner.viewLifeCycleHelper.value;
-                ViewGroup viewGroup4 = gameOverlayBinding9 != null ? gameOverlayBinding9.container : null;
+                ViewGroup viewGroup4 = gameOverlayBinding9 != null ? gameOverlayBinding9.taskItemsLayout : null;
                 if (viewGroup4 != null) {
                     // The container is cleared before the collectibles are re-added, so views from
                     // an earlier task do not pile up.
                     viewGroup4.removeAllViews();
                 }
-                RunnerGameModel gameModel2 = owner.getViewModel().gameModel;
+                RunnerGameModel gameModel2 = owner.getViewModel().getGame();
                 // COMPLETE_WORD shows every item, duplicates included, without the divider or
                 // background. The other variants add deduplicated items as COLLECT_N.
                 if ((gameModel2 == null ? null : gameModel2.getGameVariant()) == uniqueObjectiveType) {
                     GameOverlayBinding gameOverlayBinding10 = (GameOverlayBinding) owner.viewLifeCycleHelper.value;
                     View view3 = gameOverlayBinding10 != null ? gameOverlayBinding10.divider : null;
                     if (view3 != null) {
-                        ViewExtensions.hideView(view3);
+                        ViewExtensionsKt.hideView(view3);
                     }
                     GameOverlayBinding gameOverlayBinding11 = (GameOverlayBinding) owner.viewLifeCycleHelper.value;
                     ViewGroup layout = gameOverlayBinding11 != null ? gameOverlayBinding11.layout : null;
@@ -305,11 +305,11 @@ public final class RunnerStateObserver implements Observer {
                         layout.setBackground(null);
                     }
                     GameOverlayBinding gameOverlayBinding12 = (GameOverlayBinding) owner.viewLifeCycleHelper.value;
-                    LinearLayoutCompat linearLayoutCompat = gameOverlayBinding12 != null ? gameOverlayBinding12.container : null;
+                    LinearLayoutCompat linearLayoutCompat = gameOverlayBinding12 != null ? gameOverlayBinding12.taskItemsLayout : null;
                     if (linearLayoutCompat != null) {
-                        ViewExtensions.showView(linearLayoutCompat);
+                        ViewExtensionsKt.showView(linearLayoutCompat);
                     }
-                    RunnerGameModel gameModel3 = owner.getViewModel().gameModel;
+                    RunnerGameModel gameModel3 = owner.getViewModel().getGame();
                     RunnerGameTaskModel taskModel2;
                     if (gameModel3 == null) {
                         taskModel2 = null;
@@ -318,7 +318,7 @@ public final class RunnerStateObserver implements Observer {
                         if (tasks2 == null) {
                             taskModel2 = null;
                         } else {
-                            taskModel2 = CollectionsKt.getOrNull(tasks2, owner.getViewModel().taskIndex);
+                            taskModel2 = CollectionsKt.getOrNull(tasks2, owner.getViewModel().getCurrentIndex());
                         }
                     }
                     if (taskModel2 != null) {
@@ -330,7 +330,7 @@ public final class RunnerStateObserver implements Observer {
                         }
                     }
                 } else {
-                    RunnerGameModel gameModel4 = owner.getViewModel().gameModel;
+                    RunnerGameModel gameModel4 = owner.getViewModel().getGame();
                     RunnerGameTaskModel taskModel3;
                     if (gameModel4 == null) {
                         taskModel3 = null;
@@ -339,7 +339,7 @@ public final class RunnerStateObserver implements Observer {
                         if (tasks3 == null) {
                             taskModel3 = null;
                         } else {
-                            taskModel3 = CollectionsKt.getOrNull(tasks3, owner.getViewModel().taskIndex);
+                            taskModel3 = CollectionsKt.getOrNull(tasks3, owner.getViewModel().getCurrentIndex());
                         }
                     }
                     if (taskModel3 != null) {

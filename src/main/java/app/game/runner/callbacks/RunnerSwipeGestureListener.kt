@@ -10,13 +10,13 @@ import app.game.callbacks.SwipeGestureListener
 import app.game.model.PlayerState
 import app.game.model.GestureType
 import app.instruction.ClearAnimatorOnEnd
-import app.instruction.ClearRestoreAnimatorOnEnd
+import app.instruction.NullifyAnimatorOnEnd
 import app.instruction.DropAnimatorOnEnd
 import app.instruction.ResetAnimatorOnEnd
 import app.instruction.SetAnimatorOnStart
 import app.instruction.SetAnimatorSetOnStart
 import app.instruction.SetObjectAnimatorOnStart
-import app.instruction.SetRestoreAnimatorOnStart
+import app.instruction.AssignObjectAnimatorOnStart
 import com.ralrorix.game.ui.runnergame.RunnerGameFragment
 
 class RunnerSwipeGestureListener(
@@ -31,18 +31,18 @@ class RunnerSwipeGestureListener(
         if (fragment.viewModel.state == PlayerState.TUTORIAL_INPROGRESS) return
         if (fragment.viewModel.state == PlayerState.TUTORIAL_ONHOLD && fragment.tutorialStep != 0 && fragment.tutorialStep != 2) return
         if (fragment.viewModel.state == PlayerState.TUTORIAL_ONHOLD) {
-            fragment.viewModel.setState(PlayerState.TUTORIAL_INPROGRESS)
-            fragment.updateInstructionState()
+            fragment.viewModel.state = PlayerState.TUTORIAL_INPROGRESS
+            fragment.resumeGame()
             fragment.viewLifeCycleHelper.binding?.touchLayout?.hideView()
             // Only JUMP step 0 or step 2 moves the tutorial forward; for SLIDE, step 0 resumes
             // without moving forward.
-            if ((fragment.viewModel.getMechanics() == GestureType.JUMP &&
+            if ((fragment.viewModel.mechanics == GestureType.JUMP &&
                         fragment.tutorialStep == 0) ||
                 fragment.tutorialStep == 2
             ) fragment.onTutorialStep(fragment.tutorialStep + 1)
         }
-        when (fragment.viewModel.getMechanics()) {
-            GestureType.JUMP -> {
+        when (fragment.viewModel.mechanics) {
+            GestureType.SWIPE -> {
                 val character = fragment.characterObject
                 // Up moves to a lower step number, clamped to 1..3, so at step 1 it stays at 1.
                 val newStep = (character.step - 1).coerceIn(1, 3)
@@ -69,7 +69,7 @@ class RunnerSwipeGestureListener(
                     character.step = newStep
                 }
             }
-            GestureType.SLIDE -> {
+            GestureType.JUMP -> {
                 val character = fragment.characterObject
                 // A new slide starts only when no animator is running, so repeated up swipes are
                 // ignored until it finishes.
@@ -105,14 +105,14 @@ class RunnerSwipeGestureListener(
         // On hold, only tutorial step 1 accepts a down swipe.
         if (fragment.viewModel.state == PlayerState.TUTORIAL_ONHOLD && fragment.tutorialStep != 1) return
         if (fragment.viewModel.state == PlayerState.TUTORIAL_ONHOLD) {
-            fragment.viewModel.setState(PlayerState.TUTORIAL_INPROGRESS)
-            fragment.updateInstructionState()
+            fragment.viewModel.state = PlayerState.TUTORIAL_INPROGRESS
+            fragment.resumeGame()
             fragment.viewLifeCycleHelper.binding?.touchLayout?.hideView()
             // This cannot be reached, because only step 1 gets past the guard above.
             if (fragment.tutorialStep == 2) fragment.onTutorialStep(fragment.tutorialStep + 1)
         }
-        when (fragment.viewModel.getMechanics()) {
-            GestureType.JUMP -> {
+        when (fragment.viewModel.mechanics) {
+            GestureType.SWIPE -> {
                 val character = fragment.characterObject
                 // Down moves to a higher step number, clamped to 1..3.
                 val newStep = (character.step + 1).coerceIn(1, 3)
@@ -133,7 +133,7 @@ class RunnerSwipeGestureListener(
                     character.step = newStep
                 }
             }
-            GestureType.SLIDE -> {
+            GestureType.JUMP -> {
                 val character = fragment.characterObject
                 // Only a running slide set is cut short; the character then snaps back to 0 within
                 // 100 ms.
@@ -147,10 +147,10 @@ class RunnerSwipeGestureListener(
                     )
                     restore.duration = 100
                     restore.addListener(
-                        SetRestoreAnimatorOnStart(character, restore)
+                        AssignObjectAnimatorOnStart(character, restore)
                     )
                     restore.addListener(
-                        ClearRestoreAnimatorOnEnd(character)
+                        NullifyAnimatorOnEnd(character)
                     )
                     restore.start()
                 }

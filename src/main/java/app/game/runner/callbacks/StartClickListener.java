@@ -57,7 +57,7 @@ public final class StartClickListener implements View.OnClickListener {
         }
 
 
-        GameOverlayBinding overlayBinding3 = (GameOverlayBinding) fragment.viewLifeCycleHelper.binding;
+        GameOverlayBinding overlayBinding3 = (GameOverlayBinding) fragment.viewLifeCycleHelper.value;
 
         LottieAnimationView animationTop3;
         {
@@ -93,7 +93,7 @@ public final class StartClickListener implements View.OnClickListener {
         fragment.getRepeatPlayer().setPlayWhenReady(true);
 
 
-        FrameLayout continueLayout;
+        View continueLayout;
         continueLayout = binding.continueLayout;
 
         // Hides the continue overlay that ResetClickListener faded in.

@@ -26,7 +26,7 @@ public final class TutorialHandDownRunnable implements Runnable {
         RunnerGameFragment fragment;
         fragment = this.fragment;
 
-        RunnerGameFragment companion;
+        RunnerGameFragment.Companion companion;
         companion = fragment.Companion;
 
 
@@ -43,7 +43,7 @@ public final class TutorialHandDownRunnable implements Runnable {
 
 
         GameOverlayBinding overlay;
-        overlay = fragment.viewLifeCycleHelper.binding;
+        overlay = fragment.viewLifeCycleHelper.value;
 
         NonIterceptableConstraintLayout touchLayout;
         touchLayout = null;
@@ -62,7 +62,7 @@ public final class TutorialHandDownRunnable implements Runnable {
 
 
         GameOverlayBinding overlayBinding;
-        overlayBinding = fragment.viewLifeCycleHelper.binding;
+        overlayBinding = fragment.viewLifeCycleHelper.value;
 
         LottieAnimationView animationBottom;
         animationBottom = null;
@@ -82,7 +82,7 @@ public final class TutorialHandDownRunnable implements Runnable {
 
 
         GameOverlayBinding overlayBinding2;
-        overlayBinding2 = fragment.viewLifeCycleHelper.binding;
+        overlayBinding2 = fragment.viewLifeCycleHelper.value;
 
         if (overlayBinding2 != null) {
 

@@ -20,7 +20,7 @@ public final class TutorialHandRunnable implements Runnable {
     @Override
     public final void run() {
         RunnerGameFragment owner = runner;
-        owner.getViewModel().setPlayerState(PlayerState.TUTORIAL_ONHOLD);
+        owner.getViewModel().setState(PlayerState.TUTORIAL_ONHOLD);
         owner.pauseAnimations();
         // The binding is null once the view is gone; each view access is then skipped rather than
         // throwing.

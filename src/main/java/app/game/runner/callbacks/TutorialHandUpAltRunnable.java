@@ -27,7 +27,7 @@ public final class TutorialHandUpAltRunnable implements Runnable {
         RunnerGameFragment fragment;
         fragment = this.fragment;
 
-        RunnerGameFragment companion;
+        RunnerGameFragment.Companion companion;
         companion = fragment.Companion;
 
 
@@ -53,7 +53,7 @@ public final class TutorialHandUpAltRunnable implements Runnable {
 
 
         GameOverlayBinding binding0;
-        binding0 = fragment.viewLifeCycleHelper.binding;
+        binding0 = fragment.viewLifeCycleHelper.value;
 
 
         NonIterceptableConstraintLayout touchLayout;
@@ -74,7 +74,7 @@ public final class TutorialHandUpAltRunnable implements Runnable {
 
         {
 
-            binding0 = fragment.viewLifeCycleHelper.binding;
+            binding0 = fragment.viewLifeCycleHelper.value;
 
             LottieAnimationView animationBottom;
             animationBottom = null;
@@ -95,7 +95,7 @@ public final class TutorialHandUpAltRunnable implements Runnable {
 
 
         GameOverlayBinding binding;
-        binding = fragment.viewLifeCycleHelper.binding;
+        binding = fragment.viewLifeCycleHelper.value;
 
         LottieAnimationView animationBottom4;
         animationBottom4 = null;

@@ -25,7 +25,7 @@ public final class TutorialHandUpPlainRunnable implements Runnable {
         RunnerGameFragment fragment;
         fragment = this.fragment;
 
-        RunnerGameFragment companion;
+        RunnerGameFragment.Companion companion;
         companion = fragment.Companion;
 
 
@@ -42,7 +42,7 @@ public final class TutorialHandUpPlainRunnable implements Runnable {
 
 
         GameOverlayBinding overlay;
-        overlay = fragment.viewLifeCycleHelper.binding;
+        overlay = fragment.viewLifeCycleHelper.value;
 
         {
 
@@ -63,7 +63,7 @@ public final class TutorialHandUpPlainRunnable implements Runnable {
 
 
         GameOverlayBinding overlayBinding3;
-        overlayBinding3 = fragment.viewLifeCycleHelper.binding;
+        overlayBinding3 = fragment.viewLifeCycleHelper.value;
 
         LottieAnimationView animationBottom3;
         animationBottom3 = null;

@@ -26,7 +26,7 @@ public final class TutorialHandUpRunnable implements Runnable {
         RunnerGameFragment fragment;
         fragment = this.fragment;
 
-        RunnerGameFragment companion;
+        RunnerGameFragment.Companion companion;
         companion = fragment.Companion;
 
 
@@ -44,7 +44,7 @@ public final class TutorialHandUpRunnable implements Runnable {
 
 
         GameOverlayBinding overlay;
-        overlay = fragment.viewLifeCycleHelper.binding;
+        overlay = fragment.viewLifeCycleHelper.value;
 
         NonIterceptableConstraintLayout touchLayout;
         touchLayout = null;
@@ -64,7 +64,7 @@ public final class TutorialHandUpRunnable implements Runnable {
 
 
         GameOverlayBinding overlayBinding;
-        overlayBinding = fragment.viewLifeCycleHelper.binding;
+        overlayBinding = fragment.viewLifeCycleHelper.value;
 
         LottieAnimationView animationBottom;
         animationBottom = null;
@@ -84,7 +84,7 @@ public final class TutorialHandUpRunnable implements Runnable {
 
 
         GameOverlayBinding overlayBinding2;
-        overlayBinding2 = fragment.viewLifeCycleHelper.binding;
+        overlayBinding2 = fragment.viewLifeCycleHelper.value;
 
         if (overlayBinding2 != null) {
 

@@ -103,7 +103,7 @@ constructor(private val textToSpeech: TextToSpeech, private val assetPackManager
 
     var pendingCompletion: (() -> Unit)? = null
 
-    fun reportStars(starsType: String = "single", starsNumber: Int = 1) {
+    open fun reportStars(starsType: String = "single", starsNumber: Int = 1) {
         // When the game is completed, the score is evaluated before the progress save below. The
         // save receives the same completion flag.
         if (viewModel.isGameCompleted()) {

@@ -24,9 +24,8 @@ import app.analytics.AnalyticsTracker
 import app.core.state.TracingCallback
 import app.core.state.TracingHost
 import app.game.model.LoadState
-import com.app.game.playAudio
 import app.ui.binding3.GameScreenBinding
-import com.app.game.ui.feedback.FeedbackCountDownTimer
+import app.racing.ui.FeedbackCountDownTimer
 import app.instruction.SparkleCallbacks
 import app.racing.ui.RacingGameObserver
 import app.racing.ui.RacingGamePlayerOneClickListener
@@ -38,9 +37,9 @@ import app.racing.ui.StartRaceLambda
 import javax.inject.Provider
 
 class RacingGameFragment(
-    private val viewModelProvider: Provider<RacingGameViewModel>,
-    override var textToSpeech: TextToSpeech,
-    private val assetPackManager: AssetPackManager,
+    val viewModelProvider: Provider<RacingGameViewModel>,
+    textToSpeech: TextToSpeech,
+    val assetPackManager: AssetPackManager,
     trackEventHelper: AnalyticsTracker
 ) :
     BaseGameActivityFragment<RacingGameModel, RacingGameViewModel, GameScreenBinding>(
@@ -60,7 +59,7 @@ class RacingGameFragment(
         inflater: LayoutInflater,
         container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        return initBinding(GameScreenBinding.inflate(inflater, container, false)) {
+        return GameScreenBinding.inflate(inflater, container, false).initBinding(this) {
             instructions.setAudioPlayerInterface(this@RacingGameFragment)
             instructions.setCallbackListener(this@RacingGameFragment)
 
@@ -90,11 +89,11 @@ class RacingGameFragment(
         // any loading finishes. A taskCount of zero leaves the map empty.
         viewModel.loadingStates.value = (0 until viewModel.taskCount).associateWith {
             LoadState.NOT_LOADED
-        }
+        }.toMutableMap()
 
         // With no tasks the first load is never started and no equation is shown.
         viewModel.model?.tasks?.firstOrNull()?.let {
-            viewModel.loadAssetsForTask(viewModel.startTaskIndex())
+            viewModel.loadAssetsForTask(viewModel.currentTaskIndex)
             viewModel.operators.value = it.equation
             viewModel.options.value = it.options
         }
@@ -121,7 +120,7 @@ class RacingGameFragment(
     override fun onStopped() {
         viewModel.model?.startAudio?.let {
             playAudio(
-                it
+                it, null
             )
         }
 
@@ -222,8 +221,9 @@ class RacingGameFragment(
     }
 
     companion object {
-        private const val NO_INDEX = 0
+        const val NO_INDEX = 0
 
+        @JvmStatic
         fun animateTranslationStart(fragment: RacingGameFragment): Float {
             (fragment.viewLifeCycleHelper.binding as? GameScreenBinding)?.run {
                 // The space the racer can travel is the root width minus its own width, split
@@ -265,6 +265,7 @@ class RacingGameFragment(
             return 0.0f
         }
 
+        @JvmStatic
         fun animateTranslationEnd(fragment: RacingGameFragment): Float {
             (fragment.viewLifeCycleHelper.binding as? GameScreenBinding)?.run {
                 root.width.let { rootWidth ->
@@ -296,6 +297,7 @@ class RacingGameFragment(
             return 0.0f
         }
 
+        @JvmStatic
         fun animateProgressStart(fragment: RacingGameFragment): Float {
             (fragment.viewLifeCycleHelper.binding as? GameScreenBinding)?.run {
                 root.width.let { rootWidth ->
@@ -330,6 +332,7 @@ class RacingGameFragment(
             return 0.0f
         }
 
+        @JvmStatic
         fun animateProgressEnd(fragment: RacingGameFragment): Float {
             (fragment.viewLifeCycleHelper.binding as? GameScreenBinding)?.run {
                 root.width.let { rootWidth ->
@@ -365,12 +368,13 @@ class RacingGameFragment(
          * The voice plays from a raw resource bundled in the app, sent to the in-app audio
          * destination.
          */
+        @JvmStatic
         fun playJumpVoice(fragment: RacingGameFragment) {
             fragment.playAudio(
                 AudioTypeModel(
                     type = AudioDestinationEnum.IN_APP.value,
-                    source = R.raw.jump_vo.toString()
-                )
+                    value = R.raw.jump_vo.toString()
+                ), null
             )
         }
     }

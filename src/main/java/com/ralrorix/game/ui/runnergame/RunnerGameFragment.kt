@@ -47,18 +47,17 @@ import app.analytics.AnalyticsTracker
 import app.core.state.TracingCallback
 import app.core.state.TracingHost
 import app.ui.binding3.GameOverlayBinding
-import app.main.game.isCurrentGameCompleted
-import app.main.game.playWithRepeatPlayer
+import app.ui.extensions.openUri
 import app.instruction.SlidingPanel
 import app.instruction.SparkleCallbacks
 import app.instruction.SparkleView
 import app.game.runner.callbacks.CharacterSetupRunnable
-import app.main.game.ui.runner.ContinueClickListener
+import app.game.runner.callbacks.StartClickListener as ContinueClickListener
 import app.game.runner.callbacks.GameTickRunnable
-import app.main.game.ui.runner.GameTouchListener
+import app.game.runner.callbacks.ResetClickListener as PauseClickListener
 import app.game.runner.callbacks.ObjectKind
 import app.game.runner.callbacks.ObjectSpawnHandler
-import app.main.game.ui.runner.PauseClickListener
+import app.game.runner.callbacks.RunnerSwipeGestureListener as GameTouchListener
 import app.game.runner.callbacks.RunnerGameViewModel
 import app.game.runner.callbacks.TutorialHandDownRunnable
 import app.game.runner.callbacks.TutorialHandRunnable
@@ -71,7 +70,7 @@ import kotlin.math.roundToInt
 
 class RunnerGameFragment(
     val viewModelProvider: Provider<RunnerGameViewModel>,
-    var textToSpeech: TextToSpeech,
+    private var textToSpeech: TextToSpeech,
     val assetPackManager: AssetPackManager,
     trackEventHelper: AnalyticsTracker,
 ) : BaseGameActivityFragment<RunnerGameModel, RunnerGameViewModel, GameOverlayBinding>(
@@ -81,7 +80,7 @@ class RunnerGameFragment(
 ), TracingHost, GameOverDialog.GameOverListener, SparkleCallbacks {
 
     var taskState: TracingCallback? = null
-    override val contentItemOrNull: TracingCallback? get() = taskState
+    override fun getContentItem(): TracingCallback? = taskState
     override fun bindContentItem(callback: TracingCallback?) {
         taskState = callback
     }
@@ -94,7 +93,7 @@ class RunnerGameFragment(
         setProgressWidth(0f)
         setLivesText(3)
         viewModel.taskProgress = 0
-        refreshLiveData(viewModel.taskStates)
+        viewModel.loadStates.refreshLiveData()
         speakCharacterText()
     }
 
@@ -103,11 +102,14 @@ class RunnerGameFragment(
     var horizontalOffset: Int = 0
     lateinit var characterObject: SparkleView
 
+    @JvmField
     var tutorialStep = 0
+    @JvmField
     val gameObjects = mutableListOf<SlidingPanel>()
     val handler by lazy { Handler(Looper.getMainLooper()) }
     val secondaryHandler by lazy { Handler(Looper.getMainLooper()) }
     lateinit var animRunnable: Runnable
+    @JvmField
     var lives: Int = 3
     /**
      * Resolved once on first access; if the frame has not been laid out yet its height is 0 and
@@ -137,7 +139,7 @@ class RunnerGameFragment(
         savedInstanceState: Bundle?
     ): View {
         val binding = GameOverlayBinding.inflate(inflater, container, false)
-        return initBinding(binding, this) {
+        return binding.initBinding(this) {
             instructionLayout.setCallbackListener(this@RunnerGameFragment)
             instructionLayout.setAudioPlayerInterface(this@RunnerGameFragment)
             pauseBtn.setOnClickListener(PauseClickListener(this@RunnerGameFragment, this))
@@ -150,7 +152,7 @@ class RunnerGameFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.game = gameData
+        viewModel.game = activityModel
         val vm = viewModel
         // Stays null when the game has no tasks, so taskStates is then set to null rather than an
         // empty map.
@@ -163,11 +165,11 @@ class RunnerGameFragment(
                 taskStateMap[index] = LoadState.NOT_LOADED
             }
         }
-        vm.taskStates.value = taskStateMap
+        vm.loadStates.value = taskStateMap
         // Tasks are prepared and loaded only when at least one exists.
         if (vm.game?.tasks?.firstOrNull() != null) {
-            vm.prepareTask(vm.currentTaskIndex)
-            vm.loadNextGame()
+            vm.loadAssets(vm.currentIndex)
+            RunnerGameViewModel.loadTask(vm)
         }
         viewLifeCycleHelper.binding?.let { binding ->
             val gameFrame = binding.gameFrame
@@ -203,12 +205,12 @@ class RunnerGameFragment(
 
     override fun onDetach() {
         // Both players are released before the base detach runs.
-        audioPlayer.release()
+        exoPlayer.release()
         repeatPlayer.release()
         super.onDetach()
     }
 
-    override fun provideTextToSpeech(): TextToSpeech = textToSpeech
+    override fun getTextToSpeech(): TextToSpeech = textToSpeech
 
     companion object {
         val itemSize = DimensionUtils.dpToPx(54)
@@ -244,19 +246,19 @@ class RunnerGameFragment(
             val layoutParams = FrameLayout.LayoutParams(size.width, size.height).apply {
                 setMargins(position.x, position.y, 0, 0)
             }
-            obj.initialize()
-            obj.gameObject.layoutParams = layoutParams
-            gameFrame.addView(obj.gameObject)
+            obj.buildLayout()
+            obj.view.layoutParams = layoutParams
+            gameFrame.addView(obj.view)
             gameFrame.clipToOutline = false
             val panelWidth = gameFrame.width
             // The panel height excludes the same itemSize band that gameHeight leaves out.
-            obj.panelHeight = gameFrame.height - itemSize
-            val params = obj.gameObject.layoutParams as? ViewGroup.MarginLayoutParams
+            obj.width = gameFrame.height - itemSize
+            val params = obj.view.layoutParams as? ViewGroup.MarginLayoutParams
             // The slide distance is the start offset plus the object's own width, so the object
             // travels until it is fully past the left edge.
             obj.slideDistance =
-                (params?.leftMargin ?: 0) + obj.gameObject.layoutParams.width
-            obj.listener = spawnHandler
+                (params?.leftMargin ?: 0) + obj.view.layoutParams.width
+            obj.onProgress = spawnHandler
             return obj
         }
     }
@@ -270,7 +272,7 @@ class RunnerGameFragment(
                 childView = AppCompatImageView(requireContext(), null).apply {
                     ImageLoader.loadImage(this, item.imageUrl)
                     // Collectibles are tinted grey here to mark them as not yet collected.
-                    if (type == ObjectiveType.COLLECTIBLE) {
+                    if (type == ObjectiveType.COMPLETE_WORD) {
                         imageTintList = ColorStateList.valueOf(Color.GRAY)
                     }
                     setPadding(
@@ -290,13 +292,13 @@ class RunnerGameFragment(
                     textAlignment = View.TEXT_ALIGNMENT_CENTER // center text
                     gravity = Gravity.CENTER
                     when (type) {
-                        ObjectiveType.COLLECTIBLE -> {
+                        ObjectiveType.COMPLETE_WORD -> {
                             strokeColour = Color.parseColor("#FFB000")
                             strokeWidth = 5f
                             setTextColor(Color.WHITE)
                             textSize = 32f
                         }
-                        ObjectiveType.DESTRUCTIVE -> {
+                        ObjectiveType.COLLECT_N -> {
                             strokeWidth = 5f
                             setTextColor(Color.WHITE)
                             textSize = 24f
@@ -308,8 +310,8 @@ class RunnerGameFragment(
         val itemWidth = DimensionUtils.dpToPx(54)
         val itemHeight = DimensionUtils.dpToPx(
             when (type) {
-                ObjectiveType.COLLECTIBLE -> 54
-                ObjectiveType.DESTRUCTIVE -> 42
+                ObjectiveType.COMPLETE_WORD -> 54
+                ObjectiveType.COLLECT_N -> 42
             }
         )
         val layoutParams = LinearLayout.LayoutParams(itemWidth, itemHeight)
@@ -379,29 +381,33 @@ class RunnerGameFragment(
 
     fun playBackgroundMusic() {
         // Music plays only when the asset file resolves; otherwise nothing happens.
-        val url = DimensionUtils.getAssetFile(assetPackManager, listOf(AssetSource.gamePack), "bgm_space.mp3")
+        val url = DimensionUtils.getAssetFile(assetPackManager, AssetSource.assetPacks, "bgm_space.mp3")
         url?.let { Uri.fromFile(it) }?.let {
-            playWithRepeatPlayer(it, repeatPlayer)
+            openUri(it, repeatPlayer)
         }
     }
 
-    fun playAudioWithFeedback(audio: AudioTypeModel, onComplete: () -> Unit) {
+    /** The clip played after a collected item's own audio: one of the praise clips. */
+    val successSoundRes: Int
+        get() = pickPraiseSoundRes()
+
+    fun playAudioWithFeedback(audio: AudioTypeModel, onComplete: (() -> Unit)?) {
         when (audio.audioDestinationEnum) {
             // Spoken or audio prompts are followed by the in-app success sound in one sequence;
             // any other destination plays just the success sound.
             AudioDestinationEnum.TTS, AudioDestinationEnum.AUDIO -> {
-                playAudioSequence(
+                playAudioList(
                     listOf(
                         audio,
-                        AudioTypeModel(AudioDestinationEnum.IN_APP.code, successSoundRes.toString())
+                        AudioTypeModel(AudioDestinationEnum.IN_APP.value, successSoundRes.toString())
                     ),
                     onComplete
                 )
             }
             else -> {
-                playAudio(
+                playUri(
                     DimensionUtils.getRawResourceUri(requireContext(), successSoundRes),
-                    audioPlayer,
+                    exoPlayer,
                     onComplete
                 )
             }
@@ -420,7 +426,7 @@ class RunnerGameFragment(
     override fun onContentLoaded() {
     }
 
-    override fun onInstructionFinished() {
+    override fun onStarted() {
     }
 
     fun speakCharacterText() {
@@ -450,7 +456,7 @@ class RunnerGameFragment(
         progressForeground?.requestLayout()
     }
 
-    fun onScreenTutorial(screen: Int) {
+    fun onTutorialStep(screen: Int) {
         tutorialStep = screen
         // The tutorial ends after its third step
         if (tutorialStep == 3 && viewModel.mechanics == GestureType.SWIPE || tutorialStep == 3 && viewModel.mechanics == GestureType.JUMP) {
@@ -458,7 +464,7 @@ class RunnerGameFragment(
                 showView(binding.pauseBtn)
             }
             scheduleAnimationStart(false)
-            viewModel.gameAnalytics.logTutorialEvent(viewModel.mechanics)
+            viewModel.markTutorialSeen(viewModel.mechanics)
         } else {
             showTutorialStep()
         }
@@ -531,7 +537,7 @@ class RunnerGameFragment(
         }
     }
 
-    override fun onAudioAnimationStart() {
+    override fun onStopped() {
         scheduleAnimationStart(true)
         playBackgroundMusic()
     }
@@ -540,7 +546,7 @@ class RunnerGameFragment(
         // The tick is scheduled directly when the tutorial is enabled, when the caller skips the
         // tutorial check, or once step 3 has been passed; otherwise the next tutorial step is
         // shown instead.
-        if (viewModel.isTutorialEnabled || !checkForTutorial || tutorialStep >= 3) {
+        if (viewModel.isTutorialEnabled() || !checkForTutorial || tutorialStep >= 3) {
             handler.postDelayed(animRunnable, 1_000)
         } else {
             showTutorialStep()
@@ -556,20 +562,20 @@ class RunnerGameFragment(
 
     override fun onTracingDone() {
         // Returns early once the game is complete; the later check on the same flag repeats it.
-        if (viewModel.isCurrentGameCompleted) return
+        if (viewModel.isGameCompleted()) return
         setLivesText(3)
         setProgressWidth(0f)
         val vm = viewModel
-        if (!vm.isCurrentGameCompleted) {
-            vm.loadNextGame()
+        if (!vm.isGameCompleted()) {
+            RunnerGameViewModel.loadTask(vm)
             // Observers are notified only when the current task is already loaded.
-            if (vm.taskStates.value?.get(vm.currentTaskIndex)?.isLoaded() == true) {
-                refreshLiveData(vm.taskStates)
+            if (vm.loadStates.value?.get(vm.currentIndex)?.isFinished() == true) {
+                vm.loadStates.refreshLiveData()
             }
         }
     }
 
     override fun onRestart() {
-        activity?.finish()
+        getActivity()?.finish()
     }
 }

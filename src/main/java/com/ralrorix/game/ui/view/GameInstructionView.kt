@@ -50,9 +50,9 @@ class GameInstructionView(context: Context, attrs: AttributeSet) : ConstraintLay
     handPointer.hideView()
     animator?.cancel()
   }
-  private lateinit var instructionsItemsLayout: LinearLayoutCompat
-  private lateinit var instructionsTv: TextView
-  private lateinit var instructionsLottie: LottieAnimationView
+  lateinit var instructionsItemsLayout: LinearLayoutCompat
+  lateinit var instructionsTv: TextView
+  lateinit var instructionsLottie: LottieAnimationView
   private lateinit var instructionContentLayout: ConstraintLayout
   lateinit var continueButton: ImageButton
   lateinit var handPointer: ImageView

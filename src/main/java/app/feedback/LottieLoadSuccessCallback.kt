@@ -1,0 +1,22 @@
+package app.feedback
+
+import app.game.model.LoadState
+import app.ui.extensions.updatePageLoadState
+
+/**
+ * A race's animation at [url] has loaded: it is marked LOADED among the resources of race
+ * [taskIndex], and the race's load state is settled again.
+ */
+class LottieLoadSuccessCallback(
+    private val host: RacingGameHost,
+    private val taskIndex: Int,
+    private val url: String,
+) : () -> Unit {
+    override fun invoke() {
+        val resources = host.getResourceMaps().value?.getOrNull(taskIndex)
+        resources?.get(url)?.let { resource ->
+            host.getResourceMaps().value?.set(taskIndex, resources + (url to resource.copy(loadStatus = LoadState.LOADED)))
+        }
+        host.updatePageLoadState(taskIndex)
+    }
+}
