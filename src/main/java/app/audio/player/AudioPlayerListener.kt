@@ -111,8 +111,8 @@ class AudioPlayerListener(private val activity: AudioPlayerActivity) : Player.Li
             if (song.isPrivate &&
                 activity.carouselAdapter.showPrivateLock &&
                 !activity.isDestroyed &&
-                !activity.starEarnedModal.value!!.isAdded &&
-                !activity.starEarnedModal.value!!.isVisible) {
+                !activity.starEarnedModal.isAdded &&
+                !activity.starEarnedModal.isVisible) {
                 activity.showSubscriptionEndedModal {
                     var index = activity.player.currentWindowIndex + 1
                     while (index < activity.carouselAdapter.songs.size() && activity.carouselAdapter.songs.get(index)!!.isPrivate) {

@@ -14,8 +14,8 @@ class ToggleFavoriteAction(
         val newFavorite = pfs.favorite != true
 
         val disposable = viewModel
-            .repository
-            .toggleVideoFavorite(content, newFavorite)
+            .dataRepository
+            .toggleFavorite(content, newFavorite)
             .doOnSubscribe {
                 // Loading is set on subscribe, before the IO call starts.
                 viewModel.setState(SetFavoriteLoading())
@@ -42,6 +42,6 @@ class ToggleFavoriteAction(
             )
 
         // Registered so the request is disposed together with the view model.
-        viewModel.addDisposable(disposable)
+        viewModel.disposeOnClear(disposable)
     }
 }

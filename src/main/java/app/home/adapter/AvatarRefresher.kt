@@ -1,10 +1,10 @@
 package app.home.adapter
 
 /**
- * Starts observing the stars-earned LiveData through the receiver's repository.
+ * Reloads the stored avatar id into the receiver's LiveData, e.g. after the avatar dialog closes.
  */
 internal class AvatarRefresher(private val receiver: ThemeScreenViewModel) : () -> Unit {
   override fun invoke() {
-    receiver.repository.observe(receiver.miroRixLiveData)
+    receiver.miroRixLiveData.value = receiver.repository.getCartCount()
   }
 }

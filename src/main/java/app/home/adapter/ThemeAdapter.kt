@@ -51,11 +51,11 @@ class ThemeAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     holder.itemView.setOnClickListener(ThemeSelectClickListener(this, theme))
     holder as SectionViewHolder
     // Lock overlay appears only when locks are enabled and the theme is private.
-    val showLocked = showLocks && theme.isPrivate
+    val showLocked = showLocks && theme.isPrivate()
     val binding = holder.binding
     binding.title.text = theme.title
     theme.thumbnail?.vertical
-      ?.let { binding.thumbnailImage.load(it, null) }
+      ?.let { binding.thumbnailImage.load(it.url, null) }
 
     // Each colour is parsed in its own try so one malformed value does not stop the others from
     // applying; Color.parseColor throws on unparseable strings.

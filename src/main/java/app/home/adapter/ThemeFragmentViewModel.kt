@@ -47,6 +47,15 @@ class ThemeFragmentViewModel @AssistedInject constructor(
       .execute { copy(subscription = it) }
   }
 
+  /** Loads the themes again; the screen asks for them on every start. */
+  fun getChildTheme() {
+    repository
+      .fetchThemes()
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
+      .execute { copy(themesList = it) }
+  }
+
   companion object : MavericksViewModelFactory<ThemeFragmentViewModel, ThemeFragmentState> {
 
     /**

@@ -26,6 +26,9 @@ class ThemeScreenViewModel @Inject constructor(
 
   var subscription: Subscription = Subscription()
 
+  /** The repository, under the name the theme screen and its listeners read it by. */
+  val repository: AppRepository get() = dataRepository
+
   private var hasFavorites: Boolean = false
 
   init {

@@ -6,7 +6,7 @@ import com.ralrorix.core.domain.model.Subscription
 /**
  * Result depends on the view model's subscription and on the given one.
  */
-internal class UserNotSignedUpMapper<I, O>(private val viewModel: ThemeScreenViewModel) :
+internal class UserNotSignedUpMapper(private val viewModel: ThemeScreenViewModel) :
   Function<Subscription?, Boolean> {
   /**
    * True only when the view model's subscription reports not signed up and the given one is

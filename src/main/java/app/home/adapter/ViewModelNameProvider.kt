@@ -1,6 +1,6 @@
 package app.home.adapter
 
-import com.ralrorix.zallenor.ui.home.theme.ThemeFragment.ViewModelDelegate
+import com.ralrorix.zallenor.ui.home.theme.ViewModelDelegate
 
 /**
  * Supplies the fully qualified class name of the delegate's view model class, usable as a name

@@ -1,6 +1,8 @@
 package app.home.song
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
 import app.analytics.AnalyticsTracker
 import app.data.AppRepository
 import app.viewmodel.BaseViewModel
@@ -62,4 +64,11 @@ class SongViewModel(
     fun getAvatar() {
         avatar.value = dataRepository.getCartCount()
     }
+
+    /** Reloads the count shown as the avatar, as the screen asks for it on resume and on the avatar dialog's dismissal. */
+    fun refreshChild() = getAvatar()
+
+    /** True when the stored subscription turns from not signed up to signed up. */
+    fun getSubscription(): LiveData<Boolean> =
+        Transformations.map(dataRepository.getSubscriptionLive(), NotSignedUpSubscriptionFilter(this))
 }

@@ -18,36 +18,38 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.app.core.AppFragmentFactory
-import com.app.core.analytics.events.AudioListenedEvent
-import com.app.core.analytics.events.TrackEventHelper
-import com.app.core.appModule
+import app.animation.ProviderFragmentFactory as AppFragmentFactory
+import app.analytics.SongPlaybackEvent as AudioListenedEvent
+import app.analytics.AnalyticsTracker as TrackEventHelper
+import app.modal.rewards.RewardsModule
 import com.ralrorix.core.ui.BaseActivity
-import com.app.core.base.ui.badges.BadgesHost
+import app.modal.rewards.BadgesEarnedHost as BadgesHost
 import app.ui.binding2.SpotlightInstructionBinding
-import com.app.core.di.DatabaseModule
+import app.di.DatabaseConfig as DatabaseModule
 import app.di.NetworkModule
-import com.app.core.di.PreferencesModule
+import app.di.PreferencesConfig as PreferencesModule
 import app.animation.hide
-import com.app.core.messageEvent
-import com.app.core.postEvent
+import app.animation.getRewardsLiveData as messageEvent
+import app.animation.updateUserActivity as postEvent
 import app.animation.refreshWindow
 import app.animation.setupWindow
 import app.animation.show
 import app.animation.showBadgesEarned
-import com.app.core.showSpotlight
-import com.app.core.util.Destinations
-import com.app.core.util.Navigation
-import app.core.event.ObserverWrapper as EventObserver
+import app.audio.player.showSpotlight
+import app.fragment.util.RouteConstants as Destinations
+import app.fragment.util.IntentFactory as Navigation
+import app.core.observer.LiveDataObserver as EventObserver
 import app.ui.binding.ActivityAudioPlayerBinding
-import com.app.video.di.DaggerAudioPlayerComponent
-import com.app.video.ui.audio.AudioPlayerViewModel
-import com.app.video.ui.audio.ContentCarouselAdapter
-import com.app.video.ui.audio.DescriptionAdapter
-import com.app.video.ui.audio.PlayerControlDispatcher
-import app.audio.player.PlayerEventListener
-import com.app.video.ui.audio.SpotlightTargetListener
-import com.app.video.ui.audio.TimeBarScrubListener
+import app.di2.VideoPlayerComponent
+import app.audio.player.injectMembers
+import app.di.Builder
+import app.audio.player.SpotlightViewModel as AudioPlayerViewModel
+import app.audio.player.SongListAdapter as ContentCarouselAdapter
+import app.audio.player.NotificationDescriptionAdapter as DescriptionAdapter
+import app.audio.player.AudioControlDispatcher as PlayerControlDispatcher
+import app.audio.player.AudioPlayerListener as PlayerEventListener
+import app.audio.player.AudioSpotlightTargetListener as SpotlightTargetListener
+import app.audio.player.AudioTimeBarScrubListener as TimeBarScrubListener
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.MediaItem
@@ -61,7 +63,10 @@ import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.util.Util
 import app.image.loadDrawable
 import app.image.loadUrl
+import com.ralrorix.core.ui.modal.setOnDismissListener
 import com.ralrorix.core.domain.model.Song
+import com.ralrorix.core.domain.model.InteractiveQuestion
+import app.audio.player.InteractiveQuestionConsumer
 import com.ralrorix.core.domain.model.WatchedContent
 import com.ralrorix.core.domain.model.badges.EventsRequestModel
 import com.ralrorix.core.ui.SubscriptionEndedModal
@@ -91,7 +96,7 @@ class AudioPlayerActivity : BaseActivity(), ContentCarouselAdapter.Listener, Bad
     @Inject
     lateinit var viewModel: AudioPlayerViewModel
 
-    override val badgesEarnedDialog: BadgesEarnedDialog by lazy {
+    val badgesEarnedDialog: BadgesEarnedDialog by lazy {
         fragmentFactory.instantiate(classLoader, BadgesEarnedDialog::class.java.name) as BadgesEarnedDialog
     }
 
@@ -104,20 +109,20 @@ class AudioPlayerActivity : BaseActivity(), ContentCarouselAdapter.Listener, Bad
     private var isFullscreen: Boolean = false
     lateinit var playerNotificationManager: PlayerNotificationManager
 
-    override val hostFragmentManager: FragmentManager = supportFragmentManager
+    val hostFragmentManager: FragmentManager = supportFragmentManager
     private val layoutManager by lazy {
         LinearLayoutManager(this).apply {
             setOrientation(1)
         }
     }
-    private val carouselAdapter by lazy {
+    val carouselAdapter by lazy {
         ContentCarouselAdapter(Glide.with(this).asDrawable(), requestOptions).apply {
             listener = this@AudioPlayerActivity
         }
     }
-    private val requestOptions by lazy { com.bumptech.glide.util.ViewPreloadSizeProvider<Any>() }
+    private val requestOptions by lazy { com.bumptech.glide.util.ViewPreloadSizeProvider<Song>() }
     private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
-    private val starEarnedModal: StarEarnedModal by lazy {
+    val starEarnedModal: StarEarnedModal by lazy {
         (fragmentFactory.instantiate(
             classLoader,
             StarEarnedModal::class.java.name
@@ -146,7 +151,7 @@ class AudioPlayerActivity : BaseActivity(), ContentCarouselAdapter.Listener, Bad
         ActivityAudioPlayerBinding.bind(layoutInflater.inflate(R.layout.activity_audio_player, null, false))
     }
 
-    private val progressBar by lazy {
+    val progressBar = lazy {
         binding.playerView.findViewById<ProgressBar>(R.id.progress_circular)
     }
 
@@ -205,14 +210,15 @@ class AudioPlayerActivity : BaseActivity(), ContentCarouselAdapter.Listener, Bad
 
     override fun onCreate(savedInstanceState: Bundle?) {
         Timber.d("Audio Player Started")
-        DaggerAudioPlayerComponent.builder()
-            .appModule(appModule())
-            .networkModule(NetworkModule("https://functions.example/"))
-            .preferencesModule(PreferencesModule(this, "zallenor_pref"))
-            .databaseModule(DatabaseModule("zallenor_db"))
-            .activity(this)
-            .build()
-            .inject(this)
+        // The screen's graph is the video player's: the same modals, tracker and repositories.
+        val networkModule = NetworkModule("https://functions.example/")
+        VideoPlayerComponent(
+            networkModule, RewardsModule(),
+            DatabaseModule("zallenor_db"),
+            PreferencesModule(this, "zallenor_pref"),
+            Builder().networkModule(networkModule).build(), this, null
+        )
+            .injectMembers(this)
         // Injection must finish before super.onCreate and before any lazy field that reads
         // fragmentFactory or viewModel is used.
         setupWindow()
@@ -385,7 +391,7 @@ class AudioPlayerActivity : BaseActivity(), ContentCarouselAdapter.Listener, Bad
         try {
             // The modal is shown only when state is not saved and it is not already attached,
             // since showNow fails after state is saved or when the modal is already added.
-            if (!manager.E && !starEarnedModal.isAdded && !starEarnedModal.isVisible) {
+            if (!manager.isStateSaved && !starEarnedModal.isAdded && !starEarnedModal.isVisible) {
                 starEarnedModal.setOnDismissListener(block)
                 player.playWhenReady = false
                 // The existing arguments are reused so values set earlier stay in place alongside
@@ -473,17 +479,17 @@ class AudioPlayerActivity : BaseActivity(), ContentCarouselAdapter.Listener, Bad
         }
     }
 
-    override fun onItemMoved(fromPosition: Int, toPosition: Int) {
+    override fun onMoved(fromPosition: Int, toPosition: Int) {
         player.moveMediaItem(fromPosition, toPosition)
     }
 
-    override fun onItemRangeRemoved(position: Int, count: Int) {
+    override fun onRemoved(position: Int, count: Int) {
         // ExoPlayer takes an exclusive end index, so position 2 with count 3 removes items 2, 3
         // and 4.
         player.removeMediaItems(position, count + position)
     }
 
-    override fun onContentLoaded(content: List<Song>, startIndex: Int) {
+    override fun onInserted2(content: List<Song>, startIndex: Int) {
 
         // Each song is copied before it becomes the item tag, so later edits to the adapter's song
         // do not reach the tag that getCurrentSong reads back.
@@ -511,7 +517,7 @@ class AudioPlayerActivity : BaseActivity(), ContentCarouselAdapter.Listener, Bad
         player.playWhenReady = playWhenReady
     }
 
-    override fun onItemClicked(video: Song, position: Int, isVideoLocked: Boolean) {
+    override fun onSongClick(video: Song, position: Int, isVideoLocked: Boolean) {
         if (isVideoLocked) {
             showSubscriptionEndedModal { player.playWhenReady = true }
         } else {
@@ -549,6 +555,28 @@ class AudioPlayerActivity : BaseActivity(), ContentCarouselAdapter.Listener, Bad
     fun getCurrentSong(): Song? {
         return player.currentMediaItem?.playbackProperties?.tag as? Song
     }
+
+    /** The song now playing, as the player listener reads it. */
+    val currentSong: Song? @JvmName("currentSongOrNull") get() = getCurrentSong()
+
+    /** The song title view, under the name the player listener reads it by. */
+    val songTitleView: TextView get() = songTitle
+
+    /** The fragment manager and dialog that show earned badges ([BadgesHost]). */
+    override val adapter: FragmentManager get() = hostFragmentManager
+    override val badgesDialog: BadgesEarnedDialog get() = badgesEarnedDialog
+
+    /** What the player listener calls, under its names: the listener passes whole seconds as Int. */
+    fun updateFavoriteIcon(favorite: Boolean) = setFavoriteTint(favorite)
+    fun showRewardsThenAdvance(block: () -> Unit) = handleRewardsEarned(block)
+    fun startPlaybackTracking(song: Song?) = observePlayback(song)
+    fun trackListened(content: Song?, currentDuration: Int) = trackListened(content, currentDuration.toLong())
+    fun saveWatchedContent(content: Song?, currentDuration: Int) = saveWatchedContent(content, currentDuration.toLong())
+
+
+    /** Pauses the song and asks its interactive [question]. */
+    fun showInteractiveQuestion(question: InteractiveQuestion, song: Song) =
+        InteractiveQuestionConsumer(this, song).accept(question)
 
     fun getAlbumName(): String? {
         return intent?.getStringExtra("album_name") ?: viewModel.themePlaying?.title
@@ -630,7 +658,7 @@ class AudioPlayerActivity : BaseActivity(), ContentCarouselAdapter.Listener, Bad
         super.onDestroy()
     }
 
-    override fun onBadgesDismissed() = Unit
+    fun onBadgesDismissed() = Unit
 
     fun observePlayback(song: Song?) {
         // Any previous timers are disposed first so that only the song now playing drives the
@@ -654,7 +682,7 @@ class AudioPlayerActivity : BaseActivity(), ContentCarouselAdapter.Listener, Bad
                 .takeUntil { it >= 10 }
                 .doOnNext {
                     runOnUiThread {
-                        carouselAdapter.updateItem(song.apply {
+                        carouselAdapter.updateSong(song.apply {
                             isWatched = true
                         })
                     }

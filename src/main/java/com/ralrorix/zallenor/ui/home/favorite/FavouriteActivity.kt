@@ -38,6 +38,8 @@ import app.favorites.ui.FavouriteCardsAdapter
 import app.favorites.ui.FavouriteCardsConsumer
 import app.favorites.ui.FavouriteChildHeaderUpdater
 import app.favorites.ui.HomeViewModel
+import app.ui.extensions.CompleteWordUtils
+import com.ralrorix.core.ui.modal.setOnDismissListener
 
 class FavouriteActivity : BaseBindingActivity(), TitledStyleHost {
 
@@ -49,21 +51,21 @@ class FavouriteActivity : BaseBindingActivity(), TitledStyleHost {
     var adapter = FavouriteCardsAdapter()
     lateinit var favouriteActivityViewModalFactory: SingleViewModelFactory<HomeViewModel>
     override var activity: Activity = this
-    var favouriteCards: List<FavouriteCardsItem> = ArrayList()
+    var favouriteCards: MutableList<FavouriteCardsItem> = ArrayList()
 
     val viewBinding: ActivityFavouriteBinding by lazy {
         ActivityFavouriteBinding.inflate(layoutInflater)
     }
 
     val emptyFavoritesModal: EmptyFavoritesModal by lazy {
-        dialogFactory.instantiate(classLoader, EmptyFavoritesModal::class.java.name) as EmptyFavoritesModal
+        fragmentFactory.instantiate(classLoader, EmptyFavoritesModal::class.java.name) as EmptyFavoritesModal
     }
 
     override fun setupViews() {
         // Builds the fragment factory and the view model factory from the app component
-        val appComponent = (ComponentInjector.getComponentProvider(this).getComponent()
-                as AppComponentImpl.ActivitySubcomponentImpl).appComponent
-        dialogFactory = ProviderFragmentFactory(
+        val appComponent = (ComponentInjector.get(this).activityComponent()
+                as AppComponentImpl.ActivityComponentImpl).appComponent
+        fragmentFactory = ProviderFragmentFactory(
             ImmutableMap.of(
                 TracingFragment::class.java, TracingFragmentProvider(appComponent.trackEventHelper),
                 ChangeAvatarDialogFragment::class.java, ChangeAvatarDialogFragmentFactory(
@@ -77,9 +79,9 @@ class FavouriteActivity : BaseBindingActivity(), TitledStyleHost {
         )
     }
 
-    override fun getTitleView(): TextView = viewBinding.childNameTv
-    override fun getLottieView(): LottieAnimationView = viewBinding.backgroundImage
-    override fun getProgressBar(): CustomProgressBar = viewBinding.favouriteProgressHorizontal
+    override val titleView: TextView get() = viewBinding.childNameTv
+    override val lottieView: LottieAnimationView get() = viewBinding.backgroundImage
+    override val progressBar: CustomProgressBar get() = viewBinding.favouriteProgressHorizontal
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -97,7 +99,7 @@ class FavouriteActivity : BaseBindingActivity(), TitledStyleHost {
             // The adapter starts from favouriteCards, which stays empty until the live data below
             // delivers cards.
             adapter = FavouriteCardsAdapter().apply {
-                setData(favouriteCards)
+                update(favouriteCards)
                 notifyDataSetChanged()
                 listener = FavouriteCardClickHandler(this@FavouriteActivity)
             }
@@ -109,7 +111,7 @@ class FavouriteActivity : BaseBindingActivity(), TitledStyleHost {
             // is handed to the view model so it is disposed with it.
             val disposable = viewModel.dataRepository.getFavouriteScreenItems()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(FavouriteCardsConsumer(viewModel), BadgesErrorLogger)
+                .subscribe(FavouriteCardsConsumer(viewModel), BadgesErrorLogger.instance)
             viewModel.addDisposable(disposable)
 
             exitBtn.setOnClickListener(
@@ -128,7 +130,7 @@ class FavouriteActivity : BaseBindingActivity(), TitledStyleHost {
                 LiveDataObserver(FavouriteActivityListUpdater(this@FavouriteActivity))
             )
 
-            favouriteActivityViewModel.lastMiroRix.observe(
+            favouriteActivityViewModel.starsLiveData.observe(
                 this@FavouriteActivity,
                 AvatarThemeUpdater(this@FavouriteActivity)
             )
@@ -137,7 +139,7 @@ class FavouriteActivity : BaseBindingActivity(), TitledStyleHost {
                 LiveDataObserver(FavouriteChildHeaderUpdater(this@FavouriteActivity))
             )
             // Runs after every view is wired, so the title provider sees the bound title view.
-            ComponentInjector.setupTitleProvider(this@FavouriteActivity, this)
+            CompleteWordUtils.applyCommonStyles(this@FavouriteActivity, this)
         }
     }
 
@@ -161,10 +163,16 @@ class FavouriteActivity : BaseBindingActivity(), TitledStyleHost {
      * each time the dialog closes.
      */
     val avatarDialog by lazy {
-        (dialogFactory.instantiate(classLoader, ChangeAvatarDialogFragment::class.java.name) as ChangeAvatarDialogFragment).apply {
+        (fragmentFactory.instantiate(classLoader, ChangeAvatarDialogFragment::class.java.name) as ChangeAvatarDialogFragment).apply {
             setOnDismissListener(AvatarReferenceLambda(favouriteActivityViewModel))
         }
     }
+
+    /** The screen's view model, under the name its click handler reads it by. */
+    val viewModel: HomeViewModel get() = favouriteActivityViewModel
+
+    /** The avatar dialog's lazy, as the avatar click listener reads it. */
+    @JvmField val avatarDialogLazy: Lazy<ChangeAvatarDialogFragment> = lazy { avatarDialog }
 
     fun showEmptyFavorites(itemType: String) {
         // Shows the modal only when it is not already on screen, so repeated calls do not stack a

@@ -8,7 +8,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.animation.bindSystemWindowsPadding
-import app.kids.common.injector
+import app.kit.inject.ComponentInjector
 import app.animation.ProviderFragmentFactory
 import app.animation.SingleViewModelFactory
 import app.animation.enableFullScreen
@@ -18,8 +18,8 @@ import app.animation.toggleSystemUi
 import app.ui.adapters.BaseBindingActivity
 import app.ui.adapters.SubscriptionEndedModalProvider
 import app.ui.adapters.TextPairCallback
-import app.kids.core.ui.subscription.viewmodel.SubscriptionViewModelProvider
-import app.core.event.ObserverWrapper as EventObserver
+import app.mirorix.listeners.ViewModelProvider as SubscriptionViewModelProvider
+import app.core.observer.LiveDataObserver as EventObserver
 import app.ui.binding.LottieProgressBinding
 import app.di.component.AppComponentImpl
 import app.core.TitledStyleHost
@@ -27,21 +27,22 @@ import app.detail.tracing.TracingFragmentProvider
 import app.ui.avatar.AvatarViewModelProvider
 import app.ui.avatar.ChangeAvatarDialogFragmentFactory
 import app.home.song.ChangeAvatarClickListener
-import app.kids.main.ui.home.song.ChildUpdateHandler
+import app.home.song.ChildStarsBinder as ChildUpdateHandler
 import app.home.song.EmptyFavoritesModalProvider
 import app.home.song.FinishAndOpenClickListener
 import app.home.song.LockedItemClickListener
 import app.home.song.SongFragmentProvider
 import app.home.song.SongViewModel
-import app.kids.main.ui.home.song.MiroRixObserver
-import app.kids.main.ui.home.song.SubscriptionCheckObserver
-import app.kids.main.ui.home.song.SubscriptionFetchHandler
+import app.home.song.AvatarObserver as MiroRixObserver
+import app.home.song.RestartOnTrueObserver as SubscriptionCheckObserver
+import app.home.song.ClickableEnabler as SubscriptionFetchHandler
 import com.airbnb.lottie.LottieAnimationView
 import com.google.common.collect.ImmutableMap
 import com.ralrorix.core.ui.CustomProgressBar
 import com.ralrorix.core.ui.SubscriptionEndedModal
 import com.ralrorix.zallenor.ui.activities.tracing.TracingFragment
 import com.ralrorix.zallenor.ui.common.avatar.ChangeAvatarDialogFragment
+import com.ralrorix.core.ui.modal.setOnDismissListener
 
 class SongActivity :
     BaseBindingActivity(), TitledStyleHost, TextPairCallback {
@@ -90,16 +91,23 @@ class SongActivity :
     private val themeProgressBar: Lazy<CustomProgressBar> = lazy { viewBinding.themeProgressHorizontal }
     private val backgroundImageView: Lazy<LottieAnimationView> = lazy { viewBinding.backgroundImage }
     private val mainHandler: Lazy<Handler> = lazy { Handler(Looper.getMainLooper()) }
-    override val childNameTv: TextView by lazy { viewBinding.childNameTv }
+    override val titleView: TextView by lazy { viewBinding.childNameTv }
 
     override var activity: Activity = this
         private set
 
-    override fun getProgressBar(): CustomProgressBar = themeProgressBar.value
-    override fun getLottieView(): LottieAnimationView = backgroundImageView.value
+    override val progressBar: CustomProgressBar get() = themeProgressBar.value
+    override val lottieView: LottieAnimationView get() = backgroundImageView.value
+
+    /** The screen's lazies and what they hold, as its Java click listeners read them. */
+    fun getSongsViewModel(): SongViewModel = songsViewModel.value
+    fun getEmptyFavoritesModal(): EmptyFavoritesModal = emptyFavoritesModal.value
+    fun getSubscriptionEndedModal(): SubscriptionEndedModal = subscriptionEndedModal.value
+    fun getChangeAvatarModal(): Lazy<ChangeAvatarDialogFragment> = changeAvatarModal
+    fun getMainHandler(): Lazy<Handler> = mainHandler
 
     override fun setupViews() {
-        val component = (injector().songComponent() as AppComponentImpl.SongComponentImpl).appComponent
+        val component = (ComponentInjector.get(this).activityComponent() as AppComponentImpl.ActivityComponentImpl).appComponent
         // This map tells the factory how to build each of these fragment classes with its
         // dependencies. Any fragment created through fragmentFactory must have an entry here.
         fragmentFactory = ProviderFragmentFactory(
@@ -109,7 +117,7 @@ class SongActivity :
                 SubscriptionEndedModal::class.java, SubscriptionEndedModalProvider(
                     SubscriptionViewModelProvider(component.dataRepositoryProvider)
                 ),
-                EmptyFavoritesModal::class.java, EmptyFavoritesModalProvider.InstanceHolder.INSTANCE,
+                EmptyFavoritesModal::class.java, EmptyFavoritesModalProvider.Holder.INSTANCE,
                 ChangeAvatarDialogFragment::class.java,
                         ChangeAvatarDialogFragmentFactory(
                             AvatarViewModelProvider(component.dataRepositoryProvider)
@@ -166,7 +174,7 @@ class SongActivity :
         viewBinding.favoritesBtn.setOnClickListener(LockedItemClickListener(this))
         bindSystemWindowsPadding(viewBinding)
         // The observers are tied to this activity's lifecycle, so they stop when it is destroyed.
-        songsViewModel.value.lastMiroRix.observe(this, MiroRixObserver(this))
+        songsViewModel.value.avatar.observe(this, MiroRixObserver(this))
         songsViewModel.value.childLiveData.observe(this, EventObserver(ChildUpdateHandler(this)))
         songsViewModel.value.subscriptionFetch.observe(this, EventObserver(SubscriptionFetchHandler(this)))
     }

@@ -14,18 +14,18 @@ import app.animation.SingleViewModelFactory
 import app.animation.observeLiveData
 import app.animation.roundCornersWhenLaidOut
 import app.ui.adapters.BaseBindingActivity
-import app.core.ui.SubscriptionEndedListener
+import app.ui.adapters.TextPairCallback as SubscriptionEndedListener
 import app.ui.adapters.SubscriptionEndedModalProvider
-import app.core.ui.subscription.viewmodel.SubscriptionEndedViewModelProvider
+import app.mirorix.listeners.ViewModelProvider as SubscriptionEndedViewModelProvider
 import app.core.observer.LiveDataObserver
 import app.ui.binding.ActivityThemeBinding
-import app.core.LottieActivityHost
+import app.core.TitledStyleHost as LottieActivityHost
 import app.detail.tracing.TracingFragmentProvider
 import app.ui.avatar.AvatarViewModelProvider
 import app.ui.avatar.ChangeAvatarDialogFragmentFactory
 import app.home.adapter.AvatarTintListener
 import app.home.adapter.ChangeAvatarClickListener
-import app.main.ui.home.theme.ChangeAvatarDismissListener
+import app.home.adapter.AvatarRefresher as ChangeAvatarDismissListener
 import app.home.adapter.ChildBinder
 import app.home.adapter.EmptyFavoritesModalProvider
 import app.home.adapter.RestartHomeClickListener
@@ -34,14 +34,16 @@ import app.home.adapter.ThemeCardClickBinder
 import app.home.adapter.ThemeFragmentProvider
 import app.home.adapter.ThemeScreenViewModel
 import app.home.adapter.UserNotSignedUpMapper
-import app.shared.appComponentOf
-import app.shared.setupThemeScreen
+import app.kit.inject.ComponentInjector
+import app.ui.extensions.CompleteWordUtils.applyCommonStyles as setupThemeScreen
 import com.airbnb.lottie.LottieAnimationView
 import com.google.common.collect.ImmutableMap
 import com.ralrorix.core.ui.CustomProgressBar
 import com.ralrorix.core.ui.SubscriptionEndedModal
 import com.ralrorix.zallenor.ui.activities.tracing.TracingFragment
 import com.ralrorix.zallenor.ui.common.avatar.ChangeAvatarDialogFragment
+import app.di.component.AppComponentImpl
+import com.ralrorix.core.ui.modal.setOnDismissListener
 
 /**
  * Serves as its own Lottie host and subscription-ended listener; getActivity returns the activity
@@ -85,22 +87,25 @@ class ThemeActivity : BaseBindingActivity(), LottieActivityHost, SubscriptionEnd
     val progressBarLazy = lazy { viewBinding.themeProgressHorizontal }
     val lottieViewLazy = lazy { viewBinding.backgroundImage }
 
-    @JvmField
-    var activity: Activity = this
+    override var activity: Activity = this
 
     val childNameTvLazy = lazy { viewBinding.childNameTv }
 
     val subscriptionEndedModal get() = subscriptionEndedModalLazy.value
     val themesViewModel get() = themesViewModelLazy.value
     val viewBinding get() = bindingLazy.value
-    override fun getProgressBar(): CustomProgressBar = progressBarLazy.value
-    override fun getLottieView(): LottieAnimationView = lottieViewLazy.value
-    override fun getTitleView(): TextView = childNameTvLazy.value
+    override val progressBar: CustomProgressBar get() = progressBarLazy.value
+    override val lottieView: LottieAnimationView get() = lottieViewLazy.value
+    override val titleView: TextView get() = childNameTvLazy.value
 
-    override fun getActivity(): Activity = activity
+    /** The binding, view model and lazies under the names the theme screen's Java listeners read them by. */
+    val binding get() = viewBinding
+    val viewModel get() = themesViewModel
+    @JvmField val changeAvatarDialog = changeAvatarModalLazy
+    @JvmField val handler = mainHandlerLazy
 
     override fun setupViews() {
-        val component = appComponentOf(this).chatComponent.outer()
+        val component = (ComponentInjector.get(this).activityComponent() as AppComponentImpl.ActivityComponentImpl).appComponent
         val tracingFragmentProvider = TracingFragmentProvider(component.trackEventHelperProvider)
         val themeFragmentProvider = ThemeFragmentProvider(component.trackEventHelperProvider)
         val subscriptionEndedModalProvider = SubscriptionEndedModalProvider(
@@ -119,7 +124,7 @@ class ThemeActivity : BaseBindingActivity(), LottieActivityHost, SubscriptionEnd
                         TracingFragment::class.java, tracingFragmentProvider,
                         ThemeFragment::class.java, themeFragmentProvider,
                         SubscriptionEndedModal::class.java, subscriptionEndedModalProvider,
-                        EmptyFavoritesModal::class.java, EmptyFavoritesModalProvider.Holder.instance,
+                        EmptyFavoritesModal::class.java, EmptyFavoritesModalProvider.Holder.INSTANCE,
                         ChangeAvatarDialogFragment::class.java, changeAvatarFragmentProvider
                 ),
         )
@@ -127,7 +132,7 @@ class ThemeActivity : BaseBindingActivity(), LottieActivityHost, SubscriptionEnd
         // The view model is built here eagerly but handed out only through ViewModelProvider, so
         // after a configuration change the retained instance is used and this one is discarded.
         themesViewModelFactory = SingleViewModelFactory(
-                ThemeScreenViewModel(component.dataRepositoryProvider.get(), component.trackEventHelper())
+                ThemeScreenViewModel(component.dataRepositoryProvider.get(), AppComponentImpl.trackEventHelper(component))
         )
     }
 
@@ -183,7 +188,7 @@ class ThemeActivity : BaseBindingActivity(), LottieActivityHost, SubscriptionEnd
         // A new mapped LiveData is observed on every restart, so each restart adds another
         // observer for this activity's lifecycle.
         Transformations.map(
-                themesViewModel.repository.subscriptionLive,
+                themesViewModel.repository.getSubscriptionLive(),
                 UserNotSignedUpMapper(themesViewModel)
         )
                 .observeLiveData(this, RestartThemeOnTrueConsumer(this))
@@ -194,9 +199,9 @@ class ThemeActivity : BaseBindingActivity(), LottieActivityHost, SubscriptionEnd
         DimensionUtils.setImmersive(this)
         super.onResume()
         themesViewModel.run {
-            // Reloads the stars count on every resume so the avatar tint reflects stars earned
+            // Reloads the stored avatar id on every resume so the avatar tint reflects a change made
             // while this screen was in the background.
-            miroRixLiveData.value = repository.miroRix
+            miroRixLiveData.value = repository.getCartCount()
         }
     }
 

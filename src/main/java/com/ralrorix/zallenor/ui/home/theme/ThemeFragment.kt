@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.mvrx.MavericksView
 import com.airbnb.mvrx.withState
 
-import com.ralrorix.core.analytics.tracking.TrackEventHelper
+import app.analytics.AnalyticsTracker as TrackEventHelper
 import com.ralrorix.core.domain.model.Theme
 import app.fragment.util.newIntent
-import com.ralrorix.core.navigation.LockedContentListener
+import app.ui.adapters.TextPairCallback as LockedContentListener
 import app.data.PayWallConfigHolder
 import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl
 import app.ui.binding.ThemeFragmentBinding
@@ -43,8 +43,8 @@ class ThemeFragment(trackEventHelper: TrackEventHelper) : Fragment(), MavericksV
      * view is recreated.
      */
     private val themeAdapter = ThemeAdapter().apply {
-        onThemeClickListener = object :
-            ThemeAdapter.OnThemeClickListener {
+        listener = object :
+            ThemeAdapter.ThemeClickListener {
             override fun onThemeClick(theme: Theme, locked: Boolean) {
                 if (locked) {
                     startActivity(newIntent(VideoPlayerActivity::class.java).apply {
@@ -52,7 +52,7 @@ class ThemeFragment(trackEventHelper: TrackEventHelper) : Fragment(), MavericksV
                         putExtra("theme_name", theme.title)
                     })
                 } else {
-                    (activity as? LockedContentListener)?.onLockedContentClick("theme", theme.title)
+                    (activity as? LockedContentListener)?.onPairChosen("theme", theme.title)
                 }
             }
         }
@@ -101,7 +101,7 @@ class ThemeFragment(trackEventHelper: TrackEventHelper) : Fragment(), MavericksV
                 // Existing rows are redrawn only when themes are already shown and the result is
                 // locked.
                 if (locked && themeAdapter.themes.isNullOrEmpty().not()) themeAdapter.notifyDataSetChanged()
-                themeAdapter.lockable = locked
+                themeAdapter.showLocks = locked
             }
             // The list is replaced rather than merged, so a new result never leaves duplicates
             // from an earlier one.

@@ -11,7 +11,7 @@ import app.home.adapter.ThemeFragmentViewModel
 
 // Supplies the lazily created view model for the delegated property.
 class ViewModelDelegate(
-    private val viewModelClass: KClass<ThemeFragmentViewModel>,
+    val viewModelClass: KClass<ThemeFragmentViewModel>,
     viewModelResource: Boolean,
     private val factory: (MavericksStateFactory<ThemeFragmentViewModel, ThemeFragmentState>) -> ThemeFragmentViewModel,
     private val viewModelClass2: KClass<ThemeFragmentViewModel>,

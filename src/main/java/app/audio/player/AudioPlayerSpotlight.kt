@@ -1,0 +1,26 @@
+package app.audio.player
+
+import android.app.Activity
+import android.view.View
+import app.animation.createSpotlight
+import app.animation.createSpotlightForView
+import app.animation.runOnceAfterLayout
+import com.ralrorix.zallenor.R
+import com.takusemba.spotlight.Target
+import com.takusemba.spotlight.shape.Shape
+
+/**
+ * Shows the audio player's hint once (remembered under [key]) after [root] is laid out: the
+ * favourite button in a spotlight, with the favourite message, as [createTarget] builds it.
+ */
+fun Activity.showSpotlight(key: String, root: View, createTarget: (View, String, Shape) -> Target) {
+    runOnceAfterLayout(key, root) {
+        val favoriteButton = root.findViewById<View>(R.id.favorite_btn)
+        val target = createTarget(
+            favoriteButton,
+            getString(R.string.player_screen_favorite_message),
+            favoriteButton.createSpotlightForView()
+        )
+        createSpotlight().setTargets(target).build().start()
+    }
+}
