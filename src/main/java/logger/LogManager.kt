@@ -55,6 +55,17 @@ internal class LogManager private constructor() : AppBackgroundListener {
         }
     }
 
+    /**
+     * Starts sending the SDK's log lines to the server (the account's configuration allows it): a
+     * batching handler at level 1 (errors) joins the logger's handlers; made once.
+     */
+    fun createEventHandler(context: Context, remoteConfig: app.sdk.core.internal.remoteconfig.RemoteConfig) {
+        if (logHandler != null) return
+        val handler = BatchingLogHandler(context.applicationContext ?: context, remoteConfig.isLoggingEnabled, 1)
+        logHandler = handler
+        SdkLogger.logger.handlers.add(handler)
+    }
+
     fun sendLog(context: Context, logs: List<LogEntry>) {
         // Empty lists are skipped so no task is queued for nothing.
         if (!logs.isEmpty()) {

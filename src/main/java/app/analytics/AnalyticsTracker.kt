@@ -353,7 +353,7 @@ class AnalyticsTracker(
         sendEvent("email_entered", EmailEnteredEvent(email))
     }
 
-    fun trackVerificationFailure(phone: String, error: String) {
+    fun trackVerificationFailure(phone: String, error: String?) {
         sendEvent("USER_VERIFICATION_FAILURE", VerificationFailureBundle(phone, error))
     }
 
@@ -459,7 +459,7 @@ class AnalyticsTracker(
         }
     }
 
-    private class VerificationFailureBundle(private val phone: String, private val error: String) : (Bundle) -> Unit {
+    private class VerificationFailureBundle(private val phone: String, private val error: String?) : (Bundle) -> Unit {
         override fun invoke(bundle: Bundle) {
             bundle.run {
                 putString("phoneNumber", phone)

@@ -22,7 +22,7 @@ public final class ReferralLinkSuccessListener implements OnSuccessListener {
     public final void onSuccess(Object it) {
         ShortDynamicLink link = (ShortDynamicLink) it;
         StringBuilder builder = new StringBuilder();
-        String shareMessage = activity.shareMessage;
+        String shareMessage = activity.titleText;
         // Falls back to a bundled message when no share message has been set on the activity.
         if (shareMessage == null) {
             shareMessage = activity.getString(R.string.fallback_share_message);

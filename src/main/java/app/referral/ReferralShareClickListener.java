@@ -28,7 +28,7 @@ public final class ReferralShareClickListener implements View.OnClickListener {
             String id = activity.getViewModel().user.getValue().getId();
             FirebaseDynamicLinks dynamicLinks = FirebaseDynamicLinks.getInstance();
             // builds the referral link for the signed-up user's id
-            Task task = com.google.firebase.dynamiclinks.ktx.FirebaseDynamicLinksKt.shortLinkAsync(dynamicLinks, 2, new ReferralLinkBuilder(id, activity));
+            Task task = com.google.firebase.dynamiclinks.ktx.FirebaseDynamicLinksKt.shortLinkAsync(dynamicLinks, 2, new ShortLinkBuilder(id, activity));
             // Listeners are bound to the activity, so callbacks are dropped once it stops rather
             // than firing on a finished screen.
             task.addOnSuccessListener(activity, new ReferralLinkSuccessListener(activity));

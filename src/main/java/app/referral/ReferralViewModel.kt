@@ -31,4 +31,18 @@ class ReferralViewModel(private val dataRepository: DataRepository) : BaseViewMo
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ rewardConfigLiveData.postValue(it) }, { Timber.e(it) })
     }
+
+    /**
+     * Loads the user's settings again, and with them the reward configuration, so the screen shows
+     * what is current after a share or the subscription modal.
+     */
+    fun getUserPersonalSetting() {
+        addDisposable(
+            dataRepository.getUserSingle()
+                .flatMap { current -> dataRepository.fetchReferralConfig().doOnSuccess { user.postValue(current) } }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ rewardConfigLiveData.postValue(it) }, { Timber.e(it) })
+        )
+    }
 }

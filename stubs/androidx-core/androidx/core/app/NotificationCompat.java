@@ -31,6 +31,8 @@ public class NotificationCompat {
         boolean mAutoCancel;
         public Style mStyle;
         public String mGroupKey;
+        PendingIntent mDeleteIntent;
+        android.widget.RemoteViews mBigContentView;
 
         public Builder(Context context, String channelId) {
             mContext = context;
@@ -82,6 +84,16 @@ public class NotificationCompat {
             return this;
         }
 
+        public Builder setDeleteIntent(PendingIntent intent) {
+            mDeleteIntent = intent;
+            return this;
+        }
+
+        public Builder setCustomBigContentView(android.widget.RemoteViews contentView) {
+            mBigContentView = contentView;
+            return this;
+        }
+
         public Builder setStyle(Style style) {
             if (mStyle != style) {
                 mStyle = style;
@@ -104,6 +116,12 @@ public class NotificationCompat {
                     .setGroup(mGroupKey);
             if (mSmallIcon != 0) {
                 builder.setSmallIcon(mSmallIcon);
+            }
+            if (mDeleteIntent != null) {
+                builder.setDeleteIntent(mDeleteIntent);
+            }
+            if (mBigContentView != null) {
+                builder.setCustomBigContentView(mBigContentView);
             }
             if (mStyle != null) {
                 mStyle.apply(builder);

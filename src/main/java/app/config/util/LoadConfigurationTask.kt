@@ -43,7 +43,7 @@ class LoadConfigurationTask(context: Context) : BaseTask(context) {
      * Event logging is created only when the loaded remote config allows it.
      */
     private fun initialiseComponents() {
-        if (RemoteConfigProvider.getRemoteConfig().isLoggingEnabled()) {
+        if (RemoteConfigProvider.getRemoteConfig().isLoggingEnabled) {
             val logManager = LogManager.getInstance()
             logManager.createEventHandler(context, RemoteConfigProvider.getRemoteConfig())
         }

@@ -17,6 +17,9 @@ object ComponentInjector {
     fun from(activity: Activity): AppComponent = get(activity)
 
     @JvmStatic
+    fun fromContext(activity: Activity): AppComponent = get(activity)
+
+    @JvmStatic
     fun appComponent(activity: Activity): AppComponent = get(activity)
 
     @JvmStatic

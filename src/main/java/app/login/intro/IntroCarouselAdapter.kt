@@ -43,6 +43,11 @@ class IntroCarouselAdapter : ListAdapter<String, RecyclerView.ViewHolder>(
     /** The number of pages, as [getItemCount]. */
     fun count() = itemCount
 
+    fun pageCount() = itemCount
+
+    /** The number of pages, as Java callers read it (getPages()). */
+    val pages: Int get() = itemCount
+
     inner class CarouselViewHolder(val binding: IntroCarouselSingleItemBinding)
         : RecyclerView.ViewHolder(binding.root)
 }

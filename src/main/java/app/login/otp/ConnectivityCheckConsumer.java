@@ -44,7 +44,7 @@ public final class ConnectivityCheckConsumer implements Consumer<Boolean> {
         if (!bool.booleanValue()) {
             String noInternetMessage = requestOtpActivity.getString(R.string.no_internet);
             Intrinsics.checkNotNullExpressionValue(noInternetMessage, "getString(R.string.no_internet)");
-            RequestOtpActivity.showFeedback$default(requestOtpActivity, noInternetMessage, 0L, 2);
+            requestOtpActivity.showFeedback(noInternetMessage, 2000L);
             return;
         }
         String phone = formDialogBinding.notesInput.getText().toString();
@@ -54,7 +54,7 @@ public final class ConnectivityCheckConsumer implements Consumer<Boolean> {
         if (StringsKt.isBlank(phone)) {
             String enterPhoneMessage = requestOtpActivity.getString(R.string.enter_phone);
             Intrinsics.checkNotNullExpressionValue(enterPhoneMessage, "getString(R.string.enter_phone)");
-            RequestOtpActivity.showFeedback$default(requestOtpActivity, enterPhoneMessage, 0L, 2);
+            requestOtpActivity.showFeedback(enterPhoneMessage, 2000L);
             return;
         }
         // Dial code and number are joined with no separator, for example "+91" and "9876543210"
@@ -71,7 +71,7 @@ public final class ConnectivityCheckConsumer implements Consumer<Boolean> {
         if (!requestOtpActivity.isValidPhoneNumber(dialCode == null ? IndiaCountryCode.INDIA.getDialCode() : dialCode, phone)) {
             String invalidPhoneMessage = requestOtpActivity.getString(R.string.enter_valid_phone);
             Intrinsics.checkNotNullExpressionValue(invalidPhoneMessage, "getString(R.string.enter_valid_phone)");
-            RequestOtpActivity.showFeedback$default(requestOtpActivity, invalidPhoneMessage, 0L, 2);
+            requestOtpActivity.showFeedback(invalidPhoneMessage, 2000L);
             return;
         }
         DimensionUtils.hideKeyboard(requestOtpActivity);
@@ -114,7 +114,7 @@ public final class ConnectivityCheckConsumer implements Consumer<Boolean> {
         // ones pass null or false.
         createIntent.putExtra("trigger_purchase", requestOtpActivity.getIntent().getBooleanExtra("trigger_purchase", false));
         createIntent.putExtra("sourceName", requestOtpActivity.getIntent().getStringExtra("sourceName"));
-        createIntent.putExtra("sourceId", requestOtpActivity.getSourceId());
+        createIntent.putExtra("sourceId", requestOtpActivity.getResolvedSourceId());
         requestOtpActivity.startActivity(createIntent);
         requestOtpActivity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }

@@ -7,6 +7,7 @@ import com.ralrorix.zallenor.ui.login.RequestOtpActivity;
 import app.ui.input.DimensionUtils;
 import app.animation.IndiaCountryCode;
 import app.animation.ViewExtensionsKt;
+import app.animation.CardViewLoaders;
 import app.ui.binding.FormDialogBinding;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -38,14 +39,14 @@ public final class ConnectivityObserver implements Consumer {
         // stops.
         if (!connected) {
             String message = this.activity.getString(R.string.no_internet);
-            RequestOtpActivity.showFeedback$default(this.activity, message, 0L, 2);
+            this.activity.showFeedback(message, 2000L);
         } else {
             String phone = this.binding.notesInput.getText().toString();
             CharSequence dialCodeText = this.binding.countryCodeTextview.getText();
             // Blank input, including only whitespace, counts as no number.
             if (StringsKt.isBlank(phone)) {
                 String message = this.activity.getString(R.string.enter_phone);
-                RequestOtpActivity.showFeedback$default(this.activity, message, 0L, 2);
+                this.activity.showFeedback(message, 2000L);
             } else {
                 String dialCode;
                 if (dialCodeText == null) {
@@ -58,16 +59,16 @@ public final class ConnectivityObserver implements Consumer {
                 // code.
                 if (!this.activity.isValidPhoneNumber(dialCode == null ? IndiaCountryCode.INDIA.getDialCode() : dialCode, phone)) {
                     String message = this.activity.getString(R.string.enter_valid_phone);
-                    RequestOtpActivity.showFeedback$default(this.activity, message, 0L, 2);
+                    this.activity.showFeedback(message, 2000L);
                 } else {
                     // Hides the keyboard and shows the loader before the request starts.
                     DimensionUtils.hideKeyboard(this.activity);
                     CircularRevealCoordinatorLayout root = this.activity.getBinding().getRoot();
-                    ViewExtensionsKt.showCardViewLoader(root);
+                    CardViewLoaders.showCardViewLoader(root);
                     ValidateOtpViewModel viewModel = this.activity.getViewModel();
                     // Network work runs on io, results on the main thread; errors are only logged
                     // and the loader is not hidden here.
-                    Disposable disposable = viewModel.dataRepository.getOTPLessIntentUri().flatMap(new OtpLessIntentMapper(viewModel)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(NoOpNextConsumer.INSTANCE, OtpLinkErrorLogger.INSTANCE);
+                    Disposable disposable = viewModel.dataRepository.createOtpLessSession().flatMap(new OtpLessIntentMapper(viewModel)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(NoOpResponseConsumer.INSTANCE, OtpLinkErrorLogger.INSTANCE);
                     // Tracking lets the view model dispose of the request with its own lifetime.
                     viewModel.trackDisposable(disposable);
                 }

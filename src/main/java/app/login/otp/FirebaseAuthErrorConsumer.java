@@ -23,6 +23,6 @@ public final class FirebaseAuthErrorConsumer implements Consumer<Throwable> {
         Intrinsics.checkNotNullParameter(validateOtpActivity, "this$0");
         // Checked as a non-null expression value, so a null throwable fails fast here.
         Intrinsics.checkNotNullExpressionValue(th, "it");
-        validateOtpActivity.handleAuthError2(th, "performFirebaseAuth");
+        validateOtpActivity.handleAuthError(th, "performFirebaseAuth");
     }
 }

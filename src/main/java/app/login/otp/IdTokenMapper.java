@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Maps a Firebase user to a stream that fetches a fresh ID token and pairs it with that user.
  */
-public final class IdTokenMapper implements Function<FirebaseUser, Object> {
+public final class IdTokenMapper implements Function<FirebaseUser, io.reactivex.SingleSource<?>> {
     public final ValidateOtpActivity activity;
 
     public IdTokenMapper(ValidateOtpActivity validateOtpActivity) {
@@ -20,7 +20,7 @@ public final class IdTokenMapper implements Function<FirebaseUser, Object> {
     }
 
     @Override
-    public final Object apply(FirebaseUser firebaseUser) {
+    public final io.reactivex.SingleSource<?> apply(FirebaseUser firebaseUser) {
         ValidateOtpActivity validateOtpActivity = this.activity;
         int i = ValidateOtpActivity.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(validateOtpActivity, "this$0");

@@ -2,7 +2,7 @@ package app.login.otp;
 
 import com.ralrorix.zallenor.ui.login.RequestOtpActivity;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.functions.Function;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Maps each trigger event to the activity's connectivity stream, so downstream work sees a Boolean
  * online state.
  */
-public final class OtpRequestMapper implements Function<Unit, Observable<Boolean>> {
+public final class OtpRequestMapper implements Function<Unit, Single<Boolean>> {
     public final RequestOtpActivity activity;
 
     public OtpRequestMapper(RequestOtpActivity requestOtpActivity) {
@@ -19,7 +19,7 @@ public final class OtpRequestMapper implements Function<Unit, Observable<Boolean
     }
 
     @Override
-    public final Observable<Boolean> apply(Unit unit) {
+    public final Single<Boolean> apply(Unit unit) {
         RequestOtpActivity requestOtpActivity = this.activity;
         int i = RequestOtpActivity.NONE;
         Intrinsics.checkNotNullParameter(requestOtpActivity, "this$0");

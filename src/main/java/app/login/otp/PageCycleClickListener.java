@@ -17,14 +17,14 @@ public final class PageCycleClickListener implements android.view.View.OnClickLi
     public final void onClick(android.view.View view) {
         ValidateOtpActivity activity = this.activity;
         // Wrap around to the first page, otherwise move to the next one.
-        if (activity.currentPage == activity.getPagerAdapter().getItemCount()) {
-            activity.currentPage = 0;
+        if (activity.getCarouselIndex() == activity.getTrackingHelper().getItemCount()) {
+            activity.setCarouselIndex(0);
         } else {
-            activity.currentPage++;
+            activity.setCarouselIndex(activity.getCarouselIndex() + 1);
         }
         // The page index is updated before the pager is moved, so onPageChanged sees the new
         // value.
-        activity.onPageChanged();
-        activity.getBinding().introCarouselRv.smoothScrollToPosition(activity.currentPage);
+        activity.updateCarouselIndicators();
+        activity.getBinding().introCarouselRv.smoothScrollToPosition(activity.getCarouselIndex());
     }
 }

@@ -15,6 +15,6 @@ public final class SignInFailureListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception exc) {
         // The label is passed to handleError to say which step failed.
-        this.activity.handleError(exc, "sign-in with static OTP #validation");
+        this.activity.handleAuthError(exc, "sign-in with static OTP #validation");
     }
 }

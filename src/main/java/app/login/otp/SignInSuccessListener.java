@@ -30,6 +30,6 @@ public final class SignInSuccessListener implements OnSuccessListener<AuthResult
         Intrinsics.checkNotNullParameter(tokens2, "$tokens");
         // The result of f1() on the AuthResult is passed through as-is; authResult itself is not
         // null-checked, so a null result throws.
-        validateOtpActivity.handleSignInSuccess(authResult.f1(), tokens2);
+        validateOtpActivity.handleSignInSuccess(authResult.getUser(), tokens2);
     }
 }

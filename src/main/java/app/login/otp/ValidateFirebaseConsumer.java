@@ -41,8 +41,8 @@ public final class ValidateFirebaseConsumer implements io.reactivex.functions.Co
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new LoadingStartConsumer(viewModel))
-                .doOnSuccess(new ValidateFirebaseSuccessConsumer(block, viewModel))
-                .doOnError(new ValidateFirebaseErrorConsumer(viewModel, block))
+                .doOnSuccess(new OtpResponseConsumer2(block, viewModel))
+                .doOnError(new OtpErrorConsumer(viewModel, block))
                 .subscribe(NoOpResponseConsumer.INSTANCE, NoOpThrowableConsumer.INSTANCE);
         // Registering the disposable with the view model lets it cancel the request when the view
         // model is cleared.

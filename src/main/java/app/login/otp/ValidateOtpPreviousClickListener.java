@@ -17,16 +17,16 @@ public final class ValidateOtpPreviousClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View it) {
-        int position = this.activity.carouselPosition;
+        int position = this.activity.getCarouselIndex();
         // Wrap around to the last page before the first one.
         if (position == 0) {
-            this.activity.carouselPosition = this.activity.getTrackingHelper().getPages();
+            this.activity.setCarouselIndex(this.activity.getTrackingHelper().getPages());
         } else {
             position--;
-            this.activity.carouselPosition = position;
+            this.activity.setCarouselIndex(position);
         }
 
         this.activity.updateCarouselIndicators();
-        this.activity.getBinding().introCarouselRv.smoothScrollToPosition(this.activity.carouselPosition);
+        this.activity.getBinding().introCarouselRv.smoothScrollToPosition(this.activity.getCarouselIndex());
     }
 }

@@ -52,6 +52,12 @@ class ValidateOtpViewModel(
     /** The OTPless token of a WhatsApp sign-in; empty for a sign-in by SMS. */
     val otplessToken = MutableLiveData<String>()
 
+    /** The OTPless link, as the phone number screen observes it to open the WhatsApp sign-in. */
+    val toastMessage: LiveData<String> get() = otpLessIntentUriMD
+
+    /** The intro carousel, as the phone number screen observes it to show its pages. */
+    val otpRequestEvent: LiveData<OnboardingFlowCarousel> get() = introCarousel
+
     val isLoading: LiveData<Boolean>
         get() = loading_
 

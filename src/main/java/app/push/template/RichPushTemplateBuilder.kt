@@ -14,11 +14,11 @@ import app.config.PushUtils
 import app.config.SdkConfig
 import logger.SdkLogger
 import app.sdk.core.internal.utils.StringUtils
-import vendor.sdk.pushbase.internal.model.NotificationMeta
-import vendor.sdk.pushbase.model.action.CouponAction
-import vendor.sdk.pushbase.model.action.NavigationAction
-import vendor.sdk.richnotification.ImageLoader
-import vendor.sdk.richnotification.internal.models.NotificationTemplate
+import app.notification.NotificationMeta
+import richpush.template.model.CouponAction
+import richpush.template.model.NavigationAction
+import richpush.ImageLoader
+import richpush.template.model.NotificationTemplate
 
 private const val TAG = "RichPush_2.2.00_TemplateBuilder"
 

@@ -108,6 +108,12 @@ class ConfigStorage(private val context: Context, private val sdkConfig: SdkConf
 
     fun getCachedGaid(): String? = preferences.getString(KEY_GAID, null)
 
+    /** Whether SDK debug logs were switched on for this install (stored flag). */
+    fun isDebugLogEnabled(): Boolean = preferences.getBoolean("enable_debug_logs", false)
+
+    /** Names of the screens already reported to the server. */
+    fun getSentScreenNames(): Set<String>? = preferences.getStringSet("sent_activity_list", emptySet())
+
     fun cacheGaid(gaid: String) = preferences.putString2(KEY_GAID, gaid)
 
     /** The limit-ad-tracking flag last read (-1: never). */

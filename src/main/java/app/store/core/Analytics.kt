@@ -60,6 +60,17 @@ class Analytics(
 
     fun lastSyncTime(): Long = storage.getLastSyncTime()
 
+    /** Drops the user's tracked data: attributes, unsent interactions and batches. */
+    fun clearData() {
+        storage.clearUserData()
+        storage.clearDataPoints()
+        storage.clearBatches()
+    }
+
+    fun shouldEnableDebugLogs(): Boolean = storage.isDebugLogEnabled()
+
+    fun getSentScreenNames(): Set<String>? = storage.getSentScreenNames()
+
     fun insertDataPoint(dataPoint: DataPoint): Long = storage.insertDataPoint(dataPoint)
 
     /** Sends the log lines; true when the server took them. */

@@ -8,6 +8,11 @@ public final class CountryCodePickerModalProvider implements javax.inject.Provid
         public static final CountryCodePickerModalProvider instance = new CountryCodePickerModalProvider();
     }
 
+    /** The same shared provider, under the name the sign-in screen reads. */
+    public static final class InstanceHolder {
+        public static final CountryCodePickerModalProvider INSTANCE = SingletonHolder.instance;
+    }
+
     @Override
     public Object get() {
         // Returns a new modal on each call, never a shared one.

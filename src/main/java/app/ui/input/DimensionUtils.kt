@@ -83,6 +83,9 @@ object DimensionUtils {
     fun setupWindow(activity: Activity) = activity.configureWindow()
 
     @JvmStatic
+    fun setupWindow(activity: Activity, withImmersionBar: Boolean) = activity.configureWindow(withImmersionBar)
+
+    @JvmStatic
     fun hideSystemUi(activity: Activity) = activity.hideSystemUi()
 
     @JvmStatic

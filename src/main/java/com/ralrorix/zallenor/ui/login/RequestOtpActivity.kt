@@ -15,6 +15,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.URLSpan
 import android.view.View
 import androidx.core.view.children
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.github.pwittchen.reactivenetwork.library.rx2.ReactiveNetwork
 import com.google.common.collect.ImmutableMap
@@ -40,9 +41,11 @@ import app.login.otp.SpinnerItemSelectedListener
 import app.login.otp.OtpRequestMapper
 import app.login.otp.RequestOtpActivityHolder
 import app.login.otp.NextClickErrorLogger
-import app.learning.main.ui.login.NextClickFailureLogger
+import app.login.otp.NextClicksErrorLogger as NextClickFailureLogger
 import app.login.otp.PhoneTextSetter
 import app.login.otp.ConnectivityCheckConsumer
+import app.login.otp.ConnectivityObserver
+import javax.inject.Provider
 import app.login.otp.WhatsappErrorLogger
 import app.learning.main.ui.login.WhatsappLoginCallback
 import app.login.otp.UnknownOtpException
@@ -58,15 +61,15 @@ import app.login.otp.MessageException
 import app.login.otp.StateMessageException
 import app.login.otp.OtpValidationException
 import app.login.otp.WelcomeMessageErrorConsumer
-import app.learning.main.ui.login.WelcomeMessageFailureConsumer
+import app.login.otp.WelcomeMessageConsumer
 import app.login.otp.CountryCodeListener
 import app.login.otp.FeedbackVisibilityRunnable
-import app.learning.main.ui.login.RequestOtpLink
+import app.login.otp.OtpRequestMapper as RequestOtpLink
 import app.login.otp.RequestOtpNextClickListener
 import app.login.intro.IntroCarouselAdapter
 import app.detail.tracing.TracingFragmentProvider
 import app.di.component.AppComponentImpl
-import app.learning.inject.Components
+import app.kit.inject.ComponentInjector as Components
 import app.animation.ProviderFragmentFactory
 import app.animation.SingleViewModelFactory
 import app.learning.core.UrlClickSpan
@@ -78,7 +81,7 @@ import app.animation.readAssetFile
 import app.animation.visible
 import app.animation.fadeIn
 import app.animation.setGone
-import app.learning.core.analytics.tracking.TrackEventHelper
+import app.analytics.AnalyticsTracker as TrackEventHelper
 import app.fragment.util.intentTo
 import app.core.observer.LiveDataObserver
 import app.ui.adapters.BaseBindingActivity
@@ -92,6 +95,9 @@ import com.otpless.views.OtplessImpl
 import com.otpless.views.OtplessManager
 import com.otpless.views.OtplessResultCallback
 import com.otpless.views.OtplessResultContract
+import ext.intent.launcher.ActivityLauncher
+import ext.intent.launcher.ActivityLauncherImpl
+import ext.intent.launcher.LaunchRequestContract
 
 class RequestOtpActivity : BaseBindingActivity() {
 
@@ -105,6 +111,10 @@ class RequestOtpActivity : BaseBindingActivity() {
     }
 
     var whatsappLogin: OtplessManager? = null
+
+    /** Opens the OTPless sign-in link (see ToastObserver); its answer goes to WhatsappLoginCallback. */
+    @JvmField
+    var activityLauncher: ActivityLauncher? = null
 
     var learningLevel: String? = null
 
@@ -130,7 +140,7 @@ class RequestOtpActivity : BaseBindingActivity() {
     val helper by lazy {
         IntroCarouselAdapter()
     }
-    private var carouselPosition = 0
+    @JvmField var carouselPosition = 0
 
     companion object {
         const val NONE = 0
@@ -184,7 +194,7 @@ class RequestOtpActivity : BaseBindingActivity() {
                 TracingFragmentProvider(appComponent.trackEventHelperProvider),
                 CountryCodePickerModal::class.java,
                 CountryCodePickerModalProvider.InstanceHolder.INSTANCE
-            )
+            ) as Map<Class<out Fragment>, Provider<Fragment>>
         )
         this.trackEventHelper = AppComponentImpl.trackEventHelperOf(appComponent)
         val dataRepository = appComponent.dataRepositoryProvider.get()
@@ -217,11 +227,11 @@ class RequestOtpActivity : BaseBindingActivity() {
         // "+91" and "9876543210" give "+919876543210".
         trackEventHelper.trackAuthError("${binding.countryCodeTextview.text}${binding.notesInput.text}", su)
         AlertDialog.Builder(this).setTitle(null).setMessage(su)
-            .setPositiveButton("Okay", DismissDialogListener).show()
+            .setPositiveButton("Okay", DismissDialogListener.INSTANCE).show()
         // These steps undo the loading state: they bring back the next button and consent text and
         // hide the progress layout so the user can retry.
-        binding.nextBtn.fadeIn().start()
-        binding.agreeConsentCheckboxTxt.fadeIn().start()
+        binding.nextBtn.fadeIn().subscribe()
+        binding.agreeConsentCheckboxTxt.fadeIn().subscribe()
         binding.progressLayout.visibility = View.GONE
     }
 
@@ -330,7 +340,7 @@ class RequestOtpActivity : BaseBindingActivity() {
             // The tag holds the selected CountryCode object and the text view holds only its dial
             // code. Both start as India and should be changed together.
             countryCodePicker.tag = IndiaCountryCode.code
-            countryCodeTextview.text = IndiaCountryCode.code.getDialCode()
+            countryCodeTextview.text = IndiaCountryCode.code.dialCode
 
             countryCodeBox.setOnClickListener(ShowModalClickListener(this@RequestOtpActivity))
             introCarouselLeftScroll.setOnClickListener(PreviousClickListener(this@RequestOtpActivity))
@@ -349,21 +359,21 @@ class RequestOtpActivity : BaseBindingActivity() {
             // Next clicks are mapped and then passed to the validation consumer. Errors are logged
             // both in the chain and at the subscriber.
             nextBtn.clicks().flatMapSingle(RequestOtpLink(this@RequestOtpActivity)).retry(3)
-                .doOnError(NextClickFailureLogger)
+                .doOnError(NextClickFailureLogger.INSTANCE)
                 .subscribe(
-                    ValidationMessageConsumer(this@RequestOtpActivity, this),
-                    NextClickErrorLogger
+                    ConnectivityCheckConsumer(this@RequestOtpActivity, this),
+                    NextClickErrorLogger.INSTANCE
                 )
 
             otpLessWhatsappBtn.clicks().flatMapSingle(OtpRequestMapper(this@RequestOtpActivity)).retry(3)
-                .doOnError(WhatsappErrorLogger)
+                .doOnError(WhatsappErrorLogger.INSTANCE)
                 .subscribe(
-                    ConnectivityCheckConsumer(this@RequestOtpActivity, this),
-                    NextButtonErrorLogger
+                    ConnectivityObserver(this@RequestOtpActivity, this),
+                    NextButtonErrorLogger.INSTANCE
                 )
 
             with(viewModel) {
-                isLoading.observe(this@RequestOtpActivity, PhoneTextSetter(this@RequestOtpActivity))
+                welcomeMessage.observe(this@RequestOtpActivity, PhoneTextSetter(this@RequestOtpActivity))
                 toastMessage.observe(this@RequestOtpActivity, ToastObserver(this@RequestOtpActivity))
                 otpRequestEvent.observe(this@RequestOtpActivity, LiveDataObserver(RequestOtpActivityHolder(this@RequestOtpActivity)))
                 val prefs = trackEventHelper.preferences
@@ -378,7 +388,7 @@ class RequestOtpActivity : BaseBindingActivity() {
 
                 val welcomeMessageInitializer =
                     repository.getWelcomeMessage().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(WelcomeMessageErrorConsumer(this), WelcomeMessageFailureConsumer(this))
+                        .subscribe(WelcomeMessageConsumer(this), WelcomeMessageErrorConsumer(this))
 
                 // The subscription is kept with the activity's other disposables rather than
                 // dropped.
@@ -393,6 +403,12 @@ class RequestOtpActivity : BaseBindingActivity() {
                 OtplessResultCallback(WhatsappLoginCallback(this@RequestOtpActivity))
             )
             whatsappLogin = otpless
+            activityLauncher = ActivityLauncherImpl(
+                registerForActivityResult(
+                    LaunchRequestContract(OtplessResultContract()),
+                    OtplessResultCallback(WhatsappLoginCallback(this@RequestOtpActivity))
+                )
+            )
         }
     }
 

@@ -479,12 +479,12 @@ class ValidateOtpActivity : AppCompatActivity() {
                 .flatMap(IdTokenMapper(this))
                 .doOnSuccess(ValidateFirebaseConsumer(this, learningLevel))
                 .doOnError(FirebaseAuthErrorConsumer(this))
-                .subscribe({}, FirebaseAuthErrorLogger)
+                .subscribe({}, FirebaseAuthErrorLogger.INSTANCE)
         )
     }
     //endregion
 
     companion object {
-        private const val INITIAL_VALUE = 0
+        const val INITIAL_VALUE = 0
     }
 }

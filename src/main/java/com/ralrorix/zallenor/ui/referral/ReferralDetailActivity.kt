@@ -2,6 +2,7 @@ package com.ralrorix.zallenor.ui.referral
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.google.common.collect.ImmutableMap
 import com.ralrorix.core.ui.SubscriptionEndedModal
@@ -9,12 +10,12 @@ import app.ui.binding.ActivityReferralDetailBinding
 import com.ralrorix.zallenor.ui.activities.tracing.TracingFragment
 import app.animation.ProviderFragmentFactory
 import app.animation.SingleViewModelFactory
-import app.kit.core.WindowUtils
+import app.ui.input.DimensionUtils as WindowUtils
 import app.analytics.AnalyticsTracker
 import app.ui.adapters.BaseBindingActivity
-import app.kit.core.ui.SubscriptionEndedListener
+import app.ui.adapters.TextPairCallback as SubscriptionEndedListener
 import app.ui.adapters.SubscriptionEndedModalProvider
-import app.kit.core.ui.modal.inject.SubscriptionEndedViewModelProvider
+import app.mirorix.listeners.ViewModelProvider as SubscriptionEndedViewModelProvider
 import app.core.observer.LiveDataObserver
 import app.kit.inject.ComponentInjector
 import app.di.component.AppComponentImpl
@@ -23,6 +24,10 @@ import app.referral.ReferralConfigBinder
 import app.referral.ReferralShareClickListener
 import app.referral.ReferralViewModel
 import app.detail.tracing.TracingFragmentProvider
+import javax.inject.Provider
+import app.fragment.util.IntentFactory
+import app.fragment.util.LoginRequestOtpActivityAddress
+import app.mirorix.listeners.StarsViewModel
 
 /**
  * Shows the referral screen and, through SubscriptionEndedListener, opens the subscription-ended
@@ -37,7 +42,7 @@ class ReferralDetailActivity : BaseBindingActivity(), SubscriptionEndedListener 
      * Lazy so the inflate uses layoutInflater only once the activity exists, and the same binding
      * is kept for its whole life.
      */
-    private val binding: ActivityReferralDetailBinding by lazy { ActivityReferralDetailBinding.inflate(layoutInflater) }
+    val binding: ActivityReferralDetailBinding by lazy { ActivityReferralDetailBinding.inflate(layoutInflater) }
 
     lateinit var factory: SingleViewModelFactory<ReferralViewModel>
 
@@ -46,7 +51,7 @@ class ReferralDetailActivity : BaseBindingActivity(), SubscriptionEndedListener 
      * Lazy because factory is set in setupViews; reading viewModel before that throws on the
      * uninitialized lateinit.
      */
-    private val viewModel: ReferralViewModel by lazy {
+    val viewModel: ReferralViewModel by lazy {
         ViewModelProvider(this, factory).get(ReferralViewModel::class.java)
     }
 
@@ -98,9 +103,9 @@ class ReferralDetailActivity : BaseBindingActivity(), SubscriptionEndedListener 
             TracingFragment::class.java,
             TracingFragmentProvider(trackEventHelperProvider),
             SubscriptionEndedModal::class.java,
-            SubscriptionEndedModalProvider(SubscriptionEndedViewModelProvider(appComponent.dataRepositoryProvider)),
+            SubscriptionEndedModalProvider(SubscriptionEndedViewModelProvider(appComponent.dataRepositoryProvider) as Provider<StarsViewModel>),
         )
-        fragmentFactory = ProviderFragmentFactory(factoryMap)
+        fragmentFactory = ProviderFragmentFactory(factoryMap as Map<Class<out Fragment>, Provider<Fragment>>)
         val repo = appComponent.dataRepositoryProvider.get()
         factory = SingleViewModelFactory(ReferralViewModel(repo))
         trackEventHelper = AppComponentImpl.trackEventHelperOf(appComponent)
@@ -120,6 +125,19 @@ class ReferralDetailActivity : BaseBindingActivity(), SubscriptionEndedListener 
                 LiveDataObserver(ReferralConfigBinder(this@ReferralDetailActivity))
             )
         }
+    }
+
+    /**
+     * Opens the sign-in for a user who has not signed up, with where it came from; once signed in,
+     * the user comes back to this screen.
+     */
+    fun showSignUp(sourceId: String, sourceName: String) {
+        val intent = IntentFactory.targetIntent(LoginRequestOtpActivityAddress)
+        intent.putExtra("sourceId", sourceId)
+        intent.putExtra("sourceName", sourceName)
+        intent.putExtra("activity_resume_bundle", Intent(this, ReferralDetailActivity::class.java))
+        intent.putExtra("trigger_purchase", false)
+        startActivity(intent)
     }
 
     override fun onResume() {

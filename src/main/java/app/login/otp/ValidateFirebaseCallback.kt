@@ -1,0 +1,26 @@
+package app.login.otp
+
+import com.google.firebase.auth.ktx.auth
+import com.google.firebase.ktx.Firebase
+import com.ralrorix.zallenor.domain.login.Tokens
+import com.ralrorix.zallenor.ui.login.ValidateOtpActivity
+
+/**
+ * The server's answer to a Firebase phone sign-in: an error is shown on the screen; with tokens a
+ * registered parent (a user with children) goes on signed in, a new one to the sign-up once the
+ * tokens are saved.
+ */
+class ValidateFirebaseCallback(private val activity: ValidateOtpActivity) : (Tokens?, Throwable?) -> Unit {
+    override fun invoke(tokens: Tokens?, error: Throwable?) {
+        if (error != null || tokens == null) {
+            activity.handleAuthError(error ?: UnknownSignInException("There was an error signin you up"), "validateFirebase")
+            return
+        }
+        val user = activity.viewModel.user
+        if (user == null || user.children.isEmpty()) {
+            activity.viewModel.saveAccessTokens(tokens.convertToAuthTokens()) { activity.navigateToSignUp() }
+        } else {
+            activity.handleSignInSuccess(Firebase.auth.currentUser, tokens)
+        }
+    }
+}
