@@ -10,7 +10,7 @@ import org.json.JSONObject
  * subscriptions.
  */
 interface PaymentCallbacks {
-    fun showPurchaseResult(purchaseItems: List<PurchaseItemModel>, intent: Intent)
+    fun showPurchaseResult(purchaseItems: List<PurchaseItemModel>, intent: Intent?)
 
     fun handlePaymentResponse(response: JSONObject)
 

@@ -16,7 +16,7 @@ abstract class BaseViewModel : ViewModel() {
 
     val loading by lazy { MutableLiveData<Boolean>() }
 
-    private val error by lazy { MutableLiveData<Throwable>() }
+    val error by lazy { MutableLiveData<Throwable>() }
 
     val message by lazy { MutableLiveData<Event<String>>() }
 

@@ -23,7 +23,7 @@ class BatchAdapter(
      * itself.
      */
     var batches: MutableList<Batch> = mutableListOf()
-    @JvmField var onBatchSelected: ((Batch?) -> Unit)? = null
+    @JvmField var onBatchSelected: ((Batch) -> Unit)? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view =

@@ -74,6 +74,6 @@ class CourseListAdapter(
     }
 
     interface CourseClickListener {
-        fun onCourseClicked(course: Course)
+        fun onCourseClicked(course: Course?)
     }
 }

@@ -69,6 +69,6 @@ class CoursePackageAdapter(
     }
 
     interface CoursePackageClickListener {
-        fun onCourseClicked(course: Course)
+        fun onCourseClicked(course: Course?)
     }
 }

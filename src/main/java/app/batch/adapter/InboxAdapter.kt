@@ -26,14 +26,14 @@ import org.json.JSONArray
  */
 class InboxAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var listener: OnMessageClickListener? = null
-    private val inboxMessages = mutableListOf<InboxMessage>()
+    val inboxMessages = mutableListOf<InboxMessage>()
 
     override fun getItemCount() = inboxMessages.size
 
     /**
      * Item ids come from the message, so they only take effect when stable ids are turned on.
      */
-    override fun getItemId(position: Int) = inboxMessages[position].a_4
+    override fun getItemId(position: Int) = inboxMessages[position].id
 
     override fun onCreateViewHolder(
         parent: ViewGroup,

@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.Map;
 
-import app.ui.screen.action.Listener;
+import app.ui.screen.action.CardViewHolder.Listener;
 
 /**
  * Handles an inbox message tap: notifies and tracks it when its first key-value action names an

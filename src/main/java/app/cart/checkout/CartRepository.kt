@@ -8,6 +8,7 @@ import com.ralrorix.core.domain.model.payments.PurchaseItemModel
 import io.reactivex.Observable
 import io.reactivex.Single
 import com.ralrorix.core.domain.model.Product
+import com.ralrorix.core.domain.model.ProductGroup
 import com.ralrorix.core.domain.model.FirestoreFilter
 import com.ralrorix.core.domain.model.FirestoreOperators
 
@@ -56,4 +57,7 @@ class CartRepository(
     /** The products with these ids, in one query with an IN filter (as the cart loads its own). */
     fun getProductsByIds(ids: List<String>): Single<List<Product>> =
         firestoredb.getProducts(listOf(FirestoreFilter.Advanced(Fields.id, ids, FirestoreOperators.IN)))
+
+    /** The shop's active product groups. */
+    fun getProductGroups(): Single<List<ProductGroup>> = firestoredb.getProductGroups()
 }

@@ -35,6 +35,9 @@ class MonthNames {
         fun format(date: Date, template: DateFormats, timeZone: TimeZone = TimeZone.getDefault()): String =
             formatDate(date, template, timeZone)
 
+        /** [date] written with [pattern], in the default zone. */
+        fun format(date: Date, pattern: String): String = formatDate(date, pattern)
+
         /** Whether [date] lies before now. */
         fun isPast(date: Date): Boolean = date.before(Date())
 

@@ -14,6 +14,8 @@ class CourseEnrollViewModel(val dataRepository: DataRepository) : BaseViewModel(
     var batches = MutableLiveData<List<Batch>>()
     val user = MutableLiveData<User>()
     val courseDetails = MutableLiveData<Course>()
+    /** The course name the screen was opened with (the purchase's return intent carries it). */
+    var courseName: String? = null
 
     /**
      * Returns the result of addDisposable2, not whether the enrollment succeeded, since the

@@ -39,6 +39,8 @@ class NonRecurringViewModel @JvmOverloads constructor(@JvmField val dataReposito
                             workManager: WorkManager? = null
 ) : BaseViewModel() {
     @JvmField val userLiveData = MutableLiveData<User>()
+    /** The repository under the name the live class screens read it by. */
+    @JvmField val repository: AppRepository = dataRepository
     /** [userLiveData], as the parent zone's menu reads it. */
     @JvmField val user: MutableLiveData<User> = userLiveData
     @JvmField var activeCourses = MutableLiveData<List<Pair<Course, Session>>>()

@@ -44,4 +44,12 @@ class ProductViewModel(private val dataRepository: CartRepository) : BaseViewMod
         }
         return mutableLiveData
     }
+
+    /** Loads the shop's product groups into [productGroups]; a failure is only logged. */
+    fun getProductGroups() {
+        addDisposable2(dataRepository.getProductGroups()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ListLiveDataForwarder(this), ProductGroupsErrorLogger.INSTANCE))
+    }
 }

@@ -18,6 +18,6 @@ public final class UserChildrenMapper implements Function {
     public final Object apply(Object obj) {
         CourseEnrollViewModel courseEnrollViewModel = this.owner;
         User user = (User) obj;
-        return courseEnrollViewModel.repository.getChildren().map(new UserChildrenAttacher(user));
+        return courseEnrollViewModel.getDataRepository().getChildListObservable().map(new UserChildrenAttacher(user));
     }
 }

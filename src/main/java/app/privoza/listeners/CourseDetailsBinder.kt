@@ -86,7 +86,7 @@ class CourseDetailsBinder(
                 Timber.d("courseDetails $courseDetail")
                 courseDetail?.purchaseProduct?.let { product ->
                     fragment.paymentCallbacks?.let { callbacks ->
-                        val modelsList = listOf(PurchaseItemModel(productDetails = product, batchId = batch.id))
+                        val modelsList = listOf(PurchaseItemModel(product = product, batchId = batch.id))
                         // A missing user counts as not signed up.
                         val user = fragment.viewModel.user.value
                         // Users who have not signed up are sent back to the live class section after purchase
@@ -117,16 +117,16 @@ class CourseDetailsBinder(
 
         // Batch fetching runs whether or not the view is bound; both subscriptions are tied to the
         // view model's disposables.
-        val batchesDisposable = viewModel.dataRepository.getBatches(item.courseId)
+        val batchesDisposable = viewModel.dataRepository.fetchBatches(item.courseId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(BatchCourseFilter(viewModel, item), BatchFetchErrorLogger)
+            .subscribe(BatchCourseFilter(viewModel, item), BatchFetchErrorLogger.INSTANCE)
         viewModel.addDisposable(batchesDisposable)
         // Requests upcoming batches for the course type to replace the available ones.
-        val replaceDisposable = viewModel.dataRepository.replaceAvailableBatches(item.courseTypeId, "upcoming", true)
+        val replaceDisposable = viewModel.dataRepository.updateBatches(item.courseTypeId, "upcoming", true)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(BatchReplaceSuccessLogger, BatchReplaceErrorLogger)
+            .subscribe(BatchReplaceSuccessLogger.INSTANCE, BatchReplaceErrorLogger.INSTANCE)
         viewModel.addDisposable(replaceDisposable)
     }
 

@@ -3,6 +3,7 @@ package app.privoza.listeners
 import app.animation.showView
 import app.payment.viewmodel.NonRecurringViewModel
 import com.ralrorix.core.domain.model.course.Course
+import com.ralrorix.core.domain.model.Session
 import com.ralrorix.zallenor.ui.privoza.fragments.LiveClassDescriptionFragment
 
 /**
@@ -12,8 +13,8 @@ import com.ralrorix.zallenor.ui.privoza.fragments.LiveClassDescriptionFragment
 class CourseListHandler(
     private val fragment: LiveClassDescriptionFragment,
     private val viewModel: NonRecurringViewModel
-) : Function1<List<Course>, Unit> {
-    override fun invoke(courses: List<Course>) {
+) : Function1<List<Pair<Course, Session>>, Unit> {
+    override fun invoke(courses: List<Pair<Course, Session>>) {
         val fragment = fragment
         // The loader is hidden for both empty and non-empty results.
         fragment.hideLoader()

@@ -8,6 +8,7 @@ import app.animation.makeInvisible
 import app.animation.makeVisible
 import app.fragment.util.DateParser
 import app.fragment.util.MonthNames.DateUtils
+import app.fragment.util.MonthNames
 import app.payment.viewmodel.RecurringViewModel
 import java.time.YearMonth
 import java.util.Calendar
@@ -25,7 +26,7 @@ class LiveClassCalendarBinder(
         // This is the same Calendar the resolver mutates. It is reset to now afterwards, before it
         // is used for "today".
         val calendar = Calendar.getInstance()
-        fragment.bindingOrNull?.liveClassesCustomCalendar?.setShouldDisplayEvent(
+        fragment.bindingOrNull?.liveClassesCustomCalendar?.shouldDisplayEvent = (
             CourseColorResolver(
                 sessions,
                 calendar
@@ -62,7 +63,7 @@ class LiveClassCalendarBinder(
                 // ten characters.
                 it.first.date.substring(0..9) >= DateUtils.format(
                     calendar.time,
-                    DateUtils.DateFormat.ISO_DAY
+                    MonthNames.DateFormats.ISO_DAY
                 )
             }
             // If nothing matches, index is -1. getOrNull(-1) is null, which leads to the empty
@@ -97,7 +98,7 @@ class LiveClassCalendarBinder(
                     }
                 }
                 if (!done) {
-                    fragment.bindingOrNull?.upcomingSession2?.sessionCard?.makeInvisible()
+                    fragment.bindingOrNull?.upcomingSession2?.root?.makeInvisible()
                 }
             }
 

@@ -14,7 +14,7 @@ internal class LiveClassSessionsObserver(private val fragment: LiveClassDescript
         val calendar = Ref.ObjectRef<Calendar>().apply {
             element = Calendar.getInstance()
         }
-        fragment.binding?.calendar?.setShouldDisplayEvent(
+        fragment.binding?.calendar?.shouldDisplayEvent = (
             CalendarCourseColorProvider(
                 sessions,
                 calendar

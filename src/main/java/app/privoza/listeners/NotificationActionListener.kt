@@ -6,11 +6,11 @@ import android.net.Uri
 import android.os.Parcelable
 import android.util.Patterns
 import android.webkit.URLUtil
-import app.animation.logException
+import app.animation.logExceptionNote as logException
 import app.batch.adapter.InboxAdapter
 import app.fragment.util.IntentFactory
 import app.fragment.util.logMessage
-import app.inbox.InboxMessage
+import com.moengage.inbox.core.model.InboxMessage
 import com.ralrorix.core.ui.webView.WebViewActivity
 import com.ralrorix.zallenor.ui.privoza.fragments.NotificationsCentreFragment
 

@@ -25,6 +25,6 @@ public final class ProductGroupsObserver implements Observer {
         List list = (List) obj;
         int defaultValue = ProductGroupsShopFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(productGroupsShopFragment, "this$0");
-        ((ProductGroupAdapter) productGroupsShopFragment.adapter.getValue()).submitList(list, null);
+        productGroupsShopFragment.getAdapter().submitList(list, null);
     }
 }

@@ -22,7 +22,7 @@ public final class ProductGroupsShopFragmentFactory implements Provider {
     public Object get() {
         ProductGroupsShopFragment productGroupsShopFragment = new ProductGroupsShopFragment();
         // A fresh factory is taken from the provider on each call.
-        productGroupsShopFragment.viewModelFactory = this.provider.get();
+        productGroupsShopFragment.factory = this.provider.get();
         return productGroupsShopFragment;
     }
 }

@@ -17,6 +17,6 @@ class CardViewHolder(
     }
 
     interface Listener {
-        fun trackEvent(name: String, params: Map<String, Any>)
+        fun trackEvent(name: String, params: Map<String, Any>?)
     }
 }

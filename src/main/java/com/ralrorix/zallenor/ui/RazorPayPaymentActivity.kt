@@ -220,9 +220,10 @@ abstract class RazorPayPaymentActivity : AppCompatActivity(), PaymentCallbacks, 
             .subscribe(PaymentResultConsumer(this, work), PaymentErrorLogger.instance)
     }
 
-    override fun showPurchaseResult(purchaseItems: List<PurchaseItemModel>, intent: Intent) {
+    override fun showPurchaseResult(purchaseItems: List<PurchaseItemModel>, intent: Intent?) {
         subscriptionViewModel.purchaseItems = purchaseItems
-        startActivity(intent)
+        // Without an intent (a signed-up user enrolled right away) there is no screen to go on to.
+        intent?.let { startActivity(it) }
     }
 
     override fun showItemError(item: PurchaseItemModel, message: String) {

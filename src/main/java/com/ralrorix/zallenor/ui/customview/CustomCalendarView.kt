@@ -1,6 +1,9 @@
 package com.ralrorix.zallenor.ui.customview
 
 import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.widget.TextView
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -159,5 +162,27 @@ class CustomCalendarView(context: Context, attrs: AttributeSet) : ConstraintLayo
             eventsByDate[MonthNames.DateUtils.formatShortDate(date)]
         }
         calendarView.notifyCalendarChanged()
+    }
+
+    /**
+     * Fills the legend under the calendar with one row per course type: a dot in the course
+     * colour and the course type's title.
+     */
+    fun buildLegend(context: Context, courseTypes: List<CourseType>) {
+        legendHolder.removeAllViews()
+        val density = context.resources.displayMetrics.density
+        courseTypes.forEach { courseType ->
+            val dot = GradientDrawable().apply {
+                shape = GradientDrawable.OVAL
+                setColor(Color.parseColor(courseType.courseColor ?: "#6682FF"))
+                setSize((10 * density).toInt(), (10 * density).toInt())
+            }
+            legendHolder.addView(TextView(context).apply {
+                text = courseType.title
+                setCompoundDrawablesWithIntrinsicBounds(dot, null, null, null)
+                compoundDrawablePadding = (6 * density).toInt()
+                setPadding((8 * density).toInt(), (4 * density).toInt(), (8 * density).toInt(), (4 * density).toInt())
+            })
+        }
     }
 }

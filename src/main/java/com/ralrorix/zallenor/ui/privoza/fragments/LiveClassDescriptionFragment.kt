@@ -100,12 +100,12 @@ class LiveClassDescriptionFragment @Inject constructor(
             override fun onPackageClicked(course: Course, session: Session?) {
                 session?.let {
                     val now = Calendar.getInstance()
-                    val start = DateUtils.toCalendar(it.date, it.startTime)
-                    val end = DateUtils.toCalendar(it.date, it.endTime)
+                    val start = DateUtils.parseIsoCalendar(it.date, it.startTime)
+                    val end = DateUtils.parseIsoCalendar(it.date, it.endTime)
                     val minutesToStart =
-                        DateUtils.minutesToTime(now, start)
+                        DateUtils.minutesBetween(now, start)
                     val minutesFromEnd =
-                        DateUtils.minutesToTime(end, now)
+                        DateUtils.minutesBetween(end, now)
                     // Joining is allowed from 15 minutes before the start until 15 minutes after
                     // the end. For a class from 10:00 to 10:45, a tap at 9:50 gives 10 minutes to
                     // start and opens the link. A tap at 9:40 gives 20 and shows "not started". A
@@ -187,7 +187,7 @@ class LiveClassDescriptionFragment @Inject constructor(
             ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    IgnoreTokenConsumer,
+                    IgnoreTokenConsumer.INSTANCE as io.reactivex.functions.Consumer<Any>,
                     CourseTypesErrorHandler(viewModel)
                 )
             // The subscription is handed to the view model, which holds it from here on.

@@ -16,9 +16,9 @@ import app.util.normalizeSpaces
 import app.animation.fadeOut
 import app.animation.hideCardViewLoader
 import app.animation.showCardViewLoader
-import app.fragment.util.MonthNames.DateUtils
+import app.fragment.util.MonthNames as DateUtils
 import app.core.observer.LiveDataObserver
-import app.lib.core.util.parse
+import app.fragment.util.DateParser.parse
 import app.ui.binding.LiveClassDetailsBinding
 import app.ui.binding.LiveClassUpcomingBinding
 import app.privoza.SyncStatusListener
@@ -56,7 +56,7 @@ import javax.inject.Provider
  * stacks a package-details child fragment over its own content.
  */
 class LiveClassDetailsFragment @Inject constructor(
-    private val viewModelProvider: Provider<LiveClassDetailsFragmentViewModel>,
+    val viewModelProvider: Provider<LiveClassDetailsFragmentViewModel>,
     private val fragmentInjectorFactory: ProviderFragmentFactory,
     private val eventHelper: AnalyticsTracker
 ) :
@@ -70,6 +70,9 @@ class LiveClassDetailsFragment @Inject constructor(
 
     private val viewLifeCycleHelper = FragmentViewLifeCycleHelperImpl<LiveClassDetailsBinding>()
     private val binding: LiveClassDetailsBinding? by viewLifeCycleHelper
+    /** The view's binding for the listeners: null before onCreateView and after the view is gone. */
+    val bindingOrNull: LiveClassDetailsBinding?
+        get() = binding
 
     private val viewModel by viewModels<LiveClassDetailsFragmentViewModel> { LiveClassViewModelFactory(this) }
     private val validCoursesAdapter = CourseListAdapter(this)
@@ -100,10 +103,10 @@ class LiveClassDetailsFragment @Inject constructor(
             val liveClassBinding = this
             liveClassBinding.validPackagesRv.adapter = validCoursesAdapter
             liveClassBinding.otherCoursePackageRv.adapter = otherCoursesAdapter
-            liveClassBinding.calendarIconLayout.setOnClickListener(
+            liveClassBinding.liveClassesCalendarIconLayout.setOnClickListener(
                 LiveClassCalendarToggleListener(liveClassBinding, this@LiveClassDetailsFragment)
             )
-            liveClassBinding.whatsappChatButton.setOnClickListener(StartActivityClickListener(this@LiveClassDetailsFragment))
+            liveClassBinding.liveClassesWhatsappChat.setOnClickListener(StartActivityClickListener(this@LiveClassDetailsFragment))
             liveClassBinding.otherPackagesLabel.setOnClickListener(
                 OtherPackagesToggleListener(liveClassBinding, this@LiveClassDetailsFragment)
             )
@@ -123,7 +126,7 @@ class LiveClassDetailsFragment @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(CourseListsConsumer(viewModel))
-                .subscribe(PaymentPlanIgnorer, CourseTypesErrorHandler2(viewModel))
+                .subscribe(PaymentPlanIgnorer.INSTANCE, CourseTypesErrorHandler2(viewModel))
         )
         // The loader stays visible until hideLoader is called, so whatever handles the course data
         // or the error has to clear it.
@@ -132,7 +135,7 @@ class LiveClassDetailsFragment @Inject constructor(
 
         viewModel.error.observe(viewLifecycleOwner, LiveClassErrorListener(this))
 
-        viewModel.userLiveData.observe(viewLifecycleOwner, UserLoadedConsumer)
+        viewModel.userLiveData.observe(viewLifecycleOwner, UserLoadedConsumer.INSTANCE)
 
         viewModel.courses.observe(viewLifecycleOwner, CourseListObserver(this))
 
@@ -166,7 +169,7 @@ class LiveClassDetailsFragment @Inject constructor(
     }
 
     // Function to bind upcoming session to the UI
-    fun bindUpcomingSession(
+    fun bindSession(
         upcomingItemBinding: LiveClassUpcomingBinding,
         session: Session,
         courseType: CourseType?
@@ -178,10 +181,10 @@ class LiveClassDetailsFragment @Inject constructor(
         )
 
         // Combine the session's date with its start and end times
-        val startCalendar = DateUtils.combineDateTime(session.date, session.startTime)
+        val startCalendar = DateUtils.replaceTimePart(session.date, session.startTime)
         // The end time is combined with the same session date as the start time, so both are read
         // against the same day.
-        val endCalendar = DateUtils.combineDateTime(session.date, session.endTime)
+        val endCalendar = DateUtils.replaceTimePart(session.date, session.endTime)
 
         // Format the start and end times in the desired time format
         val startTime = formatDate(startCalendar, DateUtils.DateFormats.ISO, DateUtils.DateFormats.TIME)
@@ -202,7 +205,7 @@ class LiveClassDetailsFragment @Inject constructor(
         binding?.loaderLayout?.hideCardViewLoader()
     }
 
-    fun updateCalendarButtonAlpha(scrollY: Int) {
+    fun updateScroll(scrollY: Int) {
         val liveClassBinding = binding ?: return
         // maxScroll is the child's height minus the viewport height. For a 2000px child in an
         // 800px viewport it is 1200, and it is zero or negative when nothing can scroll.
@@ -213,13 +216,13 @@ class LiveClassDetailsFragment @Inject constructor(
         // Fully visible at the bottom, fading out further up
         val alpha = maxOf(0f, 1f - (distanceToBottom.toFloat() / fadeDistance))
 
-        liveClassBinding.whatsappChatButton.animate()
+        liveClassBinding.liveClassesWhatsappChat.animate()
             .alpha(alpha)
             .setDuration(300)
             .start()
 
         // Only clickable while mostly visible
-        liveClassBinding.whatsappChatButton.isClickable = liveClassBinding.whatsappChatButton.alpha > 0.5f
+        liveClassBinding.liveClassesWhatsappChat.isClickable = liveClassBinding.liveClassesWhatsappChat.alpha > 0.5f
     }
 
     fun showPackageDetails(course: Course? = null, courseId: String? = null) {

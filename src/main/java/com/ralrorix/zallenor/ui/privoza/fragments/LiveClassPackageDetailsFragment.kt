@@ -21,6 +21,8 @@ import app.payment.viewmodel.UserChildrenMapper
 import app.payment.viewmodel.UserFetchErrorLogger
 import app.payment.viewmodel.UserProfileUpdater
 import com.ralrorix.core.domain.model.course.Course
+import com.ralrorix.core.domain.model.User
+import io.reactivex.Observable
 import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -33,7 +35,7 @@ import javax.inject.Provider
  */
 class LiveClassPackageDetailsFragment @Inject constructor(
     private val viewModelProvider: Provider<CourseEnrollViewModel>,
-    private val eventHelper: AnalyticsTracker
+    val analytics: AnalyticsTracker
 ) : Fragment() {
 
     companion object {
@@ -52,7 +54,7 @@ class LiveClassPackageDetailsFragment @Inject constructor(
     val batchAdapter by lazy {
         BatchAdapter(viewModel.courseDetails.value)
     }
-    private var paymentCallbacks: PaymentCallbacks? = null
+    var paymentCallbacks: PaymentCallbacks? = null
     override fun onAttach(context: Context) {
         super.onAttach(context)
         if (context is PaymentCallbacks) {
@@ -70,11 +72,11 @@ class LiveClassPackageDetailsFragment @Inject constructor(
                 // is registered in onViewCreated.
                 viewModel.courseDetails.value = it
             } ?: bundle.getString("courseSelected")?.let { courseId ->
-                viewModel.addSubscription(
-                    viewModel.dataRepository.getCourseById(courseId)
+                viewModel.addDisposable(
+                    viewModel.dataRepository.fetchCourse(courseId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(CourseLiveDataUpdater(viewModel), BatchReplaceErrorLogger)
+                        .subscribe(CourseLiveDataUpdater(viewModel), BatchReplaceErrorLogger.INSTANCE)
                 )
             }
         }
@@ -92,11 +94,11 @@ class LiveClassPackageDetailsFragment @Inject constructor(
         // Load the user together with the children list
         viewModel.addDisposable(
             viewModel.dataRepository.getUserObservable()
-                .flatMap(UserChildrenMapper(viewModel))
+                .flatMap(UserChildrenMapper(viewModel) as io.reactivex.functions.Function<User, Observable<User>>)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnError(PaymentErrorLogger)
-                .subscribe(UserProfileUpdater(viewModel), UserFetchErrorLogger)
+                .doOnError(PaymentErrorLogger.instance)
+                .subscribe(UserProfileUpdater(viewModel), UserFetchErrorLogger.INSTANCE)
         )
         // The extra is removed once it has been read, so a recreated view does not apply the same
         // course name again.

@@ -18,11 +18,11 @@ import app.privoza.listeners.NotificationsRefreshListener
 import app.animation.setViewHidden
 import app.fragment.util.DateParser
 import app.task.base.TaskManager
-import app.sdk.core.internal.logger.Logger
+import logger.SdkLogger as Logger
 import app.inbox.InboxHelper
 import app.inbox.MessageClickTask
 import app.sdk.inbox.api.listeners.FetchMessagesListener
-import app.sdk.inbox.api.model.InboxMessage
+import com.moengage.inbox.core.model.InboxMessage
 import app.inbox.core.FetchMessagesTask
 import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl
 import com.ralrorix.zallenor.ZallenorApp
@@ -36,7 +36,7 @@ class NotificationsCentreFragment : Fragment() {
 
     private var listener: SyncStatusListener? = null
     private val bindingHelper = FragmentViewLifeCycleHelperImpl<NotificationCenterBinding>()
-    private val mainHandler by lazy {
+    val mainHandler by lazy {
         Handler(Looper.getMainLooper())
     }
     private val adapter: InboxAdapter by lazy {
@@ -53,7 +53,7 @@ class NotificationsCentreFragment : Fragment() {
         private const val DEFAULT_VALUE = 0
     }
 
-    private fun markMessageClicked(message: InboxMessage) {
+    fun markMessageClicked(message: InboxMessage) {
         val context = context ?: return
         val inboxHelper = InboxHelper.instance
         // Failures are logged and swallowed so that one message cannot break the loop that calls
@@ -62,7 +62,7 @@ class NotificationsCentreFragment : Fragment() {
             Logger.verbose(inboxHelper.tag + " markMessageClicked() : " + message)
             // An id of -1 is skipped, so only messages with a real id produce a MessageClickTask.
             if (message.id != -1L) {
-                TaskManager.instance.execute(MessageClickTask(context, message))
+                TaskManager.getInstance().execute(MessageClickTask(context, message))
             }
         } catch (e: Exception) {
             Logger.error(inboxHelper.tag + " markMessageClicked() : ", e)
@@ -88,7 +88,7 @@ class NotificationsCentreFragment : Fragment() {
                 it.adapter = adapter
                 it.layoutManager = LinearLayoutManager(context)
             }
-            refreshLayout.setOnRefreshListener(NotificationsRefreshListener(fragment = this@NotificationsCentreFragment))
+            refreshLayout.setOnRefreshListener(NotificationsRefreshListener(this@NotificationsCentreFragment))
         }
     }
 
@@ -121,10 +121,10 @@ class NotificationsCentreFragment : Fragment() {
                 // goes through safe calls.
                 bindingHelper.binding?.refreshLayout?.isRefreshing = false
                 val today = Date()
-                // The adapter gets only messages whose createdAt is later than now; the unread
+                // The adapter gets only messages whose expiry is later than now; the unread
                 // pass and the list visibility below use the full, unfiltered list.
                 val filteredList = messageList.filter { message ->
-                    DateParser.parse(message.createdAt).after(today)
+                    DateParser.parse(message.expiry).after(today)
                 }
                 adapter.inboxMessages.apply {
                     clear()
@@ -133,7 +133,7 @@ class NotificationsCentreFragment : Fragment() {
                     adapter.notifyDataSetChanged()
                     // Every unread message from the fetch is marked clicked as soon as it is
                     // delivered.
-                    val unreadMessages = messageList.filter { !it.isRead }
+                    val unreadMessages = messageList.filter { !it.isClicked }
                     for (message in unreadMessages) {
                         markMessageClicked(message)
                     }
@@ -148,7 +148,7 @@ class NotificationsCentreFragment : Fragment() {
         }
         // Starting the fetch may throw; the error is logged and no sync result is reported.
         try {
-            TaskManager.instance.executeBackgroundTask(
+            TaskManager.getInstance().execute(
                 FetchMessagesTask(context, "", fetchListener)
             )
         } catch (e: Exception) {

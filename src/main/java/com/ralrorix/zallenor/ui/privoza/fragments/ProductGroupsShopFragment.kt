@@ -20,12 +20,12 @@ import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl
 class ProductGroupsShopFragment : Fragment() {
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 
     lateinit var factory: SingleViewModelFactory<ProductViewModel>
-    private val adapter by lazy {
-        ProductGroupAdapter(ProductGroupSelectionHandler(productFragment = this))
+    val adapter by lazy {
+        ProductGroupAdapter(ProductGroupSelectionHandler(fragment = this))
     }
     /**
      * The factory is read only on first access, which here is onCreate.
@@ -39,7 +39,7 @@ class ProductGroupsShopFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // The observer is bound to the fragment's lifecycle, not the view's, so it is registered
         // once per fragment instance and outlives view recreation.
-        viewModel.productGroups.observe(this, ProductGroupsObserver(productFragment = this))
+        viewModel.productGroups.observe(this, ProductGroupsObserver(this))
         // The fetch is requested after observing, so the result is delivered to the observer.
         viewModel.getProductGroups()
     }
