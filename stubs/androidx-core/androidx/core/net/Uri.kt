@@ -9,6 +9,3 @@ public inline fun String.toUri(): Uri = Uri.parse(this)
 
 /** The file's URI (file://...), as Uri.fromFile gives it. */
 public fun java.io.File.toUri(): Uri = Uri.fromFile(this)
-
-/** A file: Uri of this file. */
-public fun java.io.File.toUri(): Uri = Uri.fromFile(this)
