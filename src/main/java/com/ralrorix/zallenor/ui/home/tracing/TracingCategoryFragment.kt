@@ -71,6 +71,14 @@ class TracingCategoryFragment : Fragment(), MavericksView, RecognitionModelDownl
 
     private val viewModel: TracingCategoryFragmentViewModel by ViewModelDelegate(TracingCategoryFragmentViewModel::class)
 
+    companion object {
+        /** The fragment's delegated properties (its view model), as the Java observers beside it read them. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmField
+        val viewModelProperties: Array<KProperty<Any>> =
+            arrayOf(TracingCategoryFragment::viewModel as KProperty<Any>)
+    }
+
     val viewBindingHelper = FragmentViewLifeCycleHelperImpl<TracingFragmentBinding>()
     private val binding: TracingFragmentBinding?
         get() = viewBindingHelper.binding
@@ -90,7 +98,8 @@ class TracingCategoryFragment : Fragment(), MavericksView, RecognitionModelDownl
             languageName = viewModel.child?.name ?: ""
         }
     }
-    private val adapter =
+    @JvmField
+    val adapter =
             TracingCategoryAdapter().apply {
                 listener = object : TracingCategoryAdapter.OnCategoryClickListener {
                     override fun onCategoryClick(clickedItem: TracingCategory) {
@@ -129,6 +138,7 @@ class TracingCategoryFragment : Fragment(), MavericksView, RecognitionModelDownl
                     }
                 }
             }
+    @JvmField
     var isDownloadPending = false
 
     override fun invalidate() =
