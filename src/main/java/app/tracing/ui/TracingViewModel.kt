@@ -27,6 +27,7 @@ class TracingViewModel(@JvmField val dataRepository: DataRepository) : BaseViewM
     var activityType = "letter_tracing"
     var letterCaseLabel = "Uppercase"
 
+    @JvmField
     val selectedTracing = MutableLiveData<Tracing>()
     var currentTracing = MutableLiveData<Tracing>()
 
@@ -84,6 +85,7 @@ class TracingViewModel(@JvmField val dataRepository: DataRepository) : BaseViewM
     val showStarEarnedModalLiveData = MutableLiveData<() -> Unit>()
 
     /** The tracing after the selected one in the category's list, if it is loaded. */
+    @JvmName("getNextTracing")
     fun nextTracing(): Tracing? = tracings.value?.firstOrNull {
         it.id == selectedTracing.value?.next?.id
     }

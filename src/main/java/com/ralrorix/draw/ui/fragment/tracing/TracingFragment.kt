@@ -61,6 +61,10 @@ class TracingFragment(
     companion object {
         // Characters that allowedCharacter() passes through
         private val ALLOWED_CHARACTERS = setOf("9")
+
+        /** The characters the recogniser is given as context (allowedCharacter), for the Java click listeners. */
+        @JvmStatic
+        fun getTracingCharacters(fragment: TracingFragment): String = fragment.allowedCharacter()
     }
 
     val viewModel: TracingViewModel by viewModels {
@@ -70,6 +74,7 @@ class TracingFragment(
         }
     }
 
+    @JvmField
     var currentTracing: Tracing? = null
 
     private val viewLifeCycleHelper = FragmentViewLifeCycleHelperImpl<FragmentTraceBinding>()
