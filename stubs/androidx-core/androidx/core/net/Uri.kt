@@ -7,5 +7,5 @@ import android.net.Uri
 
 public inline fun String.toUri(): Uri = Uri.parse(this)
 
-/** The file's URI (file://...), as Uri.fromFile gives it. */
+/** A file: Uri of this file. */
 public fun java.io.File.toUri(): Uri = Uri.fromFile(this)
