@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Same as StatusUpdateAction, but reads the maps through a RacingGameHost and notifies through
  * CompleteWordUtils.
  */
-public final class ContentStatusAction extends Lambda implements Function0<Boolean> {
+public final class ContentStatusAction extends Lambda<Boolean> implements Function0<Boolean> {
     public final int id;
     public final int index;
     public final Object host;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Ids 0 and 1 run the same steps on a RacingGameFragment; any other id throws when invoked.
  */
-public final class RacingGameSetupAction extends Lambda implements Function0<Unit> {
+public final class RacingGameSetupAction extends Lambda<Unit> implements Function0<Unit> {
     public final int id;
     public final Object fragment;
 

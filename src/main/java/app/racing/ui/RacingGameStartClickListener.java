@@ -133,7 +133,7 @@ public final class RacingGameStartClickListener implements View.OnClickListener 
                 fragment.onStopped();
             }
             GameScreenBinding gameScreenBinding4 = (GameScreenBinding) fragment.viewLifeCycleHelper.value;
-            LinearLayoutCompat container = gameScreenBinding4 == null ? null : gameScreenBinding4.container;
+            View container = gameScreenBinding4 == null ? null : gameScreenBinding4.container;
             if (container != null) {
                 ViewExtensionsKt.showView(container);
             }

@@ -3,7 +3,7 @@ package app.game.runner.callbacks;
 import android.app.Application;
 
 import app.asset.cache.GamesRepository;
-import app.data.DataRepository;
+import app.data.AppRepository;
 import javax.inject.Provider;
 
 /**
@@ -13,9 +13,9 @@ public final class RunnerGameViewModelFactory implements Provider {
 
     public final Provider<Application> applicationProvider;
     public final Provider<GamesRepository> repositoryProvider;
-    public final Provider<DataRepository> serviceProvider;
+    public final Provider<AppRepository> serviceProvider;
 
-    public RunnerGameViewModelFactory(Provider<Application> applicationProvider, Provider<GamesRepository> repositoryProvider, Provider<DataRepository> serviceProvider) {
+    public RunnerGameViewModelFactory(Provider<Application> applicationProvider, Provider<GamesRepository> repositoryProvider, Provider<AppRepository> serviceProvider) {
         this.applicationProvider = applicationProvider;
         this.repositoryProvider = repositoryProvider;
         this.serviceProvider = serviceProvider;
@@ -31,7 +31,7 @@ public final class RunnerGameViewModelFactory implements Provider {
         GamesRepository repository;
         repository = repositoryProvider.get();
 
-        DataRepository service;
+        AppRepository service;
         service = serviceProvider.get();
 
         RunnerGameViewModel runnerGameViewModel;

@@ -37,7 +37,7 @@ public final class StartClickListener implements View.OnClickListener {
 
         // The resume time is stored in whole seconds since the epoch; for example, 1700000000123
         // ms becomes 1700000000.
-        fragment.resumeTimeSeconds = System.currentTimeMillis() / 1000;
+        fragment.setResumeTimeSeconds(System.currentTimeMillis() / 1000);
 
         SparkleView characterObject0 = fragment.characterObject;
 
