@@ -1,5 +1,7 @@
 // Stand-in for com.google.firebase:firebase-dynamic-links-ktx (Firebase.dynamicLinks and the builder
 // helpers): only the members this app calls.
+@file:JvmName("FirebaseDynamicLinksKt")
+
 package com.google.firebase.dynamiclinks.ktx
 
 import com.google.android.gms.tasks.Task
