@@ -10,6 +10,7 @@ import io.reactivex.Single
 import com.ralrorix.core.domain.model.Product
 import com.ralrorix.core.domain.model.FirestoreFilter
 import com.ralrorix.core.domain.model.FirestoreOperators
+import com.ralrorix.core.domain.model.ProductGroup
 
 class CartRepository(
     private val prefManager: AppPreferences,
@@ -56,4 +57,16 @@ class CartRepository(
     /** The products with these ids, in one query with an IN filter (as the cart loads its own). */
     fun getProductsByIds(ids: List<String>): Single<List<Product>> =
         firestoredb.getProducts(listOf(FirestoreFilter.Advanced(Fields.id, ids, FirestoreOperators.IN)))
+
+    /** The local store of the cart's items (the shop's cart sheet removes items through it). */
+    val dataRepository: UserRepository
+        get() = databaseManager
+
+    /** The store's documents, as the cart's Java steps query them. */
+    @JvmField val firestoreDb: FirestoreDataSource = firestoredb
+
+    /** The product group [groupId] paired with its products. */
+    fun getProductGroupWithProducts(groupId: String): Single<Pair<ProductGroup, List<Product>>> =
+        Single.zip(firestoredb.getProductGroup(groupId), firestoredb.getProducts(groupId), ProductGroupPairer.INSTANCE)
+            .map { @Suppress("UNCHECKED_CAST") (it as Pair<ProductGroup, List<Product>>) }
 }

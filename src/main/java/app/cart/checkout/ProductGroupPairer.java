@@ -15,7 +15,7 @@ public final class ProductGroupPairer implements BiFunction {
     public static final ProductGroupPairer INSTANCE = new ProductGroupPairer();
 
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         ProductGroup productGroup = (ProductGroup) obj;
         List list = (List) obj2;
         return new Pair(productGroup, list);

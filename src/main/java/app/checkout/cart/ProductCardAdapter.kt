@@ -146,43 +146,43 @@ class ProductCardAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVi
     interface Listener : ProductCardListener {
         fun onSizeColorChanged(position: Int, size: String, color: String, variantId: String)
 
-        override fun onProductSelected(shopProduct: ShopProduct?, isFavorite: Boolean, size: Int) {}
-        override fun onSizeSelected(shopProduct: ShopProduct?, size: String?, quantity: Int, increment: Boolean) {}
-        override fun onNotifyToggled(shopProduct: ShopProduct?, notify: Boolean) {}
-        override fun onFavoriteToggled(shopProduct: ShopProduct?, favorite: Boolean) {}
-        override fun onOptionChosen(name: String?, option: String?, shopProduct: ShopProduct?) {}
+        override fun onProductSelected(shopProduct: ShopProduct, isFavorite: Boolean, size: Int) {}
+        override fun onSizeSelected(shopProduct: ShopProduct, size: String, quantity: Int, increment: Boolean) {}
+        override fun onNotifyToggled(shopProduct: ShopProduct, notify: Boolean) {}
+        override fun onFavoriteToggled(shopProduct: ShopProduct, favorite: Boolean) {}
+        override fun onOptionChosen(name: String, option: String, shopProduct: ShopProduct) {}
     }
 
     /** Hands a [Listener] the card actions that put a product into the cart, by its position. */
     private inner class PositionListener(private val target: Listener) : ProductCardListener {
-        private fun added(shopProduct: ShopProduct?, size: String?) {
-            val position = products.indexOf(shopProduct ?: return)
+        private fun added(shopProduct: ShopProduct, size: String?) {
+            val position = products.indexOf(shopProduct)
             if (position < 0) return
             val variantId = shopProduct.variants?.firstOrNull()?.id ?: ""
             target.onSizeColorChanged(position, size ?: "", "", variantId)
         }
 
-        override fun onProductSelected(shopProduct: ShopProduct?, isFavorite: Boolean, size: Int) =
+        override fun onProductSelected(shopProduct: ShopProduct, isFavorite: Boolean, size: Int) =
             target.onProductSelected(shopProduct, isFavorite, size)
 
-        override fun onSizeSelected(shopProduct: ShopProduct?, size: String?, quantity: Int, increment: Boolean) =
+        override fun onSizeSelected(shopProduct: ShopProduct, size: String, quantity: Int, increment: Boolean) =
             added(shopProduct, null)
 
-        override fun onNotifyToggled(shopProduct: ShopProduct?, notify: Boolean) = added(shopProduct, null)
+        override fun onNotifyToggled(shopProduct: ShopProduct, notify: Boolean) = added(shopProduct, null)
 
-        override fun onFavoriteToggled(shopProduct: ShopProduct?, favorite: Boolean) = added(shopProduct, null)
+        override fun onFavoriteToggled(shopProduct: ShopProduct, favorite: Boolean) = added(shopProduct, null)
 
-        override fun onOptionChosen(name: String?, option: String?, shopProduct: ShopProduct?) =
+        override fun onOptionChosen(name: String, option: String, shopProduct: ShopProduct) =
             target.onOptionChosen(name, option, shopProduct)
     }
 
     /** Receives the card actions of a product. */
     interface ProductCardListener {
-        fun onProductSelected(shopProduct: ShopProduct?, isFavorite: Boolean, size: Int)
-        fun onSizeSelected(shopProduct: ShopProduct?, size: String?, quantity: Int, increment: Boolean)
-        fun onNotifyToggled(shopProduct: ShopProduct?, notify: Boolean)
-        fun onFavoriteToggled(shopProduct: ShopProduct?, favorite: Boolean)
-        fun onOptionChosen(name: String?, option: String?, shopProduct: ShopProduct?)
+        fun onProductSelected(shopProduct: ShopProduct, isFavorite: Boolean, size: Int)
+        fun onSizeSelected(shopProduct: ShopProduct, size: String, quantity: Int, increment: Boolean)
+        fun onNotifyToggled(shopProduct: ShopProduct, notify: Boolean)
+        fun onFavoriteToggled(shopProduct: ShopProduct, favorite: Boolean)
+        fun onOptionChosen(name: String, option: String, shopProduct: ShopProduct)
     }
 
     /** Holds the [ShopProductCardBinding] and a reference to the [ProductCardListener]. */

@@ -511,7 +511,7 @@ class RoomDataRepository private constructor(
     override fun saveChild(child: Child): Single<Boolean> =
         Single.fromCallable(ChildInsertTask(this, child))
 
-    override fun getCountById(id: String): Single<Int> =
+    override fun removeCartItem(id: String): Single<Int> =
         database.cartItemDao().deleteByProductId(id)
 
 

@@ -96,7 +96,7 @@ interface UserRepository {
     fun updateAlbums(albums: List<Album>): Single<List<Album>>
     fun updateThemes(themes: List<Theme>): Single<List<Theme>>
     fun getCountByUser(userId: String): Single<Int>
-    fun getCountById(id: String): Single<Int>
+    fun removeCartItem(id: String): Single<Int>
     fun saveDailyChallengeProgress(list: List<DailyChallengeProgress>): Single<Boolean>
     fun getDailyChallengeProgress(): Observable<List<DailyChallengeProgress>>
     fun getAllDailyChallengeProgress(): Single<List<DailyChallengeProgress>>

@@ -14,12 +14,30 @@ import io.reactivex.schedulers.Schedulers
 
 class ProductViewModel(private val dataRepository: CartRepository) : BaseViewModel() {
     lateinit var products: List<Product>
-    var productsLive = MutableLiveData<List<Product>>()
-    var productGroups: MutableLiveData<List<ProductGroup>> = MutableLiveData()
-    val currentProduct: MutableLiveData<Product> = MutableLiveData()
-    val purchaseItems: MutableLiveData<List<PurchaseItemModel>> = MutableLiveData()
+    @JvmField var productsLive = MutableLiveData<List<Product>>()
+    @JvmField var productGroups: MutableLiveData<List<ProductGroup>> = MutableLiveData()
+    @JvmField val currentProduct: MutableLiveData<Product> = MutableLiveData()
+    @JvmField val purchaseItems: MutableLiveData<List<PurchaseItemModel>> = MutableLiveData()
     val alsoLikes: LiveData<List<Product>>
-    var selectedGroup = MutableLiveData<ProductGroup?>()
+    @JvmField var selectedGroup = MutableLiveData<ProductGroup?>()
+
+    /** The cart's repository, as the shop's screens and Java handlers read it. */
+    @JvmField val repository: CartRepository = dataRepository
+
+    /** The product group the product screen shows. */
+    var productGroupId: String = ""
+
+    /** The products of the loaded group. */
+    val productsByGroupLD: MutableLiveData<List<Product>> get() = productsLive
+
+    /** The loaded group itself (title, labels). */
+    val selectedProductGroupLD: MutableLiveData<ProductGroup?> get() = selectedGroup
+
+    /** The product shown now: the group's first one, then the variant chosen. */
+    val currentProductLD: MutableLiveData<Product> get() = currentProduct
+
+    /** The products the shown one lists as also-likes. */
+    val alsoLikeProductsLD: LiveData<List<Product>> get() = alsoLikes
 
     init {
         Timber.d(dataRepository.toString())
@@ -43,5 +61,21 @@ class ProductViewModel(private val dataRepository: CartRepository) : BaseViewMod
                 .subscribe({ alsoLikes -> mutableLiveData.value = alsoLikes }, { err -> Timber.e(err, "failed to get alsoLikes") }))
         }
         return mutableLiveData
+    }
+
+    /** Makes [product] the one the screen shows. */
+    fun setCurrentProduct(product: Product) {
+        currentProduct.value = product
+    }
+
+    /**
+     * Loads the group [groupId] with its products; the handler publishes them (the first product
+     * becomes current) and then runs [onLoaded].
+     */
+    fun loadProductData(groupId: String, onLoaded: () -> Unit) {
+        addDisposable2(dataRepository.getProductGroupWithProducts(groupId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ProductListHandler(this, onLoaded)) { err -> Timber.e(err, "failed to load product group") })
     }
 }

@@ -3,7 +3,7 @@ package app.shop.product
 import android.view.View
 import android.widget.AdapterView
 import app.ui.binding.PricingBinding
-import app.ui.adapters.ChildLevelSpinnerAdapter
+import app.ui.adapters.LevelSpinnerAdapter as ChildLevelSpinnerAdapter
 import com.ralrorix.zallenor.ui.shop.ProductActivity
 
 class VariantSpinnerListener(

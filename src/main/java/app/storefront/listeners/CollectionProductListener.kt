@@ -30,7 +30,7 @@ class CollectionProductListener(
         // A product not yet in the cart gets a snackbar; one already in the cart opens the cart
         // screen instead.
         if (!inCart) {
-            activity.showCartSnackbar(shopProduct, added = true)
+            activity.showCartSnackbar(shopProduct, removed = true)
         } else {
             activity.startActivity(
                 IntentFactory.createIntent(
@@ -46,31 +46,31 @@ class CollectionProductListener(
                 ShopifyProductCartDetails(
                     shopProduct.variants?.get(0)?.id!!,
                     shopProduct.title,
-                    cartVariantId = null,
-                    quantity = null,
-                    image = shopProduct.images?.get(0)!!,
+                    colour = null,
+                    size = null,
+                    thumbnailUrl = shopProduct.images?.get(0)!!,
                     price = shopProduct.maxVariantPrice!!,
-                    priceMax = -1,
-                    maxPrice = shopProduct.maxVariantPrice!!,
-                    size = "",
+                    quantity = -1,
+                    totalPrice = shopProduct.maxVariantPrice!!,
+                    lineId = "",
                     productType = shopProduct.productType
                 ),
                 activity.productsCollection
             )
         } else {
-            // The details are built the same way as in the delete branch, with priceMax -1 and
-            // quantity left null.
+            // The details are built the same way as in the delete branch, with quantity -1 and
+            // colour and size left null.
             activity.viewModel.updateCartProduct(
                 ShopifyProductCartDetails(
                     shopProduct.variants?.get(0)?.id!!,
                     shopProduct.title,
-                    cartVariantId = null,
-                    quantity = null,
-                    image = shopProduct.images?.get(0)!!,
+                    colour = null,
+                    size = null,
+                    thumbnailUrl = shopProduct.images?.get(0)!!,
                     price = shopProduct.maxVariantPrice!!,
-                    priceMax = -1,
-                    maxPrice = shopProduct.maxVariantPrice!!,
-                    size = "",
+                    quantity = -1,
+                    totalPrice = shopProduct.maxVariantPrice!!,
+                    lineId = "",
                     productType = shopProduct.productType
                 )
             )
@@ -92,7 +92,7 @@ class CollectionProductListener(
         // Refreshes the total quantity before the snackbar or cart screen is shown.
         activity.viewModel.fetchTotalQuantity()
         if (!inCart) {
-            activity.showCartSnackbar(shopProduct, quantity = quantity)
+            activity.showCartSnackbar(shopProduct, quantityChanged = quantity)
         } else {
             activity.startActivity(
                 IntentFactory.createIntent(
@@ -122,18 +122,18 @@ class CollectionProductListener(
                 )
             )
         }
-        // Here priceMax is 1, whereas onProductSelected passes -1.
+        // Here quantity is 1, whereas onProductSelected passes -1.
         activity.viewModel.updateCartProduct(
             ShopifyProductCartDetails(
                 shopProduct.variants?.get(0)?.id!!,
                 shopProduct.title,
-                cartVariantId = null,
-                quantity = null,
-                image = shopProduct.images?.get(0)!!,
+                colour = null,
+                size = null,
+                thumbnailUrl = shopProduct.images?.get(0)!!,
                 price = shopProduct.maxVariantPrice!!,
-                priceMax = 1,
-                maxPrice = shopProduct.maxVariantPrice!!,
-                size = "",
+                quantity = 1,
+                totalPrice = shopProduct.maxVariantPrice!!,
+                lineId = "",
                 productType = shopProduct.productType
             )
         )
@@ -150,13 +150,13 @@ class CollectionProductListener(
             ShopifyProductCartDetails(
                 shopProduct.variants?.get(0)?.id!!,
                 shopProduct.title,
-                cartVariantId = null,
-                quantity = null,
-                image = shopProduct.images?.get(0)!!,
+                colour = null,
+                size = null,
+                thumbnailUrl = shopProduct.images?.get(0)!!,
                 price = shopProduct.maxVariantPrice!!,
-                priceMax = 1,
-                maxPrice = shopProduct.maxVariantPrice!!,
-                size = "",
+                quantity = 1,
+                totalPrice = shopProduct.maxVariantPrice!!,
+                lineId = "",
                 productType = shopProduct.productType
             )
         )

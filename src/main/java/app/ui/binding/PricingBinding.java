@@ -35,7 +35,7 @@ public final class PricingBinding implements ViewBinding {
 
     public final MaterialButton buyNowBtn;
     public final AppCompatImageButton closeBtn;
-    public final ConstraintLayout productVariantLayout;
+    public final CustomPricingRadioGroup productVariantLayout;
     public final LinearLayout alsoLikesCarouselIndicatorLayout;
     public final AppCompatSpinner childLevelSpinner;
     public final LinearLayout carouselIndicatorLayout;
@@ -78,7 +78,7 @@ public final class PricingBinding implements ViewBinding {
             AppCompatImageView ivIcon,
             AppCompatImageView ivIcon2,
             AppCompatTextView subtitle,
-            ConstraintLayout contentContainerLeft,
+            CustomPricingRadioGroup contentContainerLeft,
             AppCompatSpinner contactSpinner,
             MaterialCardView cvBanner,
             AppCompatImageButton btnHeaderBack,
@@ -236,7 +236,7 @@ public final class PricingBinding implements ViewBinding {
       }
 
       id = R.id.product_variant_layout;
-      ConstraintLayout productVariantLayout = rootView.findViewById(id);
+      CustomPricingRadioGroup productVariantLayout = rootView.findViewById(id);
       if (productVariantLayout == null) {
         break missingId;
       }

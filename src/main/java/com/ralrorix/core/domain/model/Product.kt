@@ -127,5 +127,5 @@ data class Product(
      */
     fun isShopify() = type == "shopify"
 
-    fun getMobileUiConfiguration() = uiConfiguration.mobile
+    val mobileUiConfiguration get() = uiConfiguration.mobile
 }

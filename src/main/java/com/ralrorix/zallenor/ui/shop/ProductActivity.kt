@@ -9,6 +9,8 @@ import android.text.style.StrikethroughSpan
 import android.view.LayoutInflater
 
 import androidx.core.text.HtmlCompat
+import androidx.core.view.doOnLayout
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.ralrorix.core.domain.model.Product
@@ -94,6 +96,10 @@ class ProductActivity @Throws(JSONException::class) constructor() : RazorPayPaym
     var currentIndicatorIndex = -1
     var alsoLikeIndicatorIndex = -1
 
+    /** The product view model, under the name the variant listeners read it. */
+    val shopViewModel: ProductViewModel
+        get() = checkoutViewModel
+
 
     fun updateCarouselIndicators(index: Int) {
         if (currentIndicatorIndex == index) return
@@ -101,7 +107,7 @@ class ProductActivity @Throws(JSONException::class) constructor() : RazorPayPaym
         // Clamps into the range of carousel items, so an index from the snap listener past either
         // end still selects a real indicator. With 4 items, 7 becomes 3 and -1 becomes 0. The
         // early return compares the raw index, so a repeated out-of-range index is clamped again.
-        currentIndicatorIndex = index.coerceIn(0, productsAdapter.currentItems.size - 1)
+        currentIndicatorIndex = index.coerceIn(0, productsAdapter.currentList.size - 1)
         val selectedIndex = currentIndicatorIndex
         // The range runs one past the last child; getChildAt returns null for that index and the
         // safe call skips it. Every indicator is repainted, so exactly one carries the selected
@@ -238,7 +244,7 @@ class ProductActivity @Throws(JSONException::class) constructor() : RazorPayPaym
                         binding.variantContainer.setOnClickListener(PricingOptionClickListener(viewBinding.productVariantLayout,index+0,
                             productVariantSelectionListener, variantList))
 
-                        viewBinding.productVariantLayout.doOnLayout()
+                        viewBinding.productVariantLayout.doOnLayout { viewBinding.productVariantLayout.refreshSelectedVariant() }
 
                     }
                 }
@@ -259,7 +265,7 @@ class ProductActivity @Throws(JSONException::class) constructor() : RazorPayPaym
             RestartActivityObserver(
                 this,
                 intent
-            ),
+            ) as Observer<Boolean>,
         )
     }
 
@@ -272,7 +278,7 @@ class ProductActivity @Throws(JSONException::class) constructor() : RazorPayPaym
     }
 
     override fun hideLoader() {
-        viewBinding.root.removeLoader()
+        viewBinding.rootView.removeLoader()
     }
 
     override fun resetPaymentState() {
@@ -297,10 +303,10 @@ class ProductActivity @Throws(JSONException::class) constructor() : RazorPayPaym
         }
         viewBinding.alsoLikeCarouselRv.attachSnapHelperWithListener {}
         viewBinding.carouselNextBtn.setOnClickListener(ProductCartOpenClickListener(
-            this,viewBinding))
+            this))
         viewBinding.carouselPrevBtn.setOnClickListener(
            ProductCloseClickListener(
-               this,viewBinding))
+               this))
 
         // One indicator view is added per image of the current product, so the indicator count and
         // the carousel item count line up for the clamping in updateCarouselIndicators.
@@ -332,16 +338,16 @@ class ProductActivity @Throws(JSONException::class) constructor() : RazorPayPaym
         )
 
         viewBinding.closeBtn.setOnClickListener(
-            ProductQuantityIncrementClickListener(this)
+            ProductQuantityIncrementClickListener(this, viewBinding)
         )
         viewBinding.buyNowBtn.setOnClickListener(
-            NoOpClickListener
+            NoOpClickListener.INSTANCE
         )
         viewBinding.addToCartBtn.setOnClickListener(
-           NoOpProductClickListener
+           NoOpProductClickListener.INSTANCE
         )
         viewBinding.cartIcon.setOnClickListener(
-            ProductQuantityDecrementClickListener(this)
+            ProductQuantityDecrementClickListener(this, viewBinding)
         )
     }
 

@@ -18,7 +18,7 @@ import com.ralrorix.zallenor.ui.privoza.fragments.SubscriptionFragment
 import com.ralrorix.zallenor.ui.shop.fragment.ShopCartFragment
 import com.ralrorix.zallenor.ui.shop.fragment.ShopProfileDetailsFragment
 import app.animation.ProviderFragmentFactory
-import app.kit.core.ProviderFragmentFactoryProvider
+import app.animation.FragmentFactoryProvider as ProviderFragmentFactoryProvider
 import app.animation.SingleViewModelFactory
 import app.analytics.AnalyticsTracker
 import app.animation.hideCardViewLoader
@@ -26,7 +26,7 @@ import app.animation.hideView
 import app.animation.showCardViewLoader
 import app.animation.showView
 import app.ui.adapters.SubscriptionEndedModalProvider
-import app.kit.core.ui.modal.inject.SubscriptionEndedViewModelProvider
+import app.mirorix.listeners.ViewModelProvider as SubscriptionEndedViewModelProvider
 import app.fragment.util.IntentFactory
 import app.fragment.util.RouteConstants
 import app.kit.inject.ComponentInjector
@@ -35,12 +35,12 @@ import app.privoza.PrivoZaListener
 import app.privoza.listeners.ProductGroupsShopFragmentFactory
 import app.privoza.listeners.ShopFragmentFactory
 import app.privoza.listeners.SubscriptionFragmentFactory
-import app.kit.main.ui.parents.inject.CheckoutModule
+import app.di.factories.SupportModel as CheckoutModule
 import app.di.factories.CourseAdapterFactory
-import app.kit.main.ui.parents.inject.ProductFactoryProvider
-import app.kit.main.ui.parents.inject.ProvideCheckoutViewModelFactory
-import app.kit.main.ui.parents.inject.ProvideProductViewModelFactory
-import app.kit.main.ui.parents.inject.ShopModule
+import app.di.factories.WrappedViewModelFactory as ProductFactoryProvider
+import app.di.factories.AccountViewModelFactory as ProvideCheckoutViewModelFactory
+import app.di.factories.DataViewModelFactory as ProvideProductViewModelFactory
+import app.di.factories.PlaceholderModel as ShopModule
 import app.payment.viewmodel.NonRecurringViewModel
 import app.payment.viewmodel.ProductViewModel
 import app.shop.product.CartBadgeObserver
@@ -53,6 +53,11 @@ import dagger.internal.DelegateFactory
 import dagger.internal.DoubleCheck
 import dagger.internal.MapProviderFactory
 import javax.inject.Provider
+import android.content.Context
+import app.batch.adapter.PaymentPlanAdapter
+import app.mirorix.listeners.StarsViewModel
+import app.ui.extensions.wrapViewModel
+import com.ralrorix.zallenor.ui.storefront.fragmentFactory
 
 /**
  * Shop screen on top of the Razorpay payment flow; the view models and the fragment factory are
@@ -109,42 +114,43 @@ class ShopActivity : RazorPayPaymentActivity(),
         })
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun setupViews() {
         val appComponent =
             (ComponentInjector.componentOf(this).shopComponent() as AppComponentImpl.ShopComponentImpl).appComponent
         val shopModule = ShopModule()
         val checkoutModule = CheckoutModule()
         val trackEventHelperProvider = appComponent.trackEventHelperProvider
-        val tracingFragmentProvider = TracingFragmentProvider(trackEventHelperProvider)
+        val tracingFragmentProvider = TracingFragmentProvider(trackEventHelperProvider) as Provider<Fragment>
         // DoubleCheck keeps one view model per provider, so the cart, profile-details and
         // subscription fragments share one checkout view model and one product view model.
         val productViewModelProvider = DoubleCheck.provider(
-            ProvideProductViewModelFactory(shopModule, appComponent.productRepositoryProvider)
+            ProvideProductViewModelFactory(shopModule, appComponent.shopRepositoryProvider)
         )
         val checkoutViewModelProvider = DoubleCheck.provider(
             ProvideCheckoutViewModelFactory(
                 checkoutModule,
                 appComponent.dataRepositoryProvider,
-                appComponent.remoteServiceProvider,
-                appComponent.sessionProvider,
+                appComponent.gameRepositoryProvider,
+                appComponent.appProvider as Provider<Context>,
             )
         )
-        val shopCartFragmentProvider = ShopCartFragmentFactory(productViewModelProvider, checkoutViewModelProvider)
-        val shopProfileDetailsFragmentProvider = ShopProfileDetailsFragmentFactory(checkoutViewModelProvider)
+        val shopCartFragmentProvider = ShopCartFragmentFactory(productViewModelProvider, checkoutViewModelProvider) as Provider<Fragment>
+        val shopProfileDetailsFragmentProvider = ShopProfileDetailsFragmentFactory(checkoutViewModelProvider) as Provider<Fragment>
         // Placeholder, because ShopFragment's own factory needs the map that holds it; its
         // delegate is set right after the map is built.
         val shopFragmentProvider = DelegateFactory<Fragment>()
-        val courseAdapterFactory = CourseAdapterFactory(checkoutModule)
+        val courseAdapterFactory = CourseAdapterFactory(checkoutModule) as Provider<PaymentPlanAdapter>
         val subscriptionFragmentProvider = SubscriptionFragmentFactory(
             checkoutViewModelProvider,
             courseAdapterFactory,
             appComponent.trackEventHelperProvider
-        )
-        val productFactoryProvider = ProductFactoryProvider(shopModule, productViewModelProvider)
-        val productGroupsShopFragmentProvider = ProductGroupsShopFragmentFactory(productFactoryProvider)
+        ) as Provider<Fragment>
+        val productFactoryProvider = ProductFactoryProvider(shopModule, productViewModelProvider) as Provider<SingleViewModelFactory<ProductViewModel>>
+        val productGroupsShopFragmentProvider = ProductGroupsShopFragmentFactory(productFactoryProvider) as Provider<Fragment>
         val subscriptionEndedModalProvider = SubscriptionEndedModalProvider(
-            SubscriptionEndedViewModelProvider(appComponent.dataRepositoryProvider)
-        )
+            SubscriptionEndedViewModelProvider(appComponent.dataRepositoryProvider) as Provider<StarsViewModel>
+        ) as Provider<Fragment>
         // Size 7 matches the seven entries; both maps must keep the same keys, or ShopFragment's
         // child fragments and this activity resolve different classes.
         val fragmentProviders = MapProviderFactory.builder<Class<out Fragment>, Fragment>(7)
@@ -159,7 +165,7 @@ class ShopActivity : RazorPayPaymentActivity(),
         // ShopFragment needs a fragment factory built from the same map it is part of
         DelegateFactory.setDelegate(
             shopFragmentProvider,
-            ShopFragmentFactory(ProviderFragmentFactoryProvider(fragmentProviders))
+            ShopFragmentFactory(ProviderFragmentFactoryProvider(fragmentProviders as Provider<Map<Class<out Fragment>, Provider<Fragment>>>) as Provider<ProviderFragmentFactory>) as Provider<Fragment>
         )
         val factoryMap = ImmutableMap.builderWithExpectedSize<Class<out Fragment>, Provider<Fragment>>(7)
             .put(TracingFragment::class.java, tracingFragmentProvider)
@@ -175,8 +181,8 @@ class ShopActivity : RazorPayPaymentActivity(),
         fragmentFactory = ProviderFragmentFactory(factoryMap)
         // get() here returns the same instances the fragment providers hand out, thanks to
         // DoubleCheck.
-        factory = ComponentInjector.provideCheckoutFactory(checkoutModule, checkoutViewModelProvider.get())
-        shopFactory = ProductFactoryProvider.provideFactory(shopModule, productViewModelProvider.get())
+        factory = checkoutModule.wrapViewModel(checkoutViewModelProvider.get())
+        shopFactory = ProductFactoryProvider.create(shopModule, productViewModelProvider.get())
         trackEventHelper = AppComponentImpl.trackEventHelperOf(appComponent)
     }
 
@@ -191,7 +197,7 @@ class ShopActivity : RazorPayPaymentActivity(),
         // Must run after setContentView and before checkoutViewModel is read below.
         super.observeViewModels();
 
-        checkoutViewModel.childLiveData.observe(this, CartBadgeObserver(this))
+        checkoutViewModel.purchaseItems.observe(this, CartBadgeObserver(this))
 
         supportFragmentManager.commit {
             val param = Bundle()

@@ -27,18 +27,18 @@ import kotlin.math.max
 class ShopifyProductCollectionActivity : BaseBindingActivity() {
 
     private var layoutManager: RecyclerView.LayoutManager? = null
-    private var cartTotal: Float = 0f
+    var cartTotal: Float = 0f
     @Inject
     lateinit var shopifyProductCollectionPageActivityViewModelFactory: SingleViewModelFactory<ProductCartViewModel>
     @Inject
     lateinit var trackEventHelper: AnalyticsTracker
 
-    private val viewModel: ProductCartViewModel by lazy {
+    val viewModel: ProductCartViewModel by lazy {
         ViewModelProvider(this, shopifyProductCollectionPageActivityViewModelFactory)
             .get(ProductCartViewModel::class.java)
     }
 
-    private val viewBinding by lazy {
+    val viewBinding by lazy {
         ToolbarScreenBinding.inflate(layoutInflater)
     }
 
@@ -54,13 +54,14 @@ class ShopifyProductCollectionActivity : BaseBindingActivity() {
         intent?.getStringExtra("limit")
     }
 
-    private var coupons = mutableListOf<ShopifyCoupon>()
-    private val shopifyOptionDialog by lazy {
+    var coupons = mutableListOf<ShopifyCoupon>()
+    val shopifyOptionDialogDelegate = lazy {
         fragmentFactory.instantiate(
             classLoader,
             ShopifyOptionDialog::class.java.name
         ) as ShopifyOptionDialog
     }
+    private val shopifyOptionDialog by shopifyOptionDialogDelegate
 
     override fun injectDependencies() {
         ComponentProvider.from(this).storefrontComponent().inject(this)
@@ -72,9 +73,9 @@ class ShopifyProductCollectionActivity : BaseBindingActivity() {
 
     private val activity: Activity = this
 
-    private val productAdapter = ProductCardAdapter(this)
-    private var products = mutableListOf<ShopProduct>()
-    private var productsCollection: ProductsCollection = ProductsCollection()
+    val productAdapter = ProductCardAdapter(this)
+    var products = mutableListOf<ShopProduct>()
+    var productsCollection: ProductsCollection = ProductsCollection()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -216,7 +217,7 @@ class ShopifyProductCollectionActivity : BaseBindingActivity() {
         viewModel.couponList
     }
 
-    private fun showCartSnackbar(
+    fun showCartSnackbar(
         product: ShopProduct,
         removed: Boolean = false,
         quantityChanged: Int = 1
@@ -256,7 +257,7 @@ class ShopifyProductCollectionActivity : BaseBindingActivity() {
         }
     }
 
-    private fun updateCouponBanner() {
+    fun updateCouponBanner() {
         viewBinding.run {
             val expiredCoupons =
                 coupons.map { coupon ->

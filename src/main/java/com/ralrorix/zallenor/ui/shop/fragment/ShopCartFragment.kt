@@ -129,7 +129,7 @@ class ShopCartFragment(
         // On dismiss the cart is fetched again and handed to the shared view model, so the host
         // screen sees removals made here; the subscription is kept by the view model, not this
         // fragment, so it can still deliver after the sheet is gone.
-        val disposable = viewModel.repository.cartProducts.subscribeOn(Schedulers.io())
+        val disposable = viewModel.repository.getCartProducts().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ProductListConsumer2(viewModel),
