@@ -11,6 +11,7 @@ import com.ralrorix.core.domain.model.Product
 import com.ralrorix.core.domain.model.ProductGroup
 import com.ralrorix.core.domain.model.FirestoreFilter
 import com.ralrorix.core.domain.model.FirestoreOperators
+import com.ralrorix.core.domain.model.ProductGroup
 
 class CartRepository(
     private val prefManager: AppPreferences,
@@ -60,4 +61,16 @@ class CartRepository(
 
     /** The shop's active product groups. */
     fun getProductGroups(): Single<List<ProductGroup>> = firestoredb.getProductGroups()
+
+    /** The local store of the cart's items (the shop's cart sheet removes items through it). */
+    val dataRepository: UserRepository
+        get() = databaseManager
+
+    /** The store's documents, as the cart's Java steps query them. */
+    @JvmField val firestoreDb: FirestoreDataSource = firestoredb
+
+    /** The product group [groupId] paired with its products. */
+    fun getProductGroupWithProducts(groupId: String): Single<Pair<ProductGroup, List<Product>>> =
+        Single.zip(firestoredb.getProductGroup(groupId), firestoredb.getProducts(groupId), ProductGroupPairer.INSTANCE)
+            .map { @Suppress("UNCHECKED_CAST") (it as Pair<ProductGroup, List<Product>>) }
 }
