@@ -579,6 +579,9 @@ abstract class AppRepository {
     /** The avatar the user picked last (setAvatarId). */
     abstract fun getSelectedAvatarId(): Int
 
+    /** The name the daily challenge's child step uses for getSelectedAvatarId. */
+    fun getAvatar(): Int = getSelectedAvatarId()
+
     /** The daily challenge activities that the active child completed on [date], as the server has them. */
     abstract fun getDailyChallengeCompletedFromApi(date: String): io.reactivex.Single<List<DailyChallengeProgress>>
 

@@ -7,7 +7,7 @@ import app.ui.binding.InsightsSubjectBinding
 import app.ui.binding.InsightsTopicBinding
 import com.ralrorix.core.domain.model.insights.ActivityAnalyticsPayload
 import com.ralrorix.core.domain.model.insights.UserInsights
-import com.ralrorix.core.domain.model.insights.subjectTitleToDisplayNameMap
+import com.ralrorix.core.domain.model.insights.getSubjectTitleToDisplayNameMap
 import com.ralrorix.zallenor.ui.insights.fragments.WeeklyInsightsFragment
 import com.ralrorix.zallenor.R
 import java.time.LocalDate
@@ -72,7 +72,7 @@ class WeeklyInsightsObserver(
                             subjectBinding.icon.setOnClickListener(WeeklySubjectClickListener(fragment, subjectStat))
                             subjectBinding.title.setOnClickListener(WeeklySubjectSelectListener(fragment, subjectStat))
                             // Titles missing from the map show empty text.
-                            subjectBinding.title.text = subjectTitleToDisplayNameMap[subjectStat.title]
+                            subjectBinding.title.text = getSubjectTitleToDisplayNameMap()[subjectStat.title]
 
                             // Icon matching ignores case; unknown subjects get the generic icon.
                             subjectBinding.icon.setImageResource(when (subjectStat.title.lowercase()) {

@@ -14,8 +14,15 @@ import com.ralrorix.zallenor.R
  */
 class BackgroundImageAdapter(
     private var url: String,
-    private var itemCount: Int = 1
+    @JvmField var itemCount: Int = 1
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /** The image shown in every row; the screen sets it once the challenge's images are known. */
+    var imageUrl: String
+        get() = url
+        set(value) {
+            url = value
+        }
 
     inner class BackgroundViewHolder(val binding: ImageOnlyBinding) : RecyclerView.ViewHolder(binding.root)
 

@@ -14,7 +14,7 @@ import app.animation.ViewExtensionsKt;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Redraws the challenge path, progress bar, stars and decoration strips whenever the activity list
@@ -42,7 +42,7 @@ public final class ChallengeStateObserver implements Observer {
         }
         // Missing image config or missing billboards both fall back to an empty map.
         if (billboardUrls == null) {
-            billboardUrls = EmptyMap.INSTANCE;
+            billboardUrls = MapsKt.emptyMap();
         }
         DailyChallengeImageUrlModel pathModel = activity.getViewModel().dailyChallengeImageLiveData.getValue();
         String pathColor;
@@ -97,8 +97,8 @@ public final class ChallengeStateObserver implements Observer {
         int cw = activity.getViewBinding().curveView.getLayoutParams().width;
         // One tile more than fits, so the strip covers any remainder: width 1000 over height 300
         // gives 4.
-        int background = cw / ((ScaledDecoration) activity.backgroundDecoration.getValue()).getScaledHeight() + 1;
-        int foreground = cw / ((ScaledDecoration) activity.foregroundDecoration.getValue()).getScaledHeight() + 1;
+        int background = cw / activity.getBackgroundDecoration().getScaledHeight() + 1;
+        int foreground = cw / activity.getForegroundDecoration().getScaledHeight() + 1;
         activity.getForegroundAdapter().itemCount = foreground;
         activity.getBackgroundAdapter().itemCount = background;
         activity.getBackgroundAdapter().notifyDataSetChanged();

@@ -1,6 +1,7 @@
 package app.dailychallenge.listeners
 
 import app.core.state.ActivityHolder
+import app.core.state.setActivities
 import com.ralrorix.core.domain.model.Activity as ContentActivity
 import com.ralrorix.zallenor.ui.activities.FragmentDetailActivity
 import com.ralrorix.zallenor.ui.dailychallenge.DailyChallengeActivity

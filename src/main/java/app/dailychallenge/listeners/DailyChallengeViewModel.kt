@@ -1,6 +1,7 @@
 package app.dailychallenge.listeners
 
 import androidx.lifecycle.MutableLiveData
+import com.google.android.gms.tasks.OnCompleteListener
 import app.analytics.AnalyticsTracker
 import app.data.DataRepository
 import app.fragment.util.MonthNames.DateUtils
@@ -22,13 +23,20 @@ import java.util.Date
  * it is created.
  */
 class DailyChallengeViewModel(
-    private val dataRepository: DataRepository,
+    @JvmField val dataRepository: DataRepository,
     trackEventHelper: AnalyticsTracker
 ) : BaseViewModel() {
 
     val childLD = MutableLiveData<Child>()
     val activitiesLD = MutableLiveData<List<Activity>>()
+    @JvmField
     val dailyChallengeImageLiveData = MutableLiveData<DailyChallengeImageUrlModel>()
+
+    /** The child and the activities under the names the screen and the Java steps read. */
+    @JvmField
+    val childLiveData = childLD
+    @JvmField
+    val activitiesLiveData = activitiesLD
 
     init {
         var dis = dataRepository.getDailyChallenges()
@@ -48,7 +56,7 @@ class DailyChallengeViewModel(
             .doOnNext {
                 // The avatar is set from the stored selected id before the child is published, so
                 // observers see it already filled in.
-                it.avatar = Avatar.getAvatarById(dataRepository.getSelectedAvatarId())
+                it.avatar = Avatar.fromAvatarId(dataRepository.getSelectedAvatarId())
                 childLD.value = it
             }
             .subscribe()
@@ -64,10 +72,13 @@ class DailyChallengeViewModel(
             setConfigSettingsAsync(configSettings)
             setDefaultsAsync(R.xml.remote_config_defaults)
             fetch(86400L)
-                .addOnCompleteListener(RunnerGameState(this, this@DailyChallengeViewModel))
-                .addOnFailureListener(RemoteConfigFailureListener)
+                .addOnCompleteListener(RemoteConfigListener(this, this@DailyChallengeViewModel) as OnCompleteListener<Void>)
+                .addOnFailureListener(FailureLogger.INSTANCE)
         }
     }
+
+    /** The name the screen and its Java steps call updateActivitiesWithCompletion by. */
+    fun loadActivitiesWithCompletion(activities: List<Activity>) = updateActivitiesWithCompletion(activities)
 
     /**
      * Sets percentageCompleted on each activity from today's completion data, using 0 when there

@@ -2,7 +2,7 @@ package app.dailychallenge.listeners;
 
 import io.reactivex.functions.Consumer;
 
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Any error publishes an empty list, which closes the challenge screen.
@@ -13,7 +13,7 @@ public final class ErrorHandler implements Consumer {
     @Override
     public final void accept(Object o) {
         Throwable it = (Throwable) o;
-        viewModel.activitiesLiveData.setValue(EmptyList.INSTANCE);
+        viewModel.activitiesLiveData.setValue(CollectionsKt.emptyList());
     }
 
     public ErrorHandler(DailyChallengeViewModel viewModel) {

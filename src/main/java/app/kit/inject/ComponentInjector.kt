@@ -2,6 +2,7 @@ package app.kit.inject
 
 import android.app.Activity
 import app.di.component.AppComponent
+import app.di.component.AppComponentImpl
 import com.ralrorix.zallenor.di.AppComponentProvider
 
 /**
@@ -17,7 +18,7 @@ object ComponentInjector {
     fun from(activity: Activity): AppComponent = get(activity)
 
     @JvmStatic
-    fun appComponent(activity: Activity): AppComponent = get(activity)
+    fun appComponent(activity: Activity): AppComponentImpl = get(activity) as AppComponentImpl
 
     @JvmStatic
     fun getAppComponent(activity: Activity): AppComponent = get(activity)

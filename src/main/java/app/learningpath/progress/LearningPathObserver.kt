@@ -6,6 +6,7 @@ import com.ralrorix.core.domain.model.LearningPath
 import com.ralrorix.zallenor.ui.activities.FragmentDetailActivity
 import com.ralrorix.zallenor.ui.learningpath.ProgressActivity
 import app.core.state.ActivityHolder
+import app.core.state.setActivities
 import timber.log.Timber
 
 class LearningPathObserver(private val activity: ProgressActivity): Function1<LearningPath, Unit> {

@@ -7,6 +7,9 @@ import app.data.PayWallConfigHolder
 import com.ralrorix.core.domain.model.LearningPath
 import com.ralrorix.core.domain.model.Subscription
 import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.functions.Function
+import com.ralrorix.core.domain.model.LearningPathConfig
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
@@ -18,7 +21,6 @@ class ProgressViewModel(@JvmField val dataRepository: DataRepository) : BaseView
     @JvmField
     val learningPathListLiveData = MutableLiveData<List<LearningPath>>()
     public var nodeId: String = ""
-        private set
     @JvmField
     val subscriptionLiveData = MutableLiveData<Subscription>()
 
@@ -60,6 +62,22 @@ class ProgressViewModel(@JvmField val dataRepository: DataRepository) : BaseView
                 .doOnSubscribe { this.setLoading(true) }
                 .subscribe({}, { Timber.e(it, "error while listening Node") })
         // Registered so the subscription can be disposed with the view model.
+        addDisposable2(disposable)
+    }
+
+    /**
+     * Loads the learning path type [contentId] (the config home's tile names): its paths, sorted,
+     * fill the age group spinner, and the path of the set node id, else of the child's age group,
+     * else the first one, is fetched.
+     */
+    fun loadLearningPathWithContentId(contentId: String) {
+        val disposable = dataRepository.fetchLearningPathConfig(contentId)
+                .flatMap(ConfigToPathsMapper(this) as Function<LearningPathConfig, Observable<List<LearningPath>>>)
+                .flatMapSingle(LearningPathsLoader(this) as Function<List<LearningPath>, Single<Unit>>)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(LoadingFlagSetter(this))
+                .subscribe(UnitResultConsumer.INSTANCE, NodeErrorLogger.INSTANCE)
         addDisposable2(disposable)
     }
 }

@@ -2,14 +2,14 @@ package app.mirorix.listeners;
 
 import app.data.AppRepository;
 
-public final class ViewModelProvider implements javax.inject.Provider {
+public final class ViewModelProvider implements javax.inject.Provider<StarsViewModel> {
     public final javax.inject.Provider<AppRepository> provider;
 
     /**
      * Each call builds a new view model using the current repository.
      */
     @Override
-    public final Object get() {
+    public final StarsViewModel get() {
         return new StarsViewModel(this.provider.get());
     }
 

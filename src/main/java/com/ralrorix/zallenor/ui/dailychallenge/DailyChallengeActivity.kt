@@ -11,7 +11,7 @@ import com.ralrorix.core.ui.modal.AssetDownloadConsentModal
 import com.ralrorix.zallenor.R
 import com.ralrorix.zallenor.ui.activities.tracing.TracingFragment
 import com.ralrorix.zallenor.ui.home.HomeActivity
-import app.base.feature.CompletionStatusListener
+import app.zallenor.listeners.ImageLoadCallback as CompletionStatusListener
 import app.ui.binding.DailyChallengeBinding
 import app.dailychallenge.listeners.BackClickListener
 import app.dailychallenge.listeners.BackgroundImageAdapter
@@ -63,9 +63,11 @@ class DailyChallengeActivity : BaseBindingActivity(), CompletionStatusListener {
     val assetConsentModal: AssetDownloadConsentModal by lazy {
         fragmentFactory.instantiate(classLoader, AssetDownloadConsentModal::class.java.name) as AssetDownloadConsentModal
     }
+    @JvmField
     var progressIndex: Int = 0
     lateinit var trackEventHelper: AnalyticsTracker
     lateinit var textToSpeech: TextToSpeech
+    @JvmField
     var lastCompletionPercent: Double? = null
 
     /**
@@ -94,12 +96,12 @@ class DailyChallengeActivity : BaseBindingActivity(), CompletionStatusListener {
             )
 
         val dataRepository = appComponent.dataRepositoryProvider.get()
-        val eventHelper = appComponent.trackEventHelper
+        val eventHelper = appComponent.trackEventHelper()
         // The factory has to exist before viewModel is first read, since the lazy delegate passes
         // it to ViewModelProvider.
         factory =
             SingleViewModelFactory(DailyChallengeViewModel(dataRepository, eventHelper))
-        trackEventHelper = appComponent.trackEventHelper
+        trackEventHelper = appComponent.trackEventHelper()
         textToSpeech = appComponent.textToSpeechProvider.get()
     }
 
@@ -157,7 +159,7 @@ class DailyChallengeActivity : BaseBindingActivity(), CompletionStatusListener {
         viewModel.loadActivitiesWithCompletion(viewModel.activitiesLiveData.value.orEmpty())
     }
 
-    override fun onCompletionStatus(completionStatus: Map<String, Boolean>) {
+    override fun onImagesLoaded(completionStatus: Map<String, Boolean>) {
         viewModel.dailyChallengeImageLiveData.value?.let { backgroundImage ->
             foregroundAdapter.imageUrl = backgroundImage.parallaxBg
             backgroundAdapter.imageUrl = backgroundImage.mainBg

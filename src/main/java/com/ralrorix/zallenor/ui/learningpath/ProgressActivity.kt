@@ -26,7 +26,8 @@ import app.analytics.TrackPathEvent
 import app.ui.adapters.BaseBindingActivity
 import app.ui.adapters.SubscriptionEndedModalProvider
 import app.core.state.ActivityHolder
-import app.main.core.base.subscription.factory.SubscriptionViewModelFactory
+import app.core.state.setActivities
+import app.mirorix.listeners.ViewModelProvider as SubscriptionViewModelFactory
 import app.fragment.util.IntentFactory
 import app.core.observer.LiveDataObserver
 import app.ui.binding.ProgressActivityBinding
@@ -58,13 +59,13 @@ import timber.log.Timber
 class ProgressActivity : BaseBindingActivity(), LearningPathListener {
 
     private lateinit var trackEventHelper: AnalyticsTracker
-    private lateinit var viewModel: ProgressViewModel
+    lateinit var viewModel: ProgressViewModel
     private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
-    private lateinit var journeyAdapter: LearningPathAdapter
+    lateinit var journeyAdapter: LearningPathAdapter
     private val layoutManager by lazy {
         ProminentLayoutManager(
             context = this,
-            timerStartSpacing = 0.5f
+            shrinkFactor = 0.5f
         ).apply {
             setOrientation(0)
         }
@@ -73,14 +74,14 @@ class ProgressActivity : BaseBindingActivity(), LearningPathListener {
     /**
      * Intent extras are read lazily on first access. A missing extra gives null, not a failure.
      */
-    private val subPathId: String? by lazy { intent?.getStringExtra("sub_path_id") }
-    private val contentId: String? by lazy { intent?.getStringExtra("content_id") }
+    val subPathId: String? by lazy { intent?.getStringExtra("sub_path_id") }
+    val contentId: String? by lazy { intent?.getStringExtra("content_id") }
     private val subscriptionEndedModal by lazy {
         fragmentFactory.instantiate(
             classLoader, SubscriptionEndedModal::class.java.name
         ) as SubscriptionEndedModal
     }
-    private val binding by lazy { ProgressActivityBinding.inflate(layoutInflater) }
+    val binding by lazy { ProgressActivityBinding.inflate(layoutInflater) }
     var resourceTypeMap: Map<String, ResourceType>? = null
 
     fun showSubscriptionModal(mainPathTitle: String) {
@@ -150,7 +151,7 @@ class ProgressActivity : BaseBindingActivity(), LearningPathListener {
             journeyList.layoutManager = layoutManager
             journeyList.addItemDecoration(
                 LearningPathItemDecoration(
-                    topSpacing = DimensionUtils.dpToPx(32)
+                    leftPadding = DimensionUtils.dpToPx(32)
                 )
             )
             androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(journeyList)
@@ -305,7 +306,7 @@ class ProgressActivity : BaseBindingActivity(), LearningPathListener {
                     // The animation loops without end once its resource has loaded. A null
                     // resource type leaves the view unchanged.
                     repeatCount = LottieDrawable.INFINITE
-                    i()
+                    playAnimation()
                 }
             }
         }
@@ -343,8 +344,8 @@ class ProgressActivity : BaseBindingActivity(), LearningPathListener {
                     )
                 ).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(
-                        NoOpAction,
-                        PercentageErrorLogger
+                        NoOpAction.INSTANCE,
+                        PercentageErrorLogger.INSTANCE
                     ).also { addDisposable(it) }
             }
 

@@ -21,13 +21,13 @@ import app.di.component.AppComponentImpl
 import app.detail.tracing.TracingFragmentProvider
 import app.learningpath.progress.LearningPathItemDecoration
 import app.learningpath.progress.LearningPathListener
-import com.kidsapp.app.ui.learningpath.LearningPathObserver
+import app.learningpath.progress.SubPathBindingLambda as LearningPathObserver
 import app.learningpath.progress.SubLearningPathAdapter
 import app.learningpath.progress.SubProgressBackClickListener
 import app.learningpath.progress.SubProgressRestartObserver
 import app.learningpath.progress.SubProgressScrollCallback
-import com.kidsapp.app.ui.learningpath.SubProgressViewModel
-import com.kidsapp.app.ui.learningpath.SubscriptionObserver
+import app.learningpath.progress.LearningPathViewModel as SubProgressViewModel
+import app.learningpath.progress.SubProgressIndicatorLambda as SubscriptionObserver
 import app.animation.ProviderFragmentFactory
 import app.analytics.AnalyticsTracker
 import app.analytics.TrackLearningPathEvent
@@ -39,10 +39,12 @@ import app.animation.setupFullScreen
 import app.ui.adapters.BaseBindingActivity
 import app.ui.adapters.SubscriptionEndedModalProvider
 import app.core.state.ActivityHolder
-import com.kidsapp.core.ui.subscription.factory.SubscriptionViewModelFactory
+import app.core.state.selectedSubLearningPath
+import app.core.state.setActivities
+import app.mirorix.listeners.ViewModelProvider as SubscriptionViewModelFactory
 import app.fragment.util.IntentFactory
 import app.core.observer.LiveDataObserver
-import com.kidsapp.injection.Injector
+import app.kit.inject.ComponentInjector as Injector
 import timber.log.Timber
 
 class SubProgressActivity : BaseBindingActivity(), LearningPathListener {
@@ -57,7 +59,7 @@ class SubProgressActivity : BaseBindingActivity(), LearningPathListener {
         // Items away from the centre are scaled down by half, and snapping keeps one item centred.
         return@lazy ProminentLayoutManager(
             this,
-            scaleDownBy = 0.5f
+            shrinkFactor = 0.5f
         ).apply {
             orientation = LinearLayoutManager.HORIZONTAL
         }
@@ -248,7 +250,7 @@ class SubProgressActivity : BaseBindingActivity(), LearningPathListener {
 
     }
 
-    override fun onChildActivityClicked(activities: List<Activity>) {
+    override fun onActivitiesLoaded(activities: List<Activity>) {
         Timber.d("onChildActivityClicked(): $activities")
         // Only a non-empty list whose first activity is not locked opens the detail screen; an
         // empty list or a locked first activity shows the subscription modal instead.
@@ -268,7 +270,7 @@ class SubProgressActivity : BaseBindingActivity(), LearningPathListener {
         showSubscriptionModal(viewModel.learningPath.value?.title ?: "")
     }
 
-    override fun onSubPathClicked(subLearningPath: SubLearningPath) {
+    override fun onSubPathSelected(subLearningPath: SubLearningPath) {
         Timber.d("onSubPathClicked() $subLearningPath")
         if (subLearningPath.isLocked) {
             showSubscriptionModal(viewModel.learningPath.value?.title ?: "")
@@ -281,5 +283,9 @@ class SubProgressActivity : BaseBindingActivity(), LearningPathListener {
         intent.putExtra("id", subLearningPath.id)
         intent.putExtra("learning_path_name", learningPathName)
         startActivityForResult(intent, 898)
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
     }
 }

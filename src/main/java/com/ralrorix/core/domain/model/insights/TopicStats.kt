@@ -12,7 +12,7 @@ data class TopicStats(@Json(name = "activities") val activities: List<ActivitySt
    * Counts only the completed entries in activities, not totalActivities, which comes from the
    * JSON separately.
    */
-  fun getCountOfCompletedActivities(): Int {
+  val countOfCompletedActivities: Int get() {
     // Null and empty lists both give zero.
     if (activities.isNullOrEmpty()) {
       return 0

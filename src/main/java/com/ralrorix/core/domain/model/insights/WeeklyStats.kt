@@ -39,7 +39,7 @@ data class WeeklyStats(
      * subtracting that sum from 1 (Ensuring total % is 100%)
      */
 
-    fun getArcSections(): List<ArcSection> {
+    val arcSections: List<ArcSection> get() {
         val arcSections = mutableListOf<ArcSection>()
         // Avoids dividing by zero below. With no completed activities, four equal default shares
         // are returned.

@@ -18,7 +18,7 @@ import com.ralrorix.video.ui.VideoPlayerActivity
 import app.analytics.AnalyticsTracker
 import app.analytics.ScreenViewEvent
 import app.animation.hideView
-import app.learn.core.navigation.GameActivity
+import com.ralrorix.game.ui.gamelist.GamesActivity as GameActivity
 import app.fragment.util.IntentFactory
 import app.animation.pulseScale
 import app.animation.setViewHidden
@@ -81,7 +81,7 @@ class LifetimeInsightsFragment @Inject constructor(
                 } else {
                     // Toggles the topics: visible becomes hidden and hidden becomes visible.
                     pair.second.topicsLayout.setViewHidden(
-                        invertVisibility = pair.second.topicsLayout.visibility == View.VISIBLE)
+                        hidden = pair.second.topicsLayout.visibility == View.VISIBLE)
                     pair.second.expandButton.rotation = when (pair.second.topicsLayout.visibility) {
                         View.VISIBLE -> 180f
                         else -> 0f

@@ -43,13 +43,13 @@ import javax.inject.Provider
 import timber.log.Timber
 
 class WeeklyInsightsFragment @Inject constructor(
-    private val insightsViewModelProvider: Provider<UserInsightsViewModel>,
-    private val sharedPrefs: SharedPreferences
+    val insightsViewModelProvider: Provider<UserInsightsViewModel>,
+    val sharedPrefs: SharedPreferences
 ) : Fragment() {
     private val viewLifeCycleHelper: FragmentViewLifeCycleHelperImpl<FloatingActionLayoutBinding> =
         FragmentViewLifeCycleHelperImpl()
 
-    val binding: FloatingActionLayoutBinding
+    val binding: FloatingActionLayoutBinding?
         get() = viewLifeCycleHelper.binding
 
     private val insightsViewModel: UserInsightsViewModel by viewModels(factoryProducer = {
@@ -63,15 +63,22 @@ class WeeklyInsightsFragment @Inject constructor(
      * yet shown; otherwise reading this lateinit property throws.
      */
     lateinit var englishActiivtyBinding: InsightsActivityTitleBinding
+
+    /** The English binding as the weekly observer reads and sets it: null until it is assigned. */
+    var englishActivityBinding: InsightsActivityTitleBinding?
+        get() = if (::englishActiivtyBinding.isInitialized) englishActiivtyBinding else null
+        set(value) {
+            if (value != null) englishActiivtyBinding = value
+        }
     var subjectPairs: MutableList<Pair<String, InsightsSubjectBinding>> = mutableListOf()
 
     var selectedSubject = ""
 
-    private val scrollHandler: Handler by lazy {
+    val scrollHandler: Lazy<Handler> = lazy {
         Handler(Looper.getMainLooper(), WeeklyImageResetCallback(this))
     }
 
-    private val pointerHandler: Handler by lazy {
+    val pointerHandler: Lazy<Handler> = lazy {
         Handler(Looper.getMainLooper(), WeeklyLastItemCallback(this))
     }
 
@@ -91,7 +98,7 @@ class WeeklyInsightsFragment @Inject constructor(
     ) {
         // The listeners are set up inside initBinding, so they are attached to each new view
         // binding the helper creates.
-        header.chart.setListener(DonutSectionClickListener(this@WeeklyInsightsFragment))
+        header.chart.listener = DonutSectionClickListener(this@WeeklyInsightsFragment)
         root.showCardViewLoader()
 
         scrollTopButton.setOnClickListener(WeeklyScrollToTopClickListener(this))
@@ -230,6 +237,9 @@ class WeeklyInsightsFragment @Inject constructor(
             }
         }
     }
+
+    /** Opens [subjectName]'s topics and closes the others, as after a render. */
+    fun changeVisibility(subjectName: String) = toggleSubject(subjectName)
 
     companion object {
         const val INITIAL_VALUE = 0
