@@ -6,16 +6,12 @@ import app.ui.binding.ProgressActivityBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.ralrorix.zallenor.R
-import com.ralrorix.core.domain.model.Activity
-import com.ralrorix.core.domain.model.LearningPath
-import com.ralrorix.core.domain.model.ResourceType
-import com.ralrorix.core.domain.model.SubLearningPath
 import com.ralrorix.zallenor.ui.learningpath.ProgressActivity
 import com.ralrorix.zallenor.ui.learningpath.SubProgressActivity
 
 /*
- * The two progress screens' and the path models' members under the names the steps of this
- * package read them by (viewBinding, getBinding(), getTitle() ...).
+ * The two progress screens' members under the names the steps of this package read them by
+ * (viewBinding, getBinding() ...); the path models' are in ModelAccessors.kt.
  */
 
 internal val ProgressActivity.viewBinding: ProgressActivityBinding get() = binding
@@ -46,22 +42,3 @@ internal fun SubProgressActivity.getBinding(): ProgressActivityBinding = binding
 internal fun SubProgressActivity.getJourneyAdapter(): SubLearningPathAdapter = journeyAdapter
 
 internal fun SubProgressActivity.getViewModel(): LearningPathViewModel = viewModel
-
-internal fun Activity.getId(): String = id
-
-internal fun Activity.getTitle(): String = title
-
-internal fun Activity.setTitle(title: String) {
-    this.title = title
-}
-
-internal fun Activity.getPercentageCompleted(): Long = percentageCompleted
-
-internal fun Activity.isCompleted(): Boolean = isCompleted
-
-internal fun SubLearningPath.getBgImage(): Map<String, ResourceType>? = bgImage
-
-internal fun SubLearningPath.getChildActivities(): List<Activity> = childActivities
-
-/** A path's age as text: the lowest age of its range, null when it names none. */
-internal fun LearningPath.getAge(): String? = age.minOrNull()?.toString()
