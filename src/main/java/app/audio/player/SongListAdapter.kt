@@ -24,7 +24,7 @@ class SongListAdapter(
         fun onRemoved(startIndex:Int, count:Int)
         fun onMoved(fromPosition:Int, toPosition:Int)
         fun onInserted2(newContentList:List<Song>, startIndex:Int)
-        fun onSongClick(item:Song?, index:Int, isLocked:Boolean)
+        fun onSongClick(item:Song, index:Int, isLocked:Boolean)
     }
 
     @JvmField var listener: Listener?=null
@@ -158,6 +158,15 @@ class SongListAdapter(
         // Turns on stable ids, which here are the positions themselves.
         setHasStableIds(true)
     }
+
+    /** Adds these songs; the sorted list places them and tells the listener what was inserted. */
+    fun submitList(list: List<Song>) {
+        songs.addAll(list)
+    }
+
+    /** The position of the selected song (currentSongId), or null when it is not in the list. */
+    fun searchForVideoAndReturnTrackIndex(): Int? =
+        (0 until songs.size()).firstOrNull { songs.get(it)!!.id == currentSongId }
 
     fun updateSong(content: Song){
         var indexToUpdate= -1

@@ -8,6 +8,9 @@ import com.ralrorix.core.domain.model.Album
 import com.ralrorix.core.domain.model.RewardsEarned
 import com.ralrorix.core.domain.model.Song
 import com.ralrorix.core.domain.model.Subscription
+import com.ralrorix.core.domain.model.WatchedContent
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Holds album, subscription and songs for the spotlight screen and supplies rewards data.
@@ -64,5 +67,52 @@ class SpotlightViewModel(
         trackDisposable(subscription)
     }
 
+    /** The songs, their album and the album being played, under the names the audio player screen reads them by. */
+    val audioPlayerMD get() = songsData
+    val albumMD get() = themeData
+    val themePlaying: Album? get() = theme
 
+    /** The earned rewards, which the screen clears once shown (updateUserActivity stores a mutable list). */
+    @Suppress("UNCHECKED_CAST")
+    val rewardsEarned: androidx.lifecycle.MutableLiveData<MutableList<RewardsEarned>>
+        get() = rewardsLiveData as androidx.lifecycle.MutableLiveData<MutableList<RewardsEarned>>
+
+    /** Loads the album's playable songs with the album itself; the song [songId] the screen was opened on sorts first. */
+    fun getSongListByAlbumId(albumId: String, songId: String?) {
+        addDisposable(
+            Observable.zip<List<Song>, Album, List<Song>>(
+                videoRepository.getSongsByAlbumId(albumId),
+                dataRepository.fetchAlbum(albumId).toObservable(),
+                AlbumLoadCombiner(this, songId)
+            )
+                .map(DeduplicateSongsFunction.INSTANCE)
+                .subscribeOn(Schedulers.io())
+                .subscribe(ListResultConsumer(this), SongFetchErrorConsumer.INSTANCE)
+        )
+    }
+
+    /** Loads the active child's playable favourite songs ([favoriteId] is not needed to find them). */
+    fun observeFavoriteSongs(favoriteId: String) {
+        addDisposable(
+            videoRepository.getFavoriteSongs()
+                .map(DeduplicateSongsFunction.INSTANCE)
+                .subscribeOn(Schedulers.io())
+                .subscribe(ListResultConsumer(this), ChildFavoritesErrorLogger.INSTANCE)
+        )
+    }
+
+    fun saveWatchedContent(watchedContent: WatchedContent) {
+        addDisposable(
+            videoRepository.saveWatchedContent(watchedContent)
+                .subscribeOn(Schedulers.io())
+                .subscribe(NoOpBooleanConsumer.INSTANCE, WatchedContentErrorConsumer(watchedContent))
+        )
+    }
+
+    /** Forgets the loaded songs and album, so that the screen started again loads them anew. */
+    fun reset() {
+        songsData.value = ArrayList()
+        themeData.value = Album()
+        theme = null
+    }
 }

@@ -14,4 +14,6 @@ object RouteConstants : AddressableActivity {
     val DEFAULT_ROUTE: RouteConstants = this
     @JvmField
     val route: RouteConstants = this
+    @JvmField
+    val HOME_ACTIVITY: RouteConstants = this
 }

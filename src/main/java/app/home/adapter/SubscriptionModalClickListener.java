@@ -24,7 +24,7 @@ public final class SubscriptionModalClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         ThemeActivity activity = this.activity;
-        PayWallConfigurationModel payWallConfig = PayWallConfigHolder.configuration;
+        PayWallConfigurationModel payWallConfig = PayWallConfigHolder.payWallConfig;
         // Lockability depends on the view model's subscription, which stays unset until it loads.
         if (!payWallConfig.checkLockability(activity.getViewModel().subscription)) {
             activity.startActivity(IntentFactory.activityIntent(activity, FavouriteActivity.class));

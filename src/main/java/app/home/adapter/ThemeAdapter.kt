@@ -18,7 +18,7 @@ import timber.log.Timber
 class ThemeAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
   val themes = mutableListOf<Theme>()
   var showLocks: Boolean = false
-  var listener: ThemeClickListener? = null
+  @JvmField var listener: ThemeClickListener? = null
 
   override fun getItemViewType(position: Int): Int {
     return 1

@@ -24,7 +24,7 @@ class ThemeScreenViewModel @Inject constructor(
   val childLiveData: MutableLiveData<Child> = MutableLiveData()
   val subscriptionFetchLiveData: MutableLiveData<Boolean> = MutableLiveData()
 
-  var subscription: Subscription = Subscription()
+  @JvmField var subscription: Subscription = Subscription()
 
   /** The repository, under the name the theme screen and its listeners read it by. */
   val repository: AppRepository get() = dataRepository

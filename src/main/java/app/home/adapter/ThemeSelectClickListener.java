@@ -19,7 +19,7 @@ public final class ThemeSelectClickListener implements android.view.View.OnClick
         if (listener != null) {
             // Accessible when locking is off or the theme is public; private themes are
             // inaccessible only while locked.
-            listener.onThemeClick(theme, !selector.lockPrivateThemes || !theme.isPrivate());
+            listener.onThemeClick(theme, !selector.getShowLocks() || !theme.isPrivate());
         }
     }
 

@@ -39,6 +39,24 @@ public class DefaultTimeBar extends View implements TimeBar {
         setFocusable(true);
     }
 
+    /** Sets the colour of the played part. */
+    public void setPlayedColor(int playedColor) {
+        playedPaint.setColor(playedColor);
+        invalidate();
+    }
+
+    /** Sets the colour of the part not played or buffered yet. */
+    public void setUnplayedColor(int unplayedColor) {
+        unplayedPaint.setColor(unplayedColor);
+        invalidate();
+    }
+
+    /** Sets the colour of the buffered part. */
+    public void setBufferedColor(int bufferedColor) {
+        bufferedPaint.setColor(bufferedColor);
+        invalidate();
+    }
+
     @Override
     public void addListener(OnScrubListener listener) {
         listeners.add(listener);
