@@ -19,7 +19,7 @@ class EmptyFavoritesModal : BaseModal() {
      * Any value other than "audio" keeps the layout's default video text and images. Set it before
      * the view is created, because it is read only in onCreateView.
      */
-    var mediaType: String = "video"
+    @JvmField var mediaType: String = "video"
 
     private val viewLifeCycleHelper = FragmentViewLifeCycleHelperImpl<EmptyItemBinding>()
 
