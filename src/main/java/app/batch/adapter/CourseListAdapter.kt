@@ -17,7 +17,7 @@ class CourseListAdapter(
     /**
      * Replacing or mutating this needs a notify call from the caller.
      */
-    var courses: MutableList<Course> = mutableListOf()
+    @JvmField var courses: MutableList<Course> = mutableListOf()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int)
             : RecyclerView.ViewHolder =

@@ -25,7 +25,7 @@ import org.json.JSONArray
  * gcm_actions JSON.
  */
 class InboxAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var listener: OnMessageClickListener? = null
+    @JvmField var listener: OnMessageClickListener? = null
     val inboxMessages = mutableListOf<InboxMessage>()
 
     override fun getItemCount() = inboxMessages.size

@@ -57,4 +57,7 @@ object DateUtils {
 
     @JvmStatic
     fun format(date: Date): String = formatDate(date)
+
+    /** The calendar's day as "yyyy-MM-dd", a key that sorts in date order. */
+    fun toDateKey(calendar: Calendar): String = MonthNames.formatIsoDate(calendar)
 }

@@ -50,6 +50,6 @@ public final class BatchCourseFilter implements io.reactivex.functions.Consumer<
                 }
             }
         }
-        batchesLiveData.setValue(kotlin.collections.CollectionsKt.sortedWith(upcomingBatches, new BatchStartDateComparator<>()));
+        batchesLiveData.setValue(kotlin.collections.CollectionsKt.sortedWith(upcomingBatches, new BatchStartDateComparator()));
     }
 }

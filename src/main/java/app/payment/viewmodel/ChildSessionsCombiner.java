@@ -18,7 +18,7 @@ public final class ChildSessionsCombiner implements BiFunction {
     }
 
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         NonRecurringViewModel nonRecurringViewModel = this.viewModel;
         List list = (List) obj2;
         // This is set before the session fetch so SessionCourseTypePairer can match against it.
@@ -29,7 +29,7 @@ public final class ChildSessionsCombiner implements BiFunction {
                 String id = child.getId();
                 // A sessions error becomes an empty list, and the work is observed on the main
                 // thread.
-                io.reactivex.disposables.Disposable disposable = nonRecurringViewModel.repository.getAllSessionsForChild(id).onErrorReturn(SessionsFetchErrorMapper.INSTANCE).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(new SessionGrouper(nonRecurringViewModel)).subscribe(new SessionCourseTypePairer(nonRecurringViewModel), new SessionsErrorHandler(nonRecurringViewModel), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+                io.reactivex.disposables.Disposable disposable = nonRecurringViewModel.repository.fetchSessions(id).onErrorReturn(SessionsFetchErrorMapper.INSTANCE).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(new SessionGrouper(nonRecurringViewModel)).subscribe(new SessionCourseTypePairer(nonRecurringViewModel), new SessionsErrorHandler(nonRecurringViewModel), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
                 // Registering the subscription lets the view model dispose of it.
                 nonRecurringViewModel.addDisposable2(disposable);
                 return kotlin.Unit.INSTANCE;

@@ -11,9 +11,9 @@ import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 
 class CourseEnrollViewModel(val dataRepository: DataRepository) : BaseViewModel() {
-    var batches = MutableLiveData<List<Batch>>()
-    val user = MutableLiveData<User>()
-    val courseDetails = MutableLiveData<Course>()
+    @JvmField var batches = MutableLiveData<List<Batch>>()
+    @JvmField val user = MutableLiveData<User>()
+    @JvmField val courseDetails = MutableLiveData<Course>()
     /** The course name the screen was opened with (the purchase's return intent carries it). */
     var courseName: String? = null
 

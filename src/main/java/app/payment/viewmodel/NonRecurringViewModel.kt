@@ -35,7 +35,7 @@ import androidx.lifecycle.Transformations
 import com.ralrorix.core.domain.model.paymentVerify.ShippingDetails
 
 class NonRecurringViewModel @JvmOverloads constructor(@JvmField val dataRepository: AppRepository,
-                            private val loginRepository: AuthService? = null,
+                            @JvmField val loginRepository: AuthService? = null,
                             workManager: WorkManager? = null
 ) : BaseViewModel() {
     @JvmField val userLiveData = MutableLiveData<User>()

@@ -14,12 +14,12 @@ import io.reactivex.schedulers.Schedulers
 
 class ProductViewModel(private val dataRepository: CartRepository) : BaseViewModel() {
     lateinit var products: List<Product>
-    var productsLive = MutableLiveData<List<Product>>()
-    var productGroups: MutableLiveData<List<ProductGroup>> = MutableLiveData()
+    @JvmField var productsLive = MutableLiveData<List<Product>>()
+    @JvmField var productGroups: MutableLiveData<List<ProductGroup>> = MutableLiveData()
     val currentProduct: MutableLiveData<Product> = MutableLiveData()
-    val purchaseItems: MutableLiveData<List<PurchaseItemModel>> = MutableLiveData()
+    @JvmField val purchaseItems: MutableLiveData<List<PurchaseItemModel>> = MutableLiveData()
     val alsoLikes: LiveData<List<Product>>
-    var selectedGroup = MutableLiveData<ProductGroup?>()
+    @JvmField var selectedGroup = MutableLiveData<ProductGroup?>()
 
     init {
         Timber.d(dataRepository.toString())

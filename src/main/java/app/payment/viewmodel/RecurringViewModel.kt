@@ -20,11 +20,11 @@ class RecurringViewModel(val dataRepository: DataRepository) : BaseViewModel() {
     val childName: LiveData<String?> = Transformations.map(
         Transformations.distinctUntilChanged(dataRepository.getChildListLiveData())
     ) { it.firstOrNull()?.name }
-    val courseSessions = MutableLiveData<List<Pair<Session, CourseType>>>()
-    val userLiveData = MutableLiveData<User>()
-    val courses = MutableLiveData<List<Course>>()
-    val enrolledCourses = MutableLiveData<List<Course>>()
-    var courseTypeList: List<CourseType> = listOf()
+    @JvmField val courseSessions = MutableLiveData<List<Pair<Session, CourseType>>>()
+    @JvmField val userLiveData = MutableLiveData<User>()
+    @JvmField val courses = MutableLiveData<List<Course>>()
+    @JvmField val enrolledCourses = MutableLiveData<List<Course>>()
+    @JvmField var courseTypeList: List<CourseType> = listOf()
 
     init {
         val c = dataRepository.getUserSingle()

@@ -24,7 +24,7 @@ public final class LiveClassCalendarToggleListener implements View.OnClickListen
         LiveClassDetailsFragment fragment = this.fragment;
         // The collapsed state is read before any animation starts, so one click always runs
         // exactly one branch.
-        if (binding.liveClassesCustomCalendar.isCollapsed()) {
+        if (binding.liveClassesCustomCalendar.isRootHidden()) {
             binding.liveClassesCustomCalendar.animateVisibilityChange(new CalendarVisibilityCallback(fragment, binding));
             ImageView imageView = binding.calendarDropdownIcon;
             // Arrow turns from 0 to 180 degrees on expand; the collapse branch reverses it, so

@@ -33,14 +33,14 @@ public final class LiveClassStepsClickListener implements View.OnClickListener {
         // The sync listener is optional, so a null one is skipped.
         SyncStatusListener listener = fragment.syncStatusListener;
         if (listener != null) {
-            listener.onNextStep();
+            listener.onSyncFailed();
         }
         LiveClassDetailsBinding binding = fragment.getBinding();
         if (binding != null) {
             NestedScrollView scrollView = binding.packageDetailsRoot;
             if (scrollView != null) {
                 // The fade is started here; the helper only builds the animator.
-                ViewExtensionsKt.fadeOut(scrollView).start();
+                ViewExtensionsKt.fadeOut(scrollView).subscribe();
             }
         }
         LiveClassDetailsBinding binding2 = fragment.getBinding();

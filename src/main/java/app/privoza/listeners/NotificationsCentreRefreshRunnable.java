@@ -16,6 +16,6 @@ public final class NotificationsCentreRefreshRunnable implements Runnable {
     public final void run() {
         NotificationsCentreFragment fragment = this.fragment;
         // Runs on whichever thread the runnable is posted to.
-        fragment.refreshNotifications();
+        fragment.loadAllMessages();
     }
 }

@@ -66,10 +66,10 @@ class LiveClassDetailsFragment @Inject constructor(
         const val DEFAULT_INT = 0
     }
 
-    private var syncStatusListener: SyncStatusListener? = null
+    @JvmField var syncStatusListener: SyncStatusListener? = null
 
     private val viewLifeCycleHelper = FragmentViewLifeCycleHelperImpl<LiveClassDetailsBinding>()
-    private val binding: LiveClassDetailsBinding? by viewLifeCycleHelper
+    val binding: LiveClassDetailsBinding? by viewLifeCycleHelper
     /** The view's binding for the listeners: null before onCreateView and after the view is gone. */
     val bindingOrNull: LiveClassDetailsBinding?
         get() = binding

@@ -50,7 +50,7 @@ class NotificationsCentreFragment : Fragment() {
     }
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 
     fun markMessageClicked(message: InboxMessage) {
@@ -113,7 +113,7 @@ class NotificationsCentreFragment : Fragment() {
         loadAllMessages()
     }
 
-    private fun loadAllMessages() = context?.let { context ->
+    fun loadAllMessages() = context?.let { context ->
         val inboxHelper = InboxHelper.instance
         val fetchListener = object : FetchMessagesListener {
             override fun onMessagesFetched(messageList: List<InboxMessage>) {
