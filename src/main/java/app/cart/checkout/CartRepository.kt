@@ -11,7 +11,6 @@ import com.ralrorix.core.domain.model.Product
 import com.ralrorix.core.domain.model.ProductGroup
 import com.ralrorix.core.domain.model.FirestoreFilter
 import com.ralrorix.core.domain.model.FirestoreOperators
-import com.ralrorix.core.domain.model.ProductGroup
 
 class CartRepository(
     private val prefManager: AppPreferences,
