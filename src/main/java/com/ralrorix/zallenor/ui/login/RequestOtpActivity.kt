@@ -123,6 +123,7 @@ class RequestOtpActivity : BaseBindingActivity() {
             .adapter<List<CountryCode>>(Types.newParameterizedType(List::class.java, CountryCode::class.java))
             .fromJson(readAssetFile("CountryCodes.json"))
     }
+    @get:JvmName("countryCodePickerModalValue")
     private val countryCodePickerModal by lazy {
         (fragmentFactory.instantiate(classLoader, CountryCodePickerModal::class.java.name)
                 as CountryCodePickerModal).also {
