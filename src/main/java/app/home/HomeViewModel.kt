@@ -24,7 +24,7 @@ class HomeViewModel(@JvmField val dataRepository: DataRepository, private val lo
 
     val userLiveData: MutableLiveData<User> = MutableLiveData()
 
-    val childLiveData: MutableLiveData<Child> = MutableLiveData()
+    @JvmField val childLiveData: MutableLiveData<Child> = MutableLiveData()
 
     val watchedContentLiveData: MutableLiveData<List<WatchedContent>> = MutableLiveData()
 
@@ -37,7 +37,7 @@ class HomeViewModel(@JvmField val dataRepository: DataRepository, private val lo
 
     val booksMsgLiveData: MutableLiveData<String?> = MutableLiveData()
 
-    val subscriptionLiveData: MutableLiveData<Subscription> = MutableLiveData()
+    @JvmField val subscriptionLiveData: MutableLiveData<Subscription> = MutableLiveData()
 
     val parentSectionConfigLiveData = MutableLiveData<ParentSectionConfig>()
 

@@ -32,7 +32,7 @@ class FragmentDetailActivity : GameHostActivity(), TracingCallback {
 
     @Inject internal lateinit var fragmentInjectionFactory: ProviderFragmentFactory
     @Inject internal lateinit var factory: SingleViewModelFactory<RewardsViewModel>
-    internal var currentFragment: ActivityFragment<*>? = null
+    @JvmField internal var currentFragment: ActivityFragment<*>? = null
     private val viewModel by lazy {
         ViewModelProvider(this, factory)[RewardsViewModel::class.java]
     }
