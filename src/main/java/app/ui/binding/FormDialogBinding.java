@@ -132,7 +132,7 @@ public final class FormDialogBinding implements ViewBinding {
    */
   @Override
   @NonNull
-  public View getRoot() {
+  public CircularRevealCoordinatorLayout getRoot() {
     return rootView;
   }
   @NonNull
