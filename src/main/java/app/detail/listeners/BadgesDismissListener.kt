@@ -2,7 +2,7 @@ package app.detail.listeners
 
 import com.ralrorix.zallenor.ui.activities.FragmentDetailActivity
 
-class BadgeEarnedDismissRef(private val activity: FragmentDetailActivity) : () -> Unit {
+class BadgesDismissListener(private val activity: FragmentDetailActivity) : () -> Unit {
     override fun invoke() {
         // Runs after the badge dialog closes, so content is finished before moving on.
         activity.currentFragment?.onContentLoaded()

@@ -5,7 +5,7 @@ import app.core.state.TracingHost
 import com.ralrorix.core.domain.model.RewardsEarned
 import com.ralrorix.zallenor.ui.activities.FragmentDetailActivity
 
-class StarsModalDismissRef(private val activity: FragmentDetailActivity) : () -> Unit {
+class StarModalDismissListener(private val activity: FragmentDetailActivity) : () -> Unit {
     override fun invoke() {
         when (activity.moveToNextOnDismiss) {
             // With badges pending, the badge dialog is shown instead of advancing; advancing is
