@@ -22,7 +22,7 @@ public final class ProductCancelListener implements View.OnClickListener {
         ProductCardAdapter.ProductCardViewHolder productCardViewHolder = this.holder;
         ShopProduct shopProduct = this.product;
         // Visibility values are View.GONE (8) and View.VISIBLE (0).
-        productCardViewHolder.binding.addButton.setVisibility(8);
+        productCardViewHolder.binding.addToCartContainer.setVisibility(8);
         productCardViewHolder.binding.quantityContainer.setVisibility(0);
         // The view swap happens even when no listener is attached.
         ProductCardAdapter.ProductCardListener productCardListener = productCardViewHolder.listener;

@@ -25,7 +25,7 @@ public final class ProductDecrementListener implements View.OnClickListener {
         // at one unit, go back to the plain add button
         if (quantity <= 1) {
             productCardViewHolder.binding.quantityContainer.setVisibility(8);
-            productCardViewHolder.binding.addButton.setVisibility(0);
+            productCardViewHolder.binding.addToCartContainer.setVisibility(0);
         } else {
             productCardViewHolder.binding.quantityText.setText(String.valueOf(quantity - 1));
         }
