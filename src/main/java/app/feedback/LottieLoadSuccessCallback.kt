@@ -13,10 +13,15 @@ class LottieLoadSuccessCallback(
     private val url: String,
 ) : () -> Unit {
     override fun invoke() {
-        val resources = host.getResourceMaps().value?.getOrNull(taskIndex)
-        resources?.get(url)?.let { resource ->
-            host.getResourceMaps().value?.set(taskIndex, resources + (url to resource.copy(loadStatus = LoadState.LOADED)))
-        }
-        host.updatePageLoadState(taskIndex)
+        host.settleResource(taskIndex, url, LoadState.LOADED)
     }
+}
+
+/** Marks the resource at [url] of race [taskIndex] with [status], then settles the race's load state again. */
+internal fun RacingGameHost.settleResource(taskIndex: Int, url: String, status: LoadState) {
+    val resources = getResourceMaps().value?.getOrNull(taskIndex)
+    resources?.get(url)?.let { resource ->
+        getResourceMaps().value?.set(taskIndex, resources + (url to resource.copy(loadStatus = status)))
+    }
+    updatePageLoadState(taskIndex)
 }
