@@ -45,7 +45,7 @@ public final class PurchaseItemsMapper implements Function {
             }
             CartItem cartItem2 = cartItem;
             // A product with no matching cart item defaults to a quantity of 1.
-            arrayList.add(new PurchaseItemModel(product, cartItem2 == null ? 1 : cartItem2.getQuantity(), null, null, null, null, 60));
+            arrayList.add(new PurchaseItemModel(product, cartItem2 == null ? 1 : cartItem2.getQuantity(), null, null, null, null));
         }
         return arrayList;
     }

@@ -16,6 +16,6 @@ public final class CartCountConsumer implements Consumer {
     public final void accept(Object obj) {
         ProductCartViewModel viewModel = this.viewModel;
         Integer totalQuantity = (Integer) obj;
-        viewModel.totalQuantityLiveData.setValue(totalQuantity);
+        viewModel.getTotalQuantity().setValue(totalQuantity);
     }
 }

@@ -17,6 +17,6 @@ public final class CartDiscountConsumer implements Consumer {
         ProductCartViewModel viewModel = this.viewModel;
         Float value = (Float) obj;
         // setValue requires this consumer to run on the main thread.
-        viewModel.totalPriceLiveData.setValue(value);
+        viewModel.totalPrice.setValue(value);
     }
 }

@@ -63,6 +63,6 @@ public final class CartQuantityMapper implements Consumer {
             product.setTotalQuantity(details.getQuantity());
         }
         // The same collection instance is republished after being changed in place.
-        viewModel.productsCollectionLiveData.setValue(collection);
+        viewModel.getProductsCollection().setValue(collection);
     }
 }

@@ -15,6 +15,6 @@ public final class CartRefreshConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         HomeDealsViewModel viewModel = this.viewModel;
-        viewModel.refreshCartData();
+        viewModel.fetchTotalQuantity();
     }
 }

@@ -15,6 +15,6 @@ public final class CartRetryConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         ProductCartViewModel viewModel = this.viewModel;
-        viewModel.refreshCartData();
+        viewModel.fetchTotalQuantity();
     }
 }

@@ -18,6 +18,6 @@ public final class ChildConsumer implements Consumer {
     public final void accept(Object obj) {
         UserChildViewModel viewModel = this.viewModel;
         Child child = (Child) obj;
-        viewModel.childLiveData.setValue(child);
+        viewModel.getChild().setValue(child);
     }
 }

@@ -18,6 +18,6 @@ public final class ChildLiveDataConsumer implements Consumer {
     public final void accept(Object obj) {
         HomeDealsViewModel viewModel = this.viewModel;
         Child child = (Child) obj;
-        viewModel.childLiveData.setValue(child);
+        viewModel.getChild().setValue(child);
     }
 }

@@ -25,7 +25,7 @@ public final class CouponListHandler implements Consumer {
     public final void accept(Object obj) {
         HomeDealsViewModel viewModel = this.viewModel;
         List coupons = (List) obj;
-        Child child = viewModel.childLiveData.getValue();
+        Child child = viewModel.getChild().getValue();
         // With no child loaded the coupons are treated as for a user who is not signed up.
         if (child == null || child.userNotSignedUp()) {
             // Here the list is published before saving, the reverse of the filtered path.
@@ -35,7 +35,7 @@ public final class CouponListHandler implements Consumer {
             // Signed-up users only keep once-per-customer coupons they have not applied yet.
             AppRepository dataRepository = viewModel.dataRepository;
             // Read again, so a null check is still needed though the earlier read was non-null.
-            Child currentChild = viewModel.childLiveData.getValue();
+            Child currentChild = viewModel.getChild().getValue();
             // Success filters the list; failure falls back to saving and showing the unfiltered
             // list.
             Disposable disposable = dataRepository.getAppliedCoupons(currentChild == null ? null : currentChild.getParentId())

@@ -17,6 +17,6 @@ public final class FloatValueConsumer implements Consumer {
         CartCheckoutViewModel viewModel = this.viewModel;
         Float value = (Float) obj;
         // setValue must be called on the main thread, so the source must observe there.
-        viewModel.totalPriceLiveData.setValue(value);
+        viewModel.totalPrice.setValue(value);
     }
 }

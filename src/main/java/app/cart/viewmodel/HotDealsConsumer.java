@@ -19,6 +19,6 @@ public final class HotDealsConsumer implements Consumer {
         HomeDealsViewModel viewModel = this.viewModel;
         ShopHotDeals deals = (ShopHotDeals) obj;
         // Observers receive the value later on the main thread.
-        viewModel.hotDealsLiveData.postValue(deals);
+        viewModel.getHotDeals().postValue(deals);
     }
 }

@@ -26,13 +26,13 @@ public final class ShippingAddressLoader implements Consumer {
         // One-element array only to suit the addDisposables call.
         Disposable[] disposables = new Disposable[1];
         // Runs the fetch on the io scheduler and handles results on the main thread.
-        Disposable disposable = viewModel.dataRepository.fetchUserShippingAddress(id)
+        Disposable disposable = viewModel.dataRepository.fetchShippingCharges(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ShippingResponseConsumer(viewModel), ShippingAddressErrorHandler.INSTANCE);
         disposables[0] = disposable;
         // Registering the subscription with the view model lets it be disposed with it.
         viewModel.addDisposables(disposables);
-        viewModel.userLiveData.postValue(user);
+        viewModel.getUser().postValue(user);
     }
 }

@@ -24,7 +24,7 @@ public final class ShippingResponseConsumer implements Consumer {
     public final void accept(Object obj) {
         UserChildViewModel viewModel = this.viewModel;
         GenericCDSResponse response = (GenericCDSResponse) obj;
-        MutableLiveData<ShopifyShippingDetails> shippingMD = viewModel.shippingMD;
+        MutableLiveData<ShopifyShippingDetails> shippingMD = viewModel.getShippingDetails();
         GetShippingResponse data = (GetShippingResponse) response.getData();
         // Stays null when data is missing or the address list is null or empty, so observers
         // receive null.

@@ -17,6 +17,6 @@ public final class TotalQuantityConsumer implements Consumer {
         HomeDealsViewModel viewModel = this.viewModel;
         Integer totalQuantity = (Integer) obj;
         // setValue requires delivery on the main thread.
-        viewModel.totalQuantityLiveData.setValue(totalQuantity);
+        viewModel.getTotalQuantity().setValue(totalQuantity);
     }
 }

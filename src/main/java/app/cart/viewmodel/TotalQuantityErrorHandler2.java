@@ -19,6 +19,6 @@ public final class TotalQuantityErrorHandler2 implements Consumer {
         Throwable throwable = (Throwable) obj;
         Timber.e(throwable, "Error while fetching total Quantity");
         // Zero replaces a stale count; setValue requires the main thread.
-        viewModel.totalQuantityLiveData.setValue(0);
+        viewModel.getTotalQuantity().setValue(0);
     }
 }

@@ -7,6 +7,7 @@ import com.ralrorix.core.domain.model.Billing;
 import com.ralrorix.core.domain.model.Product;
 import com.ralrorix.core.domain.model.ProductMetadata;
 import com.ralrorix.core.domain.model.ProductPrice;
+import com.ralrorix.core.domain.model.ProductUiConfiguration;
 import com.ralrorix.core.domain.model.ShopifyCoupon;
 import com.ralrorix.core.domain.model.ShopifyProductCartDetails;
 import com.ralrorix.core.domain.model.course.ProductDuration;
@@ -52,14 +53,14 @@ public final class RazorpayCheckoutListener implements View.OnClickListener {
             PurchaseItemModel item;
             item = new PurchaseItemModel(new Product(cartDetails.getProductVariantId(), cartDetails.getTitle(), "", "", "",
                     new ProductPrice((int) cartDetails.getPrice(), (int) cartDetails.getPrice()),
-                    new ProductDuration(null, null, 3, null), new ProductDuration(null, null, 3, null),
-                    new Billing(null, null, null, null, 15, null), kotlin.collections.CollectionsKt.listOf(new AddOns(false, null, 3, null)),
+                    new ProductDuration(), new ProductDuration(),
+                    new Billing(), kotlin.collections.CollectionsKt.listOf(new AddOns()),
                     kotlin.collections.EmptyList.INSTANCE,
-                    new ProductMetadata(null, null, null, null, null, null, null, null, null, null, 0, false, 4095,
-                    null), "shopify", null, null, null, 0, null, 253952, null), cartDetails.getQuantity(), "",
+                    new ProductMetadata(), "shopify", kotlin.collections.CollectionsKt.emptyList(), null,
+                    kotlin.collections.CollectionsKt.emptyList(), 0, new ProductUiConfiguration()), cartDetails.getQuantity(), "",
                     discountId = (shopifyCoupon = fragment.getArgs().getProductDetails().getShopifyCoupon()) != null
                             ? shopifyCoupon.getDiscountId() : discountId,
-                    null, null, 48);
+                    null, null);
             items.add(item);
         }
         PaymentCallbacks paymentCallbacks = fragment.paymentCallbacks;
@@ -75,7 +76,7 @@ public final class RazorpayCheckoutListener implements View.OnClickListener {
             ShopifyCoupon shopifyCoupon = fragment.getArgs().getProductDetails().getShopifyCoupon();
             // discountId is null after the loop ends, so with no coupon the payment receives a
             // null discount id.
-            paymentCallbacks.startPayment(items, email, name, shippingDetails, "", null, id,
+            paymentCallbacks.placeOrder(items, email, name, shippingDetails, "", null, id,
                     shopifyCoupon != null ? shopifyCoupon.getDiscountId() : discountId,
                     fragment.getArgs().getProductDetails().getDiscount(),
                     fragment.getArgs().getShippingDetails().getPhoneNumber());

@@ -199,7 +199,7 @@ public final class ShippingInformationSubmitListener implements View.OnClickList
             valid = 0;
         }
         if (valid != 0) {
-            User user = fragment.getViewModel().userLiveData.getValue();
+            User user = fragment.getSubscriptionViewModel().userLiveData.getValue();
             // A missing user, or one who has not signed up, takes the sign-up path; otherwise it
             // goes straight to confirmation.
             if ((user == null || user.userNotSignedUp() ? 0 : signedUp) == 0) {
@@ -213,12 +213,12 @@ public final class ShippingInformationSubmitListener implements View.OnClickList
                 // Jr".
                 String childName = binding.nameInput.getText() + " Jr";
                 String dateOfBirth = fragment.child.getDateOfBirth();
-                SignUpChild signUpChild = new SignUpChild(childName, "other", dateOfBirth, null, 8, null);
+                SignUpChild signUpChild = new SignUpChild(childName, "other", dateOfBirth, null);
                 String parentId = fragment.child.getParentId();
                 String id = fragment.child.getId();
                 SignUpRequest request = new SignUpRequest(phoneNumber, "parent", parentName, parentEmail, signUpChild,
                         null, null, parentId, id);
-                NonRecurringViewModel viewModel = fragment.getViewModel();
+                NonRecurringViewModel viewModel = fragment.getSubscriptionViewModel();
                 Intrinsics.checkNotNull(binding);
                 Editable address1Text = binding.address1Input.getText();
                 String address1 = address1Text == null ? null : address1Text.toString();
@@ -233,7 +233,7 @@ public final class ShippingInformationSubmitListener implements View.OnClickList
                 ShippingDetails shippingDetails = new ShippingDetails(address1, address2, city, pincode, state, "");
                 ShopifyCoupon shopifyCoupon = fragment.getArgs().getProductDetails().getShopifyCoupon();
                 String discountId = shopifyCoupon != null ? shopifyCoupon.getDiscountId() : fallbackDiscountId;
-                SignUpCompleteAction doWork = new SignUpCompleteAction(fragment);
+                ShippingInformationRefreshCallback doWork = new ShippingInformationRefreshCallback(fragment);
                 // Sign-up runs off the main thread and its result is handled on the main thread;
                 // the handler gets the shipping details and discount id.
                 io.reactivex.disposables.Disposable disposable = viewModel.loginRepository.signUp(request).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -17,6 +17,6 @@ public final class CourseAdapterFactory implements javax.inject.Provider {
     @Override
     public Object get() {
         Objects.requireNonNull(this.module);
-        return new PaymentPlanAdapter((PaymentPlanAdapter.PaymentPlanListener) null, 1);
+        return new PaymentPlanAdapter();
     }
 }

@@ -22,7 +22,7 @@ public final class AlsoLikesIndicatorObserver implements Observer {
     @Override
     public final void onChanged(Object it) {
         List list = (List) it;
-        activity.getAlsoLikesAdapter().submitList(list);
+        activity.getAlsoLikeAdapter().submitList(list);
         // one carousel indicator per product
         for (Product product : (List<Product>) list) {
             // Inflated with attachToRoot false and then added explicitly. Existing indicators are

@@ -29,7 +29,7 @@ public final class ProductListObserver implements Observer {
     @Override
     public final void onChanged(Object it) {
         List list = (List) it;
-        ProductViewModel viewModel = activity.getViewModel();
+        ProductViewModel viewModel = activity.getShopViewModel();
         viewModel.products = list;
         for (Product product : (List<Product>) list) {
             ProductUI mobileUiConfiguration = product.getMobileUiConfiguration();
@@ -65,7 +65,7 @@ public final class ProductListObserver implements Observer {
                     nonEmptyAgeGroups.add(ageGroup);
                 }
             }
-            activity.ageGroups = TypeIntrinsics.asMutableList(kotlin.collections.CollectionsKt.sortedWith(nonEmptyAgeGroups, new AgeGroupComparator<>()));
+            activity.ageGroups = TypeIntrinsics.asMutableList(kotlin.collections.CollectionsKt.sortedWith(nonEmptyAgeGroups, new NumericStringComparator()));
         }
         activity.updateViews();
     }

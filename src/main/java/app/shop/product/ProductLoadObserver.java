@@ -27,8 +27,8 @@ public final class ProductLoadObserver implements Observer {
     @Override
     public final void onChanged(Object it) {
         Product product = (Product) it;
-        activity.getImagesAdapter().submitList(product.getImages());
-        HighlightAdapter highlightAdapter = activity.highlightAdapterDelegate.getValue();
+        activity.getProductsAdapter().submitList(product.getImages());
+        HighlightAdapter highlightAdapter = activity.getHowItWorksAdapter();
         ProductUI mobileUiConfiguration = product.getMobileUiConfiguration();
         // Without a mobile UI configuration the highlight list is submitted as null.
         highlightAdapter.submitList(mobileUiConfiguration == null ? null : mobileUiConfiguration.getHowItWorks());

@@ -37,7 +37,7 @@ public final class CartCheckoutClickListener implements View.OnClickListener {
         int zeroCode = ShopCartFragment.zeroCode;
         ShopCartFragment shopCartFragment2 = this.fragment;
         boolean hasItems = false;
-        List<PurchaseItemModel> cartItems = shopCartFragment2.getViewModel().childLiveData.getValue();
+        List<PurchaseItemModel> cartItems = shopCartFragment2.getViewModel().purchaseItems.getValue();
         // If any product needs the user's details, the whole cart goes to showPurchaseResult
         // instead of placeOrder.
         if (cartItems != null) {
@@ -59,7 +59,7 @@ public final class CartCheckoutClickListener implements View.OnClickListener {
             if (detailsItem != null) {
                 PaymentCallbacks paymentCallbacks = this.fragment.callbacks;
                 if (paymentCallbacks != null) {
-                    List<PurchaseItemModel> cartItems2 = shopCartFragment2.getViewModel().childLiveData.getValue();
+                    List<PurchaseItemModel> cartItems2 = shopCartFragment2.getViewModel().purchaseItems.getValue();
                     if (cartItems2 == null) {
                         cartItems2 = EmptyList.INSTANCE;
                     }
@@ -71,7 +71,7 @@ public final class CartCheckoutClickListener implements View.OnClickListener {
             }
         }
         if (unit == null) {
-            List<PurchaseItemModel> cartItems3 = shopCartFragment2.getViewModel().childLiveData.getValue();
+            List<PurchaseItemModel> cartItems3 = shopCartFragment2.getViewModel().purchaseItems.getValue();
             if (cartItems3 != null) {
                 // An empty or null cart places no order, but the sheet is still dismissed.
                 if (!cartItems3.isEmpty()) {
@@ -80,7 +80,7 @@ public final class CartCheckoutClickListener implements View.OnClickListener {
                 if (hasItems) {
                     PaymentCallbacks paymentCallbacks2 = shopCartFragment2.callbacks;
                     if (paymentCallbacks2 != null) {
-                        List<PurchaseItemModel> cartItems4 = shopCartFragment2.getViewModel().childLiveData.getValue();
+                        List<PurchaseItemModel> cartItems4 = shopCartFragment2.getViewModel().purchaseItems.getValue();
                         if (cartItems4 == null) {
                             cartItems4 = EmptyList.INSTANCE;
                         }

@@ -71,7 +71,7 @@ public final class CartItemsObserver implements Observer {
             StringBuilder sb = new StringBuilder();
             // The count is read from the view model's current value, not from the observed list,
             // so it can differ if the two are out of step. A null value shows "0 items :".
-            List<PurchaseItemModel> cartItems = shopCartFragment.getViewModel().childLiveData.getValue();
+            List<PurchaseItemModel> cartItems = shopCartFragment.getViewModel().purchaseItems.getValue();
             textView3.setText(sb.append(cartItems == null ? 0 : cartItems.size()).append(" items :").toString());
         }
         StepperSectionBinding stepperSectionBinding4 = shopCartFragment.getBinding();
@@ -121,6 +121,6 @@ public final class CartItemsObserver implements Observer {
         // first means products dropped from the cart do not linger.
         cartAdapter.items.clear();
         cartAdapter.items.addAll(arrayList);
-        cartAdapter.fragment.updateItems();
+        cartAdapter.notifyDataSetChanged();
     }
 }

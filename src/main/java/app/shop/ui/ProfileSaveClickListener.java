@@ -148,9 +148,9 @@ public final class ProfileSaveClickListener implements View.OnClickListener {
             // Otherwise the dialog is dismissed with no order.
             PaymentCallbacks paymentCallbacks = activity instanceof PaymentCallbacks ? (PaymentCallbacks) activity : null;
             if (paymentCallbacks != null) {
-                Object value = shopProfileDetailsFragment.viewModelDelegate.getValue();
+                Object value = shopProfileDetailsFragment.getViewModel();
                 Intrinsics.checkNotNullExpressionValue(value, "<get-viewModel>(...)");
-                List<PurchaseItemModel> list = ((NonRecurringViewModel) value).purchaseItems;
+                List<PurchaseItemModel> list = ((NonRecurringViewModel) value).getPurchaseItems();
                 AddressFormBinding binding2 = shopProfileDetailsFragment.getBinding();
                 AppCompatEditText emailEdit;
                 Editable text6;

@@ -56,7 +56,7 @@ public final class ProfileUserObserver implements Observer {
             appCompatSpinner.setAdapter(new LevelSpinnerAdapter(requireContext, arrayList));
             // The listener is set before setSelection(0), so the first child's selection is
             // delivered to it.
-            addressBinding.childSpinner.setOnItemSelectedListener(new ChildSelectionListener(shopProfileDetailsFragment, addressBinding));
+            addressBinding.childSpinner.setOnItemSelectedListener(new ShopProfileItemListener(shopProfileDetailsFragment, addressBinding));
             addressBinding.childSpinner.setSelection(0);
         }
         AddressFormBinding addressBinding2 = shopProfileDetailsFragment.getBinding();

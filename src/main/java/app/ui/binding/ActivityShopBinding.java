@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -24,10 +25,10 @@ public final class ActivityShopBinding implements ViewBinding {
   public final ImageView cartIcon;
 
   @NonNull
-  public final View cartAlertBubble;
+  public final TextView cartAlertBubble;
 
   private ActivityShopBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView shopCloseBtn,
-      @NonNull ImageView cartIcon, @NonNull View cartAlertBubble) {
+      @NonNull ImageView cartIcon, @NonNull TextView cartAlertBubble) {
     this.rootView = rootView;
     this.shopCloseBtn = shopCloseBtn;
     this.cartIcon = cartIcon;
@@ -73,7 +74,7 @@ public final class ActivityShopBinding implements ViewBinding {
       }
 
       id = R.id.cart_alert_bubble;
-      View cartAlertBubble = rootView.findViewById(id);
+      TextView cartAlertBubble = rootView.findViewById(id);
       if (cartAlertBubble == null) {
         break missingId;
       }

@@ -20,6 +20,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.ralrorix.zallenor.ui.customview.CustomPricingRadioGroup;
+import com.ralrorix.zallenor.ui.customview.QuantityView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
@@ -52,7 +53,7 @@ public final class PricingBinding implements ViewBinding {
     public final AppCompatTextView alsoLikeTitleTv;
     public final ViewSwitcher viewSwitcher;
     public final RecyclerView productsCarouselRv;
-    public final CustomPricingRadioGroup quantityView;
+    public final QuantityView quantityView;
     public final RecyclerView alsoLikeCarouselRv;
     public final AppCompatTextView productDescriptionTv;
     public final AppCompatImageView cartIcon;
@@ -91,7 +92,7 @@ public final class PricingBinding implements ViewBinding {
             MaterialTextView tvTitle,
             RecyclerView featuresRv,
             MaterialTextView tvSubtitle,
-            CustomPricingRadioGroup rgPricing,
+            QuantityView rgPricing,
             AppCompatTextView tvTotalAmount,
             RecyclerView paymentDetailsRv,
             ScrollView scrollView,
@@ -314,7 +315,7 @@ public final class PricingBinding implements ViewBinding {
       }
 
       id = R.id.quantity_view;
-      CustomPricingRadioGroup quantityView = rootView.findViewById(id);
+      QuantityView quantityView = rootView.findViewById(id);
       if (quantityView == null) {
         break missingId;
       }

@@ -28,9 +28,9 @@ class CartAdapter(private val onItemDeleted: (Product) -> Unit) :
     }
 
     /**
-     * Nothing shown here fills this list; items only leave it through the delete icon.
+     * The cart sheet's observer fills this list; items leave it through the delete icon.
      */
-    private val items: MutableList<Product> = mutableListOf()
+    @JvmField val items: MutableList<Product> = mutableListOf()
 
     override fun getItemCount(): Int {
         return items.size

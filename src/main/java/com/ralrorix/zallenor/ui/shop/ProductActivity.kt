@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.ralrorix.core.domain.model.Product
 import com.ralrorix.zallenor.R
 import com.ralrorix.zallenor.ui.RazorPayPaymentActivity
+import com.ralrorix.zallenor.ui.shop.fragment.ShopCartFragment
 
 import app.kit.inject.ComponentInjector
 import app.animation.SingleViewModelFactory
@@ -77,7 +78,7 @@ class ProductActivity @Throws(JSONException::class) constructor() : RazorPayPaym
     val productsAdapter: CarouselAdapter by lazy {
         CarouselAdapter()
     }
-    private val howItWorksAdapter: HighlightAdapter by lazy {
+    val howItWorksAdapter: HighlightAdapter by lazy {
         HighlightAdapter()
     }
     val alsoLikeAdapter: AlsoLikeAdapter by lazy {
@@ -87,14 +88,26 @@ class ProductActivity @Throws(JSONException::class) constructor() : RazorPayPaym
      * Both lists start with one placeholder entry, so the spinner adapter and the variant code
      * have an element before real options arrive.
      */
-    var ageOptions = listOf("")
-    var variantOptions = listOf(Pair("", Pair(0, 0)))
+    @JvmField var ageGroups: MutableList<String> = mutableListOf("")
+    @JvmField val variantTitles = mutableListOf(Pair("", Pair(0, 0)))
     /**
      * -1 matches no real index, so the first call to updateCarouselIndicators always repaints the
      * indicators.
      */
     var currentIndicatorIndex = -1
     var alsoLikeIndicatorIndex = -1
+
+    /** The quantity chosen on this screen; [updateQuantity] keeps it at one or more. */
+    @JvmField var quantity = 1
+
+    fun updateQuantity(newQuantity: Int) {
+        quantity = newQuantity.coerceAtLeast(1)
+    }
+
+    /** The cart sheet, made by the fragment factory that hands it its view models. */
+    val shopCartFragment: ShopCartFragment by lazy {
+        supportFragmentManager.fragmentFactory.instantiate(classLoader, ShopCartFragment::class.java.name) as ShopCartFragment
+    }
 
     /** The product view model, under the name the variant listeners read it. */
     val shopViewModel: ProductViewModel
@@ -154,7 +167,7 @@ class ProductActivity @Throws(JSONException::class) constructor() : RazorPayPaym
             checkoutViewModel.loadProductData(productGroupId, ::setupProductSelectors)
         }
 
-        setupViews2()
+        updateViews()
         observeViewModels()
         // The observers are registered with this activity as lifecycle owner, so they stop when
         // the screen is destroyed.
@@ -182,7 +195,7 @@ class ProductActivity @Throws(JSONException::class) constructor() : RazorPayPaym
         viewBinding.childLevelSpinner.adapter =
             LevelSpinnerAdapter(
                 this,
-                ageOptions
+                ageGroups
             )
         checkoutViewModel.selectedProductGroupLD.value?.let {
                 viewBinding.ageDropdownTv.text = it.uiConfiguration.labels.ageDropdown }
@@ -289,7 +302,7 @@ class ProductActivity @Throws(JSONException::class) constructor() : RazorPayPaym
      * Carousel and list setup. It runs before the observers are attached, so the indicators and
      * text filled here come only from any values the view model already holds.
      */
-    fun setupViews2() {
+    fun updateViews() {
         val viewBinding = viewBinding
         viewBinding.productsCarouselRv.layoutManager =
             LinearLayoutManager(this).apply {

@@ -73,6 +73,14 @@ class ShopActivity : RazorPayPaymentActivity(),
         const val DEFAULT_STEP = 0
     }
 
+    /** The screen's binding, as the cart badge observer reads it. */
+    val viewBinding: ActivityShopBinding get() = binding
+
+    /** The cart sheet, made by the fragment factory that hands it its view models. */
+    val shopCartFragment: ShopCartFragment by lazy {
+        supportFragmentManager.fragmentFactory.instantiate(classLoader, ShopCartFragment::class.java.name) as ShopCartFragment
+    }
+
     lateinit var factory: SingleViewModelFactory<NonRecurringViewModel>
     lateinit var shopFactory: SingleViewModelFactory<ProductViewModel>
     lateinit var trackEventHelper: AnalyticsTracker

@@ -154,7 +154,8 @@ class ShopifyShippingDetailsActivity : RazorPayPaymentActivity() {
         viewBinding.root.showCardViewLoader()
     }
 
-    fun scheduleAbandonedCartWorker(screen: String) {
+    /** Schedules the abandoned-cart reminder for the checkout step [screen] the user has reached. */
+    fun updateStep(screen: String) {
         val productName = cartProducts.joinToString { it.title }
         // The per-item lists are comma-separated in cart order, so the name, amount and quantity
         // strings line up by position, e.g. "A, B", "199.5, 100.5", "1, 2".
@@ -197,7 +198,8 @@ class ShopifyShippingDetailsActivity : RazorPayPaymentActivity() {
         )
     }
 
-    fun trackCheckoutEvent(isCheckout: Boolean) {
+    /** Tracks proceeding to checkout ([isCheckout] true) or on to the Razorpay payment (false). */
+    fun setStepEnabled(isCheckout: Boolean) {
         // Nothing is tracked when the activity was started without "productDetails".
         val extra = cartNavGraphModel ?: return
         // Throws if the model has no discount, so events need the discount set whenever a nav

@@ -40,8 +40,10 @@ class ShopCartFragment(
     val subsViewModelProvider: Provider<NonRecurringViewModel>
 ) : BottomSheetDialogFragment() {
     companion object {
+        const val zeroCode = 0
+
         // Intent that reopens the shop screen hosting this cart, or null for any other host.
-        fun buildBackIntent(shopCartFragment: ShopCartFragment): Intent? {
+        @JvmStatic fun buildBackIntent(shopCartFragment: ShopCartFragment): Intent? {
             return when (shopCartFragment.activity) {
                 is ProductActivity -> {
                     // Carries the selected group id over so the product screen reopens on the same
@@ -81,13 +83,13 @@ class ShopCartFragment(
      * The view model is scoped to the host activity's store, so the cart shares state with the
      * hosting screen and outlives this sheet.
      */
-    private val viewModel: ProductViewModel by createViewModelLazy(
+    val viewModel: ProductViewModel by createViewModelLazy(
         ProductViewModel::class,
         { requireActivity().viewModelStore },
         { ShopCartViewModelFactory(this) },
     )
 
-    private var cartAdapter = CartAdapter(::onDelete)
+    @JvmField var cartAdapter = CartAdapter(::onDelete)
 
     private fun onDelete(prdt: Product) {
         // Removal runs on the IO scheduler and its result is dropped; only errors are logged, and
@@ -101,7 +103,7 @@ class ShopCartFragment(
         Toast.makeText(requireContext(), "Item removed from cart", Toast.LENGTH_SHORT).show()
     }
 
-    private var callbacks: PaymentCallbacks? = null
+    @JvmField var callbacks: PaymentCallbacks? = null
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Hosts that do not implement PaymentCallbacks leave this null.

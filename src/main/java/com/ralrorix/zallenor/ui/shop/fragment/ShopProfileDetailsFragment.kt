@@ -48,11 +48,11 @@ class ShopProfileDetailsFragment(val viewModelProvider: Provider<NonRecurringVie
      * The owner is the activity, so this view model is shared with the activity and outlives the
      * dismissal of this sheet.
      */
-    private val viewModel by viewModels<NonRecurringViewModel>({ requireActivity() }) { ShopProfileViewModelFactory(this) }
+    val viewModel by viewModels<NonRecurringViewModel>({ requireActivity() }) { ShopProfileViewModelFactory(this) }
 
-    var children: List<Child> = listOf()
+    @JvmField var children: List<Child> = listOf()
 
-    var shippingEnabled: Boolean = false
+    @JvmField var shippingEnabled: Boolean = false
 
     var callbacks: PaymentCallbacks? = null
 

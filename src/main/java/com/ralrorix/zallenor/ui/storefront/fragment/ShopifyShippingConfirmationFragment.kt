@@ -45,7 +45,7 @@ class ShopifyShippingConfirmationFragment(
     /** The provider of the shipping (user and child) view model. */
     val shippingViewModelProvider: Provider<UserChildViewModel> get() = viewModelProvider
 
-    private var listener: PaymentCallbacks? = null
+    @JvmField var paymentCallbacks: PaymentCallbacks? = null
 
     private val viewBindingHelper = FragmentViewLifeCycleHelperImpl<ShippingConfirmationBinding>()
 
@@ -61,7 +61,7 @@ class ShopifyShippingConfirmationFragment(
     override fun onAttach(context: Context) {
         super.onAttach(context)
         if (context is PaymentCallbacks) {
-            listener = context
+            paymentCallbacks = context
         }
     }
 
@@ -158,6 +158,9 @@ class ShopifyShippingConfirmationFragment(
     }
     val checkoutViewModel: ShopifyShippingConfirmationFragmentArgs
         get() = checkoutViewModelLazy.value
+
+    /** The confirmation arguments (cart and shipping details), as the checkout listeners read them. */
+    fun getArgs() = checkoutViewModel
     private val shippingViewModelLazy: Lazy<UserChildViewModel> = createViewModelLazy(
         UserChildViewModel::class,
         { requireActivity().viewModelStore },
