@@ -12,7 +12,7 @@ import timber.log.Timber
 
 /**
  * Loads the signed-in user and the child profile as two independent streams; one failing does not
- * stop the other.
+ * stop the other. With each user its saved shipping address is fetched ([ShippingAddressLoader]).
  */
 class UserChildViewModel(@JvmField val dataRepository: AppRepository) : BaseViewModel() {
     val user = MutableLiveData<User>()
@@ -29,7 +29,7 @@ class UserChildViewModel(@JvmField val dataRepository: AppRepository) : BaseView
                             // postValue is used although this already runs on the main thread, so
                             // the user value is delivered on a later main-thread pass rather than
                             // immediately.
-                            user.postValue(it)
+                            ShippingAddressLoader(this@UserChildViewModel).accept(it)
                         }
                         .subscribe({ }, {
                             Timber.e(it, "error while tracking stars")
