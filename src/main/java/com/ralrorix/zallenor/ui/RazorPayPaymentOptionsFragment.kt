@@ -46,19 +46,24 @@ class RazorPayPaymentOptionsFragment : BottomSheetDialogFragment() {
 
     /** The request being filled in; choosing a method points [paymentData] at it. */
     @JvmField
-    var basePaymentData = JSONObject()
+    var basePaymentData = PaymentRequest()
 
     @JvmField
-    var paymentData: JSONObject = basePaymentData
+    var paymentData: PaymentRequest = basePaymentData
 
-    var paymentParams: JSONObject
+    var paymentParams: PaymentRequest
         get() = paymentData
         set(value) {
             paymentData = value
         }
 
-    val requestParams: JSONObject
+    val requestParams: PaymentRequest
         get() = basePaymentData
+
+    /** The request's fields, filled by the listeners of `app.core`, which call [put] without a try. */
+    class PaymentRequest : JSONObject() {
+        override fun put(name: String, value: Any?): PaymentRequest = apply { super.put(name, value) }
+    }
 
     /** Whether the filled form can be paid; the pay button's style follows it. */
     @JvmField
