@@ -8,6 +8,7 @@ object SupportIntents {
     /**
      * Already percent-encoded, so it can go straight into the query string.
      */
+    @JvmField
     val LIVE_CLASS_MESSAGE =
         """Hi,%20I'm%20a%20KidsApp%20app%20user.%20Can%20you%20tell%20me%20more%20about%20your%20Live%20Class%20program?"""
 

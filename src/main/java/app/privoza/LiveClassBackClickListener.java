@@ -53,10 +53,9 @@ public final class LiveClassBackClickListener implements android.view.View.OnCli
                     NestedScrollView packageDetailsRoot = binding.scrollView;
                     // The chat button fades from its current alpha so it does not jump when partly
                     // faded.
-                    ViewExtensionsKt.fadeOut$default(packageDetailsRoot, 0L, 0L, null, 0.0F, 15).start();
+                    ViewExtensionsKt.fadeOut(packageDetailsRoot).subscribe();
                     ExtendedFloatingActionButton whatsappChat = binding.fab;
-                    ViewExtensionsKt.fadeOut$default(whatsappChat, 0L, 0L, null,
-                            binding.fab.getAlpha(), 7).start();
+                    ViewExtensionsKt.fadeOut(whatsappChat).subscribe();
                     Fragment packageDetailsFragment = descriptionFragment.getChildFragmentManager()
                             .findFragmentByTag(LiveClassPackageDetailsFragment.class.getName());
                     // Each child fragment is removed only if present, with its own slide-out

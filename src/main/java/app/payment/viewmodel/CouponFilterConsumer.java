@@ -58,7 +58,7 @@ public final class CouponFilterConsumer implements io.reactivex.functions.Consum
         // If the discount id is no longer among the available coupons, the payment is treated as a
         // subscription payment; a null id counts as absent.
         nonRecurringViewModel2.isSubscriptionPayment = !kotlin.collections.CollectionsKt.contains(arrayList, str);
-        nonRecurringViewModel2.saveCoupons2(availableCoupons, new NavigateAction(function0));
+        nonRecurringViewModel2.saveCoupons(availableCoupons, new NavigateAction(function0));
         couponsLiveData.setValue(availableCoupons);
     }
 }

@@ -21,6 +21,6 @@ public final class CouponsFetchHandler implements io.reactivex.functions.Consume
     public final void accept(Throwable th) {
         NonRecurringViewModel nonRecurringViewModel2 = this.viewModel;
         List list = this.coupons;
-        nonRecurringViewModel2.saveCoupons2(list, new ConfirmAction(this.block));
+        nonRecurringViewModel2.saveCoupons(list, new ConfirmAction(this.block));
     }
 }

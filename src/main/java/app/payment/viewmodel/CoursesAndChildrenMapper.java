@@ -46,7 +46,7 @@ public final class CoursesAndChildrenMapper implements io.reactivex.functions.Bi
             String id = child.getId();
             // Sessions are fetched on a background scheduler and observed on the main thread; the
             // subscription goes to the view model's disposables.
-            io.reactivex.Observable<List<Session>> sessions = this.courseViewModel.repository.getAllSessionsForChild(id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+            io.reactivex.Observable<List<Session>> sessions = this.courseViewModel.getDataRepository().fetchSessions(id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
             SessionsFetchErrorLogger sessionsFetchErrorLogger = SessionsFetchErrorLogger.INSTANCE;
             io.reactivex.functions.Action emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
             io.reactivex.functions.Consumer<Object> emptyConsumer = io.reactivex.internal.functions.Functions.emptyConsumer();

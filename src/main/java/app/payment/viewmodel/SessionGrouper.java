@@ -3,6 +3,7 @@ package app.payment.viewmodel;
 import app.fragment.util.MonthNames.DateFormats;
 import app.fragment.util.DateUtils;
 import app.util.TextUtilsKt;
+import app.util.DateReformatKt;
 import com.ralrorix.core.domain.model.Session;
 import com.ralrorix.core.domain.model.course.Course;
 import com.ralrorix.core.domain.model.course.CourseType;
@@ -34,7 +35,7 @@ public final class SessionGrouper implements io.reactivex.functions.Consumer<Lis
         // Sessions from today on
         ArrayList<Session> arrayList = new ArrayList<>();
         for (Session session : list) {
-            String sessionDay = TextUtilsKt.convertDateFormat(session.getDate(), DateFormats.ISO, DateFormats.ISO_DAY);
+            String sessionDay = DateReformatKt.formatDate(session.getDate(), DateFormats.ISO, DateFormats.ISO_DAY);
             // A date that cannot be converted becomes "", which sorts before any real day, so the
             // session is dropped.
             if (sessionDay == null) {

@@ -73,7 +73,7 @@ public final class SignUpHandler implements io.reactivex.functions.Consumer {
         // no sync runs.
         if (shippingDetails != null) {
             Tokens tokens = otpResponse.getTokens();
-            DoWorkInvoker block = new DoWorkInvoker(onComplete);
+            RetryAction block = new RetryAction(onComplete);
             AuthService loginRepository = this_run.loginRepository;
             kotlin.jvm.internal.Intrinsics.checkNotNull(tokens);
             String accessToken = tokens.getAccessToken();
@@ -86,8 +86,8 @@ public final class SignUpHandler implements io.reactivex.functions.Consumer {
             kotlin.jvm.internal.Intrinsics.checkNotNull(signedUpUser);
             // Order matters: sync, store avatar, log errors, load coupons then run onComplete,
             // then post the sign_up event. Any failure posts a generic retry message.
-            io.reactivex.disposables.Disposable disposable = syncRepository.postAuthSync(signedUpUser, true).map(new SelectedAvatarMapper(this_run)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnError(AuthSyncErrorLogger.INSTANCE).doOnSuccess(new CouponListLoader(this_run, avatarId, block))
-                    .flatMap(new SignUpActivitySender(this_run)).subscribe(SignUpEventIgnorer.INSTANCE, new SignUpErrorPublisher(this_run));
+            io.reactivex.disposables.Disposable disposable = syncRepository.postAuthSync(signedUpUser, true).map(new AvatarSelector(this_run)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnError(PostAuthSyncErrorLogger.INSTANCE).doOnSuccess(new GroupProductsLoader(this_run, avatarId, block))
+                    .flatMap(new SignUpActivitySender(this_run)).subscribe(IgnoreCdsResponseConsumer.INSTANCE, new ErrorMessageHandler(this_run));
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(disposable,
                     "loginRepository.postAuthSync(user!!, true)\n            .map { loginRepository.setSelectedAvatarId(getAvatar().avatarId) }\n            .subscribeOn(Schedulers.io())\n            .observeOn(AndroidSchedulers.mainThread())\n            .doOnError {\n                Timber.e(\n                    it,\n                    \"postAuthSync: SubscriptionActivityViewModel error: $it\"\n                )\n            }\n            .doOnSuccess {\n\n\n\n                fetchCouponList(discountId) {\n                    block()\n                }\n//                dataRepository.updateUserActivity(\n//                    EventsRequestModel(\n//                        \"sign_up\", null, null, null, null, null, null\n//                    )\n//                )\n            }\n            .flatMap {\n                dataRepository.updateUserActivity(\n                    EventsRequestModel(\n                        \"sign_up\", null, null, null, null, null, null,null\n                    )\n                ).subscribeOn(Schedulers.io())\n            }\n            .subscribe({\n\n            }, {\n                publishMessage(\"Something went wrong. Please try again\")\n\n            })");
             this_run.trackDisposable(disposable);

@@ -12,7 +12,7 @@ public final class UserChildrenMerger implements io.reactivex.functions.BiFuncti
     public static final UserChildrenMerger INSTANCE = new UserChildrenMerger();
 
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         User user = (User) obj;
         List children = (List) obj2;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "user");

@@ -3,7 +3,7 @@ package app.payment.viewmodel;
 import com.ralrorix.core.domain.model.User;
 
 /**
- * Swaps a User for the course types stream, passing the user on to UserChildrenSetter.
+ * Swaps a User for the children stream, passing the user on to UserChildrenSetter.
  */
 public final class UserCoursesMapper implements io.reactivex.functions.Function<User, Object> {
     public final RecurringViewModel courseViewModel;
@@ -14,6 +14,6 @@ public final class UserCoursesMapper implements io.reactivex.functions.Function<
 
     @Override
     public final Object apply(User user) {
-        return this.courseViewModel.repository.getCourseTypes().map(new UserChildrenSetter(user));
+        return this.courseViewModel.getDataRepository().getChildSingle().map(new UserChildrenSetter(user));
     }
 }

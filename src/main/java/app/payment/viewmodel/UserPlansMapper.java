@@ -5,7 +5,7 @@ import com.ralrorix.core.domain.model.User;
 import io.reactivex.functions.Function;
 
 /**
- * Fetches the plans after the user arrives and keeps that user attached to the result.
+ * Fetches the children after the user arrives and hands on that user with them attached.
  */
 public final class UserPlansMapper implements Function {
     public final NonRecurringViewModel owner;
@@ -18,6 +18,6 @@ public final class UserPlansMapper implements Function {
     public final Object apply(Object obj) {
         NonRecurringViewModel nonRecurringViewModel = this.owner;
         User user = (User) obj;
-        return nonRecurringViewModel.repository.getPlans().map(new UserResultMapper(user));
+        return nonRecurringViewModel.repository.getChildSingle().map(new UserChildrenSetter(user));
     }
 }

@@ -2,7 +2,7 @@ package app.privoza.listeners;
 
 import javax.inject.Provider;
 
-import app.data.DataRepository;
+import app.data.AppRepository;
 import app.payment.viewmodel.CourseEnrollViewModel;
 
 /**
@@ -11,9 +11,9 @@ import app.payment.viewmodel.CourseEnrollViewModel;
  */
 public final class DataRepositoryProviderFactory implements Provider<CourseEnrollViewModel> {
     public final CourseEnrollModule module;
-    public final Provider<DataRepository> dataRepositoryProvider;
+    public final Provider<AppRepository> dataRepositoryProvider;
 
-    public DataRepositoryProviderFactory(CourseEnrollModule module, Provider<DataRepository> provider) {
+    public DataRepositoryProviderFactory(CourseEnrollModule module, Provider<AppRepository> provider) {
         this.module = module;
         this.dataRepositoryProvider = provider;
     }
@@ -21,7 +21,7 @@ public final class DataRepositoryProviderFactory implements Provider<CourseEnrol
     @Override
     public CourseEnrollViewModel get() {
         // The repository is fetched once for every view model that is created.
-        DataRepository dataRepository = this.dataRepositoryProvider.get();
+        AppRepository dataRepository = this.dataRepositoryProvider.get();
         return new CourseEnrollViewModel(dataRepository);
     }
 }

@@ -25,24 +25,24 @@ public final class LiveClassCalendarToggleListener implements View.OnClickListen
         // The collapsed state is read before any animation starts, so one click always runs
         // exactly one branch.
         if (binding.liveClassesCustomCalendar.isRootHidden()) {
-            binding.liveClassesCustomCalendar.animateVisibilityChange(new CalendarVisibilityCallback(fragment, binding));
+            binding.liveClassesCustomCalendar.animateVisibilityChange(new LiveClassScrollRestorer(fragment, binding));
             ImageView imageView = binding.calendarDropdownIcon;
             // Arrow turns from 0 to 180 degrees on expand; the collapse branch reverses it, so
             // both must stay mirrored.
             ViewExtensionsKt.animateViewValue(imageView, 0.0F, 180.0F);
             ImageView imageView2 = binding.calendarIcon;
-            ViewExtensionsKt.animateColors(imageView2, new int[]{R.color.accent_red, R.color.edit_text_content}, new CalendarIconOpenColorListener(binding));
+            ViewExtensionsKt.animateColors(imageView2, new int[]{R.color.accent_red, R.color.edit_text_content}, new IconTintUpdateListener(binding));
         } else {
             CustomCalendarView customCalendarView = binding.liveClassesCustomCalendar;
-            // The trailing 1 is passed through unchanged; the callback is handed the fragment, not
+            // The collapse runs for the default 300 ms; the callback is handed the fragment, not
             // the binding.
-            CustomCalendarView.animateRootHeightDefault(customCalendarView, 0L, new CalendarHeightCallback(fragment), 1);
+            CustomCalendarView.animateRootHeight(customCalendarView, 300L, new LiveClassScrollInitializer(fragment));
             ImageView imageView3 = binding.calendarDropdownIcon;
             ViewExtensionsKt.animateViewValue(imageView3, 180.0F, 0.0F);
             ImageView imageView4 = binding.calendarIcon;
             // Colour pair is the reverse of the expand branch, so the icon returns to its starting
             // colour.
-            ViewExtensionsKt.animateColors(imageView4, new int[]{R.color.edit_text_content, R.color.accent_red}, new CalendarIconCloseColorListener(binding));
+            ViewExtensionsKt.animateColors(imageView4, new int[]{R.color.edit_text_content, R.color.accent_red}, new IconTintAnimationListener(binding));
         }
     }
 

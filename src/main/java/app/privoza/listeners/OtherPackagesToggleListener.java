@@ -31,14 +31,14 @@ public final class OtherPackagesToggleListener implements View.OnClickListener {
             RecyclerView recyclerView = binding.otherCoursePackageRv;
             // The end action gets mode 0 for collapse and 1 for expand, so each end of the
             // animation can be told apart.
-            ViewExtensionsKt.collapse(recyclerView, 0L, new unnamed.PackagesToggleEndAction(0, fragment, binding), null, 5);
+            ViewExtensionsKt.collapse(recyclerView, 0L, new unnamed.ScrollPositionAction(0, fragment, binding), null, 5);
             ImageView icon = binding.otherPackagesLabelIcon;
             ViewExtensionsKt.rotate(icon, 180.0F, 0.0F);
         } else {
             RecyclerView recyclerView = binding.otherCoursePackageRv;
             // 5000dp is a height limit for the expansion, set large enough not to cut off the
             // list.
-            ViewExtensionsKt.expand(recyclerView, 0L, DimensionUtils.dpToPx(5000), new unnamed.PackagesToggleEndAction(1, fragment, binding), null, 9);
+            ViewExtensionsKt.expand(recyclerView, 0L, DimensionUtils.dpToPx(5000), new unnamed.ScrollPositionAction(1, fragment, binding), null, 9);
             ImageView icon = binding.otherPackagesLabelIcon;
             ViewExtensionsKt.rotate(icon, 0.0F, 180.0F);
         }

@@ -41,7 +41,7 @@ public final class SubscriptionNetBankingClickListener implements View.OnClickLi
         Intrinsics.checkNotNullExpressionValue(constraintLayout3, "netBankingCl");
         SubscriptionSummaryFragment.selectCard(subscriptionSummaryFragment, constraintLayout3);
         // The tag records the chosen method, and the proceed button is styled for it.
-        subscriptionSummaryFragment.tag = "netbanking";
+        subscriptionSummaryFragment.selectedPaymentMethod = "netbanking";
         MaterialButton materialButton = playerControlsBinding.proceedBtn;
         Intrinsics.checkNotNullExpressionValue(materialButton, "proceedBtn");
         SubscriptionSummaryFragment.styleProceedButton(subscriptionSummaryFragment, materialButton);

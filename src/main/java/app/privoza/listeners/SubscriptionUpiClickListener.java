@@ -41,7 +41,7 @@ public final class SubscriptionUpiClickListener implements View.OnClickListener 
         Intrinsics.checkNotNullExpressionValue(constraintLayout3, "netBankingCl");
         SubscriptionSummaryFragment.deselectCard(subscriptionSummaryFragment, constraintLayout3);
         // The tag records the chosen method, and the proceed button is styled for it.
-        subscriptionSummaryFragment.tag = "upi";
+        subscriptionSummaryFragment.selectedPaymentMethod = "upi";
         MaterialButton materialButton = playerControlsBinding.proceedBtn;
         Intrinsics.checkNotNullExpressionValue(materialButton, "proceedBtn");
         SubscriptionSummaryFragment.styleProceedButton(subscriptionSummaryFragment, materialButton);

@@ -47,6 +47,6 @@ public final class WhatsAppShareClickListener implements View.OnClickListener {
             // Fallback used when the course is null or its name is not two words.
             str = Intrinsics.stringPlus("https://api.whatsapp.com/send?phone=915550100000&text=", SupportIntents.LIVE_CLASS_MESSAGE);
         }
-        liveClassPackageDetailsFragment.startActivity(supportIntents.createWhatsAppIntent(str));
+        liveClassPackageDetailsFragment.startActivity(supportIntents.buildViewIntent(str));
     }
 }

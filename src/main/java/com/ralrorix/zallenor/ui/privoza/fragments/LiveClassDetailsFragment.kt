@@ -64,6 +64,10 @@ class LiveClassDetailsFragment @Inject constructor(
     CourseListAdapter.CourseClickListener {
     companion object {
         const val DEFAULT_INT = 0
+
+        /** Hands [scrollY] to [fragment]'s chat-button fade (the end actions of the list toggles). */
+        @JvmStatic
+        fun updateScrollPosition(fragment: LiveClassDetailsFragment, scrollY: Int) = fragment.updateScroll(scrollY)
     }
 
     @JvmField var syncStatusListener: SyncStatusListener? = null
@@ -77,6 +81,10 @@ class LiveClassDetailsFragment @Inject constructor(
     private val viewModel by viewModels<LiveClassDetailsFragmentViewModel> { LiveClassViewModelFactory(this) }
     private val validCoursesAdapter = CourseListAdapter(this)
     private val otherCoursesAdapter = CourseListAdapter(this)
+    /** The courses that fit the active child, as CourseListObserver fills them. */
+    @JvmField val courseAdapter = validCoursesAdapter
+    /** The other packages, as CourseListVisibilityObserver fills them. */
+    @JvmField val packageAdapter = otherCoursesAdapter
 
     override fun onAttach(context: Context) {
         // The host is kept as the listener only when it implements SyncStatusListener. Otherwise
@@ -198,6 +206,11 @@ class LiveClassDetailsFragment @Inject constructor(
 
         // Handle clicks on the upcoming session
         upcomingItemBinding.root.setOnClickListener(LiveClassStepsClickListener(this))
+    }
+
+    /** Leaves the screen as the back button does (the host's own back handling runs). */
+    fun navigateBack() {
+        activity?.onBackPressed()
     }
 
     fun hideLoader() {

@@ -80,8 +80,34 @@ class SubscriptionSummaryFragment : BaseModal() {
         selectCard(netBankingContainer)
     }.root
 
+    /** The payment method picked last ("card", "upi" or "netbanking"), as the Java card listeners set it. */
+    @JvmField var selectedPaymentMethod: String? = null
+
     companion object {
         const val styleIndex = 0
+
+        // The card helpers below, for the Java card listeners (PaymentMethodSelectListener,
+        // SubscriptionUpiClickListener, SubscriptionNetBankingClickListener), under the names
+        // they call.
+        @JvmStatic
+        fun selectCard(fragment: SubscriptionSummaryFragment, container: ViewGroup) = fragment.selectCard(container)
+
+        @JvmStatic
+        fun deselectCard(fragment: SubscriptionSummaryFragment, container: ViewGroup) = fragment.deselectCard(container)
+
+        @JvmStatic
+        fun styleProceedButton(fragment: SubscriptionSummaryFragment, button: MaterialButton) =
+            fragment.styleProceedButton(button)
+
+        @JvmStatic
+        fun selectOption(fragment: SubscriptionSummaryFragment, container: ViewGroup) = selectCard(fragment, container)
+
+        @JvmStatic
+        fun deselectOption(fragment: SubscriptionSummaryFragment, container: ViewGroup) = deselectCard(fragment, container)
+
+        @JvmStatic
+        fun updateProceedButton(fragment: SubscriptionSummaryFragment, button: MaterialButton) =
+            styleProceedButton(fragment, button)
     }
 
     override fun onStart() {
