@@ -29,10 +29,10 @@ public final class ScrollPositionAction extends Lambda implements Function0 {
         int i = this.id;
         if (i == 0) {
             // The offset is read when invoked, not when the action is built.
-            LiveClassDetailsFragment.updateScrollPosition((LiveClassDetailsFragment) this.fragment, ((LiveClassDetailsBinding) this.binding).packageDetailsRoot.getScrollY());
+            ((LiveClassDetailsFragment) this.fragment).updateScroll(((LiveClassDetailsBinding) this.binding).packageDetailsRoot.getScrollY());
             return Unit.INSTANCE;
         } else if (i == 1) {
-            LiveClassDetailsFragment.updateScrollPosition((LiveClassDetailsFragment) this.fragment, ((LiveClassDetailsBinding) this.binding).packageDetailsRoot.getScrollY());
+            ((LiveClassDetailsFragment) this.fragment).updateScroll(((LiveClassDetailsBinding) this.binding).packageDetailsRoot.getScrollY());
             return Unit.INSTANCE;
         } else {
             throw null;

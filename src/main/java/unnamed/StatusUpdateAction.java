@@ -32,7 +32,7 @@ public final class StatusUpdateAction extends Lambda implements Function0 {
     public final Object invoke() {
         int i = this.id;
         if (i == 0) {
-            List<Map<String, GameResourceModel>> maps = ((RunnerGameViewModel) this.viewModel).resourceMaps.getValue();
+            List<Map<String, GameResourceModel>> maps = ((RunnerGameViewModel) this.viewModel).getResourceMaps().getValue();
             if (maps != null) {
                 // CollectionsKt.getOrNull takes the map at index; if no map comes back the update is skipped, yet
                 // the status refresh below still runs.
@@ -42,13 +42,13 @@ public final class StatusUpdateAction extends Lambda implements Function0 {
                     if (gameResourceModel != null) {
                         // The list is read a second time before writing, so the copy goes into the
                         // map current at that moment.
-                        List<Map<String, GameResourceModel>> maps2 = ((RunnerGameViewModel) this.viewModel).resourceMaps.getValue();
+                        List<Map<String, GameResourceModel>> maps2 = ((RunnerGameViewModel) this.viewModel).getResourceMaps().getValue();
                         if (maps2 != null) {
                             Map<String, GameResourceModel> map2 = kotlin.collections.CollectionsKt.getOrNull(maps2, this.index);
                             if (map2 != null) {
-                                // Only the load state changes in the copy; 27 is the
-                                // default-argument mask for the other fields.
-                                map2.put((String) this.key, GameResourceModel.copy$default(gameResourceModel, null, null, LoadState.LOADED, null, false, 27));
+                                // Only the load state changes in the copy; the other
+                                // fields are passed on as they are.
+                                map2.put((String) this.key, gameResourceModel.copy(gameResourceModel.getUrl(), gameResourceModel.getResourceType(), LoadState.LOADED, gameResourceModel.getAssetType(), gameResourceModel.getMandatory()));
                             }
                         }
                     }
@@ -58,17 +58,17 @@ public final class StatusUpdateAction extends Lambda implements Function0 {
             // Returns TRUE whether or not a resource was updated.
             return Boolean.TRUE;
         } else if (i == 1) {
-            List<Map<String, GameResourceModel>> maps = ((RunnerGameViewModel) this.viewModel).resourceMaps.getValue();
+            List<Map<String, GameResourceModel>> maps = ((RunnerGameViewModel) this.viewModel).getResourceMaps().getValue();
             if (maps != null) {
                 Map<String, GameResourceModel> map = kotlin.collections.CollectionsKt.getOrNull(maps, this.index);
                 if (map != null) {
                     GameResourceModel gameResourceModel = (GameResourceModel) map.get((String) this.key);
                     if (gameResourceModel != null) {
-                        List<Map<String, GameResourceModel>> maps2 = ((RunnerGameViewModel) this.viewModel).resourceMaps.getValue();
+                        List<Map<String, GameResourceModel>> maps2 = ((RunnerGameViewModel) this.viewModel).getResourceMaps().getValue();
                         if (maps2 != null) {
                             Map<String, GameResourceModel> map2 = kotlin.collections.CollectionsKt.getOrNull(maps2, this.index);
                             if (map2 != null) {
-                                map2.put((String) this.key, GameResourceModel.copy$default(gameResourceModel, null, null, LoadState.FAILED, null, false, 27));
+                                map2.put((String) this.key, gameResourceModel.copy(gameResourceModel.getUrl(), gameResourceModel.getResourceType(), LoadState.FAILED, gameResourceModel.getAssetType(), gameResourceModel.getMandatory()));
                             }
                         }
                     }

@@ -16,6 +16,6 @@ public final class ChildUpdateFailureMessage implements io.reactivex.functions.C
     @Override
     public final void accept(Object error) {
         BaseViewModel viewModel = this.viewModel;
-        viewModel.showMessage("Could Not update Child Details, please try again");
+        viewModel.postMessage("Could Not update Child Details, please try again");
     }
 }

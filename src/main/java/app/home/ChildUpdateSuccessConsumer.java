@@ -17,6 +17,6 @@ public final class ChildUpdateSuccessConsumer implements io.reactivex.functions.
     @Override
     public final void accept(Object value) {
         BaseViewModel viewModel = this.viewModel;
-        viewModel.showMessage("Updated Child Details Successfully!");
+        viewModel.postMessage("Updated Child Details Successfully!");
     }
 }

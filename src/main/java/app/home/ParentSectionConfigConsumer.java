@@ -16,6 +16,6 @@ public final class ParentSectionConfigConsumer implements io.reactivex.functions
 
     @Override
     public final void accept(Object value) {
-        this.viewModel.parentSectionConfigLiveData.setValue((ParentSectionConfig) value);
+        this.viewModel.getParentSectionConfigLiveData().setValue((ParentSectionConfig) value);
     }
 }

@@ -35,6 +35,6 @@ public final class ShopDescriptionConsumer implements io.reactivex.functions.Con
         if (shopItem == null || (description = shopItem.getDescription()) == null) {
             description = "Checkout our shop";
         }
-        this.viewModel.shopDescriptionLiveData.setValue(description);
+        this.viewModel.getBooksMsgLiveData().setValue(description);
     }
 }

@@ -12,7 +12,7 @@ public final class UserChildrenMerger implements io.reactivex.functions.BiFuncti
     public static final UserChildrenMerger INSTANCE = new UserChildrenMerger();
 
     @Override
-    public final Object a(Object userValue, Object childrenValue) {
+    public final Object apply(Object userValue, Object childrenValue) {
         User user = (User) userValue;
         List children = (List) childrenValue;
         // Overwrites any existing children on the user.

@@ -16,6 +16,6 @@ public final class UserResetOnError implements io.reactivex.functions.Consumer {
 
     @Override
     public final void accept(Object error) {
-        this.viewModel.userLiveData.setValue(new User());
+        this.viewModel.getUserLiveData().setValue(new User());
     }
 }

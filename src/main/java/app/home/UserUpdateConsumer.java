@@ -15,6 +15,6 @@ public final class UserUpdateConsumer implements io.reactivex.functions.Consumer
 
     @Override
     public final void accept(Object value) {
-        this.viewModel.userLiveData.setValue((User) value);
+        this.viewModel.getUserLiveData().setValue((User) value);
     }
 }

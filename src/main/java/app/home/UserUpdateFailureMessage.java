@@ -16,6 +16,6 @@ public final class UserUpdateFailureMessage implements io.reactivex.functions.Co
     @Override
     public final void accept(Object error) {
         BaseViewModel viewModel = this.viewModel;
-        viewModel.showMessage("Could Not update User Details, please try again");
+        viewModel.postMessage("Could Not update User Details, please try again");
     }
 }

@@ -16,6 +16,6 @@ public final class UserUpdateSuccessConsumer implements io.reactivex.functions.C
     @Override
     public final void accept(Object value) {
         BaseViewModel viewModel = this.viewModel;
-        viewModel.showMessage("Updated User Details Successfully!");
+        viewModel.postMessage("Updated User Details Successfully!");
     }
 }

@@ -15,6 +15,6 @@ public final class WatchedContentConsumer implements io.reactivex.functions.Cons
 
     @Override
     public final void accept(Object value) {
-        this.viewModel.watchedContentLiveData.setValue((List) value);
+        this.viewModel.getWatchedContentLiveData().setValue((List) value);
     }
 }

@@ -71,9 +71,9 @@ import app.mimelia.listeners.MimeLiaPresenterProvider;
 import app.preferences.AppPreferences;
 import app.preferences.SharedPreferencesStore;
 import app.preferences.PreferencesStoreFactory;
-import app.mirorix.StarEarnedModalFactory;
+import app.mirorix.listeners.StarEarnedModalProvider;
 import app.mirorix.listeners.StarEarnedViewModel;
-import app.mirorix.StarEarnedViewModelFactory;
+import app.mirorix.listeners.PresenterProvider;
 
 import com.google.common.collect.ImmutableMap;
 import com.ralrorix.core.data.db.ZallenorDatabase;
@@ -244,8 +244,8 @@ public final class ActivityComponent {
         this.dataRepositoryProvider = new DataRepositoryProvider(dataRepositoryImplProvider);
 
         // Fragments and their view models
-        this.starEarnedViewModelProvider = new StarEarnedViewModelFactory(dataRepositoryProvider);
-        this.starEarnedModalProvider = new StarEarnedModalFactory(starEarnedViewModelProvider);
+        this.starEarnedViewModelProvider = new PresenterProvider(dataRepositoryProvider);
+        this.starEarnedModalProvider = new StarEarnedModalProvider(starEarnedViewModelProvider);
         this.missingSoundViewModelProvider = new MissingSoundPresenterFactory(dataRepositoryProvider);
         // Scoped so all game fragments share one engine and its voice and rate set in
         // TtsInitListener.

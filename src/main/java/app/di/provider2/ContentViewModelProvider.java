@@ -2,7 +2,7 @@ package app.di.provider2;
 
 import javax.inject.Provider;
 
-import app.learning.core.data.DataRepository;
+import app.data.AppRepository;
 import app.games.ui.GameCategoryViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -12,15 +12,15 @@ import kotlin.jvm.internal.Intrinsics;
  * non-null.
  */
 public final class ContentViewModelProvider implements Provider {
-    public final Provider<DataRepository> dataRepositoryProvider;
+    public final Provider<AppRepository> dataRepositoryProvider;
 
-    public ContentViewModelProvider(Provider<DataRepository> provider) {
+    public ContentViewModelProvider(Provider<AppRepository> provider) {
         this.dataRepositoryProvider = provider;
     }
 
     @Override // javax.inject.Provider
     public Object get() {
-        DataRepository dataRepository = this.dataRepositoryProvider.get();
+        AppRepository dataRepository = this.dataRepositoryProvider.get();
         Intrinsics.checkNotNullParameter(dataRepository, "dataRepository");
         return new GameCategoryViewModel(dataRepository);
     }

@@ -15,7 +15,7 @@ public final class ChildFavoritesMapper implements Function {
         ThemeFragmentViewModel presenter = this.presenter;
         Child child = (Child) object;
         // The parent id and child id must come from the same emitted child.
-        return presenter.repository.fetchFavorites(child.getParentId(), child.getId());
+        return presenter.getRepository().observeFavoriteContentByChildId(child.getParentId(), child.getId());
     }
 
     public ChildFavoritesMapper(ThemeFragmentViewModel themeFragmentViewModel) {

@@ -15,7 +15,7 @@ public final class ChildParentIdMapper implements Function {
         ThemeScreenViewModel viewModel = this.viewModel;
         Child child = (Child) object;
         // Argument order is parent id first, then child id.
-        return viewModel.repository.fetchFavorites(child.getParentId(), child.getId());
+        return viewModel.getRepository().observeFavoriteContentByChildId(child.getParentId(), child.getId());
     }
 
     public ChildParentIdMapper(ThemeScreenViewModel themeScreenViewModel) {

@@ -14,10 +14,10 @@ public final class ChildStarsConsumer implements Consumer {
     public final void accept(Object object) {
         ThemeScreenViewModel viewModel = this.viewModel;
         Child child = (Child) object;
-        viewModel.childData.setValue(child);
+        viewModel.getChildLiveData().setValue(child);
         child.getMiroRix();
         // Tracking runs after the child data is posted, so observers update first.
-        viewModel.starsTracker.trackStars(child.getMiroRix());
+        viewModel.getTrackEventHelper().trackMiroRix(child.getMiroRix());
     }
 
     public ChildStarsConsumer(ThemeScreenViewModel themeScreenViewModel) {

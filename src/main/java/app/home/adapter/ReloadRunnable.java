@@ -11,7 +11,7 @@ public final class ReloadRunnable implements Action {
     @Override
     public final void run() {
         com.airbnb.mvrx.MavericksViewModel viewModel = this.presenter;
-        viewModel.setState(LoadingFinishedReducer.INSTANCE);
+        viewModel.setState(SetLoadingFalseReducer.INSTANCE);
     }
 
     public ReloadRunnable(ThemeFragmentViewModel themeFragmentViewModel) {

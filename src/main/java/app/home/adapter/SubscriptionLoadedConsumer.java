@@ -15,7 +15,7 @@ public final class SubscriptionLoadedConsumer implements Consumer {
         ThemeScreenViewModel viewModel = this.viewModel;
         Subscription subscription = (Subscription) object;
         // The loaded flag is posted before the subscription field is assigned.
-        viewModel.subscriptionLoaded.setValue(Boolean.TRUE);
+        viewModel.getSubscriptionFetchLiveData().setValue(Boolean.TRUE);
         viewModel.subscription = subscription;
     }
 

@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 
 class ThemeFragmentViewModel @AssistedInject constructor(
-  private val repository: AppRepository,
+  val repository: AppRepository,
   @Assisted initialState : ThemeFragmentState
 ): BaseMvRxViewModel<ThemeFragmentState>(initialState) {
 

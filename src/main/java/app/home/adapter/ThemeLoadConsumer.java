@@ -11,7 +11,7 @@ public final class ThemeLoadConsumer implements Consumer {
     @Override
     public final void accept(Object object) {
         com.airbnb.mvrx.MavericksViewModel viewModel = this.presenter;
-        viewModel.setState(LoadingStartedReducer.INSTANCE);
+        viewModel.setState(SetLoadingTrueReducer.INSTANCE);
     }
 
     public ThemeLoadConsumer(ThemeFragmentViewModel themeFragmentViewModel) {

@@ -13,7 +13,7 @@ import timber.log.Timber
 
 class ThemeScreenViewModel @Inject constructor(
   private val dataRepository: AppRepository,
-  private val trackEventHelper: AnalyticsTracker
+  val trackEventHelper: AnalyticsTracker
 ) : BaseViewModel() {
 
   /**

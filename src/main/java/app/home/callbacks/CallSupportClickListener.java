@@ -26,7 +26,7 @@ public final class CallSupportClickListener implements View.OnClickListener {
         activity.closeDrawerIfOpen();
         // The first argument passed to the intent function is always an empty string here.
         activity.startActivity(
-                (Intent) ((Function2) SupportIntents.contactUsIntentFunction).invoke("", obj.getPhone())
+                (Intent) ((Function2) SupportIntents.INSTANCE.getContactUsIntentFunction()).invoke("", obj.getPhone())
         );
     }
 }

@@ -23,7 +23,7 @@ public final class CourseOpenedStateUpdater implements io.reactivex.functions.Co
         ArrayList<CourseType> list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(courseTypes, 10));
         for (CourseType courseType : courseTypes) {
             // The flag key is "key_" plus the id, so course 7 reads "key_7".
-            courseType.setOpened(viewModel.dataRepository.getBoolean("key_" + courseType.getId()));
+            courseType.setOpened(viewModel.dataRepository.getBooleanItem("key_" + courseType.getId()));
             list.add(courseType);
         }
         mutableLiveData.setValue(list);

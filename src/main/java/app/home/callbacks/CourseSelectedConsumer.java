@@ -26,6 +26,6 @@ public final class CourseSelectedConsumer implements Consumer {
         String result = (String) o;
         onSuccess.invoke();
         // Example: course id 5 is saved under "key_5".
-        homeViewModel.dataRepository.saveClickIfNeeded("key_" + course.getId(), true);
+        homeViewModel.dataRepository.setBooleanItem("key_" + course.getId(), true);
     }
 }

@@ -17,6 +17,6 @@ public final class CourseTypesFlatMapper implements Function {
     @Override
     public final Object apply(Object o) {
         List courseTypes = (List) o;
-        return homeViewModel.dataRepository.getChildData().flatMap(new AgeGroupFilter(courseTypes));
+        return homeViewModel.dataRepository.fetchChild().map(new AgeGroupFilter(courseTypes));
     }
 }

@@ -17,8 +17,8 @@ public final class SubscriptionLoader implements io.reactivex.functions.Function
     public Object apply(Object value) {
         Subscription subscription = (Subscription) value;
         // Emits the courses paired with the subscription taken from the upstream value.
-        return viewModel.shopRepository.getCourses()
+        return viewModel.shopRepository.getCartProducts()
                 .doOnNext(new CoursesSizeChecker(viewModel))
-                .map(new SubscriptionCoursesMapper(subscription));
+                .map(new SubscriptionPassThroughFunction(subscription));
     }
 }

@@ -24,7 +24,7 @@ public final class ThemeNewFilterConsumer implements Consumer {
     public final void accept(Object obj) {
         List<Theme> it = (List) obj;
         androidx.lifecycle.MutableLiveData mutableLiveData = this.owner.newThemeLiveData;
-        ArrayList list = Logger2.createList(it, "it");
+        ArrayList list = new ArrayList();
         Iterator<Theme> it2 = it.iterator();
         // Keep only the themes flagged as new
         while (it2.hasNext()) {
