@@ -24,7 +24,7 @@ public final class LifetimeActivityClickListener2 implements View.OnClickListene
     public final void onClick(View it) {
         // The activity is opened before the click is logged. If openActivity throws, no analytics
         // event is sent.
-        fragment.openActivity(activityStat);
-        fragment.getAnalyticsTracker().logActivityClick(analyticsPayload);
+        fragment.openActivityDetail(activityStat);
+        fragment.getTrackEventHelper().trackParentInsightsActivityViewed(analyticsPayload);
     }
 }

@@ -24,7 +24,7 @@ public final class LifetimeActivityTapListener implements View.OnClickListener {
     public final void onClick(View it) {
         // The click is logged only after openActivity returns, so an exception there skips the
         // log.
-        fragment.openActivity(activityStat);
-        fragment.getAnalyticsTracker().logActivityClick(analyticsPayload);
+        fragment.openActivityDetail(activityStat);
+        fragment.getTrackEventHelper().trackParentInsightsActivityViewed(analyticsPayload);
     }
 }

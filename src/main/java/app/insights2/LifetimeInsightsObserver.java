@@ -29,8 +29,8 @@ import app.ui.binding.InsightsSubjectBinding;
 import app.ui.binding.InsightsTopicBinding;
 import app.ui.binding.ScrollFabBinding;
 
-import j$.time.LocalDate;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -126,7 +126,7 @@ public final class LifetimeInsightsObserver implements androidx.lifecycle.Observ
               ViewGroup topicsList = subjectBinding.topicsLayout;
               Intrinsics.checkNotNullExpressionValue(topicsList, "binding.topicsLayout");
               // One payload per topic; the activity fields are filled per row below.
-              ActivityAnalyticsPayload analyticsPayload = new ActivityAnalyticsPayload(element$iv.getId(), element$iv.getTitle(), element$iv$iv2.getId(), element$iv$iv2.getTitle(), null, null, null, 112, null);
+              ActivityAnalyticsPayload analyticsPayload = new ActivityAnalyticsPayload(element$iv.getId(), element$iv.getTitle(), element$iv$iv2.getId(), element$iv$iv2.getTitle(), "", "", "");
               int totalActivities = element$iv$iv2.getTotalActivities();
               int completedActivities = element$iv$iv2.getCountOfCompletedActivities();
               // Topics with no activities get no row, which also keeps the score and segment count
@@ -171,10 +171,10 @@ public final class LifetimeInsightsObserver implements androidx.lifecycle.Observ
                     InsightsActivityTitleBinding activityBinding = InsightsActivityTitleBinding.inflate(LayoutInflater.from(this$0.requireContext()), topicSection, false);
                     // Keeps the first activity row ever built; later updates leave it unchanged
                     // once set.
-                    if (this$0.englishActivityBinding == null) {
+                    if (this$0.englishActiivtyBinding == null) {
                       if (isFirst) {
                         Intrinsics.checkNotNullExpressionValue(activityBinding, "this");
-                        this$0.englishActivityBinding = activityBinding;
+                        this$0.englishActiivtyBinding = activityBinding;
                       }
                     }
                     // Uses the display name unless it is empty, then the title.
@@ -231,14 +231,14 @@ public final class LifetimeInsightsObserver implements androidx.lifecycle.Observ
           // shown.
           if (element$iv.getShowPointer() && !this$0.sharedPrefs.getBoolean("subject_details_pointer_shown", false)) {
             // Takes the binding last added to the pairs, which is the subject just built.
-            InsightsSubjectBinding subjectBinding2 = (InsightsSubjectBinding) kotlin.collections.CollectionsKt.first(this$0.subjectPairs).u;
+            InsightsSubjectBinding subjectBinding2 = (InsightsSubjectBinding) kotlin.collections.CollectionsKt.first(this$0.subjectPairs).getSecond();
             AppCompatImageView appCompatImageView4 = subjectBinding2.detailsPointer;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "subjectDetailsBtnPointer");
             ViewExtensionsKt.showView(appCompatImageView4);
             AppCompatImageView appCompatImageView5 = subjectBinding2.detailsPointer;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView5, "subjectDetailsBtnPointer");
             ViewExtensionsKt.pulseScale(appCompatImageView5);
-            Handler subjectHandler = (Handler) this$0.subjectPointerHandler.getValue();
+            Handler subjectHandler = this$0.getPointerHandler();
             // Removing pending messages restarts the five second hide timer instead of stacking
             // them.
             subjectHandler.removeMessages(1);
@@ -261,13 +261,13 @@ public final class LifetimeInsightsObserver implements androidx.lifecycle.Observ
           AppCompatImageView appCompatImageView7 = donutInsightsBinding.detailsPointer;
           Intrinsics.checkNotNullExpressionValue(appCompatImageView7, "donutDetailsBtnPointer");
           ViewExtensionsKt.pulseScale(appCompatImageView7);
-          Handler donutHandler = (Handler) this$0.donutPointerHandler.getValue();
+          Handler donutHandler = this$0.getScrollHandler();
           donutHandler.removeMessages(1);
           donutHandler.sendEmptyMessageDelayed(1, 5000);
           this$0.sharedPrefs.edit().putBoolean("donut_details_pointer_shown", true).apply();
         }
         // mask 2: the second argument takes its default value
-        LifetimeInsightsFragment.expandSubject$default(this$0, this$0.expandedSubject, false, 2);
+        this$0.setSubjectExpanded(this$0.expandedSubject, false);
       }
     }
     // The loader is hidden on every update, even when no lifetime stats were drawn.

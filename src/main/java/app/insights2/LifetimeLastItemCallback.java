@@ -24,7 +24,7 @@ public final class LifetimeLastItemCallback implements android.os.Handler.Callba
     }
     @Override
     public final boolean handleMessage(Message it) {
-        List<Pair<String, InsightsSubjectBinding>> subjectBindings = fragment.subjectBindings;
+        List<Pair<String, InsightsSubjectBinding>> subjectBindings = fragment.subjectPairs;
         // A null list, an empty list (lastOrNull gives null), a null binding or a null pointer
         // each leave the method with nothing hidden.
         if (subjectBindings != null) {

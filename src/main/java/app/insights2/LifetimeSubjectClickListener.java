@@ -25,7 +25,7 @@ public final class LifetimeSubjectClickListener implements View.OnClickListener 
         // lowercase, such as a Turkish dotless i, could fail to match the subject.
         String subjectName = subjectStat.getTitle().toLowerCase(Locale.ROOT);
         // mask 2: the expand flag takes its default value
-        LifetimeInsightsFragment.setSubjectExpand$default(fragment, subjectName, false, 2);
-        fragment.getAnalyticsTracker().logSubjectClick(subjectStat.getId(), subjectStat.getTitle());
+        fragment.setSubjectExpanded(subjectName, false);
+        fragment.getTrackEventHelper().trackSubjectSelected(subjectStat.getId(), subjectStat.getTitle());
     }
 }

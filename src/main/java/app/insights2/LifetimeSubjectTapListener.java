@@ -24,7 +24,7 @@ public final class LifetimeSubjectTapListener implements View.OnClickListener {
         // Locale.ROOT keeps the subject key independent of the device locale.
         String subjectName = subjectStat.getTitle().toLowerCase(Locale.ROOT);
         // mask 2: the expand flag takes its default value
-        LifetimeInsightsFragment.setSubjectExpand$default(fragment, subjectName, false, 2);
-        fragment.getAnalyticsTracker().logSubjectClick(subjectStat.getId(), subjectStat.getTitle());
+        fragment.setSubjectExpanded(subjectName, false);
+        fragment.getTrackEventHelper().trackSubjectSelected(subjectStat.getId(), subjectStat.getTitle());
     }
 }

@@ -23,7 +23,7 @@ public final class WeeklyActivityClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // Logging comes first, so the event is recorded even if openActivity then throws.
-        fragment.getAnalyticsTracker().logActivityClick(analyticsPayload);
-        fragment.openActivity(activityStat);
+        fragment.getTrackEventHelper().trackParentInsightsActivityViewed(analyticsPayload);
+        fragment.openActivityStat(activityStat);
     }
 }

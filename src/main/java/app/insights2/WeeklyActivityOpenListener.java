@@ -22,7 +22,7 @@ public final class WeeklyActivityOpenListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // Because logging comes first, the event is sent even if openActivity fails.
-        fragment.getAnalyticsTracker().logActivityClick(analyticsPayload);
-        fragment.openActivity(activityStat);
+        fragment.getTrackEventHelper().trackParentInsightsActivityViewed(analyticsPayload);
+        fragment.openActivityStat(activityStat);
     }
 }

@@ -24,7 +24,7 @@ public final class WeeklyActivityTapListener implements View.OnClickListener {
     public final void onClick(View it) {
         // The log runs before openActivity, so a failure while opening still leaves the event
         // sent.
-        fragment.getAnalyticsTracker().logActivityClick(analyticsPayload);
-        fragment.openActivity(activityStat);
+        fragment.getTrackEventHelper().trackParentInsightsActivityViewed(analyticsPayload);
+        fragment.openActivityStat(activityStat);
     }
 }

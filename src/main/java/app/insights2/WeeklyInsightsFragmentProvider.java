@@ -30,7 +30,7 @@ public final class WeeklyInsightsFragmentProvider implements Provider {
         WeeklyInsightsFragment fragment = new WeeklyInsightsFragment(presenterProvider, preferences);
         // The analytics tracker is set as a field after construction and not passed to the
         // constructor.
-        fragment.analyticsTracker = statsProvider.get();
+        fragment.trackEventHelper = statsProvider.get();
         return fragment;
     }
 }

@@ -24,7 +24,7 @@ public final class WeeklyLastItemCallback implements android.os.Handler.Callback
     }
     @Override
     public final boolean handleMessage(Message it) {
-        List<Pair<String, InsightsSubjectBinding>> subjectBindings = fragment.subjectBindings;
+        List<Pair<String, InsightsSubjectBinding>> subjectBindings = fragment.getSubjectPairs();
         // A null list, an empty list (lastOrNull gives null), a null binding or a null pointer
         // each end the method with nothing hidden.
         if (subjectBindings != null) {

@@ -24,7 +24,7 @@ public final class WeeklySubjectOpenListener implements View.OnClickListener {
         // Locale.ROOT keeps the key the same regardless of the device locale.
         String subjectName = subjectStat.getTitle().toLowerCase(Locale.ROOT);
         // mask 2: the expand flag takes its default value
-        WeeklyInsightsFragment.setSubjectExpand$default(fragment, subjectName, false, 2);
-        fragment.getAnalyticsTracker().logSubjectClick(subjectStat.getId(), subjectStat.getTitle());
+        fragment.toggleSubject(subjectName, false);
+        fragment.getTrackEventHelper().trackSubjectSelected(subjectStat.getId(), subjectStat.getTitle());
     }
 }

@@ -2,9 +2,10 @@ package app.tracing.category;
 
 import logger.Logger2;
 import io.reactivex.functions.Function;
+import com.ralrorix.core.domain.model.Subscription;
 
 /**
- * Maps an error through Logger2.mapError.
+ * Error fallback for the subscription fetch: any error becomes an empty Subscription.
  */
 public final class ErrorMapper implements Function {
     public static final ErrorMapper INSTANCE = new ErrorMapper();
@@ -13,6 +14,6 @@ public final class ErrorMapper implements Function {
     public final Object apply(Object obj) {
         Throwable th = (Throwable) obj;
         int i = TracingCategoriesViewModel.DEFAULT_VERSION;
-        return Logger2.mapError(th, "it");
+        return Logger2.checkNotNullParam(th, "it", new Subscription());
     }
 }

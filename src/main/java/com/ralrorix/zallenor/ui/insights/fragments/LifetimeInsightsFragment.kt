@@ -43,6 +43,7 @@ import javax.inject.Provider
 
 class LifetimeInsightsFragment @Inject constructor(
     val insightsViewModelProvider : Provider<UserInsightsViewModel>,
+    @JvmField
     val sharedPrefs : SharedPreferences) : Fragment() {
     val viewLifeCycleHelper = FragmentViewLifeCycleHelperImpl<ScrollFabBinding>()
     val binding get() = viewLifeCycleHelper.binding
@@ -51,8 +52,10 @@ class LifetimeInsightsFragment @Inject constructor(
     )
     @Inject
     lateinit var trackEventHelper : AnalyticsTracker
+    @JvmField
     var subjectPairs: List<Pair<String, InsightsSubjectBinding>> = ArrayList()
     lateinit var englishActiivtyBinding: InsightsActivityTitleBinding
+    @JvmField
     var expandedSubject = ""
     val scrollHandler by lazy {
         Handler(Looper.getMainLooper(), LifetimeImageResetCallback(this))
