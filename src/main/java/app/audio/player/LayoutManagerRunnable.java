@@ -25,8 +25,8 @@ public final class LayoutManagerRunnable implements Runnable {
 	public final void run() {
 		RecyclerView.LayoutManager layoutManager = this.binding.songsRecyclerView.getLayoutManager();
 		// An existing layout manager is never replaced.
-		if (layoutManager == null && !Objects.equals(layoutManager, (LinearLayoutManager) this.activity.layoutManagerLazy.getValue())) {
-			this.binding.songsRecyclerView.setLayoutManager((LinearLayoutManager) this.activity.layoutManagerLazy.getValue());
+		if (layoutManager == null && !Objects.equals(layoutManager, this.activity.getLayoutManager())) {
+			this.binding.songsRecyclerView.setLayoutManager(this.activity.getLayoutManager());
 		}
 	}
 }

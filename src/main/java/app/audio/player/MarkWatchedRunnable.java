@@ -17,7 +17,7 @@ public final class MarkWatchedRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		SongListAdapter adapter = this.activity.getSongListAdapter();
+		SongListAdapter adapter = this.activity.getCarouselAdapter();
 		this.song.setWatched(true);
 		adapter.updateSong(this.song);
 	}

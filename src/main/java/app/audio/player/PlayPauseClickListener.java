@@ -24,7 +24,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
 				// seek to the default position of the next item
 				player.seekTo(nextIndex, -9223372036854775807L);
 			}
-			TextView titleView = this.activity.getTitleView();
+			TextView titleView = this.activity.getSongTitleView();
 			com.google.android.exoplayer2.MediaItem mediaItem = this.activity.getPlayer().getCurrentMediaItem();
 			com.google.android.exoplayer2.MediaMetadata metadata;
 			CharSequence title;
@@ -34,7 +34,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
 			}
 			titleView.setText(title);
 		} else {
-			this.activity.playSong(0);
+			this.activity.playTrack(0);
 		}
 	}
 }

@@ -30,8 +30,8 @@ public final class DetailFragmentAttachListener implements FragmentOnAttachListe
         // attach replaces the earlier reference.
         if (fragment instanceof ActivityFragment) {
             ActivityFragment activityFragment = (ActivityFragment) fragment;
-            activity.activityFragment = activityFragment;
-            activityFragment.setListener(activity);
+            activity.setCurrentFragment(activityFragment);
+            activityFragment.bindContentItem(activity);
         }
     }
 }

@@ -16,6 +16,6 @@ public final class FavoriteErrorConsumer implements Consumer {
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
-        this.presenter.setState(new ToggleFailedReducer(this.isFavorite));
+        this.presenter.setState(new InvertFavoriteState(this.isFavorite));
     }
 }

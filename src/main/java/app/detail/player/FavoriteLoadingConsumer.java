@@ -14,6 +14,6 @@ public final class FavoriteLoadingConsumer implements Consumer {
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
-        this.presenter.setState(ToggleStartedReducer.INSTANCE);
+        this.presenter.setState(new SetFavoriteLoading());
     }
 }

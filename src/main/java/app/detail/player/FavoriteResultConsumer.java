@@ -16,6 +16,6 @@ public final class FavoriteResultConsumer implements Consumer {
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
-        this.presenter.setState(new ToggleSucceededReducer(this.isFavorite));
+        this.presenter.setState(new SetFavoriteState(this.isFavorite));
     }
 }

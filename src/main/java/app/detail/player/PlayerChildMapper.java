@@ -17,6 +17,6 @@ public final class PlayerChildMapper implements Function {
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         Child child = (Child) obj;
-        return this.presenter.repository.getFavorites(child.getParentId(), child.getId());
+        return this.presenter.getRepository().observeFavoriteContentByChildId(child.getParentId(), child.getId());
     }
 }

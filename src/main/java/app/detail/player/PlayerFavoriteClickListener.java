@@ -22,6 +22,6 @@ public final class PlayerFavoriteClickListener implements View.OnClickListener {
         Content content = fragment.getContent();
         // The action is built at tap time, so it uses whatever content the fragment holds then.
         ToggleFavoriteAction action = new ToggleFavoriteAction(viewModel, content);
-        viewModel.actions.dispatch(action);
+        viewModel.stateStore.get(action);
     }
 }

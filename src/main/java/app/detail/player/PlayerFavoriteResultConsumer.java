@@ -14,6 +14,6 @@ public final class PlayerFavoriteResultConsumer implements Consumer {
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
-        this.presenter.setState(new FavoriteStatusReducer((Boolean) obj));
+        this.presenter.setState(new LoadingStateUpdate((Boolean) obj));
     }
 }

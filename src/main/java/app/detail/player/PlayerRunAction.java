@@ -14,6 +14,6 @@ public final class PlayerRunAction implements Action {
 
     @Override // io.reactivex.functions.Action
     public final void run() {
-        this.presenter.setState(ToggleFinishedReducer.INSTANCE);
+        this.presenter.setState(ClearFavoriteLoading.INSTANCE);
     }
 }

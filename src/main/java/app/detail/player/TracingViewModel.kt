@@ -16,6 +16,9 @@ class TracingViewModel(
 ) :
   BaseTracingViewModel<PlayerFragmentState>(dataRepository, initialState) {
 
+  /** The repository the favourites are read from (the Java steps read it by this name). */
+  val repository: DataRepository get() = dataRepository
+
   /**
    * Companion object acts as the factory, so creation and initial state both go through one
    * delegate.

@@ -32,10 +32,10 @@ public final class CrayonClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         TracingFragment fragment = this.fragment;
-        Pair selected = fragment.selectedCrayon;
+        Pair selected = fragment.strokeView;
         // A different crayon was tapped: move the previous one down and bring the tapped one up.
         if (!Intrinsics.areEqual(selected == null ? null : (View) selected.getFirst(), view)) {
-            Pair previous = fragment.selectedCrayon;
+            Pair previous = fragment.strokeView;
             if (previous != null) {
                 // Lowered crayons sit 32dp down; the selected one rests at translationY 0.
                 ObjectAnimator animator = ObjectAnimator.ofFloat(previous.getFirst(), "translationY", DimensionUtils.dpToPx(32));
@@ -50,7 +50,7 @@ public final class CrayonClickListener implements View.OnClickListener {
         Context context = fragment.getContext();
         if (context != null) {
             // The pair stores the resolved color, not the resource id.
-            fragment.selectedCrayon = new Pair<>(this.selectedCrayonView, ContextCompat.getColor(context, this.color));
+            fragment.strokeView = new Pair<>(this.selectedCrayonView, ContextCompat.getColor(context, this.color));
             FragmentTraceBinding binding = fragment.getBinding();
             if (binding != null) {
                 DrawingView drawingView = binding.drawingView;

@@ -110,7 +110,7 @@ class AudioPlayerActivity : BaseActivity(), ContentCarouselAdapter.Listener, Bad
     lateinit var playerNotificationManager: PlayerNotificationManager
 
     val hostFragmentManager: FragmentManager = supportFragmentManager
-    private val layoutManager by lazy {
+    val layoutManager by lazy {
         LinearLayoutManager(this).apply {
             setOrientation(1)
         }
@@ -206,6 +206,11 @@ class AudioPlayerActivity : BaseActivity(), ContentCarouselAdapter.Listener, Bad
             .setResetOnNetworkTypeChange(true)
             .setInitialBitrateEstimate(1000000L)
             .build()
+    }
+
+    companion object {
+        /** The window a fresh player starts at (the question lookup reads it). */
+        const val defaultIndex = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

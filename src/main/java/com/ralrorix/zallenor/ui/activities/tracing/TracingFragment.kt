@@ -76,7 +76,7 @@ class TracingFragment(val eventHelper: AnalyticsTracker) :
      */
     val handler: Handler by lazy { Handler(Looper.getMainLooper(), ::toggleBtnPulse) }
     var tracing: Tracing? = null
-    private var strokeView: Pair<View, Int>? = null
+    @JvmField var strokeView: Pair<View, Int>? = null
     var attemptCount = 0
     var startTime: Long? = null
     private val audioAttributes =
