@@ -1,0 +1,74 @@
+package com.ralrorix.video.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import app.content.save.DatabaseContentRepository;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.ralrorix.core.data.db.ZallenorDatabase;
+import com.ralrorix.core.domain.model.Child;
+import com.ralrorix.core.domain.model.Content;
+import com.ralrorix.core.domain.model.ResourceType;
+import com.ralrorix.core.domain.model.Stream;
+import com.ralrorix.core.domain.model.Subscription;
+import com.ralrorix.core.domain.model.Theme;
+import com.ralrorix.zallenor.ZallenorApp;
+import java.util.Collections;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The video player opened on one stored video: its view model loads it and the player plays it. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoPlayerActivityTest {
+    @Test
+    public void playsTheStoredVideoItIsOpenedWith() throws Exception {
+        ZallenorApp app = (ZallenorApp) RuntimeEnvironment.getApplication();
+        ZallenorDatabase db = app.appComponent.databaseProvider.get();
+        Content video = new Content();
+        video.setId("video-1");
+        video.setTitle("Counting stars");
+        video.setAvailability("free");
+        video.setInteractive(false);
+        video.setDuration(30);
+        // Stored videos carry a thumbnail; the content table reads a row without one back as no video.
+        video.setThumbnailResource(new ResourceType("image", "http://127.0.0.1:9/media/video-1.png"));
+        video.setStreams(Collections.singletonList(new Stream("", "http://127.0.0.1:9/media/video-1.mp4", "720p", 800)));
+        // Room refuses the main thread: the subscription and the video are stored from another.
+        ExecutorService writer = Executors.newSingleThreadExecutor();
+        // The video is read together with the first stored child's favourites, so a child is stored too.
+        Child child = new Child();
+        child.setId("child-1");
+        writer.submit(() -> {
+            db.subscriptionDao().replaceSubscription(new Subscription());
+            db.childDao().insert(child);
+            db.themeDao().insert(new Theme("theme-1", "free", "Stars", "", Collections.emptyList(), 1, false, 0, true,
+                    null, null, null, null, null, Collections.emptyList(), Collections.emptyList()));
+            return new DatabaseContentRepository(db).saveContents(Collections.singletonList(video), "theme-1").blockingGet();
+        }).get();
+        writer.shutdown();
+
+        Intent intent = new Intent(app, VideoPlayerActivity.class).putExtra("content_id", "video-1");
+        ActivityController<VideoPlayerActivity> controller = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup();
+        VideoPlayerActivity activity = controller.get();
+        SimpleExoPlayer player = activity.getPlayer();
+        for (int i = 0; i < 200 && !player.isPlaying(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+
+        assertEquals(1, player.getMediaItemCount());
+        assertEquals("video-1", player.getCurrentMediaItem().mediaId);
+        assertEquals("video-1", activity.getCurrentContent().getId());
+        assertTrue(player.isPlaying());
+        controller.pause().stop().destroy();
+    }
+}
