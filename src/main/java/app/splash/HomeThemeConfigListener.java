@@ -40,10 +40,10 @@ public final class HomeThemeConfigListener implements com.google.android.gms.tas
             HomeScreenColorScheme scheme = (HomeScreenColorScheme) adapter.fromJson(themeJson);
             // A null result leaves the existing theme untouched.
             if (scheme != null) {
-                Map<String, HomeTabsStyleScheme> tabStyles = HomeThemeConfig.tabStyles;
+                Map<String, HomeTabsStyleScheme> tabStyles = HomeThemeConfig.INSTANCE.getActivityThemes();
                 // The scheme is stored before the tabs are styled, so it is replaced even when no
                 // tab key is present.
-                HomeThemeConfig.colorScheme = scheme;
+                HomeThemeConfig.INSTANCE.setDefaultColorScheme(scheme);
                 // Each tab key is optional; a missing key keeps that screen's current style.
                 HomeTabsStyleScheme homeStyle = (HomeTabsStyleScheme) scheme.getTabThemes().get("home");
                 if (homeStyle != null) {

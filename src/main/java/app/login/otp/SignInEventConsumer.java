@@ -32,6 +32,6 @@ public final class SignInEventConsumer implements Consumer<Boolean> {
         function0.invoke();
         // Only the event name is set; 768 is the default-argument mask that leaves the remaining
         // fields at their defaults.
-        ViewExtensionsKt.updateUserActivity(validateOtpViewModel, new EventsRequestModel("sign_in", (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, 768, null));
+        ViewExtensionsKt.updateUserActivity(validateOtpViewModel.rewardsSource, new EventsRequestModel("sign_in", (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, 768, null));
     }
 }

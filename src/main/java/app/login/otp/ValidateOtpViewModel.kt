@@ -4,9 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.data.AppRepository as DataRepository
 import app.login.AuthService
+import app.modal.rewards.RewardsSource
 import app.viewmodel.BaseViewModel
 import com.ralrorix.core.AuthTokensModel
 import com.ralrorix.core.domain.model.OnboardingFlowCarousel
+import com.ralrorix.core.domain.model.RewardsEarned
 import com.ralrorix.core.domain.model.User
 import com.ralrorix.zallenor.domain.login.Tokens
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -61,6 +63,15 @@ class ValidateOtpViewModel(
     val isLoading: LiveData<Boolean>
         get() = loading_
 
+    /** The view model as the rewards source its user activity (the "sign_in" event) is posted through. */
+    @JvmField
+    val rewardsSource = object : RewardsSource {
+        override val rewardsLiveData = MutableLiveData<List<RewardsEarned>>()
+        override val repository get() = dataRepository
+        override fun addDisposable(disposable: io.reactivex.disposables.Disposable) =
+            this@ValidateOtpViewModel.addDisposable(disposable)
+    }
+
     init {
         addDisposable(
             repository.fetchOnboardingCarousel()
@@ -96,6 +107,21 @@ class ValidateOtpViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(ShowLoadingConsumer(this))
                 .subscribe(OtpResponseHandler(block, this), OtpErrorConsumer(this, block))
+        )
+    }
+
+    /**
+     * Signs in with the token of a WhatsApp (OTPless) sign-in of [phoneNumber] (AuthService's
+     * resendOtp is that sign-in); [block] gets the tokens, or the error with the server's reason.
+     */
+    fun validateOtplessToken(phoneNumber: String, token: String, block: (Tokens?, Throwable?) -> Unit) {
+        otplessToken.value = token
+        addDisposable(
+            repository.resendOtp(phoneNumber, token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(ToggleLoadingConsumer(this))
+                .subscribe(OtpResponseHandler(block, this), SignInErrorHandler(this, block))
         )
     }
 
