@@ -1,6 +1,12 @@
 package com.ralrorix.zallenor;
 
+import app.auth.listener.AuthTokenDataSource;
+import app.auth.signin.AuthRepositoryImpl;
+import app.content.repo.RoomDataRepository;
+import app.data.DataRepositoryImpl;
 import app.di.ServerSettings;
+import java.lang.reflect.Field;
+
 import standin.keystore.AndroidKeyStoreStandIn;
 
 /**
@@ -19,6 +25,25 @@ public class TestZallenorApp extends ZallenorApp {
         if (System.getProperty(ServerSettings.URL_PROPERTY) == null) {
             System.setProperty(ServerSettings.URL_PROPERTY, NO_SERVER);
         }
+        dropProcessInstances();
         super.onCreate();
+    }
+
+    /**
+     * Each test's application stands for a new process on a device, but the host keeps one class loader
+     * for all tests: the stores and repositories the app makes once per process would still be those of
+     * an earlier test's application, with its closed database and its server stand-in's address.
+     */
+    private static void dropProcessInstances() {
+        AuthRepositoryImpl.instance = null;
+        DataRepositoryImpl.instance = null;
+        AuthTokenDataSource.Companion.setInstance(null);
+        try {
+            Field field = RoomDataRepository.class.getDeclaredField("instance");
+            field.setAccessible(true);
+            field.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

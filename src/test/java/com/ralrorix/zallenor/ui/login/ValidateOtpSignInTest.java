@@ -1,0 +1,90 @@
+package com.ralrorix.zallenor.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.ralrorix.zallenor.ui.childProfile.SignUpActivity;
+import com.ralrorix.zallenor.ui.splash.SplashActivity;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import standin.server.StandInServer;
+
+/**
+ * Sign-in by one-time password, for a new parent: after the start (the splash keeps the device's
+ * user), the OTP screen asks the server stand-in for a code for the number, the code is typed into
+ * the OTP input, the server signs the number in and, as the number has no children yet, the screen
+ * goes on to the sign-up.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class ValidateOtpSignInTest {
+    private static final String PHONE = "+919876501234";
+
+    private StandInServer server;
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aNewParentSignsInWithTheTypedCodeAndGoesOnToSignUp() throws Exception {
+        // The server address is set before the application (lazy here) builds its graph.
+        server = StandInServer.start();
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertNotNull("the start opened no screen", nextScreen(app));
+
+        Intent intent = new Intent(app, ValidateOtpActivity.class).putExtra("key_mobile", PHONE);
+        ValidateOtpActivity activity = Robolectric.buildActivity(ValidateOtpActivity.class, intent).setup().get();
+
+        String code = null;
+        for (int waited = 0; code == null && waited < 600; waited++) {
+            idle();
+            if (Boolean.TRUE.equals(activity.getViewModel().flagStaticOtp.getValue())) {
+                code = server.lastOtp(PHONE);
+            }
+        }
+        assertNotNull("the server sent no code", code);
+
+        activity.getBinding().otpPinView.setOTP(code);
+        Intent next = nextScreen(app);
+        assertNotNull("the OTP screen opened no screen", next);
+        assertEquals(SignUpActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(PHONE, next.getStringExtra("phoneNumber"));
+    }
+
+    private static Intent nextScreen(Application app) throws InterruptedException {
+        Intent next = null;
+        for (int waited = 0; next == null && waited < 600; waited++) {
+            idle();
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    private static void idle() throws InterruptedException {
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+}
