@@ -1,6 +1,5 @@
 package com.ralrorix.zallenor;
 
-import app.auth.listener.AuthTokenDataSource;
 import app.auth.signin.AuthRepositoryImpl;
 import app.content.repo.RoomDataRepository;
 import app.data.DataRepositoryImpl;
@@ -31,13 +30,12 @@ public class TestZallenorApp extends ZallenorApp {
 
     /**
      * Each test's application stands for a new process on a device, but the host keeps one class loader
-     * for all tests: the stores and repositories the app makes once per process would still be those of
+     * for all tests: the repositories the app makes once per process would still be those of
      * an earlier test's application, with its closed database and its server stand-in's address.
      */
     private static void dropProcessInstances() {
         AuthRepositoryImpl.instance = null;
         DataRepositoryImpl.instance = null;
-        AuthTokenDataSource.Companion.setInstance(null);
         try {
             Field field = RoomDataRepository.class.getDeclaredField("instance");
             field.setAccessible(true);
