@@ -62,6 +62,8 @@ object IntentFactory {
     @JvmStatic
     fun create(target: AddressableActivity): Intent = createAddressedIntent(target)
 
+    inline fun <reified T : Activity> create(context: Context): Intent = Intent(context, T::class.java)
+
     @JvmStatic
     fun newIntent(context: Context, cls: Class<*>?): Intent = createIntent(context, cls)
 

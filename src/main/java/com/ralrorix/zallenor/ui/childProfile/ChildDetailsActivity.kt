@@ -19,7 +19,7 @@ import com.ralrorix.zallenor.R
 import app.ui.binding.ProfileFormBinding
 import com.ralrorix.zallenor.domain.login.SignUpChild
 import com.ralrorix.zallenor.domain.login.SignUpRequest
-import app.fragment.util.PrivoZaActivityAddress
+import com.ralrorix.zallenor.ui.privoza.PrivoZaActivity
 import app.childprofile.listeners.ChildCarouselBinder
 import app.childprofile.listeners.ChildDetailsDobClickListener
 import app.childprofile.listeners.ChildDetailsFailureListener
@@ -394,7 +394,7 @@ class ChildDetailsActivity : AppCompatActivity() {
             // subscription section, and this activity finishes.
             if (daysToExpiry <= 1) {
                 activity.helper.trackSignedUp(activity.intent.getStringExtra("sourceId"), activity.intent.getStringExtra("sourceName"),activity.intent.getStringExtra("phoneNumber").toString(), activity.parentId, activity.intent.getStringExtra("authenticationMode"))
-                IntentFactory.create(PrivoZaActivityAddress).apply {
+                IntentFactory.create<PrivoZaActivity>(activity).apply {
                     putExtra("menu_option_key", "section_subscription")
                     putExtra("sourceId", activity.intent.getStringExtra("sourceId"))
                     putExtra("sourceName", activity.intent.getStringExtra("sourceName"))
