@@ -152,7 +152,7 @@ class SplashViewModel(
         // Defaults from the XML resource cover keys until a fetch succeeds.
         remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
         remoteConfig.fetch(86400)
-            .addOnCompleteListener(homeThemeConfigListener(remoteConfig))
+            .addOnCompleteListener(HomeThemeConfigListener(remoteConfig))
             .addOnFailureListener(ExceptionLogListener())
 
         // The token subscription has no scheduler and no error handler, so it runs on the calling

@@ -14,23 +14,21 @@ import androidx.lifecycle.ViewModelProvider
 import app.animation.SingleViewModelFactory
 import app.di.component.AppComponentImpl
 import app.splash.DeleteMessageFailureLogger
+import app.splash.DynamicLinkSuccessListener
 import app.splash.FirebaseTokenLogger
 import app.splash.PayWallConfigSetter
 import app.splash.PostSplashDestination
 import app.splash.SplashDynamicLinkFailureListener
 import app.splash.SplashMediaCompletionListener
+import app.splash.SplashNotificationHandler
 import app.splash.SplashState
 import app.splash.SplashViewModel
 import app.splash.TokenFailureListener
 import app.splash.UserSignedUpHandler
 import app.splash.VoidNoOpSuccessListener
-import app.splash.splashListener
-import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
-import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 import com.google.firebase.installations.FirebaseInstallations
 import com.ralrorix.zallenor.R
-import com.ralrorix.core.domain.model.CustomNotificationFirestore
 import com.ralrorix.zallenor.ZallenorApp
 import timber.log.Timber
 
@@ -54,10 +52,6 @@ class SplashActivity : AppCompatActivity() {
         const val HOME = "com.ralrorix.zallenor.ui.home.HomeActivity"
         const val CART = "com.ralrorix.zallenor.ui.storefront.ShopifyCartActivity"
         const val STORE_HOME = "com.ralrorix.zallenor.ui.storefront.ShopifyHomePageActivity"
-
-        /** The two listeners that open the screens of a notification or of a dynamic link (see splashListener). */
-        const val NOTIFICATION_HANDLER = "app.splash.SplashNotificationHandler"
-        const val DYNAMIC_LINK_LISTENER = "app.splash.DynamicLinkSuccessListener"
 
         /**
          * handleSplashRoute as the Java listeners call it: bit 0 of mask set means no
@@ -96,7 +90,7 @@ class SplashActivity : AppCompatActivity() {
         })
         viewModel.statusLiveData.observe(this, Observer { onLoadingStateChanged(it) })
         viewModel.userLiveData.observe(this, UserSignedUpHandler(viewModel))
-        notificationHandler()?.let { viewModel.notificationsLiveData.observe(this, it) }
+        viewModel.notificationsLiveData.observe(this, SplashNotificationHandler(this))
         viewModel.payWallConfigurationMD.observe(this, PayWallConfigSetter.INSTANCE)
         FirebaseInstallations.getInstance().getToken(false)
             .addOnSuccessListener(FirebaseTokenLogger.INSTANCE)
@@ -121,18 +115,6 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun screen(className: String) = Intent().setClassName(this, className)
-
-    /** Posts the user's pending notifications (SplashNotificationHandler). */
-    @Suppress("UNCHECKED_CAST")
-    private fun notificationHandler(): Observer<List<CustomNotificationFirestore>>? =
-        splashListener(NOTIFICATION_HANDLER, arrayOf(SplashActivity::class.java), this)
-            as Observer<List<CustomNotificationFirestore>>?
-
-    /** Routes a pending dynamic link, or else the way the view model found (DynamicLinkSuccessListener). */
-    @Suppress("UNCHECKED_CAST")
-    private fun dynamicLinkListener(): OnSuccessListener<PendingDynamicLinkData?>? =
-        splashListener(DYNAMIC_LINK_LISTENER, arrayOf(SplashViewModel::class.java, SplashActivity::class.java), viewModel, this)
-            as OnSuccessListener<PendingDynamicLinkData?>?
 
     /** Without a sound to play the splash is ready at once. */
     private fun playSplashSound() {
@@ -164,13 +146,9 @@ class SplashActivity : AppCompatActivity() {
             SplashState.USER_LOAD_FAILED -> handleSplashRoute(PostSplashDestination.AUTH)
             SplashState.DESTINATION_LOADED -> {
                 routed = true
-                val linkListener = dynamicLinkListener()
-                if (linkListener == null) {
-                    handleSplashRoute()
-                    return
-                }
+                // A pending dynamic link picks the screen, or else the view model's destination does.
                 FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
-                    .addOnSuccessListener(this, linkListener)
+                    .addOnSuccessListener(this, DynamicLinkSuccessListener(viewModel, this))
                     .addOnFailureListener(this, SplashDynamicLinkFailureListener(this))
             }
         }
