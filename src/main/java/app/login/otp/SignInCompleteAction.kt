@@ -7,13 +7,14 @@ import com.ralrorix.zallenor.ui.login.RequestOtpActivity
 
 /**
  * Runs once the tokens of a WhatsApp (OTPless) sign-in are saved: a registered parent (a user with
- * children) goes on signed in to the screen the sign-in was opened for, a new one to the sign-up.
+ * a child named at sign-up) goes on signed in to the screen the sign-in was opened for, a new one to
+ * the sign-up (the device's anonymous child, which the sign-in takes over, has no name yet).
  */
 class SignInCompleteAction(private val activity: RequestOtpActivity) : () -> Unit {
     override fun invoke() {
         val user = activity.viewModel.user
         val sourceName = activity.intent.getStringExtra("sourceName")
-        val next = if (user == null || user.children.isEmpty()) {
+        val next = if (user == null || user.children.all { it.name.isBlank() }) {
             IntentFactory.create(activity, SignUpActivity::class.java)
                 .putExtra("activity_resume_bundle", activity.resumeIntent)
                 .putExtra("trigger_purchase", activity.intent.getBooleanExtra("trigger_purchase", false))
