@@ -1,0 +1,78 @@
+package com.ralrorix.zallenor.ui.privoza;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import androidx.recyclerview.widget.RecyclerView;
+import app.batch.adapter.PaymentPlanAdapter;
+import com.ralrorix.zallenor.ui.privoza.fragments.SubscriptionFragment;
+import com.ralrorix.zallenor.ui.splash.SplashActivity;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import standin.server.StandInServer;
+
+/**
+ * The parent zone opened on its plans, as the subscription prompts open it ("menu_option_key" =
+ * "section_subscription"): for a parent who has not paid, the plans tab lists the payment plans the
+ * server stand-in's configuration holds, with their prices.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class PrivoZaActivityTest {
+    @Test
+    public void theSubscriptionSectionListsTheConfiguredPlans() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            // The app starts as always: the splash keeps the device's user and its (unpaid) plan state.
+            Application app = RuntimeEnvironment.getApplication();
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            for (int waited = 0; waited < 600 && shadowOf(app).getNextStartedActivity() == null; waited++) {
+                idle();
+            }
+
+            Intent intent = new Intent(app, PrivoZaActivity.class)
+                    .putExtra("menu_option_key", "section_subscription");
+            PrivoZaActivity activity = Robolectric.buildActivity(PrivoZaActivity.class, intent).setup().get();
+            assertEquals("Plans", activity.getBinding().privoZaTitle.getText().toString());
+
+            SubscriptionFragment fragment = (SubscriptionFragment) activity.getSupportFragmentManager()
+                    .findFragmentByTag(SubscriptionFragment.class.getName());
+            assertNotNull("the plans tab is not shown", fragment);
+            PaymentPlanAdapter adapter = fragment.getPlanAdapter();
+            for (int waited = 0; waited < 100 && adapter.getProducts().isEmpty(); waited++) {
+                idle();
+            }
+            idle();
+            assertEquals(2, adapter.getProducts().size());
+            assertEquals("sub-monthly", adapter.getProducts().get(0).getId());
+            assertEquals("sub-yearly", adapter.getProducts().get(1).getId());
+
+            RecyclerView plans = fragment.getBinding().plansList;
+            assertEquals("\u20b9 199", priceShownAt(plans, 0));
+            assertEquals("\u20b9 1499", priceShownAt(plans, 1));
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static String priceShownAt(RecyclerView plans, int position) {
+        RecyclerView.ViewHolder holder = plans.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row shown for plan " + position, holder);
+        return ((PaymentPlanAdapter.PaymentPlanViewHolder) holder).binding.priceText.getText().toString();
+    }
+
+    /** Background loads run on real threads: give them real time, then run the main looper. */
+    private static void idle() throws InterruptedException {
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+}
