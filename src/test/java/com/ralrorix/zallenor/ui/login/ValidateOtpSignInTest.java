@@ -15,6 +15,7 @@ import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
+import com.ralrorix.zallenor.StartedScreens;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -53,7 +54,7 @@ public class ValidateOtpSignInTest {
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(500, 0));
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.buildActivity(SplashActivity.class).setup();
-        assertNotNull("the start opened no screen", nextScreen(app));
+        assertNotNull("the start opened no screen", StartedScreens.next(app));
 
         Intent intent = new Intent(app, ValidateOtpActivity.class).putExtra("key_mobile", PHONE);
         ValidateOtpActivity activity = Robolectric.buildActivity(ValidateOtpActivity.class, intent).setup().get();
@@ -68,19 +69,10 @@ public class ValidateOtpSignInTest {
         assertNotNull("the server sent no code", code);
 
         activity.getBinding().otpPinView.setOTP(code);
-        Intent next = nextScreen(app);
+        Intent next = StartedScreens.next(app);
         assertNotNull("the OTP screen opened no screen", next);
         assertEquals(SignUpActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(PHONE, next.getStringExtra("phoneNumber"));
-    }
-
-    private static Intent nextScreen(Application app) throws InterruptedException {
-        Intent next = null;
-        for (int waited = 0; next == null && waited < 600; waited++) {
-            idle();
-            next = shadowOf(app).getNextStartedActivity();
-        }
-        return next;
     }
 
     private static void idle() throws InterruptedException {

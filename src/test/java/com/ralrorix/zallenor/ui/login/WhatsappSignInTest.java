@@ -23,6 +23,7 @@ import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
+import com.ralrorix.zallenor.StartedScreens;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -61,7 +62,7 @@ public class WhatsappSignInTest {
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(500, 0));
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.buildActivity(SplashActivity.class).setup();
-        assertNotNull("the start opened no screen", nextScreen(app));
+        assertNotNull("the start opened no screen", StartedScreens.next(app));
 
         // The WhatsApp button shows only with WhatsApp installed.
         PackageInfo whatsapp = new PackageInfo();
@@ -72,7 +73,7 @@ public class WhatsappSignInTest {
         assertEquals(View.VISIBLE, activity.getBinding().otpLessWhatsappBtn.getVisibility());
         activity.getBinding().notesInput.setText(NUMBER);
         activity.getBinding().otpLessWhatsappBtn.performClick();
-        Intent link = nextScreen(app);
+        Intent link = StartedScreens.next(app);
         assertNotNull("the screen opened no sign-in link", link);
 
         // The user confirms the number on the link's page; the page answers with the session's token.
@@ -82,7 +83,7 @@ public class WhatsappSignInTest {
                 + URLEncoder.encode(page.getLastPathSegment(), "UTF-8")));
         shadowOf(activity).receiveResult(link, Activity.RESULT_OK, answer);
 
-        Intent next = nextScreen(app);
+        Intent next = StartedScreens.next(app);
         assertNotNull("the sign-in opened no screen", next);
         assertEquals(SignUpActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("+91" + NUMBER, next.getStringExtra("phoneNumber"));
@@ -95,15 +96,5 @@ public class WhatsappSignInTest {
         try (InputStream in = connection.getInputStream()) {
             in.readAllBytes();
         }
-    }
-
-    private static Intent nextScreen(Application app) throws InterruptedException {
-        Intent next = null;
-        for (int waited = 0; next == null && waited < 600; waited++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            next = shadowOf(app).getNextStartedActivity();
-        }
-        return next;
     }
 }

@@ -13,6 +13,7 @@ import com.ralrorix.zallenor.ui.privoza.fragments.SubscriptionFragment;
 import com.ralrorix.zallenor.ui.splash.SplashActivity;
 import java.time.Duration;
 import org.junit.Test;
+import com.ralrorix.zallenor.StartedScreens;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -35,9 +36,7 @@ public class PrivoZaActivityTest {
             // The app starts as always: the splash keeps the device's user and its (unpaid) plan state.
             Application app = RuntimeEnvironment.getApplication();
             Robolectric.buildActivity(SplashActivity.class).setup();
-            for (int waited = 0; waited < 600 && shadowOf(app).getNextStartedActivity() == null; waited++) {
-                idle();
-            }
+            StartedScreens.next(app);
 
             Intent intent = new Intent(app, PrivoZaActivity.class)
                     .putExtra("menu_option_key", "section_subscription");

@@ -14,6 +14,7 @@ import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
+import com.ralrorix.zallenor.StartedScreens;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -50,12 +51,7 @@ public class SplashRoutesNewUserTest {
         Application app = RuntimeEnvironment.getApplication();
 
         Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent next = null;
-        for (int waited = 0; next == null && waited < 200; waited++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            next = shadowOf(app).getNextStartedActivity();
-        }
+        Intent next = StartedScreens.next(app);
         assertNotNull("the splash opened no screen", next);
         assertEquals(SignUpActivity.class.getName(), next.getComponent().getClassName());
 
