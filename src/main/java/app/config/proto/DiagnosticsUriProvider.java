@@ -4,7 +4,7 @@ import android.accounts.Account;
 import android.content.Context;
 import android.net.Uri;
 
-import app.config.common.Helpers;
+import app.base.Helpers;
 
 import java.util.Objects;
 import java.util.regex.Pattern;

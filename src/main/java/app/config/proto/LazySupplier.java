@@ -1,6 +1,6 @@
 package app.config.proto;
 
-import app.config.common.Helpers;
+import app.base.Helpers;
 
 public final class LazySupplier implements Supplier<Result> {
     public static final LazySupplier INSTANCE = new LazySupplier();

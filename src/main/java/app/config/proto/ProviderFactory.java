@@ -2,7 +2,7 @@ package app.config.proto;
 
 import android.content.Context;
 
-import app.ml.common.core.tasks.AbstractTaskFactory;
+import lantatec.common.tasks.AbstractTaskFactory;
 import app.ml.common.core.tasks.ComponentRegistry;
 import app.ml.common.core.tasks.TaskExecutor;
 

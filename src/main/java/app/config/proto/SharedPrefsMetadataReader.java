@@ -1,6 +1,6 @@
 package app.config.proto;
 
-import app.config.common.Helpers;
+import app.base.Helpers;
 
 import java.util.Iterator;
 import java.util.Map;
