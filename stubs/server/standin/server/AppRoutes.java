@@ -251,7 +251,7 @@ final class AppRoutes {
         String requestId = Store.newId("otp");
         store.otps.put(key, new Store.Otp(code, requestId, System.currentTimeMillis() + OTP_LIFETIME));
         Map<String, Object> user = userByPhone(phone);
-        boolean registered = user != null && !childrenOf(str(user.get("id"))).isEmpty();
+        boolean registered = user != null && Boolean.TRUE.equals(user.get("_signedUp"));
         return StandInServer.Reply.ok(map("code", 200, "message", "OTP sent",
                 "data", map("staticOTP", fixed != null, "requestId", requestId), "isRegistered", registered));
     }
@@ -335,7 +335,7 @@ final class AppRoutes {
             throw fail(400, "mobileSignupUser/invalid-email", "Please enter valid email");
         }
         Map<String, Object> user = userByPhone(phone);
-        if (user != null && !childrenOf(str(user.get("id"))).isEmpty()) {
+        if (user != null && Boolean.TRUE.equals(user.get("_signedUp"))) {
             throw fail(409, "mobileSignupUser/duplicate-object", "The user already exists");
         }
         if (user == null) {
@@ -358,13 +358,18 @@ final class AppRoutes {
         }
         String userId = str(user.get("id"));
         Map<String, Object> childDetails = obj(body.get("child"));
-        Map<String, Object> anonymousChild = store.children.get(str(body.get("anonymousChildId")));
+        // The first child is the one named in the request, else the device's child that the sign-in took over.
+        List<Map<String, Object>> kids = childrenOf(userId);
+        Object childId = body.get("anonymousChildId") != null ? body.get("anonymousChildId")
+                : kids.isEmpty() ? null : kids.get(0).get("id");
+        Map<String, Object> anonymousChild = store.children.get(str(childId));
         if (anonymousChild != null && userId.equals(anonymousChild.get("parentId"))) {
             anonymousChild.put("isAnonymous", false);
             applyChildDetails(anonymousChild, childDetails);
-        } else if (childrenOf(userId).isEmpty()) {
+        } else if (kids.isEmpty()) {
             newChild(userId, childDetails, false);
         }
+        user.put("_signedUp", true);
         return cds(signedIn(user));
     }
 
