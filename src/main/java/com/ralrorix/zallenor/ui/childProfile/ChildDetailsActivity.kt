@@ -186,8 +186,8 @@ class ChildDetailsActivity : AppCompatActivity() {
         hideView(viewBinding.exitBtn)
 
         viewBinding.stateSpinner.adapter = introAdapter.value
-        viewBinding.countrySpinner.adapter = yearAdapter.value
-        viewBinding.dateSpinner.adapter = monthAdapter.value
+        viewBinding.citySpinner.adapter = yearAdapter.value
+        viewBinding.countrySpinner.adapter = monthAdapter.value
 
         // All three gender cards start deselected in the UI, while otherRadio is checked just
         // above.
@@ -200,8 +200,8 @@ class ChildDetailsActivity : AppCompatActivity() {
         viewBinding.otherOption.setOnClickListener(OtherOptionClickListener(this, viewBinding))
 
         viewBinding.stateSpinner.onItemSelectedListener = ChildTextSpinnerListener(this, viewBinding)
-        viewBinding.countrySpinner.onItemSelectedListener = ChildYearSpinnerListener(this, viewBinding)
-        viewBinding.dateSpinner.onItemSelectedListener = ChildSelectorListener(this, viewBinding)
+        viewBinding.citySpinner.onItemSelectedListener = ChildYearSpinnerListener(this, viewBinding)
+        viewBinding.countrySpinner.onItemSelectedListener = ChildSelectorListener(this, viewBinding)
 
         viewBinding.skipBtn.setOnClickListener(NoOpClickListener2.INSTANCE)
         viewBinding.exitBtn.setOnClickListener(NoOpClickListener.instance)

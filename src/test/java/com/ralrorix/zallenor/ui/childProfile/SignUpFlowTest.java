@@ -15,6 +15,7 @@ import com.ralrorix.zallenor.ui.privoza.PrivoZaActivity;
 import com.ralrorix.zallenor.ui.splash.SplashActivity;
 
 import java.time.Duration;
+import java.util.Calendar;
 
 import org.junit.After;
 import org.junit.Test;
@@ -82,8 +83,10 @@ public class SignUpFlowTest {
 
         ChildDetailsActivity details = Robolectric.buildActivity(ChildDetailsActivity.class, next).setup().get();
         details.getBinding().addressInput.setText("parent@example.com");
-        details.getBinding().countrySpinner.setSelection(5);
+        // Born on the 20th of March, four years ago: the day, month and year spinners.
+        details.getBinding().countrySpinner.setSelection(20);
         details.getBinding().stateSpinner.setSelection(3);
+        details.getBinding().citySpinner.setSelection(5);
         idle();
         details.getBinding().nextBtn.performClick();
         next = StartedScreens.next(app);
@@ -93,6 +96,7 @@ public class SignUpFlowTest {
 
         Child child = details.getViewModel().user.getChildren().get(0);
         assertEquals("Asha", child.getName());
+        assertEquals((Calendar.getInstance().get(Calendar.YEAR) - 4) + "-03-20", child.getDateOfBirth());
     }
 
     private static void idle() throws InterruptedException {
