@@ -431,14 +431,18 @@ object ImageLoader {
     fun loadImage(context: Context, url: String?, onFallbackFn: (() -> Boolean)?, onSuccessFn: (() -> Boolean)?, animating: Boolean) =
         loadImageWithoutResize(context, url, onFallbackFn, onSuccessFn, animating)
 
-    /** As above, for callers whose failure callback takes the error (the runner game's asset loads). */
+    /**
+     * As above, for callers whose failure callback takes the error (the runner game's asset loads). The
+     * loader hears a load through its first callback and a failure through its second (as the image
+     * pager and the racing game hand them in).
+     */
     @JvmStatic
     fun loadImage(context: Context, url: String?, onFailure: ((Throwable) -> Unit)?, onComplete: (() -> Unit)?, animating: Boolean) =
         loadImageWithoutResize(context, url, {
-            onFailure?.invoke(IllegalStateException("image load failed: $url"))
+            onComplete?.invoke()
             false
         }, {
-            onComplete?.invoke()
+            onFailure?.invoke(IllegalStateException("image load failed: $url"))
             false
         }, animating)
 

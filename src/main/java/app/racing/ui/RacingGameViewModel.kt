@@ -109,9 +109,9 @@ class RacingGameViewModel(
                     // Codes 0 and 1 mark the success and failure callbacks for the same url.
                     ImageLoader.loadImage(
                         application.applicationContext, url, ContentStatusAction(
-                            1, taskIndex, this@RacingGameViewModel, url
+                            0, taskIndex, this@RacingGameViewModel, url
                         ), ContentStatusAction(
-                            0, taskIndex,
+                            1, taskIndex,
                             this@RacingGameViewModel, url
                         ), true
                     )

@@ -231,9 +231,16 @@ object CompleteWordUtils {
     @JvmStatic
     fun isCompleted(contract: GameProgressContract): Boolean = contract.isAtLastPage()
 
-    /** A resource of race [index] finished loading: the race's load state is settled again. */
+    /**
+     * A resource of race [index] finished loading: the race's load state is settled again, and once it
+     * is, the next race's resources are queued (races load one after another, as the runner's tasks do).
+     */
     @JvmStatic
-    fun notifyContentStatusChanged(host: app.feedback.RacingGameHost, index: Int) = host.updatePageLoadState(index)
+    fun notifyContentStatusChanged(host: app.feedback.RacingGameHost, index: Int) {
+        host.updatePageLoadState(index)
+        val queued = host.sceneResources.value?.size ?: 0
+        if (host.pageLoadStatusMap.value?.get(index)?.isFinished() == true && host.taskCount > queued) host.loadAssetsForTask(queued)
+    }
 
     @JvmStatic
     fun saveProgress(contract: GameProgressContract, parentPath: String, progress: PhonicsHistoryNode, onResult: ((Boolean) -> Unit)?): Disposable =

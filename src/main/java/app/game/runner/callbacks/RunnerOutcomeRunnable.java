@@ -218,7 +218,7 @@ public final class RunnerOutcomeRunnable implements Runnable {
                 // is applied.
                 calculatedProgress = progressRatio / ratio;
 
-                fragment.setProgressWidth(kotlin.ranges.RangesKt.coerceAtLeast(calculatedProgress, 1));
+                fragment.setProgressWidth(kotlin.ranges.RangesKt.coerceAtMost(calculatedProgress, 1));
             }
 
 

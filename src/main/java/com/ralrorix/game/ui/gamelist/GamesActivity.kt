@@ -24,6 +24,7 @@ import app.games.ui.GameViewModelFactory
 import app.games.ui.GamesListFragmentFactory
 import app.games.ui.GamesListViewModelFactory2
 import app.games.ui.LoadingStartConsumer
+import app.kit.inject.ComponentInjector
 import app.ui.binding.ActivityGamesBinding
 import com.ralrorix.core.domain.model.GameActivity
 import com.ralrorix.core.ui.BaseActivity
@@ -58,6 +59,7 @@ class GamesActivity : BaseActivity() {
 
     @Suppress("UNCHECKED_CAST")
     override fun inject() {
+        dataRepositoryProvider = ComponentInjector.appComponent(this).dataRepositoryProvider
         val repository = Provider { dataRepositoryProvider.get() }
         modalFactory = ProviderFragmentFactory(
             mapOf(

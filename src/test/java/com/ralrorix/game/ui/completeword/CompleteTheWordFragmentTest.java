@@ -1,0 +1,69 @@
+package com.ralrorix.game.ui.completeword;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipData;
+import android.content.ClipDescription;
+import android.view.DragEvent;
+import androidx.recyclerview.widget.RecyclerView;
+import app.completeword.DragHandler;
+import app.completeword.QuestionViewHolder;
+import app.ui.binding3.GameBoardBinding;
+import com.ralrorix.core.domain.model.completeword.CompleteTheWord;
+import com.ralrorix.core.ui.modal.miroRix.StarEarnedModal;
+import com.ralrorix.game.ui.FragmentDetailActivity;
+import com.ralrorix.game.ui.OpenedGames;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import standin.server.StandInServer;
+
+/**
+ * Complete the word (the stand-in's CAT) in the game host: the word's blanks are shown; a wrong letter
+ * dropped on a blank is only an attempt, the right letters on every blank end the game with stars.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class CompleteTheWordFragmentTest {
+    @Test
+    public void theRightLettersOnEveryBlankEndTheGame() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            CompleteTheWordFragment game = (CompleteTheWordFragment) OpenedGames.play(OpenedGames.load("category-words", CompleteTheWord.class));
+            GameBoardBinding board = (GameBoardBinding) game.viewLifeCycleHelper.value;
+            RecyclerView blanks = board.list;
+            for (int waited = 0; waited < 100 && blanks.findViewHolderForAdapterPosition(2) == null; waited++) {
+                OpenedGames.idle(Duration.ofMillis(100));
+            }
+            assertEquals("CAT", board.wordText.getText().toString());
+            StarEarnedModal stars = ((FragmentDetailActivity) game.requireActivity()).getStarEarnedModal();
+
+            drop(blanks, 0, "T");
+            assertEquals(1, game.getViewModel().getAttemptCount());
+            assertFalse(stars.isAdded());
+
+            drop(blanks, 0, "C");
+            drop(blanks, 1, "A");
+            assertFalse(stars.isAdded());
+            drop(blanks, 2, "T");
+            for (int waited = 0; waited < 20 && !stars.isAdded(); waited++) {
+                OpenedGames.idle(Duration.ofSeconds(1));
+            }
+            assertTrue(stars.isAdded());
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static void drop(RecyclerView blanks, int position, String letter) throws InterruptedException {
+        ClipData clip = new ClipData(letter, new String[] {ClipDescription.MIMETYPE_TEXT_PLAIN}, new ClipData.Item(letter));
+        QuestionViewHolder blank = (QuestionViewHolder) blanks.findViewHolderForAdapterPosition(position);
+        new DragHandler(blank).onDrag(blank.itemView, DragEvent.obtain(DragEvent.ACTION_DROP,
+                0f, 0f, 0f, 0f, 0, null, clip.getDescription(), clip, null, null, true));
+        OpenedGames.idle(Duration.ofSeconds(4));
+    }
+}
