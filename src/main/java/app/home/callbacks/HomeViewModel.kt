@@ -169,7 +169,7 @@ class HomeViewModel(
                 .onErrorReturn { Subscription() }
                 .flatMap { subscription ->
                     shopRepository.getCartProducts()
-                        .doOnNext { product -> cartCountLiveData.value = product.size }
+                        .doOnNext { product -> cartCountLiveData.postValue(product.size) }
                         .map { subscription }
                 }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -14,11 +14,11 @@ public final class ClearLastCharListener implements android.view.View.OnClickLis
     @Override
     public final void onClick(android.view.View view) {
         ControlPanelBinding binding = this.binding;
-        CharSequence current = binding.result.getText();
+        CharSequence current = binding.messageText.getText();
         // Empty text is left as is, so nothing is trimmed.
         if (!StringsKt.isBlank(current)) {
             // Drop the last character of the entered text
-            MaterialTextView result = binding.result;
+            MaterialTextView result = binding.messageText;
             CharSequence text = result.getText();
             // Length minus one drops the last character, for example "1234" becomes "123".
             int count = text.length() - 1;

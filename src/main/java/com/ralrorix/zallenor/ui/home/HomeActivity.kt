@@ -77,6 +77,7 @@ import shared.kids.app.ui.home.HomeSectionsObserver
 import shared.kids.app.ui.home.HomeSessionCallback
 import app.home.callbacks.HomeSpanSizeLookup
 import app.home.callbacks.HomeViewModel
+import app.home.callbacks.ChildProfileUpdater
 import app.home.callbacks.EmptyAction as LeadModalDismissAction
 import app.home.callbacks.LiveClassClickListener
 import app.home.callbacks.ToggleClickListener as MusicToggleClickListener
@@ -343,6 +344,7 @@ class HomeActivity : BaseActivity(), MavericksView, SessionMonitor.Listener, Act
             homeSections.observe(this@HomeActivity, HomeSectionsObserver(this@HomeActivity))
             starsCount.observe(this@HomeActivity, StarsCountObserver(this@HomeActivity))
             courses.observe(this@HomeActivity, CoursesObserver(this@HomeActivity))
+            childLiveData.observe(this@HomeActivity, androidx.lifecycle.Observer(ChildProfileUpdater(this@HomeActivity)))
             newEpisodeEvent.observe(this@HomeActivity, EventObserver(NewEpisodeEventHandler(this, this@HomeActivity)))
             syncEvent.observe(this@HomeActivity, EventObserver(SyncEventHandler))
             forceUpdateEvent.observe(this@HomeActivity, EventObserver(ForceUpdateEventHandler(this@HomeActivity)))

@@ -1,20 +1,29 @@
 package com.ralrorix.zallenor.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import app.home.adapter.HomeItemAdapter;
+import com.ralrorix.core.ui.modal.parentCheck.ParentCheckModal;
+import com.ralrorix.zallenor.R;
 import com.ralrorix.zallenor.ui.home.theme.ThemeActivity;
+import com.ralrorix.zallenor.ui.privoza.PrivoZaActivity;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
 import standin.server.StandInServer;
 
 /**
@@ -58,6 +67,76 @@ public class HomeActivityTest {
             assertEquals(ThemeActivity.class.getName(), next.getComponent().getClassName());
         } finally {
             server.stop();
+        }
+    }
+
+    @Test
+    public void theParentCheckRefusesAWrongAnswerAndOpensTheParentZoneOnTheRightOne() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            activity.getViewBinding().subscriptionBtn.performClick();
+            ParentCheckModal check = activity.getParentCheckModal();
+            assertTrue("the premium icon shows no parent check", check.isAdded());
+
+            int answer = answerOf(check);
+            String wrong = answer == 99 ? "98" : "99";
+            type(check, wrong);
+            idle();
+            assertEquals(activity.getString(R.string.incorrect_result), ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(activity).getNextStartedActivity());
+            assertTrue(check.isAdded());
+
+            // The clear key takes the wrong digits back one by one.
+            check.requireView().findViewById(R.id.close_button).performClick();
+            check.requireView().findViewById(R.id.close_button).performClick();
+            type(check, String.valueOf(answer));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals(PrivoZaActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("section_subscription", next.getStringExtra("menu_option_key"));
+            assertFalse(check.isAdded());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void theDrawerOpensBehindTheParentCheckAndItsReferCardOpensTheReferralScreen() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            activity.getViewBinding().hamburgerBtn.performClick();
+            ParentCheckModal check = activity.getParentCheckModal();
+            assertFalse(activity.getViewBinding().homeDrawerLayout.isDrawerOpen(GravityCompat.START));
+            type(check, String.valueOf(answerOf(check)));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+            assertTrue(activity.getViewBinding().homeDrawerLayout.isDrawerOpen(GravityCompat.START));
+
+            activity.getNavDrawerBinding().referWinCard.performClick();
+            assertFalse(activity.getViewBinding().homeDrawerLayout.isDrawerOpen(GravityCompat.START));
+            type(check, String.valueOf(answerOf(check)));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals("com.ralrorix.zallenor.ui.referral.ReferralDetailActivity", next.getComponent().getClassName());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The product the parent check asks for, read from its question ("What is 4 × 7?"). */
+    private static int answerOf(ParentCheckModal check) {
+        String question = ((TextView) check.requireView().findViewById(R.id.title_label)).getText().toString();
+        String[] operands = question.replaceAll("[^0-9]+", " ").trim().split(" ");
+        return Integer.parseInt(operands[0]) * Integer.parseInt(operands[1]);
+    }
+
+    /** Taps the parent check's digit keys (1 to 9, then 0). */
+    private static void type(ParentCheckModal check, String digits) {
+        int[] keys = {R.id.tenth_button, R.id.first_button, R.id.second_button, R.id.third_button, R.id.fourth_button,
+                R.id.fifth_button, R.id.sixth_button, R.id.seventh_button, R.id.eighth_button, R.id.ninth_button};
+        for (char digit : digits.toCharArray()) {
+            check.requireView().findViewById(keys[digit - '0']).performClick();
         }
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for com.google.android.play:core (appupdate.AppUpdateManagerFactory): only the members this app calls.
-// There is no store here to offer a newer version: the update info reports the installed version as the
-// one available, that is, no update.
+// There is no store here: the update info reports as available the version code named by the system property
+// playcore.appupdate.availableVersionCode when set, else the installed version, that is, no update.
 package com.google.android.play.core.appupdate;
 
 import android.content.Context;
@@ -17,7 +17,8 @@ public final class AppUpdateManagerFactory {
         return () -> {
             try {
                 long installed = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).getLongVersionCode();
-                return Tasks.forResult(new AppUpdateInfo((int) installed));
+                String available = System.getProperty("playcore.appupdate.availableVersionCode");
+                return Tasks.forResult(new AppUpdateInfo(available != null ? Integer.parseInt(available) : (int) installed));
             } catch (PackageManager.NameNotFoundException e) {
                 return Tasks.forException(e);
             }
