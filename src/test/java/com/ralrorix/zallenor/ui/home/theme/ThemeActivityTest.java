@@ -1,0 +1,52 @@
+package com.ralrorix.zallenor.ui.home.theme;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import com.ralrorix.video.ui.VideoPlayerActivity;
+import com.ralrorix.zallenor.R;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import standin.server.StandInServer;
+
+/** The themes screen lists the stand-in's themes, and tapping one opens the video player on that theme. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class ThemeActivityTest {
+    @Test
+    public void listsTheThemesAndOpensThePlayerOnTheTappedOne() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            ThemeActivity activity = Robolectric.buildActivity(ThemeActivity.class).setup().get();
+            RecyclerView list = activity.findViewById(R.id.theme_recycler_view);
+            for (int waited = 0; waited < 100 && list.getAdapter().getItemCount() < 2; waited++) {
+                idle();
+            }
+            assertEquals(2, list.getAdapter().getItemCount());
+
+            list.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1920, 1080);
+            list.findViewHolderForAdapterPosition(0).itemView.performClick();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals(VideoPlayerActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("theme-animals", next.getStringExtra("theme_id"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Background loads run on real threads: give them real time, then run the main looper. */
+    private static void idle() throws InterruptedException {
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+}
