@@ -45,9 +45,11 @@ public class MoEDispatcherSmokeTest {
         push.putString("gcm_campaign_id", "c1");
         push.putString("gcm_title", "Hi");
         push.putString("gcm_alert", "There");
+        // Pushes that earlier tests showed are in the inbox too: only this one is counted.
+        int inboxBefore = ServiceLocator.getCoreEngine(app, SdkConfig.getInstance()).storage.getInboxMessages().length();
         PushProcessor.getInstance().getHandler().handlePayload(app, push);
         android.app.NotificationManager nm = app.getSystemService(android.app.NotificationManager.class);
         assertEquals(1, org.robolectric.Shadows.shadowOf(nm).getAllNotifications().size());
-        assertEquals(1, ServiceLocator.getCoreEngine(app, SdkConfig.getInstance()).storage.getInboxMessages().length());
+        assertEquals(inboxBefore + 1, ServiceLocator.getCoreEngine(app, SdkConfig.getInstance()).storage.getInboxMessages().length());
     }
 }

@@ -20,6 +20,7 @@ import app.di.component.AppComponent
 import app.di.component.AppComponentImpl
 import app.di.mavericks.ComponentProvider
 import app.di.provider.EmptyState
+import app.notification.PushHelper
 import app.push.PushListener
 import app.ui.main.AppUiModule
 import app.work.AppWorkerFactory
@@ -139,6 +140,7 @@ open class ZallenorApp : Application(), Configuration.Provider, ComponentProvide
             PreferencesConfig(this, PREFERENCES_NAME), Builder().networkModule(NetworkModule(serverUrl)).build(), this
         )
         appComponent.inject(this)
+        PushHelper.getInstance().messageListener = pushListener
         Timber.plant(Timber.DebugTree())
         Timber.plant(logTree)
         RxJavaPlugins.setErrorHandler(ErrorLogger.instance)

@@ -406,12 +406,11 @@ class HomeActivity : BaseActivity(), MavericksView, SessionMonitor.Listener, Act
                 .setConstraints(
                     constraints
                 )
-                .setInitialDelay(0, TimeUnit.MINUTES)
+                .setInitialDelay(timerLimit, TimeUnit.MINUTES)
                 .build()
 
-            // REPLACE cancels any pending usage worker and starts a fresh one on every onCreate.
-            // With a zero initial delay it becomes eligible to run at once when the network
-            // constraint is met.
+            // REPLACE cancels any pending usage worker and starts a fresh one on every onCreate:
+            // the warning shows once the limit has passed since then.
             WorkManager.getInstance(this).enqueueUniqueWork(
                 "UsageManagerWorker",
                 ExistingWorkPolicy.REPLACE,
