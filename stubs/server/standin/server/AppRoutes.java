@@ -294,6 +294,10 @@ final class AppRoutes {
         Map<String, Object> user = userByPhone(phone);
         if (user == null) {
             user = adoptAnonymous(str(body.get("anonymousUserId")), phone);
+            if (user != null) {
+                // The adopted profile is the device's; the parent still signs up to complete it.
+                user.put("_signUpPending", true);
+            }
         }
         if (user == null) {
             user = newUser(phone, false);
@@ -335,7 +339,8 @@ final class AppRoutes {
             throw fail(400, "mobileSignupUser/invalid-email", "Please enter valid email");
         }
         Map<String, Object> user = userByPhone(phone);
-        if (user != null && !childrenOf(str(user.get("id"))).isEmpty()) {
+        boolean pending = user != null && Boolean.TRUE.equals(user.remove("_signUpPending"));
+        if (user != null && !pending && !childrenOf(str(user.get("id"))).isEmpty()) {
             throw fail(409, "mobileSignupUser/duplicate-object", "The user already exists");
         }
         if (user == null) {
@@ -364,6 +369,8 @@ final class AppRoutes {
             applyChildDetails(anonymousChild, childDetails);
         } else if (childrenOf(userId).isEmpty()) {
             newChild(userId, childDetails, false);
+        } else if (pending) {
+            applyChildDetails(childrenOf(userId).get(0), childDetails);
         }
         return cds(signedIn(user));
     }

@@ -124,6 +124,25 @@ public class HomeActivityTest {
         }
     }
 
+    @Test
+    public void theDrawersParentButtonOpensTheParentZoneForASignedUpParent() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            HomeActivity activity = HomeModalsTest.signUpAndOpenHome(server);
+            activity.getViewBinding().hamburgerBtn.performClick();
+            type(activity.getParentCheckModal(), String.valueOf(answerOf(activity.getParentCheckModal())));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+
+            activity.getNavDrawerBinding().parentAreaBtn.performClick();
+            assertFalse(activity.getViewBinding().homeDrawerLayout.isDrawerOpen(GravityCompat.START));
+            assertEquals(View.GONE, activity.getNavDrawerBinding().parentZoneNotificationCount.getVisibility());
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals(PrivoZaActivity.class.getName(), next.getComponent().getClassName());
+        } finally {
+            server.stop();
+        }
+    }
+
     /** The product the parent check asks for, read from its question ("What is 4 × 7?"). */
     private static int answerOf(ParentCheckModal check) {
         String question = ((TextView) check.requireView().findViewById(R.id.title_label)).getText().toString();
