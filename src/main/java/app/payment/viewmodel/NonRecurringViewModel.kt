@@ -219,6 +219,7 @@ class NonRecurringViewModel @JvmOverloads constructor(@JvmField val dataReposito
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { statusLiveData.value = STATE_PROCESSING }
+                .doOnSuccess(PaymentVerifyHandler2(this))
                 .subscribe({ response ->
                     verifyPaymentResponseModel = response.data
                     // verifyPaymentResponseModel is stored before the status changes, so anything
@@ -242,6 +243,7 @@ class NonRecurringViewModel @JvmOverloads constructor(@JvmField val dataReposito
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { statusLiveData.value = STATE_PROCESSING }
+                .doOnSuccess(PaymentVerifyHandler2(this))
                 .doOnError { error: Throwable ->
                     Timber.e(error)
                     // On failure doOnError sets STATE_FAILURE and logs, then the subscribe error

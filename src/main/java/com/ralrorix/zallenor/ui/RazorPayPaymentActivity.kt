@@ -155,7 +155,7 @@ abstract class RazorPayPaymentActivity : AppCompatActivity(), PaymentCallbacks, 
             hideLoader()
             getPaymentOptionsFragment().hideLoading()
             Timber.e(error, "Payment could not be started")
-            showItemError(viewModel.purchaseItems.firstOrNull() ?: return@Observer, error.message ?: getString(R.string.no_internet))
+            showPurchaseError(viewModel.purchaseItems.firstOrNull() ?: return@Observer, error.message ?: getString(R.string.no_internet))
         })
     }
 
@@ -226,7 +226,10 @@ abstract class RazorPayPaymentActivity : AppCompatActivity(), PaymentCallbacks, 
         intent?.let { startActivity(it) }
     }
 
-    override fun showItemError(item: PurchaseItemModel, message: String) {
+    /** The plans screen hands a recurring plan here with the chosen payment method: it is bought as a subscription. */
+    override fun showItemError(item: PurchaseItemModel, message: String) = purchaseItems(listOf(item), message)
+
+    private fun showPurchaseError(item: PurchaseItemModel, message: String) {
         hideLoader()
         android.app.AlertDialog.Builder(this)
             .setTitle(item.product.title)

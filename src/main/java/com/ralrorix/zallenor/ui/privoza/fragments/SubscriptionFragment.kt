@@ -198,8 +198,8 @@ class SubscriptionFragment : Fragment, PurchasesUpdatedListener, ScopeProvider {
             binding?.playStoreButton?.performClick()
         }
 
-        // Recurring subscriptions go to showItemError instead of purchaseItems, so only
-        // non-recurring products are bought through this path.
+        // Recurring subscriptions go to showItemError, which buys them as a subscription;
+        // other products go to purchaseItems.
         if (product.isRecurringSubscription()) {
             listener?.showItemError(PurchaseItemModel(product), selection)
         } else {

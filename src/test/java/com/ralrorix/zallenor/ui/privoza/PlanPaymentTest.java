@@ -1,0 +1,184 @@
+package com.ralrorix.zallenor.ui.privoza;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import app.batch.adapter.PaymentPlanAdapter;
+import app.payment.viewmodel.NonRecurringViewModel;
+import app.ui.binding.PaymentOptionsBinding;
+import com.ralrorix.core.domain.model.Subscription;
+import com.ralrorix.zallenor.StartedScreens;
+import com.ralrorix.zallenor.ui.RazorPayPaymentOptionsFragment;
+import com.ralrorix.zallenor.ui.privoza.fragments.SubscriptionFragment;
+import com.ralrorix.zallenor.ui.login.ValidateOtpActivity;
+import com.ralrorix.zallenor.ui.splash.SplashActivity;
+import com.google.firebase.auth.FirebaseAuth;
+import com.razorpay.StandInPayments;
+import java.time.Duration;
+import java.util.Date;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import standin.server.StandInServer;
+
+/**
+ * A parent buys the yearly plan in the parent zone: the plan's button creates the order on the
+ * server, the payment form takes a UPI id, Razorpay's stand-in takes the payment and the server
+ * verifies it. Unpaid, the failure status shows and the plan stays expired; paid (the test's own
+ * markPaid), the status shows success and the plan runs on.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class PlanPaymentTest {
+    private static final String PHONE = "+919876501234";
+
+    private StandInServer server;
+    private PrivoZaActivity activity;
+
+    @Before
+    public void openPlans() throws Exception {
+        server = StandInServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        // The device is online.
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        StartedScreens.next(app);
+        // The parent signs in by one-time password (a buyer has to be signed in).
+        ValidateOtpActivity otp = Robolectric.buildActivity(ValidateOtpActivity.class,
+                new Intent(app, ValidateOtpActivity.class).putExtra("key_mobile", PHONE)).setup().get();
+        waitFor(() -> Boolean.TRUE.equals(otp.getViewModel().flagStaticOtp.getValue()));
+        otp.getBinding().otpPinView.setOTP(server.lastOtp(PHONE));
+        StartedScreens.next(app);
+        Intent intent = new Intent(app, PrivoZaActivity.class).putExtra("menu_option_key", "section_subscription");
+        activity = Robolectric.buildActivity(PrivoZaActivity.class, intent).setup().get();
+    }
+
+    @After
+    public void stopServer() {
+        // The signed-in Firebase user is kept across this JVM's tests: sign out.
+        FirebaseAuth.getInstance().signOut();
+        StandInPayments.reset();
+        server.stop();
+    }
+
+    @Test
+    public void anUnpaidPaymentShowsTheFailureAndThePlanStaysExpired() throws Exception {
+        payForYearlyPlanByUpi();
+        waitFor(() -> activity.getFailureDialog().isInitialized() && activity.getFailureDialog().getValue().isAdded());
+        assertFalse(activity.getStatusDialog().isInitialized() && activity.getStatusDialog().getValue().isAdded());
+        Subscription subscription = activity.getViewModel().subscriptionLiveData.getValue();
+        assertNotNull(subscription);
+        assertTrue("the unpaid plan is not expired", subscription.hasExpired());
+    }
+
+    @Test
+    public void aPaymentTheServerHasNotReceivedFailsVerification() throws Exception {
+        NonRecurringViewModel viewModel = activity.getViewModel();
+        openPaymentForm();
+        StandInPayments.succeedNextPayment("pay_unpaid1", viewModel.orderIdLiveData.getValue().getOrderId(), "sig_unpaid1");
+        payByUpi();
+        waitFor(() -> NonRecurringViewModel.STATE_FAILURE.equals(viewModel.getStatusLiveData().getValue()));
+        waitFor(() -> activity.getFailureDialog().isInitialized() && activity.getFailureDialog().getValue().isAdded());
+        assertTrue("the unpaid plan is not expired", viewModel.subscriptionLiveData.getValue().hasExpired());
+    }
+
+    @Test
+    public void aPaymentTheServerHasReceivedShowsSuccessAndExtendsThePlan() throws Exception {
+        NonRecurringViewModel viewModel = activity.getViewModel();
+        openPaymentForm();
+        String orderId = viewModel.orderIdLiveData.getValue().getOrderId();
+        StandInPayments.succeedNextPayment("pay_paid1", orderId, "sig_paid1");
+        server.markPaid("pay_paid1");
+        payByUpi();
+        waitFor(() -> NonRecurringViewModel.STATE_SUCCESS.equals(viewModel.getStatusLiveData().getValue()));
+        assertTrue(activity.getStatusDialog().getValue().isAdded());
+        assertEquals(activity.getString(com.ralrorix.zallenor.R.string.transaction_status_success),
+                activity.getStatusDialog().getValue().getBinding().transactionStatusText.getText().toString());
+        waitFor(() -> !viewModel.subscriptionLiveData.getValue().hasExpired());
+        Date expiry = viewModel.subscriptionLiveData.getValue().getExpiryDate();
+        assertTrue("the plan did not run on for a year", expiry.getTime() > System.currentTimeMillis() + 300L * 24 * 3600 * 1000);
+    }
+
+    @Test
+    public void theMonthlyPlanIsBoughtAsARecurringSubscription() throws Exception {
+        NonRecurringViewModel viewModel = activity.getViewModel();
+        openPaymentForm(0, "sub-monthly");
+        assertNotNull("no recurring subscription was created", viewModel.subscriptionOrderLiveData.getValue());
+        StandInPayments.succeedNextPayment("pay_monthly1", null, "sig_monthly1");
+        server.markPaid("pay_monthly1");
+        payByUpi();
+        waitFor(() -> NonRecurringViewModel.STATE_SUCCESS.equals(viewModel.getStatusLiveData().getValue()));
+        waitFor(() -> !viewModel.subscriptionLiveData.getValue().hasExpired());
+        long daysLeft = (viewModel.subscriptionLiveData.getValue().getExpiryDate().getTime() - System.currentTimeMillis()) / (24 * 3600 * 1000L);
+        assertTrue("the plan did not run on for a month: " + daysLeft, daysLeft >= 27 && daysLeft <= 31);
+    }
+
+    private void payForYearlyPlanByUpi() throws Exception {
+        openPaymentForm();
+        payByUpi();
+    }
+
+    private void openPaymentForm() throws Exception {
+        openPaymentForm(1, "sub-yearly");
+    }
+
+    /** Picks the plan listed at [position] and taps its button; the server's order or subscription opens the payment form. */
+    private void openPaymentForm(int position, String planId) throws Exception {
+        SubscriptionFragment plans = (SubscriptionFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(SubscriptionFragment.class.getName());
+        PaymentPlanAdapter adapter = plans.getPlanAdapter();
+        waitFor(() -> adapter.getProducts().size() == 2);
+        PaymentPlanAdapter.PaymentPlanViewHolder plan = (PaymentPlanAdapter.PaymentPlanViewHolder)
+                plans.getBinding().plansList.findViewHolderForAdapterPosition(position);
+        assertEquals(planId, plan.product.getId());
+        plan.itemView.performClick();
+        plan.binding.actionButton.performClick();
+        waitFor(() -> paymentForm() != null && paymentForm().isAdded() && !paymentForm().isViewDestroyed());
+    }
+
+    private void payByUpi() throws Exception {
+        PaymentOptionsBinding form = paymentForm().getViewBinding();
+        form.upiOption.performClick();
+        form.noteInput.setText("parent@okbank");
+        idle();
+        assertTrue("pay is not enabled", paymentForm().payButtonEnabled.getValue());
+        form.submitButton.performClick();
+        idle();
+    }
+
+    private RazorPayPaymentOptionsFragment paymentForm() {
+        return (RazorPayPaymentOptionsFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(RazorPayPaymentOptionsFragment.TAG);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int waited = 0; waited < 300 && !condition.getAsBoolean(); waited++) {
+            idle();
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Background loads run on real threads: give them real time, then run the main looper. */
+    private static void idle() throws InterruptedException {
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+}
