@@ -11,9 +11,11 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.widget.ListView;
 import app.batch.adapter.PaymentPlanAdapter;
 import app.payment.viewmodel.NonRecurringViewModel;
 import app.ui.binding.PaymentOptionsBinding;
+import app.ui.binding.PaymentStatusBinding;
 import com.ralrorix.core.domain.model.Subscription;
 import com.ralrorix.zallenor.StartedScreens;
 import com.ralrorix.zallenor.ui.RazorPayPaymentOptionsFragment;
@@ -87,6 +89,39 @@ public class PlanPaymentTest {
         Subscription subscription = activity.getViewModel().subscriptionLiveData.getValue();
         assertNotNull(subscription);
         assertTrue("the unpaid plan is not expired", subscription.hasExpired());
+        assertEquals("0", plansTab().getBinding().includedCurrentPlan.daysLeftText.getText().toString());
+
+        // Retry opens the payment form again for the same order.
+        PaymentStatusBinding.bind(activity.getFailureDialog().getValue().requireView()).retryButton.performClick();
+        waitFor(() -> paymentForm() != null && paymentForm().isAdded() && !paymentForm().isViewDestroyed());
+        assertFalse(activity.getFailureDialog().getValue().isAdded());
+    }
+
+    @Test
+    public void aCardPaymentGoesToRazorpay() throws Exception {
+        openPaymentForm();
+        PaymentOptionsBinding form = paymentForm().getViewBinding();
+        form.cardOption.performClick();
+        form.addressInput.setText("4111111111111111");
+        form.emailInput.setText("12/30");
+        form.nameInput.setText("123");
+        form.phoneInput.setText("A Parent");
+        idle();
+        submit();
+        waitFor(() -> activity.getFailureDialog().isInitialized() && activity.getFailureDialog().getValue().isAdded());
+    }
+
+    @Test
+    public void aNetBankingPaymentGoesToRazorpay() throws Exception {
+        openPaymentForm();
+        waitFor(() -> paymentForm().bankListDialog != null);
+        paymentForm().getViewBinding().netBankingContainer.performClick();
+        ListView banks = paymentForm().bankListDialog.findViewById(com.ralrorix.zallenor.R.id.list_view_bank);
+        banks.performItemClick(null, 0, 0);
+        idle();
+        assertEquals("HDFC Bank", paymentForm().getNetBankingInput().getText().toString());
+        submit();
+        waitFor(() -> activity.getFailureDialog().isInitialized() && activity.getFailureDialog().getValue().isAdded());
     }
 
     @Test
@@ -115,6 +150,8 @@ public class PlanPaymentTest {
         waitFor(() -> !viewModel.subscriptionLiveData.getValue().hasExpired());
         Date expiry = viewModel.subscriptionLiveData.getValue().getExpiryDate();
         assertTrue("the plan did not run on for a year", expiry.getTime() > System.currentTimeMillis() + 300L * 24 * 3600 * 1000);
+        // The plans tab's current plan says so too.
+        waitFor(() -> Integer.parseInt(plansTab().getBinding().includedCurrentPlan.daysLeftText.getText().toString()) >= 364);
     }
 
     @Test
@@ -142,8 +179,7 @@ public class PlanPaymentTest {
 
     /** Picks the plan listed at [position] and taps its button; the server's order or subscription opens the payment form. */
     private void openPaymentForm(int position, String planId) throws Exception {
-        SubscriptionFragment plans = (SubscriptionFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag(SubscriptionFragment.class.getName());
+        SubscriptionFragment plans = plansTab();
         PaymentPlanAdapter adapter = plans.getPlanAdapter();
         waitFor(() -> adapter.getProducts().size() == 2);
         PaymentPlanAdapter.PaymentPlanViewHolder plan = (PaymentPlanAdapter.PaymentPlanViewHolder)
@@ -159,9 +195,17 @@ public class PlanPaymentTest {
         form.upiOption.performClick();
         form.noteInput.setText("parent@okbank");
         idle();
+        submit();
+    }
+
+    private void submit() throws Exception {
         assertTrue("pay is not enabled", paymentForm().payButtonEnabled.getValue());
-        form.submitButton.performClick();
+        paymentForm().getViewBinding().submitButton.performClick();
         idle();
+    }
+
+    private SubscriptionFragment plansTab() {
+        return (SubscriptionFragment) activity.getSupportFragmentManager().findFragmentByTag(SubscriptionFragment.class.getName());
     }
 
     private RazorPayPaymentOptionsFragment paymentForm() {
