@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
+import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.AnalyticsTracker
 import app.animation.SingleViewModelFactory
@@ -149,7 +150,8 @@ abstract class RazorPayPaymentActivity : AppCompatActivity(), PaymentCallbacks, 
         viewModel.subscriptionResponseData.observe(this, Observer { subscription ->
             if (isSubscription && viewModel.isPaymentInProgress) processRazorpaySubscription2(this, subscription)
         })
-        viewModel.statusLiveData.observe(this, Observer { status -> onVerificationStatus(status) })
+        // A failed subscription verification states FAILURE twice: the failure dialog opens once.
+        Transformations.distinctUntilChanged(viewModel.statusLiveData).observe(this, Observer { status -> onVerificationStatus(status) })
         viewModel.error_.observe(this, Observer { error ->
             viewModel.isPaymentInProgress = false
             hideLoader()

@@ -168,6 +168,17 @@ public class PlanPaymentTest {
         assertTrue("the plan did not run on for a month: " + daysLeft, daysLeft >= 27 && daysLeft <= 31);
     }
 
+    @Test
+    public void aRecurringPaymentTheServerHasNotReceivedFailsVerification() throws Exception {
+        NonRecurringViewModel viewModel = activity.getViewModel();
+        openPaymentForm(0, "sub-monthly");
+        StandInPayments.succeedNextPayment("pay_monthly2", null, "sig_monthly2");
+        payByUpi();
+        waitFor(() -> NonRecurringViewModel.STATE_FAILURE.equals(viewModel.getStatusLiveData().getValue()));
+        waitFor(() -> activity.getFailureDialog().isInitialized() && activity.getFailureDialog().getValue().isAdded());
+        assertTrue("the unpaid plan is not expired", viewModel.subscriptionLiveData.getValue().hasExpired());
+    }
+
     private void payForYearlyPlanByUpi() throws Exception {
         openPaymentForm();
         payByUpi();
