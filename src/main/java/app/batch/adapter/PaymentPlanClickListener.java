@@ -5,8 +5,8 @@ import android.view.View;
 import com.ralrorix.core.domain.model.Product;
 
 /**
- * Reports a plan click with the plan captured at bind time and the adapter's current expanded and
- * enabled flags.
+ * Reports a plan click with the plan captured at bind time and whether the user is on a yearly or
+ * a recurring plan now.
  */
 public final class PaymentPlanClickListener implements View.OnClickListener {
     public final PaymentPlanAdapter adapter;
@@ -26,7 +26,7 @@ public final class PaymentPlanClickListener implements View.OnClickListener {
         PaymentPlanAdapter.PaymentPlanListener paymentPlanListener = paymentPlanAdapter.listener;
         // Nothing is sent while the adapter has no listener.
         if (paymentPlanListener != null) {
-            paymentPlanListener.onPlanStateChanged(product, paymentPlanAdapter.isExpanded, paymentPlanAdapter.isEnabled);
+            paymentPlanListener.onPlanStateChanged(product, paymentPlanAdapter.hasYearlySubscription, paymentPlanAdapter.hasRecurringSubscription);
         }
     }
 }

@@ -11,7 +11,11 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
 import app.batch.adapter.PaymentPlanAdapter;
 import app.payment.viewmodel.NonRecurringViewModel;
 import app.ui.binding.PaymentOptionsBinding;
@@ -35,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import standin.server.StandInServer;
 
@@ -152,6 +157,14 @@ public class PlanPaymentTest {
         assertTrue("the plan did not run on for a year", expiry.getTime() > System.currentTimeMillis() + 300L * 24 * 3600 * 1000);
         // The plans tab's current plan says so too.
         waitFor(() -> Integer.parseInt(plansTab().getBinding().includedCurrentPlan.daysLeftText.getText().toString()) >= 364);
+        // On the yearly plan, its button asks before extending it by a year.
+        PaymentPlanAdapter.PaymentPlanViewHolder yearly = (PaymentPlanAdapter.PaymentPlanViewHolder)
+                plansTab().getBinding().plansList.findViewHolderForAdapterPosition(1);
+        yearly.binding.actionButton.performClick();
+        idle();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        assertTrue(shows(ask.getWindow().getDecorView(), "extend your current plan by 1 year"));
     }
 
     @Test
@@ -213,6 +226,18 @@ public class PlanPaymentTest {
         assertTrue("pay is not enabled", paymentForm().payButtonEnabled.getValue());
         paymentForm().getViewBinding().submitButton.performClick();
         idle();
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private SubscriptionFragment plansTab() {
