@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
+import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.AnalyticsTracker
 import app.animation.SingleViewModelFactory
@@ -149,13 +150,14 @@ abstract class RazorPayPaymentActivity : AppCompatActivity(), PaymentCallbacks, 
         viewModel.subscriptionResponseData.observe(this, Observer { subscription ->
             if (isSubscription && viewModel.isPaymentInProgress) processRazorpaySubscription2(this, subscription)
         })
-        viewModel.statusLiveData.observe(this, Observer { status -> onVerificationStatus(status) })
+        // A failed subscription verification states FAILURE twice: the failure dialog opens once.
+        Transformations.distinctUntilChanged(viewModel.statusLiveData).observe(this, Observer { status -> onVerificationStatus(status) })
         viewModel.error_.observe(this, Observer { error ->
             viewModel.isPaymentInProgress = false
             hideLoader()
             getPaymentOptionsFragment().hideLoading()
             Timber.e(error, "Payment could not be started")
-            showItemError(viewModel.purchaseItems.firstOrNull() ?: return@Observer, error.message ?: getString(R.string.no_internet))
+            showPurchaseError(viewModel.purchaseItems.firstOrNull() ?: return@Observer, error.message ?: getString(R.string.no_internet))
         })
     }
 
@@ -226,7 +228,10 @@ abstract class RazorPayPaymentActivity : AppCompatActivity(), PaymentCallbacks, 
         intent?.let { startActivity(it) }
     }
 
-    override fun showItemError(item: PurchaseItemModel, message: String) {
+    /** The plans screen hands a recurring plan here with the chosen payment method: it is bought as a subscription. */
+    override fun showItemError(item: PurchaseItemModel, message: String) = purchaseItems(listOf(item), message)
+
+    private fun showPurchaseError(item: PurchaseItemModel, message: String) {
         hideLoader()
         android.app.AlertDialog.Builder(this)
             .setTitle(item.product.title)
