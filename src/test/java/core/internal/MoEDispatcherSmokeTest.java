@@ -48,6 +48,12 @@ public class MoEDispatcherSmokeTest {
         PushProcessor.getInstance().getHandler().handlePayload(app, push);
         android.app.NotificationManager nm = app.getSystemService(android.app.NotificationManager.class);
         assertEquals(1, org.robolectric.Shadows.shadowOf(nm).getAllNotifications().size());
-        assertEquals(1, ServiceLocator.getCoreEngine(app, SdkConfig.getInstance()).storage.getInboxMessages().length());
+        // The inbox is the engine's too, so only this test's push is counted.
+        org.json.JSONArray inbox = ServiceLocator.getCoreEngine(app, SdkConfig.getInstance()).storage.getInboxMessages();
+        int own = 0;
+        for (int i = 0; i < inbox.length(); i++) {
+            if ("c1".equals(inbox.getJSONObject(i).optString("campaign_id"))) own++;
+        }
+        assertEquals(1, own);
     }
 }

@@ -13,7 +13,9 @@ import app.di.component.ScreenComponent
 import app.di.factories.AccountViewModelFactory
 import app.di.factories.DataViewModelFactory
 import app.di.factories.LiveClassItemListener
+import app.di.factories.LiveClassListItem
 import app.di.factories.PlaceholderModel
+import app.di.factories.ScheduleViewModelFactory
 import app.di.factories.SupportModel
 import app.di.factories.WrappedViewModelFactory
 import app.home.HomeViewModel
@@ -23,6 +25,10 @@ import app.insights.UserInsightsViewModel
 import app.payment.viewmodel.NonRecurringViewModel
 import app.payment.viewmodel.ProductViewModel
 import app.privoza.listeners.ChildProfileFragment_Factory
+import app.privoza.listeners.CourseEnrollModule
+import app.privoza.listeners.DataRepositoryProviderFactory
+import app.privoza.listeners.LiveClassDetailsFragmentFactory
+import app.privoza.listeners.LiveClassPackageDetailsFragment_Factory
 import app.privoza.listeners.SubscriptionFragmentFactory
 import app.ui.avatar.AvatarViewModelProvider
 import app.ui.avatar.ChangeAvatarDialogFragmentFactory
@@ -30,6 +36,8 @@ import com.google.common.collect.ImmutableMap
 import com.ralrorix.zallenor.ui.RazorPayPaymentOptionsFragment
 import com.ralrorix.zallenor.ui.common.avatar.ChangeAvatarDialogFragment
 import com.ralrorix.zallenor.ui.privoza.fragments.ChildProfileFragment
+import com.ralrorix.zallenor.ui.privoza.fragments.LiveClassDetailsFragment
+import com.ralrorix.zallenor.ui.privoza.fragments.LiveClassPackageDetailsFragment
 import com.ralrorix.zallenor.ui.privoza.fragments.SubscriptionFragment
 import dagger.internal.DelegateFactory
 import dagger.internal.DoubleCheck
@@ -45,8 +53,8 @@ fun LiveClassItemListener.create(): ScreenComponent =
 /**
  * Injects [activity] from the app graph: one checkout (plans and payments) and one product view
  * model for the screen, shared by the activity and its fragments; the fragment factory that makes
- * the child profile, plans and payment form fragments with their dependencies; the tracker. Runs
- * before `super.onCreate`, so fragments restored there are made by this factory too.
+ * the child profile, plans, live class details and payment form fragments with their dependencies; the
+ * tracker. Runs before `super.onCreate`, so fragments restored there are made by this factory too.
  */
 @Suppress("UNCHECKED_CAST")
 fun ScreenComponent.injectPrivoZa(activity: PrivoZaActivity) {
@@ -75,6 +83,11 @@ fun ScreenComponent.injectPrivoZa(activity: PrivoZaActivity) {
         .put(ChangeAvatarDialogFragment::class.java,
             ChangeAvatarDialogFragmentFactory(AvatarViewModelProvider(graph.dataRepositoryProvider)) as Provider<Fragment>)
         .put(RazorPayPaymentOptionsFragment::class.java, PaymentOptionsFragmentProvider.Holder.instance as Provider<Fragment>)
+        .put(LiveClassDetailsFragment::class.java, LiveClassDetailsFragmentFactory(
+            ScheduleViewModelFactory(LiveClassListItem(), graph.dataRepositoryProvider) as Provider<app.payment.viewmodel.RecurringViewModel>,
+            fragmentFactoryProvider, trackerProvider) as Provider<Fragment>)
+        .put(LiveClassPackageDetailsFragment::class.java, LiveClassPackageDetailsFragment_Factory(
+            DataRepositoryProviderFactory(CourseEnrollModule(), graph.dataRepositoryProvider), trackerProvider) as Provider<Fragment>)
         .build()
     val fragmentFactory = ProviderFragmentFactory(fragments)
     DelegateFactory.setDelegate(fragmentFactoryProvider, Provider { fragmentFactory })

@@ -138,7 +138,7 @@ class NotificationsCentreFragment : Fragment() {
                         markMessageClicked(message)
                     }
                     bindingHelper.binding?.notificationsList?.also {
-                        it.setViewHidden(messageList.isNotEmpty())
+                        it.setViewHidden(messageList.isEmpty())
                     }
 
                 }

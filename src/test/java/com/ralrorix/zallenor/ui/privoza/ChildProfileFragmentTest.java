@@ -1,0 +1,101 @@
+package com.ralrorix.zallenor.ui.privoza;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import app.ui.binding.FragmentChildProfileBinding;
+import com.ralrorix.zallenor.R;
+import com.ralrorix.zallenor.StartedScreens;
+import com.ralrorix.zallenor.ui.privoza.fragments.ChildProfileFragment;
+import com.ralrorix.zallenor.ui.splash.SplashActivity;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import standin.server.StandInServer;
+
+/**
+ * The parent zone's child profile tab (the zone's default section): the child's details are
+ * edited and saved to the server stand-in, and the parent zone opened again shows them. The
+ * overflow menu's contact item opens the contact page with the parent's number.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class ChildProfileFragmentTest {
+    @Test
+    public void anEditedChildNameIsSavedAndShownAgain() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            StartedScreens.next(app);
+
+            ChildProfileFragment profile = openProfile(app);
+            for (int waited = 0; waited < 100 && profile.getViewModel().childLiveData.getValue() == null; waited++) {
+                idle();
+            }
+            assertNotNull("the child was not loaded", profile.getViewModel().childLiveData.getValue());
+            FragmentChildProfileBinding binding = profile.getBinding();
+            binding.childDetailsEditBtn.performClick();
+            binding.childProfileNameEdit.setText("Mira");
+            binding.childDetailsSaveBtn.performClick();
+            for (int waited = 0; waited < 100 && !"Mira".contentEquals(binding.childProfileName.getText()); waited++) {
+                idle();
+            }
+            assertEquals("Mira", binding.childProfileName.getText().toString());
+
+            ChildProfileFragment again = openProfile(app);
+            for (int waited = 0; waited < 100 && !"Mira".contentEquals(again.getBinding().childProfileName.getText()); waited++) {
+                idle();
+            }
+            assertEquals("Mira", again.getBinding().childProfileName.getText().toString());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void theMenusContactItemOpensTheContactPage() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            StartedScreens.next(app);
+
+            PrivoZaActivity activity = Robolectric.buildActivity(PrivoZaActivity.class, new Intent(app, PrivoZaActivity.class))
+                    .setup().get();
+            activity.getBinding().overflowMenuButton.performClick();
+            activity.menuPopUpWindow.getContentView().findViewById(R.id.contact_menu).performClick();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals(ContactUsActivity.class.getName(), next.getComponent().getClassName());
+
+            ContactUsActivity contact = Robolectric.buildActivity(ContactUsActivity.class, next).setup().get();
+            contact.findViewById(R.id.close_btn).performClick();
+            assertEquals(true, contact.isFinishing());
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static ChildProfileFragment openProfile(Application app) {
+        PrivoZaActivity activity = Robolectric.buildActivity(PrivoZaActivity.class, new Intent(app, PrivoZaActivity.class))
+                .setup().get();
+        ChildProfileFragment fragment = (ChildProfileFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(ChildProfileFragment.class.getName());
+        assertNotNull("the child profile tab is not shown", fragment);
+        return fragment;
+    }
+
+    /** Background loads run on real threads: give them real time, then run the main looper. */
+    private static void idle() throws InterruptedException {
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+}
