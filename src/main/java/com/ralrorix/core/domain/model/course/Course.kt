@@ -100,8 +100,8 @@ data class Course(
     }
 
     /**
-     * Builds a course from a product; a missing courseTypeId leaves id empty, and the product is
-     * kept in purchaseProduct.
+     * Builds a course from a product; its course type is both id and courseTypeId (a missing one leaves
+     * them empty), and the product is kept in purchaseProduct.
      */
     constructor(product: Product) : this(
         ageGroup = product.ageGroup,
@@ -124,6 +124,7 @@ data class Course(
             productSku = product.id,
             displayTitle = product.title,
         ),
+        courseTypeId = product.metadata.courseTypeId ?: "",
         purchaseProduct = product
     )
 
