@@ -183,8 +183,10 @@ class DataRepositoryImpl(
     private val fireStoreDb by lazy { FirebaseFirestore.getInstance() }
 
     // Loads the tracing categories and their tracings from Firestore into the local database
+    @Suppress("UNCHECKED_CAST")
     private val traceActivityList by lazy {
         dataFirestoreDb.getTracingCategories()
+            .flatMap(TracingCategoriesLoader(this) as io.reactivex.functions.Function<List<TracingCategory>, SingleSource<List<TracingCategory>>>)
             .map { categories -> categories.map { it.id } }
             .flatMap { categoryIds -> dataFirestoreDb.getTracings(categoryIds) }
             .flatMap { tracings -> databaseManager.saveTracing(tracings) }

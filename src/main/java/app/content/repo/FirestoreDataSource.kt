@@ -279,7 +279,7 @@ abstract class FirestoreDataSource {
             .get()
             .addOnSuccessListener { emitter.onSuccess(it.toObjects(Tracing::class.java)) }
             .addOnFailureListener { emitter.onError(it) }
-    }
+    }.observeOn(io.reactivex.schedulers.Schedulers.io())
 
     /** The tracings of every category in [categoryIds], category after category. */
     fun getTracings(categoryIds: List<String>): Single<List<Tracing>> =

@@ -13,6 +13,7 @@ import kotlin.reflect.KProperty;
 
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 
 /**
@@ -58,6 +59,11 @@ public final class CategoriesObserver implements Observer {
             // Only private categories stay private, and only while locked; all others become
             // public, so an unknown value also turns public.
             next.setAvailability(Intrinsics.areEqual(availability, "private") && locked ? "private" : "public");
+        }
+        // The new rows take the download statuses already found for their languages.
+        for (Map.Entry<String, TracingCategory.TraceCategoryStatus> status
+                : tracingCategoryFragment.getViewModel().getLanguageRecognitionModelDownloadStatus().entrySet()) {
+            tracingCategoryAdapter.setDownloadStatusForLanguage(status.getKey(), status.getValue());
         }
         tracingCategoryAdapter.notifyDataSetChanged();
     }

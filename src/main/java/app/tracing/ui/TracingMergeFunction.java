@@ -43,8 +43,9 @@ public final class TracingMergeFunction implements io.reactivex.functions.Functi
         // The subscription is stored before tracings are published so observers reading it see the
         // new value.
         tracingViewModel.subscription = subscription;
-        // Published as a sorted copy ordered by TracingComparator.
-        tracingViewModel.tracings.setValue(kotlin.collections.CollectionsKt.sortedWith(list, new DisplayPositionComparator<>()));
+        // Published as a sorted copy ordered by TracingComparator, from the thread the sources
+        // emit on (posted to the main thread).
+        tracingViewModel.tracings.postValue(kotlin.collections.CollectionsKt.sortedWith(list, new DisplayPositionComparator<>()));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,6 +28,7 @@ import app.fragment.util.RouteConstants as Screens
 import app.core.observer.LiveDataObserver
 import app.ui.trace.binding.ControlBarBinding
 import app.modules.draw.di.DaggerTracingComponent
+import app.tracing.ui.TracingToggleListener
 import app.tracing.ui.TracingViewModel
 import com.airbnb.mvrx.MavericksView
 import com.ralrorix.core.domain.model.Tracing
@@ -134,11 +135,7 @@ class TracingActivity : MvpBaseActivity(), MavericksView,
         binding.apply {
             closeBtn.setOnClickListener { onBackPressed() }
             showFragment(TracingFragment::class.java)
-            switchViewBtn.setOnClickListener {
-                // A visible switch button means the controls are showing, so a tap hides them;
-                // otherwise it shows them again.
-                setControlsHidden(it.visibility == View.VISIBLE)
-            }
+            switchViewBtn.setOnClickListener(TracingToggleListener(this@TracingActivity, this))
         }
 
         // Each extra is applied only when present, so a missing extra keeps the view model's

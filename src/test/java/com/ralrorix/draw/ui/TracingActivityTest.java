@@ -1,10 +1,13 @@
 package com.ralrorix.draw.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import app.animation.ViewExtensionsKt;
 import app.recognition.ink.InkRecognizerClient;
 import app.tracing.ui.TracingViewModel;
 import com.google.android.gms.tasks.Task;
@@ -23,12 +26,44 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The tracing screen, started as the app starts it: a straight stroke down, drawn on the character
- * "l" and checked with the done button, is recognised as that character, and the tracing is complete.
+ * "l" and checked with the done button, is recognised as that character, and the tracing is complete;
+ * a stroke across is not, and the child hears "try again".
  */
 @RunWith(RobolectricTestRunner.class)
 public class TracingActivityTest {
     @Test
     public void aStrokeDrawnOnTheCharacterIsRecognisedAndCompletesTheTracing() throws Exception {
+        TracingActivity activity = traceL(200f, 40f, 200f, 360f);
+        TracingViewModel viewModel = activity.viewModel;
+        for (int i = 0; i < 100 && viewModel.getTracing().getValue().getPercentageCompleted() != 100L; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(100L, viewModel.getTracing().getValue().getPercentageCompleted());
+        assertTrue(activity.getModal().isAdded());
+    }
+
+    @Test
+    public void aWrongShapeIsNotAcceptedAndTheChildIsAskedToTryAgain() throws Exception {
+        // A stroke across is a dash, not the "l" to trace.
+        TracingActivity activity = traceL(40f, 200f, 360f, 200f);
+        TracingFragment fragment = (TracingFragment) activity.getSupportFragmentManager()
+                .findFragmentById(com.ralrorix.zallenor.R.id.draw_frag_container);
+        for (int i = 0; i < 100 && fragment.getAudioPlayer().getCurrentMediaItem() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(ViewExtensionsKt.rawResourceUri(activity, com.ralrorix.zallenor.R.raw.try_again),
+                fragment.getAudioPlayer().getCurrentMediaItem().playbackProperties.uri);
+        assertNotEquals(100L, activity.viewModel.getTracing().getValue().getPercentageCompleted());
+        assertFalse(activity.getModal().isAdded());
+    }
+
+    /**
+     * The screen with the character "l" to trace (the recognition model downloaded first), one
+     * straight stroke drawn from (x0, y0) to (x1, y1) and checked with the done button.
+     */
+    private static TracingActivity traceL(float x0, float y0, float x1, float y1) throws Exception {
         Task<String> download = new InkRecognizerClient("en-US").getDownloadManager().download();
         waitFor(download);
 
@@ -48,19 +83,14 @@ public class TracingActivityTest {
         DrawingView drawingView = fragment.getBinding().drawingView;
         drawingView.layout(0, 0, 400, 400);
         long time = SystemClock.uptimeMillis();
-        drawingView.onTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 200f, 40f, 0));
-        for (int y = 80; y < 360; y += 40) {
-            drawingView.onTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, 200f, y, 0));
+        drawingView.onTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        for (int step = 1; step < 8; step++) {
+            drawingView.onTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE,
+                    x0 + (x1 - x0) * step / 8, y0 + (y1 - y0) * step / 8, 0));
         }
-        drawingView.onTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 200f, 360f, 0));
+        drawingView.onTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x1, y1, 0));
         fragment.getBinding().tracingDoneButton.performClick();
-
-        for (int i = 0; i < 100 && viewModel.getTracing().getValue().getPercentageCompleted() != 100L; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        assertEquals(100L, viewModel.getTracing().getValue().getPercentageCompleted());
-        assertTrue(activity.getModal().isAdded());
+        return activity;
     }
 
     private static void waitFor(Task<?> task) throws InterruptedException {

@@ -69,7 +69,7 @@ class TracingCategoryFragment : Fragment(), MavericksView, RecognitionModelDownl
             }
     }
 
-    private val viewModel: TracingCategoryFragmentViewModel by ViewModelDelegate(TracingCategoryFragmentViewModel::class)
+    val viewModel: TracingCategoryFragmentViewModel by ViewModelDelegate(TracingCategoryFragmentViewModel::class)
 
     companion object {
         /** The fragment's delegated properties (its view model), as the Java observers beside it read them. */

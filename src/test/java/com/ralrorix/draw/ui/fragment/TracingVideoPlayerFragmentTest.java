@@ -1,0 +1,82 @@
+package com.ralrorix.draw.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import com.google.android.exoplayer2.MediaItem;
+import com.ralrorix.draw.ui.TracingActivity;
+import com.ralrorix.zallenor.R;
+import com.ralrorix.core.data.db.ZallenorDatabase;
+import com.ralrorix.core.domain.model.Child;
+import com.ralrorix.core.domain.model.Subscription;
+import com.ralrorix.zallenor.ZallenorApp;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import standin.server.StandInServer;
+
+/**
+ * The tracing screen of a category, as the categories open it, against the server stand-in: the
+ * switch button shows the video player, which plays the video of the letter being traced.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class TracingVideoPlayerFragmentTest {
+    @Test
+    public void theSwitchButtonPlaysTheLettersVideo() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            storeTheFamily();
+
+            Intent intent = new Intent(app, TracingActivity.class)
+                    .putExtra("id", "english-uppercase").putExtra("subType", "uppercase")
+                    .putExtra("language", "english").putExtra("type", "letter_tracing").putExtra("name", "ABC");
+            TracingActivity activity = Robolectric.buildActivity(TracingActivity.class, intent).setup().get();
+            for (int waited = 0; waited < 100 && activity.viewModel.contents.getValue() == null; waited++) {
+                idle();
+            }
+            assertEquals("A", activity.viewModel.getTracing().getValue().getCharacter());
+
+            activity.getBinding().switchViewBtn.performClick();
+            TracingVideoPlayerFragment video = (TracingVideoPlayerFragment) activity.getSupportFragmentManager()
+                    .findFragmentById(R.id.draw_frag_container);
+            MediaItem playing = video.getPlayer().getCurrentMediaItem();
+            assertEquals("video-upper-a", playing.mediaId);
+            assertTrue(playing.playbackProperties.uri.toString().endsWith("/media/videos/upper-a.mp4"));
+            assertTrue(video.getPlayer().getPlayWhenReady());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The family's child and plan, stored as the sign-up stores them: the letters are kept per child. */
+    private static void storeTheFamily() throws Exception {
+        ZallenorDatabase db = ((ZallenorApp) RuntimeEnvironment.getApplication()).appComponent.databaseProvider.get();
+        Child child = new Child();
+        child.setId("child-1");
+        // Room refuses the main thread: the rows are stored from another.
+        ExecutorService writer = Executors.newSingleThreadExecutor();
+        writer.submit(() -> {
+            db.subscriptionDao().replaceSubscription(new Subscription());
+            db.childDao().insert(child);
+        }).get();
+        writer.shutdown();
+    }
+
+    /** Background loads run on real threads: give them real time, then run the main looper. */
+    private static void idle() throws InterruptedException {
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+}
