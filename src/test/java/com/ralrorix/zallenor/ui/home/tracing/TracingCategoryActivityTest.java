@@ -2,6 +2,7 @@ package com.ralrorix.zallenor.ui.home.tracing;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,18 +18,18 @@ import app.home.adapter.HomeItemAdapter;
 import app.recognition.ink.InkRecognizerClient;
 import app.tracing.category.TracingCategoryAdapter;
 import com.google.android.gms.tasks.Task;
-import com.ralrorix.core.domain.model.TracingCategory.TraceCategoryStatus;
-import com.ralrorix.draw.ui.TracingActivity;
-import com.ralrorix.zallenor.R;
-import com.ralrorix.zallenor.ui.home.HomeActivity;
-import java.io.File;
 import com.ralrorix.core.data.db.ZallenorDatabase;
 import com.ralrorix.core.domain.model.Child;
 import com.ralrorix.core.domain.model.Subscription;
+import com.ralrorix.core.domain.model.TracingCategory.TraceCategoryStatus;
+import com.ralrorix.draw.ui.TracingActivity;
+import com.ralrorix.zallenor.R;
 import com.ralrorix.zallenor.ZallenorApp;
+import com.ralrorix.zallenor.ui.home.HomeActivity;
+import java.io.File;
+import java.time.Duration;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,7 +52,6 @@ public class TracingCategoryActivityTest {
     public void theTracingCardOpensTheCategoriesAndACategoryOpensItsLetters() throws Exception {
         StandInServer server = StandInServer.start();
         try {
-            Application app = RuntimeEnvironment.getApplication();
             storeTheFamily();
             waitFor(new InkRecognizerClient("en-US").getDownloadManager().download());
 
@@ -132,7 +132,7 @@ public class TracingCategoryActivityTest {
             Dialog error = ShadowDialog.getLatestDialog();
             assertTrue(error instanceof AlertDialog);
             assertTrue(error.isShowing());
-            assertEquals(null, shadowOf(fragment.requireActivity()).getNextStartedActivity());
+            assertNull(shadowOf(fragment.requireActivity()).getNextStartedActivity());
         } finally {
             server.stop();
         }
