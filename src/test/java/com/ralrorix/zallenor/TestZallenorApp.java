@@ -1,5 +1,6 @@
 package com.ralrorix.zallenor;
 
+import app.auth.listener.AuthTokenDataSource;
 import app.auth.signin.AuthRepositoryImpl;
 import app.content.repo.RoomDataRepository;
 import app.data.DataRepositoryImpl;
@@ -31,10 +32,11 @@ public class TestZallenorApp extends ZallenorApp {
     /**
      * Each test's application stands for a new process on a device, but the host keeps one class loader
      * for all tests: the repositories the app makes once per process would still be those of
-     * an earlier test's application, with its closed database and its server stand-in's address.
+     * an earlier test's application, with its closed database, its stored tokens and its server stand-in's address.
      */
     private static void dropProcessInstances() {
         AuthRepositoryImpl.instance = null;
+        AuthTokenDataSource.Companion.setInstance(null);
         DataRepositoryImpl.instance = null;
         try {
             Field field = RoomDataRepository.class.getDeclaredField("instance");

@@ -1,6 +1,7 @@
 // Stand-in for com.google.firebase:firebase-dynamic-links (FirebaseDynamicLinks): only the members this app calls.
-// getDynamicLink resolves a long dynamic link in the intent's data (its "link" query parameter); an intent
-// without one has no pending link (a null result).
+// getDynamicLink resolves a long dynamic link in the intent's data (its "link" query parameter, with the
+// link's Google Analytics utm_* parameters appended, as the service hands them on); an intent without one
+// has no pending link (a null result).
 package com.google.firebase.dynamiclinks;
 
 import android.content.Intent;
@@ -27,6 +28,15 @@ public abstract class FirebaseDynamicLinks {
 
     public Task<PendingDynamicLinkData> getDynamicLink(Uri dynamicLinkUri) {
         String link = dynamicLinkUri == null || dynamicLinkUri.isOpaque() ? null : dynamicLinkUri.getQueryParameter("link");
-        return Tasks.forResult(link == null ? null : new PendingDynamicLinkData(Uri.parse(link)));
+        if (link == null) {
+            return Tasks.forResult(null);
+        }
+        Uri.Builder deepLink = Uri.parse(link).buildUpon();
+        for (String key : new String[] {"utm_source", "utm_medium", "utm_campaign"}) {
+            if (dynamicLinkUri.getQueryParameter(key) != null) {
+                deepLink.appendQueryParameter(key, dynamicLinkUri.getQueryParameter(key));
+            }
+        }
+        return Tasks.forResult(new PendingDynamicLinkData(deepLink.build()));
     }
 }

@@ -9,8 +9,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 
+import app.animation.AppLinks;
 import com.ralrorix.core.domain.model.User;
 import com.ralrorix.zallenor.StartedScreens;
 import com.ralrorix.zallenor.ui.childProfile.ChildDetailsActivity;
@@ -33,15 +35,17 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import standin.server.StandInServer;
 
 /**
- * Refer and win, for a parent who has signed up (here skipping the child's details): the screen
- * shows the steps of the server stand-in's referral configuration, and sharing sends its message
- * with a link that carries the parent's id as the referrer.
+ * Refer and win: before signing up, sharing opens the sign-in; for a parent who has signed up (here
+ * skipping the child's details) the screen shows the steps of the server stand-in's referral
+ * configuration, and sharing sends its message with a link that carries the parent's id as the referrer.
+ * A friend who opens that link at the start signs in and up referred by the parent.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ReferralDetailActivityTest {
     private static final String PHONE = "+919876509012";
+    private static final String FRIEND_PHONE = "+919876509013";
 
     private StandInServer server;
 
@@ -59,6 +63,18 @@ public class ReferralDetailActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.buildActivity(SplashActivity.class).setup();
         assertNotNull("the start opened no screen", StartedScreens.next(app));
+
+        // The device's user has not signed up: sharing opens the sign-in, which comes back here.
+        ReferralDetailActivity anonymous = Robolectric.buildActivity(ReferralDetailActivity.class,
+                new Intent(app, ReferralDetailActivity.class)).setup().get();
+        for (int waited = 0; waited < 300 && anonymous.getViewModel().user.getValue() == null; waited++) {
+            idle();
+        }
+        anonymous.getBinding().referBtn.performClick();
+        Intent signIn = StartedScreens.next(app);
+        assertEquals("com.ralrorix.zallenor.ui.login.RequestOtpActivity", signIn.getComponent().getClassName());
+        assertEquals(ReferralDetailActivity.class.getName(), ((Intent) signIn.getParcelableExtra("activity_resume_bundle"))
+                .getComponent().getClassName());
 
         Intent otpIntent = new Intent(app, ValidateOtpActivity.class).putExtra("key_mobile", PHONE);
         ValidateOtpActivity otp = Robolectric.buildActivity(ValidateOtpActivity.class, otpIntent).setup().get();
@@ -98,6 +114,38 @@ public class ReferralDetailActivityTest {
         User parent = referral.getViewModel().user.getValue();
         assertTrue(text, text.startsWith("Join me on Zallenor: songs, videos and games for kids!\n"));
         assertTrue(text, text.contains(parent.getId()));
+    }
+
+    @Test
+    public void aFriendWhoOpensTheLinkSignsUpReferredByTheParent() throws Exception {
+        server = StandInServer.start();
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        Application app = RuntimeEnvironment.getApplication();
+        // The link as the parent's share builds it: the store page with the referrer, the parent as its source.
+        String parentId = "u-parent-1";
+        Uri link = Uri.parse(AppLinks.INSTANCE.getBASE_URL()).buildUpon()
+                .appendQueryParameter("link", AppLinks.INSTANCE.playStoreUrlToOpenApp(parentId).toString())
+                .appendQueryParameter("utm_source", parentId).build();
+        Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW, link)).setup();
+        Intent signIn = StartedScreens.next(app);
+        assertEquals("com.ralrorix.zallenor.ui.login.RequestOtpActivity", signIn.getComponent().getClassName());
+        assertEquals(parentId, signIn.getStringExtra("referred_by_id"));
+
+        // The sign-in hands the referrer on to the OTP check, and from there to the sign-up.
+        Intent otpIntent = new Intent(app, ValidateOtpActivity.class).putExtra("key_mobile", FRIEND_PHONE)
+                .putExtra("referred_by_id", signIn.getStringExtra("referred_by_id"));
+        ValidateOtpActivity otp = Robolectric.buildActivity(ValidateOtpActivity.class, otpIntent).setup().get();
+        String code = null;
+        for (int waited = 0; code == null && waited < 600; waited++) {
+            idle();
+            if (Boolean.TRUE.equals(otp.getViewModel().flagStaticOtp.getValue())) {
+                code = server.lastOtp(FRIEND_PHONE);
+            }
+        }
+        otp.getBinding().otpPinView.setOTP(code);
+        Intent signUp = StartedScreens.next(app);
+        assertEquals(SignUpActivity.class.getName(), signUp.getComponent().getClassName());
+        assertEquals(parentId, signUp.getStringExtra("referredBy"));
     }
 
     private static void idle() throws InterruptedException {
