@@ -37,9 +37,10 @@ class PushProcessor {
                 return
             }
 
-            // A delayed campaign is both scheduled for later and dispatched right away here.
+            // A delayed campaign is scheduled for later; the receiver dispatches it then.
             if (campaign.stats.delay > 0) {
                 processor.scheduleNotification(context, campaign, false)
+                return
             }
             processor.dispatchNotification(context, campaign)
         }
@@ -172,11 +173,11 @@ class PushProcessor {
             }
             campaign.payload = JSONObject(payloadString)
             if(fromCampaignSync){
-                // With fromCampaignSync true, the offline path may dispatch once and the dispatch
-                // below runs again.
+                // A push scheduled offline is shown through the offline path, which dispatches it.
                 showOfflineNotification(context, campaign)
+            } else {
+                dispatchNotification(context, campaign)
             }
-            dispatchNotification(context, campaign)
         }
     }
 

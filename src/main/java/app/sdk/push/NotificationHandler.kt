@@ -8,16 +8,18 @@ import androidx.core.app.NotificationCompat
 import app.config.PropertiesBuilder
 import app.config.PushUtils
 import app.config.SdkConfig
+import app.notification.NotificationMeta
 import app.notification.PushHelper
 import app.notification.PushValidator
 import app.notification.RichNotificationBuilder
 import app.sdk.push.internal.repository.PayloadParser
 import com.moe.pushlibrary.MoEHelper
 import logger.SdkLogger
+import richpush.template.RichNotificationHandlerImpl
 
 /**
  * Shows a push of the SDK as a notification: its title and message (and its picture, if it has
- * one), opening [PushTracker]
+ * one; a rich push template's views, see [RichNotificationHandlerImpl]), opening [PushTracker]
  * (com.moengage.pushbase.activities) with the payload on a click. The shown push goes to the
  * inbox and is tracked ("NOTIFICATION_RECEIVED_MOE"); the app's message listener, if one is
  * registered with [PushHelper], may veto the notification and hears of it afterwards.
@@ -51,8 +53,11 @@ class NotificationHandler {
                 if (!pushPayload.imageUrl.isNullOrEmpty()) {
                     RichNotificationBuilder(context, pushPayload, notificationId, intent).applyRichContent(builder)
                 }
+                val meta = NotificationMeta(pushPayload, notificationId, builder)
+                val templates = RichNotificationHandlerImpl()
+                val rich = templates.isTemplateSupported(pushPayload) && templates.buildTemplate(context, meta)
                 val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-                manager.notify(notificationId, builder.build())
+                manager.notify(notificationId, if (rich) meta.notification else builder.build())
                 PushUtils.addNotificationToInbox(context, payload)
             }
             val properties = PropertiesBuilder()

@@ -20,6 +20,7 @@ import app.di.component.AppComponent
 import app.di.component.AppComponentImpl
 import app.di.mavericks.ComponentProvider
 import app.di.provider.EmptyState
+import app.config.SdkConfig
 import app.notification.PushHelper
 import app.push.PushListener
 import app.ui.main.AppUiModule
@@ -33,6 +34,7 @@ import app.zallenor.listeners.PresenceManager
 import app.zallenor.listeners.RemoteConfigSettingsInitializer
 import app.zallenor.listeners.UserSyncListener
 import com.google.android.exoplayer2.Player
+import com.moe.pushlibrary.MoEHelper
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
@@ -141,6 +143,7 @@ open class ZallenorApp : Application(), Configuration.Provider, ComponentProvide
         )
         appComponent.inject(this)
         PushHelper.getInstance().messageListener = pushListener
+        initMessaging()
         Timber.plant(Timber.DebugTree())
         Timber.plant(logTree)
         RxJavaPlugins.setErrorHandler(ErrorLogger.instance)
@@ -172,6 +175,15 @@ open class ZallenorApp : Application(), Configuration.Provider, ComponentProvide
             .setProjectId(getString(R.string.zallenor_prod_project_id))
             .build()
         FirebaseApp.initializeApp(this, options, PROD_FIREBASE_APP)
+    }
+
+    /**
+     * The messaging SDK: its app id, then its engine, which from now on follows the activities (the
+     * app's open syncs trigger and in-app campaigns, cards and the inbox) and the tracked events.
+     */
+    private fun initMessaging() {
+        SdkConfig.getInstance().appId = getString(R.string.moengage_app_id)
+        MoEHelper.getInstance(this)
     }
 
     /** Once a user is signed in, this launch is a session of that user, and online. */

@@ -1,6 +1,12 @@
 package com.ralrorix.zallenor;
 
+import app.analytics.AnalyticsTracker;
 import app.auth.signin.AuthRepositoryImpl;
+import app.inapp.controller.InAppRepositoryHolder;
+import app.rtt.trigger.ControllerHolder;
+import com.moe.pushlibrary.MoEHelper;
+import com.moengage.inapp.internal.InAppController;
+import core.internal.MoEDispatcher;
 import app.content.repo.RoomDataRepository;
 import app.data.DataRepositoryImpl;
 import app.di.ServerSettings;
@@ -36,8 +42,21 @@ public class TestZallenorApp extends ZallenorApp {
     private static void dropProcessInstances() {
         AuthRepositoryImpl.instance = null;
         DataRepositoryImpl.instance = null;
+        // So are the messaging SDK's engine, which follows the activities of the application it was
+        // made for, the tracker that holds it, and the in-app and trigger modules' controller and
+        // stores (an in-app on screen, the campaigns shown).
+        MoEDispatcher.getEventListeners().clear();
+        for (Class<?> type : new Class<?>[] {RoomDataRepository.class, MoEDispatcher.class, MoEHelper.class,
+                AnalyticsTracker.class, InAppController.class}) {
+            drop(type, "instance");
+        }
+        drop(InAppRepositoryHolder.class, "repository");
+        drop(ControllerHolder.class, "controller");
+    }
+
+    private static void drop(Class<?> type, String name) {
         try {
-            Field field = RoomDataRepository.class.getDeclaredField("instance");
+            Field field = type.getDeclaredField(name);
             field.setAccessible(true);
             field.set(null, null);
         } catch (ReflectiveOperationException e) {

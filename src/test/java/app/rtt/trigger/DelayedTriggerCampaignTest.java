@@ -1,0 +1,68 @@
+package app.rtt.trigger;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.os.Looper;
+import com.moengage.rtt.internal.RttReceiver;
+import com.ralrorix.zallenor.ZallenorApp;
+import com.ralrorix.zallenor.ui.home.HomeActivity;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowAlarmManager;
+import standin.server.StandInServer;
+
+/**
+ * A trigger campaign with a delay: its event schedules the push, which shows once, when the alarm
+ * hands it to the trigger module's receiver.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class DelayedTriggerCampaignTest {
+    @Test
+    public void anAbandonedCartShowsTheCampaignsPushOnlyAfterItsDelay() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            RttController.isActive = false;
+            ZallenorApp app = (ZallenorApp) RuntimeEnvironment.getApplication();
+            Robolectric.buildActivity(HomeActivity.class).setup();
+            for (int waited = 0; waited < 100 && !RttController.isActive; waited++) {
+                idle();
+            }
+            assertTrue("the campaigns were not synced", RttController.isActive);
+
+            app.appComponent.trackEventHelper().trackAbandonedCart("Story Book A", "149.0", "1", 149f, 1, "cart");
+            ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
+            for (int waited = 0; waited < 100 && alarms.peekNextScheduledAlarm() == null; waited++) {
+                idle();
+            }
+            NotificationManager manager = app.getSystemService(NotificationManager.class);
+            assertEquals(0, shadowOf(manager).getAllNotifications().size());
+
+            Intent due = shadowOf(alarms.getNextScheduledAlarm().operation).getSavedIntent();
+            assertEquals(RttReceiver.class.getName(), due.getComponent().getClassName());
+            Robolectric.buildService(RttReceiver.class, due).create().startCommand(0, 1);
+            for (int waited = 0; waited < 100 && shadowOf(manager).getAllNotifications().isEmpty(); waited++) {
+                idle();
+            }
+            assertEquals(1, shadowOf(manager).getAllNotifications().size());
+            assertEquals("Your books are waiting", shadowOf(shadowOf(manager).getAllNotifications().get(0)).getContentTitle().toString());
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static void idle() throws InterruptedException {
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+}

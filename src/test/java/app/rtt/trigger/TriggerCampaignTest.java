@@ -1,0 +1,59 @@
+package app.rtt.trigger;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.os.Looper;
+import com.ralrorix.zallenor.ZallenorApp;
+import com.ralrorix.zallenor.ui.home.HomeActivity;
+import java.time.Duration;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import standin.server.StandInServer;
+
+/**
+ * A trigger campaign of the server stand-in: the app's open syncs it, and the event it names, tracked by
+ * the app's tracker when a video has been watched, shows its push.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class TriggerCampaignTest {
+    @Test
+    public void aWatchedVideoShowsTheCampaignsPush() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            RttController.isActive = false;
+            ZallenorApp app = (ZallenorApp) RuntimeEnvironment.getApplication();
+            Robolectric.buildActivity(HomeActivity.class).setup();
+            for (int waited = 0; waited < 100 && !RttController.isActive; waited++) {
+                idle();
+            }
+            assertTrue("the campaigns were not synced", RttController.isActive);
+
+            app.appComponent.trackEventHelper().trackVideoWatched(null, 60, 100, 0, "theme-animals", "Animals", 0, "theme");
+            NotificationManager manager = app.getSystemService(NotificationManager.class);
+            List<Notification> shown = shadowOf(manager).getAllNotifications();
+            for (int waited = 0; waited < 100 && shown.isEmpty(); waited++) {
+                idle();
+                shown = shadowOf(manager).getAllNotifications();
+            }
+            assertEquals(1, shown.size());
+            assertEquals("Great watching!", shadowOf(shown.get(0)).getContentTitle().toString());
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static void idle() throws InterruptedException {
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+}
