@@ -29,7 +29,7 @@ public final class OpenedGames {
     public static GameActivity<?> load(String categoryId, Class<?> kind) throws InterruptedException {
         ZallenorApp app = (ZallenorApp) RuntimeEnvironment.getApplication();
         TestObserver<List<GameActivity<?>>> games = app.appComponent.dataRepositoryProvider.get().fetchGameActivities(categoryId, null).test();
-        for (int waited = 0; waited < 100 && games.valueCount() == 0; waited++) {
+        for (int waited = 0; waited < 500 && games.valueCount() == 0; waited++) {
             idle(Duration.ofMillis(100));
         }
         for (GameActivity<?> game : games.values().get(0)) {

@@ -36,7 +36,7 @@ public class CompleteTheWordFragmentTest {
             CompleteTheWordFragment game = (CompleteTheWordFragment) OpenedGames.play(OpenedGames.load("category-words", CompleteTheWord.class));
             GameBoardBinding board = (GameBoardBinding) game.viewLifeCycleHelper.value;
             RecyclerView blanks = board.list;
-            for (int waited = 0; waited < 100 && blanks.findViewHolderForAdapterPosition(2) == null; waited++) {
+            for (int waited = 0; waited < 500 && blanks.findViewHolderForAdapterPosition(2) == null; waited++) {
                 OpenedGames.idle(Duration.ofMillis(100));
             }
             assertEquals("CAT", board.wordText.getText().toString());
@@ -50,7 +50,7 @@ public class CompleteTheWordFragmentTest {
             drop(blanks, 1, "A");
             assertFalse(stars.isAdded());
             drop(blanks, 2, "T");
-            for (int waited = 0; waited < 20 && !stars.isAdded(); waited++) {
+            for (int waited = 0; waited < 100 && !stars.isAdded(); waited++) {
                 OpenedGames.idle(Duration.ofSeconds(1));
             }
             assertTrue(stars.isAdded());

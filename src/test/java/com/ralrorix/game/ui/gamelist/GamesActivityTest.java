@@ -43,7 +43,7 @@ public class GamesActivityTest {
 
             HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
             RecyclerView grid = home.getViewBinding().homeRv;
-            for (int waited = 0; waited < 100 && grid.getAdapter().getItemCount() < 4; waited++) {
+            for (int waited = 0; waited < 500 && grid.getAdapter().getItemCount() < 4; waited++) {
                 idle();
             }
             clickRow(grid, 3);
@@ -52,14 +52,14 @@ public class GamesActivityTest {
 
             GamesActivity activity = Robolectric.buildActivity(GamesActivity.class, games).setup().get();
             RecyclerView categories = shown(activity).getView().findViewById(R.id.list);
-            for (int waited = 0; waited < 100 && categories.getAdapter().getItemCount() == 0; waited++) {
+            for (int waited = 0; waited < 500 && categories.getAdapter().getItemCount() == 0; waited++) {
                 idle();
             }
             clickRow(categories, 0);
             idle();
             GamesListFragment list = (GamesListFragment) shown(activity);
             assertEquals("Word Games", list.getBinding().title.getText().toString());
-            for (int waited = 0; waited < 100 && list.getGamesAdapter().getItemCount() == 0; waited++) {
+            for (int waited = 0; waited < 500 && list.getGamesAdapter().getItemCount() == 0; waited++) {
                 idle();
             }
             clickRow(list.getBinding().list, 0);

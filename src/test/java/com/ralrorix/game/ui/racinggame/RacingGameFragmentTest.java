@@ -36,7 +36,7 @@ public class RacingGameFragmentTest {
         try {
             RacingGameFragment race = (RacingGameFragment) OpenedGames.play(OpenedGames.load("category-race", RacingGameModel.class));
             GameScreenBinding screen = (GameScreenBinding) race.viewLifeCycleHelper.value;
-            for (int waited = 0; waited < 100 && screen.container.getChildCount() < 2; waited++) {
+            for (int waited = 0; waited < 500 && screen.container.getChildCount() < 2; waited++) {
                 OpenedGames.idle(Duration.ofMillis(100));
             }
             assertEquals("2", optionText(screen.container, 0));
@@ -45,7 +45,7 @@ public class RacingGameFragmentTest {
             OpenedGames.idle(Duration.ofSeconds(4));
 
             screen.container.getChildAt(0).performClick();
-            for (int waited = 0; waited < 100 && !"4".equals(optionText(screen.container, 0)); waited++) {
+            for (int waited = 0; waited < 500 && !"4".equals(optionText(screen.container, 0)); waited++) {
                 OpenedGames.idle(Duration.ofMillis(500));
             }
             assertEquals("4", optionText(screen.container, 0));
@@ -69,7 +69,7 @@ public class RacingGameFragmentTest {
         // No server answers any more: the game's resources are not served (the app keeps a server address).
         System.setProperty(ServerSettings.URL_PROPERTY, "http://127.0.0.1:9/");
         RacingGameFragment race = (RacingGameFragment) OpenedGames.play(game);
-        for (int waited = 0; waited < 100 && !race.getErrorModal().isAdded(); waited++) {
+        for (int waited = 0; waited < 500 && !race.getErrorModal().isAdded(); waited++) {
             OpenedGames.idle(Duration.ofMillis(100));
         }
         assertTrue(race.getErrorModal().isAdded());

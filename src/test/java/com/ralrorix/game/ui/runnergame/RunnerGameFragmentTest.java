@@ -1,0 +1,71 @@
+package com.ralrorix.game.ui.runnergame;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import app.game.runner.callbacks.ObjectKind;
+import app.game.runner.callbacks.RunnerOutcomeRunnable;
+import app.instruction.SlidingPanel;
+import app.ui.binding3.GameOverlayBinding;
+import com.ralrorix.core.domain.model.completeword.AudioTypeModel;
+import com.ralrorix.core.domain.model.runnergame.CollectableItem;
+import com.ralrorix.core.domain.model.runnergame.RunnerGameAudioModel;
+import com.ralrorix.core.domain.model.runnergame.RunnerGameBackground;
+import com.ralrorix.core.domain.model.runnergame.RunnerGameModel;
+import com.ralrorix.core.domain.model.runnergame.RunnerGameProbability;
+import com.ralrorix.core.domain.model.runnergame.RunnerGameTaskModel;
+import com.ralrorix.game.ui.OpenedGames;
+import java.time.Duration;
+import java.util.Collections;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import standin.server.StandInServer;
+
+/**
+ * The runner in the game host (a runner game is made here: the games list's query asks for a boolean
+ * isActive, which the runner's model holds as text, so no list brings one): each obstacle the runner
+ * meets costs a life, the third ends the run with the game over screen, and closing that screen starts
+ * the run again with all lives.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class RunnerGameFragmentTest {
+    @Test
+    public void theThirdObstacleEndsTheRunWithGameOver() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            String media = server.url() + "Games/runner/";
+            CollectableItem apple = new CollectableItem(new AudioTypeModel("tts", "apple"), 1, media + "apple.png", 1.0, "apple", "image", "apple");
+            CollectableItem rock = new CollectableItem(new AudioTypeModel(), 1, media + "rock.png", 1.0, "", "image", "rock");
+            RunnerGameTaskModel task = new RunnerGameTaskModel(Collections.emptyList(), Collections.singletonList(apple),
+                    Collections.singletonList(rock), 30, 1, "", Collections.emptyMap(), "Collect the apple", Collections.emptyList());
+            RunnerGameModel game = new RunnerGameModel(Collections.singletonList(task),
+                    Collections.singletonList(new RunnerGameBackground("lottie", media + "track.json")), new RunnerGameAudioModel(),
+                    media + "runner.json", "", 3500, "true", "collect_n", "swipe", new RunnerGameProbability(0.5, 0.5));
+            game.setId("runner-1");
+
+            RunnerGameFragment runner = (RunnerGameFragment) OpenedGames.play(game);
+            for (int waited = 0; waited < 500 && runner.gameObjects.isEmpty(); waited++) {
+                OpenedGames.idle(Duration.ofMillis(100));
+            }
+            GameOverlayBinding screen = (GameOverlayBinding) runner.viewLifeCycleHelper.value;
+            assertEquals("3", screen.livesTv.getText().toString());
+
+            SlidingPanel lane = runner.gameObjects.get(0);
+            for (int hit = 1; hit <= 3; hit++) {
+                lane.showChild(ObjectKind.OBSTACLE, new View(runner.requireContext()));
+                new RunnerOutcomeRunnable(lane, runner).run();
+                assertEquals(String.valueOf(3 - hit), screen.livesTv.getText().toString());
+                assertEquals(hit == 3, runner.getTalkManager().isAdded());
+            }
+
+            runner.getTalkManager().requireView().findViewById(com.ralrorix.zallenor.R.id.button).performClick();
+            assertEquals("3", screen.livesTv.getText().toString());
+        } finally {
+            server.stop();
+        }
+    }
+}
