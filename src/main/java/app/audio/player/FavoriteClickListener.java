@@ -31,7 +31,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
 			if (index != -1) {
 				// The new state is read from the adapter's copy, which may differ from the song
 				// object held by the activity.
-				boolean favorite = !this.activity.getSongListAdapter().songs.getItem(index).isFavorite();
+				boolean favorite = !this.activity.getSongListAdapter().songs.get(index).isFavorite();
 				AnalyticsTracker tracker = this.activity.trackEventHelper;
 				String title = song.getTitle();
 				tracker.trackEvent("favorite_clicked", new SongSelectionEvent(title, favorite));

@@ -32,7 +32,7 @@ class SongListAdapter(
      * Songs are kept sorted by displayPosition, and every list change is forwarded to the adapter
      * and the listener.
      */
-    val songs: androidx.recyclerview.widget.SortedList<Song> =androidx.recyclerview.widget.SortedList(Song::class.java, object : androidx.recyclerview.widget.SortedList.Callback<Song>() {
+    @JvmField val songs: androidx.recyclerview.widget.SortedList<Song> =androidx.recyclerview.widget.SortedList(Song::class.java, object : androidx.recyclerview.widget.SortedList.Callback<Song>() {
         override fun compare(t0: Song?, t1: Song?): Int {
             // The Long difference is cut to Int, so positions far apart could overflow and sort in
             // the wrong order.

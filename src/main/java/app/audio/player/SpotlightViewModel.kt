@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers
  * Holds album, subscription and songs for the spotlight screen and supplies rewards data.
  */
 class SpotlightViewModel(
-    private val videoRepository: BaseContentRepository,
+    @JvmField val videoRepository: BaseContentRepository,
     private val dataRepository: DataRepository
 ) : BaseViewModel(),
     RewardsSource {

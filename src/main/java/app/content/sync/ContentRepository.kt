@@ -118,10 +118,8 @@ class ContentRepository(@JvmField val context: Context,
     /** [getActiveChildObservable] under the name the content steps call. */
     fun getActiveChild(): Observable<Child> = getActiveChildObservable()
 
-    /** The songs in display order, renumbered from 1 in place. */
-    @Suppress("UNCHECKED_CAST")
-    fun assignDisplayPositions(songs: List<Song>): List<Song> =
-        SongDisplayPositionAssigner(this).apply(songs) as List<Song>
+    /** [sortContent] under the name the theme's content steps call: a theme's videos in display order. */
+    fun assignDisplayPositions(contents: List<Content>): List<Content> = sortContent(contents)
 
     fun sortContent(contents: List<Content>): List<Content> {
         return contents.sortedWith(ContentPositionComparator())

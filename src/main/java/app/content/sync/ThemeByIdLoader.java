@@ -1,7 +1,7 @@
 package app.content.sync;
 
 /**
- * Reloads a theme by id from the local store after an earlier step finishes.
+ * Reloads a theme's contents by its id from the local store after an earlier step finishes.
  */
 public final class ThemeByIdLoader implements io.reactivex.functions.Function {
     public final ContentRepository owner;
@@ -14,7 +14,7 @@ public final class ThemeByIdLoader implements io.reactivex.functions.Function {
 
     @Override
     public final Object apply(Object obj) {
-        // The response itself is ignored; the theme is read back from the local store
-        return owner.dbManager.getTheme(themeId);
+        // The response itself is ignored; the theme's contents are read back from the local store
+        return owner.dbManager.getThemeContent(themeId);
     }
 }

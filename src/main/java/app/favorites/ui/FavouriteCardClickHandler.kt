@@ -7,9 +7,8 @@ import com.ralrorix.video.ui.audio.AudioPlayerActivity
 
 class FavouriteCardClickHandler(private val activity: FavouriteActivity) : FavouriteCardsAdapter.OnCardClickListener {
     override fun onAudioClick() {
-        // The audio card checks hasVideoFavorites; that flag alone decides whether the empty
-        // message or the audio player is shown.
-        if (!activity.viewModel.hasVideoFavorites) {
+        // Without favourite songs the empty message is shown, else the audio player.
+        if (!activity.viewModel.hasAudioFavorites) {
             activity.showEmptyFavorites("audio")
         } else {
             val intent = intentFor(activity, AudioPlayerActivity::class.java).apply {
@@ -20,9 +19,8 @@ class FavouriteCardClickHandler(private val activity: FavouriteActivity) : Favou
     }
 
     override fun onVideoClick() {
-        // The video card checks hasAudioFavorites; that flag alone decides whether the empty
-        // message or the video player is shown.
-        if (!activity.viewModel.hasAudioFavorites) {
+        // Without favourite videos the empty message is shown, else the video player.
+        if (!activity.viewModel.hasVideoFavorites) {
             activity.showEmptyFavorites(
                 "video"
             )

@@ -73,6 +73,8 @@ class ProgressViewModel(@JvmField val dataRepository: DataRepository) : BaseView
     fun loadLearningPathWithContentId(contentId: String) {
         val disposable = dataRepository.fetchLearningPathConfig(contentId)
                 .flatMap(ConfigToPathsMapper(this) as Function<LearningPathConfig, Observable<List<LearningPath>>>)
+                // The paths arrive on the main thread (Firestore's listeners); the child is read from Room.
+                .observeOn(Schedulers.io())
                 .flatMapSingle(LearningPathsLoader(this) as Function<List<LearningPath>, Single<Unit>>)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

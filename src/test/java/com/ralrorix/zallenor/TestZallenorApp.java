@@ -1,10 +1,13 @@
 package com.ralrorix.zallenor;
 
+import app.auth.listener.AuthTokenDataSource;
 import app.auth.signin.AuthRepositoryImpl;
 import app.content.repo.RoomDataRepository;
 import app.data.DataRepositoryImpl;
 import app.di.ServerSettings;
+import com.google.firebase.auth.FirebaseAuth;
 import java.lang.reflect.Field;
+import java.util.Map;
 
 import standin.keystore.AndroidKeyStoreStandIn;
 
@@ -36,10 +39,15 @@ public class TestZallenorApp extends ZallenorApp {
     private static void dropProcessInstances() {
         AuthRepositoryImpl.instance = null;
         DataRepositoryImpl.instance = null;
+        AuthTokenDataSource.Companion.setInstance(null);
         try {
             Field field = RoomDataRepository.class.getDeclaredField("instance");
             field.setAccessible(true);
             field.set(null, null);
+            // Nor is a new process signed in to Firebase as an earlier test's user, whom its server stand-in knew.
+            Field auths = FirebaseAuth.class.getDeclaredField("INSTANCES");
+            auths.setAccessible(true);
+            ((Map<?, ?>) auths.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -2,8 +2,10 @@ package com.ralrorix.video.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import app.content.save.DatabaseContentRepository;
 import com.google.android.exoplayer2.SimpleExoPlayer;
@@ -14,31 +16,88 @@ import com.ralrorix.core.domain.model.ResourceType;
 import com.ralrorix.core.domain.model.Stream;
 import com.ralrorix.core.domain.model.Subscription;
 import com.ralrorix.core.domain.model.Theme;
+import com.ralrorix.core.domain.model.WatchedContent;
 import com.ralrorix.zallenor.ZallenorApp;
+import com.ralrorix.zallenor.ui.privoza.PrivoZaActivity;
+import com.ralrorix.zallenor.ui.privoza.fragments.ChildProfileFragment;
+import java.time.Duration;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The video player opened on one stored video: its view model loads it and the player plays it. */
+/**
+ * The video player opened on one stored video: its view model loads it and the player plays it, and
+ * once watched it is in the watch history that the parents' child profile lists.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayerActivityTest {
     @Test
     public void playsTheStoredVideoItIsOpenedWith() throws Exception {
         ZallenorApp app = (ZallenorApp) RuntimeEnvironment.getApplication();
+        storeVideo(app.appComponent.databaseProvider.get());
+        ActivityController<VideoPlayerActivity> controller = play(app);
+        VideoPlayerActivity activity = controller.get();
+        SimpleExoPlayer player = activity.getPlayer();
+
+        assertEquals(1, player.getMediaItemCount());
+        assertEquals("video-1", player.getCurrentMediaItem().mediaId);
+        assertEquals("video-1", activity.getCurrentContent().getId());
+        assertTrue(player.isPlaying());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aWatchedVideoIsListedInTheChildProfilesWatchHistory() throws Exception {
+        // The players' sounds (the stars earned) have a length on this host.
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        ZallenorApp app = (ZallenorApp) RuntimeEnvironment.getApplication();
+        storeVideo(app.appComponent.databaseProvider.get());
+        ActivityController<VideoPlayerActivity> controller = play(app);
+        // Watched 2 s of its 10 s (the player's clock is the host's), then left with back.
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        controller.get().onBackPressed();
         ZallenorDatabase db = app.appComponent.databaseProvider.get();
+        ExecutorService reader = Executors.newSingleThreadExecutor();
+        List<WatchedContent> watched = Collections.emptyList();
+        for (int i = 0; i < 100 && watched.isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+            watched = reader.submit(() -> db.watchedContentDao().getAll().blockingFirst()).get();
+        }
+        reader.shutdown();
+        assertEquals("video-1", watched.get(0).getVideoId());
+        controller.pause().stop().destroy();
+
+        PrivoZaActivity zone = Robolectric.buildActivity(PrivoZaActivity.class).setup().get();
+        ChildProfileFragment profile = (ChildProfileFragment) zone.getSupportFragmentManager()
+                .findFragmentByTag(ChildProfileFragment.class.getName());
+        for (int i = 0; i < 200 && profile.adapter.getContents().isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        assertEquals(1, profile.adapter.getContents().size());
+        assertEquals("video-1", profile.adapter.getContents().get(0).getVideoId());
+    }
+
+    private static void storeVideo(ZallenorDatabase db) throws Exception {
         Content video = new Content();
         video.setId("video-1");
         video.setTitle("Counting stars");
         video.setAvailability("free");
         video.setInteractive(false);
-        video.setDuration(30);
+        video.setDuration(10);
         // Stored videos carry a thumbnail; the content table reads a row without one back as no video.
         video.setThumbnailResource(new ResourceType("image", "http://127.0.0.1:9/media/video-1.png"));
         video.setStreams(Collections.singletonList(new Stream("", "http://127.0.0.1:9/media/video-1.mp4", "720p", 800)));
@@ -55,7 +114,9 @@ public class VideoPlayerActivityTest {
             return new DatabaseContentRepository(db).saveContents(Collections.singletonList(video), "theme-1").blockingGet();
         }).get();
         writer.shutdown();
+    }
 
+    private static ActivityController<VideoPlayerActivity> play(ZallenorApp app) throws InterruptedException {
         Intent intent = new Intent(app, VideoPlayerActivity.class).putExtra("content_id", "video-1");
         ActivityController<VideoPlayerActivity> controller = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup();
         VideoPlayerActivity activity = controller.get();
@@ -64,11 +125,6 @@ public class VideoPlayerActivityTest {
             ShadowLooper.idleMainLooper();
             Thread.sleep(25);
         }
-
-        assertEquals(1, player.getMediaItemCount());
-        assertEquals("video-1", player.getCurrentMediaItem().mediaId);
-        assertEquals("video-1", activity.getCurrentContent().getId());
-        assertTrue(player.isPlaying());
-        controller.pause().stop().destroy();
+        return controller;
     }
 }

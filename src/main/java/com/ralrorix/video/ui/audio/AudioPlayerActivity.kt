@@ -45,6 +45,7 @@ import app.audio.player.injectMembers
 import app.di.Builder
 import app.audio.player.SpotlightViewModel as AudioPlayerViewModel
 import app.audio.player.SongListAdapter as ContentCarouselAdapter
+import app.audio.player.FavoriteClickListener
 import app.audio.player.NotificationDescriptionAdapter as DescriptionAdapter
 import app.audio.player.AudioControlDispatcher as PlayerControlDispatcher
 import app.audio.player.AudioPlayerListener as PlayerEventListener
@@ -280,11 +281,7 @@ class AudioPlayerActivity : BaseActivity(), ContentCarouselAdapter.Listener, Bad
 
             carouselRv.itemAnimator = null
 
-            favoriteBtn.setOnClickListener {
-                getCurrentSong()?.let { song ->
-                    setFavoriteTint(!song.isFavorite)
-                }
-            }
+            favoriteBtn.setOnClickListener(FavoriteClickListener(this@AudioPlayerActivity))
 
             playerView.clipToOutline = true
             playerView.setControllerVisibilityListener { visibility ->
@@ -573,6 +570,9 @@ class AudioPlayerActivity : BaseActivity(), ContentCarouselAdapter.Listener, Bad
 
     /** What the player listener calls, under its names: the listener passes whole seconds as Int. */
     fun updateFavoriteIcon(favorite: Boolean) = setFavoriteTint(favorite)
+
+    /** The song list's adapter, as the favourite button's listener reads it. */
+    fun getSongListAdapter(): ContentCarouselAdapter = carouselAdapter
     fun showRewardsThenAdvance(block: () -> Unit) = handleRewardsEarned(block)
     fun startPlaybackTracking(song: Song?) = observePlayback(song)
     fun trackListened(content: Song?, currentDuration: Int) = trackListened(content, currentDuration.toLong())

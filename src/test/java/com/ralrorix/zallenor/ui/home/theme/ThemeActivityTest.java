@@ -9,15 +9,19 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ralrorix.video.ui.VideoPlayerActivity;
 import com.ralrorix.zallenor.R;
+import com.ralrorix.zallenor.StartedScreens;
+import com.ralrorix.zallenor.ui.splash.SplashActivity;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import standin.server.StandInServer;
 
-/** The themes screen lists the stand-in's themes, and tapping one opens the video player on that theme. */
+/** The themes screen lists the stand-in's themes, and tapping one opens the video player on that theme's videos. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ThemeActivityTest {
@@ -25,6 +29,9 @@ public class ThemeActivityTest {
     public void listsTheThemesAndOpensThePlayerOnTheTappedOne() throws Exception {
         StandInServer server = StandInServer.start();
         try {
+            // The app starts as always: the splash keeps the device's user and child.
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            StartedScreens.next(RuntimeEnvironment.getApplication());
             ThemeActivity activity = Robolectric.buildActivity(ThemeActivity.class).setup().get();
             RecyclerView list = activity.findViewById(R.id.theme_recycler_view);
             for (int waited = 0; waited < 100 && list.getAdapter().getItemCount() < 2; waited++) {
@@ -39,6 +46,16 @@ public class ThemeActivityTest {
             Intent next = shadowOf(activity).getNextStartedActivity();
             assertEquals(VideoPlayerActivity.class.getName(), next.getComponent().getClassName());
             assertEquals("theme-animals", next.getStringExtra("theme_id"));
+
+            // The players' sounds (the stars earned) have a length on this host.
+            ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(500, 0));
+            VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, next).setup().get();
+            for (int waited = 0; waited < 150 && player.getPlayer().getMediaItemCount() < 2; waited++) {
+                idle();
+            }
+            assertEquals(2, player.getPlayer().getMediaItemCount());
+            assertEquals("video-cow", player.getPlayer().getMediaItemAt(0).mediaId);
+            assertEquals("video-duck", player.getPlayer().getMediaItemAt(1).mediaId);
         } finally {
             server.stop();
         }

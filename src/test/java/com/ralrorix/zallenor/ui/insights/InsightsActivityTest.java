@@ -1,0 +1,94 @@
+package com.ralrorix.zallenor.ui.insights;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.widget.TextView;
+import com.ralrorix.core.domain.model.Child;
+import com.ralrorix.zallenor.R;
+import com.ralrorix.zallenor.StartedScreens;
+import com.ralrorix.zallenor.ZallenorApp;
+import com.ralrorix.zallenor.ui.insights.fragments.LifetimeInsightsFragment;
+import com.ralrorix.zallenor.ui.insights.fragments.WeeklyInsightsFragment;
+import com.ralrorix.zallenor.ui.splash.SplashActivity;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import standin.server.StandInServer;
+
+/** The insights screen shows the child's weekly report, and the lifetime one from its menu, as the stand-in holds them. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class InsightsActivityTest {
+    @Test
+    public void showsTheWeeklyAndLifetimeInsightsOfTheChild() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            // The app starts as always: the splash keeps the device's user and child.
+            Application app = RuntimeEnvironment.getApplication();
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            StartedScreens.next(app);
+            ExecutorService reader = Executors.newSingleThreadExecutor();
+            Child child = reader.submit(() -> ((ZallenorApp) app).appComponent.databaseProvider.get().childDao()
+                    .getChildListSingle().blockingGet().get(0)).get();
+            reader.shutdown();
+            put(server, "insights/" + child.getId(), "{\"childId\":\"" + child.getId() + "\","
+                    + "\"weekly\":{\"uniqueActivitiesCompleted\":3,\"uniqueLessonsCompleted\":2,\"badgesEarned\":1,"
+                    + "\"subjectStats\":[{\"id\":\"english\",\"title\":\"English\",\"displayPosition\":1}]},"
+                    + "\"lifetime\":{\"uniqueActivitiesCompleted\":12,\"uniqueLessonsCompleted\":7,\"badgesEarned\":4,"
+                    + "\"subjectStats\":[{\"id\":\"english\",\"title\":\"English\",\"displayPosition\":1}]}}");
+
+            InsightsActivity activity = Robolectric.buildActivity(InsightsActivity.class).setup().get();
+            WeeklyInsightsFragment weekly = (WeeklyInsightsFragment) activity.getSupportFragmentManager()
+                    .findFragmentByTag(WeeklyInsightsFragment.class.getName());
+            TextView weeklyCount = weekly.getBinding().content.activitiesCompletedText;
+            for (int waited = 0; waited < 100 && !"3".contentEquals(weeklyCount.getText()); waited++) {
+                idle();
+            }
+            assertEquals("3", weeklyCount.getText().toString());
+            assertEquals("1", weekly.getBinding().content.trophiesEarnedText.getText().toString());
+
+            activity.getInsightsBinding().insightsTabLayout.setSelectedItemId(R.id.insights_menu_lifetime);
+            LifetimeInsightsFragment lifetime = (LifetimeInsightsFragment) activity.getSupportFragmentManager()
+                    .findFragmentByTag(LifetimeInsightsFragment.class.getName());
+            TextView lifetimeCount = lifetime.getBinding().contentSection.activitiesCompletedText;
+            for (int waited = 0; waited < 100 && !"12".contentEquals(lifetimeCount.getText()); waited++) {
+                idle();
+            }
+            assertEquals("12", lifetimeCount.getText().toString());
+            assertEquals("7", lifetime.getBinding().contentSection.lessonsLearntText.getText().toString());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Writes a Firestore document on the stand-in, as the server that computes the insights would. */
+    private static void put(StandInServer server, String path, String json) throws Exception {
+        HttpURLConnection put = (HttpURLConnection) new URL(server.url() + "firestore/" + path).openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        put.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = put.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, put.getResponseCode());
+    }
+
+    /** Background loads run on real threads: give them real time, then run the main looper. */
+    private static void idle() throws InterruptedException {
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+}
