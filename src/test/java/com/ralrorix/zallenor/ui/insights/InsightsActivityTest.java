@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 import android.widget.TextView;
+import app.ui.binding.InsightsSubjectBinding;
 import com.ralrorix.core.domain.model.Child;
 import com.ralrorix.zallenor.R;
 import com.ralrorix.zallenor.StartedScreens;
@@ -28,7 +29,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import standin.server.StandInServer;
 
-/** The insights screen shows the child's weekly report, and the lifetime one from its menu, as the stand-in holds them. */
+/**
+ * The insights screen shows the child's weekly report, and the lifetime one from its menu with each subject's
+ * topics, as the stand-in holds them.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class InsightsActivityTest {
@@ -48,7 +52,12 @@ public class InsightsActivityTest {
                     + "\"weekly\":{\"uniqueActivitiesCompleted\":3,\"uniqueLessonsCompleted\":2,\"badgesEarned\":1,"
                     + "\"subjectStats\":[{\"id\":\"english\",\"title\":\"English\",\"displayPosition\":1}]},"
                     + "\"lifetime\":{\"uniqueActivitiesCompleted\":12,\"uniqueLessonsCompleted\":7,\"badgesEarned\":4,"
-                    + "\"subjectStats\":[{\"id\":\"english\",\"title\":\"English\",\"displayPosition\":1}]}}");
+                    + "\"subjectStats\":[{\"id\":\"english\",\"title\":\"English\",\"displayPosition\":1,\"topics\":["
+                    + "{\"id\":\"rhymes\",\"title\":\"Rhymes\",\"totalActivities\":2,\"activities\":["
+                    + "{\"type\":\"video\",\"id\":\"video-cow\",\"title\":\"The Cow Says Moo\",\"parentType\":\"theme\","
+                    + "\"parentId\":\"theme-animals\",\"isCompleted\":true},"
+                    + "{\"type\":\"video\",\"id\":\"video-duck\",\"title\":\"Five Little Ducks\",\"parentType\":\"theme\","
+                    + "\"parentId\":\"theme-animals\",\"isCompleted\":false}]}]}]}}");
 
             InsightsActivity activity = Robolectric.buildActivity(InsightsActivity.class).setup().get();
             WeeklyInsightsFragment weekly = (WeeklyInsightsFragment) activity.getSupportFragmentManager()
@@ -69,6 +78,11 @@ public class InsightsActivityTest {
             }
             assertEquals("12", lifetimeCount.getText().toString());
             assertEquals("7", lifetime.getBinding().contentSection.lessonsLearntText.getText().toString());
+            // Per subject: its topics, each with the activities done of all.
+            InsightsSubjectBinding english = lifetime.subjectPairs.get(0).getSecond();
+            assertEquals("English", english.title.getText().toString());
+            TextView rhymes = english.topicsLayout.getChildAt(0).findViewById(R.id.activities_score);
+            assertEquals("1/2", rhymes.getText().toString());
         } finally {
             server.stop();
         }
