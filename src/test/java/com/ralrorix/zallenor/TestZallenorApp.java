@@ -11,7 +11,11 @@ import core.internal.MoEDispatcher;
 import app.content.repo.RoomDataRepository;
 import app.data.DataRepositoryImpl;
 import app.di.ServerSettings;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
 import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
 
 import standin.keystore.AndroidKeyStoreStandIn;
 
@@ -55,6 +59,27 @@ public class TestZallenorApp extends ZallenorApp {
         }
         drop(InAppRepositoryHolder.class, "repository");
         drop(ControllerHolder.class, "controller");
+        // Nor is a new process signed in to Firebase as an earlier test's user, whom its server stand-in knew,
+        // nor does it still watch the realtime database for an earlier test's screens (the home screen's presence).
+        try {
+            Field auths = FirebaseAuth.class.getDeclaredField("INSTANCES");
+            auths.setAccessible(true);
+            ((Map<?, ?>) auths.get(null)).clear();
+            Field databases = FirebaseDatabase.class.getDeclaredField("INSTANCES");
+            databases.setAccessible(true);
+            Field watches = FirebaseDatabase.class.getDeclaredField("watches");
+            watches.setAccessible(true);
+            for (Object database : ((Map<?, ?>) databases.get(null)).values()) {
+                for (Object watch : (List<?>) watches.get(database)) {
+                    Field active = watch.getClass().getDeclaredField("active");
+                    active.setAccessible(true);
+                    active.set(watch, false);
+                }
+            }
+            ((Map<?, ?>) databases.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void drop(Class<?> type, String name) {
