@@ -28,6 +28,8 @@ import standin.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class DelayedTriggerCampaignTest {
+    private static final String CART_PUSH = "Your books are waiting";
+
     @Test
     public void anAbandonedCartShowsTheCampaignsPushOnlyAfterItsDelay() throws Exception {
         StandInServer server = StandInServer.start();
@@ -45,20 +47,25 @@ public class DelayedTriggerCampaignTest {
             for (int waited = 0; waited < 100 && alarms.peekNextScheduledAlarm() == null; waited++) {
                 idle();
             }
+            // The app's open also shows the server's missed pushes (push amp): only the campaign's counts here.
             NotificationManager manager = app.getSystemService(NotificationManager.class);
-            assertEquals(0, shadowOf(manager).getAllNotifications().size());
+            assertEquals(0, shown(manager, CART_PUSH));
 
             Intent due = shadowOf(alarms.getNextScheduledAlarm().operation).getSavedIntent();
             assertEquals(RttReceiver.class.getName(), due.getComponent().getClassName());
             Robolectric.buildService(RttReceiver.class, due).create().startCommand(0, 1);
-            for (int waited = 0; waited < 100 && shadowOf(manager).getAllNotifications().isEmpty(); waited++) {
+            for (int waited = 0; waited < 100 && shown(manager, CART_PUSH) == 0; waited++) {
                 idle();
             }
-            assertEquals(1, shadowOf(manager).getAllNotifications().size());
-            assertEquals("Your books are waiting", shadowOf(shadowOf(manager).getAllNotifications().get(0)).getContentTitle().toString());
+            assertEquals(1, shown(manager, CART_PUSH));
         } finally {
             server.stop();
         }
+    }
+
+    private static long shown(NotificationManager manager, String title) {
+        return shadowOf(manager).getAllNotifications().stream()
+                .filter(shown -> title.equals(String.valueOf(shadowOf(shown).getContentTitle()))).count();
     }
 
     private static void idle() throws InterruptedException {

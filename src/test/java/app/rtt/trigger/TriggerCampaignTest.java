@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Notification;
 import android.app.NotificationManager;
 import android.os.Looper;
 import com.ralrorix.zallenor.ZallenorApp;
 import com.ralrorix.zallenor.ui.home.HomeActivity;
 import java.time.Duration;
-import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,17 +37,20 @@ public class TriggerCampaignTest {
             assertTrue("the campaigns were not synced", RttController.isActive);
 
             app.appComponent.trackEventHelper().trackVideoWatched(null, 60, 100, 0, "theme-animals", "Animals", 0, "theme");
+            // The app's open also shows the server's missed pushes (push amp): only the campaign's counts here.
             NotificationManager manager = app.getSystemService(NotificationManager.class);
-            List<Notification> shown = shadowOf(manager).getAllNotifications();
-            for (int waited = 0; waited < 100 && shown.isEmpty(); waited++) {
+            for (int waited = 0; waited < 100 && shown(manager, "Great watching!") == 0; waited++) {
                 idle();
-                shown = shadowOf(manager).getAllNotifications();
             }
-            assertEquals(1, shown.size());
-            assertEquals("Great watching!", shadowOf(shown.get(0)).getContentTitle().toString());
+            assertEquals(1, shown(manager, "Great watching!"));
         } finally {
             server.stop();
         }
+    }
+
+    private static long shown(NotificationManager manager, String title) {
+        return shadowOf(manager).getAllNotifications().stream()
+                .filter(shown -> title.equals(String.valueOf(shadowOf(shown).getContentTitle()))).count();
     }
 
     private static void idle() throws InterruptedException {

@@ -5,6 +5,9 @@ import app.auth.listener.AuthTokenDataSource;
 import app.auth.signin.AuthRepositoryImpl;
 import app.inapp.controller.InAppRepositoryHolder;
 import app.rtt.trigger.ControllerHolder;
+import app.store.ServiceLocator;
+import app.notification.ComponentHolder;
+import app.sdk.pelrotro.controller.PelroTro;
 import com.moe.pushlibrary.MoEHelper;
 import com.moengage.inapp.internal.InAppController;
 import core.internal.MoEDispatcher;
@@ -59,6 +62,13 @@ public class TestZallenorApp extends ZallenorApp {
         }
         drop(InAppRepositoryHolder.class, "repository");
         drop(ControllerHolder.class, "controller");
+        // So are the SDK's engine and preferences, with an earlier test's storage (its inbox, the last inbox
+        // sync), and the push and push-amp parts made on an earlier test's application.
+        for (String name : new String[] {"coreEngine", "analytics", "preferenceStore"}) {
+            drop(ServiceLocator.class, name);
+        }
+        drop(ComponentHolder.class, "components");
+        drop(PelroTro.class, "instance");
         // Nor is a new process signed in to Firebase as an earlier test's user, whom its server stand-in knew,
         // nor does it still watch the realtime database for an earlier test's screens (the home screen's presence).
         try {
