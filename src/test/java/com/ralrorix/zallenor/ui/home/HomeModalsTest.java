@@ -91,6 +91,10 @@ public class HomeModalsTest {
     @Test
     public void aSignedUpParentsExpiredFreePlanShowsTheExpiryWarning() throws Exception {
         HomeActivity activity = signUpAndOpenHome();
+        // The age question comes first; the warning follows it in the queue when the plan's check has
+        // reported before the queue started, or shows on its own when it reports later.
+        waitUntilShown(activity.getEvriLinModal().getValue());
+        activity.getEvriLinModal().getValue().safeDismiss();
         SubscriptionExpiryWarningDialog warning = activity.getSubscriptionExpiryWarningDialog();
         waitUntilShown(warning);
         assertEquals(activity.getString(R.string.free_trial_expired), warning.getMessage());
