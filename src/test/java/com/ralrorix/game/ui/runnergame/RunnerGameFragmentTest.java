@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import app.game.model.LoadState;
 import app.game.runner.callbacks.ObjectKind;
 import app.game.runner.callbacks.RunnerOutcomeRunnable;
 import app.instruction.SlidingPanel;
@@ -48,7 +49,9 @@ public class RunnerGameFragmentTest {
             game.setId("runner-1");
 
             RunnerGameFragment runner = (RunnerGameFragment) OpenedGames.play(game);
-            for (int waited = 0; waited < 500 && runner.gameObjects.isEmpty(); waited++) {
+            // The run is ready once its lanes are laid out and its task's images and animations have loaded.
+            for (int waited = 0; waited < 500 && (runner.gameObjects.isEmpty()
+                    || runner.getViewModel().getLoadStates().getValue().get(0) != LoadState.LOADED); waited++) {
                 OpenedGames.idle(Duration.ofMillis(100));
             }
             GameOverlayBinding screen = (GameOverlayBinding) runner.viewLifeCycleHelper.value;
