@@ -8,15 +8,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import com.google.android.exoplayer2.MediaItem;
-import com.ralrorix.core.data.db.ZallenorDatabase;
-import com.ralrorix.core.domain.model.Child;
-import com.ralrorix.core.domain.model.Subscription;
 import com.ralrorix.draw.ui.TracingActivity;
 import com.ralrorix.zallenor.R;
-import com.ralrorix.zallenor.ZallenorApp;
+import com.ralrorix.zallenor.ui.home.tracing.TracingCategoryActivityTest;
 import java.time.Duration;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,7 +32,7 @@ public class TracingVideoPlayerFragmentTest {
         StandInServer server = StandInServer.start();
         try {
             Application app = RuntimeEnvironment.getApplication();
-            storeTheFamily();
+            TracingCategoryActivityTest.storeTheFamily();
 
             Intent intent = new Intent(app, TracingActivity.class)
                     .putExtra("id", "english-uppercase").putExtra("subType", "uppercase")
@@ -58,20 +53,6 @@ public class TracingVideoPlayerFragmentTest {
         } finally {
             server.stop();
         }
-    }
-
-    /** The family's child and plan, stored as the sign-up stores them: the letters are kept per child. */
-    private static void storeTheFamily() throws Exception {
-        ZallenorDatabase db = ((ZallenorApp) RuntimeEnvironment.getApplication()).appComponent.databaseProvider.get();
-        Child child = new Child();
-        child.setId("child-1");
-        // Room refuses the main thread: the rows are stored from another.
-        ExecutorService writer = Executors.newSingleThreadExecutor();
-        writer.submit(() -> {
-            db.subscriptionDao().replaceSubscription(new Subscription());
-            db.childDao().insert(child);
-        }).get();
-        writer.shutdown();
     }
 
     /** Background loads run on real threads: give them real time, then run the main looper. */

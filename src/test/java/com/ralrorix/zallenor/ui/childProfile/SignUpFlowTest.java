@@ -10,9 +10,7 @@ import android.os.Looper;
 
 import com.ralrorix.core.domain.model.Child;
 import com.ralrorix.zallenor.StartedScreens;
-import com.ralrorix.zallenor.ui.login.ValidateOtpActivity;
 import com.ralrorix.zallenor.ui.privoza.PrivoZaActivity;
-import com.ralrorix.zallenor.ui.splash.SplashActivity;
 
 import java.time.Duration;
 import java.util.Calendar;
@@ -55,21 +53,9 @@ public class SignUpFlowTest {
         server = StandInServer.start();
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(500, 0));
         Application app = RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        assertNotNull("the start opened no screen", StartedScreens.next(app));
+        assertNotNull("the start opened no screen", StartedScreens.start(app));
 
-        Intent otpIntent = new Intent(app, ValidateOtpActivity.class).putExtra("key_mobile", PHONE);
-        ValidateOtpActivity otp = Robolectric.buildActivity(ValidateOtpActivity.class, otpIntent).setup().get();
-        String code = null;
-        for (int waited = 0; code == null && waited < 600; waited++) {
-            idle();
-            if (Boolean.TRUE.equals(otp.getViewModel().flagStaticOtp.getValue())) {
-                code = server.lastOtp(PHONE);
-            }
-        }
-        assertNotNull("the server sent no code", code);
-        otp.getBinding().otpPinView.setOTP(code);
-        Intent next = StartedScreens.next(app);
+        Intent next = StartedScreens.signIn(app, server, PHONE);
         assertEquals(SignUpActivity.class.getName(), next.getComponent().getClassName());
 
         SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class, next).setup().get();

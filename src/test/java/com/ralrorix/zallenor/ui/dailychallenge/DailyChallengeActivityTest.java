@@ -11,7 +11,6 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.ToNumberPolicy;
 import com.ralrorix.core.domain.model.Activity;
 import com.ralrorix.zallenor.StartedScreens;
-import com.ralrorix.zallenor.ui.splash.SplashActivity;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -41,8 +40,7 @@ public class DailyChallengeActivityTest {
         try {
             // The app starts as always: the splash keeps the device's user and child (no birth date: nursery).
             Application app = RuntimeEnvironment.getApplication();
-            Robolectric.buildActivity(SplashActivity.class).setup();
-            StartedScreens.next(app);
+            StartedScreens.start(app);
             String today = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date());
             putTask(server, today, "video-cow", 1);
             putTask(server, today, "video-duck", 2);

@@ -17,11 +17,9 @@ import com.ralrorix.video.ui.VideoPlayerActivity;
 import com.ralrorix.zallenor.R;
 import com.ralrorix.zallenor.ui.childProfile.ChildDetailsActivity;
 import com.ralrorix.zallenor.ui.childProfile.SignUpActivity;
-import com.ralrorix.zallenor.ui.login.ValidateOtpActivity;
 import com.ralrorix.zallenor.ui.privoza.PrivoZaActivity;
 import com.ralrorix.zallenor.ui.home.modals.ForceUpdateDialog;
 import com.ralrorix.zallenor.ui.home.modals.NewEpisodeNotificationDialog;
-import com.ralrorix.zallenor.ui.splash.SplashActivity;
 import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
@@ -124,20 +122,10 @@ public class HomeModalsTest {
 
     static HomeActivity signUpAndOpenHome(StandInServer server) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        StartedScreens.next(app);
+        StartedScreens.start(app);
 
-        Intent intent = new Intent(app, ValidateOtpActivity.class).putExtra("key_mobile", PHONE);
-        ValidateOtpActivity otp = Robolectric.buildActivity(ValidateOtpActivity.class, intent).setup().get();
-        String code = null;
-        for (int waited = 0; code == null && waited < 600; waited++) {
-            idle();
-            if (Boolean.TRUE.equals(otp.getViewModel().flagStaticOtp.getValue())) {
-                code = server.lastOtp(PHONE);
-            }
-        }
-        otp.getBinding().otpPinView.setOTP(code);
-        SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class, StartedScreens.next(app)).setup().get();
+        SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class,
+                StartedScreens.signIn(app, server, PHONE)).setup().get();
         signUp.getBinding().skipText.performClick();
         ChildDetailsActivity details = Robolectric.buildActivity(ChildDetailsActivity.class,
                 shadowOf(signUp).getNextStartedActivity()).setup().get();
@@ -150,8 +138,7 @@ public class HomeModalsTest {
     private HomeActivity startHome() throws InterruptedException {
         server = StandInServer.start();
         Application app = RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        StartedScreens.next(app);
+        StartedScreens.start(app);
         return Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 

@@ -13,7 +13,6 @@ import com.ralrorix.zallenor.StartedScreens;
 import com.ralrorix.zallenor.ZallenorApp;
 import com.ralrorix.zallenor.ui.insights.fragments.LifetimeInsightsFragment;
 import com.ralrorix.zallenor.ui.insights.fragments.WeeklyInsightsFragment;
-import com.ralrorix.zallenor.ui.splash.SplashActivity;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -42,8 +41,7 @@ public class InsightsActivityTest {
         try {
             // The app starts as always: the splash keeps the device's user and child.
             Application app = RuntimeEnvironment.getApplication();
-            Robolectric.buildActivity(SplashActivity.class).setup();
-            StartedScreens.next(app);
+            StartedScreens.start(app);
             ExecutorService reader = Executors.newSingleThreadExecutor();
             Child child = reader.submit(() -> ((ZallenorApp) app).appComponent.databaseProvider.get().childDao()
                     .getChildListSingle().blockingGet().get(0)).get();

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.ralrorix.core.domain.model.LearningPath;
 import com.ralrorix.zallenor.R;
 import com.ralrorix.zallenor.StartedScreens;
-import com.ralrorix.zallenor.ui.splash.SplashActivity;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,8 +33,7 @@ public class ProgressActivityTest {
         try {
             // The app starts as always: the splash keeps the device's user and child (no birth date: nursery).
             Application app = RuntimeEnvironment.getApplication();
-            Robolectric.buildActivity(SplashActivity.class).setup();
-            StartedScreens.next(app);
+            StartedScreens.start(app);
 
             Intent intent = new Intent(app, ProgressActivity.class)
                     .putExtra("learning_path_id", "phonics")

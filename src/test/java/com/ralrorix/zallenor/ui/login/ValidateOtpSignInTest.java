@@ -2,22 +2,16 @@ package com.ralrorix.zallenor.ui.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.ralrorix.zallenor.ui.childProfile.SignUpActivity;
-import com.ralrorix.zallenor.ui.splash.SplashActivity;
-
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
 import com.ralrorix.zallenor.StartedScreens;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -53,30 +47,12 @@ public class ValidateOtpSignInTest {
         server = StandInServer.start();
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(500, 0));
         Application app = RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        assertNotNull("the start opened no screen", StartedScreens.next(app));
+        assertNotNull("the start opened no screen", StartedScreens.start(app));
 
-        Intent intent = new Intent(app, ValidateOtpActivity.class).putExtra("key_mobile", PHONE);
-        ValidateOtpActivity activity = Robolectric.buildActivity(ValidateOtpActivity.class, intent).setup().get();
-
-        String code = null;
-        for (int waited = 0; code == null && waited < 600; waited++) {
-            idle();
-            if (Boolean.TRUE.equals(activity.getViewModel().flagStaticOtp.getValue())) {
-                code = server.lastOtp(PHONE);
-            }
-        }
-        assertNotNull("the server sent no code", code);
-
-        activity.getBinding().otpPinView.setOTP(code);
-        Intent next = StartedScreens.next(app);
+        // The OTP screen asks for a code, which is typed in.
+        Intent next = StartedScreens.signIn(app, server, PHONE);
         assertNotNull("the OTP screen opened no screen", next);
         assertEquals(SignUpActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(PHONE, next.getStringExtra("phoneNumber"));
-    }
-
-    private static void idle() throws InterruptedException {
-        Thread.sleep(20);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 }

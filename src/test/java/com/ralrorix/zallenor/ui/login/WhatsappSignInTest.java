@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.view.View;
 
 import com.ralrorix.zallenor.ui.childProfile.SignUpActivity;
-import com.ralrorix.zallenor.ui.splash.SplashActivity;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -61,8 +60,7 @@ public class WhatsappSignInTest {
         server = StandInServer.start();
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(500, 0));
         Application app = RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        assertNotNull("the start opened no screen", StartedScreens.next(app));
+        assertNotNull("the start opened no screen", StartedScreens.start(app));
 
         // The WhatsApp button shows only with WhatsApp installed.
         PackageInfo whatsapp = new PackageInfo();

@@ -11,7 +11,6 @@ import app.ui.binding.FragmentChildProfileBinding;
 import com.ralrorix.zallenor.R;
 import com.ralrorix.zallenor.StartedScreens;
 import com.ralrorix.zallenor.ui.privoza.fragments.ChildProfileFragment;
-import com.ralrorix.zallenor.ui.splash.SplashActivity;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,8 +33,7 @@ public class ChildProfileFragmentTest {
         StandInServer server = StandInServer.start();
         try {
             Application app = RuntimeEnvironment.getApplication();
-            Robolectric.buildActivity(SplashActivity.class).setup();
-            StartedScreens.next(app);
+            StartedScreens.start(app);
 
             ChildProfileFragment profile = openProfile(app);
             for (int waited = 0; waited < 100 && profile.getViewModel().childLiveData.getValue() == null; waited++) {
@@ -66,8 +64,7 @@ public class ChildProfileFragmentTest {
         StandInServer server = StandInServer.start();
         try {
             Application app = RuntimeEnvironment.getApplication();
-            Robolectric.buildActivity(SplashActivity.class).setup();
-            StartedScreens.next(app);
+            StartedScreens.start(app);
 
             PrivoZaActivity activity = Robolectric.buildActivity(PrivoZaActivity.class, new Intent(app, PrivoZaActivity.class))
                     .setup().get();

@@ -13,7 +13,6 @@ import com.ralrorix.zallenor.R;
 import com.ralrorix.zallenor.StartedScreens;
 import com.ralrorix.zallenor.ui.privoza.fragments.LiveClassDetailsFragment;
 import com.ralrorix.zallenor.ui.privoza.fragments.LiveClassPackageDetailsFragment;
-import com.ralrorix.zallenor.ui.splash.SplashActivity;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,8 +36,7 @@ public class LiveClassDetailsFragmentTest {
         StandInServer server = StandInServer.start();
         try {
             Application app = RuntimeEnvironment.getApplication();
-            Robolectric.buildActivity(SplashActivity.class).setup();
-            StartedScreens.next(app);
+            StartedScreens.start(app);
 
             PrivoZaActivity activity = Robolectric.buildActivity(PrivoZaActivity.class, new Intent(app, PrivoZaActivity.class))
                     .setup().get();

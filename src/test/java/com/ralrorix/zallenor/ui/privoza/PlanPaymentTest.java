@@ -24,8 +24,6 @@ import com.ralrorix.core.domain.model.Subscription;
 import com.ralrorix.zallenor.StartedScreens;
 import com.ralrorix.zallenor.ui.RazorPayPaymentOptionsFragment;
 import com.ralrorix.zallenor.ui.privoza.fragments.SubscriptionFragment;
-import com.ralrorix.zallenor.ui.login.ValidateOtpActivity;
-import com.ralrorix.zallenor.ui.splash.SplashActivity;
 import com.google.firebase.auth.FirebaseAuth;
 import com.razorpay.StandInPayments;
 import java.time.Duration;
@@ -66,14 +64,9 @@ public class PlanPaymentTest {
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        StartedScreens.next(app);
+        StartedScreens.start(app);
         // The parent signs in by one-time password (a buyer has to be signed in).
-        ValidateOtpActivity otp = Robolectric.buildActivity(ValidateOtpActivity.class,
-                new Intent(app, ValidateOtpActivity.class).putExtra("key_mobile", PHONE)).setup().get();
-        waitFor(() -> Boolean.TRUE.equals(otp.getViewModel().flagStaticOtp.getValue()));
-        otp.getBinding().otpPinView.setOTP(server.lastOtp(PHONE));
-        StartedScreens.next(app);
+        StartedScreens.signIn(app, server, PHONE);
         Intent intent = new Intent(app, PrivoZaActivity.class).putExtra("menu_option_key", "section_subscription");
         activity = Robolectric.buildActivity(PrivoZaActivity.class, intent).setup().get();
     }

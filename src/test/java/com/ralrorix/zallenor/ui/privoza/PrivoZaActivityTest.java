@@ -10,7 +10,6 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 import app.batch.adapter.PaymentPlanAdapter;
 import com.ralrorix.zallenor.ui.privoza.fragments.SubscriptionFragment;
-import com.ralrorix.zallenor.ui.splash.SplashActivity;
 import java.time.Duration;
 import org.junit.Test;
 import com.ralrorix.zallenor.StartedScreens;
@@ -35,8 +34,7 @@ public class PrivoZaActivityTest {
         try {
             // The app starts as always: the splash keeps the device's user and its (unpaid) plan state.
             Application app = RuntimeEnvironment.getApplication();
-            Robolectric.buildActivity(SplashActivity.class).setup();
-            StartedScreens.next(app);
+            StartedScreens.start(app);
 
             Intent intent = new Intent(app, PrivoZaActivity.class)
                     .putExtra("menu_option_key", "section_subscription");

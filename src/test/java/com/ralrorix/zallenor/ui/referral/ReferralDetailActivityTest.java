@@ -61,8 +61,7 @@ public class ReferralDetailActivityTest {
         server = StandInServer.start();
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(500, 0));
         Application app = RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        assertNotNull("the start opened no screen", StartedScreens.next(app));
+        assertNotNull("the start opened no screen", StartedScreens.start(app));
 
         // The device's user has not signed up: sharing opens the sign-in, which comes back here.
         ReferralDetailActivity anonymous = Robolectric.buildActivity(ReferralDetailActivity.class,
@@ -76,17 +75,8 @@ public class ReferralDetailActivityTest {
         assertEquals(ReferralDetailActivity.class.getName(), ((Intent) signIn.getParcelableExtra("activity_resume_bundle"))
                 .getComponent().getClassName());
 
-        Intent otpIntent = new Intent(app, ValidateOtpActivity.class).putExtra("key_mobile", PHONE);
-        ValidateOtpActivity otp = Robolectric.buildActivity(ValidateOtpActivity.class, otpIntent).setup().get();
-        String code = null;
-        for (int waited = 0; code == null && waited < 600; waited++) {
-            idle();
-            if (Boolean.TRUE.equals(otp.getViewModel().flagStaticOtp.getValue())) {
-                code = server.lastOtp(PHONE);
-            }
-        }
-        otp.getBinding().otpPinView.setOTP(code);
-        SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class, StartedScreens.next(app)).setup().get();
+        SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class,
+                StartedScreens.signIn(app, server, PHONE)).setup().get();
         signUp.getBinding().skipText.performClick();
         Intent details = StartedScreens.next(app);
         assertEquals(ChildDetailsActivity.class.getName(), details.getComponent().getClassName());
@@ -134,16 +124,7 @@ public class ReferralDetailActivityTest {
         // The sign-in hands the referrer on to the OTP check, and from there to the sign-up.
         Intent otpIntent = new Intent(app, ValidateOtpActivity.class).putExtra("key_mobile", FRIEND_PHONE)
                 .putExtra("referred_by_id", signIn.getStringExtra("referred_by_id"));
-        ValidateOtpActivity otp = Robolectric.buildActivity(ValidateOtpActivity.class, otpIntent).setup().get();
-        String code = null;
-        for (int waited = 0; code == null && waited < 600; waited++) {
-            idle();
-            if (Boolean.TRUE.equals(otp.getViewModel().flagStaticOtp.getValue())) {
-                code = server.lastOtp(FRIEND_PHONE);
-            }
-        }
-        otp.getBinding().otpPinView.setOTP(code);
-        Intent signUp = StartedScreens.next(app);
+        Intent signUp = StartedScreens.signIn(app, server, otpIntent);
         assertEquals(SignUpActivity.class.getName(), signUp.getComponent().getClassName());
         assertEquals(parentId, signUp.getStringExtra("referredBy"));
     }

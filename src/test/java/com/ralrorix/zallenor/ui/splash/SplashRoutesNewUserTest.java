@@ -50,8 +50,7 @@ public class SplashRoutesNewUserTest {
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(500, 0));
         Application app = RuntimeEnvironment.getApplication();
 
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent next = StartedScreens.next(app);
+        Intent next = StartedScreens.start(app);
         assertNotNull("the splash opened no screen", next);
         assertEquals(SignUpActivity.class.getName(), next.getComponent().getClassName());
 

@@ -16,7 +16,6 @@ import com.ralrorix.zallenor.R;
 import com.ralrorix.zallenor.StartedScreens;
 import com.ralrorix.zallenor.ui.home.song.SongActivity;
 import com.ralrorix.zallenor.ui.home.theme.ThemeActivity;
-import com.ralrorix.zallenor.ui.splash.SplashActivity;
 import java.time.Duration;
 import java.util.function.Predicate;
 import org.junit.After;
@@ -46,8 +45,7 @@ public class FavouriteActivityTest {
         // The players' sounds (the stars earned) have a length on this host.
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(500, 0));
         // The app starts as always: the splash keeps the device's user and child.
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        StartedScreens.next(RuntimeEnvironment.getApplication());
+        StartedScreens.start(RuntimeEnvironment.getApplication());
     }
 
     @After

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrorix.video.ui.VideoPlayerActivity;
 import com.ralrorix.zallenor.R;
 import com.ralrorix.zallenor.StartedScreens;
-import com.ralrorix.zallenor.ui.splash.SplashActivity;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,8 +29,7 @@ public class ThemeActivityTest {
         StandInServer server = StandInServer.start();
         try {
             // The app starts as always: the splash keeps the device's user and child.
-            Robolectric.buildActivity(SplashActivity.class).setup();
-            StartedScreens.next(RuntimeEnvironment.getApplication());
+            StartedScreens.start(RuntimeEnvironment.getApplication());
             ThemeActivity activity = Robolectric.buildActivity(ThemeActivity.class).setup().get();
             RecyclerView list = activity.findViewById(R.id.theme_recycler_view);
             for (int waited = 0; waited < 100 && list.getAdapter().getItemCount() < 2; waited++) {

@@ -178,7 +178,7 @@ public class TracingCategoryActivityTest {
     }
 
     /** The family's child and plan, stored as the sign-up stores them: the letters are kept per child. */
-    private static void storeTheFamily() throws Exception {
+    public static void storeTheFamily() throws Exception {
         ZallenorDatabase db = ((ZallenorApp) RuntimeEnvironment.getApplication()).appComponent.databaseProvider.get();
         Child child = new Child();
         child.setId("child-1");
