@@ -87,25 +87,16 @@ public class HomeModalsTest {
     }
 
     @Test
-    public void aSignedUpParentsExpiredFreePlanShowsTheExpiryWarning() throws Exception {
-        HomeActivity activity = signUpAndOpenHome();
-        // The age question comes first; the warning follows it in the queue when the plan's check has
-        // reported before the queue started, or shows on its own when it reports later.
-        waitUntilShown(activity.getEvriLinModal().getValue());
-        activity.getEvriLinModal().getValue().safeDismiss();
-        SubscriptionExpiryWarningDialog warning = activity.getSubscriptionExpiryWarningDialog();
-        waitUntilShown(warning);
-        assertEquals(activity.getString(R.string.free_trial_expired), warning.getMessage());
-    }
-
-    @Test
-    public void theBadgeEarnedBySigningUpShowsAfterTheModalsBeforeIt() throws Exception {
+    public void theExpiryWarningAndTheBadgeEarnedBySigningUpShowInTheQueuesOrder() throws Exception {
         HomeActivity activity = signUpAndOpenHome();
         // The child's age is not known yet: the age question comes first.
         waitUntilShown(activity.getEvriLinModal().getValue());
         activity.getEvriLinModal().getValue().safeDismiss();
-        waitUntilShown(activity.getSubscriptionExpiryWarningDialog());
-        activity.getSubscriptionExpiryWarningDialog().safeDismiss();
+        // The parent's free plan has already ended: the expiry warning follows.
+        SubscriptionExpiryWarningDialog warning = activity.getSubscriptionExpiryWarningDialog();
+        waitUntilShown(warning);
+        assertEquals(activity.getString(R.string.free_trial_expired), warning.getMessage());
+        warning.safeDismiss();
         waitUntilShown(activity.getNewEpisodeDialog());
         assertFalse(activity.getBadgesDialog().isAdded());
         activity.getNewEpisodeDialog().safeDismiss();
