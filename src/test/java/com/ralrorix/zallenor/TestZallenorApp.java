@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 import standin.keystore.AndroidKeyStoreStandIn;
+import timber.log.Timber;
 
 /**
  * The application the tests run: ZallenorApp itself, after the platform's keystore provider, which a
@@ -52,6 +53,8 @@ public class TestZallenorApp extends ZallenorApp {
         AuthRepositoryImpl.instance = null;
         AuthTokenDataSource.Companion.setInstance(null);
         DataRepositoryImpl.instance = null;
+        // The log trees the application plants (an earlier test's would print each line again).
+        Timber.uprootAll();
         // So are the messaging SDK's engine, which follows the activities of the application it was
         // made for, the tracker that holds it, and the in-app and trigger modules' controller and
         // stores (an in-app on screen, the campaigns shown).
