@@ -1,22 +1,17 @@
 package app.rtt.trigger;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.NotificationManager;
 import android.content.Intent;
-import android.os.Looper;
 import com.moengage.rtt.internal.RttReceiver;
 import com.ralrorix.zallenor.ZallenorApp;
-import com.ralrorix.zallenor.ui.home.HomeActivity;
-import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowAlarmManager;
 import standin.server.StandInServer;
@@ -34,42 +29,26 @@ public class DelayedTriggerCampaignTest {
     public void anAbandonedCartShowsTheCampaignsPushOnlyAfterItsDelay() throws Exception {
         StandInServer server = StandInServer.start();
         try {
-            RttController.isActive = false;
-            ZallenorApp app = (ZallenorApp) RuntimeEnvironment.getApplication();
-            Robolectric.buildActivity(HomeActivity.class).setup();
-            for (int waited = 0; waited < 100 && !RttController.isActive; waited++) {
-                idle();
-            }
-            assertTrue("the campaigns were not synced", RttController.isActive);
+            ZallenorApp app = TriggerCampaignTest.openHomeAndSync();
 
             app.appComponent.trackEventHelper().trackAbandonedCart("Story Book A", "149.0", "1", 149f, 1, "cart");
             ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
             for (int waited = 0; waited < 100 && alarms.peekNextScheduledAlarm() == null; waited++) {
-                idle();
+                TriggerCampaignTest.idle();
             }
             // The app's open also shows the server's missed pushes (push amp): only the campaign's counts here.
             NotificationManager manager = app.getSystemService(NotificationManager.class);
-            assertEquals(0, shown(manager, CART_PUSH));
+            assertEquals(0, TriggerCampaignTest.shown(manager, CART_PUSH));
 
             Intent due = shadowOf(alarms.getNextScheduledAlarm().operation).getSavedIntent();
             assertEquals(RttReceiver.class.getName(), due.getComponent().getClassName());
             Robolectric.buildService(RttReceiver.class, due).create().startCommand(0, 1);
-            for (int waited = 0; waited < 100 && shown(manager, CART_PUSH) == 0; waited++) {
-                idle();
+            for (int waited = 0; waited < 100 && TriggerCampaignTest.shown(manager, CART_PUSH) == 0; waited++) {
+                TriggerCampaignTest.idle();
             }
-            assertEquals(1, shown(manager, CART_PUSH));
+            assertEquals(1, TriggerCampaignTest.shown(manager, CART_PUSH));
         } finally {
             server.stop();
         }
-    }
-
-    private static long shown(NotificationManager manager, String title) {
-        return shadowOf(manager).getAllNotifications().stream()
-                .filter(shown -> title.equals(String.valueOf(shadowOf(shown).getContentTitle()))).count();
-    }
-
-    private static void idle() throws InterruptedException {
-        Thread.sleep(20);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 }

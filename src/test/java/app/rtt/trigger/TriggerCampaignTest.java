@@ -28,13 +28,7 @@ public class TriggerCampaignTest {
     public void aWatchedVideoShowsTheCampaignsPush() throws Exception {
         StandInServer server = StandInServer.start();
         try {
-            RttController.isActive = false;
-            ZallenorApp app = (ZallenorApp) RuntimeEnvironment.getApplication();
-            Robolectric.buildActivity(HomeActivity.class).setup();
-            for (int waited = 0; waited < 100 && !RttController.isActive; waited++) {
-                idle();
-            }
-            assertTrue("the campaigns were not synced", RttController.isActive);
+            ZallenorApp app = openHomeAndSync();
 
             app.appComponent.trackEventHelper().trackVideoWatched(null, 60, 100, 0, "theme-animals", "Animals", 0, "theme");
             // The app's open also shows the server's missed pushes (push amp): only the campaign's counts here.
@@ -48,12 +42,25 @@ public class TriggerCampaignTest {
         }
     }
 
-    private static long shown(NotificationManager manager, String title) {
+    /** The app opened on home, which syncs the trigger campaigns from the server stand-in. */
+    static ZallenorApp openHomeAndSync() throws InterruptedException {
+        RttController.isActive = false;
+        ZallenorApp app = (ZallenorApp) RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        for (int waited = 0; waited < 100 && !RttController.isActive; waited++) {
+            idle();
+        }
+        assertTrue("the campaigns were not synced", RttController.isActive);
+        return app;
+    }
+
+    /** The shown notifications with the given title. */
+    static long shown(NotificationManager manager, String title) {
         return shadowOf(manager).getAllNotifications().stream()
                 .filter(shown -> title.equals(String.valueOf(shadowOf(shown).getContentTitle()))).count();
     }
 
-    private static void idle() throws InterruptedException {
+    static void idle() throws InterruptedException {
         Thread.sleep(20);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
