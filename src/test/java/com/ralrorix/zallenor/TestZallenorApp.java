@@ -1,5 +1,8 @@
 package com.ralrorix.zallenor;
 
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 import app.analytics.AnalyticsTracker;
 import app.auth.listener.AuthTokenDataSource;
 import app.auth.signin.AuthRepositoryImpl;
@@ -19,6 +22,8 @@ import com.google.firebase.database.FirebaseDatabase;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import standin.keystore.AndroidKeyStoreStandIn;
 import timber.log.Timber;
@@ -40,6 +45,22 @@ public class TestZallenorApp extends ZallenorApp {
             System.setProperty(ServerSettings.URL_PROPERTY, NO_SERVER);
         }
         dropProcessInstances();
+        // A device starts no screen that the manifest does not declare (ActivityNotFoundException); what
+        // every device has, a browser for web links and the system's share chooser, is there.
+        Shadows.shadowOf(this).checkActivities(true);
+        ShadowPackageManager packages = Shadows.shadowOf(getPackageManager());
+        ComponentName browser = new ComponentName("com.example.browser", "com.example.browser.Browser");
+        packages.addActivityIfNotPresent(browser);
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("http");
+        web.addDataScheme("https");
+        packages.addIntentFilterForActivity(browser, web);
+        ComponentName chooser = new ComponentName("android", "com.android.internal.app.ChooserActivity");
+        packages.addActivityIfNotPresent(chooser);
+        IntentFilter share = new IntentFilter(Intent.ACTION_CHOOSER);
+        share.addCategory(Intent.CATEGORY_DEFAULT);
+        packages.addIntentFilterForActivity(chooser, share);
         super.onCreate();
     }
 
