@@ -25,7 +25,8 @@ import static standin.server.Store.obj;
 import static standin.server.Store.str;
 
 final class AppRoutes {
-    private static final long ACCESS_LIFETIME = 60 * 60_000L;
+    /** A week: the app refreshes an access token 2 days before it expires (AuthTokenDataSource). */
+    private static final long ACCESS_LIFETIME = 7L * 24 * 60 * 60_000L;
     private static final long REFRESH_LIFETIME = 30L * 24 * 60 * 60_000L;
     private static final long OTP_LIFETIME = 10 * 60_000L;
 

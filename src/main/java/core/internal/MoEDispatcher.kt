@@ -119,7 +119,8 @@ class MoEDispatcher private constructor(@JvmField val context: Context) {
         private val MODULES = listOf(
             "app.lifecycle.SdkActivityCallbacks",
             "app.rtt.trigger.RttTriggerListener",
-            "com.moengage.inapp.internal.InAppHandlerImpl"
+            "com.moengage.inapp.internal.InAppHandlerImpl",
+            "cards.internal.CardLifecycleListener"
         )
 
         private fun initModules(context: Context) {

@@ -1,7 +1,7 @@
 package core.listener
 
 /**
- * The app's listener for the SDK's app-open and logout callbacks, if it set one.
+ * The listener for the SDK's app-open and logout callbacks: the cards module's, once it is set up.
  */
 class ListenerManager private constructor() {
 

@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.List;
 
@@ -18,14 +19,17 @@ import app.card.data.TriggerType;
 import app.cards.model.type.LayoutType;
 import app.config.SdkConfig;
 import app.resources.gif.CardsManager;
+import com.ralrorix.zallenor.StartedScreens;
 import cards.model.Card;
 import standin.server.StandInServer;
 
 /**
- * The cards of the server stand-in are synced through the SDK's card API and parsers, shown in their
- * category, and a card the user deletes goes here and is reported to the server.
+ * The cards of the server stand-in are synced through the SDK's card API and parsers (the app's open
+ * syncs them), shown in their category, and a card the user deletes goes here and is reported to the
+ * server.
  */
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class CardSyncTest {
     private StandInServer server;
 
@@ -56,5 +60,16 @@ public class CardSyncTest {
         assertTrue(repository.cardsByCategory("Updates").isEmpty());
         repository.syncDeletedCards();
         assertTrue(repository.getLocalStore().getPendingDeletes().isEmpty());
+    }
+
+    @Test
+    public void theAppsOpenStoresTheServersCards() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StartedScreens.start(app);
+        CardRepository repository = CardsManager.getCardRepository(app);
+        for (int waited = 0; waited < 100 && repository.getLocalStore().getCards().isEmpty(); waited++) {
+            Thread.sleep(50);
+        }
+        assertEquals(1, repository.getLocalStore().getCards().size());
     }
 }

@@ -11,6 +11,7 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.moe.pushlibrary.MoEHelper;
 import com.moengage.pushbase.activities.PushTracker;
 import com.ralrorix.zallenor.ZallenorApp;
 import com.ralrorix.zallenor.ui.badges.BadgesActivity;
@@ -24,7 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * A data message of the messaging SDK, delivered to the app's messaging service, is shown as a
- * notification; the app's push listener hears of it, and a tap opens the screen the message names.
+ * notification; the app's push listener hears of it, and a tap is tracked and opens the screen the
+ * message names.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoEFireBaseMessagingServiceTest {
@@ -62,5 +64,7 @@ public class MoEFireBaseMessagingServiceTest {
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(BadgesActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("push-badges", opened.getStringExtra("gcm_campaign_id"));
+        assertTrue(MoEHelper.getInstance(app).getTrackedEvents().stream().anyMatch(event ->
+                event.name.equals("NOTIFICATION_CLICKED_MOE") && "push-badges".equals(event.attributes.get("gcm_campaign_id"))));
     }
 }

@@ -6,6 +6,7 @@ import app.auth.signin.AuthRepositoryImpl;
 import app.inapp.controller.InAppRepositoryHolder;
 import app.rtt.trigger.ControllerHolder;
 import app.store.ServiceLocator;
+import app.resources.gif.CardsManager;
 import app.notification.ComponentHolder;
 import app.sdk.pelrotro.controller.PelroTro;
 import com.moe.pushlibrary.MoEHelper;
@@ -57,7 +58,7 @@ public class TestZallenorApp extends ZallenorApp {
         Timber.uprootAll();
         // So are the messaging SDK's engine, which follows the activities of the application it was
         // made for, the tracker that holds it, and the in-app and trigger modules' controller and
-        // stores (an in-app on screen, the campaigns shown).
+        // stores (an in-app on screen, the campaigns shown), and the cards' repository.
         MoEDispatcher.getEventListeners().clear();
         for (Class<?> type : new Class<?>[] {RoomDataRepository.class, MoEDispatcher.class, MoEHelper.class,
                 AnalyticsTracker.class, InAppController.class}) {
@@ -65,6 +66,7 @@ public class TestZallenorApp extends ZallenorApp {
         }
         drop(InAppRepositoryHolder.class, "repository");
         drop(ControllerHolder.class, "controller");
+        drop(CardsManager.class, "repository");
         // So are the SDK's engine and preferences, with an earlier test's storage (its inbox, the last inbox
         // sync), and the push and push-amp parts made on an earlier test's application.
         for (String name : new String[] {"coreEngine", "analytics", "preferenceStore"}) {

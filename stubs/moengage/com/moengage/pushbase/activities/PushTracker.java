@@ -6,16 +6,19 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import app.config.PushUtils;
+
 /**
- * Opened by a notification click: it goes on to what the push payload names (an activity by
- * "gcm_activityName", else a link by "gcm_webUrl", else the app's launcher screen), handing
- * over the payload, and closes.
+ * Opened by a notification click: it tracks the click ({@link PushUtils#logNotificationClick}), goes
+ * on to what the push payload names (an activity by "gcm_activityName", else a link by
+ * "gcm_webUrl", else the app's launcher screen), handing over the payload, and closes.
  */
 public class PushTracker extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Intent source = getIntent();
+        PushUtils.logNotificationClick(getApplicationContext(), source);
         Bundle payload = source == null ? null : source.getExtras();
         Intent next = null;
         if (payload != null) {

@@ -1,10 +1,17 @@
 package com.ralrorix.zallenor.ui.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import java.time.Duration;
+import java.util.List;
 
 import com.ralrorix.zallenor.ui.childProfile.SignUpActivity;
 
@@ -24,7 +31,7 @@ import standin.server.StandInServer;
  * Sign-in by one-time password, for a new parent: after the start (the splash keeps the device's
  * user), the OTP screen asks the server stand-in for a code for the number, the code is typed into
  * the OTP input, the server signs the number in and, as the number has no children yet, the screen
- * goes on to the sign-up.
+ * goes on to the sign-up. The sign-in's access token is refreshed once, when the app means to.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,5 +61,24 @@ public class ValidateOtpSignInTest {
         assertNotNull("the OTP screen opened no screen", next);
         assertEquals(SignUpActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(PHONE, next.getStringExtra("phoneNumber"));
+
+        // The sign-in's tokens (an access token of a week) are refreshed once, 2 days before it expires.
+        WorkInfo refresh = refreshes(app).get(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofDays(4));
+        assertEquals(refresh.getId(), refreshes(app).get(0).getId());
+        assertEquals(WorkInfo.State.ENQUEUED, refreshes(app).get(0).getState());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofDays(2));
+        for (int waited = 0; waited < 100 && refresh.getId().equals(refreshes(app).get(0).getId()); waited++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertNotEquals("the refresh did not run", refresh.getId(), refreshes(app).get(0).getId());
+        assertEquals(WorkInfo.State.ENQUEUED, refreshes(app).get(0).getState());
+    }
+
+    private static List<WorkInfo> refreshes(Application app) throws Exception {
+        List<WorkInfo> refreshes = WorkManager.getInstance(app).getWorkInfosForUniqueWork("AuthTokenRefreshWorker").get();
+        assertEquals(1, refreshes.size());
+        return refreshes;
     }
 }
