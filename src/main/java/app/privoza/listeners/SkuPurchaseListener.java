@@ -4,17 +4,19 @@ import android.view.View;
 
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.SkuDetails;
+import com.ralrorix.core.domain.model.Product;
 import com.ralrorix.zallenor.ui.privoza.fragments.SubscriptionFragment;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Starts the billing flow for one entry of the given list when clicked. It does nothing when the
- * list is null or no entry matches.
+ * Starts the billing flow for the entry of the given list that is the selected plan's store product
+ * when clicked. It does nothing when the list is null or no entry matches.
  */
 public final class SkuPurchaseListener implements View.OnClickListener {
     public final List skuDetails;
@@ -39,7 +41,8 @@ public final class SkuPurchaseListener implements View.OnClickListener {
                 String sku = skuDetails.getSku();
                 int code = SubscriptionFragment.defaultCode;
                 Objects.requireNonNull(fragment);
-                if (Intrinsics.areEqual(sku, null)) {
+                Product plan = CollectionsKt.getOrNull(fragment.getPlanAdapter().getProducts(), fragment.getPlanAdapter().selectedPosition);
+                if (Intrinsics.areEqual(sku, plan == null ? null : plan.getMetadata().getSubscriptionProductId())) {
                     selected = skuDetails;
                     break;
                 }

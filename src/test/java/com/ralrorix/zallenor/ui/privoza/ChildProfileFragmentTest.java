@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 import app.ui.binding.FragmentChildProfileBinding;
 import com.ralrorix.zallenor.R;
 import com.ralrorix.zallenor.StartedScreens;
@@ -23,7 +25,7 @@ import standin.server.StandInServer;
 /**
  * The parent zone's child profile tab (the zone's default section): the child's details are
  * edited and saved to the server stand-in, and the parent zone opened again shows them. The
- * overflow menu's contact item opens the contact page with the parent's number.
+ * overflow menu names its five items, and its contact item opens the contact page with the parent's number.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -69,7 +71,13 @@ public class ChildProfileFragmentTest {
             PrivoZaActivity activity = Robolectric.buildActivity(PrivoZaActivity.class, new Intent(app, PrivoZaActivity.class))
                     .setup().get();
             activity.getBinding().overflowMenuButton.performClick();
-            activity.menuPopUpWindow.getContentView().findViewById(R.id.contact_menu).performClick();
+            View menu = activity.menuPopUpWindow.getContentView();
+            String[] words = {"About us", "Terms", "Privacy policy", "Updates", "Contact us"};
+            int[] items = {R.id.about_us, R.id.t_and_c_menu, R.id.privacy_policy_menu, R.id.updates_menu, R.id.contact_menu};
+            for (int i = 0; i < items.length; i++) {
+                assertEquals(words[i], ((TextView) menu.findViewById(items[i])).getText().toString());
+            }
+            menu.findViewById(R.id.contact_menu).performClick();
             Intent next = shadowOf(activity).getNextStartedActivity();
             assertEquals(ContactUsActivity.class.getName(), next.getComponent().getClassName());
 

@@ -20,9 +20,16 @@ import app.batch.adapter.PaymentPlanAdapter;
 import app.payment.viewmodel.NonRecurringViewModel;
 import app.ui.binding.PaymentOptionsBinding;
 import app.ui.binding.PaymentStatusBinding;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.TestBillingStore;
 import com.ralrorix.core.domain.model.Subscription;
 import com.ralrorix.zallenor.StartedScreens;
+import com.ralrorix.zallenor.ui.RazorPayPaymentActivity;
 import com.ralrorix.zallenor.ui.RazorPayPaymentOptionsFragment;
+import com.ralrorix.zallenor.ui.home.HomeActivity;
+import com.ralrorix.zallenor.ui.home.HomeActivityTest;
+import com.ralrorix.zallenor.ui.shop.ShopActivity;
 import com.ralrorix.zallenor.ui.privoza.fragments.SubscriptionFragment;
 import com.google.firebase.auth.FirebaseAuth;
 import com.razorpay.StandInPayments;
@@ -45,7 +52,8 @@ import standin.server.StandInServer;
  * A parent buys the yearly plan in the parent zone: the plan's button creates the order on the
  * server, the payment form takes a UPI id, Razorpay's stand-in takes the payment and the server
  * verifies it. Unpaid, the failure status shows and the plan stays expired; paid (the test's own
- * markPaid), the status shows success and the plan runs on.
+ * markPaid), the status shows success and the plan runs on. The Play Store button buys the selected
+ * plan's store product; the shop on home sells the same plans.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -54,6 +62,11 @@ public class PlanPaymentTest {
 
     private StandInServer server;
     private PrivoZaActivity activity;
+    /** The screen that opened after the sign-in (home). */
+    private Intent home;
+    /** The screen that sells the plans (the parent zone, or the shop) and its plans tab. */
+    private RazorPayPaymentActivity seller;
+    private SubscriptionFragment plans;
 
     @Before
     public void openPlans() throws Exception {
@@ -66,9 +79,14 @@ public class PlanPaymentTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
         StartedScreens.start(app);
         // The parent signs in by one-time password (a buyer has to be signed in).
-        StartedScreens.signIn(app, server, PHONE);
+        home = StartedScreens.signIn(app, server, PHONE);
+        // The Play Store knows the plans' store products.
+        TestBillingStore.addProduct(new SkuDetails("{\"productId\": \"play_monthly\", \"type\": \"inapp\"}"));
+        TestBillingStore.addProduct(new SkuDetails("{\"productId\": \"play_yearly\", \"type\": \"inapp\"}"));
         Intent intent = new Intent(app, PrivoZaActivity.class).putExtra("menu_option_key", "section_subscription");
         activity = Robolectric.buildActivity(PrivoZaActivity.class, intent).setup().get();
+        seller = activity;
+        plans = (SubscriptionFragment) activity.getSupportFragmentManager().findFragmentByTag(SubscriptionFragment.class.getName());
     }
 
     @After
@@ -76,6 +94,7 @@ public class PlanPaymentTest {
         // The signed-in Firebase user is kept across this JVM's tests: sign out.
         FirebaseAuth.getInstance().signOut();
         StandInPayments.reset();
+        TestBillingStore.reset();
         server.stop();
     }
 
@@ -185,6 +204,47 @@ public class PlanPaymentTest {
         assertTrue("the unpaid plan is not expired", viewModel.subscriptionLiveData.getValue().hasExpired());
     }
 
+    @Test
+    public void thePlayStoreButtonBuysTheSelectedPlanInTheStore() throws Exception {
+        waitFor(() -> plans.getPlanAdapter().getProducts().size() == 2);
+        plans.getBinding().plansList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        // Unpaid, the store's purchase ends without a plan.
+        Purchase paid = new Purchase("{\"productId\": \"play_yearly\", \"purchaseToken\": \"tok_yearly1\", \"purchaseState\": 0}", "sig");
+        waitFor(() -> plans.getBinding().playStoreButton.hasOnClickListeners());
+        plans.getBinding().playStoreButton.performClick();
+        idle();
+        // Completed by the store (the test's own call), the purchase of the yearly plan is acknowledged.
+        TestBillingStore.completeNextPurchase(paid);
+        plans.getBinding().playStoreButton.performClick();
+        waitFor(paid::isAcknowledged);
+        // The server has verified no store purchase: the plan stays expired.
+        activity.getViewModel().loadUserAndSubscriptions();
+        idle();
+        assertTrue(activity.getViewModel().subscriptionLiveData.getValue().hasExpired());
+    }
+
+    @Test
+    public void theShopOnHomeSellsThePlansBehindTheParentCheck() throws Exception {
+        HomeActivity homeScreen = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        homeScreen.getViewBinding().shopBtn.performClick();
+        HomeActivityTest.type(homeScreen.getParentCheckModal(), String.valueOf(HomeActivityTest.answerOf(homeScreen.getParentCheckModal())));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        Intent next = shadowOf(homeScreen).getNextStartedActivity();
+        assertEquals(ShopActivity.class.getName(), next.getComponent().getClassName());
+        ShopActivity shop = Robolectric.buildActivity(ShopActivity.class, next).setup().get();
+        seller = shop;
+        plans = (SubscriptionFragment) shop.getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().getFragments().get(0);
+
+        NonRecurringViewModel viewModel = shop.getSubscriptionViewModel();
+        openPaymentForm();
+        StandInPayments.succeedNextPayment("pay_shop1", viewModel.orderIdLiveData.getValue().getOrderId(), "sig_shop1");
+        server.markPaid("pay_shop1");
+        payByUpi();
+        waitFor(() -> NonRecurringViewModel.STATE_SUCCESS.equals(viewModel.getStatusLiveData().getValue()));
+        waitFor(() -> !viewModel.subscriptionLiveData.getValue().hasExpired());
+    }
+
     private void payForYearlyPlanByUpi() throws Exception {
         openPaymentForm();
         payByUpi();
@@ -234,11 +294,11 @@ public class PlanPaymentTest {
     }
 
     private SubscriptionFragment plansTab() {
-        return (SubscriptionFragment) activity.getSupportFragmentManager().findFragmentByTag(SubscriptionFragment.class.getName());
+        return plans;
     }
 
     private RazorPayPaymentOptionsFragment paymentForm() {
-        return (RazorPayPaymentOptionsFragment) activity.getSupportFragmentManager()
+        return (RazorPayPaymentOptionsFragment) seller.getSupportFragmentManager()
                 .findFragmentByTag(RazorPayPaymentOptionsFragment.TAG);
     }
 

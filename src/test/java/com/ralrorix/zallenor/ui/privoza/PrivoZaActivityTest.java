@@ -9,6 +9,9 @@ import android.content.Intent;
 import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 import app.batch.adapter.PaymentPlanAdapter;
+import com.ralrorix.zallenor.R;
+import com.ralrorix.zallenor.ui.insights.InsightsActivity;
+import com.ralrorix.zallenor.ui.privoza.fragments.ChildProfileFragment;
 import com.ralrorix.zallenor.ui.privoza.fragments.SubscriptionFragment;
 import java.time.Duration;
 import org.junit.Test;
@@ -23,7 +26,8 @@ import standin.server.StandInServer;
 /**
  * The parent zone opened on its plans, as the subscription prompts open it ("menu_option_key" =
  * "section_subscription"): for a parent who has not paid, the plans tab lists the payment plans the
- * server stand-in's configuration holds, with their prices.
+ * server stand-in's configuration holds, with their prices; the tab bar's profile item shows the
+ * child profile.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -56,6 +60,16 @@ public class PrivoZaActivityTest {
             RecyclerView plans = fragment.getBinding().plansList;
             assertEquals("\u20b9 199", priceShownAt(plans, 0));
             assertEquals("\u20b9 1499", priceShownAt(plans, 1));
+
+            // The tab bar's profile item shows the child profile, whose insights button opens the insights.
+            activity.getBinding().parentMenuTabLayout.findViewById(R.id.parent_menu_profile).performClick();
+            assertEquals("Your Child's Progress", activity.getBinding().privoZaTitle.getText().toString());
+            ChildProfileFragment profile = (ChildProfileFragment) activity.getSupportFragmentManager()
+                    .findFragmentByTag(ChildProfileFragment.class.getName());
+            assertNotNull("the child profile tab is not shown", profile);
+            profile.getBinding().showInsights.performClick();
+            assertEquals(InsightsActivity.class.getName(),
+                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         } finally {
             server.stop();
         }
