@@ -206,21 +206,23 @@ public class PlanPaymentTest {
 
     @Test
     public void thePlayStoreButtonBuysTheSelectedPlanInTheStore() throws Exception {
+        NonRecurringViewModel viewModel = activity.getViewModel();
         waitFor(() -> plans.getPlanAdapter().getProducts().size() == 2);
         plans.getBinding().plansList.findViewHolderForAdapterPosition(1).itemView.performClick();
-        // Unpaid, the store's purchase ends without a plan.
-        Purchase paid = new Purchase("{\"productId\": \"play_yearly\", \"purchaseToken\": \"tok_yearly1\", \"purchaseState\": 0}", "sig");
         waitFor(() -> plans.getBinding().playStoreButton.hasOnClickListeners());
+        // Unpaid, the store's purchase ends and the plan stays expired.
         plans.getBinding().playStoreButton.performClick();
         idle();
-        // Completed by the store (the test's own call), the purchase of the yearly plan is acknowledged.
+        assertTrue(viewModel.subscriptionLiveData.getValue().hasExpired());
+        // Completed by the store (the test's own call), the yearly plan's purchase is acknowledged; the
+        // server has verified no store purchase, so the plan stays expired.
+        Purchase paid = new Purchase("{\"productId\": \"play_yearly\", \"purchaseToken\": \"tok_yearly1\", \"purchaseState\": 0}", "sig");
         TestBillingStore.completeNextPurchase(paid);
         plans.getBinding().playStoreButton.performClick();
         waitFor(paid::isAcknowledged);
-        // The server has verified no store purchase: the plan stays expired.
-        activity.getViewModel().loadUserAndSubscriptions();
+        viewModel.loadUserAndSubscriptions();
         idle();
-        assertTrue(activity.getViewModel().subscriptionLiveData.getValue().hasExpired());
+        assertTrue(viewModel.subscriptionLiveData.getValue().hasExpired());
     }
 
     @Test
