@@ -1,8 +1,10 @@
 // Not a library class: the object mapping that the Firestore and Realtime Database stand-ins share
-// (DocumentSnapshot.toObject, DataSnapshot.getValue(Class), set(Object)). A class is read through its
-// no-argument constructor and its fields; a field's name is its property name unless a PropertyName
-// annotation on the field, its getter or its setter renames it, and an Exclude annotation there (or the
-// transient modifier) leaves it out. Unknown properties in the data are ignored.
+// (DocumentSnapshot.toObject, DataSnapshot.getValue(Class), set(Object)). As the libraries' own mapper, a
+// class is read through its no-argument constructor; its properties are named after its public getters
+// (getX or isX is the property x) and public fields, and are set through a setter of that name (any
+// visibility) or else a field of that name. A PropertyName annotation on a getter, setter or field gives
+// the name instead, and an Exclude annotation on a getter or public field (or the transient modifier on a
+// public field) leaves it out. Properties in the data that the class does not have are ignored.
 package com.google.firebase.internal;
 
 import com.google.firebase.Timestamp;
@@ -193,12 +195,12 @@ public final class CustomClassMapper {
         }
         for (Map.Entry<?, ?> e : data.entrySet()) {
             Property property = bean.properties.get(String.valueOf(e.getKey()));
-            if (property == null) {
+            if (property == null || (property.setter == null && property.field == null)) {
                 continue;
             }
             String fieldPath = path.isEmpty() ? property.name : path + "." + property.name;
             Object converted = convert(e.getValue(), property.type(), fieldPath);
-            if (converted == null && property.field.getType().isPrimitive()) {
+            if (converted == null && property.rawType().isPrimitive()) {
                 continue;
             }
             property.set(instance, converted);
@@ -269,19 +271,20 @@ public final class CustomClassMapper {
 
     private static final class Property {
         final String name;
-        final Field field;
-        final Method getter;
-        final Method setter;
+        Field field;
+        Method getter;
+        Method setter;
 
-        Property(String name, Field field, Method getter, Method setter) {
+        Property(String name) {
             this.name = name;
-            this.field = field;
-            this.getter = getter;
-            this.setter = setter;
         }
 
         Type type() {
             return setter != null ? setter.getGenericParameterTypes()[0] : field.getGenericType();
+        }
+
+        Class<?> rawType() {
+            return setter != null ? setter.getParameterTypes()[0] : field.getType();
         }
 
         void set(Object target, Object value) {
@@ -318,61 +321,67 @@ public final class CustomClassMapper {
                 noArgs = null;
             }
             constructor = noArgs;
+            for (Method m : cls.getMethods()) {
+                if ((m.getName().startsWith("get") || m.getName().startsWith("is")) && m.getParameterCount() == 0
+                        && m.getReturnType() != void.class && !Modifier.isStatic(m.getModifiers()) && !m.isBridge()
+                        && m.getDeclaringClass() != Object.class && annotated(m, "Exclude") == null) {
+                    Property property = property(propertyName(m, m.getName()));
+                    if (property.getter == null) {
+                        m.setAccessible(true);
+                        property.getter = m;
+                    }
+                }
+            }
+            for (Field f : cls.getFields()) {
+                if (!Modifier.isStatic(f.getModifiers()) && !Modifier.isTransient(f.getModifiers()) && annotated(f, "Exclude") == null) {
+                    property(propertyName(f, null));
+                }
+            }
+            // The setters and fields of those properties, the class's own before its superclasses'.
             for (Class<?> c = cls; c != null && c != Object.class; c = c.getSuperclass()) {
-                for (Field field : c.getDeclaredFields()) {
-                    int modifiers = field.getModifiers();
-                    if (Modifier.isStatic(modifiers) || Modifier.isTransient(modifiers) || field.isSynthetic()
-                            || field.getName().contains("$")) {
-                        continue;
+                for (Method m : c.getDeclaredMethods()) {
+                    Property property = m.getName().startsWith("set") && m.getParameterCount() == 1 && m.getReturnType() == void.class
+                            && !Modifier.isStatic(m.getModifiers()) && !m.isBridge() && annotated(m, "Exclude") == null
+                            ? properties.get(propertyName(m, m.getName())) : null;
+                    if (property != null && property.setter == null) {
+                        m.setAccessible(true);
+                        property.setter = m;
                     }
-                    String cap = capitalize(field.getName());
-                    Method getter = method(cls, "get" + cap);
-                    if (getter == null) {
-                        getter = method(cls, "is" + cap);
-                    }
-                    if (getter == null && field.getName().startsWith("is")) {
-                        getter = method(cls, field.getName());
-                    }
-                    Method setter = method(cls, "set" + cap, field.getType());
-                    if (setter == null && field.getName().startsWith("is") && field.getName().length() > 2) {
-                        setter = method(cls, "set" + field.getName().substring(2), field.getType());
-                    }
-                    AccessibleObject[] sites = {field, getter, setter};
-                    if (annotated(sites, "Exclude") != null) {
-                        continue;
-                    }
-                    Annotation rename = annotated(sites, "PropertyName");
-                    String name = rename != null ? annotationValue(rename) : field.getName();
-                    if (!properties.containsKey(name)) {
-                        field.setAccessible(true);
-                        properties.put(name, new Property(name, field, getter, setter));
+                }
+                for (Field f : c.getDeclaredFields()) {
+                    Property property = Modifier.isStatic(f.getModifiers()) ? null : properties.get(propertyName(f, null));
+                    if (property != null && property.field == null) {
+                        f.setAccessible(true);
+                        property.field = f;
                     }
                 }
             }
         }
 
-        private static String capitalize(String name) {
-            return name.isEmpty() ? name : Character.toUpperCase(name.charAt(0)) + name.substring(1);
+        private Property property(String name) {
+            return properties.computeIfAbsent(name, Property::new);
         }
 
-        private static Method method(Class<?> cls, String name, Class<?>... parameters) {
-            try {
-                Method m = cls.getMethod(name, parameters);
-                return Modifier.isStatic(m.getModifiers()) ? null : m;
-            } catch (NoSuchMethodException e) {
-                return null;
+        /** The PropertyName annotation's name, else the field's name or the accessor's name without get, set or is, its leading capitals lowered. */
+        private static String propertyName(AccessibleObject member, String accessor) {
+            Annotation rename = annotated(member, "PropertyName");
+            if (rename != null) {
+                return annotationValue(rename);
             }
+            if (accessor == null) {
+                return ((Field) member).getName();
+            }
+            char[] chars = accessor.substring(accessor.startsWith("is") ? 2 : 3).toCharArray();
+            for (int i = 0; i < chars.length && Character.isUpperCase(chars[i]); i++) {
+                chars[i] = Character.toLowerCase(chars[i]);
+            }
+            return new String(chars);
         }
 
-        private static Annotation annotated(AccessibleObject[] sites, String simpleName) {
-            for (AccessibleObject site : sites) {
-                if (site == null) {
-                    continue;
-                }
-                for (Annotation a : site.getAnnotations()) {
-                    if (a.annotationType().getSimpleName().equals(simpleName)) {
-                        return a;
-                    }
+        private static Annotation annotated(AccessibleObject site, String simpleName) {
+            for (Annotation a : site.getAnnotations()) {
+                if (a.annotationType().getSimpleName().equals(simpleName)) {
+                    return a;
                 }
             }
             return null;

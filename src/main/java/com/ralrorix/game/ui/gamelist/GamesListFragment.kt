@@ -44,8 +44,8 @@ class GamesListFragment(val viewModelProvider: Provider<GameActivityViewModel>) 
     }
     val args get() = navArgs
 
-    // Scoped to the hosting activity's view model store.
-    private val viewModel by createViewModelLazy(GameActivityViewModel::class, { requireActivity().viewModelStore }) {
+    // Scoped to this list's own view model store, so a new category starts without the last one's games.
+    private val viewModel by createViewModelLazy(GameActivityViewModel::class, { viewModelStore }) {
         GamesListViewModelFactory(this)
     }
 

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.completeword.DragHandler;
 import app.completeword.QuestionViewHolder;
 import app.ui.binding3.GameBoardBinding;
-import com.ralrorix.core.domain.model.completeword.CompleteTheWord;
 import com.ralrorix.core.ui.modal.miroRix.StarEarnedModal;
 import com.ralrorix.game.ui.FragmentDetailActivity;
 import com.ralrorix.game.ui.OpenedGames;
@@ -23,7 +22,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import standin.server.StandInServer;
 
 /**
- * Complete the word (the stand-in's CAT) in the game host: the word's blanks are shown; a wrong letter
+ * Complete the word (the stand-in's CAT), tapped on the games list: the word's blanks are shown; a wrong letter
  * dropped on a blank is only an attempt, the right letters on every blank end the game with stars.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +32,7 @@ public class CompleteTheWordFragmentTest {
     public void theRightLettersOnEveryBlankEndTheGame() throws Exception {
         StandInServer server = StandInServer.start();
         try {
-            CompleteTheWordFragment game = (CompleteTheWordFragment) OpenedGames.play(OpenedGames.load("category-words", CompleteTheWord.class));
+            CompleteTheWordFragment game = (CompleteTheWordFragment) OpenedGames.fromList("Word Games", "Complete the Word: CAT");
             GameBoardBinding board = (GameBoardBinding) game.viewLifeCycleHelper.value;
             RecyclerView blanks = board.list;
             for (int waited = 0; waited < 500 && blanks.findViewHolderForAdapterPosition(2) == null; waited++) {

@@ -1,96 +1,55 @@
 package com.ralrorix.game.ui.gamelist;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
-import androidx.recyclerview.widget.RecyclerView;
-import com.ralrorix.game.ui.FragmentDetailActivity;
-import com.ralrorix.game.ui.completeword.CompleteTheWordFragment;
-import com.ralrorix.zallenor.R;
-import com.ralrorix.zallenor.StartedScreens;
-import com.ralrorix.zallenor.ui.home.HomeActivity;
-import com.ralrorix.zallenor.ui.splash.SplashActivity;
+import com.ralrorix.core.domain.model.GameActivity;
+import com.ralrorix.game.ui.OpenedGames;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import standin.server.StandInServer;
 
 /**
- * The games as a child reaches them: home's Games card opens the games screen, which shows the
- * categories of the child's game root; a category lists its games, and a tapped game opens in the game host.
+ * The games screen as home's Games card opens it: a category lists its own games, also when another
+ * category was open before it (none of the earlier one's games shows, so none can be tapped).
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class GamesActivityTest {
     @Test
-    public void aCategorysGameOpensInTheGameHost() throws Exception {
+    public void aCategoryListsOnlyItsOwnGames() throws Exception {
         StandInServer server = StandInServer.start();
         try {
-            Application app = RuntimeEnvironment.getApplication();
-            Robolectric.buildActivity(SplashActivity.class).setup();
-            StartedScreens.next(app);
-
-            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-            RecyclerView grid = home.getViewBinding().homeRv;
-            for (int waited = 0; waited < 500 && grid.getAdapter().getItemCount() < 4; waited++) {
-                idle();
+            GamesActivity games = OpenedGames.openGames();
+            GamesListFragment words = OpenedGames.openCategory(games, "Word Games");
+            assertEquals("Word Games", words.getBinding().title.getText().toString());
+            for (int waited = 0; waited < 500 && words.getGamesAdapter().getItemCount() == 0; waited++) {
+                OpenedGames.idle(Duration.ofMillis(100));
             }
-            clickRow(grid, 3);
-            Intent games = shadowOf(home).getNextStartedActivity();
-            assertEquals(GamesActivity.class.getName(), games.getComponent().getClassName());
+            words.getBinding().image.performClick();
+            OpenedGames.idle(Duration.ofMillis(100));
 
-            GamesActivity activity = Robolectric.buildActivity(GamesActivity.class, games).setup().get();
-            RecyclerView categories = shown(activity).getView().findViewById(R.id.list);
-            for (int waited = 0; waited < 500 && categories.getAdapter().getItemCount() == 0; waited++) {
-                idle();
+            GamesListFragment race = OpenedGames.openCategory(games, "Race and Run");
+            assertEquals(new ArrayList<String>(), titles(race));
+            for (int waited = 0; waited < 500 && race.getGamesAdapter().getItemCount() == 0; waited++) {
+                OpenedGames.idle(Duration.ofMillis(100));
             }
-            clickRow(categories, 0);
-            idle();
-            GamesListFragment list = (GamesListFragment) shown(activity);
-            assertEquals("Word Games", list.getBinding().title.getText().toString());
-            for (int waited = 0; waited < 500 && list.getGamesAdapter().getItemCount() == 0; waited++) {
-                idle();
-            }
-            clickRow(list.getBinding().list, 0);
-            Intent game = StartedScreens.next(app);
-            assertEquals(FragmentDetailActivity.class.getName(), game.getComponent().getClassName());
-
-            FragmentDetailActivity host = Robolectric.buildActivity(FragmentDetailActivity.class, game).setup().get();
-            idle();
-            Fragment shown = host.getSupportFragmentManager().findFragmentById(R.id.frag_container);
-            assertNotNull("the game host shows no game", shown);
-            assertEquals(CompleteTheWordFragment.class, shown.getClass());
+            assertEquals(Arrays.asList("Race: Add Up", "Run: Apples"), titles(race));
         } finally {
             server.stop();
         }
     }
 
-    private static Fragment shown(GamesActivity activity) {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.games_container);
-        return host.getChildFragmentManager().findFragmentById(host.getId());
-    }
-
-    private static void clickRow(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1920, 1080);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
-    /** Background loads run on real threads: give them real time, then run the main looper. */
-    private static void idle() throws InterruptedException {
-        Thread.sleep(20);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    private static List<String> titles(GamesListFragment list) {
+        List<String> titles = new ArrayList<>();
+        for (GameActivity<?> game : list.getGamesAdapter().items) {
+            titles.add(game.getTitle());
+        }
+        return titles;
     }
 }

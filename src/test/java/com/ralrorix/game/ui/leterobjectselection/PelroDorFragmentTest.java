@@ -1,93 +1,49 @@
 package com.ralrorix.game.ui.leterobjectselection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
-import android.widget.FrameLayout;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import app.core.state.ActivityHolder;
-import app.core.state.TracingCallback;
-import app.pelrodor.listeners.LetterSelectionPresenterProvider;
-import app.pelrodor.listeners.PelroDorFragmentProvider;
 import app.ui.binding3.InstructionListBinding;
-import com.ralrorix.core.domain.model.completeword.AudioTypeModel;
-import com.ralrorix.core.domain.model.pelrodor.PelroDorModel;
-import com.ralrorix.core.domain.model.pelrodor.PelroDorPart;
-import com.ralrorix.core.domain.model.pelrodor.PelroDorTask;
-import com.ralrorix.zallenor.ZallenorApp;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
-import java.util.concurrent.TimeUnit;
+import com.ralrorix.core.ui.modal.miroRix.StarEarnedModal;
+import com.ralrorix.game.ui.FragmentDetailActivity;
+import com.ralrorix.game.ui.OpenedGames;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.annotation.experimental.LazyApplication;
+import standin.server.StandInServer;
 
-/** Letter and object selection, made as the game host makes it: a wrong object is not enough, both right ones finish it. */
+/** Letter and object selection (the stand-in's A), tapped on the games list: a wrong object is not enough, both right ones end the game with stars. */
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class PelroDorFragmentTest {
     @Test
-    public void pickingEveryRightObjectFinishesTheGame() throws InterruptedException {
-        List<PelroDorPart> options = Arrays.asList(part(true), part(false), part(true));
-        PelroDorTask task = new PelroDorTask("A", Collections.<AudioTypeModel>emptyList(), new AudioTypeModel(), options);
-        PelroDorModel game = new PelroDorModel(Collections.singletonList(task), "A");
-        game.setId("pd-1");
-        ActivityHolder.INSTANCE.setActivities(Collections.singletonList(game));
-
-        ZallenorApp app = (ZallenorApp) RuntimeEnvironment.getApplication();
-        PelroDorFragment fragment = (PelroDorFragment) new PelroDorFragmentProvider(
-                new LetterSelectionPresenterProvider(app.appComponent.dataRepositoryProvider),
-                app.appComponent.textToSpeechProvider, app.appComponent.ttsProvider,
-                app.appComponent.trackEventHelper).get();
-        Bundle args = new Bundle();
-        args.putString("id", "pd-1");
-        fragment.setArguments(args);
-        List<Integer> scores = new ArrayList<>();
-        List<Boolean> completed = new ArrayList<>();
-        fragment.bindContentItem(new TracingCallback() {
-            @Override
-            public void onProgressSaved(String activityPath, int score, boolean isCompleteAttempt, Long duration) {
-                scores.add(score);
-                completed.add(isCompleteAttempt);
+    public void pickingEveryRightObjectEndsTheGame() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            PelroDorFragment fragment = (PelroDorFragment) OpenedGames.fromList("Word Games", "Things with A");
+            InstructionListBinding binding = (InstructionListBinding) fragment.viewLifeCycleHelper.value;
+            RecyclerView objects = binding.rvImageList;
+            for (int waited = 0; waited < 500 && objects.getChildCount() < 3; waited++) {
+                OpenedGames.idle(Duration.ofMillis(100));
             }
+            assertEquals("A", binding.title.getText().toString());
+            StarEarnedModal stars = ((FragmentDetailActivity) fragment.requireActivity()).getStarEarnedModal();
 
-            @Override
-            public void onDismissed() {
-            }
-        });
+            objects.findViewHolderForAdapterPosition(1).itemView.performClick();
+            objects.findViewHolderForAdapterPosition(0).itemView.performClick();
+            OpenedGames.idle(Duration.ofSeconds(3));
+            assertFalse(stars.isAdded());
 
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        FrameLayout container = new FrameLayout(activity);
-        container.setId(android.R.id.custom);
-        activity.setContentView(container);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.custom, fragment).commitNow();
-        RecyclerView objects = ((InstructionListBinding) fragment.viewLifeCycleHelper.value).rvImageList;
-        for (int i = 0; i < 200 && objects.getChildCount() < 3; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
+            objects.findViewHolderForAdapterPosition(2).itemView.performClick();
+            OpenedGames.idle(Duration.ofSeconds(3));
+            assertTrue(stars.isAdded());
+            assertEquals(3, fragment.getViewModel().getAttemptCount());
+        } finally {
+            server.stop();
         }
-        assertEquals("A", ((InstructionListBinding) fragment.viewLifeCycleHelper.value).title.getText().toString());
-        assertEquals(3, objects.getChildCount());
-
-        objects.findViewHolderForAdapterPosition(1).itemView.performClick();
-        objects.findViewHolderForAdapterPosition(0).itemView.performClick();
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        assertEquals(0, scores.size());
-
-        objects.findViewHolderForAdapterPosition(2).itemView.performClick();
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        assertEquals(Collections.singletonList(1), scores);
-        assertTrue(completed.get(0));
-        assertEquals(3, fragment.getViewModel().getAttemptCount());
-    }
-
-    private static PelroDorPart part(boolean correct) {
-        return new PelroDorPart(correct, new AudioTypeModel(), Collections.emptyMap());
     }
 }

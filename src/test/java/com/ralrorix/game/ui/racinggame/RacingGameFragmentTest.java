@@ -22,7 +22,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import standin.server.StandInServer;
 
 /**
- * The racing game from the stand-in's "Race and Run" category, in the game host: each answer, right or
+ * The racing game, tapped in the stand-in's "Race and Run" category on the games list: each answer, right or
  * wrong, moves on to the next race (whose resources load after the first's), and the last one ends the
  * game with stars by the count of right and wrong answers. A race whose resources cannot be fetched
  * shows the load failure screen.
@@ -34,7 +34,7 @@ public class RacingGameFragmentTest {
     public void eachAnswerMovesOnAndTheLastEndsWithStars() throws Exception {
         StandInServer server = StandInServer.start();
         try {
-            RacingGameFragment race = (RacingGameFragment) OpenedGames.play(OpenedGames.load("category-race", RacingGameModel.class));
+            RacingGameFragment race = (RacingGameFragment) OpenedGames.fromList("Race and Run", "Race: Add Up");
             GameScreenBinding screen = (GameScreenBinding) race.viewLifeCycleHelper.value;
             for (int waited = 0; waited < 500 && screen.container.getChildCount() < 2; waited++) {
                 OpenedGames.idle(Duration.ofMillis(100));

@@ -9,16 +9,8 @@ import app.game.runner.callbacks.ObjectKind;
 import app.game.runner.callbacks.RunnerOutcomeRunnable;
 import app.instruction.SlidingPanel;
 import app.ui.binding3.GameOverlayBinding;
-import com.ralrorix.core.domain.model.completeword.AudioTypeModel;
-import com.ralrorix.core.domain.model.runnergame.CollectableItem;
-import com.ralrorix.core.domain.model.runnergame.RunnerGameAudioModel;
-import com.ralrorix.core.domain.model.runnergame.RunnerGameBackground;
-import com.ralrorix.core.domain.model.runnergame.RunnerGameModel;
-import com.ralrorix.core.domain.model.runnergame.RunnerGameProbability;
-import com.ralrorix.core.domain.model.runnergame.RunnerGameTaskModel;
 import com.ralrorix.game.ui.OpenedGames;
 import java.time.Duration;
-import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,10 +18,9 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import standin.server.StandInServer;
 
 /**
- * The runner in the game host (a runner game is made here: the games list's query asks for a boolean
- * isActive, which the runner's model holds as text, so no list brings one): each obstacle the runner
- * meets costs a life, the third ends the run with the game over screen, and closing that screen starts
- * the run again with all lives.
+ * The stand-in's runner, tapped on the games list ("Race and Run"): each obstacle the runner meets costs
+ * a life, the third ends the run with the game over screen, and closing that screen starts the run again
+ * with all lives.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -38,17 +29,7 @@ public class RunnerGameFragmentTest {
     public void theThirdObstacleEndsTheRunWithGameOver() throws Exception {
         StandInServer server = StandInServer.start();
         try {
-            String media = server.url() + "Games/runner/";
-            CollectableItem apple = new CollectableItem(new AudioTypeModel("tts", "apple"), 1, media + "apple.png", 1.0, "apple", "image", "apple");
-            CollectableItem rock = new CollectableItem(new AudioTypeModel(), 1, media + "rock.png", 1.0, "", "image", "rock");
-            RunnerGameTaskModel task = new RunnerGameTaskModel(Collections.emptyList(), Collections.singletonList(apple),
-                    Collections.singletonList(rock), 30, 1, "", Collections.emptyMap(), "Collect the apple", Collections.emptyList());
-            RunnerGameModel game = new RunnerGameModel(Collections.singletonList(task),
-                    Collections.singletonList(new RunnerGameBackground("lottie", media + "track.json")), new RunnerGameAudioModel(),
-                    media + "runner.json", "", 3500, "true", "collect_n", "swipe", new RunnerGameProbability(0.5, 0.5));
-            game.setId("runner-1");
-
-            RunnerGameFragment runner = (RunnerGameFragment) OpenedGames.play(game);
+            RunnerGameFragment runner = (RunnerGameFragment) OpenedGames.fromList("Race and Run", "Run: Apples");
             // The run is ready once its lanes are laid out and its task's images and animations have loaded.
             for (int waited = 0; waited < 500 && (runner.gameObjects.isEmpty()
                     || runner.getViewModel().getLoadStates().getValue().get(0) != LoadState.LOADED); waited++) {
