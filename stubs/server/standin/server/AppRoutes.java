@@ -187,6 +187,10 @@ final class AppRoutes {
                 child.put(key, str(details.get(key)));
             }
         }
+        // A date of birth sent as a day (the sign-up's yyyy-MM-dd) is kept as the ISO date-time that the app reads.
+        if (str(child.get("dob")).matches("\\d{4}-\\d{2}-\\d{2}")) {
+            child.put("dob", child.get("dob") + "T00:00:00.000Z");
+        }
         if (details.get("learningLevel") != null) {
             child.put("learningLevel", str(details.get("learningLevel")));
         }
@@ -323,23 +327,25 @@ final class AppRoutes {
 
     private StandInServer.Reply signUp(StandInServer.Call call) {
         Map<String, Object> body = call.object();
-        String phone = required(body, "phone");
+        String phone = str(body.get("phone"));
         String key = Store.phoneKey(phone);
         Store.FirebaseUser fb = store.firebaseUsers.get(str(body.get("firebaseUid")));
-        boolean verified = store.verifiedPhones.contains(key) || (fb != null && key.equals(Store.phoneKey(fb.phone)));
-        if (!verified) {
+        boolean verified = !key.isEmpty() && (store.verifiedPhones.contains(key) || (fb != null && key.equals(Store.phoneKey(fb.phone))));
+        // Without a verified phone the access token's user signs up: the device's anonymous user (the onboarding at first start).
+        String anonymousUserId = verified ? str(body.get("anonymousUserId")) : authUser(call);
+        if (!verified && !Boolean.TRUE.equals(store.users.get(anonymousUserId).get("isAnonymous"))) {
             throw fail(400, "400", "The phone number has not been verified");
         }
         String email = str(body.get("email"));
         if (email != null && !email.isEmpty() && !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
             throw fail(400, "mobileSignupUser/invalid-email", "Please enter valid email");
         }
-        Map<String, Object> user = userByPhone(phone);
+        Map<String, Object> user = verified ? userByPhone(phone) : null;
         if (user != null && Boolean.TRUE.equals(user.get("_signedUp"))) {
             throw fail(409, "mobileSignupUser/duplicate-object", "The user already exists");
         }
         if (user == null) {
-            user = adoptAnonymous(str(body.get("anonymousUserId")), phone);
+            user = adoptAnonymous(anonymousUserId, verified ? phone : "");
         }
         if (user == null) {
             user = newUser(phone, false);

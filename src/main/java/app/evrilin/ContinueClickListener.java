@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.ralrorix.core.domain.model.AgeGroup;
 import com.ralrorix.zallenor.ui.evrilin.EvriLinModal;
+import com.ralrorix.zallenor.ui.home.HomeActivity;
 
 import app.ui.binding.SelectionCardBinding;
 import app.data.AppRepository;
@@ -63,8 +64,10 @@ public final class ContinueClickListener implements View.OnClickListener {
             // The work runs on the io scheduler and results are handled on the main thread.
             // doFinally runs the finish action on both success and error. The analytics age group
             // is updated only on success.
+            // The date is the home screen's child's: the one whose missing date of birth raised this question.
+            String childId = ((HomeActivity) modal.requireActivity()).getViewModel().childLiveData.getValue().getId();
             Disposable disposable = dataRepository.updateChildDOB(
-                            DateUtils.format(companion, time, DateUtils.Template.ISO, null, 4), "default")
+                            DateUtils.format(companion, time, DateUtils.Template.ISO, null, 4), childId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(new FinishRunnable(onFinish))

@@ -82,7 +82,7 @@ public class SignUpFlowTest {
 
         Child child = details.getViewModel().user.getChildren().get(0);
         assertEquals("Asha", child.getName());
-        assertEquals((Calendar.getInstance().get(Calendar.YEAR) - 4) + "-03-20", child.getDateOfBirth());
+        assertEquals((Calendar.getInstance().get(Calendar.YEAR) - 4) + "-03-20T00:00:00.000Z", child.getDateOfBirth());
     }
 
     private static void idle() throws InterruptedException {

@@ -17,10 +17,12 @@ import com.ralrorix.video.ui.VideoPlayerActivity;
 import com.ralrorix.zallenor.R;
 import com.ralrorix.zallenor.ui.childProfile.ChildDetailsActivity;
 import com.ralrorix.zallenor.ui.childProfile.SignUpActivity;
+import com.ralrorix.zallenor.ui.evrilin.EvriLinModal;
 import com.ralrorix.zallenor.ui.privoza.PrivoZaActivity;
 import com.ralrorix.zallenor.ui.home.modals.ForceUpdateDialog;
 import com.ralrorix.zallenor.ui.home.modals.NewEpisodeNotificationDialog;
 import java.time.Duration;
+import java.util.Calendar;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -104,6 +106,21 @@ public class HomeModalsTest {
         BadgesEarnedDialog badges = activity.getBadgesDialog();
         waitUntilShown(badges);
         assertEquals("badge-welcome", badges.getRewards().get(0).getRewardId());
+    }
+
+    @Test
+    public void theAgeQuestionsAnswerIsTheHomeChildsDateOfBirth() throws Exception {
+        HomeActivity activity = signUpAndOpenHome();
+        EvriLinModal question = activity.getEvriLinModal().getValue();
+        waitUntilShown(question);
+        question.requireView().findViewById(R.id.option_two).performClick();
+        question.requireView().findViewById(R.id.confirm_button).performClick();
+        for (int waited = 0; waited < 300 && activity.viewModel.childLiveData.getValue().getDateOfBirth().isEmpty(); waited++) {
+            idle();
+        }
+        // LKG's middle, four and a half years, as the child's age.
+        assertEquals(4.5, activity.viewModel.childLiveData.getValue().getChildAge(Calendar.getInstance()), 0.1);
+        assertFalse(question.isAdded());
     }
 
     /**
