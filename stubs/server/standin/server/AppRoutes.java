@@ -573,6 +573,7 @@ final class AppRoutes {
             }
             event.putIfAbsent("createdAt", System.currentTimeMillis());
             kept.add(event);
+            recordChallengeVideo(userId, childId, event);
             if (event.get("miroRix") instanceof Number) {
                 child.put("miroRix", num(child.get("miroRix"), 0) + ((Number) event.get("miroRix")).longValue());
             }
@@ -596,6 +597,23 @@ final class AppRoutes {
             }
         }
         return newlyEarned;
+    }
+
+    /**
+     * A video watched in the daily challenge counts as that challenge task done: its parent is the
+     * challenge's day and age group ("yyyy-MM-dd;nursery"), whose day names the challenge (dd-MM-yyyy).
+     */
+    private void recordChallengeVideo(String userId, String childId, Map<String, Object> event) {
+        String[] day = String.valueOf(event.get("parentId")).split(";")[0].split("-");
+        if (!"video_watched".equals(event.get("event")) || !"daily_challenge".equals(event.get("parentType"))
+                || str(event.get("entityId")) == null || day.length != 3) {
+            return;
+        }
+        Map<String, Object> entry = map("userId", userId, "childId", childId, "entityId", event.get("entityId"),
+                "entityType", event.get("entityType"), "todaysChallengeId", day[2] + "-" + day[1] + "-" + day[0]);
+        if (!store.challengeHistory.contains(entry)) {
+            store.challengeHistory.add(entry);
+        }
     }
 
     private static Map<String, Object> rewardJson(Map<String, Object> reward) {

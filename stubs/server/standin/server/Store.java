@@ -1,5 +1,5 @@
 // Not a library class: the server stand-in's data, in memory, seeded from standin/server/seed.json (where
-// "@server/" stands for the server's own base URL). Callers hold the lock of this object.
+// "@server/" stands for the server's own base URL and "@today" for today's date, dd-MM-yyyy). Callers hold the lock of this object.
 package standin.server;
 
 import java.io.ByteArrayOutputStream;
@@ -128,7 +128,9 @@ final class Store {
             while ((n = in.read(buffer)) != -1) {
                 out.write(buffer, 0, n);
             }
-            String text = out.toString(StandardCharsets.UTF_8.name()).replace("@server/", url);
+            // "@today" is the day of today's challenge, as the app names it (its own clock and zone).
+            String text = out.toString(StandardCharsets.UTF_8.name()).replace("@server/", url)
+                    .replace("@today", new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(new Date()));
             return new Store(url, obj(StandInServer.GSON.fromJson(text, Object.class)));
         }
     }

@@ -133,6 +133,7 @@ import com.bumptech.glide.Glide
 import com.ralrorix.core.domain.model.FavoriteRequestResponse
 import io.reactivex.Completable
 import io.reactivex.Observable
+import io.reactivex.ObservableSource
 import io.reactivex.Single
 import io.reactivex.SingleSource
 import io.reactivex.functions.BiFunction
@@ -146,6 +147,7 @@ import retrofit2.HttpException
 import timber.log.Timber
 
 import java.util.Date
+import java.util.concurrent.Callable
 import java.util.concurrent.TimeUnit
 
 import kotlin.math.roundToInt
@@ -742,13 +744,9 @@ class DataRepositoryImpl(
                 percentageCompleted = progress
             }
         }
-        return Observable.defer {
-            Observable.combineLatest(
-                pathObservable,
-                getUserPhonicsHistoryRef(userId).document(pathId).collection("child")
-                    .getObservable<PhonicsHistoryNode>(),
-                { path, childActivities -> path.apply { this.childActivities = childActivities.map { it.toActivity() } } })
-        }
+        // The path's own nodes joined with the child's history of them.
+        @Suppress("UNCHECKED_CAST")
+        return Observable.defer(ChildActivityLoader(pathObservable, this, pathId) as Callable<ObservableSource<LearningPath>>)
     }
 
     override fun fetchActivities(): Single<List<Activity>> =
@@ -857,17 +855,8 @@ class DataRepositoryImpl(
                 percentageCompleted = progress
             }
         }
-        return Observable.defer {
-            Observable.combineLatest(
-                pathObservable,
-                getUserPhonicsHistoryRef(userId).document("$parentPath/child/$pathId").collection("child")
-                    .getObservable<PhonicsHistoryNode>(),
-                { path, childActivities ->
-                    path.apply {
-                        this.childActivities = childActivities.map { it.toActivity() }
-                    }
-                })
-        }
+        @Suppress("UNCHECKED_CAST")
+        return Observable.defer(PathActivitiesCallable(pathObservable, this, parentPath, pathId) as Callable<ObservableSource<SubLearningPath>>)
     }
 
     override fun isAccessible(languageTag: String): Single<Boolean> {
@@ -1661,13 +1650,6 @@ class DataRepositoryImpl(
     /** The challenges a history response lists, as progress rows completed to 100 %. */
     private fun GenericCDSResponse<com.ralrorix.core.domain.model.dailychallenge.DailyChallengeProgressFetchResponseModel>.completedProgress(): List<DailyChallengeProgress> =
         data?.challengeHistories?.map { DailyChallengeProgress(it.entityId, it.todaysChallengeId, 100.0, it.entityType) } ?: listOf()
-
-    /** A history node as the child activity it records: its id and its progress. */
-    private fun PhonicsHistoryNode.toActivity(): Activity =
-        Activity().also { activity ->
-            activity.id = id
-            activity.percentageCompleted = percentageCompleted
-        }
 
     /** The variant of the sign-up prompt modal that is shown: always the subscription prompt. */
     @Suppress("UNCHECKED_CAST")

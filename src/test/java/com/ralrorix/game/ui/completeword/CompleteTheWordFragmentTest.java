@@ -59,7 +59,8 @@ public class CompleteTheWordFragmentTest {
         }
     }
 
-    private static void drop(RecyclerView blanks, int position, String letter) throws InterruptedException {
+    /** Drops [letter] on the word's blank at [position], as a drag from the letters ends there. */
+    public static void drop(RecyclerView blanks, int position, String letter) throws InterruptedException {
         ClipData clip = new ClipData(letter, new String[] {ClipDescription.MIMETYPE_TEXT_PLAIN}, new ClipData.Item(letter));
         QuestionViewHolder blank = (QuestionViewHolder) blanks.findViewHolderForAdapterPosition(position);
         new DragHandler(blank).onDrag(blank.itemView, DragEvent.obtain(DragEvent.ACTION_DROP,

@@ -42,9 +42,11 @@ public class HomeActivityTest {
             for (int waited = 0; waited < 100 && grid.getItemCount() == 0; waited++) {
                 idle();
             }
-            assertEquals(4, grid.getItemCount());
+            assertEquals(6, grid.getItemCount());
             assertEquals("Videos", grid.getItems().get(0).getCardTitle());
             assertEquals("Games", grid.getItems().get(3).getCardTitle());
+            assertEquals("My Phonics", grid.getItems().get(4).getCardTitle());
+            assertEquals("daily_challenges", grid.getItems().get(5).getId());
         } finally {
             server.stop();
         }
@@ -55,15 +57,7 @@ public class HomeActivityTest {
         StandInServer server = StandInServer.start();
         try {
             HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-            RecyclerView grid = activity.getViewBinding().homeRv;
-            for (int waited = 0; waited < 100 && grid.getAdapter().getItemCount() == 0; waited++) {
-                idle();
-            }
-            grid.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
-            grid.layout(0, 0, 1920, 1080);
-            grid.findViewHolderForAdapterPosition(0).itemView.performClick();
-            Intent next = shadowOf(activity).getNextStartedActivity();
+            Intent next = tapCard(activity, "themes");
             assertEquals(ThemeActivity.class.getName(), next.getComponent().getClassName());
         } finally {
             server.stop();
@@ -141,6 +135,25 @@ public class HomeActivityTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** Taps the home grid's card of section [id] once the sections are shown; the screen it starts. */
+    public static Intent tapCard(HomeActivity activity, String id) throws InterruptedException {
+        RecyclerView grid = activity.getViewBinding().homeRv;
+        HomeItemAdapter sections = activity.getHomeClickListener();
+        int position = -1;
+        for (int waited = 0; waited < 100 && position < 0; waited++) {
+            idle();
+            for (int i = 0; i < sections.getItemCount(); i++) {
+                position = sections.getItems().get(i).getId().equals(id) ? i : position;
+            }
+        }
+        grid.scrollToPosition(position);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1920, 1080);
+        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     /** The product the parent check asks for, read from its question ("What is 4 × 7?"). */

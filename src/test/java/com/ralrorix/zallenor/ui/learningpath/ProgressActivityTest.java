@@ -1,60 +1,110 @@
 package com.ralrorix.zallenor.ui.learningpath;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.SpinnerAdapter;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.learningpath.progress.ActivityViewHolder;
+import app.ui.binding3.GameBoardBinding;
+import com.ralrorix.core.domain.model.Activity;
+import com.ralrorix.core.domain.model.Content;
 import com.ralrorix.core.domain.model.LearningPath;
+import com.ralrorix.core.domain.model.completeword.CompleteTheWord;
+import com.ralrorix.game.ui.completeword.CompleteTheWordFragment;
+import com.ralrorix.game.ui.completeword.CompleteTheWordFragmentTest;
 import com.ralrorix.zallenor.R;
-import com.ralrorix.zallenor.StartedScreens;
+import com.ralrorix.zallenor.ui.activities.FragmentDetailActivity;
+import com.ralrorix.zallenor.ui.home.HomeActivityTest;
+import com.ralrorix.zallenor.ui.home.HomeModalsTest;
 import java.time.Duration;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import standin.server.StandInServer;
 
 /**
- * The learning path screen, opened as home's learning path tile opens it: the path type's paths fill
- * the age group picker, and the child's age group's path is shown.
+ * The learning path, opened from home's "My Phonics" card by a signed-up parent: the child's age group's
+ * path lists its own nodes (type, title, lock), and a row's game, once played, keeps its progress.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ProgressActivityTest {
     @Test
-    public void showsThePathOfTheChildsAgeGroup() throws Exception {
+    public void listsThePathsNodesAndARowKeepsItsProgress() throws Exception {
+        // The stars modal's sound plays through the platform's media player.
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(500, 0));
         StandInServer server = StandInServer.start();
         try {
-            // The app starts as always: the splash keeps the device's user and child (no birth date: nursery).
-            Application app = RuntimeEnvironment.getApplication();
-            StartedScreens.start(app);
-
-            Intent intent = new Intent(app, ProgressActivity.class)
-                    .putExtra("learning_path_id", "phonics")
-                    .putExtra("learning_path_title", "Phonics");
-            ProgressActivity activity = Robolectric.buildActivity(ProgressActivity.class, intent).setup().get();
-            for (int waited = 0; waited < 100 && activity.viewModel.learningPathLiveData.getValue() == null; waited++) {
+            Intent opened = HomeActivityTest.tapCard(HomeModalsTest.signUpAndOpenHome(server), "phonics");
+            assertEquals(ProgressActivity.class.getName(), opened.getComponent().getClassName());
+            ProgressActivity activity = Robolectric.buildActivity(ProgressActivity.class, opened).setup().get();
+            for (int waited = 0; waited < 100 && nodes(activity).size() < 3; waited++) {
                 idle();
             }
-            idle();
             LearningPath shown = activity.viewModel.learningPathLiveData.getValue();
             assertEquals("path-nursery", shown.getId());
-            assertEquals(shown, activity.journeyAdapter.getLearningPath());
             TextView title = activity.getBinding().headerBox.findViewById(R.id.title_text);
-            assertEquals("Phonics", title.getText().toString());
+            assertEquals("My Phonics", title.getText().toString());
             SpinnerAdapter ageGroups = activity.getBinding().ageGroupSpinner.getAdapter();
             assertEquals(2, ageGroups.getCount());
             assertEquals("Nursery & below", ageGroups.getItem(0));
-            assertEquals("LKG", ageGroups.getItem(1));
+
+            // The path's own nodes, none played yet; the private video stays locked for the expired free plan.
+            List<Activity> nodes = nodes(activity);
+            assertEquals(3, nodes.size());
+            assertTrue(nodes.get(0) instanceof Content);
+            assertEquals("The Cow Says Moo", nodes.get(0).getTitle());
+            assertFalse(nodes.get(0).isLocked());
+            assertTrue(nodes.get(1) instanceof CompleteTheWord);
+            assertFalse(nodes.get(1).isLocked());
+            assertEquals(0L, nodes.get(1).getPercentageCompleted());
+            assertEquals("lp-duck", nodes.get(2).getId());
+            assertTrue(nodes.get(2).isLocked());
+
+            // The word game's row (after the leading spacer) opens the game.
+            RecyclerView journey = activity.getBinding().journeyList;
+            journey.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
+            journey.layout(0, 0, 1920, 1080);
+            ((ActivityViewHolder) journey.findViewHolderForAdapterPosition(2)).getBinding().thumbnailHolder.performClick();
+            Intent game = shadowOf(activity).getNextStartedActivity();
+            assertEquals(FragmentDetailActivity.class.getName(), game.getComponent().getClassName());
+            FragmentDetailActivity host = Robolectric.buildActivity(FragmentDetailActivity.class, game).setup().get();
+            idle();
+            CompleteTheWordFragment word = (CompleteTheWordFragment) host.getSupportFragmentManager().findFragmentById(R.id.frag_container);
+            RecyclerView blanks = ((GameBoardBinding) word.viewLifeCycleHelper.value).list;
+            for (int waited = 0; waited < 500 && blanks.findViewHolderForAdapterPosition(2) == null; waited++) {
+                idle();
+            }
+            CompleteTheWordFragmentTest.drop(blanks, 0, "C");
+            CompleteTheWordFragmentTest.drop(blanks, 1, "A");
+            CompleteTheWordFragmentTest.drop(blanks, 2, "T");
+
+            // Its progress is kept in the child's history, and the path shows it.
+            for (int waited = 0; waited < 100 && nodes(activity).get(1).getPercentageCompleted() < 100; waited++) {
+                idle();
+            }
+            assertEquals(100L, nodes(activity).get(1).getPercentageCompleted());
+            assertEquals(0L, nodes(activity).get(0).getPercentageCompleted());
         } finally {
             server.stop();
         }
+    }
+
+    private static List<Activity> nodes(ProgressActivity activity) {
+        LearningPath shown = activity.viewModel.learningPathLiveData.getValue();
+        return shown == null ? List.of() : shown.getChildActivities();
     }
 
     /** Background loads run on real threads: give them real time, then run the main looper. */
