@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.SpinnerAdapter;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.learningpath.progress.ActivityViewHolder;
 import app.ui.binding3.GameBoardBinding;
@@ -35,7 +36,8 @@ import standin.server.StandInServer;
 
 /**
  * The learning path, opened from home's "My Phonics" card by a signed-up parent: the child's age group's
- * path lists its own nodes (type, title, lock), and a row's game, once played, keeps its progress.
+ * path lists its own nodes (type, title, lock), and a row plays its node and the unlocked ones after it,
+ * each keeping its progress.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -72,18 +74,25 @@ public class ProgressActivityTest {
             assertEquals("lp-duck", nodes.get(2).getId());
             assertTrue(nodes.get(2).isLocked());
 
-            // The word game's row (after the leading spacer) opens the game.
+            // The video's row (after the leading spacer) opens it and the unlocked nodes after it.
             RecyclerView journey = activity.getBinding().journeyList;
             journey.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
             journey.layout(0, 0, 1920, 1080);
-            ((ActivityViewHolder) journey.findViewHolderForAdapterPosition(2)).getBinding().thumbnailHolder.performClick();
-            Intent game = shadowOf(activity).getNextStartedActivity();
-            assertEquals(FragmentDetailActivity.class.getName(), game.getComponent().getClassName());
-            FragmentDetailActivity host = Robolectric.buildActivity(FragmentDetailActivity.class, game).setup().get();
-            idle();
-            CompleteTheWordFragment word = (CompleteTheWordFragment) host.getSupportFragmentManager().findFragmentById(R.id.frag_container);
-            RecyclerView blanks = ((GameBoardBinding) word.viewLifeCycleHelper.value).list;
+            ((ActivityViewHolder) journey.findViewHolderForAdapterPosition(1)).getBinding().thumbnailHolder.performClick();
+            Intent sequence = shadowOf(activity).getNextStartedActivity();
+            assertEquals(FragmentDetailActivity.class.getName(), sequence.getComponent().getClassName());
+            FragmentDetailActivity host = Robolectric.buildActivity(FragmentDetailActivity.class, sequence).setup().get();
+
+            // The video plays to its end, its stars go, and the word game follows; the right letters end it.
+            RecyclerView blanks = null;
+            for (int waited = 0; waited < 300 && blanks == null; waited++) {
+                idle();
+                Fragment step = host.getSupportFragmentManager().findFragmentById(R.id.frag_container);
+                if (step instanceof CompleteTheWordFragment && ((CompleteTheWordFragment) step).viewLifeCycleHelper.value != null) {
+                    blanks = ((GameBoardBinding) ((CompleteTheWordFragment) step).viewLifeCycleHelper.value).list;
+                }
+            }
             for (int waited = 0; waited < 500 && blanks.findViewHolderForAdapterPosition(2) == null; waited++) {
                 idle();
             }
@@ -91,12 +100,13 @@ public class ProgressActivityTest {
             CompleteTheWordFragmentTest.drop(blanks, 1, "A");
             CompleteTheWordFragmentTest.drop(blanks, 2, "T");
 
-            // Its progress is kept in the child's history, and the path shows it.
+            // Their progress is kept in the child's history, and the path shows it.
             for (int waited = 0; waited < 100 && nodes(activity).get(1).getPercentageCompleted() < 100; waited++) {
                 idle();
             }
+            assertEquals(100L, nodes(activity).get(0).getPercentageCompleted());
             assertEquals(100L, nodes(activity).get(1).getPercentageCompleted());
-            assertEquals(0L, nodes(activity).get(0).getPercentageCompleted());
+            assertEquals(0L, nodes(activity).get(2).getPercentageCompleted());
         } finally {
             server.stop();
         }

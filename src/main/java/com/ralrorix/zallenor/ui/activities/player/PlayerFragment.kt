@@ -32,6 +32,7 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ui.DefaultTimeBar
 import com.ralrorix.core.domain.model.Content
+import com.ralrorix.core.domain.model.PhonicsHistoryNode
 import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl
 import com.ralrorix.zallenor.R
 import kotlin.reflect.KClass
@@ -151,10 +152,16 @@ class PlayerFragment(private val analyticsTracker: AnalyticsTracker) : Fragment(
         super.onDestroy()
     }
 
-    /** The video has ended: it stops, and the next start plays it from the beginning. */
+    /**
+     * The video has ended: it stops, and the next start plays it from the beginning. On a learning
+     * path its node is done, kept in the child's history as the path's other steps keep theirs.
+     */
     fun onContentCleared() {
         player.playWhenReady = false
         viewModel.setState { copy(playbackPosition = C.TIME_UNSET, playWhenReady = false) }
+        if (arguments?.getString("source") == "learning_path_challenge") {
+            viewModel.updateProgress(arguments?.getString("parentPath").orEmpty(), PhonicsHistoryNode(content.id, 100))
+        }
     }
 
     /** Records that the video was watched to its end. */
