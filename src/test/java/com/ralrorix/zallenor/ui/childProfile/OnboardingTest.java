@@ -106,12 +106,12 @@ public class OnboardingTest {
         NavHostFragment host = (NavHostFragment) games.getSupportFragmentManager().findFragmentById(R.id.games_container);
         RecyclerView categories = host.getChildFragmentManager().findFragmentById(host.getId()).getView().findViewById(R.id.list);
         for (int waited = 0; waited < 300 && (videos.getPlayer().getMediaItemCount() < 2
-                || album.getPlayer().getMediaItemCount() < 2 || categories.getAdapter().getItemCount() < 2); waited++) {
+                || album.getPlayer().getMediaItemCount() < 2 || categories.getAdapter().getItemCount() < 3); waited++) {
             idle();
         }
         assertEquals(2, videos.getPlayer().getMediaItemCount());
         assertEquals(2, album.getPlayer().getMediaItemCount());
-        assertEquals(2, categories.getAdapter().getItemCount());
+        assertEquals(3, categories.getAdapter().getItemCount());
     }
 
     /** Taps [row] of [list] once it is filled; the screen that [shown] starts. */
