@@ -528,7 +528,7 @@ abstract class AppRepository {
     /** The signed-in user, again whenever the stored user changes. */
     abstract fun getUserObservable(): io.reactivex.Observable<User>
 
-    /** The stored children, again whenever they change. */
+    /** The stored children, again whenever they change, the active one marked. */
     abstract fun getChildListObservable(): io.reactivex.Observable<List<Child>>
 
     /** The stored children, once. */

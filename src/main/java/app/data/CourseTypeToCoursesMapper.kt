@@ -5,8 +5,8 @@ import com.ralrorix.core.domain.model.course.Course
 import com.ralrorix.core.domain.model.course.CourseType
 import io.reactivex.functions.Function
 
-class CourseTypeToCoursesMapper(private val courseType: CourseType) : Function<MutableList<Product>, CourseType> {
-    override fun apply(products: MutableList<Product>): CourseType {
+class CourseTypeToCoursesMapper(private val courseType: CourseType) : Function<List<Product>, CourseType> {
+    override fun apply(products: List<Product>): CourseType {
         // Each product becomes a Course stamped with its course type's id, colour, sequence and
         // title.
         return products.map {

@@ -654,9 +654,7 @@ class DataRepositoryImpl(
                                     FirestoreOperators.EQUALS
                                 )
                             )
-                        ).map { products ->
-                            courseType.apply { courses = products.map { Course(it) } }
-                        }
+                        ).map(CourseTypeToCoursesMapper(courseType))
                     }
                     .toList()
                     .toObservable()
@@ -999,10 +997,6 @@ class DataRepositoryImpl(
                         .map { mappings.filter { it.isActive() } }
                 }.flatMapObservable { Observable.fromIterable(it) }
                 .flatMapSingle { mapping ->
-                    databaseManager.saveLiveCourses(listOf(mapping))
-                        .map { mapping }
-                }
-                .flatMapSingle { mapping ->
                     cdsService.getClassCalendar(mapping.batchId)
                         .map { it.data?.map { Session(it) } ?: listOf() }
                         .flatMap { sessions ->
@@ -1011,7 +1005,11 @@ class DataRepositoryImpl(
                                 session
                             }).doOnError { Timber.e(it, "DataRepositoryImpl#upsertSessions()") }
                                 .map { sessions }
-                        }.doOnError { Timber.e(it, "DataRepositoryImpl#getSessionsFromAPI()") }
+                        }
+                        // The mapping is stored after its sessions, so that those who watch the stored
+                        // mappings (fetchSessions) find the sessions of a new one.
+                        .flatMap { sessions -> databaseManager.saveLiveCourses(listOf(mapping)).map { sessions } }
+                        .doOnError { Timber.e(it, "DataRepositoryImpl#getSessionsFromAPI()") }
                 }.toList().map {
                     it.flatten()
                 }
@@ -1399,7 +1397,7 @@ class DataRepositoryImpl(
                                 )
                             )
                         ).map { products ->
-                            courseType.apply { selfTaughtCourses = products.map { Course(it) } }
+                            courseType.apply { selfTaughtCourses = CourseTypeToCoursesMapper(courseType).apply(products).courses }
                         }
                     }
                     .toList().toObservable()
@@ -1618,7 +1616,7 @@ class DataRepositoryImpl(
 
     override fun getUserObservable(): Observable<User> = databaseManager.getUserWhere()
 
-    override fun getChildListObservable(): Observable<List<Child>> = databaseManager.observeChildren()
+    override fun getChildListObservable(): Observable<List<Child>> = fetchChildren()
 
     override fun getChildSingle(): Single<List<Child>> = databaseManager.getChildren()
 

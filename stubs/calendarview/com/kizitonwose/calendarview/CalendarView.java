@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * A month calendar over a range of months, showing one month at a time as rows of week cells.
  * Each cell view comes from the layout's {@code cv_dayViewResource} (a text view without one)
- * and is bound through the {@link DayBinder}; {@link #scrollToMonth} moves to a month and tells
+ * and is bound through the {@link DayBinder} after the current work on the main thread; {@link #scrollToMonth} moves to a month and tells
  * the month scroll listener. The stand-in is a LinearLayout, not a RecyclerView.
  */
 public class CalendarView extends LinearLayout {
@@ -134,8 +134,12 @@ public class CalendarView extends LinearLayout {
         return currentMonth;
     }
 
-    /** Binds every shown day again. */
+    /** Binds every shown day again, once the current work on the main thread is done (as the library's list binds its cells when it lays them out). */
     public void notifyCalendarChanged() {
+        post(this::bindCells);
+    }
+
+    private void bindCells() {
         for (Cell cell : cells) {
             if (dayBinder != null) {
                 dayBinder.bind(cell.container, cell.day);
@@ -198,10 +202,9 @@ public class CalendarView extends LinearLayout {
                     cellView = text;
                 }
                 row.addView(cellView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
-                ViewContainer container = dayBinder.create(cellView);
-                dayBinder.bind(container, day);
-                cells.add(new Cell(container, day));
+                cells.add(new Cell(dayBinder.create(cellView), day));
             }
         }
+        post(this::bindCells);
     }
 }

@@ -224,8 +224,8 @@ abstract class RazorPayPaymentActivity : AppCompatActivity(), PaymentCallbacks, 
 
     override fun showPurchaseResult(purchaseItems: List<PurchaseItemModel>, intent: Intent?) {
         subscriptionViewModel.purchaseItems = purchaseItems
-        // Without an intent (a signed-up user enrolled right away) there is no screen to go on to.
-        intent?.let { startActivity(it) }
+        // Without an intent (a signed-up user, enrolled as a lead) the items are ordered and paid here.
+        if (intent == null) purchaseItems(purchaseItems, "") else startActivity(intent)
     }
 
     /** The plans screen hands a recurring plan here with the chosen payment method: it is bought as a subscription. */

@@ -12,6 +12,7 @@ import com.ralrorix.core.ui.webView.WebViewActivity
 import com.ralrorix.zallenor.ZallenorApp
 import com.ralrorix.zallenor.R
 import com.ralrorix.zallenor.ui.RazorPayPaymentActivity
+import com.ralrorix.zallenor.ui.privoza.fragments.LiveClassDetailsFragment
 import com.ralrorix.zallenor.ui.privoza.fragments.SubscriptionFragment
 import app.kit.inject.ComponentInjector
 import app.animation.SingleViewModelFactory
@@ -157,6 +158,11 @@ class PrivoZaActivity : RazorPayPaymentActivity(), SyncStatusListener {
         viewModel.subscriptionLiveData.observe(this) { subscriptionEndDate = it?.expiryDate }
 
         val section =  if (intent.getStringExtra("menu_option_key") == "section_subscription") PrivoZaSection.SUBSCRIPTION else PrivoZaSection.CHILD_PROFILE
+        // The live class section (a course's card or link) shows the live classes on the course it names ("course_id").
+        if (savedInstanceState == null && intent.getStringExtra("menu_option_key") == "section_live_class") {
+            supportFragmentManager.beginTransaction().replace(R.id.parents_profile_fragment_container,
+                LiveClassDetailsFragment::class.java, intent.extras, LiveClassDetailsFragment::class.java.name).commitNow()
+        }
     }
 
     override fun onResume() {

@@ -2,68 +2,133 @@ package com.ralrorix.zallenor.ui.privoza;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Bundle;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import app.batch.adapter.BatchAdapter;
+import app.payment.viewmodel.NonRecurringViewModel;
+import app.ui.binding.LiveClassDetailsBinding;
+import app.ui.binding.PaymentOptionsBinding;
+import app.ui.cardholder.LearnMoreCardHolder;
+import com.google.firebase.auth.FirebaseAuth;
 import com.ralrorix.zallenor.R;
 import com.ralrorix.zallenor.StartedScreens;
+import com.ralrorix.zallenor.ui.RazorPayPaymentOptionsFragment;
+import com.ralrorix.zallenor.ui.home.HomeActivity;
+import com.ralrorix.zallenor.ui.home.HomeActivityTest;
+import com.ralrorix.zallenor.ui.home.HomeModalsTest;
+import com.ralrorix.zallenor.ui.live.LiveClassesActivity;
+import com.ralrorix.zallenor.ui.live.LiveClassesFragment;
 import com.ralrorix.zallenor.ui.privoza.fragments.LiveClassDetailsFragment;
 import com.ralrorix.zallenor.ui.privoza.fragments.LiveClassPackageDetailsFragment;
+import com.razorpay.StandInPayments;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import standin.server.StandInServer;
 
 /**
- * A live course's details in the parent zone, opened on the course's id as the live classes screen
- * and the course links pass it ("course_id"): the course's package details list its batches open for
- * booking from the server stand-in. The parent zone shows no live class section of its own (first-commit
- * PrivoZaSection), so the test adds the details to it, their host.
+ * A signed-up parent books a live class from home: the live classes button (behind the parent check)
+ * lists the courses, a course's card opens its details in the parent zone with the batches open for
+ * booking, booking one creates the order and opens the payment form; once Razorpay's stand-in and the
+ * server take the payment (the test's own calls), the child is enrolled and the calendar shows the batch's
+ * first class.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class LiveClassDetailsFragmentTest {
+    private StandInServer server;
+
+    @After
+    public void stopServer() {
+        FirebaseAuth.getInstance().signOut();
+        StandInPayments.reset();
+        server.stop();
+    }
+
     @Test
-    public void aCoursesDetailsListItsBatches() throws Exception {
-        StandInServer server = StandInServer.start();
-        try {
-            Application app = RuntimeEnvironment.getApplication();
-            StartedScreens.start(app);
+    public void aParentBooksABatchPaysAndTheChildIsEnrolled() throws Exception {
+        server = StandInServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        HomeActivity home = HomeModalsTest.signUpAndOpenHome(server);
 
-            PrivoZaActivity activity = Robolectric.buildActivity(PrivoZaActivity.class, new Intent(app, PrivoZaActivity.class))
-                    .setup().get();
-            Bundle arguments = new Bundle();
-            arguments.putString("course_id", "maths-starter");
-            activity.getSupportFragmentManager().beginTransaction()
-                    .add(R.id.parents_profile_fragment_container, LiveClassDetailsFragment.class, arguments,
-                            LiveClassDetailsFragment.class.getName())
-                    .commitNow();
-            LiveClassDetailsFragment details = (LiveClassDetailsFragment) activity.getSupportFragmentManager()
-                    .findFragmentByTag(LiveClassDetailsFragment.class.getName());
-            LiveClassPackageDetailsFragment course = (LiveClassPackageDetailsFragment) details.getChildFragmentManager()
-                    .findFragmentByTag(LiveClassPackageDetailsFragment.class.getName());
-            assertNotNull("the course's details are not shown", course);
+        home.getViewBinding().liveClassesBtn.performClick();
+        HomeActivityTest.type(home.getParentCheckModal(), String.valueOf(HomeActivityTest.answerOf(home.getParentCheckModal())));
+        Intent next = StartedScreens.next(app);
+        LiveClassesActivity live = Robolectric.buildActivity(LiveClassesActivity.class, next).setup().get();
+        LiveClassesFragment courses = (LiveClassesFragment) live.getSupportFragmentManager()
+                .findFragmentById(R.id.live_classes_fragment_container);
+        waitFor(() -> !courses.sessionAdapter.items.isEmpty());
+        RecyclerView list = courses.getBinding().liveClassesRv;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1920, 1080);
+        ((LearnMoreCardHolder) list.findViewHolderForAdapterPosition(0)).getCard().performClick();
 
-            for (int waited = 0; waited < 100 && (course.getViewModel().courseDetails.getValue() == null
-                    || course.getBatchAdapter().getBatches().isEmpty()); waited++) {
-                idle();
-            }
-            BatchAdapter batches = course.getBatchAdapter();
-            // The Saturday batch is full (6 of 6 seats): only batches open for booking are offered.
-            assertEquals(1, batches.getBatches().size());
-            assertEquals("batch-maths-mw", batches.getBatches().get(0).getId());
-            assertEquals("Maths Starter (8 live classes)", course.getBinding().courseName.getText().toString());
-        } finally {
-            server.stop();
+        next = shadowOf(live).getNextStartedActivity();
+        assertEquals("section_live_class", next.getStringExtra("menu_option_key"));
+        PrivoZaActivity zone = Robolectric.buildActivity(PrivoZaActivity.class, next).setup().get();
+        LiveClassDetailsFragment details = (LiveClassDetailsFragment) zone.getSupportFragmentManager()
+                .findFragmentByTag(LiveClassDetailsFragment.class.getName());
+        assertNotNull("the course's details are not shown", details);
+        LiveClassPackageDetailsFragment course = (LiveClassPackageDetailsFragment) details.getChildFragmentManager()
+                .findFragmentByTag(LiveClassPackageDetailsFragment.class.getName());
+        waitFor(() -> course.getViewModel().courseDetails.getValue() != null && !course.getBatchAdapter().getBatches().isEmpty());
+        BatchAdapter batches = course.getBatchAdapter();
+        // The Saturday batch is full (6 of 6 seats): only batches open for booking are offered.
+        assertEquals(1, batches.getBatches().size());
+        assertEquals("batch-maths-mw", batches.getBatches().get(0).getId());
+        RecyclerView batchList = course.getBinding().batchesList;
+        batchList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        batchList.layout(0, 0, 1080, 1920);
+        ((BatchAdapter.BatchViewHolder) batchList.findViewHolderForAdapterPosition(0)).binding.button.performClick();
+
+        // The booking creates the order and opens the payment form; Razorpay and the server take the payment.
+        NonRecurringViewModel payment = zone.getViewModel();
+        waitFor(() -> paymentForm(zone) != null && paymentForm(zone).isAdded());
+        StandInPayments.succeedNextPayment("pay_live1", payment.orderIdLiveData.getValue().getOrderId(), "sig_live1");
+        server.markPaid("pay_live1");
+        PaymentOptionsBinding form = paymentForm(zone).getViewBinding();
+        form.upiOption.performClick();
+        form.noteInput.setText("parent@okbank");
+        idle();
+        form.submitButton.performClick();
+        waitFor(() -> NonRecurringViewModel.STATE_SUCCESS.equals(payment.getStatusLiveData().getValue()));
+
+        // The child is enrolled: the calendar shows the batch's first class.
+        LiveClassDetailsBinding calendar = details.getBinding();
+        waitFor(() -> calendar.upcomingSession1.dateText.length() > 0);
+        assertEquals("January 07, 2030", calendar.upcomingSession1.dateText.getText().toString());
+    }
+
+    private static RazorPayPaymentOptionsFragment paymentForm(PrivoZaActivity zone) {
+        return (RazorPayPaymentOptionsFragment) zone.getSupportFragmentManager().findFragmentByTag(RazorPayPaymentOptionsFragment.TAG);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int waited = 0; waited < 300 && !condition.getAsBoolean(); waited++) {
+            idle();
         }
+        assertTrue("timed out", condition.getAsBoolean());
     }
 
     /** Background loads run on real threads: give them real time, then run the main looper. */
