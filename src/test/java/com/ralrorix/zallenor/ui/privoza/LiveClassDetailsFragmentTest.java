@@ -64,12 +64,14 @@ public class LiveClassDetailsFragmentTest {
     public void aParentBooksABatchPaysAndTheChildIsEnrolled() throws Exception {
         server = StandInServer.start();
         Application app = RuntimeEnvironment.getApplication();
+        // The device is online (the payment starts only then); the parent signs up from the start.
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
         shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
         HomeActivity home = HomeModalsTest.signUpAndOpenHome(server);
 
+        // Home's live classes button, behind the parent check, lists the courses; a course's card opens its details.
         home.getViewBinding().liveClassesBtn.performClick();
         HomeActivityTest.type(home.getParentCheckModal(), String.valueOf(HomeActivityTest.answerOf(home.getParentCheckModal())));
         Intent next = StartedScreens.next(app);
