@@ -24,7 +24,8 @@ class SpotlightViewModel(
     @JvmField var theme: Album? = null
     @JvmField var subscription: Subscription? = null
     /**
-     * Starts as false when the view model is created.
+     * Whether private songs are locked: the paywall configuration's verdict on the subscription (not
+     * signed up, or expired, as configured). Starts as false when the view model is created.
      */
     val userNotSignedUp= androidx.lifecycle.MutableLiveData<Boolean>()
 
@@ -58,6 +59,9 @@ class SpotlightViewModel(
         // Subscribes on a background scheduler and delivers on the main thread.
         val subscription = videoRepository.subscriptionObservable()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            // A user not signed up fails the stream (UnsignedSubscriptionGuard): as on the themes and
+            // video screens, an empty subscription stands for theirs, so the paywall locks for them too.
+            .onErrorReturn { Subscription() }
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(
                 SubscriptionConsumer(this@SpotlightViewModel),

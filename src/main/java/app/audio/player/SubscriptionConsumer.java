@@ -1,11 +1,13 @@
 package app.audio.player;
 
+import app.data.PayWallConfigHolder;
 import com.ralrorix.core.domain.model.Subscription;
 
 import io.reactivex.functions.Consumer;
 
 /**
- * Caches the latest subscription on the view model.
+ * Caches the latest subscription on the view model, and whether the paywall configuration locks
+ * private songs for it.
  */
 public final class SubscriptionConsumer implements Consumer<Subscription> {
 	public final SpotlightViewModel viewModel;
@@ -17,9 +19,6 @@ public final class SubscriptionConsumer implements Consumer<Subscription> {
 	@Override
 	public final void accept(Subscription subscription) {
 		this.viewModel.subscription = subscription;
-		// These two results are discarded, so the calls only matter for any side effects they
-		// have.
-		subscription.userNotSignedUp();
-		subscription.hasExpired();
+		this.viewModel.getUserNotSignedUp().setValue(PayWallConfigHolder.payWallConfig.checkLockability(subscription));
 	}
 }

@@ -4,6 +4,7 @@ package io.reactivex.android.schedulers;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.os.SystemClock;
 
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
@@ -36,6 +37,11 @@ public final class AndroidSchedulers {
         public Worker createWorker() {
             return new HandlerWorker(handler);
         }
+
+        @Override
+        public long now(TimeUnit unit) {
+            return uptime(unit);
+        }
     }
 
     private static final class HandlerWorker extends Scheduler.Worker {
@@ -63,6 +69,12 @@ public final class AndroidSchedulers {
             return scheduled;
         }
 
+        /** The clock the handler's delays run on, which periodic work (interval) counts its ticks by. */
+        @Override
+        public long now(TimeUnit unit) {
+            return uptime(unit);
+        }
+
         @Override
         public void dispose() {
             disposed = true;
@@ -73,6 +85,10 @@ public final class AndroidSchedulers {
         public boolean isDisposed() {
             return disposed;
         }
+    }
+
+    private static long uptime(TimeUnit unit) {
+        return unit.convert(SystemClock.uptimeMillis(), TimeUnit.MILLISECONDS);
     }
 
     private static final class ScheduledRunnable implements Runnable, Disposable {

@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.AnalyticsTracker
 import app.animation.ProviderFragmentFactory
@@ -210,6 +209,19 @@ class VideoPlayerActivity : AppCompatActivity(), MavericksView, VideoListAdapter
             }
         }
 
+        override fun onEvents(player: Player, events: Player.Events) {
+            // No way into a locked video plays it (a tap, the move to the next video, the controls,
+            // the video the screen opens on): it stops and the paywall shows, or, while the stars
+            // modal is up, shows once that modal's dismissal resumes the player (posted, as that
+            // dismissal may still be under way).
+            if (player.playWhenReady && isLocked(getCurrentContent())) {
+                player.playWhenReady = false
+                if (!(starEarnedModal.isInitialized() && starEarnedModal.value.isAdded)) {
+                    viewBinding.root.post { showSubscriptionEndedModal() }
+                }
+            }
+        }
+
         override fun onPlaybackStateChanged(state: Int) {
             progressCircular.value?.visibility = if (state == Player.STATE_BUFFERING) View.VISIBLE else View.GONE
             if (state == Player.STATE_ENDED && player.duration > 0 && player.currentPosition >= player.duration) {
@@ -335,6 +347,19 @@ class VideoPlayerActivity : AppCompatActivity(), MavericksView, VideoListAdapter
         player.playWhenReady = true
     }
 
+    /** Whether [content] is private and the subscription locks private videos (ContentListUpdater). */
+    private fun isLocked(content: Content?): Boolean = content != null && playerAdapter.hidePrivate && content.isPrivate
+
+    /** After the paywall the video goes on; a locked one gives way to the next video that is not locked, if any. */
+    private fun resumeAfterPaywall() {
+        if (isLocked(getCurrentContent())) {
+            val next = (player.currentWindowIndex + 1 until player.mediaItemCount)
+                .firstOrNull { !isLocked(player.getMediaItemAt(it).playbackProperties?.tag as? Content) } ?: return
+            player.seekTo(next, C.TIME_UNSET)
+        }
+        player.playWhenReady = true
+    }
+
     private fun isFavoriteInList(content: Content): Boolean {
         val index = playerAdapter.sortedList.indexOf(content)
         return index != -1 && playerAdapter.sortedList.get(index).isFavorite
@@ -419,14 +444,14 @@ class VideoPlayerActivity : AppCompatActivity(), MavericksView, VideoListAdapter
 
     private fun showSubscriptionEndedModal() {
         val modal = subscriptionEndedModal
-        if (modal.isAdded || !lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) return
+        if (modal.isAdded || supportFragmentManager.isStateSaved) return
         player.playWhenReady = false
         val bundle = modal.arguments ?: Bundle()
         bundle.putParcelable("activity_resume_bundle", intent)
         bundle.putString("sourceId", "theme")
         bundle.putString("sourceName", viewModel.theme?.title ?: "")
         modal.arguments = bundle
-        modal.onDismissListener = { player.playWhenReady = true }
+        modal.onDismissListener = { resumeAfterPaywall() }
         modal.showNow(supportFragmentManager)
     }
 

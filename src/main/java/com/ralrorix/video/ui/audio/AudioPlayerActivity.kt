@@ -311,6 +311,12 @@ class AudioPlayerActivity : BaseActivity(), ContentCarouselAdapter.Listener, Bad
             }
         }
 
+        // The paywall's lock on private songs, which the song list, its clicks and the player read.
+        viewModel.userNotSignedUp.observe(this, EventObserver { locked: Boolean ->
+            carouselAdapter.showPrivateLock = locked
+            carouselAdapter.notifyDataSetChanged()
+        })
+
         viewModel.audioPlayerMD.observe(
             this,
             EventObserver { songs: List<Song> ->

@@ -1,84 +1,145 @@
 package com.ralrorix.video.ui.audio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
-
-import app.content.save.DatabaseContentRepository;
+import android.os.Looper;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.home.adapter.HomeItemAdapter;
 import com.google.android.exoplayer2.SimpleExoPlayer;
-import com.ralrorix.core.data.db.ZallenorDatabase;
-import com.ralrorix.core.domain.model.Album;
-import com.ralrorix.core.domain.model.Child;
-import com.ralrorix.core.domain.model.ResourceType;
-import com.ralrorix.core.domain.model.Song;
-import com.ralrorix.core.domain.model.Stream;
 import com.ralrorix.core.domain.model.Subscription;
+import com.ralrorix.core.domain.model.SubscriptionProduct;
+import com.ralrorix.core.ui.SubscriptionEndedModal;
+import com.ralrorix.zallenor.R;
+import com.ralrorix.zallenor.StartedScreens;
 import com.ralrorix.zallenor.ZallenorApp;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
+import com.ralrorix.zallenor.ui.home.HomeActivity;
+import com.ralrorix.zallenor.ui.home.song.SongActivity;
+import java.time.Duration;
 import java.util.Date;
-import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import standin.server.StandInServer;
 
-/** The audio player opened on a stored album: its view model loads the album's songs and the player plays them. */
+/**
+ * Home's Songs card, the stand-in's album and the audio player on its songs: for the device's user on
+ * the free plan the private song is locked (its tap shows the paywall and the public song plays on);
+ * once a plan runs, the player opened again plays it.
+ */
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class AudioPlayerActivityTest {
     @Test
-    public void playsTheSongsOfTheAlbumItIsOpenedWith() throws Exception {
-        ZallenorApp app = (ZallenorApp) RuntimeEnvironment.getApplication();
-        ZallenorDatabase db = app.appComponent.databaseProvider.get();
-        // Synced just now, so the stored songs are played without asking the server.
-        Album album = new Album("album-1", "free", "Rhymes", "", Collections.emptyList(), 2, 60, false, 1, true,
-                null, null, new Date(), new Date(), new Date(), Collections.emptyList(), Collections.emptyList());
-        List<Song> songs = new ArrayList<>(Arrays.asList(song("song-1", "Twinkle", 1), song("song-2", "Baa Baa", 2)));
-        Child child = new Child();
-        child.setId("child-1");
-        // Room refuses the main thread: the rows are stored from another.
-        ExecutorService writer = Executors.newSingleThreadExecutor();
-        writer.submit(() -> {
-            DatabaseContentRepository store = new DatabaseContentRepository(db);
-            db.subscriptionDao().replaceSubscription(new Subscription());
-            db.childDao().insert(child);
-            store.saveAlbum(album).blockingGet();
-            return store.saveSongs(songs, "album-1").blockingGet();
-        }).get();
-        writer.shutdown();
+    public void thePrivateSongShowsThePaywallUntilThePlanRuns() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(500, 0));
+            StartedScreens.start(app);
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            HomeItemAdapter grid = home.getHomeClickListener();
+            waitFor(() -> grid.getItemCount() > 0);
+            int songsCard = 0;
+            while (!"Songs".equals(grid.getItems().get(songsCard).getCardTitle())) {
+                songsCard++;
+            }
+            clickRow(home.getViewBinding().homeRv, songsCard);
+            Intent albums = shadowOf(home).getNextStartedActivity();
+            assertEquals(SongActivity.class.getName(), albums.getComponent().getClassName());
+            SongActivity songs = Robolectric.buildActivity(SongActivity.class, albums).setup().get();
+            RecyclerView albumList = songs.findViewById(R.id.theme_recycler_view);
+            waitFor(() -> albumList.getAdapter() != null && albumList.getAdapter().getItemCount() > 0);
+            clickRow(albumList, 0);
+            Intent open = shadowOf(songs).getNextStartedActivity();
+            assertEquals("album-rhymes", open.getStringExtra("album_id"));
 
-        Intent intent = new Intent(app, AudioPlayerActivity.class).putExtra("album_id", "album-1");
-        ActivityController<AudioPlayerActivity> controller = Robolectric.buildActivity(AudioPlayerActivity.class, intent).setup();
-        AudioPlayerActivity activity = controller.get();
-        SimpleExoPlayer player = activity.getPlayer();
-        for (int i = 0; i < 400 && !player.isPlaying(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
+            ActivityController<AudioPlayerActivity> free = playAlbum(open);
+            AudioPlayerActivity activity = free.get();
+            clickRow(activity.findViewById(R.id.carousel_rv), 1);
+            assertTrue("the private song showed no paywall", paywallShown(activity));
+            assertEquals("song-twinkle", activity.getCurrentSong().getId());
+            paywall(activity).dismiss();
+            free.pause().stop().destroy();
+
+            // The plan runs (the test's own call): the player opened again plays the private song.
+            runPlan(app);
+            AudioPlayerActivity paid = playAlbum(open).get();
+            clickRow(paid.findViewById(R.id.carousel_rv), 1);
+            waitFor(() -> "song-abc".equals(paid.getCurrentSong().getId()) && paid.getPlayer().isPlaying());
+            assertFalse(paywallShown(paid));
+        } finally {
+            server.stop();
         }
-
-        assertEquals(2, player.getMediaItemCount());
-        assertEquals("song-1", activity.getCurrentSong().getId());
-        assertTrue(player.isPlaying());
-        controller.pause().stop().destroy();
     }
 
-    private static Song song(String id, String title, long position) {
-        Song song = new Song();
-        song.setId(id);
-        song.setTitle(title);
-        song.setAvailability("free");
-        song.setDisplayPosition(position);
-        song.setInteractive(false);
-        song.setDuration(30);
-        song.setThumbnailResource(new ResourceType("image", "http://127.0.0.1:9/media/" + id + ".png"));
-        song.setStreams(new ArrayList<>(Collections.singletonList(new Stream("", "http://127.0.0.1:9/media/" + id + ".mp3", "128k", 128))));
-        return song;
+    /** The audio player opened with [open], once it plays the first of the album's two songs. */
+    private static ActivityController<AudioPlayerActivity> playAlbum(Intent open) throws InterruptedException {
+        ActivityController<AudioPlayerActivity> controller = Robolectric.buildActivity(AudioPlayerActivity.class, open).setup();
+        AudioPlayerActivity activity = controller.get();
+        SimpleExoPlayer player = activity.getPlayer();
+        waitFor(() -> player.isPlaying() && player.getMediaItemCount() == 2);
+        assertEquals("song-twinkle", activity.getCurrentSong().getId());
+        return controller;
+    }
+
+    /** A yearly plan that runs for a year, stored where the app keeps the user's subscription. */
+    private static void runPlan(Application app) throws Exception {
+        SubscriptionProduct yearly = new SubscriptionProduct();
+        yearly.setId("sub-yearly");
+        Subscription plan = new Subscription(yearly, new Date(System.currentTimeMillis() + 365L * 24 * 3600 * 1000), null, null);
+        // Room refuses the main thread.
+        ExecutorService writer = Executors.newSingleThreadExecutor();
+        writer.submit(() -> ((ZallenorApp) app).appComponent.databaseProvider.get().subscriptionDao().replaceSubscription(plan)).get();
+        writer.shutdown();
+    }
+
+    private static SubscriptionEndedModal paywall(AudioPlayerActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SubscriptionEndedModal) {
+                return (SubscriptionEndedModal) fragment;
+            }
+        }
+        return null;
+    }
+
+    private static boolean paywallShown(AudioPlayerActivity activity) throws InterruptedException {
+        idle();
+        return paywall(activity) != null && paywall(activity).isAdded();
+    }
+
+    private static void clickRow(RecyclerView list, int position) throws InterruptedException {
+        idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1920, 1080);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int waited = 0; waited < 200 && !condition.getAsBoolean(); waited++) {
+            idle();
+        }
+        assertTrue("waited in vain", condition.getAsBoolean());
+    }
+
+    /** Background loads run on real threads: give them real time, then run the main looper. */
+    private static void idle() throws InterruptedException {
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 }

@@ -1,16 +1,23 @@
 package com.ralrorix.zallenor.ui.home.theme;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import app.ui.binding2.OnboardingBinding;
+import com.ralrorix.core.ui.SubscriptionEndedModal;
+import com.ralrorix.core.ui.modal.interactiveQuestion.InteractiveQuestionModal;
 import com.ralrorix.video.ui.VideoPlayerActivity;
 import com.ralrorix.zallenor.R;
 import com.ralrorix.zallenor.StartedScreens;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,7 +27,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import standin.server.StandInServer;
 
-/** The themes screen lists the stand-in's themes, and tapping one opens the video player on that theme's videos. */
+/**
+ * The themes screen lists the stand-in's themes, and tapping one opens the video player on that theme's videos;
+ * on the free plan the private video does not play. An interactive video asks its question at its time.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ThemeActivityTest {
@@ -54,9 +64,78 @@ public class ThemeActivityTest {
             assertEquals(2, player.getPlayer().getMediaItemCount());
             assertEquals("video-cow", player.getPlayer().getMediaItemAt(0).mediaId);
             assertEquals("video-duck", player.getPlayer().getMediaItemAt(1).mediaId);
+
+            // The public video ends (3 s here) and its stars modal closes itself: the move to the
+            // private one shows the paywall instead of playing it, and its dismissal does not play it.
+            waitFor(() -> modal(player, SubscriptionEndedModal.class) != null, 120);
+            assertEquals("video-duck", player.getCurrentContent().getId());
+            assertFalse(player.getPlayer().isPlaying());
+            modal(player, SubscriptionEndedModal.class).dismiss();
+            idle();
+            assertFalse(player.getPlayer().isPlaying());
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void theInteractiveVideoAsksItsQuestionAndTakesTheRightAnswerWithItsStar() throws Exception {
+        StandInServer server = StandInServer.start();
+        // The seed's video is 80 s long.
+        System.setProperty("exoplayer.standin.durationMs", "80000");
+        try {
+            ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(500, 0));
+            StartedScreens.start(RuntimeEnvironment.getApplication());
+            ThemeActivity activity = Robolectric.buildActivity(ThemeActivity.class).setup().get();
+            RecyclerView list = activity.findViewById(R.id.theme_recycler_view);
+            waitFor(() -> list.getAdapter().getItemCount() == 2, 100);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1920, 1080);
+            list.findViewHolderForAdapterPosition(1).itemView.performClick();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals("theme-numbers", next.getStringExtra("theme_id"));
+            VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, next).setup().get();
+            waitFor(() -> player.getPlayer().isPlaying(), 150);
+
+            // Asked at 30 s, not before.
+            waitFor(() -> player.getPlayer().getCurrentPosition() >= 29_000, 400);
+            assertEquals(null, modal(player, InteractiveQuestionModal.class));
+            waitFor(() -> modal(player, InteractiveQuestionModal.class) != null, 40);
+            assertFalse(player.getPlayer().isPlaying());
+            InteractiveQuestionModal question = modal(player, InteractiveQuestionModal.class);
+            OnboardingBinding binding = question.getBinding();
+            waitFor(() -> "How many ducks?".contentEquals(binding.subtitleText.getText()), 100);
+
+            binding.leftOption.performClick();
+            assertEquals(View.VISIBLE, binding.titleText.getVisibility());
+            assertTrue(question.isAdded());
+            binding.rightOption.performClick();
+            View stars = question.requireView().findViewById(R.id.stars_lottie);
+            assertEquals(View.VISIBLE, ((View) stars.getParent()).getVisibility());
+            // The success sound ends, the modal closes and the video goes on.
+            waitFor(() -> !question.isAdded() && player.getPlayer().isPlaying(), 100);
+        } finally {
+            System.clearProperty("exoplayer.standin.durationMs");
+            server.stop();
+        }
+    }
+
+    /** The shown modal of [type] on the player, or null. */
+    private static <T extends Fragment> T modal(VideoPlayerActivity player, Class<T> type) {
+        for (Fragment fragment : player.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.isAdded()) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
+    }
+
+    private static void waitFor(BooleanSupplier condition, int times) throws InterruptedException {
+        for (int waited = 0; waited < times && !condition.getAsBoolean(); waited++) {
+            idle();
+        }
+        assertTrue("waited in vain", condition.getAsBoolean());
     }
 
     /** Background loads run on real threads: give them real time, then run the main looper. */
