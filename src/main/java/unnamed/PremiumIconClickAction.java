@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Id 0 opens the subscription menu from the home screen; id 1 only logs the click. Other ids
- * throw.
+ * Id 0 opens the subscription menu from the home screen; id 1 shows the home screen's
+ * subscription-ended modal. Other ids throw.
  */
 public final class PremiumIconClickAction extends Lambda implements Function0 {
     public final int id;
@@ -38,7 +38,7 @@ public final class PremiumIconClickAction extends Lambda implements Function0 {
             createIntent.putExtra("sourceName", "Premium Icon");
             homeActivity.startActivity(createIntent);
         } else if (i == 1) {
-            ((HomeActivity) this.activity).logSourceClick("home_screen", "Premium Icon");
+            ((HomeActivity) this.activity).showSubscriptionEndedModal("home_screen", "Premium Icon");
         } else {
             throw null;
         }

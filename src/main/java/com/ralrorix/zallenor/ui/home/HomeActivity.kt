@@ -755,12 +755,4 @@ class HomeActivity : BaseActivity(), MavericksView, SessionMonitor.Listener, Act
     fun readFirstTimeLaunch(): Boolean = isFirstTimeLaunch
 
     fun trackEvent(eventName: String, block: ((Bundle) -> Unit)?) = trackEventHelper.trackEvent(eventName, block)
-
-    /** Records which button of which screen led to the subscription screen. */
-    fun logSourceClick(sourceId: String, sourceName: String) {
-        trackEventHelper.sendEvent("SUBSCRIPTION_SCREEN") { bundle ->
-            bundle.putString("sourceId", sourceId)
-            bundle.putString("sourceName", sourceName)
-        }
-    }
 }

@@ -245,6 +245,12 @@ public class PlanPaymentTest {
         payByUpi();
         waitFor(() -> NonRecurringViewModel.STATE_SUCCESS.equals(viewModel.getStatusLiveData().getValue()));
         waitFor(() -> !viewModel.subscriptionLiveData.getValue().hasExpired());
+
+        // Paid, home's premium icon shows the subscription modal behind the parent check.
+        waitFor(() -> homeScreen.getViewModel().subscriptionLiveData.getValue().didPaid());
+        homeScreen.getViewBinding().subscriptionBtn.performClick();
+        HomeActivityTest.type(homeScreen.getParentCheckModal(), String.valueOf(HomeActivityTest.answerOf(homeScreen.getParentCheckModal())));
+        waitFor(() -> homeScreen.getSubscriptionEndedModal().isAdded());
     }
 
     private void payForYearlyPlanByUpi() throws Exception {
