@@ -1,5 +1,6 @@
 // Not a library class: the SDK services the app's libraries and its in-tree messaging SDK call.
 // Razorpay (stubs/razorpay): GET /razorpay/v1/methods?key_id=KEY, GET /razorpay/v1/subscriptions/{id}.
+// Play Billing (stubs/play-billing): GET /play/v1/skus, the store's products ("playStore" in the data file).
 // Messaging SDK (api/trigger, cards, app/campaign, app/pelrotro, app/push), each request with the header
 // MOE-APPKEY: POST /v1/sdk-trigger/sync, /v1/sdk-trigger/user-in-segment, /v1/cards/get, /v1/cards/user,
 // /v1/cards/user/delete, /v3/campaigns/inapp/live, GET /v3/campaigns/inapp/test/{id},
@@ -35,6 +36,8 @@ final class SdkRoutes {
     void register() {
         server.route("GET", "/razorpay/v1/methods", this::paymentMethods);
         server.route("GET", "/razorpay/v1/subscriptions/{id}", this::razorpaySubscription);
+        server.route("GET", "/play/v1/skus",
+                call -> StandInServer.Reply.ok(list(obj(obj(store.seed.get("app")).get("playStore")).get("products"))));
         server.route("POST", "/v1/sdk-trigger/sync", this::triggerSync);
         server.route("POST", "/v1/sdk-trigger/user-in-segment", this::userInSegment);
         server.route("POST", "/v1/cards/get", this::cards);

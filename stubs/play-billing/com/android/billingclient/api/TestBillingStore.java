@@ -1,23 +1,16 @@
-// Not a library class: the store behind the Play Billing stand-in, which only a test's own calls fill.
-// addProduct makes a product known to querySkuDetailsAsync; completeNextPurchase makes the next purchase
-// flow for that product end paid with the given purchase (otherwise every flow ends unpaid).
+// Not a library class: the purchases behind the Play Billing stand-in, which only a test's own calls make.
+// completeNextPurchase makes the next purchase flow for that product end paid with the given purchase
+// (otherwise every flow ends unpaid). The store's products come from the server stand-in's seed.
 package com.android.billingclient.api;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 public final class TestBillingStore {
-    private static final List<SkuDetails> PRODUCTS = new ArrayList<>();
     private static final Map<String, Purchase> NEXT_PURCHASES = new HashMap<>();
     private static final Map<String, Purchase> MADE_PURCHASES = new HashMap<>();
 
     private TestBillingStore() {
-    }
-
-    public static synchronized void addProduct(SkuDetails details) {
-        PRODUCTS.add(details);
     }
 
     public static synchronized void completeNextPurchase(Purchase purchase) {
@@ -25,13 +18,8 @@ public final class TestBillingStore {
     }
 
     public static synchronized void reset() {
-        PRODUCTS.clear();
         NEXT_PURCHASES.clear();
         MADE_PURCHASES.clear();
-    }
-
-    static synchronized List<SkuDetails> products() {
-        return new ArrayList<>(PRODUCTS);
     }
 
     static synchronized Purchase takePurchase(String sku) {

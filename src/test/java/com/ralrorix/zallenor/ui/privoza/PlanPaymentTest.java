@@ -21,7 +21,6 @@ import app.payment.viewmodel.NonRecurringViewModel;
 import app.ui.binding.PaymentOptionsBinding;
 import app.ui.binding.PaymentStatusBinding;
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.TestBillingStore;
 import com.ralrorix.core.domain.model.Subscription;
 import com.ralrorix.zallenor.StartedScreens;
@@ -80,9 +79,6 @@ public class PlanPaymentTest {
         StartedScreens.start(app);
         // The parent signs in by one-time password (a buyer has to be signed in).
         home = StartedScreens.signIn(app, server, PHONE);
-        // The Play Store knows the plans' store products.
-        TestBillingStore.addProduct(new SkuDetails("{\"productId\": \"play_monthly\", \"type\": \"inapp\"}"));
-        TestBillingStore.addProduct(new SkuDetails("{\"productId\": \"play_yearly\", \"type\": \"inapp\"}"));
         Intent intent = new Intent(app, PrivoZaActivity.class).putExtra("menu_option_key", "section_subscription");
         activity = Robolectric.buildActivity(PrivoZaActivity.class, intent).setup().get();
         seller = activity;
