@@ -1,6 +1,7 @@
 package com.ralrorix.game.ui.gamelist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.ralrorix.core.domain.model.GameActivity;
 import com.ralrorix.game.ui.OpenedGames;
@@ -34,12 +35,14 @@ public class GamesActivityTest {
             words.getBinding().image.performClick();
             OpenedGames.idle(Duration.ofMillis(100));
 
+            // From its opening on, the new category lists none of the previous category's games.
+            List<String> own = Arrays.asList("Race: Add Up", "Run: Apples");
             GamesListFragment race = OpenedGames.openCategory(games, "Race and Run");
-            assertEquals(new ArrayList<String>(), titles(race));
-            for (int waited = 0; waited < 500 && race.getGamesAdapter().getItemCount() == 0; waited++) {
+            assertTrue(titles(race).toString(), own.containsAll(titles(race)));
+            for (int waited = 0; waited < 500 && race.getGamesAdapter().getItemCount() < own.size(); waited++) {
                 OpenedGames.idle(Duration.ofMillis(100));
             }
-            assertEquals(Arrays.asList("Race: Add Up", "Run: Apples"), titles(race));
+            assertEquals(own, titles(race));
         } finally {
             server.stop();
         }
