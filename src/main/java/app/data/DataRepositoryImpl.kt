@@ -1536,7 +1536,6 @@ class DataRepositoryImpl(
 
     override fun fetchThemesOnce(): Single<List<Theme>> =
         dataFirestoreDb.getThemes()
-            .onErrorResumeNext { SingleSource { Unit } }
             .flatMap { databaseManager.saveThemes(it) }
 
     override fun fetchChild(): Observable<Child> {
