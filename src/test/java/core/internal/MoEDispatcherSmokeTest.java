@@ -46,10 +46,12 @@ public class MoEDispatcherSmokeTest {
         push.putString("gcm_title", "Hi");
         push.putString("gcm_alert", "There");
         // Pushes that earlier tests showed are in the inbox too: only this one is counted.
+        // So may a trigger campaign on the tracked event have shown its own.
         int inboxBefore = ServiceLocator.getCoreEngine(app, SdkConfig.getInstance()).storage.getInboxMessages().length();
-        PushProcessor.getInstance().getHandler().handlePayload(app, push);
         android.app.NotificationManager nm = app.getSystemService(android.app.NotificationManager.class);
-        assertEquals(1, org.robolectric.Shadows.shadowOf(nm).getAllNotifications().size());
+        int shownBefore = org.robolectric.Shadows.shadowOf(nm).getAllNotifications().size();
+        PushProcessor.getInstance().getHandler().handlePayload(app, push);
+        assertEquals(shownBefore + 1, org.robolectric.Shadows.shadowOf(nm).getAllNotifications().size());
         assertEquals(inboxBefore + 1, ServiceLocator.getCoreEngine(app, SdkConfig.getInstance()).storage.getInboxMessages().length());
     }
 }
