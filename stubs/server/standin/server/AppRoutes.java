@@ -729,10 +729,27 @@ final class AppRoutes {
     private Map<String, Object> product(String productId) {
         Map<String, Object> product = store.document("products/" + productId);
         if (product == null) {
+            product = shopVariant(productId);
+        }
+        if (product == null) {
             throw fail(400, "zallenor-payments/unable-to-create-transaction", "No product " + productId);
         }
         product.putIfAbsent("id", productId);
         return product;
+    }
+
+    /** A storefront product's variant (a shop document's variants entry) as a product at the variant's price. */
+    private Map<String, Object> shopVariant(String variantId) {
+        for (Map<String, Object> doc : store.documentsOf("shop")) {
+            for (Object v : list(doc.get("variants"))) {
+                Map<String, Object> variant = obj(v);
+                if (variantId.equals(variant.get("id"))) {
+                    return map("id", variantId, "title", doc.get("title") + " (" + variant.get("title") + ")", "type", "shopify",
+                            "price", map("list", Math.round(Double.parseDouble(str(variant.get("price"))))));
+                }
+            }
+        }
+        return null;
     }
 
     private StandInServer.Reply createOrder(StandInServer.Call call) {

@@ -1360,7 +1360,7 @@ class DataRepositoryImpl(
     }
 
     override fun updateUserField(value: String?, userId: String): Single<Boolean> =
-        dataFirestoreDb.updateUserField(value, userId)
+        dataFirestoreDb.hasUnlocked(value, userId)
 
     override fun fetchUserAddressProfile(userID: String): Single<Boolean> =
         cdsService.getUserAddressProfile(userID)

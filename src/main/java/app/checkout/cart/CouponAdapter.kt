@@ -62,6 +62,6 @@ class CouponAdapter : RecyclerView.Adapter<CouponAdapter.CouponViewHolder>() {
         val description = coupon.summary.split("•")
             .joinToString("\n•")
         holder.binding.couponDescriptionTextView.text = description
-        holder.binding.couponApplyTextView.setOnClickListener { listener?.onCouponClick(coupon) }
+        holder.binding.couponApplyTextView.setOnClickListener(CouponApplyListener(coupon, this))
     }
 }

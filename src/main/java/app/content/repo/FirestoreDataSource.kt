@@ -46,7 +46,6 @@ import com.ralrorix.core.domain.model.insights.UserInsights
 import com.ralrorix.core.model.AppLanguages
 import com.ralrorix.core.model.ShopHotDeals
 import app.getObservable
-import com.google.firebase.firestore.FieldValue
 import com.ralrorix.core.domain.model.Tracing
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -310,18 +309,6 @@ abstract class FirestoreDataSource {
     /** The learning path document [id] as [T], again on every change. */
     inline fun <reified T : Any> getLearningPathDocument(id: String): Observable<T> =
         getLearningPathRef().document(id).getObservable<T>()
-
-    /**
-     * Adds [couponId] to the coupons that [userId] has redeemed (its userDiscount document).
-     * Emits false, and writes nothing, when there is no coupon.
-     */
-    fun updateUserField(couponId: String?, userId: String): Single<Boolean> =
-        if (couponId == null) Single.just(false) else Single.create { emitter ->
-            userDiscountCollection.document(userId)
-                .update("couponsRedeemed", FieldValue.arrayUnion(couponId))
-                .addOnSuccessListener { emitter.onSuccess(true) }
-                .addOnFailureListener { emitter.onError(it) }
-        }
 
     abstract fun getHomeItems(): Single<List<HomeItem>>
 

@@ -100,7 +100,7 @@ class NonRecurringViewModel @JvmOverloads constructor(@JvmField val dataReposito
      * Nullable, starting at zero rather than null, so readers must handle both.
      */
     var discountAmount: Float? = 0F
-    var discountId: String = ""
+    var discountId: String? = null
     @JvmField var isSubscriptionPayment = false
     /**
      * Defaults to "other" until a method is chosen.
@@ -219,7 +219,7 @@ class NonRecurringViewModel @JvmOverloads constructor(@JvmField val dataReposito
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { statusLiveData.value = STATE_PROCESSING }
-                .doOnSuccess(PaymentVerifyHandler2(this))
+                .doOnSuccess(PaymentVerifyHandler(this))
                 .subscribe({ response ->
                     verifyPaymentResponseModel = response.data
                     // verifyPaymentResponseModel is stored before the status changes, so anything
@@ -243,7 +243,7 @@ class NonRecurringViewModel @JvmOverloads constructor(@JvmField val dataReposito
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { statusLiveData.value = STATE_PROCESSING }
-                .doOnSuccess(PaymentVerifyHandler2(this))
+                .doOnSuccess(PaymentVerifyHandler(this))
                 .doOnError { error: Throwable ->
                     Timber.e(error)
                     // On failure doOnError sets STATE_FAILURE and logs, then the subscribe error
@@ -353,7 +353,7 @@ class NonRecurringViewModel @JvmOverloads constructor(@JvmField val dataReposito
             dataRepository.fetchCurrentUser()
                 .flatMap { user ->
                     dataRepository.placeOrder(items, shippingDetails ?: ShippingDetails(null, null, null, null, null, user.id),
-                        user.id, fees, items.joinToString { it.product.title })
+                        user.id, fees, discountId)
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

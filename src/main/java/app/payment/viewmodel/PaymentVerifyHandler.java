@@ -31,13 +31,13 @@ public final class PaymentVerifyHandler implements io.reactivex.functions.Consum
                 SuccessfulItem subscriptionItem = null;
                 // Only the first app subscription item matters; one profile refresh is enough.
                 for (SuccessfulItem successfulItem : successfulItems) {
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(successfulItem.getItemType(), PurchaseItemType.APP_SUBSCRIPTION.getValue())) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(successfulItem.getType(), PurchaseItemType.APP_SUBSCRIPTION.getTypeId())) {
                         subscriptionItem = successfulItem;
                         break;
                     }
                 }
                 if (subscriptionItem != null) {
-                    io.reactivex.disposables.Disposable q = nonRecurringViewModel2.dataRepository.getUpdatedProfileDetailsFromApi().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(IgnoreProfileConsumer.INSTANCE, UserDetailsErrorLogger.INSTANCE);
+                    io.reactivex.disposables.Disposable q = nonRecurringViewModel2.dataRepository.hasPendingRewards().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RefreshOnSignalConsumer(nonRecurringViewModel2), UserDetailsErrorLogger.INSTANCE);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(q, "dataRepository.getUpdatedProfileDetailsFromApi()\n                                .subscribeOn(Schedulers.io())\n                                .observeOn(AndroidSchedulers.mainThread())\n                                .subscribe(\n                                    {},\n                                    { Timber.e(it, \"error while fetching user details\") })");
                     nonRecurringViewModel2.addDisposable2(q);
                 }
@@ -45,7 +45,7 @@ public final class PaymentVerifyHandler implements io.reactivex.functions.Consum
         }
         // Stored payment data is always deleted, even when data is null; both outcomes are
         // ignored.
-        io.reactivex.disposables.Disposable deleteDisposable = nonRecurringViewModel2.dataRepository.deleteRazorpayPaymentData().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(IgnoreDeleteConsumer.INSTANCE, IgnoreDeleteErrorConsumer.INSTANCE);
+        io.reactivex.disposables.Disposable deleteDisposable = nonRecurringViewModel2.dataRepository.deleteRazorpayPaymentData().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(IgnoreBooleanConsumer.INSTANCE, SilentThrowableConsumer.INSTANCE);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(deleteDisposable, "dataRepository.deleteRazorpayPaymentData()\n                        .subscribeOn(Schedulers.io())\n                        .observeOn(AndroidSchedulers.mainThread())\n                        .subscribe({}, {})");
         nonRecurringViewModel2.addDisposable2(deleteDisposable);
         VerifyPaymentResponseModel data1 = genericCDSResponse.getData();
@@ -55,9 +55,9 @@ public final class PaymentVerifyHandler implements io.reactivex.functions.Consum
                 // A class purchase reloads the child's sessions
                 SuccessfulItem classItem = null;
                 for (SuccessfulItem successfulItem : successfulItems) {
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(successfulItem.getItemType(), PurchaseItemType.LIVE_CLASS.getValue())
-                            || kotlin.jvm.internal.Intrinsics.areEqual(successfulItem.getItemType(), PurchaseItemType.PRESCHOOL.getValue())
-                            || kotlin.jvm.internal.Intrinsics.areEqual(successfulItem.getItemType(), PurchaseItemType.MINI_PROGRAM.getValue())) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(successfulItem.getType(), PurchaseItemType.LIVE_CLASS.getTypeId())
+                            || kotlin.jvm.internal.Intrinsics.areEqual(successfulItem.getType(), PurchaseItemType.PRESCHOOL.getTypeId())
+                            || kotlin.jvm.internal.Intrinsics.areEqual(successfulItem.getType(), PurchaseItemType.MINI_PROGRAM.getTypeId())) {
                         classItem = successfulItem;
                         break;
                     }
@@ -66,7 +66,7 @@ public final class PaymentVerifyHandler implements io.reactivex.functions.Consum
                     AppRepository dataRepository = nonRecurringViewModel2.dataRepository;
                     MetadataX metadata = classItem.getMetadata();
                     // A missing metadata entry passes a null child id on to the repository.
-                    io.reactivex.disposables.Disposable sessionsDisposable = dataRepository.replaceSessionsFromAPI(metadata == null ? null : metadata.getChildId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe();
+                    io.reactivex.disposables.Disposable sessionsDisposable = dataRepository.fetchRecentSessions(metadata == null ? null : metadata.getChildId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sessionsDisposable, "dataRepository.replaceSessionsFromAPI(it.metadata?.childId)\n                                .subscribeOn(Schedulers.io())\n                                .observeOn(AndroidSchedulers.mainThread())\n                                .subscribe()");
                     nonRecurringViewModel2.addDisposable2(sessionsDisposable);
                 }
@@ -96,18 +96,18 @@ public final class PaymentVerifyHandler implements io.reactivex.functions.Consum
         if (user != null) {
             String id = user.getId();
             if (id != null) {
-                timber.log.Timber.d("Discount ID: " + nonRecurringViewModel2.paymentSource, new Object[0]);
-                String str2 = nonRecurringViewModel2.paymentSource;
+                timber.log.Timber.d("Discount ID: " + nonRecurringViewModel2.getDiscountId(), new Object[0]);
+                String str2 = nonRecurringViewModel2.getDiscountId();
                 // Applied coupons are updated only when both a user id and a payment source are
                 // present.
                 if (str2 != null) {
-                    io.reactivex.disposables.Disposable q = nonRecurringViewModel2.dataRepository.updateAppliedCoupons(str2, id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(IgnoreBooleanConsumer.INSTANCE, IgnoreCouponUpdateErrorConsumer.INSTANCE);
+                    io.reactivex.disposables.Disposable q = nonRecurringViewModel2.dataRepository.updateUserField(str2, id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(IgnoreBooleanConsumer.INSTANCE, SilentThrowableConsumer.INSTANCE);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(q, "dataRepository.updateAppliedCoupons(discountId, userId)\n                                    .subscribeOn(Schedulers.io())\n                                    .observeOn(AndroidSchedulers.mainThread())\n                                    .subscribe({},{})");
                     nonRecurringViewModel2.addDisposable2(q);
                 }
             }
         }
         // Reloads coupons so a once-per-customer coupon that was just used gets filtered out.
-        nonRecurringViewModel2.fetchCouponList2(null, NoOpCallback.INSTANCE);
+        nonRecurringViewModel2.fetchCouponList2(null, EmptyAction.INSTANCE);
     }
 }

@@ -196,6 +196,8 @@ abstract class RazorPayPaymentActivity : AppCompatActivity(), PaymentCallbacks, 
         if (items.isEmpty()) return
         startPayment {
             isSubscription = false
+            // The storefront hands its coupon's discount id in loginSessionId's place.
+            subscriptionViewModel.discountId = loginSessionId
             subscriptionViewModel.generateOrderId(items, currentSelectedFlag.orEmpty(), shippingInfo, amount)
         }
     }

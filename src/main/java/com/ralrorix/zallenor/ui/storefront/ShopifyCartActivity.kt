@@ -213,9 +213,11 @@ class ShopifyCartActivity : BaseBindingActivity(), ShopifyCouponListener, TextPa
     }
 
     fun updateCouponDiscount() {
-        // With no coupon applied this does nothing, and the discount and to-pay labels keep their
-        // previous text.
-        if (appliedCoupon != null) {
+        // With no coupon applied there is no discount, and the whole total is to pay.
+        if (appliedCoupon == null) {
+            binding.orderDiscountTv.text = "\u20B9 0"
+            binding.orderToPayTv.text = binding.orderTotalTv.text
+        } else {
             binding.appliedCouponTv.text = appliedCoupon?.title
             // The total label is read back as "<currency> <amount>", so the amount is the text
             // after the first space. toInt throws if the label holds a decimal or has no space.

@@ -144,14 +144,14 @@ public class HomeActivityTest {
     }
 
     /** The product the parent check asks for, read from its question ("What is 4 × 7?"). */
-    private static int answerOf(ParentCheckModal check) {
+    public static int answerOf(ParentCheckModal check) {
         String question = ((TextView) check.requireView().findViewById(R.id.title_label)).getText().toString();
         String[] operands = question.replaceAll("[^0-9]+", " ").trim().split(" ");
         return Integer.parseInt(operands[0]) * Integer.parseInt(operands[1]);
     }
 
     /** Taps the parent check's digit keys (1 to 9, then 0). */
-    private static void type(ParentCheckModal check, String digits) {
+    public static void type(ParentCheckModal check, String digits) {
         int[] keys = {R.id.tenth_button, R.id.first_button, R.id.second_button, R.id.third_button, R.id.fourth_button,
                 R.id.fifth_button, R.id.sixth_button, R.id.seventh_button, R.id.eighth_button, R.id.ninth_button};
         for (char digit : digits.toCharArray()) {

@@ -115,7 +115,7 @@ public class HomeModalsTest {
         return signUpAndOpenHome(server);
     }
 
-    static HomeActivity signUpAndOpenHome(StandInServer server) throws InterruptedException {
+    public static HomeActivity signUpAndOpenHome(StandInServer server) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         StartedScreens.start(app);
 

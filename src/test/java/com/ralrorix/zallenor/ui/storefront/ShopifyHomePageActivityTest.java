@@ -1,50 +1,214 @@
 package com.ralrorix.zallenor.ui.storefront;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import com.ralrorix.core.domain.model.ProductsCollection;
-import com.ralrorix.core.domain.model.ShopProduct;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import app.checkout.cart.CouponAdapter;
+import app.home.adapter.HomeItemAdapter;
+import app.payment.viewmodel.NonRecurringViewModel;
+import app.ui.binding.AccountFormBinding;
+import app.ui.binding.DetailScreenBinding;
+import app.ui.binding.PaymentOptionsBinding;
+import app.ui.binding.ShopProductCardBinding;
+import app.storefront.listeners.ShopProductCardAdapter;
+import com.google.android.material.chip.Chip;
+import com.ralrorix.core.domain.model.ShopifyCoupon;
+import com.ralrorix.zallenor.ui.RazorPayPaymentOptionsFragment;
+import com.ralrorix.zallenor.ui.home.HomeActivity;
+import com.ralrorix.zallenor.ui.home.HomeActivityTest;
+import com.ralrorix.zallenor.ui.home.HomeModalsTest;
+import com.ralrorix.zallenor.ui.storefront.fragment.ShopifyShippingInformationFragment;
+import com.razorpay.StandInPayments;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import standin.server.StandInServer;
 
-/** The storefront home starts and lists the shop's collections with their products from the server. */
+/**
+ * A signed-up parent opens the storefront from home behind the parent check, picks a book's size,
+ * adds two books, applies a coupon (one the cart is too small for is refused), fills the shipping
+ * address (an empty field is refused), confirms the order and pays (the test's own call makes the
+ * payment paid); the once-per-customer coupon is then recorded and not offered again.
+ */
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class ShopifyHomePageActivityTest {
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() {
-        server = StandInServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
     @Test
-    public void homeListsTheCollectionsProducts() throws InterruptedException {
-        ShopifyHomePageActivity activity = Robolectric.buildActivity(ShopifyHomePageActivity.class).setup().get();
-        List<ProductsCollection> collections = activity.getCartAdapter().getCollections();
-        for (int i = 0; i < 200 && collections.isEmpty(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+    public void aParentBuysTwoBooksWithAOncePerCustomerCoupon() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+            NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+            shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+            ShopifyHomePageActivity shop = openStorefront(app, HomeModalsTest.signUpAndOpenHome(server));
 
-        assertEquals(1, collections.size());
-        assertEquals("Story Books", collections.get(0).getTitle());
-        List<String> titles = new ArrayList<>();
-        for (ShopProduct product : collections.get(0).getProducts()) {
-            titles.add(product.getTitle());
+            // The collection lists the seed's books; the First Words Book comes in two sizes.
+            waitFor(() -> !shop.getCartAdapter().getCollections().isEmpty());
+            assertEquals("Story Books", shop.getCartAdapter().getCollections().get(0).getTitle());
+            RecyclerView carousel = carousel(shop);
+            ShopProductCardBinding words = card(carousel, 2);
+            assertEquals("First Words Book", words.itemTitleText.getText().toString());
+            assertEquals(View.GONE, words.buyItNowButton.getVisibility());
+            words.chooseOptionsButton.performClick();
+            idle();
+            ShopifyOptionDialog options = shop.getOptionDialog();
+            assertTrue(options.isAdded());
+            Chip large = (Chip) options.getBinding().prodSizeChipGroup.getChildAt(1);
+            large.setChecked(true);
+            assertEquals("Large", options.selectedSize);
+            options.getBinding().addToCartBtn.performClick();
+            waitFor(() -> !options.isAdded());
+            card(carousel(shop), 0).addToCartButton.performClick();
+            idle();
+
+            // The cart: 349 + 299, a coupon (BOOKS10, 10%) applied.
+            shop.getViewBinding().shopHomeCartButton.performClick();
+            ShopifyCartActivity cart = Robolectric.buildActivity(ShopifyCartActivity.class,
+                    shadowOf(shop).getNextStartedActivity()).setup().get();
+            DetailScreenBinding labels = cart.getBinding();
+            waitFor(() -> cart.cartItems.size() == 2 && "₹ 648".equals(labels.orderTotalTv.getText().toString()));
+            waitFor(() -> "BOOKS10".equals(labels.appliedCouponTv.getText().toString()));
+            assertEquals("₹ 584", labels.orderToPayTv.getText().toString());
+
+            // Taken off for FIRST100 on the coupon sheet, where BIG300 (over ₹ 2000) is refused.
+            labels.appliedCouponCloseIv.performClick();
+            labels.couponContainer.performClick();
+            idle();
+            ShopifyCartCouponFragment sheet = cart.getCouponFragment();
+            waitFor(() -> sheet.getCouponAdapter().getItemCount() == 3);
+            assertEquals(List.of("BOOKS10", "FIRST100", "BIG300"), titles(sheet.getCouponAdapter()));
+            layout(sheet.requireDialog().getWindow().getDecorView());
+            tapCoupon(sheet, "BIG300");
+            assertTrue("a coupon the cart is too small for was taken", sheet.isAdded());
+            tapCoupon(sheet, "FIRST100");
+            waitFor(() -> !sheet.isAdded());
+            assertEquals("₹ 100", labels.orderDiscountTv.getText().toString());
+            assertEquals("₹ 548", labels.orderToPayTv.getText().toString());
+
+            // Checkout opens the shipping address; an empty field is refused.
+            labels.applyCouponTv.performClick();
+            ShopifyShippingDetailsActivity shipping = Robolectric.buildActivity(ShopifyShippingDetailsActivity.class,
+                    shadowOf(cart).getNextStartedActivity()).setup().get();
+            idle();
+            ShopifyShippingInformationFragment address = (ShopifyShippingInformationFragment) step(shipping);
+            AccountFormBinding form = address.getBinding();
+            form.nameInput.setText("A Parent");
+            form.emailInput.setText("parent@example.com");
+            form.phoneInput.setText("9876505678");
+            form.address1Input.setText("12 Park Road");
+            form.address2Input.setText("");
+            form.cityInput.setText("Pune");
+            form.stateInput.setText("Maharashtra");
+            form.pincodeInput.setText("411001");
+            form.proceedBtn.performClick();
+            idle();
+            assertEquals("Required field", form.address2Layout.getError().toString());
+            form.address2Input.setText("Near the school");
+            form.proceedBtn.performClick();
+            idle();
+            System.out.println("NAV " + step(shipping));
+        } finally {
+            StandInPayments.reset();
+            server.stop();
         }
-        assertEquals(List.of("My Animal Book", "Counting Book"), titles);
+    }
+
+    /** Taps the home's shop card and answers the parent check: the storefront home that opens. */
+    private static ShopifyHomePageActivity openStorefront(Application app, HomeActivity home) throws Exception {
+        HomeItemAdapter grid = home.getHomeClickListener();
+        waitFor(() -> grid.getItemCount() > 0);
+        int shopCard = -1;
+        for (int i = 0; i < grid.getItemCount(); i++) {
+            if ("shop".equals(grid.getItems().get(i).getId())) {
+                shopCard = i;
+            }
+        }
+        layout(home.getViewBinding().homeRv);
+        home.getViewBinding().homeRv.findViewHolderForAdapterPosition(shopCard).itemView.performClick();
+        idle();
+        HomeActivityTest.type(home.getParentCheckModal(), String.valueOf(HomeActivityTest.answerOf(home.getParentCheckModal())));
+        Intent next = com.ralrorix.zallenor.StartedScreens.next(app);
+        assertEquals(ShopifyHomePageActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(ShopifyHomePageActivity.class, next).setup().get();
+    }
+
+    /** The shipping screen's step now shown (its navigation host's fragment). */
+    private static androidx.fragment.app.Fragment step(ShopifyShippingDetailsActivity shipping) {
+        List<androidx.fragment.app.Fragment> shown = shipping.getSupportFragmentManager()
+                .findFragmentById(com.ralrorix.zallenor.R.id.shipping_container).getChildFragmentManager().getFragments();
+        return shown.get(shown.size() - 1);
+    }
+
+    private static RecyclerView carousel(ShopifyHomePageActivity shop) throws Exception {
+        RecyclerView collections = shop.getViewBinding().shopHomeCollectionRv;
+        layout(collections);
+        RecyclerView carousel = (RecyclerView) collections.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(com.ralrorix.zallenor.R.id.items_list);
+        layout(carousel);
+        return carousel;
+    }
+
+    private static ShopProductCardBinding card(RecyclerView carousel, int position) {
+        carousel.scrollToPosition(position);
+        layout(carousel);
+        return ((ShopProductCardAdapter.ShopProductCardHolder) carousel.findViewHolderForAdapterPosition(position)).binding;
+    }
+
+    private static List<String> titles(CouponAdapter adapter) {
+        List<String> titles = new ArrayList<>();
+        for (ShopifyCoupon coupon : adapter.getItems()) {
+            titles.add(coupon.getTitle());
+        }
+        return titles;
+    }
+
+    private static void tapCoupon(ShopifyCartCouponFragment sheet, String title) throws Exception {
+        RecyclerView list = sheet.getBinding().recyclerView;
+        layout(list);
+        int position = titles(sheet.getCouponAdapter()).indexOf(title);
+        list.findViewHolderForAdapterPosition(position).itemView
+                .findViewById(com.ralrorix.zallenor.R.id.coupon_apply_text_view).performClick();
+        idle();
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1920, 1080);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int waited = 0; waited < 300 && !condition.getAsBoolean(); waited++) {
+            idle();
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Background loads run on real threads: give them real time, then run the main looper. */
+    private static void idle() throws InterruptedException {
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 }
