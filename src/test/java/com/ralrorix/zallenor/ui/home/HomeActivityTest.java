@@ -42,7 +42,7 @@ public class HomeActivityTest {
             for (int waited = 0; waited < 100 && grid.getItemCount() == 0; waited++) {
                 idle();
             }
-            assertEquals(4, grid.getItemCount());
+            assertEquals(5, grid.getItemCount());
             assertEquals("Videos", grid.getItems().get(0).getCardTitle());
             assertEquals("Games", grid.getItems().get(3).getCardTitle());
         } finally {

@@ -1,34 +1,32 @@
 package com.ralrorix.zallenor.ui.storefront;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import app.checkout.cart.CouponAdapter;
 import app.home.adapter.HomeItemAdapter;
 import app.payment.viewmodel.NonRecurringViewModel;
+import app.storefront.listeners.ShopProductCardAdapter;
 import app.ui.binding.AccountFormBinding;
 import app.ui.binding.DetailScreenBinding;
 import app.ui.binding.PaymentOptionsBinding;
 import app.ui.binding.ShopProductCardBinding;
-import app.storefront.listeners.ShopProductCardAdapter;
 import com.google.android.material.chip.Chip;
 import com.ralrorix.core.domain.model.ShopifyCoupon;
+import com.ralrorix.zallenor.StartedScreens;
 import com.ralrorix.zallenor.ui.RazorPayPaymentOptionsFragment;
 import com.ralrorix.zallenor.ui.home.HomeActivity;
 import com.ralrorix.zallenor.ui.home.HomeActivityTest;
 import com.ralrorix.zallenor.ui.home.HomeModalsTest;
+import com.ralrorix.zallenor.ui.storefront.fragment.ShopifyShippingConfirmationFragment;
 import com.ralrorix.zallenor.ui.storefront.fragment.ShopifyShippingInformationFragment;
 import com.razorpay.StandInPayments;
 import java.time.Duration;
@@ -128,7 +126,38 @@ public class ShopifyHomePageActivityTest {
             form.address2Input.setText("Near the school");
             form.proceedBtn.performClick();
             idle();
-            System.out.println("NAV " + step(shipping));
+
+            // The order confirmation, then the payment: the server's order is for the amount to pay.
+            ShopifyShippingConfirmationFragment confirmation = (ShopifyShippingConfirmationFragment) step(shipping);
+            assertEquals("₹ 548", confirmation.getBinding().orderToPayTv.getText().toString());
+            confirmation.getBinding().continueButton.performClick();
+            NonRecurringViewModel payment = shipping.getSubscriptionViewModel();
+            waitFor(() -> paymentForm(shipping) != null && paymentForm(shipping).isAdded());
+            assertEquals(548, payment.orderIdLiveData.getValue().getAmount());
+            StandInPayments.succeedNextPayment("pay_shop1", payment.orderIdLiveData.getValue().getOrderId(), "sig_shop1");
+            server.markPaid("pay_shop1");
+            PaymentOptionsBinding upi = paymentForm(shipping).getViewBinding();
+            upi.upiOption.performClick();
+            upi.noteInput.setText("parent@okbank");
+            idle();
+            upi.submitButton.performClick();
+            waitFor(() -> NonRecurringViewModel.STATE_SUCCESS.equals(payment.getStatusLiveData().getValue()));
+
+            // Back in the storefront, FIRST100 is no longer offered.
+            shipping.getStatusDialog().getValue().getBinding().okButton.performClick();
+            Intent storefront = StartedScreens.next(app);
+            assertEquals(ShopifyHomePageActivity.class.getName(), storefront.getComponent().getClassName());
+            ShopifyHomePageActivity again = Robolectric.buildActivity(ShopifyHomePageActivity.class, storefront).setup().get();
+            waitFor(() -> !again.getCartAdapter().getCollections().isEmpty());
+            again.getViewBinding().shopHomeCartButton.performClick();
+            ShopifyCartActivity cartAgain = Robolectric.buildActivity(ShopifyCartActivity.class,
+                    shadowOf(again).getNextStartedActivity()).setup().get();
+            waitFor(() -> "BOOKS10".equals(cartAgain.getBinding().appliedCouponTv.getText().toString()));
+            cartAgain.getBinding().appliedCouponCloseIv.performClick();
+            cartAgain.getBinding().couponContainer.performClick();
+            ShopifyCartCouponFragment sheetAgain = cartAgain.getCouponFragment();
+            waitFor(() -> sheetAgain.getCouponAdapter().getItemCount() > 0);
+            assertEquals(List.of("BOOKS10", "BIG300"), titles(sheetAgain.getCouponAdapter()));
         } finally {
             StandInPayments.reset();
             server.stop();
@@ -149,9 +178,13 @@ public class ShopifyHomePageActivityTest {
         home.getViewBinding().homeRv.findViewHolderForAdapterPosition(shopCard).itemView.performClick();
         idle();
         HomeActivityTest.type(home.getParentCheckModal(), String.valueOf(HomeActivityTest.answerOf(home.getParentCheckModal())));
-        Intent next = com.ralrorix.zallenor.StartedScreens.next(app);
+        Intent next = StartedScreens.next(app);
         assertEquals(ShopifyHomePageActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(ShopifyHomePageActivity.class, next).setup().get();
+    }
+
+    private static RazorPayPaymentOptionsFragment paymentForm(ShopifyShippingDetailsActivity shipping) {
+        return (RazorPayPaymentOptionsFragment) shipping.getSupportFragmentManager().findFragmentByTag(RazorPayPaymentOptionsFragment.TAG);
     }
 
     /** The shipping screen's step now shown (its navigation host's fragment). */
