@@ -291,7 +291,8 @@ class NonRecurringViewModel @JvmOverloads constructor(@JvmField val dataReposito
 
     /**
      * Fetch errors are swallowed by the empty handler, so on failure neither couponListMD,
-     * isCouponAlreadyUsed nor block is touched.
+     * isCouponAlreadyUsed nor block is touched. The coupons are kept without the once-per-customer
+     * ones the user has redeemed ([CouponFilterHandler]).
      */
     fun fetchCouponList(discountId: String?, block: () -> kotlin.Unit) {
         addDisposables(
@@ -299,17 +300,7 @@ class NonRecurringViewModel @JvmOverloads constructor(@JvmField val dataReposito
                 .toObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ coupons ->
-                    couponListMD.value = coupons
-                    // True when no fetched coupon carries the given discountId; a null discountId
-                    // matches only coupons whose discountId is null. An empty coupon list also
-                    // yields true.
-                    isCouponAlreadyUsed = coupons.none { coupon -> coupon.discountId == discountId }
-                    // The coupons are passed to applyCoupons even when isCouponAlreadyUsed is
-                    // true; block runs only after that save succeeds, so a failed save never
-                    // invokes it.
-                    saveCoupons(coupons, block)
-                }, {
+                .subscribe(CouponFilterHandler(this, discountId, block), {
 
                 })
         )

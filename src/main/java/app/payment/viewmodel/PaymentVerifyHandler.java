@@ -98,7 +98,7 @@ public final class PaymentVerifyHandler implements io.reactivex.functions.Consum
             if (id != null) {
                 timber.log.Timber.d("Discount ID: " + nonRecurringViewModel2.getDiscountId(), new Object[0]);
                 String str2 = nonRecurringViewModel2.getDiscountId();
-                // Applied coupons are updated only when both a user id and a payment source are
+                // The coupon is recorded as redeemed only when both a user id and a discount id are
                 // present.
                 if (str2 != null) {
                     io.reactivex.disposables.Disposable q = nonRecurringViewModel2.dataRepository.updateUserField(str2, id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(IgnoreBooleanConsumer.INSTANCE, SilentThrowableConsumer.INSTANCE);

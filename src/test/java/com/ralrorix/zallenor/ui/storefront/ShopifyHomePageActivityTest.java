@@ -19,7 +19,10 @@ import app.ui.binding.AccountFormBinding;
 import app.ui.binding.DetailScreenBinding;
 import app.ui.binding.PaymentOptionsBinding;
 import app.ui.binding.ShopProductCardBinding;
+import com.google.android.gms.tasks.Task;
 import com.google.android.material.chip.Chip;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.ralrorix.core.domain.model.ShopifyCoupon;
 import com.ralrorix.zallenor.StartedScreens;
 import com.ralrorix.zallenor.ui.RazorPayPaymentOptionsFragment;
@@ -142,13 +145,21 @@ public class ShopifyHomePageActivityTest {
             idle();
             upi.submitButton.performClick();
             waitFor(() -> NonRecurringViewModel.STATE_SUCCESS.equals(payment.getStatusLiveData().getValue()));
+            // The paid order's coupon is recorded as the parent's, and the coupons are reloaded.
+            String parent = payment.userLiveData.getValue().getId();
+            for (int waited = 0; waited < 100 && redeemedBy(parent).isEmpty(); waited++) {
+                idle();
+            }
+            assertEquals(List.of("discount-first100"), redeemedBy(parent));
+            waitFor(() -> payment.couponListMD.getValue() != null);
 
             // Back in the storefront, FIRST100 is no longer offered.
             shipping.getStatusDialog().getValue().getBinding().okButton.performClick();
             Intent storefront = StartedScreens.next(app);
             assertEquals(ShopifyHomePageActivity.class.getName(), storefront.getComponent().getClassName());
             ShopifyHomePageActivity again = Robolectric.buildActivity(ShopifyHomePageActivity.class, storefront).setup().get();
-            waitFor(() -> !again.getCartAdapter().getCollections().isEmpty());
+            waitFor(() -> !again.getCartAdapter().getCollections().isEmpty() && again.getViewModel().couponList.getValue() != null);
+            idle();
             again.getViewBinding().shopHomeCartButton.performClick();
             ShopifyCartActivity cartAgain = Robolectric.buildActivity(ShopifyCartActivity.class,
                     shadowOf(again).getNextStartedActivity()).setup().get();
@@ -181,6 +192,15 @@ public class ShopifyHomePageActivityTest {
         Intent next = StartedScreens.next(app);
         assertEquals(ShopifyHomePageActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(ShopifyHomePageActivity.class, next).setup().get();
+    }
+
+    /** The coupons the server holds as redeemed by the user [userId] (its userDiscount document). */
+    private static List<?> redeemedBy(String userId) throws InterruptedException {
+        Task<DocumentSnapshot> read = FirebaseFirestore.getInstance().collection("userDiscount").document(userId).get();
+        while (!read.isComplete()) {
+            Thread.sleep(10);
+        }
+        return read.getResult().exists() ? (List<?>) read.getResult().get("couponsRedeemed") : List.of();
     }
 
     private static RazorPayPaymentOptionsFragment paymentForm(ShopifyShippingDetailsActivity shipping) {
