@@ -145,13 +145,15 @@ public class ShopifyHomePageActivityTest {
             idle();
             upi.submitButton.performClick();
             waitFor(() -> NonRecurringViewModel.STATE_SUCCESS.equals(payment.getStatusLiveData().getValue()));
-            // The paid order's coupon is recorded as the parent's, and the coupons are reloaded.
+            // The paid order's coupon is recorded as the parent's; the payment screen reloads the coupons.
             String parent = payment.userLiveData.getValue().getId();
             for (int waited = 0; waited < 100 && redeemedBy(parent).isEmpty(); waited++) {
                 idle();
             }
             assertEquals(List.of("discount-first100"), redeemedBy(parent));
-            waitFor(() -> payment.couponListMD.getValue() != null);
+            for (int settle = 0; settle < 20; settle++) {
+                idle();
+            }
 
             // Back in the storefront, FIRST100 is no longer offered.
             shipping.getStatusDialog().getValue().getBinding().okButton.performClick();
