@@ -100,7 +100,7 @@ class NonRecurringViewModel @JvmOverloads constructor(@JvmField val dataReposito
      * Nullable, starting at zero rather than null, so readers must handle both.
      */
     var discountAmount: Float? = 0F
-    var discountId: String = ""
+    var discountId: String? = null
     @JvmField var isSubscriptionPayment = false
     /**
      * Defaults to "other" until a method is chosen.
@@ -219,7 +219,7 @@ class NonRecurringViewModel @JvmOverloads constructor(@JvmField val dataReposito
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { statusLiveData.value = STATE_PROCESSING }
-                .doOnSuccess(PaymentVerifyHandler2(this))
+                .doOnSuccess(PaymentVerifyHandler(this))
                 .subscribe({ response ->
                     verifyPaymentResponseModel = response.data
                     // verifyPaymentResponseModel is stored before the status changes, so anything
@@ -243,7 +243,7 @@ class NonRecurringViewModel @JvmOverloads constructor(@JvmField val dataReposito
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { statusLiveData.value = STATE_PROCESSING }
-                .doOnSuccess(PaymentVerifyHandler2(this))
+                .doOnSuccess(PaymentVerifyHandler(this))
                 .doOnError { error: Throwable ->
                     Timber.e(error)
                     // On failure doOnError sets STATE_FAILURE and logs, then the subscribe error
@@ -291,7 +291,8 @@ class NonRecurringViewModel @JvmOverloads constructor(@JvmField val dataReposito
 
     /**
      * Fetch errors are swallowed by the empty handler, so on failure neither couponListMD,
-     * isCouponAlreadyUsed nor block is touched.
+     * isCouponAlreadyUsed nor block is touched. The coupons are kept without the once-per-customer
+     * ones the user has redeemed ([CouponFilterHandler]).
      */
     fun fetchCouponList(discountId: String?, block: () -> kotlin.Unit) {
         addDisposables(
@@ -299,17 +300,7 @@ class NonRecurringViewModel @JvmOverloads constructor(@JvmField val dataReposito
                 .toObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ coupons ->
-                    couponListMD.value = coupons
-                    // True when no fetched coupon carries the given discountId; a null discountId
-                    // matches only coupons whose discountId is null. An empty coupon list also
-                    // yields true.
-                    isCouponAlreadyUsed = coupons.none { coupon -> coupon.discountId == discountId }
-                    // The coupons are passed to applyCoupons even when isCouponAlreadyUsed is
-                    // true; block runs only after that save succeeds, so a failed save never
-                    // invokes it.
-                    saveCoupons(coupons, block)
-                }, {
+                .subscribe(CouponFilterHandler(this, discountId, block), {
 
                 })
         )
@@ -353,7 +344,7 @@ class NonRecurringViewModel @JvmOverloads constructor(@JvmField val dataReposito
             dataRepository.fetchCurrentUser()
                 .flatMap { user ->
                     dataRepository.placeOrder(items, shippingDetails ?: ShippingDetails(null, null, null, null, null, user.id),
-                        user.id, fees, items.joinToString { it.product.title })
+                        user.id, fees, discountId)
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
