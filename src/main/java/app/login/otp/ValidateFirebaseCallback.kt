@@ -7,8 +7,9 @@ import com.ralrorix.zallenor.ui.login.ValidateOtpActivity
 
 /**
  * The server's answer to a Firebase phone sign-in: an error is shown on the screen; with tokens a
- * registered parent (a user with children) goes on signed in, a new one to the sign-up once the
- * tokens are saved.
+ * registered parent (a user with a child named at sign-up) goes on signed in, a new one to the
+ * sign-up once the tokens are saved (the device's anonymous child, which the sign-in takes over, has
+ * no name yet).
  */
 class ValidateFirebaseCallback(private val activity: ValidateOtpActivity) : (Tokens?, Throwable?) -> Unit {
     override fun invoke(tokens: Tokens?, error: Throwable?) {
@@ -17,7 +18,7 @@ class ValidateFirebaseCallback(private val activity: ValidateOtpActivity) : (Tok
             return
         }
         val user = activity.viewModel.user
-        if (user == null || user.children.isEmpty()) {
+        if (user == null || user.children.all { it.name.isBlank() }) {
             activity.viewModel.saveAccessTokens(tokens.convertToAuthTokens()) { activity.navigateToSignUp() }
         } else {
             activity.handleSignInSuccess(Firebase.auth.currentUser, tokens)

@@ -13,12 +13,14 @@ import androidx.work.WorkManager;
 import java.time.Duration;
 import java.util.List;
 
+import com.google.firebase.auth.FirebaseAuth;
 import com.ralrorix.zallenor.ui.childProfile.SignUpActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import com.ralrorix.zallenor.StartedScreens;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -38,6 +40,7 @@ import standin.server.StandInServer;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ValidateOtpSignInTest {
     private static final String PHONE = "+919876501234";
+    private static final String FIREBASE_PHONE = "+919000000001";
 
     private StandInServer server;
 
@@ -74,6 +77,32 @@ public class ValidateOtpSignInTest {
         }
         assertNotEquals("the refresh did not run", refresh.getId(), refreshes(app).get(0).getId());
         assertEquals(WorkInfo.State.ENQUEUED, refreshes(app).get(0).getState());
+    }
+
+    @Test
+    public void aNewParentSignedInByFirebaseGoesOnToSignUp() throws Exception {
+        server = StandInServer.start();
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        Application app = RuntimeEnvironment.getApplication();
+        assertNotNull("the start opened no screen", StartedScreens.start(app));
+
+        // A new parent with Firebase's test number, whose code the phone reads by itself, waits for the
+        // server's code, then asks for one again: Firebase sends it and signs the number in, taking over
+        // the device's child, which has no name until the sign-up.
+        FirebaseAuth.getInstance().getFirebaseAuthSettings().setAutoRetrievedSmsCodeForPhoneNumber(FIREBASE_PHONE, "123456");
+        ValidateOtpActivity otp = Robolectric.buildActivity(ValidateOtpActivity.class,
+                new Intent(app, ValidateOtpActivity.class).putExtra("key_mobile", FIREBASE_PHONE)).setup().get();
+        for (int waited = 0; waited < 300 && otp.getViewModel().flagStaticOtpReceived.getValue() == null; waited++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(Boolean.FALSE, otp.getViewModel().flagStaticOtpReceived.getValue());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        otp.getBinding().haventReceivedTxt.performClick();
+        Intent next = StartedScreens.next(app);
+        assertNotNull("the OTP screen opened no screen", next);
+        assertEquals(SignUpActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(FIREBASE_PHONE, next.getStringExtra("phoneNumber"));
     }
 
     private static List<WorkInfo> refreshes(Application app) throws Exception {
