@@ -70,6 +70,7 @@ import com.airbnb.lottie.LottieDrawable
 import com.ralrorix.core.ui.modal.BaseModal
 import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl
 import com.ralrorix.zallenor.R
+import com.ralrorix.zallenor.ZallenorApp
 import com.ralrorix.zallenor.ui.common.avatar.ChangeAvatarDialogFragment
 import com.ralrorix.zallenor.ui.home.IntroDialog
 import com.ralrorix.zallenor.ui.privoza.PrivoZaActivity
@@ -147,13 +148,17 @@ class ChildProfileFragment @Inject constructor(
 
     /**
      * Built through the injection factory so the dialog gets its constructor dependencies, and
-     * created once on first access.
+     * created once on first access. The intro's end starts the music of the screen in front again.
      */
     val introDialog: IntroDialog by lazy {
-        fragmentInjectionFactory.instantiate(
+        (fragmentInjectionFactory.instantiate(
             requireActivity().classLoader,
             IntroDialog::class.java.name
-        ) as IntroDialog
+        ) as IntroDialog).apply {
+            listener = object : IntroDialog.Callback {
+                override fun onIntroDone() = (requireActivity().application as ZallenorApp).onIntroFinished()
+            }
+        }
     }
 
 
