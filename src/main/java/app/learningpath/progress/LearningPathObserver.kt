@@ -39,6 +39,11 @@ class LearningPathObserver(private val activity: ProgressActivity): Function1<Le
 		// Opens a piece of content directly only when both a sub path id and a content id were
 		// supplied.
 		if (activity.subPathId != null && activity.contentId != null) {
+			// A locked one (private, where the pay wall applies) shows the subscription modal, as its row does.
+			if (path.childActivities.firstOrNull { it.id == activity.contentId }?.isLocked == true) {
+				activity.showSubscriptionModal(path.title.orEmpty())
+				return
+			}
 			ActivityHolder.run {
 				// Move the requested content to the front before opening it
 				val childActivitiesList = path.childActivities.toMutableList()

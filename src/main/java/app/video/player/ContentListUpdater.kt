@@ -16,8 +16,9 @@ class ContentListUpdater(
         result.invoke()?.let {
             val theme = activity.viewModel.theme
 
-            // lock state is only refreshed for a known theme that is not new
-            val isNewTheme = theme?.isThemeNew() ?: true
+            // lock state is refreshed on every way in but the "new" theme (the favourites and a
+            // single video have no theme)
+            val isNewTheme = theme?.isThemeNew() ?: false
             if (!isNewTheme) {
                 val adapter = activity.playerAdapter
                 // hidePrivate follows lockability, so a subscription change can show or hide

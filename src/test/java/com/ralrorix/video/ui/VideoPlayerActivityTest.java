@@ -1,12 +1,17 @@
 package com.ralrorix.video.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
+import app.animation.AppLinks;
 import app.content.save.DatabaseContentRepository;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.ralrorix.core.data.db.ZallenorDatabase;
@@ -17,9 +22,14 @@ import com.ralrorix.core.domain.model.Stream;
 import com.ralrorix.core.domain.model.Subscription;
 import com.ralrorix.core.domain.model.Theme;
 import com.ralrorix.core.domain.model.WatchedContent;
+import com.ralrorix.core.ui.SubscriptionEndedModal;
+import com.ralrorix.video.ui.audio.AudioPlayerActivityTest;
+import com.ralrorix.zallenor.StartedScreens;
 import com.ralrorix.zallenor.ZallenorApp;
+import com.ralrorix.zallenor.ui.home.theme.ThemeActivityTest;
 import com.ralrorix.zallenor.ui.privoza.PrivoZaActivity;
 import com.ralrorix.zallenor.ui.privoza.fragments.ChildProfileFragment;
+import com.ralrorix.zallenor.ui.splash.SplashActivity;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
@@ -32,13 +42,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
+import standin.server.StandInServer;
 
 /**
  * The video player opened on one stored video: its view model loads it and the player plays it, and
- * once watched it is in the watch history that the parents' child profile lists.
+ * once watched it is in the watch history that the parents' child profile lists. A link to the private
+ * video opens it alone, locked on the free plan.
  */
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class VideoPlayerActivityTest {
     @Test
     public void playsTheStoredVideoItIsOpenedWith() throws Exception {
@@ -89,6 +103,46 @@ public class VideoPlayerActivityTest {
         }
         assertEquals(1, profile.adapter.getContents().size());
         assertEquals("video-1", profile.adapter.getContents().get(0).getVideoId());
+    }
+
+    @Test
+    public void aLinkToThePrivateVideoShowsThePaywallUntilThePlanRuns() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(500, 0));
+            ZallenorApp app = (ZallenorApp) RuntimeEnvironment.getApplication();
+            // A link to one video opens the app: the splash opens the player on the video's id alone.
+            Uri link = Uri.parse(AppLinks.INSTANCE.getBASE_URL()).buildUpon().appendQueryParameter("link",
+                    AppLinks.INSTANCE.getBASE_URL() + "/content?contentId=video-duck").build();
+            Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW, link)).setup();
+            Intent open = StartedScreens.next(app);
+            assertEquals(VideoPlayerActivity.class.getName(), open.getComponent().getClassName());
+            assertEquals(null, open.getStringExtra("theme_id"));
+
+            // On the free plan it shows the paywall and does not play.
+            ActivityController<VideoPlayerActivity> free = Robolectric.buildActivity(VideoPlayerActivity.class, open).setup();
+            for (int i = 0; i < 200 && ThemeActivityTest.modal(free.get(), SubscriptionEndedModal.class) == null; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(25);
+            }
+            assertEquals("video-duck", free.get().getCurrentContent().getId());
+            assertNotNull(ThemeActivityTest.modal(free.get(), SubscriptionEndedModal.class));
+            assertFalse(free.get().getPlayer().isPlaying());
+            free.pause().stop().destroy();
+
+            // The plan runs (the test's own call): the player opened again plays it.
+            AudioPlayerActivityTest.runPlan(app);
+            VideoPlayerActivity paid = Robolectric.buildActivity(VideoPlayerActivity.class, open).setup().get();
+            for (int i = 0; i < 200 && !paid.getPlayer().isPlaying(); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(25);
+            }
+            assertEquals("video-duck", paid.getCurrentContent().getId());
+            assertTrue(paid.getPlayer().isPlaying());
+            assertNull(ThemeActivityTest.modal(paid, SubscriptionEndedModal.class));
+        } finally {
+            server.stop();
+        }
     }
 
     private static void storeVideo(ZallenorDatabase db) throws Exception {

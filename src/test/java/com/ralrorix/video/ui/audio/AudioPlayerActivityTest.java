@@ -98,7 +98,7 @@ public class AudioPlayerActivityTest {
     }
 
     /** A yearly plan that runs for a year, stored where the app keeps the user's subscription. */
-    private static void runPlan(Application app) throws Exception {
+    public static void runPlan(Application app) throws Exception {
         SubscriptionProduct yearly = new SubscriptionProduct();
         yearly.setId("sub-yearly");
         Subscription plan = new Subscription(yearly, new Date(System.currentTimeMillis() + 365L * 24 * 3600 * 1000), null, null);

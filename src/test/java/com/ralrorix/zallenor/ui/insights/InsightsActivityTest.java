@@ -1,18 +1,25 @@
 package com.ralrorix.zallenor.ui.insights;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 import app.ui.binding.InsightsSubjectBinding;
 import com.ralrorix.core.domain.model.Child;
+import com.ralrorix.core.ui.SubscriptionEndedModal;
+import com.ralrorix.video.ui.audio.AudioPlayerActivityTest;
 import com.ralrorix.zallenor.R;
 import com.ralrorix.zallenor.StartedScreens;
 import com.ralrorix.zallenor.ZallenorApp;
+import com.ralrorix.zallenor.ui.activities.FragmentDetailActivity;
 import com.ralrorix.zallenor.ui.insights.fragments.LifetimeInsightsFragment;
 import com.ralrorix.zallenor.ui.insights.fragments.WeeklyInsightsFragment;
+import com.ralrorix.zallenor.ui.learningpath.ProgressActivity;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -30,7 +37,7 @@ import standin.server.StandInServer;
 
 /**
  * The insights screen shows the child's weekly report, and the lifetime one from its menu with each subject's
- * topics, as the stand-in holds them.
+ * topics, as the stand-in holds them; a learning path's private video there is locked on the free plan.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -55,7 +62,10 @@ public class InsightsActivityTest {
                     + "{\"type\":\"video\",\"id\":\"video-cow\",\"title\":\"The Cow Says Moo\",\"parentType\":\"theme\","
                     + "\"parentId\":\"theme-animals\",\"isCompleted\":true},"
                     + "{\"type\":\"video\",\"id\":\"video-duck\",\"title\":\"Five Little Ducks\",\"parentType\":\"theme\","
-                    + "\"parentId\":\"theme-animals\",\"isCompleted\":false}]}]}]}}");
+                    + "\"parentId\":\"theme-animals\",\"isCompleted\":false}]},"
+                    + "{\"id\":\"phonics\",\"title\":\"Phonics\",\"totalActivities\":1,\"activities\":["
+                    + "{\"type\":\"video\",\"id\":\"lp-duck\",\"title\":\"Five Little Ducks\",\"parentType\":\"learningPath\","
+                    + "\"parentId\":\"path-nursery\",\"isCompleted\":false}]}]}]}}");
 
             InsightsActivity activity = Robolectric.buildActivity(InsightsActivity.class).setup().get();
             WeeklyInsightsFragment weekly = (WeeklyInsightsFragment) activity.getSupportFragmentManager()
@@ -81,6 +91,27 @@ public class InsightsActivityTest {
             assertEquals("English", english.title.getText().toString());
             TextView rhymes = english.topicsLayout.getChildAt(0).findViewById(R.id.activities_score);
             assertEquals("1/2", rhymes.getText().toString());
+
+            // The learning path's private video opens its path: on the free plan the subscription modal, not the video.
+            english.topicsLayout.getChildAt(1).findViewById(R.id.activity_title).performClick();
+            Intent path = shadowOf(activity).getNextStartedActivity();
+            assertEquals(ProgressActivity.class.getName(), path.getComponent().getClassName());
+            ProgressActivity free = Robolectric.buildActivity(ProgressActivity.class, path).setup().get();
+            for (int waited = 0; waited < 100 && free.viewModel.learningPathLiveData.getValue() == null; waited++) {
+                idle();
+            }
+            idle();
+            assertTrue(free.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SubscriptionEndedModal));
+            assertNull(shadowOf(free).getNextStartedActivity());
+            // The plan runs (the test's own call): it opens the video.
+            AudioPlayerActivityTest.runPlan(app);
+            ProgressActivity paid = Robolectric.buildActivity(ProgressActivity.class, path).setup().get();
+            Intent video = null;
+            for (int waited = 0; waited < 100 && video == null; waited++) {
+                idle();
+                video = shadowOf(paid).getNextStartedActivity();
+            }
+            assertEquals(FragmentDetailActivity.class.getName(), video.getComponent().getClassName());
         } finally {
             server.stop();
         }

@@ -1,6 +1,9 @@
 package com.ralrorix.zallenor.ui.home.favorite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,12 +13,15 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SortedList;
 import com.ralrorix.core.domain.model.Song;
+import com.ralrorix.core.ui.SubscriptionEndedModal;
 import com.ralrorix.video.ui.VideoPlayerActivity;
 import com.ralrorix.video.ui.audio.AudioPlayerActivity;
+import com.ralrorix.video.ui.audio.AudioPlayerActivityTest;
 import com.ralrorix.zallenor.R;
 import com.ralrorix.zallenor.StartedScreens;
 import com.ralrorix.zallenor.ui.home.song.SongActivity;
 import com.ralrorix.zallenor.ui.home.theme.ThemeActivity;
+import com.ralrorix.zallenor.ui.home.theme.ThemeActivityTest;
 import java.time.Duration;
 import java.util.function.Predicate;
 import org.junit.After;
@@ -32,7 +38,7 @@ import standin.server.StandInServer;
 
 /**
  * A video or song marked favourite in its player is under the favourites screen's card of its kind,
- * which opens the player on the child's favourites.
+ * which opens the player on the child's favourites: a private video there is locked on the free plan.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -54,7 +60,7 @@ public class FavouriteActivityTest {
     }
 
     @Test
-    public void aVideoMarkedFavouriteIsPlayedFromTheFavouritesVideosCard() throws Exception {
+    public void videosMarkedFavouriteArePlayedFromTheFavouritesVideosCardThePrivateOneOnceThePlanRuns() throws Exception {
         // The themes screen opens the player on its first theme.
         ThemeActivity themes = Robolectric.buildActivity(ThemeActivity.class).setup().get();
         RecyclerView list = themes.findViewById(R.id.theme_recycler_view);
@@ -63,8 +69,8 @@ public class FavouriteActivityTest {
         }
         layOut(list);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        ActivityController<VideoPlayerActivity> player = Robolectric.buildActivity(VideoPlayerActivity.class,
-                shadowOf(themes).getNextStartedActivity()).setup();
+        Intent theme = shadowOf(themes).getNextStartedActivity();
+        ActivityController<VideoPlayerActivity> player = Robolectric.buildActivity(VideoPlayerActivity.class, theme).setup();
         for (int waited = 0; waited < 150 && player.get().getCurrentContent() == null; waited++) {
             idle();
         }
@@ -74,18 +80,53 @@ public class FavouriteActivityTest {
             idle();
         }
         assertTrue(player.get().getPlayerAdapter().sortedList.get(0).isFavorite());
+        // The move to the private video shows the free plan's paywall; the child marks that one too.
+        for (int waited = 0; waited < 120 && paywall(player.get()) == null; waited++) {
+            idle();
+        }
+        paywall(player.get()).dismiss();
+        assertEquals("video-duck", player.get().getCurrentContent().getId());
+        player.get().findViewById(R.id.add_new_image).performClick();
+        for (int waited = 0; waited < 100 && !player.get().getPlayerAdapter().sortedList.get(1).isFavorite(); waited++) {
+            idle();
+        }
         player.pause().stop().destroy();
 
         Intent next = openCard(0, favourites -> favourites.getViewModel().hasVideoFavorites);
         assertEquals(VideoPlayerActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("is_favorite", false));
 
-        VideoPlayerActivity favouritesPlayer = Robolectric.buildActivity(VideoPlayerActivity.class, next).setup().get();
-        for (int waited = 0; waited < 150 && favouritesPlayer.getPlayer().getMediaItemCount() == 0; waited++) {
+        ActivityController<VideoPlayerActivity> free = Robolectric.buildActivity(VideoPlayerActivity.class, next).setup();
+        VideoPlayerActivity favouritesPlayer = free.get();
+        for (int waited = 0; waited < 150 && favouritesPlayer.getPlayer().getMediaItemCount() < 2; waited++) {
             idle();
         }
-        assertEquals(1, favouritesPlayer.getPlayer().getMediaItemCount());
+        assertEquals(2, favouritesPlayer.getPlayer().getMediaItemCount());
         assertEquals(videoId, favouritesPlayer.getPlayer().getMediaItemAt(0).mediaId);
+        // On the free plan the private favourite shows the paywall and does not play.
+        for (int waited = 0; waited < 120 && paywall(favouritesPlayer) == null; waited++) {
+            idle();
+        }
+        assertNotNull(paywall(favouritesPlayer));
+        assertEquals("video-duck", favouritesPlayer.getCurrentContent().getId());
+        assertFalse(favouritesPlayer.getPlayer().isPlaying());
+        free.pause().stop().destroy();
+
+        // The plan runs (the test's own call): the favourites player opened again plays it.
+        AudioPlayerActivityTest.runPlan(RuntimeEnvironment.getApplication());
+        VideoPlayerActivity paid = Robolectric.buildActivity(VideoPlayerActivity.class, next).setup().get();
+        RecyclerView videos = paid.getViewBinding().recyclerView;
+        for (int waited = 0; waited < 150 && paid.getPlayer().getMediaItemCount() < 2; waited++) {
+            idle();
+        }
+        layOut(videos);
+        videos.findViewHolderForAdapterPosition(1).itemView.performClick();
+        for (int waited = 0; waited < 100 && !paid.getPlayer().isPlaying(); waited++) {
+            idle();
+        }
+        assertEquals("video-duck", paid.getCurrentContent().getId());
+        assertTrue(paid.getPlayer().isPlaying());
+        assertNull(paywall(paid));
     }
 
     @Test
@@ -134,6 +175,10 @@ public class FavouriteActivityTest {
         layOut(cards);
         cards.findViewHolderForAdapterPosition(position).itemView.performClick();
         return shadowOf(favourites).getNextStartedActivity();
+    }
+
+    private static SubscriptionEndedModal paywall(VideoPlayerActivity player) {
+        return ThemeActivityTest.modal(player, SubscriptionEndedModal.class);
     }
 
     private static void layOut(RecyclerView list) {

@@ -122,7 +122,7 @@ public class ThemeActivityTest {
     }
 
     /** The shown modal of [type] on the player, or null. */
-    private static <T extends Fragment> T modal(VideoPlayerActivity player, Class<T> type) {
+    public static <T extends Fragment> T modal(VideoPlayerActivity player, Class<T> type) {
         for (Fragment fragment : player.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment) && fragment.isAdded()) {
                 return type.cast(fragment);
