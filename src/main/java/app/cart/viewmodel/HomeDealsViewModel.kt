@@ -50,8 +50,8 @@ class HomeDealsViewModel(@JvmField val dataRepository: AppRepository) : BaseView
     init {
         fetchTotalQuantity()
 
-        // Child data is fetched alongside coupons, so child.value may still be null when the
-        // coupon handler reads parentId below.
+        // Child data is fetched alongside coupons; the coupons are read once the child is known
+        // (or there is none), so the coupon handler below finds parentId.
         addDisposables(
                 dataRepository.fetchChild()
                         .subscribeOn(Schedulers.io())
@@ -63,7 +63,11 @@ class HomeDealsViewModel(@JvmField val dataRepository: AppRepository) : BaseView
                             Timber.e(it, "error while fetching child data")
                         }),
 
-                dataRepository.fetchCoupons()
+                dataRepository.fetchChild().take(1)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnNext { child.value = it }
+                        .ignoreElements().onErrorComplete()
+                        .andThen(dataRepository.fetchCoupons())
                         .toObservable()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

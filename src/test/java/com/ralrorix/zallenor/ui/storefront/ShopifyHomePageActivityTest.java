@@ -66,7 +66,9 @@ public class ShopifyHomePageActivityTest {
             ShopifyHomePageActivity shop = openStorefront(app, HomeModalsTest.signUpAndOpenHome(server));
 
             // The collection lists the seed's books; the First Words Book comes in two sizes.
-            waitFor(() -> !shop.getCartAdapter().getCollections().isEmpty());
+            // The cart offers the coupons the storefront home has loaded: wait for them as for the books.
+            waitFor(() -> !shop.getCartAdapter().getCollections().isEmpty() && shop.getViewModel().couponList.getValue() != null
+                    && !shop.getViewModel().couponList.getValue().isEmpty());
             assertEquals("Story Books", shop.getCartAdapter().getCollections().get(0).getTitle());
             RecyclerView carousel = carousel(shop);
             ShopProductCardBinding words = card(carousel, 2);
