@@ -162,7 +162,11 @@ public class ShopifyHomePageActivityTest {
             Intent storefront = StartedScreens.next(app);
             assertEquals(ShopifyHomePageActivity.class.getName(), storefront.getComponent().getClassName());
             ShopifyHomePageActivity again = Robolectric.buildActivity(ShopifyHomePageActivity.class, storefront).setup().get();
-            waitFor(() -> !again.getCartAdapter().getCollections().isEmpty() && again.getViewModel().couponList.getValue() != null);
+            // Its coupons come first from the device, then from its own load for the parent (the
+            // payment screen's reload may have read the redemption before it was written): wait for both.
+            List<List<ShopifyCoupon>> loads = new ArrayList<>();
+            again.getViewModel().couponList.observeForever(loads::add);
+            waitFor(() -> !again.getCartAdapter().getCollections().isEmpty() && loads.size() == 2);
             idle();
             again.getViewBinding().shopHomeCartButton.performClick();
             ShopifyCartActivity cartAgain = Robolectric.buildActivity(ShopifyCartActivity.class,
