@@ -66,7 +66,9 @@ public class ShopifyHomePageActivityTest {
             ShopifyHomePageActivity shop = openStorefront(app, HomeModalsTest.signUpAndOpenHome(server));
 
             // The collection lists the seed's books; the First Words Book comes in two sizes.
-            waitFor(() -> !shop.getCartAdapter().getCollections().isEmpty());
+            // The cart offers the coupons the storefront home has loaded: wait for them as for the books.
+            waitFor(() -> !shop.getCartAdapter().getCollections().isEmpty() && shop.getViewModel().couponList.getValue() != null
+                    && !shop.getViewModel().couponList.getValue().isEmpty());
             assertEquals("Story Books", shop.getCartAdapter().getCollections().get(0).getTitle());
             RecyclerView carousel = carousel(shop);
             ShopProductCardBinding words = card(carousel, 2);
@@ -160,7 +162,11 @@ public class ShopifyHomePageActivityTest {
             Intent storefront = StartedScreens.next(app);
             assertEquals(ShopifyHomePageActivity.class.getName(), storefront.getComponent().getClassName());
             ShopifyHomePageActivity again = Robolectric.buildActivity(ShopifyHomePageActivity.class, storefront).setup().get();
-            waitFor(() -> !again.getCartAdapter().getCollections().isEmpty() && again.getViewModel().couponList.getValue() != null);
+            // Its coupons come first from the device, then from its own load for the parent (the
+            // payment screen's reload may have read the redemption before it was written): wait for both.
+            List<List<ShopifyCoupon>> loads = new ArrayList<>();
+            again.getViewModel().couponList.observeForever(loads::add);
+            waitFor(() -> !again.getCartAdapter().getCollections().isEmpty() && loads.size() == 2);
             idle();
             again.getViewBinding().shopHomeCartButton.performClick();
             ShopifyCartActivity cartAgain = Robolectric.buildActivity(ShopifyCartActivity.class,
