@@ -1,6 +1,7 @@
 package com.ralrorix.zallenor;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -9,6 +10,7 @@ import android.os.Looper;
 import com.ralrorix.zallenor.ui.login.ValidateOtpActivity;
 import com.ralrorix.zallenor.ui.splash.SplashActivity;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import standin.server.StandInServer;
 
@@ -53,7 +55,16 @@ public final class StartedScreens {
         return next(app);
     }
 
-    private static void idle() throws InterruptedException {
+    /** Waits, as the main looper runs, until [condition] holds; fails when it does not within about a minute. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int waited = 0; waited < 300 && !condition.getAsBoolean(); waited++) {
+            idle();
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Background loads run on real threads: gives them real time, then runs the main looper. */
+    public static void idle() throws InterruptedException {
         Thread.sleep(20);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }

@@ -1,5 +1,7 @@
 package com.ralrorix.zallenor.ui.privoza;
 
+import static com.ralrorix.zallenor.StartedScreens.idle;
+import static com.ralrorix.zallenor.StartedScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +11,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
-import android.os.Looper;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.batch.adapter.BatchAdapter;
@@ -29,8 +30,6 @@ import com.ralrorix.zallenor.ui.live.LiveClassesFragment;
 import com.ralrorix.zallenor.ui.privoza.fragments.LiveClassDetailsFragment;
 import com.ralrorix.zallenor.ui.privoza.fragments.LiveClassPackageDetailsFragment;
 import com.razorpay.StandInPayments;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -124,18 +123,5 @@ public class LiveClassDetailsFragmentTest {
 
     private static RazorPayPaymentOptionsFragment paymentForm(PrivoZaActivity zone) {
         return (RazorPayPaymentOptionsFragment) zone.getSupportFragmentManager().findFragmentByTag(RazorPayPaymentOptionsFragment.TAG);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int waited = 0; waited < 300 && !condition.getAsBoolean(); waited++) {
-            idle();
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
-
-    /** Background loads run on real threads: give them real time, then run the main looper. */
-    private static void idle() throws InterruptedException {
-        Thread.sleep(20);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 }

@@ -1,5 +1,7 @@
 package com.ralrorix.zallenor.ui.privoza;
 
+import static com.ralrorix.zallenor.StartedScreens.idle;
+import static com.ralrorix.zallenor.StartedScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -34,7 +36,6 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.razorpay.StandInPayments;
 import java.time.Duration;
 import java.util.Date;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -304,18 +305,5 @@ public class PlanPaymentTest {
     private RazorPayPaymentOptionsFragment paymentForm() {
         return (RazorPayPaymentOptionsFragment) seller.getSupportFragmentManager()
                 .findFragmentByTag(RazorPayPaymentOptionsFragment.TAG);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int waited = 0; waited < 300 && !condition.getAsBoolean(); waited++) {
-            idle();
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
-
-    /** Background loads run on real threads: give them real time, then run the main looper. */
-    private static void idle() throws InterruptedException {
-        Thread.sleep(20);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 }

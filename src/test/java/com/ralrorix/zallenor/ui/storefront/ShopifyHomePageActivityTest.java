@@ -1,5 +1,7 @@
 package com.ralrorix.zallenor.ui.storefront;
 
+import static com.ralrorix.zallenor.StartedScreens.idle;
+import static com.ralrorix.zallenor.StartedScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +10,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
-import android.os.Looper;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.checkout.cart.CouponAdapter;
@@ -32,10 +33,8 @@ import com.ralrorix.zallenor.ui.home.HomeModalsTest;
 import com.ralrorix.zallenor.ui.storefront.fragment.ShopifyShippingConfirmationFragment;
 import com.ralrorix.zallenor.ui.storefront.fragment.ShopifyShippingInformationFragment;
 import com.razorpay.StandInPayments;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -258,18 +257,5 @@ public class ShopifyHomePageActivityTest {
         view.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1920, 1080);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int waited = 0; waited < 300 && !condition.getAsBoolean(); waited++) {
-            idle();
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
-
-    /** Background loads run on real threads: give them real time, then run the main looper. */
-    private static void idle() throws InterruptedException {
-        Thread.sleep(20);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 }
