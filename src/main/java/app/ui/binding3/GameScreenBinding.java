@@ -29,7 +29,7 @@ public final class GameScreenBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     @NonNull
-    public final ConstraintLayout container;
+    public final LinearLayoutCompat container;
 
     @NonNull
     public final FrameLayout frameTop;
@@ -91,7 +91,7 @@ public final class GameScreenBinding implements ViewBinding {
      * views. A swapped pair still compiles, so the order must match exactly.
      */
     public GameScreenBinding(@NonNull ConstraintLayout rootView,
-            @NonNull ConstraintLayout clEndAnimation,
+            @NonNull LinearLayoutCompat clEndAnimation,
             @NonNull FrameLayout topContainer,
             @NonNull LottieAnimationView lavTopAnimation,
             @NonNull FrameLayout bottomContainer,
@@ -161,7 +161,7 @@ public final class GameScreenBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.container;
-      ConstraintLayout container = rootView.findViewById(id);
+      LinearLayoutCompat container = rootView.findViewById(id);
       if (container == null) {
         break missingId;
       }
