@@ -45,6 +45,9 @@ class InsightsActivity : BaseBindingActivity() {
             // above.
             supportFragmentManager.executePendingTransactions()
         }
+        // Show the chosen fragment alone: hide the one shown before
+        supportFragmentManager.beginTransaction().apply { supportFragmentManager.fragments.filter { it.id == R.id.insights_fragment_container }
+            .forEach { if (it.javaClass.name == fragmentClass.name) show(it) else hide(it) } }.commitNow()
         getInsightsBinding().insightsTitle.text = "Learning Report"
 
     }

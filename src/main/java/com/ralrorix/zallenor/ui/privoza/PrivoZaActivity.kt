@@ -217,6 +217,9 @@ class PrivoZaActivity : RazorPayPaymentActivity(), SyncStatusListener {
                 ).commit()
             supportFragmentManager.executePendingTransactions()
         }
+        // Show the section's fragment alone: hide the one shown before
+        supportFragmentManager.beginTransaction().apply { supportFragmentManager.fragments.filter { it.id == R.id.parents_profile_fragment_container }
+            .forEach { if (it.tag == section.fragmentClass.name) show(it) else hide(it) } }.commitNow()
 
         viewBinding.privoZaTitle.setText(section.title)
     }

@@ -1,6 +1,7 @@
 package com.ralrorix.zallenor.ui.insights;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,10 @@ import com.ralrorix.video.ui.audio.AudioPlayerActivityTest;
 import com.ralrorix.zallenor.R;
 import com.ralrorix.zallenor.StartedScreens;
 import com.ralrorix.zallenor.ZallenorApp;
+import com.ralrorix.zallenor.ui.home.HomeActivity;
+import com.ralrorix.zallenor.ui.home.HomeActivityTest;
+import com.ralrorix.zallenor.ui.privoza.PrivoZaActivity;
+import com.ralrorix.zallenor.ui.privoza.fragments.ChildProfileFragment;
 import com.ralrorix.zallenor.ui.activities.FragmentDetailActivity;
 import com.ralrorix.zallenor.ui.insights.fragments.LifetimeInsightsFragment;
 import com.ralrorix.zallenor.ui.insights.fragments.WeeklyInsightsFragment;
@@ -36,8 +41,9 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import standin.server.StandInServer;
 
 /**
- * The insights screen shows the child's weekly report, and the lifetime one from its menu with each subject's
- * topics, as the stand-in holds them; a learning path's private video there is locked on the free plan.
+ * The insights screen, opened from the parent zone's child profile, shows the child's weekly report, and the
+ * lifetime one from its menu with each subject's topics, as the stand-in holds them, each tab alone; a learning
+ * path's private video there is locked on the free plan.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -48,7 +54,7 @@ public class InsightsActivityTest {
         try {
             // The app starts as always: the splash keeps the device's user and child.
             Application app = RuntimeEnvironment.getApplication();
-            StartedScreens.start(app);
+            Intent start = StartedScreens.start(app);
             ExecutorService reader = Executors.newSingleThreadExecutor();
             Child child = reader.submit(() -> ((ZallenorApp) app).appComponent.databaseProvider.get().childDao()
                     .getChildListSingle().blockingGet().get(0)).get();
@@ -67,7 +73,15 @@ public class InsightsActivityTest {
                     + "{\"type\":\"video\",\"id\":\"lp-duck\",\"title\":\"Five Little Ducks\",\"parentType\":\"learningPath\","
                     + "\"parentId\":\"path-nursery\",\"isCompleted\":false}]}]}]}}");
 
-            InsightsActivity activity = Robolectric.buildActivity(InsightsActivity.class).setup().get();
+            // Home's premium icon, the parent check, the parent zone's child profile: its insights button.
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class, start).setup().get();
+            home.getViewBinding().subscriptionBtn.performClick();
+            HomeActivityTest.type(home.getParentCheckModal(), String.valueOf(HomeActivityTest.answerOf(home.getParentCheckModal())));
+            PrivoZaActivity zone = Robolectric.buildActivity(PrivoZaActivity.class, StartedScreens.next(app)).setup().get();
+            zone.getBinding().parentMenuTabLayout.findViewById(R.id.parent_menu_profile).performClick();
+            ((ChildProfileFragment) zone.getSupportFragmentManager().findFragmentByTag(ChildProfileFragment.class.getName()))
+                    .getBinding().showInsights.performClick();
+            InsightsActivity activity = Robolectric.buildActivity(InsightsActivity.class, shadowOf(zone).getNextStartedActivity()).setup().get();
             WeeklyInsightsFragment weekly = (WeeklyInsightsFragment) activity.getSupportFragmentManager()
                     .findFragmentByTag(WeeklyInsightsFragment.class.getName());
             TextView weeklyCount = weekly.getBinding().content.activitiesCompletedText;
@@ -85,6 +99,7 @@ public class InsightsActivityTest {
                 idle();
             }
             assertEquals("12", lifetimeCount.getText().toString());
+            assertFalse("the weekly report stays drawn under the lifetime one", weekly.isVisible());
             assertEquals("7", lifetime.getBinding().contentSection.lessonsLearntText.getText().toString());
             // Per subject: its topics, each with the activities done of all.
             InsightsSubjectBinding english = lifetime.subjectPairs.get(0).getSecond();
@@ -112,6 +127,11 @@ public class InsightsActivityTest {
                 video = shadowOf(paid).getNextStartedActivity();
             }
             assertEquals(FragmentDetailActivity.class.getName(), video.getComponent().getClassName());
+
+            // Back to the weekly report: it alone shows.
+            activity.getInsightsBinding().insightsTabLayout.setSelectedItemId(R.id.insights_menu_weekly);
+            assertTrue(weekly.isVisible());
+            assertFalse("the lifetime report stays drawn under the weekly one", lifetime.isVisible());
         } finally {
             server.stop();
         }

@@ -1,7 +1,9 @@
 package com.ralrorix.zallenor.ui.privoza;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -27,7 +29,7 @@ import standin.server.StandInServer;
  * The parent zone opened on its plans, as the subscription prompts open it ("menu_option_key" =
  * "section_subscription"): for a parent who has not paid, the plans tab lists the payment plans the
  * server stand-in's configuration holds, with their prices; the tab bar's profile item shows the
- * child profile.
+ * child profile, and each tab shows its section alone.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -67,9 +69,15 @@ public class PrivoZaActivityTest {
             ChildProfileFragment profile = (ChildProfileFragment) activity.getSupportFragmentManager()
                     .findFragmentByTag(ChildProfileFragment.class.getName());
             assertNotNull("the child profile tab is not shown", profile);
+            assertTrue(profile.isVisible());
+            assertFalse("the plans stay drawn under the child profile", fragment.isVisible());
             profile.getBinding().showInsights.performClick();
             assertEquals(InsightsActivity.class.getName(),
                     shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            // Back to the plans: they alone show.
+            activity.getBinding().parentMenuTabLayout.findViewById(R.id.parent_menu_subscription).performClick();
+            assertTrue(fragment.isVisible());
+            assertFalse("the child profile stays drawn under the plans", profile.isVisible());
         } finally {
             server.stop();
         }
