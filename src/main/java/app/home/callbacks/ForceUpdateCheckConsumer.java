@@ -25,6 +25,8 @@ public final class ForceUpdateCheckConsumer implements Observer {
 
     @Override
     public final void onChanged(Object o) {
+        // Decided once: the child sent again (its date of birth saved) makes no second dialog.
+        if (activity.forceUpdateDialog != null) return;
         Pair pair = (Pair) o;
         List versions = (List) pair.getSecond();
         // No versions means nothing to show; the slot is still registered with null so the modal

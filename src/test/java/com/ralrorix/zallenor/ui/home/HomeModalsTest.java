@@ -21,6 +21,7 @@ import com.ralrorix.zallenor.ui.evrilin.EvriLinModal;
 import com.ralrorix.zallenor.ui.privoza.PrivoZaActivity;
 import com.ralrorix.zallenor.ui.home.modals.ForceUpdateDialog;
 import com.ralrorix.zallenor.ui.home.modals.NewEpisodeNotificationDialog;
+import com.ralrorix.zallenor.ui.insights.InsightsActivityTest;
 import java.time.Duration;
 import java.util.Calendar;
 import org.junit.After;
@@ -49,6 +50,7 @@ public class HomeModalsTest {
 
     @After
     public void stopServer() {
+        System.clearProperty(UPDATE_PROPERTY);
         if (server != null) {
             server.stop();
         }
@@ -109,8 +111,13 @@ public class HomeModalsTest {
     }
 
     @Test
-    public void theAgeQuestionsAnswerIsTheHomeChildsDateOfBirth() throws Exception {
-        HomeActivity activity = signUpAndOpenHome();
+    public void theAgeQuestionsAnswerIsTheHomeChildsDateOfBirthAndTheOfferedUpdateFollowsOnce() throws Exception {
+        // The store offers a newer version, whose rules ask for an update, not a forced one.
+        System.setProperty(UPDATE_PROPERTY, "2023010550");
+        server = StandInServer.start();
+        InsightsActivityTest.put(server, "appVersion/android-2023010550", "{\"platform\":\"zallenor_android\","
+                + "\"versionCode\":\"2023010550\",\"versionName\":\"1.0.5\",\"forceUpgrade\":false,\"showDialog\":true}");
+        HomeActivity activity = signUpAndOpenHome(server);
         EvriLinModal question = activity.getEvriLinModal().getValue();
         waitUntilShown(question);
         question.requireView().findViewById(R.id.option_two).performClick();
@@ -121,6 +128,14 @@ public class HomeModalsTest {
         // LKG's middle, four and a half years, as the child's age.
         assertEquals(4.5, activity.viewModel.childLiveData.getValue().getChildAge(Calendar.getInstance()), 0.1);
         assertFalse(question.isAdded());
+        // The update comes next, once, and the queue goes on to the expiry warning.
+        StartedScreens.waitFor(() -> activity.forceUpdateDialog != null);
+        ForceUpdateDialog update = activity.forceUpdateDialog;
+        waitUntilShown(update);
+        assertFalse(update.forceUpdate);
+        update.getBinding().remindLaterBtn.performClick();
+        waitUntilShown(activity.getSubscriptionExpiryWarningDialog());
+        assertFalse(update.isAdded());
     }
 
     /**

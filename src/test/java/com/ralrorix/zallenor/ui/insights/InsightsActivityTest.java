@@ -137,8 +137,8 @@ public class InsightsActivityTest {
         }
     }
 
-    /** Writes a Firestore document on the stand-in, as the server that computes the insights would. */
-    private static void put(StandInServer server, String path, String json) throws Exception {
+    /** Writes a Firestore document on the stand-in, as the server would (the insights it computes, say). */
+    public static void put(StandInServer server, String path, String json) throws Exception {
         HttpURLConnection put = (HttpURLConnection) new URL(server.url() + "firestore/" + path).openConnection();
         put.setRequestMethod("PUT");
         put.setDoOutput(true);
