@@ -310,8 +310,8 @@ class ShopifyCartActivity : BaseBindingActivity(), ShopifyCouponListener, TextPa
             .filter { it.isApplicable && it.requiredAmount <= 0 }
             .sortedWith(CouponDiscountComparator(subtotal))
 
-        // If no coupon qualifies, appliedCoupon is cleared.
-        appliedCoupon = coupons.firstOrNull()
+        // The largest discount comes last; if no coupon qualifies, appliedCoupon is cleared.
+        appliedCoupon = coupons.lastOrNull()
         // An empty list hides the discount rows and shows the coupon picker again. A non-empty
         // list shows the applied-coupon rows.
         if (coupons.isEmpty()) updateCouponUi(false)

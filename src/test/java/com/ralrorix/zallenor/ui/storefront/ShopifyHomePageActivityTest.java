@@ -85,16 +85,16 @@ public class ShopifyHomePageActivityTest {
             card(carousel(shop), 0).addToCartButton.performClick();
             idle();
 
-            // The cart: 349 + 299, a coupon (BOOKS10, 10%) applied.
+            // The cart: 349 + 299, the best coupon applied: FIRST100 (₹ 100 off), not BOOKS10 (10%, ₹ 64).
             shop.getViewBinding().shopHomeCartButton.performClick();
             ShopifyCartActivity cart = Robolectric.buildActivity(ShopifyCartActivity.class,
                     shadowOf(shop).getNextStartedActivity()).setup().get();
             DetailScreenBinding labels = cart.getBinding();
             waitFor(() -> cart.cartItems.size() == 2 && "₹ 648".equals(labels.orderTotalTv.getText().toString()));
-            waitFor(() -> "BOOKS10".equals(labels.appliedCouponTv.getText().toString()));
-            assertEquals("₹ 584", labels.orderToPayTv.getText().toString());
+            waitFor(() -> "FIRST100".equals(labels.appliedCouponTv.getText().toString()));
+            assertEquals("₹ 548", labels.orderToPayTv.getText().toString());
 
-            // Taken off for FIRST100 on the coupon sheet, where BIG300 (over ₹ 2000) is refused.
+            // Taken off and chosen again on the coupon sheet, where BIG300 (over ₹ 2000) is refused.
             labels.appliedCouponCloseIv.performClick();
             labels.couponContainer.performClick();
             idle();
@@ -156,7 +156,7 @@ public class ShopifyHomePageActivityTest {
                 idle();
             }
 
-            // Back in the storefront, FIRST100 is no longer offered.
+            // Back in the storefront, FIRST100 is no longer offered: the cart applies BOOKS10.
             shipping.getStatusDialog().getValue().getBinding().okButton.performClick();
             Intent storefront = StartedScreens.next(app);
             assertEquals(ShopifyHomePageActivity.class.getName(), storefront.getComponent().getClassName());
