@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.home.adapter.HomeItemAdapter;
+import app.ui.binding2.RecordItemBinding;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.ralrorix.core.domain.model.Subscription;
 import com.ralrorix.core.domain.model.SubscriptionProduct;
@@ -38,7 +39,8 @@ import standin.server.StandInServer;
 
 /**
  * Home's Songs card, the stand-in's album and the audio player on its songs: for the device's user on
- * the free plan the private song is locked (its tap shows the paywall and the public song plays on);
+ * the free plan the private song is locked (its tap shows the paywall, with its words and button word, and the
+ * public song plays on);
  * once a plan runs, the player opened again plays it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +74,10 @@ public class AudioPlayerActivityTest {
             AudioPlayerActivity activity = free.get();
             clickRow(activity.findViewById(R.id.carousel_rv), 1);
             assertTrue("the private song showed no paywall", paywallShown(activity));
+            RecordItemBinding words = RecordItemBinding.bind(paywall(activity).requireView());
+            waitFor(() -> words.buyBtn.getText().length() > 0);
+            assertEquals("Sign up to open this", words.titleText.getText().toString());
+            assertEquals("Sign up", words.buyBtn.getText().toString());
             assertEquals("song-twinkle", activity.getCurrentSong().getId());
             paywall(activity).dismiss();
             free.pause().stop().destroy();

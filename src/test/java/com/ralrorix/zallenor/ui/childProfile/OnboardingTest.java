@@ -17,12 +17,15 @@ import com.ralrorix.video.ui.VideoPlayerActivity;
 import com.ralrorix.video.ui.audio.AudioPlayerActivity;
 import com.ralrorix.zallenor.R;
 import com.ralrorix.zallenor.StartedScreens;
+import com.ralrorix.zallenor.ui.dailychallenge.DailyChallengeActivity;
 import com.ralrorix.zallenor.ui.home.HomeActivity;
+import com.ralrorix.zallenor.ui.home.HomeActivityTest;
 import com.ralrorix.zallenor.ui.home.song.SongActivity;
 import com.ralrorix.zallenor.ui.home.theme.ThemeActivity;
 import com.ralrorix.zallenor.ui.privoza.PrivoZaActivity;
 
 import java.time.Duration;
+import java.util.Calendar;
 
 import org.junit.After;
 import org.junit.Test;
@@ -40,7 +43,7 @@ import standin.server.StandInServer;
  * The onboarding of a new user from the start, with no phone sign-in: the splash opens the sign-up,
  * the child's name, level, the parent's email and the date of birth go to the server stand-in as the
  * device user's sign-up; the expired free plan's plans screen leads home, a later start goes home, and
- * the four-year-old sees the seed's content for that age.
+ * the four-year-old sees the seed's content for that age, today's challenge among it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,30 +63,7 @@ public class OnboardingTest {
         server = StandInServer.start();
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(500, 0));
         Application app = RuntimeEnvironment.getApplication();
-        Intent next = StartedScreens.start(app);
-        assertEquals(SignUpActivity.class.getName(), next.getComponent().getClassName());
-
-        SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class, next).setup().get();
-        signUp.getBinding().childNameEditText.setText("Mira");
-        signUp.getBinding().learningLevelSpinner.setSelection(1);
-        idle();
-        signUp.getBinding().nextBtn.performClick();
-        next = StartedScreens.next(app);
-        assertEquals(ChildDetailsActivity.class.getName(), next.getComponent().getClassName());
-
-        ChildDetailsActivity details = Robolectric.buildActivity(ChildDetailsActivity.class, next).setup().get();
-        details.getBinding().addressInput.setText("mira.parent@example.com");
-        // Born on the 20th of March, four years ago: the day, month and year spinners.
-        details.getBinding().countrySpinner.setSelection(20);
-        details.getBinding().stateSpinner.setSelection(3);
-        details.getBinding().citySpinner.setSelection(5);
-        idle();
-        details.getBinding().nextBtn.performClick();
-        next = StartedScreens.next(app);
-        assertEquals(PrivoZaActivity.class.getName(), next.getComponent().getClassName());
-
-        Robolectric.buildActivity(PrivoZaActivity.class, next).setup().get().onBackPressed();
-        next = StartedScreens.next(app);
+        Intent next = signUp(app, server, null, 4);
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
 
         next = StartedScreens.start(app);
@@ -112,6 +92,51 @@ public class OnboardingTest {
         assertEquals(2, videos.getPlayer().getMediaItemCount());
         assertEquals(2, album.getPlayer().getMediaItemCount());
         assertEquals(3, categories.getAdapter().getItemCount());
+
+        // The Magic Box holds today's tasks of the four-year-old's group.
+        DailyChallengeActivity challenge = Robolectric.buildActivity(DailyChallengeActivity.class,
+                HomeActivityTest.tapCard(home, "daily_challenges")).setup().get();
+        for (int waited = 0; waited < 150 && challenge.getViewModel().activitiesLiveData.getValue() == null; waited++) {
+            idle();
+        }
+        assertEquals("dc-lkg-cat", challenge.getViewModel().activitiesLiveData.getValue().get(0).getId());
+    }
+
+    /**
+     * The onboarding from the start (after the one-time password of [phone], unless it is null) with a child of
+     * [years] and a half: the sign-up, the child's details and the plans screen left with back; the screen that
+     * opens next (home).
+     */
+    public static Intent signUp(Application app, StandInServer server, String phone, int years) throws InterruptedException {
+        Intent next = StartedScreens.start(app);
+        if (phone != null) {
+            next = StartedScreens.signIn(app, server, phone);
+        }
+        assertEquals(SignUpActivity.class.getName(), next.getComponent().getClassName());
+
+        SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class, next).setup().get();
+        signUp.getBinding().childNameEditText.setText("Mira");
+        signUp.getBinding().learningLevelSpinner.setSelection(years - 2);
+        idle();
+        signUp.getBinding().nextBtn.performClick();
+        next = StartedScreens.next(app);
+        assertEquals(ChildDetailsActivity.class.getName(), next.getComponent().getClassName());
+
+        ChildDetailsActivity details = Robolectric.buildActivity(ChildDetailsActivity.class, next).setup().get();
+        details.getBinding().addressInput.setText("mira.parent@example.com");
+        // Born on the first of the month, [years] and a half years ago: the day, month and year spinners.
+        Calendar born = Calendar.getInstance();
+        born.add(Calendar.MONTH, -12 * years - 6);
+        details.getBinding().countrySpinner.setSelection(1);
+        details.getBinding().stateSpinner.setSelection(born.get(Calendar.MONTH) + 1);
+        details.getBinding().citySpinner.setSelection(details.getYearAdapter().getValue().getYearIndex(String.valueOf(born.get(Calendar.YEAR))));
+        idle();
+        details.getBinding().nextBtn.performClick();
+        next = StartedScreens.next(app);
+        assertEquals(PrivoZaActivity.class.getName(), next.getComponent().getClassName());
+
+        Robolectric.buildActivity(PrivoZaActivity.class, next).setup().get().onBackPressed();
+        return StartedScreens.next(app);
     }
 
     /** Taps [row] of [list] once it is filled; the screen that [shown] starts. */

@@ -7,9 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.ui.binding3.GameBoardBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.ralrorix.core.domain.model.Activity;
+import com.ralrorix.game.ui.completeword.CompleteTheWordFragment;
+import com.ralrorix.game.ui.completeword.CompleteTheWordFragmentTest;
+import com.ralrorix.zallenor.R;
 import com.ralrorix.zallenor.ui.activities.FragmentDetailActivity;
+import com.ralrorix.zallenor.ui.childProfile.OnboardingTest;
+import com.ralrorix.zallenor.ui.home.HomeActivity;
 import com.ralrorix.zallenor.ui.home.HomeActivityTest;
 import com.ralrorix.zallenor.ui.home.HomeModalsTest;
 import java.time.Duration;
@@ -19,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -26,7 +35,8 @@ import standin.server.StandInServer;
 
 /**
  * The daily challenge, opened from home's Magic Box card by a signed-up parent: today's tasks for the
- * child's age group lie on the challenge path, and the video task, played to its end, counts as done.
+ * child's age group lie on the challenge path, and the video task, played to its end, counts as done; a
+ * five-year-old's group has its own tasks, and its word game played to its end gives stars.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -75,6 +85,56 @@ public class DailyChallengeActivityTest {
             }
             assertTrue(activity.getViewModel().activitiesLiveData.getValue().get(2).isCompleted());
             assertFalse(activity.getViewModel().activitiesLiveData.getValue().get(0).isCompleted());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aFiveYearOldsChallengeHasItsOwnTasksAndAWordGameEnds() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        StandInServer server = StandInServer.start();
+        try {
+            OnboardingTest.signUp(RuntimeEnvironment.getApplication(), server, "+919876505402", 5);
+            Intent opened = HomeActivityTest.tapCard(Robolectric.buildActivity(HomeActivity.class).setup().get(), "daily_challenges");
+            ActivityController<DailyChallengeActivity> controller = Robolectric.buildActivity(DailyChallengeActivity.class, opened).setup();
+            DailyChallengeActivity activity = controller.get();
+            for (int waited = 0; waited < 150 && activity.getViewModel().activitiesLiveData.getValue() == null; waited++) {
+                idle();
+            }
+            List<Activity> tasks = activity.getViewModel().activitiesLiveData.getValue();
+            assertEquals(3, tasks.size());
+            assertEquals("dc-ukg-sun", tasks.get(1).getId());
+
+            // The word game's thumbnail plays it; the right letters end it with stars.
+            List<LottieAnimationView> thumbnails = new ArrayList<>();
+            for (int i = 0; i < activity.getViewBinding().curveView.getChildCount(); i++) {
+                if (activity.getViewBinding().curveView.getChildAt(i) instanceof LottieAnimationView) {
+                    thumbnails.add((LottieAnimationView) activity.getViewBinding().curveView.getChildAt(i));
+                }
+            }
+            thumbnails.get(1).performClick();
+            controller.pause().stop();
+            FragmentDetailActivity host = Robolectric.buildActivity(FragmentDetailActivity.class,
+                    shadowOf(activity).getNextStartedActivity()).setup().get();
+            RecyclerView blanks = null;
+            for (int waited = 0; waited < 300 && blanks == null; waited++) {
+                idle();
+                Fragment step = host.getSupportFragmentManager().findFragmentById(R.id.frag_container);
+                if (step instanceof CompleteTheWordFragment && ((CompleteTheWordFragment) step).viewLifeCycleHelper.value != null) {
+                    blanks = ((GameBoardBinding) ((CompleteTheWordFragment) step).viewLifeCycleHelper.value).list;
+                }
+            }
+            for (int waited = 0; waited < 500 && blanks.findViewHolderForAdapterPosition(2) == null; waited++) {
+                idle();
+            }
+            CompleteTheWordFragmentTest.drop(blanks, 0, "S");
+            CompleteTheWordFragmentTest.drop(blanks, 1, "U");
+            CompleteTheWordFragmentTest.drop(blanks, 2, "N");
+            for (int waited = 0; waited < 100 && !host.getStarEarnedModal().isAdded(); waited++) {
+                idle();
+            }
+            assertTrue(host.getStarEarnedModal().isAdded());
         } finally {
             server.stop();
         }

@@ -22,6 +22,8 @@ import com.ralrorix.game.ui.completeword.CompleteTheWordFragment;
 import com.ralrorix.game.ui.completeword.CompleteTheWordFragmentTest;
 import com.ralrorix.zallenor.R;
 import com.ralrorix.zallenor.ui.activities.FragmentDetailActivity;
+import com.ralrorix.zallenor.ui.childProfile.OnboardingTest;
+import com.ralrorix.zallenor.ui.home.HomeActivity;
 import com.ralrorix.zallenor.ui.home.HomeActivityTest;
 import com.ralrorix.zallenor.ui.home.HomeModalsTest;
 import java.time.Duration;
@@ -30,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import standin.server.StandInServer;
@@ -37,7 +40,7 @@ import standin.server.StandInServer;
 /**
  * The learning path, opened from home's "My Phonics" card by a signed-up parent: the child's age group's
  * path lists its own nodes (type, title, lock), and a row plays its node and the unlocked ones after it,
- * each keeping its progress.
+ * each keeping its progress; a four-year-old's group and the older one have paths of their own.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -59,7 +62,7 @@ public class ProgressActivityTest {
             TextView title = activity.getBinding().headerBox.findViewById(R.id.title_text);
             assertEquals("My Phonics", title.getText().toString());
             SpinnerAdapter ageGroups = activity.getBinding().ageGroupSpinner.getAdapter();
-            assertEquals(2, ageGroups.getCount());
+            assertEquals(3, ageGroups.getCount());
             assertEquals("Nursery & below", ageGroups.getItem(0));
 
             // The path's own nodes, none played yet; the private video stays locked for the expired free plan.
@@ -74,31 +77,9 @@ public class ProgressActivityTest {
             assertEquals("lp-duck", nodes.get(2).getId());
             assertTrue(nodes.get(2).isLocked());
 
-            // The video's row (after the leading spacer) opens it and the unlocked nodes after it.
-            RecyclerView journey = activity.getBinding().journeyList;
-            journey.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
-            journey.layout(0, 0, 1920, 1080);
-            ((ActivityViewHolder) journey.findViewHolderForAdapterPosition(1)).getBinding().thumbnailHolder.performClick();
-            Intent sequence = shadowOf(activity).getNextStartedActivity();
-            assertEquals(FragmentDetailActivity.class.getName(), sequence.getComponent().getClassName());
-            FragmentDetailActivity host = Robolectric.buildActivity(FragmentDetailActivity.class, sequence).setup().get();
-
-            // The video plays to its end, its stars go, and the word game follows; the right letters end it.
-            RecyclerView blanks = null;
-            for (int waited = 0; waited < 300 && blanks == null; waited++) {
-                idle();
-                Fragment step = host.getSupportFragmentManager().findFragmentById(R.id.frag_container);
-                if (step instanceof CompleteTheWordFragment && ((CompleteTheWordFragment) step).viewLifeCycleHelper.value != null) {
-                    blanks = ((GameBoardBinding) ((CompleteTheWordFragment) step).viewLifeCycleHelper.value).list;
-                }
-            }
-            for (int waited = 0; waited < 500 && blanks.findViewHolderForAdapterPosition(2) == null; waited++) {
-                idle();
-            }
-            CompleteTheWordFragmentTest.drop(blanks, 0, "C");
-            CompleteTheWordFragmentTest.drop(blanks, 1, "A");
-            CompleteTheWordFragmentTest.drop(blanks, 2, "T");
+            // The video's row (after the leading spacer) opens it and the unlocked nodes after it: the video plays
+            // to its end, its stars go, and the word game follows; the right letters end it.
+            playFromTheFirstRow(activity, "CAT");
 
             // Their progress is kept in the child's history, and the path shows it.
             for (int waited = 0; waited < 100 && nodes(activity).get(1).getPercentageCompleted() < 100; waited++) {
@@ -109,6 +90,64 @@ public class ProgressActivityTest {
             assertEquals(0L, nodes(activity).get(2).getPercentageCompleted());
         } finally {
             server.stop();
+        }
+    }
+
+    @Test
+    public void aFourYearOldPlaysItsOwnPathAndTheOlderGroupHasOne() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        StandInServer server = StandInServer.start();
+        try {
+            OnboardingTest.signUp(RuntimeEnvironment.getApplication(), server, "+919876505401", 4);
+            Intent opened = HomeActivityTest.tapCard(Robolectric.buildActivity(HomeActivity.class).setup().get(), "phonics");
+            ProgressActivity activity = Robolectric.buildActivity(ProgressActivity.class, opened).setup().get();
+            for (int waited = 0; waited < 100 && nodes(activity).size() < 3; waited++) {
+                idle();
+            }
+            assertEquals("path-lkg", activity.viewModel.learningPathLiveData.getValue().getId());
+            assertEquals(3, nodes(activity).size());
+
+            // The video's row plays it to its end and the word game after it; the right letters end it.
+            playFromTheFirstRow(activity, "DOG");
+            for (int waited = 0; waited < 100 && nodes(activity).get(1).getPercentageCompleted() < 100; waited++) {
+                idle();
+            }
+            assertEquals(100L, nodes(activity).get(1).getPercentageCompleted());
+
+            // The older group's path, chosen on the screen's age groups, has its own nodes.
+            activity.getBinding().ageGroupSpinner.setSelection(2);
+            for (int waited = 0; waited < 100 && !"path-ukg".equals(activity.viewModel.learningPathLiveData.getValue().getId()); waited++) {
+                idle();
+            }
+            assertEquals("lp-ukg-sun", nodes(activity).get(1).getId());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Taps the first node's row, which plays it and the unlocked nodes after it, and drops [word]'s letters on the word game's blanks. */
+    private static void playFromTheFirstRow(ProgressActivity activity, String word) throws InterruptedException {
+        RecyclerView journey = activity.getBinding().journeyList;
+        journey.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
+        journey.layout(0, 0, 1920, 1080);
+        ((ActivityViewHolder) journey.findViewHolderForAdapterPosition(1)).getBinding().thumbnailHolder.performClick();
+        Intent sequence = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FragmentDetailActivity.class.getName(), sequence.getComponent().getClassName());
+        FragmentDetailActivity host = Robolectric.buildActivity(FragmentDetailActivity.class, sequence).setup().get();
+        RecyclerView blanks = null;
+        for (int waited = 0; waited < 300 && blanks == null; waited++) {
+            idle();
+            Fragment step = host.getSupportFragmentManager().findFragmentById(R.id.frag_container);
+            if (step instanceof CompleteTheWordFragment && ((CompleteTheWordFragment) step).viewLifeCycleHelper.value != null) {
+                blanks = ((GameBoardBinding) ((CompleteTheWordFragment) step).viewLifeCycleHelper.value).list;
+            }
+        }
+        for (int waited = 0; waited < 500 && blanks.findViewHolderForAdapterPosition(2) == null; waited++) {
+            idle();
+        }
+        for (int letter = 0; letter < word.length(); letter++) {
+            CompleteTheWordFragmentTest.drop(blanks, letter, word.substring(letter, letter + 1));
         }
     }
 
