@@ -254,8 +254,8 @@ public final class RunnerOutcomeRunnable implements Runnable {
 
             if (enough) {
 
-                // Objects stop before the final item's audio plays. CartPresenter then runs once
-                // that audio has finished.
+                // Objects stop before the final item's audio plays; the objective ends once that
+                // audio has finished.
                 fragment.stopObjects();
 
                 RunnerGameViewModel viewModel = fragment.getViewModel();
@@ -280,7 +280,15 @@ public final class RunnerOutcomeRunnable implements Runnable {
                         if (audioURL != null) {
 
 
-                            fragment.playAudioWithFeedback(audioURL, new GameResetAction(fragment));
+                            // The last objective ends the game with its stars; any other goes on to the next.
+                            fragment.playAudioWithFeedback(audioURL, () -> {
+                                if (fragment.getViewModel().isGameCompleted()) {
+                                    fragment.reportStars("single", 1);
+                                } else {
+                                    fragment.onTracingDone();
+                                }
+                                return kotlin.Unit.INSTANCE;
+                            });
                         }
                     }
 

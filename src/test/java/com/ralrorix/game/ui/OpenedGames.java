@@ -121,6 +121,19 @@ public final class OpenedGames {
         return host.getSupportFragmentManager().findFragmentById(R.id.frag_container);
     }
 
+    /** Waits for the server to hold the child's game_completed event: the seed's badge for one is earned. */
+    public static boolean completedAtServer() throws InterruptedException {
+        ZallenorApp app = (ZallenorApp) RuntimeEnvironment.getApplication();
+        for (int waited = 0; waited < 100; waited++) {
+            idle(Duration.ofMillis(100));
+            if (app.appComponent.dataRepositoryProvider.get().fetchUserRewards().blockingGet().getData().getUserRewards()
+                    .stream().anyMatch(earned -> "badge-gamer".equals(earned.getRewardId()))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Background loads run on real threads: give them real time, then run the main looper for the given time. */
     public static void idle(Duration duration) throws InterruptedException {
         Thread.sleep(20);

@@ -114,7 +114,7 @@ class LanleZoFragment : ActivityFragment<LanleZo>() {
             // The receiving app needs read access to the content or FileProvider Uri to open the
             // attached image.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            intent.setType("image/jpg")
+            intent.setType("image/jpeg")
             startActivity(Intent.createChooser(intent, "Share Image via..."))
         }
     }
@@ -135,7 +135,7 @@ class LanleZoFragment : ActivityFragment<LanleZo>() {
             val resolver = requireContext().contentResolver ?: return null
             val contentValues = ContentValues()
             contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, filename)
-            contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpg")
+            contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
             contentValues.put(
                 MediaStore.MediaColumns.RELATIVE_PATH,
                 Environment.DIRECTORY_PICTURES

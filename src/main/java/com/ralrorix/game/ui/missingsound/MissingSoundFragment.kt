@@ -251,6 +251,8 @@ class MissingSoundFragment(
     }
 
     override fun onContentCleared() {
+        // A game of the games list is on no learning path: it has no history to save.
+        if (parentPath.isBlank()) return
         // Stored progress never goes down. With 40 stored, a correct answer saves 100, while a
         // wrong one keeps 40 rather than writing 0.
         var percentageFinished = activityModel.percentageCompleted

@@ -1,21 +1,31 @@
 package com.ralrorix.game.ui.lanlezo;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import app.lanlezo.ColoringView;
 import com.ralrorix.core.ui.modal.miroRix.StarEarnedModal;
 import com.ralrorix.game.ui.FragmentDetailActivity;
 import com.ralrorix.game.ui.OpenedGames;
+import com.ralrorix.zallenor.R;
+import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowContentResolver;
 import standin.server.StandInServer;
 
-/** The colouring book (the stand-in's cat), tapped on the games list: done with nothing filled gives no stars, done after a fill does. */
+/**
+ * The colouring book (the stand-in's cat), tapped on the games list: done with nothing filled gives no stars; a
+ * filled page is saved to the pictures as a JPEG, and done then gives stars and the game's event at the server.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class LanleZoFragmentTest {
@@ -35,9 +45,19 @@ public class LanleZoFragmentTest {
             ColoringView page = book.getColorPage();
             page.layout(0, 0, 100, 100);
             page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 50, 0));
+            // Saved: a JPEG inserted in the pictures, its bytes written to the first picture's stream.
+            ShadowContentResolver pictures = shadowOf(book.requireContext().getContentResolver());
+            ByteArrayOutputStream written = new ByteArrayOutputStream();
+            pictures.registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), written);
+            book.getBinding().saveButton.performClick();
+            OpenedGames.idle(Duration.ofSeconds(1));
+            book.getDownloadShareModal().requireView().findViewById(R.id.button).performClick();
+            assertEquals("image/jpeg", pictures.getInsertStatements().get(0).getContentValues().getAsString(MediaStore.MediaColumns.MIME_TYPE));
+            assertTrue(written.size() > 0);
             book.getBinding().startTimeView.performClick();
             OpenedGames.idle(Duration.ofSeconds(1));
             assertTrue(stars.isAdded());
+            assertTrue(OpenedGames.completedAtServer());
         } finally {
             server.stop();
         }

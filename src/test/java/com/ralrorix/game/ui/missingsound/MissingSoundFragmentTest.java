@@ -12,14 +12,19 @@ import app.ui.missingsound.factory.MissingSoundDragListener;
 import com.ralrorix.core.ui.modal.miroRix.StarEarnedModal;
 import com.ralrorix.game.ui.FragmentDetailActivity;
 import com.ralrorix.game.ui.OpenedGames;
+import com.ralrorix.zallenor.ui.childProfile.OnboardingTest;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import standin.server.StandInServer;
 
-/** Missing sound (the stand-in's "c t"), tapped on the games list: a wrong sound is not counted, the missing one ends the game with stars. */
+/**
+ * Missing sound (the stand-in's "c t"), tapped on the games list after a sign-up with a four-year-old: a wrong sound is not
+ * counted, the missing one ends the game with stars and its event at the server.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class MissingSoundFragmentTest {
@@ -27,6 +32,7 @@ public class MissingSoundFragmentTest {
     public void droppingTheMissingSoundEndsTheGame() throws Exception {
         StandInServer server = StandInServer.start();
         try {
+            OnboardingTest.signUp(RuntimeEnvironment.getApplication(), server, "+919876505403", 4);
             MissingSoundFragment fragment = (MissingSoundFragment) OpenedGames.fromList("Word Games", "Find the Sound: CAT");
             TwinAnimationBinding binding = (TwinAnimationBinding) fragment.viewLifeCycleHelper.value;
             for (int waited = 0; waited < 500 && binding.container.getChildCount() < 3; waited++) {
@@ -45,6 +51,7 @@ public class MissingSoundFragmentTest {
             OpenedGames.idle(Duration.ofSeconds(3));
             assertEquals(1, fragment.getViewModel().correctCount);
             assertTrue(stars.isAdded());
+            assertTrue(OpenedGames.completedAtServer());
         } finally {
             server.stop();
         }

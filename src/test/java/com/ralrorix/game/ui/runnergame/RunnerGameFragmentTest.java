@@ -1,6 +1,7 @@
 package com.ralrorix.game.ui.runnergame;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -9,6 +10,8 @@ import app.game.runner.callbacks.ObjectKind;
 import app.game.runner.callbacks.RunnerOutcomeRunnable;
 import app.instruction.SlidingPanel;
 import app.ui.binding3.GameOverlayBinding;
+import com.ralrorix.core.ui.modal.miroRix.StarEarnedModal;
+import com.ralrorix.game.ui.FragmentDetailActivity;
 import com.ralrorix.game.ui.OpenedGames;
 import java.time.Duration;
 import org.junit.Test;
@@ -20,7 +23,8 @@ import standin.server.StandInServer;
 /**
  * The stand-in's runner, tapped on the games list ("Race and Run"): each obstacle the runner meets costs
  * a life, the third ends the run with the game over screen, and closing that screen starts the run again
- * with all lives.
+ * with all lives; the first objective's apple goes on to the second, whose pear ends the game with stars and
+ * its event at the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -48,6 +52,23 @@ public class RunnerGameFragmentTest {
 
             runner.getTalkManager().requireView().findViewById(com.ralrorix.zallenor.R.id.button).performClick();
             assertEquals("3", screen.livesTv.getText().toString());
+
+            // The first objective's apple goes on to the second objective, whose pear ends the game.
+            StarEarnedModal stars = ((FragmentDetailActivity) runner.requireActivity()).getStarEarnedModal();
+            lane.showChild(ObjectKind.COLLECTIBLE, new View(runner.requireContext()));
+            new RunnerOutcomeRunnable(lane, runner).run();
+            for (int waited = 0; waited < 100 && !"pear".equals(runner.getViewModel().collectibleItems.getValue().get(0).getValue()); waited++) {
+                OpenedGames.idle(Duration.ofMillis(100));
+            }
+            assertEquals("pear", runner.getViewModel().collectibleItems.getValue().get(0).getValue());
+            assertFalse(stars.isAdded());
+            lane.showChild(ObjectKind.COLLECTIBLE, new View(runner.requireContext()));
+            new RunnerOutcomeRunnable(lane, runner).run();
+            for (int waited = 0; waited < 100 && !stars.isAdded(); waited++) {
+                OpenedGames.idle(Duration.ofMillis(100));
+            }
+            assertTrue(stars.isAdded());
+            assertTrue(OpenedGames.completedAtServer());
         } finally {
             server.stop();
         }
