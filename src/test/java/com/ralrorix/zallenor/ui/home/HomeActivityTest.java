@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.home.adapter.HomeItemAdapter;
 import com.ralrorix.core.ui.modal.parentCheck.ParentCheckModal;
 import com.ralrorix.zallenor.R;
+import com.ralrorix.zallenor.StartedScreens;
+import com.ralrorix.zallenor.ui.evrilin.EvriLinModal;
 import com.ralrorix.zallenor.ui.home.theme.ThemeActivity;
 import com.ralrorix.zallenor.ui.privoza.PrivoZaActivity;
 import java.time.Duration;
@@ -132,6 +134,39 @@ public class HomeActivityTest {
             assertEquals(View.GONE, activity.getNavDrawerBinding().parentZoneNotificationCount.getVisibility());
             Intent next = shadowOf(activity).getNextStartedActivity();
             assertEquals(PrivoZaActivity.class.getName(), next.getComponent().getClassName());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aCourseRowInTheDrawerAsksForTheLead() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            // The drawer lists the courses for the child's age: the age question is answered first.
+            HomeActivity first = HomeModalsTest.signUpAndOpenHome(server);
+            EvriLinModal question = first.getEvriLinModal().getValue();
+            StartedScreens.waitFor(question::isAdded);
+            question.requireView().findViewById(R.id.option_two).performClick();
+            question.requireView().findViewById(R.id.confirm_button).performClick();
+            StartedScreens.waitFor(() -> !first.viewModel.childLiveData.getValue().getDateOfBirth().isEmpty());
+            HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            activity.getViewBinding().hamburgerBtn.performClick();
+            type(activity.getParentCheckModal(), String.valueOf(answerOf(activity.getParentCheckModal())));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+
+            RecyclerView courses = activity.getNavDrawerBinding().coursesRv;
+            StartedScreens.waitFor(() -> courses.getAdapter().getItemCount() > 0);
+            courses.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST));
+            courses.layout(0, 0, 600, courses.getMeasuredHeight());
+            View row = courses.findViewHolderForAdapterPosition(0).itemView;
+            assertEquals(activity.getCoursesAdapter().getCourseTypes().get(0).getTitle(),
+                    ((TextView) row.findViewById(R.id.course_title)).getText().toString());
+            row.performClick();
+            // The app notes the lead once the server has taken it.
+            StartedScreens.waitFor(() -> activity.getApplicationContext().getSharedPreferences("unencrypted_zallenor_pref", 0)
+                    .getBoolean("lead_squared_trigger_status", false));
         } finally {
             server.stop();
         }
