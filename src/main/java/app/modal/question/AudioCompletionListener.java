@@ -10,7 +10,7 @@ import com.ralrorix.core.domain.model.InteractiveQuestion;
 import com.ralrorix.core.ui.modal.interactiveQuestion.InteractiveQuestionModal;
 
 /**
- * After the intro audio ends, hides the left image and plays the question audio.
+ * After the intro audio ends, hides the intro's icon and plays the question audio.
  */
 public final class AudioCompletionListener implements MediaPlayer.OnCompletionListener{
     private final OnboardingBinding binding;
@@ -25,7 +25,7 @@ public final class AudioCompletionListener implements MediaPlayer.OnCompletionLi
 
     @Override
     public final void onCompletion(MediaPlayer player){
-        binding.leftOption.setVisibility(View.GONE);
+        binding.iconImage.setVisibility(View.GONE);
         // A null question passes null to Uri.parse; nothing is checked here before playback.
         Uri uri = Uri.parse(question != null ? question.getQuestionAudio() : null);
         // The second argument is null, so no completion listener is chained on.
