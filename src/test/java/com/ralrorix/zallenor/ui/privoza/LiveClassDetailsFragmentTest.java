@@ -18,6 +18,7 @@ import app.payment.viewmodel.NonRecurringViewModel;
 import app.ui.binding.LiveClassDetailsBinding;
 import app.ui.binding.PaymentOptionsBinding;
 import app.ui.cardholder.LearnMoreCardHolder;
+import app.ui.cardholder.LearnMoreLevelCardHolder;
 import com.google.firebase.auth.FirebaseAuth;
 import com.ralrorix.zallenor.R;
 import com.ralrorix.zallenor.StartedScreens;
@@ -77,8 +78,15 @@ public class LiveClassDetailsFragmentTest {
         LiveClassesActivity live = Robolectric.buildActivity(LiveClassesActivity.class, next).setup().get();
         LiveClassesFragment courses = (LiveClassesFragment) live.getSupportFragmentManager()
                 .findFragmentById(R.id.live_classes_fragment_container);
-        waitFor(() -> !courses.sessionAdapter.items.isEmpty());
+        waitFor(() -> !courses.sessionAdapter.items.isEmpty() && !courses.liveClassesAdapter.courses.isEmpty());
         RecyclerView list = courses.getBinding().liveClassesRv;
+        // The self-taught tab lists the courses in its own cards; the teacher-led tab lists them again.
+        courses.getBinding().selfTaughtButton.performClick();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1920, 1080);
+        assertTrue(list.findViewHolderForAdapterPosition(0) instanceof LearnMoreLevelCardHolder);
+        courses.getBinding().teacherLedButton.performClick();
         list.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1920, 1080);
