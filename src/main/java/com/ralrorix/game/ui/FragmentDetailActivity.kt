@@ -49,7 +49,7 @@ class FragmentDetailActivity : GameHostActivity(), TracingCallback {
 
     private var endTime: Long? = null
     private var elapsedSeconds: Float? = null
-    private var moveToNextOnDismiss= true
+    var moveToNextOnDismiss= true
 
     companion object {
         const val ZERO_VALUE = 0

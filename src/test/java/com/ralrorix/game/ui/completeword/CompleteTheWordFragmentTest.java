@@ -19,17 +19,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import standin.server.StandInServer;
 
 /**
  * Complete the word (the stand-in's CAT), tapped on the games list: the word's blanks are shown; a wrong letter
- * dropped on a blank is only an attempt, the right letters on every blank end the game with stars.
+ * dropped on a blank is only an attempt, the right letters on every blank give stars; closing them goes on to the
+ * game's next word, whose right letters end the game with stars.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class CompleteTheWordFragmentTest {
     @Test
     public void theRightLettersOnEveryBlankEndTheGame() throws Exception {
+        // The stars modal plays its sound through a MediaPlayer.
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(500, 0));
         StandInServer server = StandInServer.start();
         try {
             CompleteTheWordFragment game = (CompleteTheWordFragment) OpenedGames.fromList("Word Games", "Complete the Word: CAT");
@@ -49,6 +53,19 @@ public class CompleteTheWordFragmentTest {
             drop(blanks, 1, "A");
             assertFalse(stars.isAdded());
             drop(blanks, 2, "T");
+            for (int waited = 0; waited < 100 && !stars.isAdded(); waited++) {
+                OpenedGames.idle(Duration.ofSeconds(1));
+            }
+            assertTrue(stars.isAdded());
+
+            // The game's second word: closing the stars goes on to it, and its right letters end the game.
+            for (int waited = 0; waited < 100 && !"DOG".equals(board.wordText.getText().toString()); waited++) {
+                OpenedGames.idle(Duration.ofSeconds(1));
+            }
+            assertEquals("DOG", board.wordText.getText().toString());
+            drop(blanks, 0, "D");
+            drop(blanks, 1, "O");
+            drop(blanks, 2, "G");
             for (int waited = 0; waited < 100 && !stars.isAdded(); waited++) {
                 OpenedGames.idle(Duration.ofSeconds(1));
             }
