@@ -10,12 +10,12 @@ import androidx.fragment.app.FragmentTransaction;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.ralrorix.zallenor.R;
 import com.ralrorix.zallenor.ui.privoza.PrivoZaActivity;
-import com.ralrorix.zallenor.ui.privoza.fragments.LiveClassDescriptionFragment;
+import com.ralrorix.zallenor.ui.privoza.fragments.LiveClassDetailsFragment;
 import com.ralrorix.zallenor.ui.privoza.fragments.LiveClassPackageDetailsFragment;
 import com.ralrorix.zallenor.ui.privoza.fragments.LiveClassesStepsFragment;
 
 import app.animation.ViewExtensionsKt;
-import app.ui.binding.CalendarTabsBinding;
+import app.ui.binding.LiveClassDetailsBinding;
 
 /**
  * Closes the live class details, or goes back when they are already closed.
@@ -33,29 +33,29 @@ public final class LiveClassBackClickListener implements android.view.View.OnCli
     public final void onClick(android.view.View view) {
         PrivoZaActivity activity = this.activity;
         // When the details are already closed, the press acts as a normal back press.
-        if (activity.liveClassDetailsClosed) {
+        if (activity.getHideBottomNavigation()) {
             activity.onBackPressed();
         } else {
             Fragment fragment = activity.getSupportFragmentManager()
-                    .findFragmentByTag(LiveClassDescriptionFragment.class.getName());
-            LiveClassDescriptionFragment descriptionFragment;
+                    .findFragmentByTag(LiveClassDetailsFragment.class.getName());
+            LiveClassDetailsFragment descriptionFragment;
             // Any fragment under that tag that is not a description fragment counts as absent.
-            if (fragment instanceof LiveClassDescriptionFragment) {
-                descriptionFragment = (LiveClassDescriptionFragment) fragment;
+            if (fragment instanceof LiveClassDetailsFragment) {
+                descriptionFragment = (LiveClassDetailsFragment) fragment;
             } else {
                 descriptionFragment = null;
             }
             // With no description fragment nothing happens, and the flag and icon stay as they
             // are.
             if (descriptionFragment != null) {
-                CalendarTabsBinding binding = descriptionFragment.getBinding();
+                LiveClassDetailsBinding binding = descriptionFragment.getBinding();
                 if (binding != null) {
-                    NestedScrollView packageDetailsRoot = binding.scrollView;
+                    NestedScrollView packageDetailsRoot = binding.packageDetailsRoot;
                     // The chat button fades from its current alpha so it does not jump when partly
                     // faded.
-                    ViewExtensionsKt.fadeOut(packageDetailsRoot).subscribe();
-                    ExtendedFloatingActionButton whatsappChat = binding.fab;
-                    ViewExtensionsKt.fadeOut(whatsappChat).subscribe();
+                    ViewExtensionsKt.fadeIn(packageDetailsRoot).subscribe();
+                    ExtendedFloatingActionButton whatsappChat = binding.liveClassesWhatsappChat;
+                    ViewExtensionsKt.fadeIn(whatsappChat, 300L, 0L, null, whatsappChat.getAlpha()).subscribe();
                     Fragment packageDetailsFragment = descriptionFragment.getChildFragmentManager()
                             .findFragmentByTag(LiveClassPackageDetailsFragment.class.getName());
                     // Each child fragment is removed only if present, with its own slide-out
@@ -79,7 +79,7 @@ public final class LiveClassBackClickListener implements android.view.View.OnCli
                 }
                 // The flag and back icon change even when the binding is null, so the next press
                 // goes back.
-                activity.liveClassDetailsClosed = true;
+                activity.setHideBottomNavigation(true);
                 activity.getBinding().parentMenuCloseBtn.setImageResource(R.drawable.arrow_back_black);
             }
         }

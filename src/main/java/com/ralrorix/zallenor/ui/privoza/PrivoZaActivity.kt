@@ -61,10 +61,6 @@ class PrivoZaActivity : RazorPayPaymentActivity(), SyncStatusListener {
     @JvmField
     var subscriptionEndDate: java.util.Date? = null
 
-    /** Whether the live class details are closed; the back button then leaves the screen. */
-    @JvmField
-    var liveClassDetailsClosed = true
-
     fun getBinding(): ActivityPrivoZaBinding = viewBinding
 
     fun getEventLogger(): AnalyticsTracker = trackEventHelper

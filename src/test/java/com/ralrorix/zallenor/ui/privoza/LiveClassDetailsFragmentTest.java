@@ -3,6 +3,7 @@ package com.ralrorix.zallenor.ui.privoza;
 import static com.ralrorix.zallenor.StartedScreens.idle;
 import static com.ralrorix.zallenor.StartedScreens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -127,6 +128,13 @@ public class LiveClassDetailsFragmentTest {
         LiveClassDetailsBinding calendar = details.getBinding();
         waitFor(() -> calendar.upcomingSession1.dateText.length() > 0);
         assertEquals("January 07, 2030", calendar.upcomingSession1.dateText.getText().toString());
+
+        // The parent zone's close button closes the course's details: the booked calendar shows.
+        zone.getBinding().parentMenuCloseBtn.performClick();
+        idle();
+        assertFalse(course.isAdded());
+        assertEquals(View.VISIBLE, calendar.packageDetailsRoot.getVisibility());
+        assertFalse(zone.isFinishing());
     }
 
     private static RazorPayPaymentOptionsFragment paymentForm(PrivoZaActivity zone) {
