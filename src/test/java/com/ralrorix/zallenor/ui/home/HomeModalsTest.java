@@ -135,7 +135,7 @@ public class HomeModalsTest {
         assertFalse(update.forceUpdate);
         update.getBinding().remindLaterBtn.performClick();
         waitUntilShown(activity.getSubscriptionExpiryWarningDialog());
-        assertFalse(update.isAdded());
+        StartedScreens.waitFor(() -> !update.isAdded());
     }
 
     /**
