@@ -42,9 +42,9 @@ class InitialDataLoader(private val activity: VideoPlayerActivity) {
                     val contentList = activity.viewModel.videoRepository.getContentsByThemeId(themeId)
                     val theme = activity.viewModel.videoRepository.getThemeById(themeId).toObservable()
 
-                    // zip waits for both the content list and the theme before emitting a combined
-                    // result.
-                    val sharedObs = Observable.zip(
+                    // combineLatest waits for both the content list and the theme, then passes on
+                    // each later list of the theme (a list stored again while it loads).
+                    val sharedObs = Observable.combineLatest(
                         contentList, theme, ThemeContentCombiner(activity.viewModel, contentId)
                     )
                         .doOnSubscribe(ClearCacheActionConsumer(activity.viewModel))
