@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.ClipData;
 import android.content.ClipDescription;
 import android.view.DragEvent;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.completeword.DragHandler;
 import app.completeword.QuestionViewHolder;
@@ -14,6 +16,7 @@ import app.ui.binding3.GameBoardBinding;
 import com.ralrorix.core.ui.modal.miroRix.StarEarnedModal;
 import com.ralrorix.game.ui.FragmentDetailActivity;
 import com.ralrorix.game.ui.OpenedGames;
+import com.ralrorix.zallenor.R;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,6 +76,22 @@ public class CompleteTheWordFragmentTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** The word game's blanks once [host] shows the game, its first three laid out. */
+    public static RecyclerView blanks(FragmentActivity host) throws InterruptedException {
+        RecyclerView blanks = null;
+        for (int waited = 0; waited < 300 && blanks == null; waited++) {
+            OpenedGames.idle(Duration.ofMillis(100));
+            Fragment step = host.getSupportFragmentManager().findFragmentById(R.id.frag_container);
+            if (step instanceof CompleteTheWordFragment && ((CompleteTheWordFragment) step).viewLifeCycleHelper.value != null) {
+                blanks = ((GameBoardBinding) ((CompleteTheWordFragment) step).viewLifeCycleHelper.value).list;
+            }
+        }
+        for (int waited = 0; waited < 500 && blanks.findViewHolderForAdapterPosition(2) == null; waited++) {
+            OpenedGames.idle(Duration.ofMillis(100));
+        }
+        return blanks;
     }
 
     /** Drops [letter] on the word's blank at [position], as a drag from the letters ends there. */

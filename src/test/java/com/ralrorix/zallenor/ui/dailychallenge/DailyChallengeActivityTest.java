@@ -7,12 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import app.ui.binding3.GameBoardBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.ralrorix.core.domain.model.Activity;
-import com.ralrorix.game.ui.completeword.CompleteTheWordFragment;
 import com.ralrorix.game.ui.completeword.CompleteTheWordFragmentTest;
 import com.ralrorix.zallenor.R;
 import com.ralrorix.zallenor.ui.activities.FragmentDetailActivity;
@@ -117,17 +114,7 @@ public class DailyChallengeActivityTest {
             controller.pause().stop();
             FragmentDetailActivity host = Robolectric.buildActivity(FragmentDetailActivity.class,
                     shadowOf(activity).getNextStartedActivity()).setup().get();
-            RecyclerView blanks = null;
-            for (int waited = 0; waited < 300 && blanks == null; waited++) {
-                idle();
-                Fragment step = host.getSupportFragmentManager().findFragmentById(R.id.frag_container);
-                if (step instanceof CompleteTheWordFragment && ((CompleteTheWordFragment) step).viewLifeCycleHelper.value != null) {
-                    blanks = ((GameBoardBinding) ((CompleteTheWordFragment) step).viewLifeCycleHelper.value).list;
-                }
-            }
-            for (int waited = 0; waited < 500 && blanks.findViewHolderForAdapterPosition(2) == null; waited++) {
-                idle();
-            }
+            RecyclerView blanks = CompleteTheWordFragmentTest.blanks(host);
             CompleteTheWordFragmentTest.drop(blanks, 0, "S");
             CompleteTheWordFragmentTest.drop(blanks, 1, "U");
             CompleteTheWordFragmentTest.drop(blanks, 2, "N");

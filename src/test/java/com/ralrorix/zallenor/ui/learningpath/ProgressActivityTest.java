@@ -10,15 +10,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.SpinnerAdapter;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.learningpath.progress.ActivityViewHolder;
-import app.ui.binding3.GameBoardBinding;
 import com.ralrorix.core.domain.model.Activity;
 import com.ralrorix.core.domain.model.Content;
 import com.ralrorix.core.domain.model.LearningPath;
 import com.ralrorix.core.domain.model.completeword.CompleteTheWord;
-import com.ralrorix.game.ui.completeword.CompleteTheWordFragment;
 import com.ralrorix.game.ui.completeword.CompleteTheWordFragmentTest;
 import com.ralrorix.zallenor.R;
 import com.ralrorix.zallenor.ui.activities.FragmentDetailActivity;
@@ -135,17 +132,7 @@ public class ProgressActivityTest {
         Intent sequence = shadowOf(activity).getNextStartedActivity();
         assertEquals(FragmentDetailActivity.class.getName(), sequence.getComponent().getClassName());
         FragmentDetailActivity host = Robolectric.buildActivity(FragmentDetailActivity.class, sequence).setup().get();
-        RecyclerView blanks = null;
-        for (int waited = 0; waited < 300 && blanks == null; waited++) {
-            idle();
-            Fragment step = host.getSupportFragmentManager().findFragmentById(R.id.frag_container);
-            if (step instanceof CompleteTheWordFragment && ((CompleteTheWordFragment) step).viewLifeCycleHelper.value != null) {
-                blanks = ((GameBoardBinding) ((CompleteTheWordFragment) step).viewLifeCycleHelper.value).list;
-            }
-        }
-        for (int waited = 0; waited < 500 && blanks.findViewHolderForAdapterPosition(2) == null; waited++) {
-            idle();
-        }
+        RecyclerView blanks = CompleteTheWordFragmentTest.blanks(host);
         for (int letter = 0; letter < word.length(); letter++) {
             CompleteTheWordFragmentTest.drop(blanks, letter, word.substring(letter, letter + 1));
         }
