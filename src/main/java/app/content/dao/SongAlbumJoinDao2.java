@@ -155,6 +155,18 @@ public final class SongAlbumJoinDao2 extends SongAlbumJoinDao {
         }
     }
 
+    // Links an album's songs in one transaction, so a reader sees all of them or none.
+    @Override // app.content.dao.SongAlbumJoinDao
+    public void insertAll(List<? extends SongAlbumJoin> list) {
+        this.database.beginTransaction();
+        try {
+            super.insertAll(list);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
     // Runs the base implementation inside one transaction.
     @Override // app.content.dao.SongAlbumJoinDao
     public void upsertAll(List<? extends SongAlbumJoin> list) {
