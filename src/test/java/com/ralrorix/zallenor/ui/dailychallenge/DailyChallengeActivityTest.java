@@ -48,22 +48,14 @@ public class DailyChallengeActivityTest {
             assertEquals(DailyChallengeActivity.class.getName(), opened.getComponent().getClassName());
             ActivityController<DailyChallengeActivity> controller = Robolectric.buildActivity(DailyChallengeActivity.class, opened).setup();
             DailyChallengeActivity activity = controller.get();
-            for (int waited = 0; waited < 150 && activity.getViewModel().activitiesLiveData.getValue() == null; waited++) {
-                idle();
-            }
-            List<Activity> tasks = activity.getViewModel().activitiesLiveData.getValue();
+            List<Activity> tasks = tasks(activity);
             assertEquals(3, tasks.size());
             assertEquals("dc-cow", tasks.get(2).getId());
             assertFalse(tasks.get(2).isCompleted());
             assertTrue(activity.getViewBinding().curveView.getActivitiesInitialized());
 
             // The video's thumbnail on the path (the third task's) plays it in the activity host.
-            List<LottieAnimationView> thumbnails = new ArrayList<>();
-            for (int i = 0; i < activity.getViewBinding().curveView.getChildCount(); i++) {
-                if (activity.getViewBinding().curveView.getChildAt(i) instanceof LottieAnimationView) {
-                    thumbnails.add((LottieAnimationView) activity.getViewBinding().curveView.getChildAt(i));
-                }
-            }
+            List<LottieAnimationView> thumbnails = thumbnails(activity);
             thumbnails.get(2).performClick();
             Intent play = shadowOf(activity).getNextStartedActivity();
             assertEquals(FragmentDetailActivity.class.getName(), play.getComponent().getClassName());
@@ -96,20 +88,12 @@ public class DailyChallengeActivityTest {
             Intent opened = HomeActivityTest.tapCard(Robolectric.buildActivity(HomeActivity.class).setup().get(), "daily_challenges");
             ActivityController<DailyChallengeActivity> controller = Robolectric.buildActivity(DailyChallengeActivity.class, opened).setup();
             DailyChallengeActivity activity = controller.get();
-            for (int waited = 0; waited < 150 && activity.getViewModel().activitiesLiveData.getValue() == null; waited++) {
-                idle();
-            }
-            List<Activity> tasks = activity.getViewModel().activitiesLiveData.getValue();
+            List<Activity> tasks = tasks(activity);
             assertEquals(3, tasks.size());
             assertEquals("dc-ukg-sun", tasks.get(1).getId());
 
             // The word game's thumbnail plays it; the right letters end it with stars.
-            List<LottieAnimationView> thumbnails = new ArrayList<>();
-            for (int i = 0; i < activity.getViewBinding().curveView.getChildCount(); i++) {
-                if (activity.getViewBinding().curveView.getChildAt(i) instanceof LottieAnimationView) {
-                    thumbnails.add((LottieAnimationView) activity.getViewBinding().curveView.getChildAt(i));
-                }
-            }
+            List<LottieAnimationView> thumbnails = thumbnails(activity);
             thumbnails.get(1).performClick();
             controller.pause().stop();
             FragmentDetailActivity host = Robolectric.buildActivity(FragmentDetailActivity.class,
@@ -128,6 +112,25 @@ public class DailyChallengeActivityTest {
     }
 
     /** Background loads run on real threads: give them real time, then run the main looper. */
+    /** The challenge's tasks, once loaded. */
+    private static List<Activity> tasks(DailyChallengeActivity activity) throws InterruptedException {
+        for (int waited = 0; waited < 150 && activity.getViewModel().activitiesLiveData.getValue() == null; waited++) {
+            idle();
+        }
+        return activity.getViewModel().activitiesLiveData.getValue();
+    }
+
+    /** The tasks' thumbnails on the challenge's path, in order. */
+    private static List<LottieAnimationView> thumbnails(DailyChallengeActivity activity) {
+        List<LottieAnimationView> thumbnails = new ArrayList<>();
+        for (int i = 0; i < activity.getViewBinding().curveView.getChildCount(); i++) {
+            if (activity.getViewBinding().curveView.getChildAt(i) instanceof LottieAnimationView) {
+                thumbnails.add((LottieAnimationView) activity.getViewBinding().curveView.getChildAt(i));
+            }
+        }
+        return thumbnails;
+    }
+
     private static void idle() throws InterruptedException {
         Thread.sleep(20);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
