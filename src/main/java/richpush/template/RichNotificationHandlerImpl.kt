@@ -13,12 +13,14 @@ import logger.SdkLogger
 import org.json.JSONArray
 import org.json.JSONObject
 import richpush.template.model.Action
+import richpush.template.model.Card
 import richpush.template.model.CollapsedTemplate
 import richpush.template.model.CouponAction
 import richpush.template.model.DefaultText
 import richpush.template.model.NavigationAction
 import richpush.template.model.NotificationTemplate
 import richpush.template.model.TemplateColors
+import richpush.template.model.Widget
 
 /**
  * The rich push module's [TemplateBuilder]: a push whose "moeFeatures" carry a supported "richPush"
@@ -52,8 +54,9 @@ class RichNotificationHandlerImpl : TemplateBuilder {
 
     /**
      * The "richPush" part of the payload's "moeFeatures": "defaultText" (title, message; else the
-     * push's own), "collapsed" (type, bgColor), "expanded" (images), "closeButton" (bgColor) and
-     * "defaultActions" ({type "navigate", target, value, kvPairs} or {type "coupon", value}).
+     * push's own), "collapsed" (type, bgColor, cards: id, widgets {id, type, url, actions}, actions),
+     * "expanded" (images), "closeButton" (bgColor) and "defaultActions" ({type "navigate", target,
+     * value, kvPairs} or {type "coupon", value}).
      */
     private fun parseTemplate(payload: Payload): NotificationTemplate {
         val richPush = JSONObject(payload.payload.getString("moeFeatures") ?: "{}").getJSONObject("richPush")
@@ -61,16 +64,25 @@ class RichNotificationHandlerImpl : TemplateBuilder {
         val collapsed = richPush.optJSONObject("collapsed")
         val expanded = richPush.optJSONObject("expanded") ?: JSONObject()
         val images = expanded.optJSONArray("images") ?: JSONArray()
-        val actions = richPush.optJSONArray("defaultActions") ?: JSONArray()
         return NotificationTemplate(
             richPush.optString("templateName", collapsed?.optString("type") ?: expanded.optString("type")),
             DefaultText(text.optString("title", payload.text.title), text.optString("message", payload.text.message)),
-            collapsed?.let { CollapsedTemplate(it.getString("type"), colors(it), emptyList()) },
+            collapsed?.let { CollapsedTemplate(it.getString("type"), colors(it), cards(it.optJSONArray("cards"))) },
             richPush.optJSONObject("closeButton")?.let { colors(it) },
             (0 until images.length()).map { images.getString(it) },
-            (0 until actions.length()).mapNotNull { action(actions.getJSONObject(it)) }
+            actions(richPush.optJSONArray("defaultActions"))
         )
     }
+
+    private fun cards(json: JSONArray?): List<Card> = objects(json).map { card ->
+        Card(card.getInt("id"), objects(card.optJSONArray("widgets")).map {
+            Widget(it.getInt("id"), it.getString("type"), it.optString("url", null), actions(it.optJSONArray("actions")))
+        }, actions(card.optJSONArray("actions")))
+    }
+
+    private fun actions(json: JSONArray?): List<Action> = objects(json).mapNotNull { action(it) }
+
+    private fun objects(json: JSONArray?): List<JSONObject> = (0 until (json?.length() ?: 0)).map { json!!.getJSONObject(it) }
 
     private fun colors(json: JSONObject): TemplateColors? =
         if (json.has("bgColor")) TemplateColors(json.getString("bgColor")) else null
