@@ -11,7 +11,7 @@ import app.config.PushUtils;
 /**
  * Opened by a notification click: it tracks the click ({@link PushUtils#logNotificationClick}), goes
  * on to what the push payload names (an activity by "gcm_activityName", else a link by
- * "gcm_webUrl", else the app's launcher screen), handing over the payload, and closes.
+ * "gcm_webUrl" or "moe_webUrl", else the app's launcher screen), handing over the payload, and closes.
  */
 public class PushTracker extends Activity {
     @Override
@@ -23,7 +23,7 @@ public class PushTracker extends Activity {
         Intent next = null;
         if (payload != null) {
             String activityName = payload.getString("gcm_activityName");
-            String webUrl = payload.getString("gcm_webUrl");
+            String webUrl = payload.getString("gcm_webUrl", payload.getString("moe_webUrl"));
             if (activityName != null && !activityName.isEmpty()) {
                 next = new Intent().setClassName(getPackageName(), activityName);
             } else if (webUrl != null && !webUrl.isEmpty()) {
