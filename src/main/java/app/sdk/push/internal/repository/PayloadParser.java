@@ -2,8 +2,11 @@ package app.sdk.push.internal.repository;
 
 import android.os.Bundle;
 
+import app.config.PushUtils;
 import app.sdk.push.model.Payload;
 import app.sdk.push.notification.model.NotificationText;
+
+import org.json.JSONObject;
 
 /**
  * Reads a push payload (its "gcm_" and "moe_" keys) into a {@link Payload}.
@@ -19,8 +22,9 @@ public class PayloadParser {
                 bundle.getString("gcm_alert", ""), bundle.getString("gcm_subtext", ""));
         payload.imageUrl = bundle.getString("gcm_image_url");
         payload.channelId = bundle.getString("moe_channel_id", "moe_default_channel");
+        JSONObject action = PushUtils.getActionsFromBundle(bundle).optJSONObject(0);
         payload.action = new Payload.Action(bundle.getString("moe_action_id", payload.campaignId),
-                bundle.getString("gcm_activityName", bundle.getString("gcm_webUrl", payload.type)));
+                action == null ? null : action.optString("action_title"));
         payload.isHtmlText = isTrue(bundle, "moe_enable_html_title");
         payload.isHtmlContent = isTrue(bundle, "moe_enable_html_content");
         payload.retainImages = isTrue(bundle, "moe_retain_images");
