@@ -6,8 +6,7 @@ import com.ralrorix.zallenor.ui.activities.FragmentDetailActivity
 
 class RewardsDisplayAction(private val activity: FragmentDetailActivity) : (Any?) -> Unit {
     override fun invoke(it: Any?) {
-        // Unchecked cast; clearing the list afterwards empties the same list object the caller
-        // passed in.
+        // Unchecked cast; the list is cleared once shown, the dialog keeping its own copy.
         val list = it as MutableList<RewardsEarned>?
         list?.let {
             if (list.isNotEmpty()) {

@@ -6,18 +6,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 import app.learningpath.progress.ActivityViewHolder;
+import com.ralrorix.core.data.db.ZallenorDatabase;
 import com.ralrorix.core.domain.model.Activity;
 import com.ralrorix.core.domain.model.Content;
 import com.ralrorix.core.domain.model.LearningPath;
 import com.ralrorix.core.domain.model.completeword.CompleteTheWord;
+import com.ralrorix.core.ui.modal.badgesEarned.BadgesEarnedDialog;
 import com.ralrorix.game.ui.completeword.CompleteTheWordFragmentTest;
 import com.ralrorix.zallenor.R;
+import com.ralrorix.zallenor.ZallenorApp;
 import com.ralrorix.zallenor.ui.activities.FragmentDetailActivity;
 import com.ralrorix.zallenor.ui.childProfile.OnboardingTest;
 import com.ralrorix.zallenor.ui.home.HomeActivity;
@@ -25,6 +30,8 @@ import com.ralrorix.zallenor.ui.home.HomeActivityTest;
 import com.ralrorix.zallenor.ui.home.HomeModalsTest;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,7 +44,7 @@ import standin.server.StandInServer;
 /**
  * The learning path, opened from home's "My Phonics" card by a signed-up parent: the child's age group's
  * path lists its own nodes (type, title, lock), and a row plays its node and the unlocked ones after it,
- * each keeping its progress; a four-year-old's group and the older one have paths of their own.
+ * each keeping its progress, the video earning the child's first badge, which its modal shows; a four-year-old's group and the older one have paths of their own.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -123,7 +130,7 @@ public class ProgressActivityTest {
     }
 
     /** Taps the first node's row, which plays it and the unlocked nodes after it, and drops [word]'s letters on the word game's blanks. */
-    private static void playFromTheFirstRow(ProgressActivity activity, String word) throws InterruptedException {
+    private static void playFromTheFirstRow(ProgressActivity activity, String word) throws Exception {
         RecyclerView journey = activity.getBinding().journeyList;
         journey.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
@@ -132,9 +139,39 @@ public class ProgressActivityTest {
         Intent sequence = shadowOf(activity).getNextStartedActivity();
         assertEquals(FragmentDetailActivity.class.getName(), sequence.getComponent().getClassName());
         FragmentDetailActivity host = Robolectric.buildActivity(FragmentDetailActivity.class, sequence).setup().get();
+        // The video played to its end earns the child's first badge: the badge-earned modal lists it and acknowledges it.
+        BadgesEarnedDialog badges = host.getBadgesDialog();
+        for (int waited = 0; waited < 300 && !badges.isAdded(); waited++) {
+            idle();
+        }
+        assertTrue("no badge-earned modal", badges.isAdded());
+        RecyclerView earned = badges.requireView().findViewById(R.id.recycler_view);
+        assertEquals(1, earned.getAdapter().getItemCount());
+        assertEquals("First Show", badges.getRewards().get(0).getRewardName());
+        for (int waited = 0; waited < 100 && !acknowledged("badge-first-video"); waited++) {
+            idle();
+        }
+        assertTrue("the badge is not acknowledged", acknowledged("badge-first-video"));
         RecyclerView blanks = CompleteTheWordFragmentTest.blanks(host);
         for (int letter = 0; letter < word.length(); letter++) {
             CompleteTheWordFragmentTest.drop(blanks, letter, word.substring(letter, letter + 1));
+        }
+    }
+
+    /** Whether the app keeps the earned badge [rewardId] as shown in its modal. */
+    private static boolean acknowledged(String rewardId) throws Exception {
+        ZallenorDatabase db = ((ZallenorApp) RuntimeEnvironment.getApplication()).appComponent.databaseProvider.get();
+        // Room refuses the main thread: the row is read from another.
+        ExecutorService reader = Executors.newSingleThreadExecutor();
+        try {
+            return reader.submit(() -> {
+                try (Cursor row = db.query(new SimpleSQLiteQuery(
+                        "SELECT is_modal_shown FROM rewards_earned_table WHERE reward_id = ?", new Object[] {rewardId}))) {
+                    return row.moveToFirst() && row.getInt(0) == 1;
+                }
+            }).get();
+        } finally {
+            reader.shutdown();
         }
     }
 

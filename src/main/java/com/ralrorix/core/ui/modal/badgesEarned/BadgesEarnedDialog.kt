@@ -80,9 +80,9 @@ class BadgesEarnedDialog constructor(trackEventHelper: AnalyticsTracker,
         }
     }
 
-    /** Shows these rewards. */
+    /** Shows these rewards, kept as its own copy: callers clear their list once it is shown. */
     fun show(fragmentManager: FragmentManager, rewards: List<RewardsEarned>) {
-        this.rewards = rewards
+        this.rewards = rewards.toList()
         show(fragmentManager)
     }
 
