@@ -1025,7 +1025,9 @@ final class AppRoutes {
 
     private StandInServer.Reply lead(StandInServer.Call call, boolean onEnrol) {
         Map<String, Object> body = call.object();
-        String key = Store.phoneKey(required(body, "phone"));
+        // A lead is the parent's by phone, else by email (a parent signed up without a phone).
+        String key = Store.phoneKey(str(body.get("phone")));
+        key = key.isEmpty() ? required(body, "email") : key;
         Map<String, Object> known = store.leads.get(key);
         Map<String, Object> lead = known == null ? map("id", Store.newId("lead")) : known;
         lead.putAll(body);

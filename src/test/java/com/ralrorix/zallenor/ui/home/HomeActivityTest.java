@@ -16,7 +16,7 @@ import app.home.adapter.HomeItemAdapter;
 import com.ralrorix.core.ui.modal.parentCheck.ParentCheckModal;
 import com.ralrorix.zallenor.R;
 import com.ralrorix.zallenor.StartedScreens;
-import com.ralrorix.zallenor.ui.evrilin.EvriLinModal;
+import com.ralrorix.zallenor.ui.childProfile.OnboardingTest;
 import com.ralrorix.zallenor.ui.home.theme.ThemeActivity;
 import com.ralrorix.zallenor.ui.privoza.PrivoZaActivity;
 import java.time.Duration;
@@ -24,7 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import standin.server.StandInServer;
 
@@ -143,14 +145,11 @@ public class HomeActivityTest {
     public void aCourseRowInTheDrawerAsksForTheLead() throws Exception {
         StandInServer server = StandInServer.start();
         try {
-            // The drawer lists the courses for the child's age: the age question is answered first.
-            HomeActivity first = HomeModalsTest.signUpAndOpenHome(server);
-            EvriLinModal question = first.getEvriLinModal().getValue();
-            StartedScreens.waitFor(question::isAdded);
-            question.requireView().findViewById(R.id.option_two).performClick();
-            question.requireView().findViewById(R.id.confirm_button).performClick();
-            StartedScreens.waitFor(() -> !first.viewModel.childLiveData.getValue().getDateOfBirth().isEmpty());
-            HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            // A parent who signed up from the onboarding with an email and no phone; the drawer lists the courses
+            // for the child's age.
+            ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(500, 0));
+            Intent home = OnboardingTest.signUp(RuntimeEnvironment.getApplication(), server, null, 4);
+            HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
             activity.getViewBinding().hamburgerBtn.performClick();
             type(activity.getParentCheckModal(), String.valueOf(answerOf(activity.getParentCheckModal())));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
@@ -164,7 +163,7 @@ public class HomeActivityTest {
             assertEquals(activity.getCoursesAdapter().getCourseTypes().get(0).getTitle(),
                     ((TextView) row.findViewById(R.id.course_title)).getText().toString());
             row.performClick();
-            // The app notes the lead once the server has taken it.
+            // The app notes the lead once the server has taken it: a lead with the parent's email and no phone.
             StartedScreens.waitFor(() -> activity.getApplicationContext().getSharedPreferences("unencrypted_zallenor_pref", 0)
                     .getBoolean("lead_squared_trigger_status", false));
         } finally {
