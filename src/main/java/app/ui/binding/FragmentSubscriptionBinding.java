@@ -37,8 +37,9 @@ public final class FragmentSubscriptionBinding implements ViewBinding {
   @NonNull public final MaterialButton addToCartButton;
 
   /**
-   * The buttonsContainer and plansTitle arguments are required by bind, but they
-   * are not kept in fields.
+   * The addToCartButton, buttonsContainer and plansTitle arguments are required by bind, but they
+   * are not kept in fields: the addToCartButton field is the pay button, the one button that the
+   * support config binds and later shows.
    */
   public FragmentSubscriptionBinding(@NonNull ConstraintLayout root,
       @NonNull MaterialButton addToCartButton, @NonNull ConstraintLayout buttonsContainer,
@@ -51,7 +52,7 @@ public final class FragmentSubscriptionBinding implements ViewBinding {
     this.plansList = plansList;
     this.playStoreButton = playStoreButton;
     this.includedCurrentPlan = planInclude;
-    this.addToCartButton = addToCartButton;
+    this.addToCartButton = payButton;
   }
 
   @Override

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 import app.batch.adapter.PaymentPlanAdapter;
+import com.google.android.material.button.MaterialButton;
 import com.ralrorix.zallenor.R;
 import com.ralrorix.zallenor.ui.insights.InsightsActivity;
 import com.ralrorix.zallenor.ui.privoza.fragments.ChildProfileFragment;
@@ -28,7 +29,8 @@ import standin.server.StandInServer;
 /**
  * The parent zone opened on its plans, as the subscription prompts open it ("menu_option_key" =
  * "section_subscription"): for a parent who has not paid, the plans tab lists the payment plans the
- * server stand-in's configuration holds, with their prices; the tab bar's profile item shows the
+ * server stand-in's configuration holds, with their prices; after the configured delay its support
+ * button shows its word and opens the support page; the tab bar's profile item shows the
  * child profile, and each tab shows its section alone.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +64,19 @@ public class PrivoZaActivityTest {
             RecyclerView plans = fragment.getBinding().plansList;
             assertEquals("\u20b9 199", priceShownAt(plans, 0));
             assertEquals("\u20b9 1499", priceShownAt(plans, 1));
+
+            // After the seed's delay (its support button is visible after 3 s), the support button
+            // shows with its word, and its tap opens the support page.
+            MaterialButton support = fragment.getBinding().addToCartButton;
+            for (int waited = 0; waited < 50 && !support.isShown(); waited++) {
+                idle();
+            }
+            assertTrue("the support button does not show", support.isShown());
+            assertEquals("Help", support.getText().toString());
+            support.performClick();
+            Intent page = shadowOf(activity).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, page.getAction());
+            assertEquals(server.url() + "media/help.html", page.getDataString());
 
             // The tab bar's profile item shows the child profile, whose insights button opens the insights.
             activity.getBinding().parentMenuTabLayout.findViewById(R.id.parent_menu_profile).performClick();
