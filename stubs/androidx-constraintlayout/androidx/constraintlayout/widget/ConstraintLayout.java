@@ -556,7 +556,8 @@ public class ConstraintLayout extends ViewGroup {
             if (index < 0 || index == i || lps[index].isGuideline || views[index] instanceof ConstraintHelper) {
                 return -1;
             }
-            return endTarget(index, axis) == views[i].getId() && endSide(index, axis) == START ? index : -1;
+            return views[i].getId() != View.NO_ID
+                    && endTarget(index, axis) == views[i].getId() && endSide(index, axis) == START ? index : -1;
         }
 
         int nextInChain(int i, int axis) {
@@ -568,7 +569,8 @@ public class ConstraintLayout extends ViewGroup {
             if (index < 0 || index == i || lps[index].isGuideline || views[index] instanceof ConstraintHelper) {
                 return -1;
             }
-            return startTarget(index, axis) == views[i].getId() && startSide(index, axis) == END ? index : -1;
+            return views[i].getId() != View.NO_ID
+                    && startTarget(index, axis) == views[i].getId() && startSide(index, axis) == END ? index : -1;
         }
 
         private void resolveChain(int member, int axis) {
