@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,8 +41,9 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import standin.server.StandInServer;
 
 /**
- * Home's Songs card, the stand-in's album and the audio player on its songs: for the device's user on
- * the free plan the private song is locked (its tap shows the paywall, with its words and button word, and the
+ * Home's Songs card, the stand-in's album and the audio player on its songs: the player's first-open hint
+ * covers the window until its Next is tapped; then for the device's user on the free plan the private song
+ * is locked (its tap shows the paywall, with its words and button word, and the
  * public song plays on);
  * once a plan runs, the player opened again plays it.
  */
@@ -72,7 +76,9 @@ public class AudioPlayerActivityTest {
 
             ActivityController<AudioPlayerActivity> free = playAlbum(open);
             AudioPlayerActivity activity = free.get();
-            clickRow(activity.findViewById(R.id.carousel_rv), 1);
+            closeHint(activity, R.id.next_btn);
+            RecyclerView songList = activity.findViewById(R.id.carousel_rv);
+            tap(songList.findViewHolderForAdapterPosition(1).itemView);
             assertTrue("the private song showed no paywall", paywallShown(activity));
             RecordItemBinding words = RecordItemBinding.bind(paywall(activity).requireView());
             waitFor(() -> words.buyBtn.getText().length() > 0);
@@ -101,6 +107,27 @@ public class AudioPlayerActivityTest {
         waitFor(() -> player.isPlaying() && player.getMediaItemCount() == 2);
         assertEquals("song-twinkle", activity.getCurrentSong().getId());
         return controller;
+    }
+
+    /** The player's first-open hint covers its window until [button] (Next or Skip) on it is tapped. */
+    public static void closeHint(AudioPlayerActivity player, int button) throws InterruptedException {
+        View hint = player.getOverlayBinding().getRoot();
+        waitFor(hint::isAttachedToWindow);
+        tap(hint.findViewById(button));
+        assertFalse("the hint still covers the player", hint.isAttachedToWindow());
+    }
+
+    /** Taps [view] as a finger does: at the middle of its shown part, through its window (a view on top of it takes the tap). */
+    public static void tap(View view) throws InterruptedException {
+        Rect shown = new Rect();
+        assertTrue(view + " is not shown", view.isShown() && view.getGlobalVisibleRect(shown));
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent touch = MotionEvent.obtain(now, now, action, shown.exactCenterX(), shown.exactCenterY(), 0);
+            view.getRootView().dispatchTouchEvent(touch);
+            touch.recycle();
+        }
+        idle();
     }
 
     /** A yearly plan that runs for a year, stored where the app keeps the user's subscription. */
