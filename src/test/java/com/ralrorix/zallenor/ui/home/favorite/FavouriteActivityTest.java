@@ -1,8 +1,6 @@
 package com.ralrorix.zallenor.ui.home.favorite;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +17,8 @@ import com.ralrorix.video.ui.audio.AudioPlayerActivity;
 import com.ralrorix.video.ui.audio.AudioPlayerActivityTest;
 import com.ralrorix.zallenor.R;
 import com.ralrorix.zallenor.StartedScreens;
+import com.ralrorix.zallenor.ui.home.HomeActivity;
+import com.ralrorix.zallenor.ui.home.HomeActivityTest;
 import com.ralrorix.zallenor.ui.home.song.SongActivity;
 import com.ralrorix.zallenor.ui.home.theme.ThemeActivity;
 import com.ralrorix.zallenor.ui.home.theme.ThemeActivityTest;
@@ -37,13 +37,16 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import standin.server.StandInServer;
 
 /**
- * A video or song marked favourite in its player is under the favourites screen's card of its kind,
- * which opens the player on the child's favourites: a private video there is locked on the free plan.
+ * A video or song marked favourite in its player (the themes' or the album's, from home; the audio
+ * player's first-open hint closed by its Skip) is under the favourites screen's card of its kind, which
+ * opens the player on the child's favourites. The favourites screen is opened by the themes screen's
+ * favourites card once the plan runs; then a private favourite plays there.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class FavouriteActivityTest {
     private StandInServer server;
+    private HomeActivity home;
 
     @Before
     public void startTheApp() throws Exception {
@@ -52,6 +55,7 @@ public class FavouriteActivityTest {
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(500, 0));
         // The app starts as always: the splash keeps the device's user and child.
         StartedScreens.start(RuntimeEnvironment.getApplication());
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 
     @After
@@ -61,8 +65,8 @@ public class FavouriteActivityTest {
 
     @Test
     public void videosMarkedFavouriteArePlayedFromTheFavouritesVideosCardThePrivateOneOnceThePlanRuns() throws Exception {
-        // The themes screen opens the player on its first theme.
-        ThemeActivity themes = Robolectric.buildActivity(ThemeActivity.class).setup().get();
+        // Home's Videos card opens the themes screen, which opens the player on its first theme.
+        ThemeActivity themes = Robolectric.buildActivity(ThemeActivity.class, HomeActivityTest.tapCard(home, "themes")).setup().get();
         RecyclerView list = themes.findViewById(R.id.theme_recycler_view);
         for (int waited = 0; waited < 100 && list.getAdapter().getItemCount() == 0; waited++) {
             idle();
@@ -92,33 +96,19 @@ public class FavouriteActivityTest {
         }
         player.pause().stop().destroy();
 
+        // The plan runs (the test's own call): the favourites player plays the private favourite.
+        AudioPlayerActivityTest.runPlan(RuntimeEnvironment.getApplication());
         Intent next = openCard(0, favourites -> favourites.getViewModel().hasVideoFavorites);
         assertEquals(VideoPlayerActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("is_favorite", false));
 
-        ActivityController<VideoPlayerActivity> free = Robolectric.buildActivity(VideoPlayerActivity.class, next).setup();
-        VideoPlayerActivity favouritesPlayer = free.get();
-        for (int waited = 0; waited < 150 && favouritesPlayer.getPlayer().getMediaItemCount() < 2; waited++) {
-            idle();
-        }
-        assertEquals(2, favouritesPlayer.getPlayer().getMediaItemCount());
-        assertEquals(videoId, favouritesPlayer.getPlayer().getMediaItemAt(0).mediaId);
-        // On the free plan the private favourite shows the paywall and does not play.
-        for (int waited = 0; waited < 120 && paywall(favouritesPlayer) == null; waited++) {
-            idle();
-        }
-        assertNotNull(paywall(favouritesPlayer));
-        assertEquals("video-duck", favouritesPlayer.getCurrentContent().getId());
-        assertFalse(favouritesPlayer.getPlayer().isPlaying());
-        free.pause().stop().destroy();
-
-        // The plan runs (the test's own call): the favourites player opened again plays it.
-        AudioPlayerActivityTest.runPlan(RuntimeEnvironment.getApplication());
         VideoPlayerActivity paid = Robolectric.buildActivity(VideoPlayerActivity.class, next).setup().get();
         RecyclerView videos = paid.getViewBinding().recyclerView;
         for (int waited = 0; waited < 150 && paid.getPlayer().getMediaItemCount() < 2; waited++) {
             idle();
         }
+        assertEquals(2, paid.getPlayer().getMediaItemCount());
+        assertEquals(videoId, paid.getPlayer().getMediaItemAt(0).mediaId);
         layOut(videos);
         videos.findViewHolderForAdapterPosition(1).itemView.performClick();
         for (int waited = 0; waited < 100 && !paid.getPlayer().isPlaying(); waited++) {
@@ -131,8 +121,8 @@ public class FavouriteActivityTest {
 
     @Test
     public void aSongMarkedFavouriteIsPlayedFromTheFavouritesSongsCard() throws Exception {
-        // The songs screen opens the player on its first album.
-        SongActivity albums = Robolectric.buildActivity(SongActivity.class).setup().get();
+        // Home's Songs card opens the songs screen, which opens the player on its first album.
+        SongActivity albums = Robolectric.buildActivity(SongActivity.class, HomeActivityTest.tapCard(home, "songs")).setup().get();
         RecyclerView list = albums.findViewById(R.id.theme_recycler_view);
         for (int waited = 0; waited < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); waited++) {
             idle();
@@ -146,13 +136,19 @@ public class FavouriteActivityTest {
             idle();
         }
         Song song = player.get().getCurrentSong();
-        player.get().findViewById(R.id.favorite_btn).performClick();
+        // The first open's hint closes on its Skip; then the controls answer. The favourite button, hidden
+        // as the player opens, shows when the full-screen button takes the player to full screen and back.
+        AudioPlayerActivityTest.closeHint(player.get(), R.id.skip_btn);
+        AudioPlayerActivityTest.tap(player.get().findViewById(R.id.exo_fullscreen_icon));
+        AudioPlayerActivityTest.tap(player.get().findViewById(R.id.exo_fullscreen_icon));
+        AudioPlayerActivityTest.tap(player.get().findViewById(R.id.favorite_btn));
         for (int waited = 0; waited < 100 && !songs.get(songs.indexOf(song)).isFavorite(); waited++) {
             idle();
         }
         assertTrue(songs.get(songs.indexOf(song)).isFavorite());
         player.pause().stop().destroy();
 
+        AudioPlayerActivityTest.runPlan(RuntimeEnvironment.getApplication());
         Intent next = openCard(1, favourites -> favourites.getViewModel().hasAudioFavorites);
         assertEquals(AudioPlayerActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("is_favorite", false));
@@ -165,9 +161,21 @@ public class FavouriteActivityTest {
         assertEquals(song.getId(), favouritesPlayer.getPlayer().getMediaItemAt(0).mediaId);
     }
 
-    /** Opens the favourites screen and taps its card at [position] once [ready]: the screen it starts. */
-    private static Intent openCard(int position, Predicate<FavouriteActivity> ready) throws InterruptedException {
-        FavouriteActivity favourites = Robolectric.buildActivity(FavouriteActivity.class).setup().get();
+    /**
+     * Opens the favourites screen from home's Videos card and the themes screen's favourites card (the plan
+     * runs), and taps its card at [position] once [ready]: the screen it starts.
+     */
+    private Intent openCard(int position, Predicate<FavouriteActivity> ready) throws InterruptedException {
+        ThemeActivity themes = Robolectric.buildActivity(ThemeActivity.class, HomeActivityTest.tapCard(home, "themes")).setup().get();
+        View favouritesCard = themes.findViewById(R.id.theme_card);
+        // It answers once the screen has read the plan.
+        for (int waited = 0; waited < 100 && !favouritesCard.hasOnClickListeners(); waited++) {
+            idle();
+        }
+        AudioPlayerActivityTest.tap(favouritesCard);
+        Intent opened = shadowOf(themes).getNextStartedActivity();
+        assertEquals(FavouriteActivity.class.getName(), opened.getComponent().getClassName());
+        FavouriteActivity favourites = Robolectric.buildActivity(FavouriteActivity.class, opened).setup().get();
         RecyclerView cards = favourites.getViewBinding().favouriteRv;
         for (int waited = 0; waited < 100 && (cards.getAdapter().getItemCount() < 2 || !ready.test(favourites)); waited++) {
             idle();
