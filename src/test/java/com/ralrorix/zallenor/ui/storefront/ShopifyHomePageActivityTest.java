@@ -116,6 +116,10 @@ public class ShopifyHomePageActivityTest {
             idle();
             ShopifyShippingInformationFragment address = (ShopifyShippingInformationFragment) step(shipping);
             AccountFormBinding form = address.getBinding();
+            // The address section opens from its toggle.
+            assertEquals(View.GONE, form.address1Container.getVisibility());
+            form.addressIv.performClick();
+            assertEquals(View.VISIBLE, form.address1Container.getVisibility());
             form.nameInput.setText("A Parent");
             form.emailInput.setText("parent@example.com");
             form.phoneInput.setText("9876505678");

@@ -213,16 +213,16 @@ class ShopifyShippingInformationFragment(val viewModelProvider: Provider<UserChi
   }
 
   /**
-   * Collapsing hides every address container with GONE so they take no space; the arrow rotates to
-   * 270 when collapsed and 0 when open. Does nothing, including leaving the flag unchanged, when
-   * there is no binding.
+   * Collapsing hides every address container with GONE so they take no space; the toggle is
+   * activated (Hide) when open and not (Show) when collapsed. Does nothing, including leaving the
+   * flag unchanged, when there is no binding.
    */
   @JvmName("showAddressExpanded")
   fun setAddressExpanded(isExpandable: Boolean) {
     getBinding()?.apply {
       if (isExpandable) {
 
-        addressIv.rotation = 0F
+        addressIv.isActivated = true
         address1Container.visibility = View.VISIBLE
         address2Container.visibility = View.VISIBLE
         cityContainer.visibility = View.VISIBLE
@@ -230,7 +230,7 @@ class ShopifyShippingInformationFragment(val viewModelProvider: Provider<UserChi
         pinContainer.visibility = View.VISIBLE
       } else {
 
-        addressIv.rotation = 270F
+        addressIv.isActivated = false
 
         address1Container.visibility = View.GONE
         address2Container.visibility = View.GONE
@@ -252,13 +252,13 @@ class ShopifyShippingInformationFragment(val viewModelProvider: Provider<UserChi
     getBinding()?.apply {
 
       if (isExpandable) {
-        personalDetailsIv.rotation = 0F
+        personalDetailsIv.isActivated = true
 
         parentNameContainer.visibility = View.VISIBLE
         emailContainer.visibility = View.VISIBLE
         phoneContainer.visibility = View.VISIBLE
       } else {
-        personalDetailsIv.rotation = 270F
+        personalDetailsIv.isActivated = false
 
         parentNameContainer.visibility = View.GONE
         emailContainer.visibility = View.GONE
