@@ -42,7 +42,8 @@ import standin.server.StandInServer;
 
 /**
  * Home's Songs card, the stand-in's album and the audio player on its songs: the player's first-open hint
- * covers the window until its Next is tapped; then for the device's user on the free plan the private song
+ * covers the window until its Next is tapped; its Pause pauses the song and shows Play, which plays it
+ * again; then for the device's user on the free plan the private song
  * is locked (its tap shows the paywall, with its words and button word, and the
  * public song plays on);
  * once a plan runs, the player opened again plays it.
@@ -77,6 +78,16 @@ public class AudioPlayerActivityTest {
             ActivityController<AudioPlayerActivity> free = playAlbum(open);
             AudioPlayerActivity activity = free.get();
             closeHint(activity, R.id.next_btn);
+            // The player's own Pause stops the song and gives way to Play, which plays it on.
+            View pause = activity.findViewById(R.id.exo_pause);
+            View play = activity.findViewById(R.id.exo_play);
+            assertFalse(play.isShown());
+            tap(pause);
+            assertFalse("Pause left the song playing", activity.getPlayer().isPlaying());
+            assertFalse(pause.isShown());
+            tap(play);
+            waitFor(() -> activity.getPlayer().isPlaying());
+            assertTrue(pause.isShown() && !play.isShown());
             RecyclerView songList = activity.findViewById(R.id.carousel_rv);
             tap(songList.findViewHolderForAdapterPosition(1).itemView);
             assertTrue("the private song showed no paywall", paywallShown(activity));
