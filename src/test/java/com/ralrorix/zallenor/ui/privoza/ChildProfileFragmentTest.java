@@ -31,8 +31,9 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import standin.server.StandInServer;
 
 /**
- * The parent zone's child profile tab (the zone's default section): the child's details are
- * edited and saved to the server stand-in, and the parent zone opened again shows them. The
+ * The parent zone's child profile tab (the zone's default section): the show-more toggle hides and
+ * shows the parent's email and phone; the child's details are edited and saved to the server stand-in,
+ * and the parent zone opened again shows them. The
  * overflow menu names its five items, and its contact item opens the contact page with the parent's number.
  * The intro card, styled from the server's parent section config, plays the intro video.
  */
@@ -52,6 +53,12 @@ public class ChildProfileFragmentTest {
             }
             assertNotNull("the child was not loaded", profile.getViewModel().childLiveData.getValue());
             FragmentChildProfileBinding binding = profile.getBinding();
+            // The show-more toggle hides the parent's email and phone, and shows them again.
+            binding.showMoreProfile.performClick();
+            assertEquals(View.GONE, binding.emailPhoneLayout.getVisibility());
+            binding.showMoreProfile.performClick();
+            assertEquals(View.VISIBLE, binding.emailPhoneLayout.getVisibility());
+            assertEquals("Show less", binding.showMoreProfile.getText().toString());
             binding.childDetailsEditBtn.performClick();
             binding.childProfileNameEdit.setText("Mira");
             binding.childDetailsSaveBtn.performClick();
