@@ -39,7 +39,9 @@ abstract class BaseModal @Keep constructor() : DialogFragment() {
 						R.drawable.background_dialog_fragment
 					)
 				)
-				setLayout(width, height)
+				// No wider than the screen, as a device's window manager keeps a window (the landscape sizes of
+				// some modals are wider in portrait).
+				setLayout(minOf(width, resources.displayMetrics.widthPixels), height)
 			}
 		}
 	}
