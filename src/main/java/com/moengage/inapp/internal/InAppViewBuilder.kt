@@ -56,7 +56,7 @@ internal class InAppViewBuilder(
         }
         if (payload.isCancellable) {
             val close = Button(activity)
-            close.text = "✕"
+            close.text = "Close"
             close.setOnClickListener { ActionHandler().performAction(activity, root, DismissAction(), payload) }
             card.addView(close, LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT).apply { gravity = Gravity.END })
