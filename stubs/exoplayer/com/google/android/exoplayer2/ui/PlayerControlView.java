@@ -3,9 +3,12 @@ package com.google.android.exoplayer2.ui;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.exoplayer2.C;
@@ -19,7 +22,8 @@ import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
- * The playback controls, inflated from the app's controller layout. Views with the library's ids
+ * The playback controls, inflated from the app's controller layout, or without one the library's
+ * default controls (play and pause, the position, time bar and duration). Views with the library's ids
  * (exo_play, exo_pause, exo_next, exo_prev, exo_progress, exo_position, exo_duration) are found by
  * name and work as in the library: they go through the control dispatcher and follow the player.
  */
@@ -61,6 +65,8 @@ public class PlayerControlView extends FrameLayout {
         super(context, attrs, defStyleAttr);
         if (controllerLayoutId != 0) {
             LayoutInflater.from(context).inflate(controllerLayoutId, this);
+        } else {
+            addDefaultControls(context);
         }
         playButton = find("exo_play");
         pauseButton = find("exo_pause");
@@ -126,6 +132,40 @@ public class PlayerControlView extends FrameLayout {
     private View find(String idName) {
         int id = getResources().getIdentifier(idName, "id", getContext().getPackageName());
         return id == 0 ? null : findViewById(id);
+    }
+
+    /**
+     * The library's default layout (exo_player_control_view), plainly: play and pause over the
+     * position, time bar and duration, at the bottom on a dark band; its images are the library's
+     * exo_controls_play and exo_controls_pause, which the app's resources may override.
+     */
+    private void addDefaultControls(Context context) {
+        String pkg = context.getPackageName();
+        int size = Math.round(48 * getResources().getDisplayMetrics().density);
+        LinearLayout controls = new LinearLayout(context);
+        controls.setOrientation(LinearLayout.VERTICAL);
+        controls.setGravity(Gravity.CENTER_HORIZONTAL);
+        controls.setBackgroundColor(0xCC000000);
+        for (String name : new String[] {"play", "pause"}) {
+            ImageView button = new ImageView(context);
+            button.setId(getResources().getIdentifier("exo_" + name, "id", pkg));
+            button.setImageResource(getResources().getIdentifier("exo_controls_" + name, "drawable", pkg));
+            controls.addView(button, new LinearLayout.LayoutParams(size, size));
+        }
+        LinearLayout times = new LinearLayout(context);
+        times.setGravity(Gravity.CENTER_VERTICAL);
+        for (String name : new String[] {"exo_position", "exo_progress", "exo_duration"}) {
+            boolean bar = name.equals("exo_progress");
+            View view = bar ? new DefaultTimeBar(context) : new TextView(context);
+            view.setId(getResources().getIdentifier(name, "id", pkg));
+            if (!bar) {
+                ((TextView) view).setTextColor(0xFFFFFFFF);
+                view.setPadding(size / 6, 0, size / 6, 0);
+            }
+            times.addView(view, new LinearLayout.LayoutParams(bar ? 0 : LayoutParams.WRAP_CONTENT, size / 2, bar ? 1 : 0));
+        }
+        controls.addView(times, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        addView(controls, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
     }
 
     private void dispatchPlay() {

@@ -12,7 +12,7 @@ import com.google.android.exoplayer2.Player;
 
 /**
  * Shows a player: it renders no video (the stand-in player decodes nothing) but hosts the
- * controls inflated from the layout's {@code controller_layout_id}, shows them on touch and when
+ * controls inflated from the layout's {@code controller_layout_id} (else the default ones), shows them on touch and when
  * playback stops, and hides them after {@code show_timeout} while playing.
  */
 public class PlayerView extends FrameLayout {

@@ -7,12 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.exoplayer2.ui.DefaultTimeBar;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.ralrorix.core.domain.model.Activity;
 import com.ralrorix.game.ui.completeword.CompleteTheWordFragmentTest;
 import com.ralrorix.zallenor.R;
 import com.ralrorix.zallenor.ui.activities.FragmentDetailActivity;
+import com.ralrorix.zallenor.ui.activities.player.PlayerFragment;
 import com.ralrorix.zallenor.ui.childProfile.OnboardingTest;
 import com.ralrorix.zallenor.ui.home.HomeActivity;
 import com.ralrorix.zallenor.ui.home.HomeActivityTest;
@@ -32,7 +37,8 @@ import standin.server.StandInServer;
 
 /**
  * The daily challenge, opened from home's Magic Box card by a signed-up parent: today's tasks for the
- * child's age group lie on the challenge path, and the video task, played to its end, counts as done; a
+ * child's age group lie on the challenge path, and the video task (its controls show its progress, pause it
+ * and play it again), played to its end, counts as done; a
  * five-year-old's group has its own tasks, and its word game played to its end gives stars.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +67,29 @@ public class DailyChallengeActivityTest {
             assertEquals(FragmentDetailActivity.class.getName(), play.getComponent().getClassName());
             controller.pause().stop();
             FragmentDetailActivity host = Robolectric.buildActivity(FragmentDetailActivity.class, play).setup().get();
+            // The player's controls: Pause pauses the video, its time bar showing how far it played; Play plays it again.
+            PlayerFragment video = null;
+            for (int waited = 0; waited < 100 && !(video != null && video.getPlayer().isPlaying() && video.getPlayer().getCurrentPosition() > 0); waited++) {
+                idle();
+                for (Fragment fragment : host.getSupportFragmentManager().getFragments()) {
+                    video = fragment instanceof PlayerFragment ? (PlayerFragment) fragment : video;
+                }
+            }
+            PlayerView view = video.getBinding().playerView;
+            View pause = view.findViewById(R.id.exo_pause);
+            View resume = view.findViewById(R.id.exo_play);
+            assertTrue(pause.isShown());
+            assertFalse(resume.isShown());
+            pause.performClick();
+            assertFalse(video.getPlayer().isPlaying());
+            assertTrue(resume.isShown());
+            DefaultTimeBar timeBar = view.findViewById(R.id.exo_progress);
+            assertTrue(timeBar.isShown());
+            assertTrue(timeBar.getPosition() > 0);
+            assertEquals(video.getPlayer().getCurrentPosition(), timeBar.getPosition());
+            resume.performClick();
+            assertTrue(video.getPlayer().isPlaying());
+            assertTrue(pause.isShown());
             // Played to its end: the stars show and the watched event has been answered.
             for (int waited = 0; waited < 150 && host.getViewModel().getRewardsLiveData().getValue() == null; waited++) {
                 idle();

@@ -11,6 +11,8 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding2.OnboardingBinding;
+import com.google.android.exoplayer2.ui.DefaultTimeBar;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.ralrorix.core.ui.SubscriptionEndedModal;
 import com.ralrorix.core.ui.modal.interactiveQuestion.InteractiveQuestionModal;
 import com.ralrorix.video.ui.VideoPlayerActivity;
@@ -28,8 +30,9 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import standin.server.StandInServer;
 
 /**
- * The themes screen lists the stand-in's themes, and tapping one opens the video player on that theme's videos;
- * on the free plan the private video does not play. An interactive video asks its question at its time.
+ * The themes screen lists the stand-in's themes, and tapping one opens the video player on that theme's videos,
+ * whose controls show its progress, pause it and play it again; on the free plan the private video does not play.
+ * An interactive video asks its question at its time.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -64,6 +67,25 @@ public class ThemeActivityTest {
             assertEquals(2, player.getPlayer().getMediaItemCount());
             assertEquals("video-cow", player.getPlayer().getMediaItemAt(0).mediaId);
             assertEquals("video-duck", player.getPlayer().getMediaItemAt(1).mediaId);
+
+            // The player's controls: Pause pauses the video, its time bar showing how far it played; Play plays it again.
+            PlayerView view = player.getViewBinding().playerView;
+            waitFor(() -> player.getPlayer().isPlaying() && player.getPlayer().getCurrentPosition() > 0, 100);
+            View pause = view.findViewById(R.id.exo_pause);
+            View play = view.findViewById(R.id.exo_play);
+            assertTrue(pause.isShown());
+            assertFalse(play.isShown());
+            pause.performClick();
+            assertFalse(player.getPlayer().isPlaying());
+            assertTrue(play.isShown());
+            assertFalse(pause.isShown());
+            DefaultTimeBar timeBar = view.findViewById(R.id.exo_progress);
+            assertTrue(timeBar.isShown());
+            assertTrue(timeBar.getPosition() > 0);
+            assertEquals(player.getPlayer().getCurrentPosition(), timeBar.getPosition());
+            play.performClick();
+            assertTrue(player.getPlayer().isPlaying());
+            assertTrue(pause.isShown());
 
             // The public video ends (3 s here) and its stars modal closes itself: the move to the
             // private one shows the paywall instead of playing it, and its dismissal does not play it.
