@@ -1,19 +1,16 @@
 package com.ralrorix.draw.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import com.google.android.exoplayer2.MediaItem;
-import com.google.android.exoplayer2.ui.DefaultTimeBar;
-import com.google.android.exoplayer2.ui.PlayerView;
 import com.ralrorix.draw.ui.TracingActivity;
 import com.ralrorix.zallenor.R;
+import com.ralrorix.zallenor.ui.home.theme.ThemeActivityTest;
 import com.ralrorix.zallenor.ui.home.tracing.TracingCategoryActivityTest;
 import java.time.Duration;
 import org.junit.Test;
@@ -56,26 +53,8 @@ public class TracingVideoPlayerFragmentTest {
             assertTrue(playing.playbackProperties.uri.toString().endsWith("/media/videos/upper-a.mp4"));
             assertTrue(video.getPlayer().getPlayWhenReady());
 
-            // The player's controls: Pause pauses the video, its time bar showing how far it played; Play plays it again.
-            PlayerView view = video.getBinding().playerView;
-            for (int waited = 0; waited < 100 && !(video.getPlayer().isPlaying() && video.getPlayer().getCurrentPosition() > 0); waited++) {
-                idle();
-            }
-            View pause = view.findViewById(R.id.exo_pause);
-            View play = view.findViewById(R.id.exo_play);
-            assertTrue(pause.isShown());
-            assertFalse(play.isShown());
-            pause.performClick();
-            assertFalse(video.getPlayer().isPlaying());
-            assertTrue(play.isShown());
-            assertFalse(pause.isShown());
-            DefaultTimeBar timeBar = view.findViewById(R.id.exo_progress);
-            assertTrue(timeBar.isShown());
-            assertTrue(timeBar.getPosition() > 0);
-            assertEquals(video.getPlayer().getCurrentPosition(), timeBar.getPosition());
-            play.performClick();
-            assertTrue(video.getPlayer().isPlaying());
-            assertTrue(pause.isShown());
+            // The player's controls pause the video and play it again.
+            ThemeActivityTest.pauseAndPlay(video.getBinding().playerView, video.getPlayer());
         } finally {
             server.stop();
         }

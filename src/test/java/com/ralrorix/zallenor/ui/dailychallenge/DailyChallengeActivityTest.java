@@ -7,12 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.exoplayer2.ui.DefaultTimeBar;
-import com.google.android.exoplayer2.ui.PlayerView;
 import com.ralrorix.core.domain.model.Activity;
 import com.ralrorix.game.ui.completeword.CompleteTheWordFragmentTest;
 import com.ralrorix.zallenor.R;
@@ -22,6 +19,7 @@ import com.ralrorix.zallenor.ui.childProfile.OnboardingTest;
 import com.ralrorix.zallenor.ui.home.HomeActivity;
 import com.ralrorix.zallenor.ui.home.HomeActivityTest;
 import com.ralrorix.zallenor.ui.home.HomeModalsTest;
+import com.ralrorix.zallenor.ui.home.theme.ThemeActivityTest;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -67,29 +65,15 @@ public class DailyChallengeActivityTest {
             assertEquals(FragmentDetailActivity.class.getName(), play.getComponent().getClassName());
             controller.pause().stop();
             FragmentDetailActivity host = Robolectric.buildActivity(FragmentDetailActivity.class, play).setup().get();
-            // The player's controls: Pause pauses the video, its time bar showing how far it played; Play plays it again.
+            // The player's controls pause the video and play it again.
             PlayerFragment video = null;
-            for (int waited = 0; waited < 100 && !(video != null && video.getPlayer().isPlaying() && video.getPlayer().getCurrentPosition() > 0); waited++) {
+            for (int waited = 0; waited < 100 && video == null; waited++) {
                 idle();
                 for (Fragment fragment : host.getSupportFragmentManager().getFragments()) {
                     video = fragment instanceof PlayerFragment ? (PlayerFragment) fragment : video;
                 }
             }
-            PlayerView view = video.getBinding().playerView;
-            View pause = view.findViewById(R.id.exo_pause);
-            View resume = view.findViewById(R.id.exo_play);
-            assertTrue(pause.isShown());
-            assertFalse(resume.isShown());
-            pause.performClick();
-            assertFalse(video.getPlayer().isPlaying());
-            assertTrue(resume.isShown());
-            DefaultTimeBar timeBar = view.findViewById(R.id.exo_progress);
-            assertTrue(timeBar.isShown());
-            assertTrue(timeBar.getPosition() > 0);
-            assertEquals(video.getPlayer().getCurrentPosition(), timeBar.getPosition());
-            resume.performClick();
-            assertTrue(video.getPlayer().isPlaying());
-            assertTrue(pause.isShown());
+            ThemeActivityTest.pauseAndPlay(video.getBinding().playerView, video.getPlayer());
             // Played to its end: the stars show and the watched event has been answered.
             for (int waited = 0; waited < 150 && host.getViewModel().getRewardsLiveData().getValue() == null; waited++) {
                 idle();
@@ -149,12 +133,15 @@ public class DailyChallengeActivityTest {
         return activity.getViewModel().activitiesLiveData.getValue();
     }
 
-    /** The tasks' thumbnails on the challenge's path, in order. */
-    private static List<LottieAnimationView> thumbnails(DailyChallengeActivity activity) {
+    /** The tasks' thumbnails on the challenge's path, in order, once the path has placed them. */
+    private static List<LottieAnimationView> thumbnails(DailyChallengeActivity activity) throws InterruptedException {
         List<LottieAnimationView> thumbnails = new ArrayList<>();
-        for (int i = 0; i < activity.getViewBinding().curveView.getChildCount(); i++) {
-            if (activity.getViewBinding().curveView.getChildAt(i) instanceof LottieAnimationView) {
-                thumbnails.add((LottieAnimationView) activity.getViewBinding().curveView.getChildAt(i));
+        for (int waited = 0; waited < 100 && thumbnails.isEmpty(); waited++) {
+            idle();
+            for (int i = 0; i < activity.getViewBinding().curveView.getChildCount(); i++) {
+                if (activity.getViewBinding().curveView.getChildAt(i) instanceof LottieAnimationView) {
+                    thumbnails.add((LottieAnimationView) activity.getViewBinding().curveView.getChildAt(i));
+                }
             }
         }
         return thumbnails;

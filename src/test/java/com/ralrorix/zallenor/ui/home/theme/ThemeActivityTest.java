@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding2.OnboardingBinding;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.ralrorix.core.ui.SubscriptionEndedModal;
@@ -68,24 +69,7 @@ public class ThemeActivityTest {
             assertEquals("video-cow", player.getPlayer().getMediaItemAt(0).mediaId);
             assertEquals("video-duck", player.getPlayer().getMediaItemAt(1).mediaId);
 
-            // The player's controls: Pause pauses the video, its time bar showing how far it played; Play plays it again.
-            PlayerView view = player.getViewBinding().playerView;
-            waitFor(() -> player.getPlayer().isPlaying() && player.getPlayer().getCurrentPosition() > 0, 100);
-            View pause = view.findViewById(R.id.exo_pause);
-            View play = view.findViewById(R.id.exo_play);
-            assertTrue(pause.isShown());
-            assertFalse(play.isShown());
-            pause.performClick();
-            assertFalse(player.getPlayer().isPlaying());
-            assertTrue(play.isShown());
-            assertFalse(pause.isShown());
-            DefaultTimeBar timeBar = view.findViewById(R.id.exo_progress);
-            assertTrue(timeBar.isShown());
-            assertTrue(timeBar.getPosition() > 0);
-            assertEquals(player.getPlayer().getCurrentPosition(), timeBar.getPosition());
-            play.performClick();
-            assertTrue(player.getPlayer().isPlaying());
-            assertTrue(pause.isShown());
+            pauseAndPlay(player.getViewBinding().playerView, player.getPlayer());
 
             // The public video ends (3 s here) and its stars modal closes itself: the move to the
             // private one shows the paywall instead of playing it, and its dismissal does not play it.
@@ -151,6 +135,29 @@ public class ThemeActivityTest {
             }
         }
         return null;
+    }
+
+    /**
+     * A player's controls, once [player] plays: Pause pauses the video, its time bar showing how far it played,
+     * and gives way to Play, which plays it again.
+     */
+    public static void pauseAndPlay(PlayerView view, Player player) throws InterruptedException {
+        waitFor(() -> player.isPlaying() && player.getCurrentPosition() > 0, 100);
+        View pause = view.findViewById(R.id.exo_pause);
+        View play = view.findViewById(R.id.exo_play);
+        assertTrue(pause.isShown());
+        assertFalse(play.isShown());
+        pause.performClick();
+        assertFalse(player.isPlaying());
+        assertTrue(play.isShown());
+        assertFalse(pause.isShown());
+        DefaultTimeBar timeBar = view.findViewById(R.id.exo_progress);
+        assertTrue(timeBar.isShown());
+        assertTrue(timeBar.getPosition() > 0);
+        assertEquals(player.getCurrentPosition(), timeBar.getPosition());
+        play.performClick();
+        assertTrue(player.isPlaying());
+        assertTrue(pause.isShown());
     }
 
     private static void waitFor(BooleanSupplier condition, int times) throws InterruptedException {
