@@ -25,9 +25,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The tracing screen, started as the app starts it: a straight stroke down, drawn on the character
- * "l" and checked with the done button, is recognised as that character, and the tracing is complete;
- * a stroke across is not, and the child hears "try again".
+ * The tracing screen, started as the app starts it: the character "l" to trace shows; a straight
+ * stroke down, drawn on it and checked with the done button, is recognised as that character, and
+ * the tracing is complete; a stroke across is not, and the child hears "try again".
  */
 @RunWith(RobolectricTestRunner.class)
 public class TracingActivityTest {
@@ -49,12 +49,13 @@ public class TracingActivityTest {
         TracingActivity activity = traceL(40f, 200f, 360f, 200f);
         TracingFragment fragment = (TracingFragment) activity.getSupportFragmentManager()
                 .findFragmentById(com.ralrorix.zallenor.R.id.draw_frag_container);
-        for (int i = 0; i < 100 && fragment.getAudioPlayer().getCurrentMediaItem() == null; i++) {
+        // The letter's own sound plays when it is shown; "try again" replaces it once the stroke is checked.
+        android.net.Uri tryAgain = ViewExtensionsKt.rawResourceUri(activity, com.ralrorix.zallenor.R.raw.try_again);
+        for (int i = 0; i < 100 && !tryAgain.equals(fragment.getAudioPlayer().getCurrentMediaItem().playbackProperties.uri); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
-        assertEquals(ViewExtensionsKt.rawResourceUri(activity, com.ralrorix.zallenor.R.raw.try_again),
-                fragment.getAudioPlayer().getCurrentMediaItem().playbackProperties.uri);
+        assertEquals(tryAgain, fragment.getAudioPlayer().getCurrentMediaItem().playbackProperties.uri);
         assertNotEquals(100L, activity.viewModel.getTracing().getValue().getPercentageCompleted());
         assertFalse(activity.getModal().isAdded());
     }
@@ -79,6 +80,8 @@ public class TracingActivityTest {
         viewModel.getTracingList().setValue(Collections.singletonList(letter));
         ShadowLooper.idleMainLooper();
         assertEquals("l", viewModel.getTracing().getValue().getCharacter());
+        // The letter to trace shows on the screen.
+        assertEquals("l", fragment.getBinding().characterTraceTv.getText().toString());
 
         DrawingView drawingView = fragment.getBinding().drawingView;
         drawingView.layout(0, 0, 400, 400);

@@ -41,6 +41,7 @@ import app.animation.languageDisplayName
 import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl
 import app.animation.visible
 import app.tracing.listeners.TracingStarter as CharacterSelectionListener
+import app.tracing.listeners.TracingUpdater
 import app.ui.trace.binding.FragmentTraceBinding
 import com.ralrorix.draw.ui.TracingActivity
 import app.tracing.ui.TracingViewModel
@@ -314,7 +315,7 @@ class TracingFragment(
         viewModel.run {
             selectedTracing.observe(
                 viewLifecycleOwner,
-                NonNullObserver { binding?.drawingView?.clearCanvas() }
+                NonNullObserver(TracingUpdater(this@TracingFragment))
             )
             tracingList.observe(viewLifecycleOwner, NonNullObserver { tracings ->
                 if (selectedTracing.value == null) {
