@@ -29,7 +29,6 @@ import com.ralrorix.core.domain.model.Tracing
 import com.ralrorix.core.domain.model.TracingLanguage
 import com.ralrorix.core.domain.model.TracingType
 import com.ralrorix.core.domain.model.badges.EventsRequestModel
-import app.animation.getRewardsLiveData as eventResponse
 import app.core.observer.LiveDataObserver as NonNullObserver
 import app.animation.gone
 import app.ui.adapters.TextPairCallback as PayWallLauncher
@@ -41,6 +40,8 @@ import app.animation.languageDisplayName
 import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl
 import app.animation.visible
 import app.tracing.listeners.TracingStarter as CharacterSelectionListener
+import app.tracing.listeners.PointerResetter
+import app.tracing.listeners.StarEarnedHandler
 import app.tracing.listeners.TracingUpdater
 import app.ui.trace.binding.FragmentTraceBinding
 import com.ralrorix.draw.ui.TracingActivity
@@ -87,13 +88,13 @@ class TracingFragment(
     }
 
     /**
-     * Message 1 replays the pointer animation on the done button; a message for a destroyed view
-     * does nothing because binding is null.
+     * Message 1 shows the pointer on the done button again and replays its animation; a message
+     * for a destroyed view does nothing because binding is null.
      */
     val mainHandler by lazy {
         Handler(Looper.getMainLooper()) { message ->
             if (message.what == 1) {
-                binding?.tracingDoneBtnPointer?.animatePointer()
+                binding?.tracingDoneBtnPointer?.apply { visible() }?.animatePointer()
             }
             true
         }
@@ -247,12 +248,7 @@ class TracingFragment(
                 }
             }
 
-            this.drawingView.setOnStrokeCompleteListener {
-                // Removes any queued message first so quick strokes lead to one animation rather
-                // than a queue of them.
-                mainHandler.removeMessages(1)
-                mainHandler.sendEmptyMessage(1)
-            }
+            this.drawingView.setOnStrokeCompleteListener(PointerResetter(this, this@TracingFragment))
 
             // Falls back to a fixed icon when the view model gives no book URL.
             bookBtn.loadImageResized(viewModel.bookIconUrl
@@ -322,9 +318,9 @@ class TracingFragment(
                     tracings.firstOrNull()?.let(this@TracingFragment::onCharacterSelected)
                 }
             })
-            eventResponse().observe(
+            rewardsEarned.observe(
                 viewLifecycleOwner,
-                NonNullObserver { }
+                NonNullObserver(StarEarnedHandler(this@TracingFragment))
             )
         }
     }
