@@ -101,18 +101,40 @@ public class TestZallenorApp extends ZallenorApp {
             Field auths = FirebaseAuth.class.getDeclaredField("INSTANCES");
             auths.setAccessible(true);
             ((Map<?, ?>) auths.get(null)).clear();
-            Field databases = FirebaseDatabase.class.getDeclaredField("INSTANCES");
-            databases.setAccessible(true);
+            stopDatabaseWatches();
+            ((Map<?, ?>) databases().get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The test ends as the process would: its realtime database watches stop, so that a read still under way
+     * answers no screen of this test in the next one (whose application, made lazily, may not exist yet).
+     */
+    @Override
+    public void onTerminate() {
+        stopDatabaseWatches();
+        super.onTerminate();
+    }
+
+    private static Field databases() throws ReflectiveOperationException {
+        Field databases = FirebaseDatabase.class.getDeclaredField("INSTANCES");
+        databases.setAccessible(true);
+        return databases;
+    }
+
+    private static void stopDatabaseWatches() {
+        try {
             Field watches = FirebaseDatabase.class.getDeclaredField("watches");
             watches.setAccessible(true);
-            for (Object database : ((Map<?, ?>) databases.get(null)).values()) {
+            for (Object database : ((Map<?, ?>) databases().get(null)).values()) {
                 for (Object watch : (List<?>) watches.get(database)) {
                     Field active = watch.getClass().getDeclaredField("active");
                     active.setAccessible(true);
                     active.set(watch, false);
                 }
             }
-            ((Map<?, ?>) databases.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
