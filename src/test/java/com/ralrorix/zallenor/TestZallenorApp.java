@@ -96,12 +96,12 @@ public class TestZallenorApp extends ZallenorApp {
         drop(ComponentHolder.class, "components");
         drop(PelroTro.class, "instance");
         // Nor is a new process signed in to Firebase as an earlier test's user, whom its server stand-in knew,
-        // nor does it still watch the realtime database for an earlier test's screens (the home screen's presence).
+        // nor does it keep an earlier test's realtime database (whose watches stopped when that test's application
+        // terminated).
         try {
             Field auths = FirebaseAuth.class.getDeclaredField("INSTANCES");
             auths.setAccessible(true);
             ((Map<?, ?>) auths.get(null)).clear();
-            stopDatabaseWatches();
             ((Map<?, ?>) databases().get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
