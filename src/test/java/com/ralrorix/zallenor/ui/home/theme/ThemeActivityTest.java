@@ -8,15 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding2.OnboardingBinding;
+import app.ui.binding4.ShimmerListBinding;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.ralrorix.core.ui.SubscriptionEndedModal;
 import com.ralrorix.core.ui.modal.interactiveQuestion.InteractiveQuestionModal;
 import com.ralrorix.video.ui.VideoPlayerActivity;
+import com.ralrorix.video.ui.audio.AudioPlayerActivityTest;
 import com.ralrorix.zallenor.R;
 import com.ralrorix.zallenor.StartedScreens;
 import java.time.Duration;
@@ -32,7 +35,8 @@ import standin.server.StandInServer;
 
 /**
  * The themes screen lists the stand-in's themes, and tapping one opens the video player on that theme's videos,
- * whose controls show its progress, pause it and play it again; on the free plan the private video does not play.
+ * whose controls show its progress, pause it and play it again, and take it to full screen and back; on the free plan
+ * the private video does not play.
  * An interactive video asks its question at its time.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +74,17 @@ public class ThemeActivityTest {
             assertEquals("video-duck", player.getPlayer().getMediaItemAt(1).mediaId);
 
             pauseAndPlay(player.getViewBinding().playerView, player.getPlayer());
+
+            // Full screen leaves the video alone, showing the exit image; a second tap brings back the rest.
+            ShimmerListBinding screen = player.getViewBinding();
+            ImageView fullscreen = screen.playerView.findViewById(R.id.exo_fullscreen_icon);
+            for (int image : new int[] {R.drawable.ic_exit_fullscreen, R.drawable.ic_enter_fullscreen}) {
+                AudioPlayerActivityTest.tap(fullscreen);
+                for (View view : new View[] {screen.headerView, screen.backButton, screen.sidePanel, screen.recyclerView}) {
+                    assertEquals(image == R.drawable.ic_enter_fullscreen, view.isShown());
+                }
+                assertEquals(player.getDrawable(image).getConstantState(), fullscreen.getDrawable().getConstantState());
+            }
 
             // The public video ends (3 s here) and its stars modal closes itself: the move to the
             // private one shows the paywall instead of playing it, and its dismissal does not play it.
