@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.SpinnerAdapter;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 import app.learningpath.progress.ActivityViewHolder;
@@ -24,6 +25,7 @@ import com.ralrorix.game.ui.completeword.CompleteTheWordFragmentTest;
 import com.ralrorix.zallenor.R;
 import com.ralrorix.zallenor.ZallenorApp;
 import com.ralrorix.zallenor.ui.activities.FragmentDetailActivity;
+import com.ralrorix.zallenor.ui.activities.player.PlayerFragment;
 import com.ralrorix.zallenor.ui.childProfile.OnboardingTest;
 import com.ralrorix.zallenor.ui.home.HomeActivity;
 import com.ralrorix.zallenor.ui.home.HomeActivityTest;
@@ -44,7 +46,8 @@ import standin.server.StandInServer;
 /**
  * The learning path, opened from home's "My Phonics" card by a signed-up parent: the child's age group's
  * path lists its own nodes (type, title, lock), and a row plays its node and the unlocked ones after it,
- * each keeping its progress, the video earning the child's first badge, which its modal shows; a four-year-old's group and the older one have paths of their own.
+ * each keeping its progress, the video earning the child's first badge, which its modal shows; the video's close button closes
+ * the screen; a four-year-old's group and the older one have paths of their own.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -129,16 +132,36 @@ public class ProgressActivityTest {
         }
     }
 
+    @Test
+    public void theVideoStepsCloseButtonClosesTheScreen() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            Intent opened = HomeActivityTest.tapCard(HomeModalsTest.signUpAndOpenHome(server), "phonics");
+            ProgressActivity activity = Robolectric.buildActivity(ProgressActivity.class, opened).setup().get();
+            for (int waited = 0; waited < 100 && nodes(activity).size() < 3; waited++) {
+                idle();
+            }
+            // The video step's player shows its close button, which closes the screen.
+            FragmentDetailActivity host = openTheFirstRow(activity);
+            PlayerFragment video = null;
+            for (int waited = 0; waited < 100 && video == null; waited++) {
+                idle();
+                for (Fragment fragment : host.getSupportFragmentManager().getFragments()) {
+                    video = fragment instanceof PlayerFragment ? (PlayerFragment) fragment : video;
+                }
+            }
+            View close = video.getBinding().playerView.findViewById(R.id.close_button);
+            assertTrue(close.isShown());
+            close.performClick();
+            assertTrue(host.isFinishing());
+        } finally {
+            server.stop();
+        }
+    }
+
     /** Taps the first node's row, which plays it and the unlocked nodes after it, and drops [word]'s letters on the word game's blanks. */
     private static void playFromTheFirstRow(ProgressActivity activity, String word) throws Exception {
-        RecyclerView journey = activity.getBinding().journeyList;
-        journey.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
-        journey.layout(0, 0, 1920, 1080);
-        ((ActivityViewHolder) journey.findViewHolderForAdapterPosition(1)).getBinding().thumbnailHolder.performClick();
-        Intent sequence = shadowOf(activity).getNextStartedActivity();
-        assertEquals(FragmentDetailActivity.class.getName(), sequence.getComponent().getClassName());
-        FragmentDetailActivity host = Robolectric.buildActivity(FragmentDetailActivity.class, sequence).setup().get();
+        FragmentDetailActivity host = openTheFirstRow(activity);
         // The video played to its end earns the child's first badge: the badge-earned modal lists it and acknowledges it.
         BadgesEarnedDialog badges = host.getBadgesDialog();
         for (int waited = 0; waited < 300 && !badges.isAdded(); waited++) {
@@ -156,6 +179,18 @@ public class ProgressActivityTest {
         for (int letter = 0; letter < word.length(); letter++) {
             CompleteTheWordFragmentTest.drop(blanks, letter, word.substring(letter, letter + 1));
         }
+    }
+
+    /** Taps the first node's row and shows the screen that it opens, which plays the row's node and the unlocked ones after it. */
+    private static FragmentDetailActivity openTheFirstRow(ProgressActivity activity) {
+        RecyclerView journey = activity.getBinding().journeyList;
+        journey.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
+        journey.layout(0, 0, 1920, 1080);
+        ((ActivityViewHolder) journey.findViewHolderForAdapterPosition(1)).getBinding().thumbnailHolder.performClick();
+        Intent sequence = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FragmentDetailActivity.class.getName(), sequence.getComponent().getClassName());
+        return Robolectric.buildActivity(FragmentDetailActivity.class, sequence).setup().get();
     }
 
     /** Whether the app keeps the earned badge [rewardId] as shown in its modal. */
