@@ -66,13 +66,7 @@ public class DailyChallengeActivityTest {
             controller.pause().stop();
             FragmentDetailActivity host = Robolectric.buildActivity(FragmentDetailActivity.class, play).setup().get();
             // The player's controls pause the video and play it again.
-            PlayerFragment video = null;
-            for (int waited = 0; waited < 100 && video == null; waited++) {
-                idle();
-                for (Fragment fragment : host.getSupportFragmentManager().getFragments()) {
-                    video = fragment instanceof PlayerFragment ? (PlayerFragment) fragment : video;
-                }
-            }
+            PlayerFragment video = player(host);
             ThemeActivityTest.pauseAndPlay(video.getBinding().playerView, video.getPlayer());
             // Played to its end: the stars show and the watched event has been answered.
             for (int waited = 0; waited < 150 && host.getViewModel().getRewardsLiveData().getValue() == null; waited++) {
@@ -145,6 +139,18 @@ public class DailyChallengeActivityTest {
             }
         }
         return thumbnails;
+    }
+
+    /** The video player that [host] shows, once it has added it. */
+    public static PlayerFragment player(FragmentDetailActivity host) throws InterruptedException {
+        PlayerFragment video = null;
+        for (int waited = 0; waited < 100 && video == null; waited++) {
+            idle();
+            for (Fragment fragment : host.getSupportFragmentManager().getFragments()) {
+                video = fragment instanceof PlayerFragment ? (PlayerFragment) fragment : video;
+            }
+        }
+        return video;
     }
 
     private static void idle() throws InterruptedException {

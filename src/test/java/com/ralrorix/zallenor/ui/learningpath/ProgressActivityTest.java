@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.SpinnerAdapter;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 import app.learningpath.progress.ActivityViewHolder;
@@ -27,6 +26,7 @@ import com.ralrorix.zallenor.ZallenorApp;
 import com.ralrorix.zallenor.ui.activities.FragmentDetailActivity;
 import com.ralrorix.zallenor.ui.activities.player.PlayerFragment;
 import com.ralrorix.zallenor.ui.childProfile.OnboardingTest;
+import com.ralrorix.zallenor.ui.dailychallenge.DailyChallengeActivityTest;
 import com.ralrorix.zallenor.ui.home.HomeActivity;
 import com.ralrorix.zallenor.ui.home.HomeActivityTest;
 import com.ralrorix.zallenor.ui.home.HomeModalsTest;
@@ -143,13 +143,7 @@ public class ProgressActivityTest {
             }
             // The video step's player shows its close button, which closes the screen.
             FragmentDetailActivity host = openTheFirstRow(activity);
-            PlayerFragment video = null;
-            for (int waited = 0; waited < 100 && video == null; waited++) {
-                idle();
-                for (Fragment fragment : host.getSupportFragmentManager().getFragments()) {
-                    video = fragment instanceof PlayerFragment ? (PlayerFragment) fragment : video;
-                }
-            }
+            PlayerFragment video = DailyChallengeActivityTest.player(host);
             View close = video.getBinding().playerView.findViewById(R.id.close_button);
             assertTrue(close.isShown());
             close.performClick();
