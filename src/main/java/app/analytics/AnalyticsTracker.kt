@@ -74,10 +74,11 @@ class AnalyticsTracker(
 
 
     /**
-     * lazy resolves the user once, on first access. A user who signs in afterwards is not seen by
-     * this property.
+     * The user is resolved on every access, so a later sign-in or sign-out is seen by this
+     * property.
      */
-    private val currentUser: com.google.firebase.auth.FirebaseUser? by lazy(UserProvider)
+    private val currentUser: com.google.firebase.auth.FirebaseUser?
+        get() = UserProvider()
 
 
     fun trackNewEpisodesDialog(
