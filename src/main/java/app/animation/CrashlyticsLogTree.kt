@@ -6,7 +6,7 @@ class CrashlyticsLogTree(var userId: String?) : Timber.Tree() {
 
     override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         // Logs locally first, then copies the message, user id and tag into Crashlytics keys.
-        prepareLog(priority, null, tag, message, t)
+        android.util.Log.println(priority, tag, message)
 
         val crashlytics = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance()
 
@@ -20,7 +20,7 @@ class CrashlyticsLogTree(var userId: String?) : Timber.Tree() {
     }
 
     override fun log(priority: Int, t: Throwable?, message: String?, vararg args: Any?) {
-        prepareLog(priority, t, message, *args)
+        super.log(priority, t, message, *args)
 
         val crashlytics = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance()
 
