@@ -17,6 +17,9 @@ import com.ralrorix.zallenor.R
 fun calcPopupOffsetY(itemView: View, popUpMarginPx: Int, layoutHeight: Int): Int {
     val rect = Rect()
     itemView.getDrawingRect(rect)
+    val location = IntArray(2)
+    itemView.getLocationOnScreen(location)
+    rect.offsetTo(location[0], location[1])
 
     val unclampedYOffset = (rect.bottom + (layoutHeight + rect.height()) / 2)
 
