@@ -38,7 +38,12 @@ class GamesRepository(
             localBytes
          } else {
             // Download the asset and keep a copy in the app's private files
-            val body = assetCacheService.downloadFile(fileName).body()
+            val body = try {
+               assetCacheService.downloadFile(fileName).body()
+            } catch (e: Exception) {
+               Timber.d(e)
+               null
+            }
             Timber.d("Asd")
             // A null body yields null without touching the cache; bytes are written to disk before
             // being returned, so a write failure also returns null.
