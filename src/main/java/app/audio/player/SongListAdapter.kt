@@ -94,9 +94,8 @@ class SongListAdapter(
         when (if (loadingVisible) 1 else 0) {
             1 -> {
                 val viewHolder = holder as SongViewHolder
-                // Uses the holder's current binding position rather than the position that was
-                // passed in.
-                val currentPosition = viewHolder.bindingAdapterPosition
+                // Uses the position that was passed in.
+                val currentPosition = position
                 val song = songs.get(currentPosition)
                 val selected = song!!.id == currentSongId
                 val isLocked = showPrivateLock && song.isPrivate
