@@ -60,9 +60,9 @@ class AuthTokenDataSource(
                 "anonymous_auth_tokens",
                 ""
             )
-            // The forced unwrap throws when the stored JSON is empty or has no access token, so an
-            // empty "auth_tokens" still reaches the catch.
-            if (tokens != null &&
+            // The forced unwrap throws when the stored JSON has no access token; an empty
+            // "auth_tokens" falls through to the anonymous tokens.
+            if (tokens != null && tokens.isNotEmpty() &&
                 authTokensAdapter.fromJson(tokens)?.accessToken?.isNotEmpty()!!
             ) {
                 return authTokensAdapter.fromJson(tokens)!!
