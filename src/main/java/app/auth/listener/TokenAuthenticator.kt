@@ -25,6 +25,7 @@ class TokenAuthenticator(
      * Returns null to give up; any failure while refreshing is logged and also yields null.
      */
     override fun authenticate(route: Route?, response: Response): Request? {
+        if (response.priorResponse != null) return null
         var newRequest: Request? = null
         try {
             // Skips the refresh when no token is stored, since there is nothing to refresh.
