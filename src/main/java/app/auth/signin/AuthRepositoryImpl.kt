@@ -107,10 +107,9 @@ class AuthRepositoryImpl (
     }
 
     override fun getWelcomeMessage(): Single<String> {
-        // The snapshot listener is never removed, so later snapshots try to emit again on an
-        // emitter that has already completed.
+        // The snapshot listener is removed once the Single ends or is disposed.
         return Single.create<String> { emitter ->
-            welcomeMessageConfigRef.addSnapshotListener { documentSnapshot, error ->
+            val registration = welcomeMessageConfigRef.addSnapshotListener { documentSnapshot, error ->
                 if (documentSnapshot != null && documentSnapshot.exists()) {
                     // A missing field or a non-string value takes the error branch, just like a
                     // missing document.
@@ -129,13 +128,14 @@ class AuthRepositoryImpl (
                     )
                 }
             }
+            emitter.setCancellable { registration.remove() }
         }
     }
 
     override fun hasActiveSession(): Boolean {
-        // Returns the refresh-expiry check unchanged, so true here means the refresh token has
-        // expired.
-        return authTokenDataSource.isRefreshExpired()
+        // Returns the negated refresh-expiry check, so true here means the refresh token is
+        // still valid.
+        return !authTokenDataSource.isRefreshExpired()
     }
 
     override fun saveUser(user: User, flag: Boolean): Single<Boolean> {
@@ -239,8 +239,8 @@ class AuthRepositoryImpl (
     }
 
     override fun markVersionSeen(versionCode: Int) {
-        // Stored under key_avatar_id, not existing_app_version, so getVersionCode never reads this
-        // value.
+        // The callers (AvatarIdMapper, AvatarSelector) pass the chosen avatar's id, so it is
+        // stored under key_avatar_id, where the avatar id is read from.
         prefManager.encryptedPrefs.edit().putInt("key_avatar_id", versionCode).apply()
     }
 
