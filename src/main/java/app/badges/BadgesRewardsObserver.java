@@ -118,8 +118,8 @@ public final class BadgesRewardsObserver implements Observer {
             activity.getBinding().badgesRewardsRecyclerView.scrollToPosition(0);
             ArrayList categoryRewards = new ArrayList<>();
             for (Object item : activity.displayedRewards) {
-                // An index of -1 makes tabCategories.get throw here.
-                if (Intrinsics.areEqual(((Reward) item).getCategory(), ((BadgeCategory) tabCategories.get(index)).getValue())) {
+                // An index of -1 falls back to the "general" category.
+                if (Intrinsics.areEqual(((Reward) item).getCategory(), index >= 0 ? ((BadgeCategory) tabCategories.get(index)).getValue() : defaultCategory)) {
                     categoryRewards.add(item);
                 }
             }
