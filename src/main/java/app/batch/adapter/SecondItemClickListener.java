@@ -1,6 +1,7 @@
 package app.batch.adapter;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import com.ralrorix.core.domain.model.ProductGroup;
 
 /**
@@ -24,7 +25,11 @@ public final class SecondItemClickListener implements View.OnClickListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(productGroupViewHolder, "this$1");
         // Reading the position when clicked keeps the item in step with list changes since the row
         // was bound.
-        ProductGroup item = productGroupAdapter.getCurrentList().get(productGroupViewHolder.getBindingAdapterPosition());
+        int position = productGroupViewHolder.getBindingAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        ProductGroup item = productGroupAdapter.getCurrentList().get(position);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "currentList[bindingAdapterPosition]");
         productGroupAdapter.onItemClicked.invoke(item);
     }
