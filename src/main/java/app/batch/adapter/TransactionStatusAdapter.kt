@@ -28,10 +28,9 @@ class TransactionStatusAdapter :
         with(holder.binding) {
             title.text = item?.displayName
             price.text = "Rs. ${item?.discountedAmount}"
-            // Quantity is truncated to an integer and only set when present, so a reused row may
-            // keep an earlier row's quantity text.
-            item?.quantity?.toInt()?.let {
-                quantity.text = "Qty: $it"
+            // Quantity is truncated to an integer and cleared when absent.
+            quantity.text = item?.quantity?.toInt()?.let {
+                "Qty: $it"
             }
         }
     }
