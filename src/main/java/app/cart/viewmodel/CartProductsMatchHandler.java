@@ -42,9 +42,9 @@ public final class CartProductsMatchHandler implements io.reactivex.functions.Co
                         ShopProduct shopProduct2 = (ShopProduct)next;
                         List<ProductVariants> variants = shopProduct2.getVariants();
                         ProductVariants firstVariant;
-                        // Only variant 0 is compared; a null variants list yields a null id. An
-                        // empty list throws IndexOutOfBoundsException.
-                        String id = (variants == null || (firstVariant = variants.get(0)) == null) ? null : firstVariant.getId();
+                        // Only variant 0 is compared; a null or empty variants list yields a null
+                        // id.
+                        String id = (variants == null || variants.isEmpty() || (firstVariant = variants.get(0)) == null) ? null : firstVariant.getId();
                         if (kotlin.jvm.internal.Intrinsics.areEqual(id, cartDetails.getProductVariantId())) {
                             shopProduct = (ShopProduct)next;
                             break;

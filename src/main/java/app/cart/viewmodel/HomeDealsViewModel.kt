@@ -161,7 +161,7 @@ class HomeDealsViewModel(@JvmField val dataRepository: AppRepository) : BaseView
                                     cartItems.forEach { cartItem ->
                                         collections.forEach { collection ->
                                             collection.products?.find { product ->
-                                                product.variants?.get(0)?.id == cartItem.productVariantId
+                                                product.variants?.firstOrNull()?.id == cartItem.productVariantId
                                             }?.totalQuantity = cartItem.quantity
                                         }
                                     }

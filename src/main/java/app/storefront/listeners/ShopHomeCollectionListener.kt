@@ -127,7 +127,7 @@ class ShopHomeCollectionListener(
             // tapped one.
             activity.pendingProducts.forEach { collection ->
                 collection.products?.firstOrNull { product ->
-                    product.variants?.get(0)?.id == cartDetails.productVariantId
+                    product.variants?.firstOrNull()?.id == cartDetails.productVariantId
                 }?.totalQuantity = 0
             }
             activity.pendingProducts.firstOrNull { it.collectionId == collection.collectionId }
