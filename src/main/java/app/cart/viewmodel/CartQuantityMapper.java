@@ -41,9 +41,9 @@ public final class CartQuantityMapper implements Consumer {
                     List<ProductVariants> variants = candidate.getVariants();
                     ProductVariants firstVariant;
                     String id;
-                    // Only the first variant is compared; an empty non-null variant list makes
-                    // get(0) throw.
-                    if (variants != null && (firstVariant = variants.get(0)) != null) {
+                    // Only the first variant is compared; an empty variant list is treated like
+                    // a missing one.
+                    if (variants != null && !variants.isEmpty() && (firstVariant = variants.get(0)) != null) {
                         id = firstVariant.getId();
                     } else {
                         id = null;

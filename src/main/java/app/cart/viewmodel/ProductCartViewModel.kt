@@ -53,7 +53,7 @@ class ProductCartViewModel(private val dataRepository: AppRepository) : BaseView
                         .subscribe(
                                 { cartItems ->
                                     cartItems.forEach { cartItem ->
-                                        collection.products?.find { it.variants?.get(0)?.id == cartItem.productVariantId }?.totalQuantity = cartItem.quantity
+                                        collection.products?.find { it.variants?.firstOrNull()?.id == cartItem.productVariantId }?.totalQuantity = cartItem.quantity
                                     }
                                     // Published even when the cart is empty, so the reset zeros
                                     // still reach observers.
@@ -161,9 +161,9 @@ class ProductCartViewModel(private val dataRepository: AppRepository) : BaseView
      * once even if the removal later fails.
      */
     fun deleteCartProduct(shopifyProductCartDetails: ShopifyProductCartDetails, collection: ProductsCollection) {
-        // Matching is by the first variant only; a product with an empty variants list makes
-        // get(0) throw, while a null list simply finds nothing.
-        collection.products?.find { it.variants?.get(0)?.id == shopifyProductCartDetails.productVariantId }?.totalQuantity = 0
+        // Matching is by the first variant only; a product with an empty or null variants list
+        // simply finds nothing.
+        collection.products?.find { it.variants?.firstOrNull()?.id == shopifyProductCartDetails.productVariantId }?.totalQuantity = 0
         productsCollection.value = collection
         addDisposable2(
                 dataRepository.updateContentIds(listOf(shopifyProductCartDetails.productVariantId))
