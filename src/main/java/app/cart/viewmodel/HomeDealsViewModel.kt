@@ -158,6 +158,11 @@ class HomeDealsViewModel(@JvmField val dataRepository: AppRepository) : BaseView
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 { cartItems ->
+                                    collections.forEach { collection ->
+                                        collection.products?.forEach {
+                                            it.totalQuantity = 0
+                                        }
+                                    }
                                     cartItems.forEach { cartItem ->
                                         collections.forEach { collection ->
                                             collection.products?.find { product ->
