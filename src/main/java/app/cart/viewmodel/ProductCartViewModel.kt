@@ -52,6 +52,7 @@ class ProductCartViewModel(private val dataRepository: AppRepository) : BaseView
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 { cartItems ->
+                                    collection.products?.forEach { product -> product.totalQuantity = 0 }
                                     cartItems.forEach { cartItem ->
                                         collection.products?.find { it.variants?.firstOrNull()?.id == cartItem.productVariantId }?.totalQuantity = cartItem.quantity
                                     }
