@@ -50,17 +50,17 @@ class CartAdapter(context: Context) : RecyclerView.Adapter<CartAdapter.CartViewH
 
         // Set color
         cartProduct.colour?.let {
-            // Views hidden or shown here are never reset for items without a colour, so a recycled
-            // row can keep an older value.
+            // Views shown here are hidden again for items without a colour, so a recycled
+            // row does not keep an older value.
             binding.firstLabel.visibility = View.VISIBLE
             binding.firstLabel.text = it
-        }
+        } ?: run { binding.firstLabel.visibility = View.GONE }
 
         // Set size
         cartProduct.size?.let {
             binding.fifthLabel.visibility = View.VISIBLE
             binding.fifthLabel.text = it
-        }
+        } ?: run { binding.fifthLabel.visibility = View.GONE }
 
         // Set price (considering quantity)
         binding.thirdLabel.text = "₹ " + (cartProduct.price * cartProduct.quantity).toString()
