@@ -42,13 +42,13 @@ class ConfirmationAdapter : RecyclerView.Adapter<ConfirmationAdapter.Confirmatio
         cartProduct.colour?.let {
             binding.labelOne.visibility = View.VISIBLE
             binding.labelOne.text = it
-        }
+        } ?: run { binding.labelOne.visibility = View.GONE }
 
         // Set size
         cartProduct.size?.let {
             binding.valueThree.visibility = View.VISIBLE
             binding.valueThree.text = it
-        }
+        } ?: run { binding.valueThree.visibility = View.GONE }
 
         // Set price (considering quantity)
         binding.valueOne.text = (cartProduct.price * cartProduct.quantity).let { "₹ $it" }
