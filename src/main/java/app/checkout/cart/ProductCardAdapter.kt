@@ -53,7 +53,7 @@ class ProductCardAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVi
         // reads "null% OFF".
         var off = regularPrice?.toFloat()?.let { product.compareAtPriceRangeMax?.minus(it) }
             ?.let {
-                (it / product.compareAtPriceRangeMax!! * 100).roundToInt()
+                (it / product.compareAtPriceRangeMax!! * 100).let { d -> if (d.isNaN()) 0 else d.roundToInt() }
             }
         productHolder.binding.discountBubbleText.text = "$off% OFF"
 
@@ -67,6 +67,7 @@ class ProductCardAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVi
         } else {
             productHolder.binding.addToCartContainer.visibility = View.VISIBLE
             productHolder.binding.quantityContainer.visibility = View.GONE
+            productHolder.binding.quantityText.text = product.totalQuantity.toString()
         }
 
         productHolder.binding.cardView.setOnClickListener(ProductDetailsListener(productHolder, product))
@@ -83,10 +84,13 @@ class ProductCardAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVi
         // This sets the same label text again as above.
         productHolder.binding.discountBubbleText.text = "$off% OFF"
         // A discount of zero or less hides both the discount badge and the struck-through price.
-        // Hidden views are not shown again here, so a recycled card keeps them hidden.
+        // Otherwise both are shown again, so a recycled card does not keep them hidden.
         if ((off != null) && (off <= 0)) {
             hideView(productHolder.binding.discountBubbleText)
             hideView(productHolder.binding.itemOriginalPriceText)
+        } else {
+            productHolder.binding.discountBubbleText.visibility = View.VISIBLE
+            productHolder.binding.itemOriginalPriceText.visibility = View.VISIBLE
         }
 
         // Set up option chooser

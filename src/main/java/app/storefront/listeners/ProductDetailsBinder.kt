@@ -65,7 +65,7 @@ class ProductDetailsBinder(
                     ?.let {
                         ((it /
                                 activity.product!!.compareAtPriceRangeMax!!) * 100f)
-                            .roundToInt()
+                            .let { d -> if (d.isNaN()) 0 else d.roundToInt() }
                     }
             if (offerPercent != null) {
                 // With no discount, or a negative one, the struck-through original price is

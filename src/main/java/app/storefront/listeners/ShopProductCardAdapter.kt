@@ -61,7 +61,7 @@ class ShopProductCardAdapter(context: Context) : RecyclerView.Adapter<ShopProduc
             // Calculate and set discount percentage
             val discountPercentage = product.minVariantPrice?.let { price ->
                 product.compareAtPriceRangeMax?.let { maxPrice ->
-                    ((maxPrice - price.toFloat()) / product.compareAtPriceRangeMax!! * 100).roundToInt()
+                    ((maxPrice - price.toFloat()) / product.compareAtPriceRangeMax!! * 100).let { d -> if (d.isNaN()) 0 else d.roundToInt() }
                 }
             }
             // When either price is missing the percentage is null and the text reads "null% OFF"
