@@ -117,12 +117,16 @@ public final class ShippingInformationSubmitListener implements View.OnClickList
                 com.google.i18n.phonenumbers.PhoneNumberUtil phoneNumberUtil = com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance();
                 com.google.i18n.phonenumbers.Phonenumber.PhoneNumber phoneNumber = new com.google.i18n.phonenumbers.Phonenumber.PhoneNumber();
                 // parseInt and parseLong throw on any non-digit characters left in either part, so
-                // input such as spaces or dashes would fail here rather than show an error.
-                phoneNumber.setCountryCode(Integer.parseInt(countryCode));
-                phoneNumber.setNationalNumber(Long.parseLong(nationalNumber));
-                if (phoneNumberUtil.isValidNumber(phoneNumber)) {
-                    phoneError = null;
-                } else {
+                // input such as spaces or dashes is reported as an invalid number.
+                try {
+                    phoneNumber.setCountryCode(Integer.parseInt(countryCode));
+                    phoneNumber.setNationalNumber(Long.parseLong(nationalNumber));
+                    if (phoneNumberUtil.isValidNumber(phoneNumber)) {
+                        phoneError = null;
+                    } else {
+                        phoneError = "Enter a valid Phone Number";
+                    }
+                } catch (NumberFormatException e) {
                     phoneError = "Enter a valid Phone Number";
                 }
             } else {

@@ -186,6 +186,37 @@ public class ShopifyHomePageActivityTest {
         }
     }
 
+    @Test
+    public void aPhoneNumberTypedWithASpaceIsReportedOnTheShippingForm() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            ShopifyHomePageActivity shop = openStorefront(app, HomeModalsTest.signUpAndOpenHome(server));
+            waitFor(() -> !shop.getCartAdapter().getCollections().isEmpty());
+            card(carousel(shop), 0).addToCartButton.performClick();
+            idle();
+            shop.getViewBinding().shopHomeCartButton.performClick();
+            ShopifyCartActivity cart = Robolectric.buildActivity(ShopifyCartActivity.class,
+                    shadowOf(shop).getNextStartedActivity()).setup().get();
+            waitFor(() -> "₹ 299".equals(cart.getBinding().orderTotalTv.getText().toString()));
+            cart.getBinding().applyCouponTv.performClick();
+            ShopifyShippingDetailsActivity shipping = Robolectric.buildActivity(ShopifyShippingDetailsActivity.class,
+                    shadowOf(cart).getNextStartedActivity()).setup().get();
+            idle();
+            ShopifyShippingInformationFragment address = (ShopifyShippingInformationFragment) step(shipping);
+            AccountFormBinding form = address.getBinding();
+            form.nameInput.setText("A Parent");
+            form.emailInput.setText("parent@example.com");
+            form.phoneInput.setText("98765 05678");
+            form.proceedBtn.performClick();
+            idle();
+            assertEquals("Enter a valid Phone Number", form.phoneLayout.getError().toString());
+            assertTrue(step(shipping) instanceof ShopifyShippingInformationFragment);
+        } finally {
+            server.stop();
+        }
+    }
+
     /** Taps the home's shop card and answers the parent check: the storefront home that opens. */
     private static ShopifyHomePageActivity openStorefront(Application app, HomeActivity home) throws Exception {
         HomeItemAdapter grid = home.getHomeClickListener();
