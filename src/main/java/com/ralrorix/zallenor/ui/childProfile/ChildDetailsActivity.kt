@@ -299,9 +299,9 @@ class ChildDetailsActivity : AppCompatActivity() {
     fun advanceCarousel(heartBeatInterval: Int) {
         resetCarouselIndicators()
         viewBinding.carouselList.smoothScrollToPosition(carouselPosition)
-        // The position wraps to DEFAULT_STATE only after it equals count(), so it takes count() +
-        // 1 values, from 0 through count(), before starting again.
-        if (carouselPosition == carouselHelper.count()) {
+        // The position wraps to DEFAULT_STATE after the last page, so it takes count() values,
+        // from 0 through count() - 1, before starting again.
+        if (carouselPosition == carouselHelper.count() - 1) {
             carouselPosition = DEFAULT_STATE
         } else {
             carouselPosition += 1
