@@ -18,7 +18,7 @@ public final class SignUpNextClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Wraps around to the start after the last position
-        if (this.activity.carouselIndex == this.activity.getCarouselAdapter().getItemCount()) {
+        if (this.activity.carouselIndex == this.activity.getCarouselAdapter().getItemCount() - 1) {
             this.activity.carouselIndex = 0;
         } else {
             this.activity.carouselIndex++;

@@ -142,10 +142,10 @@ class SignUpActivity : AppCompatActivity() {
 
         updateIndicators()
         binding.carouselList.smoothScrollToPosition(currentIndex)
-        // currentIndex wraps to 0 once it equals repository.a(), and otherwise moves up by one.
+        // currentIndex wraps to 0 once it is the last item, and otherwise moves up by one.
         // The value used for this step was already applied above, before the change.
-        if (currentIndex == repository.itemCount) {
-            currentIndex = 0 // Reset the currentIndex to 0 when it reaches the item count
+        if (currentIndex == repository.itemCount - 1) {
+            currentIndex = 0 // Reset the currentIndex to 0 after the last item
         } else {
             currentIndex++
         }
