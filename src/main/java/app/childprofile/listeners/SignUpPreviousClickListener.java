@@ -20,9 +20,9 @@ public final class SignUpPreviousClickListener implements View.OnClickListener {
         int index = this.activity.carouselIndex;
         // Wraps around to the end when moving back from the first position
         if (index == 0) {
-            // Going back from 0 sets the index to the item count, one past the last adapter
+            // Going back from 0 sets the index to the last adapter
             // position.
-            this.activity.carouselIndex = this.activity.getCarouselAdapter().getItemCount();
+            this.activity.carouselIndex = this.activity.getCarouselAdapter().getItemCount() - 1;
         } else {
             index--;
             this.activity.carouselIndex = index;
