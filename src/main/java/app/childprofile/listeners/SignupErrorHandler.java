@@ -46,13 +46,16 @@ public final class SignupErrorHandler implements Consumer<Throwable> {
                 || (errorBody = response.errorBody()) == null || (body = errorBody.string()) == null) {
             body = "";
         }
-        // An empty or non-JSON body makes this constructor throw JSONException, so the block is
-        // not called in that case.
-        JSONObject error = new JSONObject(body);
-        // getString throws JSONException when "code" or "message" is absent, so the null checks
-        // below never see a missing key.
-        String code = error.getString("code");
-        String message = error.getString("message");
+        // An empty or non-JSON body is read as an empty object, so the block is still called.
+        JSONObject error;
+        try {
+            error = new JSONObject(body);
+        } catch (JSONException e) {
+            error = new JSONObject();
+        }
+        // A missing "code" or "message" reads as null and is handled by the checks below.
+        String code = error.optString("code", null);
+        String message = error.optString("message", null);
 
         Exception exception;
         if (code == null) {
