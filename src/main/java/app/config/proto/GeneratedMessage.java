@@ -5,6 +5,7 @@ import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -83,8 +84,12 @@ public abstract class GeneratedMessage<M extends GeneratedMessage<M, B>, B exten
 
     /** Copies every field of {@code source} that is set into {@code target}, the lite way. */
     static void mergeFields(GeneratedMessage<?, ?> target, GeneratedMessage<?, ?> source) {
+        Object defaults = source.dynamicMethod(GET_DEFAULT_INSTANCE, null, null);
         for (Field field : fieldsOf(source.getClass())) {
             Object value = read(field, source);
+            if (Objects.equals(value, defaults == null ? null : read(field, defaults))) {
+                continue;
+            }
             Object current = read(field, target);
             if (value instanceof ProtoList && current instanceof ProtoList && !((ProtoList<?>) current).isEmpty()) {
                 @SuppressWarnings("unchecked")
