@@ -27,7 +27,7 @@ class TrackingConfig(isAdIdTrackingEnabled: Boolean,
   /**
    * Names of the activities opted out for device attribute and carrier tracking
    */
-  val optedOutActivityNames: MutableSet<String> = LinkedHashSet()
+  val optedOutActivityNames: MutableSet<String> = optOutActivities.mapTo(LinkedHashSet()) { it.name }
 
   override fun toString(): String {
     val stringBuilder = StringBuilder()
