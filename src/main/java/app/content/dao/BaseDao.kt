@@ -67,6 +67,7 @@ abstract class BaseDao<T> {
 
         }catch (e:Throwable){
             Forest.e(e,"error while upsertAll")
+            throw e
         }
 
     }
