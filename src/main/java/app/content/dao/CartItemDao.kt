@@ -12,7 +12,7 @@ abstract class CartItemDao : BaseDao<CartItem>() {
     /**
      * Removes the product from the cart and emits how many rows went (0 when it was not there).
      */
-    @Query("SELECT COUNT(*) FROM cart_items WHERE userId= :userId")
+    @Query("DELETE FROM cart_items WHERE userId= :userId")
     abstract fun deleteByProductId(userId: String) : Single<Int>
 
     @Query("SELECT * FROM cart_items")
