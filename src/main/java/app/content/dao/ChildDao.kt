@@ -16,7 +16,7 @@ abstract class ChildDao : BaseDao<Child>() {
     /**
      * Deletes every child and emits how many rows went.
      */
-    @Query("SELECT COUNT(*) FROM children")
+    @Query("DELETE FROM children")
     abstract fun deleteAllAsync(): Single<Int>
 
     /**
@@ -43,7 +43,7 @@ abstract class ChildDao : BaseDao<Child>() {
     @Query("DELETE FROM children")
     abstract fun deleteAll()
 
-    @Query("UPDATE children SET name = :name WHERE id = :id")
+    @Query("UPDATE children SET dob = :name WHERE id = :id")
     abstract fun updateDateOfBirth(id: String, name: String)
 
     /**
