@@ -16,16 +16,16 @@ abstract class ShopifyProductCartDao : BaseDao<ShopifyProductCartDetails>() {
     abstract fun getQuantityByVariant(variantId: String): Single<Int>
 
     /**
-     * SUM over no rows is NULL in SQL, so an empty cart does not yield 0 here.
+     * SUM over no rows is NULL in SQL, so an empty cart falls back to 0 here.
      */
-    @Query("SELECT SUM(quantity) FROM shopify_product_cart")
+    @Query("SELECT COALESCE(SUM(quantity), 0) FROM shopify_product_cart")
     abstract fun getTotalQuantity(): Single<Int>
 
     /**
      * Total is quantity times unit price summed over every row; for example 2 at 3.5 plus 1 at 4.0
      * gives 11.0.
      */
-    @Query("SELECT SUM(quantity * price) FROM shopify_product_cart")
+    @Query("SELECT COALESCE(SUM(quantity * price), 0) FROM shopify_product_cart")
     abstract fun getTotalPrice(): Single<Float>
 
     @Query("DELETE FROM shopify_product_cart WHERE productVariantId IN (:variantIds)")

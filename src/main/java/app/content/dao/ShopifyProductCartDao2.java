@@ -437,8 +437,8 @@ public final class ShopifyProductCartDao2 extends ShopifyProductCartDao {
 
   @Override
   public Single<Integer> getTotalQuantity() {
-    // For an empty cart this also yields NULL and therefore the exception, not 0.
-    final String _sql = "SELECT SUM(quantity) FROM shopify_product_cart_detail_table ";
+    // For an empty cart the SUM is NULL, which COALESCE turns into 0.
+    final String _sql = "SELECT COALESCE(SUM(quantity), 0) FROM shopify_product_cart_detail_table ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return androidx.room.RxRoom.createSingle(new Callable<Integer>() {
       @Override
@@ -475,9 +475,9 @@ public final class ShopifyProductCartDao2 extends ShopifyProductCartDao {
 
   @Override
   public Single<Float> getTotalPrice() {
-    // Sums the stored total_price values, which are float. An empty table raises the exception, as
+    // Sums the stored total_price values, which are float. An empty table gives 0, as
     // getTotalQuantity does.
-    final String _sql = "SELECT SUM(total_price) FROM shopify_product_cart_detail_table ";
+    final String _sql = "SELECT COALESCE(SUM(total_price), 0) FROM shopify_product_cart_detail_table ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return androidx.room.RxRoom.createSingle(new Callable<Float>() {
       @Override
