@@ -14,7 +14,7 @@ abstract class UserActivityDao : BaseDao<UserActivity>() {
     /**
      * An empty ids list matches nothing and yields 0.
      */
-    @Query("SELECT COUNT(*) FROM userActivity WHERE userId IN (:ids)")
+    @Query("DELETE FROM userActivity WHERE userId IN (:ids)")
     abstract fun deleteByIds(ids: List<Int>) : Single<Int>
 
 }
