@@ -128,7 +128,7 @@ class RoomDataRepository private constructor(
         Single.fromCallable(SaveChildActivityJoinsTask(this, joins))
 
     override fun saveUser(user: User): Single<Boolean> =
-        getUserOr().map(UserAddressUpdater(this, user)).onErrorReturn { true }
+        getUserOr().map(UserAddressUpdater(this, user)).onErrorReturn { false }
 
     /**
      * The favourite join is built from childId and content.id, so content must already carry its
