@@ -86,7 +86,7 @@ class DatabaseContentRepository(
     }
 
     override fun saveContent(content: Content, themeId: String?): Single<Content> {
-        return Single.fromCallable(ContentSaveTask(content, this, null))
+        return Single.fromCallable(ContentSaveTask(content, this, themeId))
     }
 
     override fun saveAlbum(album: Album): Single<Boolean> {
