@@ -30,9 +30,9 @@ class PayClickListener(
             if ((fragment.paymentParams["method"] as String) == "card") {
                 fragment.paymentParams.put("method", "card")
                 fragment.paymentParams.put("card[number]", binding.addressInput.text)
-                // Expiry is split on "/"; get(1) throws when no slash is present, e.g. "07".
+                // Expiry is split on "/"; the year is null when no slash is present, e.g. "07".
                 fragment.paymentParams.put("card[expiry_month]", binding.emailInput.text?.split("/")?.get(0))
-                fragment.paymentParams.put("card[expiry_year]", binding.emailInput.text?.split("/")?.get(1))
+                fragment.paymentParams.put("card[expiry_year]", binding.emailInput.text?.split("/")?.getOrNull(1))
                 fragment.paymentParams.put("card[cvv]", binding.nameInput.text)
                 fragment.paymentParams.put("card[name]", binding.phoneInput.text)
 
