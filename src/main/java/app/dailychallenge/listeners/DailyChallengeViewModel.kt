@@ -108,7 +108,7 @@ class DailyChallengeViewModel(
                 // On failure the screen gets an empty list instead of keeping an old one.
                 activitiesLD.value = listOf()
             }
-            .subscribe()
+            .subscribe({}, {})
         trackDisposable(dis)
     }
 }
