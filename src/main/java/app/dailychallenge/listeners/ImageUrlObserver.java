@@ -20,7 +20,7 @@ public final class ImageUrlObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         DailyChallengeImageUrlModel t = (DailyChallengeImageUrlModel) o;
-        List imagesToPreload = kotlin.collections.CollectionsKt.listOf(new String[]{t.getMainBg(), t.getParallaxBg()});
+        List imagesToPreload = new ArrayList<>(kotlin.collections.CollectionsKt.listOf(new String[]{t.getMainBg(), t.getParallaxBg()}));
         // Billboard values are appended after the main and parallax backgrounds, keeping that
         // order.
         imagesToPreload.addAll(t.getBillboardUrls().values());

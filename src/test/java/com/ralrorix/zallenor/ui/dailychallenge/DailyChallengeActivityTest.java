@@ -10,6 +10,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
+import com.ralrorix.core.DailyChallengeImageUrlModel;
 import com.ralrorix.core.domain.model.Activity;
 import com.ralrorix.game.ui.completeword.CompleteTheWordFragmentTest;
 import com.ralrorix.zallenor.R;
@@ -23,6 +24,7 @@ import com.ralrorix.zallenor.ui.home.theme.ThemeActivityTest;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -113,6 +115,24 @@ public class DailyChallengeActivityTest {
                 idle();
             }
             assertTrue(host.getStarEarnedModal().isAdded());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void imagesWithABillboardLoadOnThePath() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            Intent opened = HomeActivityTest.tapCard(HomeModalsTest.signUpAndOpenHome(server), "daily_challenges");
+            DailyChallengeActivity activity = Robolectric.buildActivity(DailyChallengeActivity.class, opened).setup().get();
+            assertEquals(3, thumbnails(activity).size());
+
+            // The images' config names a billboard beside the two backgrounds.
+            DailyChallengeImageUrlModel images = activity.getViewModel().dailyChallengeImageLiveData.getValue();
+            activity.getViewModel().dailyChallengeImageLiveData.setValue(new DailyChallengeImageUrlModel(images.getParallaxBg(),
+                    images.getMainBg(), Map.of("start", server.url() + "media/images/billboard.png"), images.getPathColor()));
+            assertEquals(3, thumbnails(activity).size());
         } finally {
             server.stop();
         }
