@@ -1357,7 +1357,7 @@ class DataRepositoryImpl(
                         profileModel
                     }
             }.flatMap { profileModel ->
-                profileModel.error?.let {
+                profileModel.takeIf { it.error != true }?.let {
                     databaseManager.updateChildProfile2(profileModel.name, profileModel.email)
                 } ?: run {
                     Single.create {
@@ -1567,13 +1567,8 @@ class DataRepositoryImpl(
     override fun postRewardEvents(eventsRequestModel: EventsRequestModel): Single<List<RewardsEarned>> =
         fetchSelectedChild()
             .flatMap { child ->
-                Single.zip(
-                    awsService.saveUserActivity(child.parentId, child.id, eventsRequestModel)
-                        .map { Pair(it, child) },
-                    databaseManager.saveUserActivities(listOf(UserActivity(eventsRequestModel)))
-                ) { pairResponseChild, _ ->
-                    pairResponseChild
-                }
+                awsService.saveUserActivity(child.parentId, child.id, eventsRequestModel)
+                    .map { Pair(it, child) }
             }
             .flatMap { data ->
                 val parentId = data.second.parentId

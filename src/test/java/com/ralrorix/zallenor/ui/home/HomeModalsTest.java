@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import com.ralrorix.zallenor.StartedScreens;
+import com.ralrorix.zallenor.ZallenorApp;
+import com.ralrorix.core.data.db.ZallenorDatabase;
 import com.ralrorix.core.ui.SubscriptionExpiryWarningDialog;
 import com.ralrorix.core.ui.modal.badgesEarned.BadgesEarnedDialog;
 import com.ralrorix.video.ui.VideoPlayerActivity;
@@ -24,6 +26,8 @@ import com.ralrorix.zallenor.ui.home.modals.NewEpisodeNotificationDialog;
 import com.ralrorix.zallenor.ui.insights.InsightsActivityTest;
 import java.time.Duration;
 import java.util.Calendar;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -108,6 +112,20 @@ public class HomeModalsTest {
         BadgesEarnedDialog badges = activity.getBadgesDialog();
         waitUntilShown(badges);
         assertEquals("badge-welcome", badges.getRewards().get(0).getRewardId());
+    }
+
+    @Test
+    public void theSignUpsBadgeEventThatTheServerTookIsNotQueuedForTheNextSync() throws Exception {
+        signUpAndOpenHome();
+        ZallenorDatabase db = ((ZallenorApp) RuntimeEnvironment.getApplication()).appComponent.databaseProvider.get();
+        // Room refuses the main thread: the rows are read from another.
+        ExecutorService reader = Executors.newSingleThreadExecutor();
+        for (int waited = 0; waited < 600
+                && reader.submit(() -> db.rewardsEarnedDao().getAvailableBadges("badge").blockingFirst()).get().isEmpty(); waited++) {
+            idle();
+        }
+        assertEquals(0, reader.submit(() -> db.getUserActivityDao().getAll().blockingFirst()).get().size());
+        reader.shutdown();
     }
 
     @Test
