@@ -2,6 +2,7 @@ package app.data;
 
 import com.ralrorix.core.domain.model.GenericCDSResponse;
 import com.ralrorix.core.model.EnrolmentsResponseModel;
+import java.util.Collections;
 
 /**
  * Pulls the mapping list out of an enrolments response.
@@ -14,9 +15,9 @@ public final class EnrolmentMappingExtractor implements io.reactivex.functions.F
         GenericCDSResponse genericCDSResponse = (GenericCDSResponse) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(genericCDSResponse, "it");
         EnrolmentsResponseModel enrolmentsResponseModel = (EnrolmentsResponseModel) genericCDSResponse.getData();
-        // A response without data yields null rather than an empty list.
+        // A response without data yields an empty list.
         if (enrolmentsResponseModel == null) {
-            return null;
+            return Collections.emptyList();
         }
         return enrolmentsResponseModel.getMappingList();
     }
