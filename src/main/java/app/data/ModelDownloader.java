@@ -24,7 +24,7 @@ public final class ModelDownloader implements io.reactivex.SingleOnSubscribe {
         // With no model selected, a failed task carrying a message is used, so the emitter still
         // gets an error.
         if (remoteModel == null) {
-            task = com.google.android.gms.tasks.Tasks.forResult("Model not selected.");
+            task = com.google.android.gms.tasks.Tasks.forException(new IllegalStateException("Model not selected."));
         } else {
             com.google.mlkit.common.model.RemoteModelManager remoteModelManager = downloadManager.remoteModelManager;
             // Both conditions are false, so no extra download requirements are set.
