@@ -1423,7 +1423,9 @@ class DataRepositoryImpl(
             }, shippingDetails, discountId, discountAmount))
         }.onErrorResumeNext {
             Timber.e(it, "Error in generateLiveClassOrderId")
-            (it as HttpException).response()?.errorBody()?.string()?.let { response ->
+            val httpException = it as? HttpException
+                ?: return@onErrorResumeNext Single.error(PurchaseError("Failed to process your request. Please try again later."))
+            httpException.response()?.errorBody()?.string()?.let { response ->
                 val jsonObject = JSONTokener(response).nextValue() as JSONObject
                 // The server error code picks the message: batch-full and enrolment-exists become
                 // EnrolmentError, and anything else becomes PurchaseError.

@@ -12,10 +12,12 @@ import retrofit2.HttpException
 
 internal object PaymentErrorMapper: Function<Throwable, SingleSource<Any>?> {
     override fun apply(t: Throwable): SingleSource<Any>? {
-        // The cast assumes an HttpException; any other Throwable throws ClassCastException here.
+        // Any Throwable other than an HttpException maps to a generic MessageException.
         Timber.e(t, "Error in generateLiveClassOrderId")
+        val httpException = t as? HttpException
+            ?: return Single.error(MessageException("Failed to process your request. Please try again later."))
         // Without an error body there is no code to map
-        val responseBody = (t as HttpException).response()?.errorBody()?.string() ?: return null
+        val responseBody = httpException.response()?.errorBody()?.string() ?: return null
 
         // The body must parse to a JSON object with a string "code", or JSONException or
         // ClassCastException is thrown.
