@@ -21,8 +21,8 @@ public final class PromptImageLoader implements io.reactivex.functions.Function 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(promptModalModel, "it");
         String imageURL = promptModalModel.getImageURL();
         if (imageURL == null) {
-            // No image URL gives null, which a reactive mapper does not accept downstream.
-            return null;
+            // No image URL to preload, so pass the model through, since a reactive mapper must not emit null.
+            return promptModalModel;
         }
         // Blocks the calling thread until the image is loaded, so this must not run on the main
         // thread.
