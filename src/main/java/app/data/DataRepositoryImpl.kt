@@ -1466,7 +1466,7 @@ class DataRepositoryImpl(
             cdsService.createSubscription(GenerateRazorpaySubscriptionRequestModel(productId))
         }.onErrorResumeNext {
             Timber.e(it, "Error in generateRazorpaySubscriptionIdSingle")
-            (it as HttpException).response()?.errorBody()?.string()?.let { response ->
+            (it as? HttpException)?.response()?.errorBody()?.string()?.let { response ->
                 val jsonObject = JSONTokener(response).nextValue() as JSONObject
                 when (jsonObject.getString("code")) {
                     "zallenor-payments/subscription-not-created" -> {
@@ -1479,7 +1479,7 @@ class DataRepositoryImpl(
                         return@let Single.error(PurchaseError("Payment Failure! Please try again later"))
                     }
                 }
-            }
+            } ?: Single.error(PurchaseError("Payment Failure! Please try again later"))
         }.doOnSuccess {
             // Throws when the response has no data.
             Timber.d("Subscription orderId successfully generated. ${it.data!!.id}")

@@ -13,9 +13,9 @@ object RazorpaySubscriptionErrorMapper : Function<Throwable, SingleSource<out St
     @Throws(JSONException::class)
     override fun apply(throwable: Throwable): SingleSource<String>? {
         timber.log.Timber.e(throwable, "Error in generateRazorpaySubscriptionIdSingle")
-        // Returns null when the error has no body; any other throwable type fails the cast with
-        // ClassCastException.
-        val body = (throwable as retrofit2.HttpException).response()?.errorBody()?.string() ?: return null
+        // Any error without an HTTP error body gets the same user-facing payment failure message.
+        val body = (throwable as? retrofit2.HttpException)?.response()?.errorBody()?.string()
+            ?: return Single.error(MessageException("Payment Failure! Please try again later"))
         // Throws JSONException if the body is not a JSON object or has no "code".
         val json = JSONTokener(body).nextValue() as JSONObject
         val code = json.getString("code")
