@@ -27,16 +27,17 @@ public final class RemoteConfigCompleteListener implements OnCompleteListener {
     @Override
     public final void onComplete(Task task) {
         // Activation must happen before the lookups so getString reads the values just fetched.
-        remoteConfig.activate();
-        for (HomeItem item : (Iterable<HomeItem>) homeItems) {
-            String remoteConfigKey = item.getRemoteConfigKey();
-            // Items with a remote config key take their thumbnail from remote config
-            if (remoteConfigKey != null && remoteConfigKey.length() != 0) {
-                String thumbnailUrl = remoteConfig.getString(item.getRemoteConfigKey());
-                item.setThumbnailUrl(thumbnailUrl);
+        remoteConfig.activate().addOnCompleteListener(activateTask -> {
+            for (HomeItem item : (Iterable<HomeItem>) homeItems) {
+                String remoteConfigKey = item.getRemoteConfigKey();
+                // Items with a remote config key take their thumbnail from remote config
+                if (remoteConfigKey != null && remoteConfigKey.length() != 0) {
+                    String thumbnailUrl = remoteConfig.getString(item.getRemoteConfigKey());
+                    item.setThumbnailUrl(thumbnailUrl);
+                }
             }
-        }
-        // The same list is emitted after being changed in place.
-        emitter.onSuccess(homeItems);
+            // The same list is emitted after being changed in place.
+            emitter.onSuccess(homeItems);
+        });
     }
 }
