@@ -49,7 +49,10 @@ public final class WatchHistorySyncFunction implements Function {
                     user.getId(),
                     child.getId(), new SyncStarsWatchedContentRequest(0, contents));
         }
-        // Null when the user has no children, so no sync request is built.
+        // An error when the user has no children, so no sync request is built.
+        if (result == null) {
+            result = io.reactivex.Single.error(new IllegalStateException("User has no children to sync watch history for"));
+        }
         return result;
     }
 
