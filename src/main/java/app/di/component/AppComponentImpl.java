@@ -975,7 +975,7 @@ public final class AppComponentImpl implements AppComponent {
   public final class TimerSubcomponent extends GraphScreenComponent {
   }
 
-  public final class SyncSubcomponent implements ScreenComponent {
+  public final class SyncSubcomponent extends GraphScreenComponent {
     public AppComponentImpl getAppComponentImpl() {
       return AppComponentImpl.this;
     }
