@@ -72,7 +72,7 @@ public final class ContinueClickListener implements View.OnClickListener {
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(new FinishRunnable(onFinish))
                     .doOnSuccess(new AgeGroupSaveConsumer(evriLinViewModel, selectedAgeGroup))
-                    .subscribe();
+                    .subscribe(value -> { }, throwable -> { });
             // The view model holds the subscription so it can be disposed with the view model.
             evriLinViewModel.addDisposable(disposable);
             result = Unit.INSTANCE;
