@@ -17,7 +17,7 @@ public final class ErrorRetryConsumer implements Consumer {
 
     @Override
     public void accept(Object t) {
-        com.airbnb.mvrx.MavericksViewModel this$0 = owner;
+        FavoritesViewModel this$0 = owner;
         Throwable throwable = (Throwable) t;
         this$0.setState(SetLoadingFalseOnErrorLambda.INSTANCE);
     }
