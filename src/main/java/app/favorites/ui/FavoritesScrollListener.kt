@@ -41,7 +41,7 @@ class FavoritesScrollListener(private val fragment: FavoritesFragment, layoutMan
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { viewModel.isDataLoading = true }.doFinally { viewModel.isDataLoading = false }
                 .doOnNext { viewModel.nextToken = viewModel.nextToken?.plus(1) }
-                .retry()
+                .retry(3)
                 .subscribe({
                 }, {
                     Timber.e(it, "error while updatingProgress")
