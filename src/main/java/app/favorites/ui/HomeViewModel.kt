@@ -31,10 +31,10 @@ class HomeViewModel constructor(
             .subscribe({ }, StarsTrackingErrorLogger.instance)
         )
         observeVideoFavorites()
-        // flatMap keeps every earlier child's favourites stream alive, so a previous child's
-        // emission can still overwrite hasAudioFavorites.
+        // switchMap drops the previous child's favourites stream, so only the active child's
+        // emissions update hasAudioFavorites.
         val disposable = dataRepository.getActiveChildObservable()
-            .flatMap { dataRepository.observeFavoriteSongByChildId(it.parentId, it.id) }
+            .switchMap { dataRepository.observeFavoriteSongByChildId(it.parentId, it.id) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { hasAudioFavorites = it.isNotEmpty() }
@@ -47,7 +47,7 @@ class HomeViewModel constructor(
         // Same shape as the audio chain; an error ends the stream, so the flag stops updating
         // until the view model is rebuilt.
         val disposable = dataRepository.getActiveChildObservable()
-            .flatMap { dataRepository.observeFavoriteContentByChildId(it.parentId, it.id) }
+            .switchMap { dataRepository.observeFavoriteContentByChildId(it.parentId, it.id) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { hasVideoFavorites = it.isNotEmpty() }
