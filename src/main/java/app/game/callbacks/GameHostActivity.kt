@@ -49,7 +49,18 @@ abstract class GameHostActivity : AppCompatActivity() {
         pendingActivities = LinkedList(ActivityHolder.activities)
         if (savedInstanceState == null) {
             loadNextActivity()
+        } else {
+            // The games already taken off before the screen was recreated are taken off again.
+            val pendingCount = savedInstanceState.getInt("pendingCount", pendingActivities.size)
+            while (pendingActivities.size > pendingCount) {
+                currentActivity = pendingActivities.poll()
+            }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("pendingCount", pendingActivities.size)
     }
 
     private fun loadFragment(fragmentClass: Class<out Fragment>, activity: Activity) {
