@@ -162,10 +162,12 @@ public final class RunnerStateObserver implements Observer {
                     LinkedHashMap itemValueMap = new LinkedHashMap();
                     RunnerGameModel currentModel = owner.getViewModel().getGame();
                     if ((currentModel == null ? null : currentModel.getGameVariant()) == uniqueObjectiveType) {
-                        // A missing resourceType or url becomes "", which still adds one entry.
+                        // A missing resourceType adds no entry; a missing url becomes "".
                         String resourceType = (String) taskModel.getInstructionImageURL().get("resourceType");
                         String url = (String) taskModel.getInstructionImageURL().get("url");
-                        itemValueMap.put(resourceType == null ? "" : resourceType, url == null ? "" : url);
+                        if (resourceType != null) {
+                            itemValueMap.put(resourceType, url == null ? "" : url);
+                        }
                     } else {
                         Iterable<CollectableItem> collectibleItems = taskModel.getCollectibleItems();
                         Set<String> seen = new HashSet<>();
