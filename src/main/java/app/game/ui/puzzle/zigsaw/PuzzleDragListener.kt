@@ -36,7 +36,8 @@ class PuzzleDragListener(private val holder: PuzzlePartAdapter.PieceViewHolder) 
         }
         if (solved) adapter.solvedCallback?.onSolved()
         // Notifies after the swap so the moved items rebind from the updated list.
-        adapter.notifyItemMoved(fromPosition, position)
+        adapter.notifyItemChanged(fromPosition)
+        adapter.notifyItemChanged(position)
         true
       }
       DragEvent.ACTION_DRAG_ENDED -> {
