@@ -20,6 +20,9 @@ class PuzzlePartAdapter(private val allowDrag: Boolean = false, var solvedCallba
 
   override fun getItemCount() = pieces.size
 
+  // A piece's correct grid index is unique within the puzzle, so it serves as the stable id.
+  override fun getItemId(position: Int): Long = pieces[position].position.toLong()
+
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
     return PieceViewHolder(ItemPuzzlePartBinding.inflate(
       LayoutInflater.from(parent.context), parent, false))
