@@ -18,8 +18,8 @@ class ChildAgeMapper(
             age >= item.age[0].toInt() &&
                 (item.age.getOrNull(1) == null || age < item.age[1].toInt())
         }
-        // If no root matches, indexOfFirst gives -1 and this lookup throws.
-        viewModel.selectedRootId = gameRoots[index].id
+        // If no root matches, indexOfFirst gives -1 and the selection is left as it is.
+        if (index >= 0) viewModel.selectedRootId = gameRoots[index].id
         // postValue lets this run off the main thread.
         viewModel.gameRoots.postValue(gameRoots.sortedWith(DisplayPositionComparator()))
     }
