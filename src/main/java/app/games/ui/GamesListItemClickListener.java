@@ -29,8 +29,11 @@ public final class GamesListItemClickListener implements View.OnClickListener {
         // The listener is optional; with none set the click does nothing.
         if (onCategoryClickListener != null) {
             // The position is read at click time, so rows moved since binding resolve to their
-            // current item. A holder with no position (-1) would make get throw.
-            onCategoryClickListener.onCategoryClick(gameCategoryAdapter.items.get(viewHolder.getAbsoluteAdapterPosition()));
+            // current item. A holder with no position (-1) is ignored.
+            int position = viewHolder.getAbsoluteAdapterPosition();
+            if (position != RecyclerView.NO_POSITION) {
+                onCategoryClickListener.onCategoryClick(gameCategoryAdapter.items.get(position));
+            }
         }
     }
 }
