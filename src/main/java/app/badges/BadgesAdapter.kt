@@ -39,8 +39,8 @@ class BadgesAdapter() : RecyclerView.Adapter<BadgesAdapter.BadgeViewHolder>() {
    */
   override fun onBindViewHolder(holder: BadgeViewHolder, position: Int) {
     holder.itemView.setOnClickListener(BadgeTabClickListener(this, position))
-    // Reads the reward at the holder's current adapter position, not the position passed in.
-    val reward = rewards[holder.bindingAdapterPosition]
+    // Reads the reward at the position passed in.
+    val reward = rewards[position]
     with(holder.binding) {
       badgeRewardedImage.loadImageResized(reward.image)
       // Both branches set a filter, which matters because holders are reused: saturation 0 makes

@@ -24,9 +24,9 @@ class OptionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is OptionViewHolder) {
-            // This uses bindingAdapterPosition rather than position, reading whichever position
-            // the holder is currently bound at.
-            holder.selectedOption = options[holder.bindingAdapterPosition]
+            // This uses position rather than bindingAdapterPosition, reading the position being
+            // bound.
+            holder.selectedOption = options[position]
             holder.binding.text.text = holder.selectedOption
         }
 

@@ -24,7 +24,7 @@ class QuestionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is QuestionViewHolder) {
-            holder.question = questions[holder.bindingAdapterPosition]
+            holder.question = questions[position]
             // Unsolved questions show a single space, which keeps the label's height while hiding
             // the word.
             holder.binding.label.text = if (holder.question!!.isSolved) holder.question!!.question else " "

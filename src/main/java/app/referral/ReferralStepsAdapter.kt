@@ -19,9 +19,9 @@ class ReferralStepsAdapter(private val steps: List<ReferralRewardStep>) :
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is StepViewHolder) {
-            // Indexes by bindingAdapterPosition rather than position; both match while the list
-            // never changes.
-            steps[holder.bindingAdapterPosition].let {
+            // Indexes by position rather than bindingAdapterPosition, which can be -1 during
+            // bind.
+            steps[position].let {
                 holder.binding.nameText.text =
                     HtmlCompat.fromHtml(it.caption.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY)
                 holder.binding.iconView.load(it.image)

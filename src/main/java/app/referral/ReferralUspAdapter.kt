@@ -16,8 +16,8 @@ class ReferralUspAdapter(private val points: List<String>) :
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is UspViewHolder) {
-            // Uses the deprecated adapterPosition; with a fixed list it equals position.
-            points[holder.adapterPosition].let { holder.binding.titleText.text = it }
+            // Uses position rather than the deprecated adapterPosition.
+            points[position].let { holder.binding.titleText.text = it }
         }
     }
 

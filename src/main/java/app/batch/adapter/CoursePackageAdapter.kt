@@ -30,8 +30,8 @@ class CoursePackageAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as? CoursePackageViewHolder)?.let {
             it.binding.run {
-                // Indexing by adapter position throws if it falls outside items.
-                val data = items[it.bindingAdapterPosition]
+                // Indexing by the position argument throws if it falls outside items.
+                val data = items[position]
                 it.rootCard.setOnClickListener {
                     listener.onCourseClicked(data.first)
                 }

@@ -37,8 +37,8 @@ class EnrolledPackageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as EnrolledPackageViewHolder).let {
             it.binding.run {
-                // Uses the adapter position, not the position argument.
-                val data = items[it.bindingAdapterPosition]
+                // Uses the position argument.
+                val data = items[position]
                 // The listener is read when clicked, so it may be set or cleared later.
                 it.rootCard.setOnClickListener {
                     listener?.onPackageClicked(data.first, data.second)

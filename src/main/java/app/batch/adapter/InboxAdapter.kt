@@ -66,9 +66,9 @@ class InboxAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         position: Int,
     ) {
         if (holder is CardViewHolder) {
-            // The position is taken from the holder, and the same index is handed to the click
+            // The position argument is used, and the same index is handed to the click
             // listener.
-            val index = holder.adapterPosition
+            val index = position
             val message = inboxMessages[index]
             holder.itemView.setOnClickListener(InboxMessageClickListener(message, this, index))
             holder.binding.run {

@@ -69,14 +69,14 @@ class PaymentPlanAdapter(date: Date? = null) : RecyclerView.Adapter<RecyclerView
             }
 
             is PaymentPlanViewHolder -> {
-                // Indexes by the holder's current adapter position, which can differ from the
-                // position argument after pending moves.
-                val item = products[holder.bindingAdapterPosition]
+                // Indexes by the position argument, not the holder's current adapter position,
+                // which can differ after pending moves.
+                val item = products[position]
                 holder.product = item
                 val binding = holder.binding
                 // Only the row at selectedPosition is drawn selected; the default of zero selects
                 // the first plan on first bind.
-                updateSelectionState(binding, holder.adapterPosition == selectedPosition, false)
+                updateSelectionState(binding, position == selectedPosition, false)
                 binding.priceText.text =
                     "\u20b9 ${item.price.list}"
                 binding.durationText.text =

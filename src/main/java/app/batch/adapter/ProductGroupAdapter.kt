@@ -31,11 +31,11 @@ class ProductGroupAdapter(
         val item = currentList.getOrNull(position)
         ImageLoader.loadImage(holder.binding.imageView, item?.thumbnailUrl)
         // parseColor throws IllegalArgumentException on a malformed or empty tint string; the
-        // colour and title use the holder's current position, not the position argument.
+        // colour and title use the position argument.
         holder.binding.root.setCardBackgroundColor(
-            Color.parseColor(currentList[holder.bindingAdapterPosition].uiConfiguration.backgroundTint)
+            Color.parseColor(currentList[position].uiConfiguration.backgroundTint)
         )
-        holder.binding.titleText.text = currentList[holder.bindingAdapterPosition].title
+        holder.binding.titleText.text = currentList[position].title
     }
 
     override fun onCreateViewHolder(

@@ -56,7 +56,7 @@ class WatchedContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     ) {
         if (holder is WatchedContentViewHolder) {
             // Rounded corners need clipToOutline on both the container and the image.
-            val content = contents[holder.adapterPosition]
+            val content = contents[position]
             holder.binding.apply {
                 this.content.clipToOutline = true
                 image.clipToOutline = true

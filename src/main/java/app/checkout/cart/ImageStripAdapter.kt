@@ -32,9 +32,9 @@ class ImageStripAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val imageStripViewHolder = holder as ImageStripViewHolder
-        // Indexing by the holder's binding-adapter position throws if the holder is detached,
-        // because that position is then -1.
-        val currentImage = images[imageStripViewHolder.bindingAdapterPosition]
+        // Indexes by the position argument; the holder's binding-adapter position is -1 if the
+        // holder is detached, which would throw.
+        val currentImage = images[position]
         ImageLoader.loadImage(imageStripViewHolder.binding.itemImage, currentImage)
     }
 

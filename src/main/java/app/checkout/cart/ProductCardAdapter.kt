@@ -34,9 +34,9 @@ class ProductCardAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVi
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val productHolder = holder as ProductCardViewHolder
-        // The product is looked up by the holder's binding-adapter position, not by the position
-        // argument; the two can differ while updates are still pending.
-        val product = products[productHolder.bindingAdapterPosition]
+        // The product is looked up by the position argument, not by the holder's binding-adapter
+        // position; the two can differ while updates are still pending.
+        val product = products[position]
 
         // Only the first image is shown; get(0) throws when the image list exists but is empty.
         ImageLoader.loadImage(productHolder.binding.itemImage, product.images?.get(0))

@@ -40,8 +40,8 @@ class FavoritesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is FavoriteViewHolder) {
-            // Indexes by bindingAdapterPosition rather than the position parameter.
-            val item = favorites[holder.bindingAdapterPosition]
+            // Indexes by the position parameter.
+            val item = favorites[position]
             // A new listener is set on each bind so the click carries the item currently shown in
             // this row.
             holder.itemView.setOnClickListener(FavouriteItemClickListener(this, item))

@@ -34,7 +34,7 @@ class FavouriteCardsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = cards[holder.bindingAdapterPosition]
+        val item = cards[position]
         (holder as FavouriteCardViewHolder).apply {
             binding.titleText.setText(item.cardTitle)
             // parseColor throws IllegalArgumentException on a malformed or null colour string, so

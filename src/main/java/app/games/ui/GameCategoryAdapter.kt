@@ -24,9 +24,9 @@ class GameCategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder.itemView.setOnClickListener(GamesListItemClickListener(this, holder))
         (holder as CategoryViewHolder).apply {
-            // Reads absoluteAdapterPosition rather than the position argument, so the item follows
-            // the holder's current place.
-            val item: GameCategory = items[absoluteAdapterPosition]
+            // Reads the position argument rather than absoluteAdapterPosition, which can be -1
+            // during bind.
+            val item: GameCategory = items[position]
             binding.title.text = item.title
             // parseColor throws on a null or malformed colour string, so titleTextColor and
             // bgColor must hold valid colour text.

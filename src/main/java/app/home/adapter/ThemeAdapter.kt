@@ -45,9 +45,9 @@ class ThemeAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
   }
 
   override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-    // Indexes by bindingAdapterPosition rather than position; it is -1 for a holder detached from
-    // the adapter, which would throw here.
-    val theme = themes[holder.bindingAdapterPosition]
+    // Indexes by position rather than bindingAdapterPosition; the latter can be -1 during bind,
+    // which would throw here.
+    val theme = themes[position]
     holder.itemView.setOnClickListener(ThemeSelectClickListener(this, theme))
     holder as SectionViewHolder
     // Lock overlay appears only when locks are enabled and the theme is private.

@@ -39,9 +39,9 @@ class CourseTypeAdapter(
         if (holder !is CourseTypeViewHolder) {
             return
         }
-        // Reads the holder's current adapter position rather than the position argument, so a
-        // holder that has moved indexes the right course.
-        val p = holder.bindingAdapterPosition
+        // Reads the position argument rather than the holder's current adapter position, which
+        // can be -1 during bind.
+        val p = position
         val data = this.courseTypes[p]
         // With 3 items, positions 0 and 1 show a divider and position 2 hides it.
         val showDivider = (p < itemCount - 1)

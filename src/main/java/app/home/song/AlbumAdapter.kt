@@ -31,8 +31,8 @@ class AlbumAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, index: Int) {
-        // Uses the holder's own position rather than the index argument.
-        val album = albums[viewHolder.bindingAdapterPosition]
+        // Uses the index argument, which matches the album being bound.
+        val album = albums[index]
         // Set on every bind, so a recycled view never keeps another album's handler.
         viewHolder.itemView.setOnClickListener(AlbumItemClickListener(this, album))
         val holder = viewHolder as ItemBindingViewHolder

@@ -79,11 +79,11 @@ class LearningPathAdapter :
 	override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 		// Spacer positions resolve to no activity, so they are hidden here before the view type
 		// check.
-		val activity = learningPath?.childActivities?.getOrNull(holder.bindingAdapterPosition - 1)
+		val activity = learningPath?.childActivities?.getOrNull(position - 1)
 		if (activity == null) {
 			holder.itemView.hideView()
 		} else {
-			when (getItemViewType(holder.bindingAdapterPosition)) {
+			when (getItemViewType(position)) {
 				-2 -> holder.itemView.hideView()
 				0 -> {
 					holder.itemView.showView()

@@ -22,7 +22,7 @@ class ChildListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is AvatarViewHolder -> {
-                val child = children[holder.bindingAdapterPosition]
+                val child = children[position]
                 // The listener captures the child bound here, so each rebind sets a new one.
                 holder.itemView.setOnClickListener(
                     ChildClickListener(

@@ -30,9 +30,9 @@ class CourseListAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         when (holder) {
             is LearnMoreLevelCardHolder -> {
                 holder.card.setOnClickListener(ItemClickListener(this, holder))
-                // bindingAdapterPosition is used, not position, so the course matches the holder's
-                // current place.
-                val course = courses[holder.bindingAdapterPosition]
+                // position is used, not bindingAdapterPosition, so the course matches the row being
+                // bound.
+                val course = courses[position]
                 holder.binding.apply {
                     val purchaseProduct = course.purchaseProduct
                     // Only type "digital_recording" is titled as recorded; any other type,

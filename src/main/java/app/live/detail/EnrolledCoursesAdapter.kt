@@ -86,8 +86,8 @@ class EnrolledCoursesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         when (getItemViewType(position)) {
             2 -> {
                 with(holder as LearnMoreCardHolder) {
-                    // The item is read from bindingAdapterPosition, not the position parameter.
-                    val item = items[bindingAdapterPosition]
+                    // The item is read from the position parameter.
+                    val item = items[position]
                     card.setOnClickListener {
                         listener?.onCourseInfoClick(item.first)
                     }
@@ -108,7 +108,7 @@ class EnrolledCoursesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             0 -> {
                 with((holder as CheckOutCardHolder)) {
-                    val item = items[bindingAdapterPosition]
+                    val item = items[position]
                     card.setOnClickListener {
                         listener?.onCourseClick(item.first)
                     }
@@ -125,7 +125,7 @@ class EnrolledCoursesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             1 -> {
                 with((holder as CardHolder)) {
-                    val item = items[bindingAdapterPosition]
+                    val item = items[position]
                     card.setOnClickListener {
                         // Type 1 is only given to items whose session is non-null, so the !! holds
                         // while the list stays the same.

@@ -58,9 +58,9 @@ class TracingCategoryAdapter :
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is CategoryViewHolder) {
-            // The position is read from the holder rather than the parameter; during a pending
+            // The position is read from the parameter rather than the holder; during a pending
             // layout change the two can differ.
-            val category = categories[holder.bindingAdapterPosition]
+            val category = categories[position]
             // This listener is replaced further down in the same bind, so a click always reaches
             // the handler set last.
             holder.itemView.setOnClickListener {
@@ -134,7 +134,7 @@ class TracingCategoryAdapter :
                 }
                 // Every status other than NONE and DOWNLOADED, including DOWNLOADING, shows the
                 // progress spinner instead of the icon.
-                when (holder.binding.run { categories[holder.bindingAdapterPosition].recognizerModelDownloadStatus }) {
+                when (holder.binding.run { categories[position].recognizerModelDownloadStatus }) {
                     TracingCategory.TraceCategoryStatus.NONE -> {
                         holder.binding.tracingCategoryDownloadLayout.hide()
                     }

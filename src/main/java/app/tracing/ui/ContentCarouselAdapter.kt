@@ -41,7 +41,7 @@ class ContentCarouselAdapter(private val listener: ContentViewHolder.PlaybackCal
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items[position]
         if (holder is ContentViewHolder) {
-            val index = holder.adapterPosition
+            val index = position
             val player = items[index]
 
             val selected = item.id == selectedId

@@ -31,8 +31,8 @@ class BulletPointAdapter(private val bulletPoints: List<String>) : RecyclerView.
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is BulletPointViewHolder) {
-            // Reads by adapter position rather than the bound position argument.
-            val bulletPoint = bulletPoints[holder.adapterPosition]
+            // Reads by the bound position argument.
+            val bulletPoint = bulletPoints[position]
             holder.binding.bulletPoint.text = bulletPoint
         }
     }

@@ -37,7 +37,7 @@ class CountryCodeAdapter :
         if (holder is CountryCodeViewHolder) {
             // The item is captured at bind time, so the click reports the country shown when the
             // row was bound.
-            val countryCode = countryCodes[holder.adapterPosition]
+            val countryCode = countryCodes[position]
             holder.binding.root.setOnClickListener {
                 listener?.onCountryCodeSelected(countryCode)
             }

@@ -92,8 +92,8 @@ class VideoListAdapter internal constructor(
    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
       when (getItemViewType(position)) {
          VIEW_TYPE_ITEM -> {
-            // Uses the holder's adapter position rather than the bound position argument.
-            val pos = holder.bindingAdapterPosition
+            // Uses the bound position argument.
+            val pos = position
             var item: Content = sortedList.get(pos)
             val matches = (item.id == selectedId)
 

@@ -33,9 +33,9 @@ class TracingCharacterAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is CharacterViewHolder) {
-            // Indexing by adapterPosition instead of position throws if the holder has no position
-            // yet, since that gives -1.
-            val tracing = items[holder.adapterPosition]
+            // Indexes by position, not adapterPosition, which is -1 if the holder has no position
+            // yet and would throw.
+            val tracing = items[position]
 
             with(holder.binding) {
 

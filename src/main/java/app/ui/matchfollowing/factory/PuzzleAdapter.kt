@@ -31,9 +31,9 @@ class PuzzleAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is PuzzleViewHolder) {
-            // adapterPosition is read instead of the position argument; both name the same item at
-            // bind time.
-            val puzzlePart: PuzzlePart = puzzleParts[holder.adapterPosition]
+            // The position argument is read, not adapterPosition, which can be -1 at bind time and
+            // would throw.
+            val puzzlePart: PuzzlePart = puzzleParts[position]
             val binding = holder.binding
             binding.puzzlePartImage.loadImage(puzzlePart.imageURL)
 

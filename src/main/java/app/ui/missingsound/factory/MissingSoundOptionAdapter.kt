@@ -21,7 +21,7 @@ class MissingSoundOptionAdapter(private val showOutline: Boolean = false) : Recy
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is OptionViewHolder) {
-            val option = options[holder.adapterPosition]
+            val option = options[position]
             val binding = holder.binding
             // The tag holds the option text so other code can read it from the view.
             binding.root.tag = option

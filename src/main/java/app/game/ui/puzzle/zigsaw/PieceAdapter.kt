@@ -22,8 +22,8 @@ class PieceAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
   override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
     if (holder !is PieceViewHolder) return
 
-    // Reads by adapterPosition rather than the bound position, so the piece follows later moves.
-    val piece = pieces[holder.adapterPosition]
+    // Reads by the bound position; later moves are shown when they are notified and rebound.
+    val piece = pieces[position]
 
     Glide.with(holder.binding.image)
       .asDrawable()

@@ -31,8 +31,8 @@ class PuzzlePartAdapter(private val allowDrag: Boolean = false, var solvedCallba
   override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
     if (holder !is PieceViewHolder) return
 
-    // Indexed by adapterPosition so it reflects swaps made by the drag listener.
-    val piece = pieces[holder.adapterPosition]
+    // Indexed by position; swaps made by the drag listener are notified, so they rebind here.
+    val piece = pieces[position]
 
     val binding = holder.binding
 
