@@ -128,7 +128,7 @@ class HomeViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { themes ->
-                    newThemeLiveData.value = themes.filter { it.isThemeNew() }.first()
+                    themes.firstOrNull { it.isThemeNew() }?.let { newThemeLiveData.value = it }
                 }.subscribe(
                     {
                         //no op
