@@ -10,8 +10,8 @@ import logger.Logger2;
 import io.reactivex.functions.Consumer;
 
 /**
- * Reduces an emitted theme list to the themes flagged as new and publishes that subset to the
- * owner's new-theme live data.
+ * Reduces an emitted theme list to the themes flagged as new and publishes the first of them to
+ * the owner's new-theme live data.
  */
 public final class ThemeNewFilterConsumer implements Consumer {
     public final HomeViewModel owner;
@@ -33,8 +33,10 @@ public final class ThemeNewFilterConsumer implements Consumer {
                 list.add(next);
             }
         }
-        // An empty input, or one with no new themes, publishes an empty list rather than skipping
-        // the update.
-        mutableLiveData.setValue(kotlin.collections.CollectionsKt.first(list));
+        // The first new theme is published; an empty input, or one with no new themes, skips the
+        // update.
+        if (!list.isEmpty()) {
+            mutableLiveData.setValue(list.get(0));
+        }
     }
 }
