@@ -48,10 +48,11 @@ class AlbumAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
         }
 
-        // The lock overlay is only changed when metadata exists; otherwise it keeps its previous
-        // state.
+        // The lock overlay is only shown when metadata exists; otherwise it is hidden.
         if (album.metadata != null) {
             binding.lockedView.visibility = if (isLocked) View.VISIBLE else View.GONE
+        } else {
+            binding.lockedView.visibility = View.GONE
         }
     }
 
