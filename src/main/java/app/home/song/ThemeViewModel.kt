@@ -11,6 +11,7 @@ import com.ralrorix.core.domain.model.Subscription
 import com.ralrorix.core.domain.model.Theme
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -23,6 +24,8 @@ class ThemeViewModel(
 ) : BaseMvRxViewModel<SongFragmentState>(initialState) {
 
   private val disposables: Lazy<CompositeDisposable> = lazy(DisposableFactory)
+
+  private var favoritesDisposable: Disposable? = null
 
   init {
     // Work runs on the io scheduler and results arrive on the main thread, so reducers touch state
@@ -60,11 +63,13 @@ class ThemeViewModel(
    * result is only checked, the lookup errors are logged.
    */
   fun fetchChildFavorites() {
+    favoritesDisposable?.let { disposables.value.remove(it) }
     val favorites = repository.fetchChild()
       .flatMap(ChildFavoritesFunction(this) as io.reactivex.functions.Function<Any, io.reactivex.Observable<Any>>)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(EmptyListConsumer(this), ChildFavoritesDebugErrorLogger.INSTANCE, EmptyRunnable(this), NoOpStarsConsumer(this))
+    favoritesDisposable = favorites
     disposables.value.add(favorites)
   }
 
