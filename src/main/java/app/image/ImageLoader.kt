@@ -90,7 +90,7 @@ fun ImageView.loadImageResized(
             .load(url)
             .transition(DrawableTransitionOptions.withCrossFade(300))
             .override(getWidth(), getHeight())
-            .listener(ImageLoadTrackingListener(url, null, null))
+            .listener(ImageLoadTrackingListener(url, onFallbackFn?.let { { it(); false } }, onSuccessFn?.let { { it(); false } }))
             .into(this)
     }.onFailure {
         timber.log.Timber.d(it, "error while loading Image: $url")
@@ -107,7 +107,8 @@ fun ImageView.loadImageOriginal(
         Glide.with(context.applicationContext)
             .asDrawable()
             .load(url)
-            .listener(ImageLoadLoggingListener(url, null, null))
+            .apply(RequestOptions.diskCacheStrategyOf(if (animating) DiskCacheStrategy.NONE else DiskCacheStrategy.ALL))
+            .listener(ImageLoadLoggingListener(url, onFallbackFn?.let { { it(); false } }, onSuccessFn?.let { { it(); false } }))
             .into(this)
     }.onFailure {
         timber.log.Timber.d(it, "error while loadImageWithoutResize")
