@@ -38,10 +38,10 @@ class InAppTriggerBuilder {
                 }
 
             val inAppController: InAppController = InAppController.getInstance()
-            // Only logs. It does not return, so processing continues even when the module is
-            // disabled.
+            // Logs and stops processing when the module is disabled.
             if (!inAppRepository.isModuleEnabled()) {
                 SdkLogger.verbose("InApp_5.1.00_InAppBuilder buildAndShowTriggerInApp() : InApp Module is disabled. Cannot show in-app.")
+                return
             }
             // Nothing is shown until campaign sync has finished. Before that, the cache may still
             // be empty.
