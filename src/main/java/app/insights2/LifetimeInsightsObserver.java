@@ -64,11 +64,14 @@ public final class LifetimeInsightsObserver implements androidx.lifecycle.Observ
     WeeklyStats orFallback = it.getLifetime();
     if (orFallback != null) {
       if (binding != null) {
-        // Clears views from earlier subject bindings so a repeat update does not stack duplicates;
-        // the stored pairs themselves are not removed.
+        // Removes earlier subject bindings and their views so a repeat update does not stack
+        // duplicates.
         Iterator pairIterator = this$0.subjectPairs.iterator();
         while (pairIterator.hasNext()) {
-          ((InsightsSubjectBinding) ((kotlin.Pair) pairIterator.next()).getSecond()).root.removeAllViews();
+          InsightsSubjectBinding oldSubjectBinding = (InsightsSubjectBinding) ((kotlin.Pair) pairIterator.next()).getSecond();
+          oldSubjectBinding.root.removeAllViews();
+          binding.bottomSheet.removeView(oldSubjectBinding.root);
+          pairIterator.remove();
         }
         ActivitySummaryBinding setWeeklyView = binding.contentSection;
         // The date shows today, not the date of the data.
@@ -125,7 +128,7 @@ public final class LifetimeInsightsObserver implements androidx.lifecycle.Observ
             for (TopicStats element$iv$iv2 : $this$forEach$iv2) {
               ViewGroup topicsList = subjectBinding.topicsLayout;
               Intrinsics.checkNotNullExpressionValue(topicsList, "binding.topicsLayout");
-              // One payload per topic; the activity fields are filled per row below.
+              // Topic fields of the payload; each activity row below gets its own payload.
               ActivityAnalyticsPayload analyticsPayload = new ActivityAnalyticsPayload(element$iv.getId(), element$iv.getTitle(), element$iv$iv2.getId(), element$iv$iv2.getTitle(), "", "", "");
               int totalActivities = element$iv$iv2.getTotalActivities();
               int completedActivities = element$iv$iv2.getCountOfCompletedActivities();
@@ -157,6 +160,7 @@ public final class LifetimeInsightsObserver implements androidx.lifecycle.Observ
                       throw null;
                     }
                     ActivityStat element$iv$iv$iv = (ActivityStat) activityIterator.next();
+                    analyticsPayload = new ActivityAnalyticsPayload(element$iv.getId(), element$iv.getTitle(), element$iv$iv2.getId(), element$iv$iv2.getTitle(), "", "", "");
                     analyticsPayload.setActivityId(element$iv$iv$iv.getId());
                     analyticsPayload.setActivityName(element$iv$iv$iv.getTitle());
                     analyticsPayload.setActivityType(element$iv$iv$iv.getType());
@@ -231,7 +235,7 @@ public final class LifetimeInsightsObserver implements androidx.lifecycle.Observ
           // shown.
           if (element$iv.getShowPointer() && !this$0.sharedPrefs.getBoolean("subject_details_pointer_shown", false)) {
             // Takes the binding last added to the pairs, which is the subject just built.
-            InsightsSubjectBinding subjectBinding2 = (InsightsSubjectBinding) kotlin.collections.CollectionsKt.first(this$0.subjectPairs).getSecond();
+            InsightsSubjectBinding subjectBinding2 = (InsightsSubjectBinding) kotlin.collections.CollectionsKt.last(this$0.subjectPairs).getSecond();
             AppCompatImageView appCompatImageView4 = subjectBinding2.detailsPointer;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "subjectDetailsBtnPointer");
             ViewExtensionsKt.showView(appCompatImageView4);

@@ -183,12 +183,11 @@ class WeeklyInsightsObserver(
                             layout.hideView()
                             subjectsLayout.addView(subjectBinding.root)
 
-                            // The pointer is always attached to the first pair in subjectPairs,
-                            // which after a re-render can be a stale one; the flag makes it show
-                            // at most once per install.
+                            // The pointer is attached to the last pair in subjectPairs, the
+                            // subject just built; the flag makes it show at most once per install.
                             if (subjectStat.showPointer &&
                                 !fragment.sharedPrefs.getBoolean("subject_details_pointer_shown", false)) {
-                                val englishLayout = fragment.subjectPairs.first().second
+                                val englishLayout = fragment.subjectPairs.last().second
                                 englishLayout.detailsPointer.showView()
                                 englishLayout.detailsPointer.pulseScale()
                                 fragment.pointerHandler.value.run {
