@@ -40,11 +40,13 @@ class WeeklyInsightsObserver(
         userInsights.weekly?.run {
             if (binding != null) {
 
-                // Old subject views are emptied, but the pairs themselves stay in subjectPairs, so
-                // each call appends new pairs after the old ones.
+                // Old subject views are emptied and removed, and subjectPairs is cleared before
+                // new pairs are added.
                 fragment.subjectPairs.forEach {
                     (_, subjectBinding) -> subjectBinding.root.removeAllViews()
+                    binding.actionBar.removeView(subjectBinding.root)
                 }
+                fragment.subjectPairs.clear()
                 binding.content.run {
 
                     // Shows today's date, not a date taken from the insights data.
@@ -84,11 +86,6 @@ class WeeklyInsightsObserver(
 
                             subjectStat.topics?.forEach { topicStats ->
                                 val topicLayout = subjectBinding.topicsLayout
-                                // One payload is shared by all activities of this topic, and the
-                                // loop below overwrites its activity fields, so every listener
-                                // sees the last activity's values.
-                                val payload = ActivityAnalyticsPayload(subjectStat.id, subjectStat.title,
-                                    topicStats.id, topicStats.title)
                                 val totalActivities = topicStats.totalActivities
                                 val completedActivities = topicStats.countOfCompletedActivities
                                 Timber.d("setTopicView -> totalActivities: $totalActivities")
@@ -113,6 +110,10 @@ class WeeklyInsightsObserver(
 
                                         activityStat.run {
 
+                                            // Each activity gets its own payload, so every
+                                            // listener reports the activity it was set on.
+                                            val payload = ActivityAnalyticsPayload(subjectStat.id, subjectStat.title,
+                                                topicStats.id, topicStats.title)
                                             payload.activityId = id
                                             payload.activityName = title
                                             payload.activityType = type
