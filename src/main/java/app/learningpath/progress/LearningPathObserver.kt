@@ -49,8 +49,8 @@ class LearningPathObserver(private val activity: ProgressActivity): Function1<Le
 				val childActivitiesList = path.childActivities.toMutableList()
 				val topActivity = childActivitiesList.firstOrNull { it.id == activity.contentId }
 				val index = childActivitiesList.indexOfFirst { it.id == activity.contentId }
-				// If contentId is not in the list, index is -1 and removeAt throws before the !!
-				// below is reached.
+				// If contentId is not in the list, index is -1 and nothing is opened.
+				if (index == -1) return@run
 				childActivitiesList.removeAt(index)
 				childActivitiesList.add(0, topActivity!!)
 				setActivities(childActivitiesList)
