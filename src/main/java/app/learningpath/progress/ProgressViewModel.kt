@@ -60,7 +60,10 @@ class ProgressViewModel(@JvmField val dataRepository: DataRepository) : BaseView
             Unit
         })
                 .doOnSubscribe { this.setLoading(true) }
-                .subscribe({}, { Timber.e(it, "error while listening Node") })
+                .subscribe({}, {
+                    Timber.e(it, "error while listening Node")
+                    this.setLoading(false)
+                })
         // Registered so the subscription can be disposed with the view model.
         addDisposable2(disposable)
     }
