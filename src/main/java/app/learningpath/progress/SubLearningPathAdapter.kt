@@ -33,10 +33,10 @@ class SubLearningPathAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     public override fun getItemId(i: Int): Long {
         val itemViewType = getItemViewType(i)
-        // Loader and padding rows get fixed ids -1 and -2; activity rows use getDisplayPosition of
-        // the child at index i, or 0 when absent.
-        return if (itemViewType != -2) if (itemViewType != -1) (subLearningPath?.childActivities?.getOrNull(i)
-            ?.displayPosition?.toLong() ?: 0L) else -1L else -2L
+        // Loader rows get fixed id -1, the leading padding row -2 and the trailing one -3; activity
+        // rows use getDisplayPosition of the child at index i - 1, or 0 when absent.
+        return if (itemViewType != -2) if (itemViewType != -1) (subLearningPath?.childActivities?.getOrNull(i - 1)
+            ?.displayPosition?.toLong() ?: 0L) else -1L else if (i == 0) -2L else -3L
     }
 
     // -1: loader while there are no activities, -2: empty item at either end
@@ -52,7 +52,7 @@ class SubLearningPathAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     public override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {
         // Padding rows are hidden and bound to nothing.
-        if (i == 0 || i >= getItemCount() - 1) {
+        if (getItemViewType(i) == -2) {
             viewHolder.itemView.hideView()
             return
         }
