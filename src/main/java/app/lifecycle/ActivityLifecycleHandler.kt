@@ -74,7 +74,7 @@ class ActivityLifecycleHandler {
         val engine = ServiceLocator.getCoreEngine(context, config)
         // Last sync is older than one hour.
         if (engine.lastSyncTime() + 3600000L < System.currentTimeMillis()) {
-            engine.storage.markStale(false)
+            engine.storage.markStale(true)
         }
     }
 }
