@@ -58,7 +58,7 @@ class EnrolledCoursesViewModel(
                     val dobDate = MonthNames.DateUtils.parseCalendar(dob, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
                     val age = MonthNames.DateUtils.yearsBetween(dobDate, Calendar.getInstance())
                     // a single entry is a minimum age, two entries are a [min, max) range
-                    return (course.ageGroup!!.size == 1 && age > course.ageGroup!![0]) ||
+                    return (course.ageGroup!!.size == 1 && age >= course.ageGroup!![0]) ||
                         (course.ageGroup!![0] <= age && (course.ageGroup!!.getOrNull(1) ?: -1) > age)
                 }
             }
@@ -85,6 +85,7 @@ class EnrolledCoursesViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { setState(SetLoadingOnState) }
             .doOnError(ChildrenErrorLogger)
+            .doOnError { reduce(SetLoadingFalseState) }
             .doOnNext(ChildrenLoadedConsumer(this@EnrolledCoursesViewModel))
             .subscribe(
                 CoursesLoadedConsumer(this),
