@@ -26,7 +26,11 @@ public final class ItemClickListener implements View.OnClickListener {
         if (listener != null) {
             // The position is read at click time so it follows moves; the cast requires a
             // LearnMoreLevelCardHolder.
-            Course course = adapter.courses.get(((LearnMoreLevelCardHolder) holder).getBindingAdapterPosition());
+            int position = ((LearnMoreLevelCardHolder) holder).getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            Course course = adapter.courses.get(position);
             listener.onCourseClick(course);
         }
     }
