@@ -46,11 +46,16 @@ public final class OtpErrorConsumer implements Consumer<Throwable> {
         if (httpException == null || (response = httpException.response()) == null || (errorBody = response.errorBody()) == null || (body = errorBody.string()) == null) {
             body = "";
         }
-        // JSONObject on "" throws JSONException, and getString throws when a key is missing, so
-        // such failures leave from here without clearing loading or calling the block.
-        JSONObject json = new JSONObject(body);
-        String code = json.getString("code");
-        String message = json.getString("message");
+        // An empty or malformed body, or a missing key, leaves code and message null.
+        String code = null;
+        String message = null;
+        try {
+            JSONObject json = new JSONObject(body);
+            code = json.optString("code", null);
+            message = json.optString("message", null);
+        } catch (JSONException e) {
+            // Not a JSON error body: keep the null defaults.
+        }
         validateOtpViewModel.setLoading(false);
         // Default: the server message wrapped in an IllegalStateException, used for any code not
         // listed below.
@@ -67,7 +72,7 @@ public final class OtpErrorConsumer implements Consumer<Throwable> {
                     exc = new OtpFlowException("OTP has already been verified");
                     break;
                 case "server-error":
-                    // getString never returns null, so this fallback message is not reached.
+                    // Fallback when the error body carries no message.
                     if (message == null) {
                         message = "Something went wrong in processing the request";
                     }
