@@ -17,7 +17,7 @@ public final class PageCycleClickListener implements android.view.View.OnClickLi
     public final void onClick(android.view.View view) {
         ValidateOtpActivity activity = this.activity;
         // Wrap around to the first page, otherwise move to the next one.
-        if (activity.getCarouselIndex() == activity.getTrackingHelper().getItemCount()) {
+        if (activity.getCarouselIndex() == activity.getTrackingHelper().getItemCount() - 1) {
             activity.setCarouselIndex(0);
         } else {
             activity.setCarouselIndex(activity.getCarouselIndex() + 1);

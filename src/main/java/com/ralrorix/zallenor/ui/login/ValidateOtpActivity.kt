@@ -134,8 +134,8 @@ class ValidateOtpActivity : AppCompatActivity() {
     lateinit var factory: SingleViewModelFactory<ValidateOtpViewModel>
     lateinit var trackEventHelper: AnalyticsTracker
     /**
-     * Position in the intro carousel; advanceCarousel moves it from 0 up to itemCount and then
-     * back to 0.
+     * Position in the intro carousel; advanceCarousel moves it from 0 up to the last item and
+     * then back to 0.
      */
     var carouselIndex = INITIAL_VALUE
     /**
@@ -317,9 +317,8 @@ class ValidateOtpActivity : AppCompatActivity() {
     fun advanceCarousel(progressTimeout: Int) {
         updateCarouselIndicators()
         binding.introCarouselRv.smoothScrollToPosition(carouselIndex)
-        // The index reaches itemCount before it wraps, so each cycle has one step past the last
-        // item.
-        if (carouselIndex == trackingHelper.itemCount) {
+        // The index wraps after the last item, so each cycle shows every item once.
+        if (carouselIndex == trackingHelper.itemCount - 1) {
             carouselIndex = 0
         } else {
             carouselIndex++
