@@ -19,9 +19,8 @@ public final class PreviousClickListener implements View.OnClickListener {
         int position = this.activity.carouselPosition;
         // Wrap around to the last page before the first one.
         if (position == 0) {
-            // This sets the position to the page count itself, the same value the next listener
-            // wraps on.
-            this.activity.carouselPosition = this.activity.getHelper().getPages();
+            // This sets the position to the last valid index, one less than the page count.
+            this.activity.carouselPosition = this.activity.getHelper().getPages() - 1;
         } else {
             position--;
             this.activity.carouselPosition = position;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ralrorix.zallenor.ui.login.ValidateOtpActivity;
 
 /**
- * Moves the validation carousel back one page, wrapping from 0 to the page count.
+ * Moves the validation carousel back one page, wrapping from 0 to the last page.
  */
 public final class ValidateOtpPreviousClickListener implements View.OnClickListener {
     public final ValidateOtpActivity activity;
@@ -20,7 +20,7 @@ public final class ValidateOtpPreviousClickListener implements View.OnClickListe
         int position = this.activity.getCarouselIndex();
         // Wrap around to the last page before the first one.
         if (position == 0) {
-            this.activity.setCarouselIndex(this.activity.getTrackingHelper().getPages());
+            this.activity.setCarouselIndex(this.activity.getTrackingHelper().getPages() - 1);
         } else {
             position--;
             this.activity.setCarouselIndex(position);
