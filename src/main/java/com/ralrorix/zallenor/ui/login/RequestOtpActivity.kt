@@ -274,9 +274,9 @@ class RequestOtpActivity : BaseBindingActivity() {
         updateIndicators()
         binding.carousel.smoothScrollToPosition(carouselPosition)
         when {
-            // The position runs from 0 up to and including pageCount before it wraps back to 0. It
+            // The position runs from 0 up to the last page before it wraps back to 0. It
             // is advanced only after the indicators and scroll have used the current value.
-            carouselPosition == helper.pageCount() -> carouselPosition = 0
+            carouselPosition == helper.pageCount() - 1 -> carouselPosition = 0
             else -> carouselPosition++
         }
         // Each call schedules the next step on the main looper, so the carousel keeps cycling. An
