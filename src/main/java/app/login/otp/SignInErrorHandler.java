@@ -46,11 +46,16 @@ public final class SignInErrorHandler implements Consumer {
                 || (errorBody = response.errorBody()) == null || (body = errorBody.string()) == null) {
             body = "";
         }
-        // An empty or non-JSON body makes this constructor throw, and so does a missing "code" or
-        // "message" key below.
-        JSONObject errorJson = new JSONObject(body);
-        String code = errorJson.getString("code");
-        String message = errorJson.getString("message");
+        // An empty or non-JSON body is treated as an empty object, and a missing "code" or
+        // "message" key yields null below.
+        JSONObject errorJson;
+        try {
+            errorJson = new JSONObject(body);
+        } catch (JSONException e) {
+            errorJson = new JSONObject();
+        }
+        String code = errorJson.optString("code", null);
+        String message = errorJson.optString("message", null);
         // Loading is cleared before the callback so the caller sees an idle state when it handles
         // the error.
         this.viewModel.setLoading(false);
