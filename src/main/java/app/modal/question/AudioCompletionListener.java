@@ -26,8 +26,12 @@ public final class AudioCompletionListener implements MediaPlayer.OnCompletionLi
     @Override
     public final void onCompletion(MediaPlayer player){
         binding.iconImage.setVisibility(View.GONE);
-        // A null question passes null to Uri.parse; nothing is checked here before playback.
-        Uri uri = Uri.parse(question != null ? question.getQuestionAudio() : null);
+        // Playback is skipped when there is no question audio to parse.
+        String audio = question != null ? question.getQuestionAudio() : null;
+        if (audio == null) {
+            return;
+        }
+        Uri uri = Uri.parse(audio);
         // The second argument is null, so no completion listener is chained on.
         modal.playSound(uri, null);
     }
