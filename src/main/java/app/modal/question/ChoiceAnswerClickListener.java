@@ -32,7 +32,7 @@ public final class ChoiceAnswerClickListener implements View.OnClickListener{
         if(question != null){
             List choiceMutableList = question.getChoices();
             if(choiceMutableList != null){
-                Choice choice = (Choice) kotlin.collections.CollectionsKt.first(choiceMutableList);
+                Choice choice = (Choice) kotlin.collections.CollectionsKt.firstOrNull(choiceMutableList);
                 if(choice != null){
                     choiceValue1 = choice.getValue();
                 }
