@@ -32,7 +32,7 @@ public final class LastChoiceAnswerClickListener implements View.OnClickListener
         if(question != null){
             List choiceValueList = question.getChoices();
             if(choiceValueList != null){
-                Choice choice = (Choice) kotlin.collections.CollectionsKt.last(choiceValueList);
+                Choice choice = (Choice) kotlin.collections.CollectionsKt.lastOrNull(choiceValueList);
                 if(choice != null){
                     choiceValue = choice.getValue();
                 }
