@@ -27,7 +27,7 @@ class ParentCheckKeyListener(
             // For example, operands 4 and 7 expect "28". A correct answer dismisses after 300 ms;
             // a wrong one reports failure and toasts, leaving the typed text in place.
             val correctAns = modal.firstOperand.times(modal.secondOperand)
-            if (data.toInt() == correctAns) {
+            if (data.toIntOrNull() == correctAns) {
                 //answered correctly
                 Handler(Looper.getMainLooper()).postDelayed(
                     ParentCheckDismissTask(

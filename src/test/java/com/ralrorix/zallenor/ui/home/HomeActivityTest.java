@@ -100,6 +100,23 @@ public class HomeActivityTest {
     }
 
     @Test
+    public void theParentCheckStillRefusesAWrongAnswerOfTenDigits() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            activity.getViewBinding().subscriptionBtn.performClick();
+            ParentCheckModal check = activity.getParentCheckModal();
+            // A parent who goes on typing after a wrong answer: ten digits are past an int.
+            type(check, (answerOf(check) == 99 ? "98" : "99") + "00000000");
+            idle();
+            assertEquals(activity.getString(R.string.incorrect_result), ShadowToast.getTextOfLatestToast());
+            assertTrue(check.isAdded());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
     public void theDrawerOpensBehindTheParentCheckAndItsReferCardOpensTheReferralScreen() throws Exception {
         StandInServer server = StandInServer.start();
         try {
