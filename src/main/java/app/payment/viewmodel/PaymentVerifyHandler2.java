@@ -83,9 +83,9 @@ public final class PaymentVerifyHandler2 implements io.reactivex.functions.Consu
                 if (successfulItem != null) {
                     AppRepository dataRepository = this_run.dataRepository;
                     MetadataX metadata = successfulItem.getMetadata();
-                    // A missing metadata passes a null child id to fetchRecentSessions. This
-                    // subscription has no error callback.
-                    io.reactivex.disposables.Disposable s = dataRepository.fetchRecentSessions(metadata == null ? null : metadata.getChildId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe();
+                    // A missing metadata passes a null child id to fetchRecentSessions. Errors
+                    // from this subscription are ignored.
+                    io.reactivex.disposables.Disposable s = dataRepository.fetchRecentSessions(metadata == null ? null : metadata.getChildId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(sessions -> { }, SilentThrowableConsumer.INSTANCE);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s, "dataRepository.replaceSessionsFromAPI(it.metadata?.childId)\n                                .subscribeOn(Schedulers.io())\n                                .observeOn(AndroidSchedulers.mainThread())\n                                .subscribe()");
                     this_run.addDisposable2(s);
                 }
