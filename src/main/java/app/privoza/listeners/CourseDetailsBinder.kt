@@ -51,11 +51,11 @@ class CourseDetailsBinder(
                 // Zero sessions means the package spans the whole academic year.
                 binding.sessionsCount.text =
                     if (course.sessions == 0) "Full Academic Year" else "${course.sessions} classes"
-                val cost = SpannableString("Package Cost \u20b9 ${course.priceOriginal} \u20b9 ${course.price}")
-                // The span covers characters 13 to 20, right after "Package Cost ", so it strikes
-                // the original price only when "₹ " plus that price is seven characters, as with a
-                // five-digit price like "₹ 12000".
-                cost.setSpan(StrikethroughSpan(), 13, 20, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                val originalPart = "\u20b9 ${course.priceOriginal}"
+                val cost = SpannableString("Package Cost $originalPart \u20b9 ${course.price}")
+                // The span starts at character 13, right after "Package Cost ", and covers "₹ "
+                // plus the original price, whatever its length.
+                cost.setSpan(StrikethroughSpan(), 13, 13 + originalPart.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 binding.packageCost.text = cost
                 binding.ageGroup.text = course.audienceFromAge
                 binding.courseName.text = course.name
