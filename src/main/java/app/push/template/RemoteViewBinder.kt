@@ -142,7 +142,7 @@ internal class RemoteViewBinder {
         cardId: Int,
         widgetId: Int
     ): PendingIntent {
-        val intent = PushUtils.createPushTrackerIntent(context, meta.payload.extras, meta.requestCode)
+        val intent = PushUtils.createPushTrackerIntent(context, meta.payload.extras, meta.notificationId)
         intent.putExtra(
             "moe_template_meta",
             JSONObject().put("templateName", templateName).put("cardId", cardId)
