@@ -49,13 +49,13 @@ class RichPushTemplateBuilder {
             bigContentView.setInt(R.id.message, "setMaxLines", TEXT_LINE_BIG)
             // The background is applied only for a non-empty colour string. A malformed string
             // makes Color.parseColor throw, which falls into the catch below.
-            if (template.collapsedTemplate!!.colors != null &&
-                !StringUtils.isNullOrEmpty(template.collapsedTemplate.colors?.backgroundColor)
+            if (template.collapsedTemplate?.colors != null &&
+                !StringUtils.isNullOrEmpty(template.collapsedTemplate?.colors?.backgroundColor)
             ) {
                 bigContentView.setInt(
                     R.id.expandedRootView,
                     "setBackgroundColor",
-                    Color.parseColor(template.collapsedTemplate.colors?.backgroundColor)
+                    Color.parseColor(template.collapsedTemplate?.colors?.backgroundColor)
                 )
             }
             builder.bindImages(bigContentView, template.images, ImageLoader.get(context))
