@@ -20,9 +20,11 @@ class CartAdapter(private val onItemDeleted: (Product) -> Unit) :
             binding.deleteIcon.setOnClickListener {
                 // The callback gets the product before it is removed, and removal happens before
                 // notifyItemRemoved so the list and the view agree.
-                onItemDeleted(items[absoluteAdapterPosition])
-                items.removeAt(absoluteAdapterPosition)
-                notifyItemRemoved(absoluteAdapterPosition)
+                val position = absoluteAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                onItemDeleted(items[position])
+                items.removeAt(position)
+                notifyItemRemoved(position)
             }
         }
     }
