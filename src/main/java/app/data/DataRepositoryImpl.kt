@@ -1093,8 +1093,8 @@ class DataRepositoryImpl(
                 remoteConfig.setConfigSettingsAsync(configSettings)
                 remoteConfig.fetch(86400)
                     .addOnFailureListener { emitter.onError(it) }
+                    .onSuccessTask { remoteConfig.activate() }
                     .addOnCompleteListener {
-                        remoteConfig.activate()
                         homeItems.forEach {
                             // Only items with a key get their thumbnail replaced by the remote
                             // config string.

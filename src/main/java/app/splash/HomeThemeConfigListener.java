@@ -29,8 +29,11 @@ public final class HomeThemeConfigListener implements com.google.android.gms.tas
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(com.google.android.gms.tasks.Task task) {
         com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig = this.remoteConfig;
-        // Activates the fetched values before reading, so the string below reflects this fetch.
-        remoteConfig.activate();
+        // Activates the fetched values and reads the string once activation finishes, so it reflects this fetch.
+        remoteConfig.activate().addOnCompleteListener(activateTask -> applyHomeTheme(remoteConfig));
+    }
+
+    private void applyHomeTheme(com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig) {
         // The value may be empty or malformed; parsing failures fall to the catch below.
         String themeJson = remoteConfig.getString("home_screen_theme");
         try {
