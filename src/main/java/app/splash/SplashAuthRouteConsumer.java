@@ -17,9 +17,9 @@ public final class SplashAuthRouteConsumer implements io.reactivex.functions.Con
         // A reset user has to sign in again.
         if (wasReset) {
             // Destinations are posted, so this may run on any thread.
-            viewModel.postSplashDestLiveData.setValue(PostSplashDestination.AUTH);
+            viewModel.postSplashDestLiveData.postValue(PostSplashDestination.AUTH);
         } else {
-            viewModel.postSplashDestLiveData.setValue(PostSplashDestination.HOME);
+            viewModel.postSplashDestLiveData.postValue(PostSplashDestination.HOME);
         }
     }
 }
