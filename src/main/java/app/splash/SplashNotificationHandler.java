@@ -187,9 +187,9 @@ public final class SplashNotificationHandler implements androidx.lifecycle.Obser
                     break;
             }
             intent.setFlags(268468224);
-            // The pending intent is immutable and updates the current one. The request code is 0
-            // for every notification.
-            PendingIntent pendingIntent = PendingIntent.getActivity(splashActivity, 0, intent, 201326592);
+            // The pending intent is immutable and updates the current one. The request code is
+            // derived from the notification id.
+            PendingIntent pendingIntent = PendingIntent.getActivity(splashActivity, java.util.Objects.hashCode(customNotificationFirestore.getNotificationId()), intent, 201326592);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pendingIntent, "getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)");
             androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(splashActivity, splashActivity.channelId);
             builder.setSmallIcon(R.drawable.parents_menu_notif_icon);
