@@ -34,9 +34,9 @@ class CartCouponsListConsumer(private val fragment: ShopifyCartCouponFragment) :
 
             // Coupons usable only once per customer are marked not applicable.
             val effectiveCoupons = if (fragment.isFreeUser) {
-                // For free users the subtotal check is replaced, not combined: a once-per-customer
-                // coupon becomes not applicable and every other coupon becomes applicable.
-                applicableTagged.map { it.also { c -> c.applicable = !c.appliesOncePerCustomer } }
+                // For free users the subtotal check is combined: a once-per-customer coupon
+                // becomes not applicable and every other coupon keeps its subtotal result.
+                applicableTagged.map { it.also { c -> c.applicable = c.applicable && !c.appliesOncePerCustomer } }
             } else {
                 applicableTagged
             }
