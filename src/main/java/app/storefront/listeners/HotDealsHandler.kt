@@ -12,9 +12,11 @@ import com.ralrorix.zallenor.ui.storefront.ShopifyHomePageActivity
 class HotDealsHandler(val activity: ShopifyHomePageActivity) : (ShopHotDeals) -> Unit {
     override fun invoke(deals: ShopHotDeals) {
         activity.productTitles.clear()
+        activity.carouselAdapter.hotDeals.clear()
+        activity.viewBinding.hotDealsCarouselIndicatorLayout.removeAllViews()
         val images = deals.value.productCollections?.map { it.thumbnail }
-        // This cast throws if productCollections is null or not a MutableList; the deals are
-        // appended, not replacing earlier ones.
+        // This cast throws if productCollections is null or not a MutableList; the deals
+        // replace earlier ones.
         activity.carouselAdapter.hotDeals.addAll(deals.value.productCollections as MutableList<ProductHotDealCollection>)
         images?.let { activity.productTitles.addAll(it) }
         // One indicator view per carousel image
