@@ -78,8 +78,8 @@ class ProductDetailsBinder(
             activity.product?.options?.size?.forEach { size ->
                 activity.addSizeChip(size)
             }
-            // This throws if product, options or the size list is null.
-            if (activity.product?.options?.size?.isEmpty()!!) {
+            // The size title is hidden when product, options or the size list is null or empty.
+            if (activity.product?.options?.size?.isEmpty() != false) {
                 hideView(
                     binding.sizeTitle
                 )
@@ -87,15 +87,15 @@ class ProductDetailsBinder(
             activity.product?.options?.color?.forEach { color ->
                 activity.addColorChip(color)
             }
-            // This throws the same way if the color list is null.
-            if (activity.product?.options?.color?.isEmpty()!!) {
+            // The color title is hidden the same way when the color list is null or empty.
+            if (activity.product?.options?.color?.isEmpty() != false) {
                 hideView(
                     binding.colorTitle
                 )
             }
             binding.productDetailDescription.text =
                 Html.fromHtml(
-                    activity.product?.descriptionHtml,
+                    activity.product?.descriptionHtml ?: "",
                     Html.FROM_HTML_MODE_COMPACT
                 )
             activity.trackProductView(collection, activity.product)
