@@ -38,8 +38,8 @@ class ProductCardAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVi
         // position; the two can differ while updates are still pending.
         val product = products[position]
 
-        // Only the first image is shown; get(0) throws when the image list exists but is empty.
-        ImageLoader.loadImage(productHolder.binding.itemImage, product.images?.get(0))
+        // Only the first image is shown; an empty image list loads no image.
+        ImageLoader.loadImage(productHolder.binding.itemImage, product.images?.firstOrNull())
         productHolder.binding.itemTitleText.text = product.title
         productHolder.binding.itemOriginalPriceText.text = "₹ ${product.compareAtPriceRangeMax}"
         productHolder.binding.itemListPriceText.text = "₹ ${product.minVariantPrice}"

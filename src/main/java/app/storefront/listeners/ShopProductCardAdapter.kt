@@ -53,7 +53,7 @@ class ShopProductCardAdapter(context: Context) : RecyclerView.Adapter<ShopProduc
 
         with(holder.binding) {
             // Load image
-            itemImage.loadImageResized(product.images?.get(0))
+            itemImage.loadImageResized(product.images?.firstOrNull())
 
             // Set title
             itemTitleText.text = product.title
@@ -124,6 +124,9 @@ class ShopProductCardAdapter(context: Context) : RecyclerView.Adapter<ShopProduc
             if (discountPercentage == null || discountPercentage <= 0) {
                 discountBubbleText.hideView()
                 itemOriginalPriceText.hideView()
+            } else {
+                discountBubbleText.visibility = View.VISIBLE
+                itemOriginalPriceText.visibility = View.VISIBLE
             }
 
             // Adjust size selector visibility based on size availability
