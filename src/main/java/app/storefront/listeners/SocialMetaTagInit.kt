@@ -16,7 +16,7 @@ class SocialMetaTagInit(
             activity.product?.description ?: "Demo Shop"
         )
         // With no image, the image URI is parsed from an empty string.
-        val imageUrl = activity.product?.images?.get(0) ?: ""
+        val imageUrl = activity.product?.images?.firstOrNull() ?: ""
         socialMetaTagParameters.setImageUrl(Uri.parse(imageUrl))
     }
 }
