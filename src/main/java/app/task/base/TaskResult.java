@@ -19,10 +19,11 @@ public final class TaskResult implements Parcelable {
     }
 
     /**
-     * Only the success flag is read back; data written by writeToParcel is not restored.
+     * Reads back the success flag and the data written by writeToParcel.
      */
     public TaskResult(Parcel in) {
         success = in.readInt() == 1;
+        data = in.readParcelable(TaskResult.class.getClassLoader());
     }
 
     @Override
@@ -50,10 +51,10 @@ public final class TaskResult implements Parcelable {
     };
 
     /**
-     * The data argument is ignored and data is always null.
+     * Creates a result with the given success flag and data.
      */
     public TaskResult(boolean success, Object data) {
         this.success = success;
-        this.data = null;
+        this.data = data;
     }
 }
