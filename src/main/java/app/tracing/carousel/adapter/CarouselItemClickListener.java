@@ -27,7 +27,10 @@ public final class CarouselItemClickListener implements View.OnClickListener {
         if (listener != null) {
             // getAdapterPosition() returns NO_POSITION (-1) during a pending layout, which would
             // make items.get throw.
-            listener.startTracing(adapter.items.get(holder.getAdapterPosition()));
+            int position = holder.getAdapterPosition();
+            if (position != RecyclerView.NO_POSITION) {
+                listener.startTracing(adapter.items.get(position));
+            }
         }
     }
 }
