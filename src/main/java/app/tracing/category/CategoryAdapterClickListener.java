@@ -23,7 +23,10 @@ public final class CategoryAdapterClickListener implements View.OnClickListener 
         TracingCategoryAdapter.OnCategoryClickListener listener = adapter2.listener;
         if (listener != null) {
             // Nothing happens when no listener is set.
-            listener.onCategoryClick(adapter2.categories.get(viewHolder.getBindingAdapterPosition()));
+            int position = viewHolder.getBindingAdapterPosition();
+            if (position != RecyclerView.NO_POSITION) {
+                listener.onCategoryClick(adapter2.categories.get(position));
+            }
         }
     }
 
