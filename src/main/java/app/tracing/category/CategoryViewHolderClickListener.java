@@ -2,6 +2,8 @@ package app.tracing.category;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,10 +21,11 @@ public final class CategoryViewHolderClickListener implements View.OnClickListen
         Intrinsics.checkNotNullParameter(adapter2, "this$0");
         Intrinsics.checkNotNullParameter(categoryViewHolder, "this$1");
         TracingCategoryAdapter.OnCategoryClickListener listener = adapter2.listener;
-        if (listener != null) {
-            // The position is read at click time, not at bind time, so it follows moves made after
-            // binding.
-            listener.onCategoryClick(categoryViewHolder.adapter.categories.get(categoryViewHolder.getBindingAdapterPosition()));
+        // The position is read at click time, not at bind time, so it follows moves made after
+        // binding.
+        int position = categoryViewHolder.getBindingAdapterPosition();
+        if (listener != null && position != RecyclerView.NO_POSITION) {
+            listener.onCategoryClick(categoryViewHolder.adapter.categories.get(position));
         }
     }
 
