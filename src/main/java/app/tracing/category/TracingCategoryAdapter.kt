@@ -157,7 +157,10 @@ class TracingCategoryAdapter :
                 // This reads the category on click rather than capturing it, so the tap reports
                 // the item at the holder's position when tapped.
                 holder.itemView.setOnClickListener {
-                    listener?.onCategoryClick(categories[holder.bindingAdapterPosition])
+                    val clickedPosition = holder.bindingAdapterPosition
+                    if (clickedPosition != RecyclerView.NO_POSITION) {
+                        listener?.onCategoryClick(categories[clickedPosition])
+                    }
 
                 }
             }
