@@ -27,11 +27,10 @@ class AvatarAdapter : RecyclerView.Adapter<AvatarViewHolder>() {
     }
 
     override fun onBindViewHolder(holder: AvatarViewHolder, position: Int) {
-        // Uses adapterPosition, which can be NO_POSITION during layout changes and then index out
-        // of range.
-        holder.binding.root.setOnClickListener(AvatarClickListener(this, avatars[holder.adapterPosition]))
+        // Uses the position passed to this bind, which always matches the item being shown.
+        holder.binding.root.setOnClickListener(AvatarClickListener(this, avatars[position]))
 
-        val avatar = avatars[holder.adapterPosition]
+        val avatar = avatars[position]
         val binding = holder.binding
 
         binding.root.clipToOutline = true
