@@ -17,14 +17,14 @@ import com.google.android.exoplayer2.SimpleExoPlayer
  * The receiver must be a BaseGameActivityFragment, or the cast throws ClassCastException.
  */
 fun AudioPlayerInterface.playAudioModel(audioModel: AudioTypeModel,completionCallback: (() -> Unit)? =null){
-    (this as BaseGameActivityFragment<*, *, *>).playAudio(audioModel, null)
+    (this as BaseGameActivityFragment<*, *, *>).playAudio(audioModel, completionCallback)
 }
 
 /**
  * The receiver must be a BaseGameActivityFragment, or the cast throws ClassCastException.
  */
 fun AudioPlayerInterface.openUri(uri: Uri,media:SimpleExoPlayer?,completionCallback: (() -> Unit)? =null){
-    (this as BaseGameActivityFragment<*, *, *>).run { playUri(uri, media ?: exoPlayer, null) }
+    (this as BaseGameActivityFragment<*, *, *>).run { playUri(uri, media ?: exoPlayer, completionCallback) }
 }
 
 fun SupportModel.wrapViewModel(mViewModel: NonRecurringViewModel): SingleViewModelFactory<NonRecurringViewModel> {
