@@ -20,9 +20,10 @@ class BackgroundImageTarget(private val binding: TwinAnimationBinding) : CustomT
     }
 
     /**
-     * Nothing to release, since the background is not cleared when the request is.
+     * Replaces the background with the placeholder so the cleared drawable is no longer drawn.
      */
     override fun onLoadCleared(placeholder: Drawable?) {
+        binding.root.background = placeholder
     }
 
 }
