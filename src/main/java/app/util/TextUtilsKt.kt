@@ -48,5 +48,5 @@ fun String.normalizeSpaces() : String
 {
     // Keeps the first character of each space-separated word, so "New York" gives "NY"; repeated
     // inner spaces yield an empty word and throw.
-    return this.trim().split(" ").joinToString("") { it[0].toString() }
+    return if (isBlank()) "" else this.trim().split(" ").joinToString("") { it[0].toString() }
 }
