@@ -30,7 +30,7 @@ public final class FavoriteHintClickListener implements View.OnClickListener {
         intRef.element++;
         // First tap advances the spotlight and shows the favorite message.
         if (intRef.element < 2) {
-            spotLight.finish();
+            spotLight.next();
             ((SpotlightInstructionBinding) videoPlayerActivity.headerBinding.getValue()).messageText.setText(videoPlayerActivity.getString(R.string.player_screen_favorite_message));
         } else if (intRef.element == 2) {
             spotLight.finish();
