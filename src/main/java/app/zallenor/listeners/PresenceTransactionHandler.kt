@@ -18,14 +18,20 @@ class PresenceTransactionHandler(
     private val onComplete: (Boolean) -> Unit
 ) : Transaction.Handler {
 
+    @Volatile
+    private var failureReported = false
+
     override fun onComplete(error: DatabaseError?, committed: Boolean, data: DataSnapshot?) {
         // Set before publish() and the callback, so both already see the transaction as finished.
         PresenceManager.transactionComplete = true
         if (committed) {
             PresenceManager.publish()
         }
-        // Reports success whenever there is no error, even if the transaction did not commit.
-        onComplete.invoke(error == null)
+        // Unless doTransaction already reported failure, reports success whenever there is no
+        // error, even if the transaction did not commit.
+        if (!failureReported) {
+            onComplete.invoke(error == null)
+        }
         if (error != null) {
             Timber.d("onComplete error: $error")
         }
@@ -72,6 +78,7 @@ class PresenceTransactionHandler(
             currentData.value = finalMap
         } catch (it: Throwable) {
             Timber.e(it, "error in tryCatch")
+            failureReported = true
             onComplete.invoke(false)
             // Aborting leaves the stored data untouched.
             return Transaction.abort()
