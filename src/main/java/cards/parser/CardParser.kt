@@ -176,7 +176,8 @@ class CardParser {
         return when {
             expireAt != -1L -> expireAt
             expireAfterDelivered != -1L -> {
-                val derivedFirstDelivered = if (globalCampaignState.firstReceived == -1L) campaignState.firstReceived else globalCampaignState.firstReceived
+                val derivedFirstDelivered = if (globalCampaignState.firstReceived != -1L) globalCampaignState.firstReceived
+                    else if (campaignState.firstReceived != -1L) campaignState.firstReceived else StringUtils.currentTime()
                 // For example, first delivered 1000 with expireAfterDelivered 500 expires at 1500.
                 derivedFirstDelivered + expireAfterDelivered
             }
