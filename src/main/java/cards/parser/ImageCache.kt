@@ -11,10 +11,10 @@ import java.security.MessageDigest
 internal class ImageCache private constructor(val context: Context) {
     val logTag = "Cards_2.1.00_ImageCache"
     /**
-     * Capacity is the maximum heap in KiB, so LruBitmapCache's size accounting is assumed to use
-     * the same unit.
+     * Capacity is an eighth of the maximum heap in KiB, so LruBitmapCache's size accounting is
+     * assumed to use the same unit.
      */
-    val memoryCache = LruBitmapCache((Runtime.getRuntime().maxMemory() / 1024).toInt())
+    val memoryCache = LruBitmapCache((Runtime.getRuntime().maxMemory() / 1024 / 8).toInt())
     val fileStore = FileStore(context)
 
     companion object {
