@@ -156,6 +156,7 @@ class BasicViewHolder(
         image.visibility = View.GONE
         unClickedIndicator.visibility = View.GONE
         ctaButton.visibility = View.GONE
+        message.visibility = View.GONE
         pinIndicator.visibility = View.GONE
         view.setBackgroundColor(context.resources.getColor(R.color.moe_card_background_color))
     }
@@ -178,8 +179,7 @@ class BasicViewHolder(
             } else if (widget.widgetId == 1 && widget.widgetType == WidgetType.TEXT) {
                 header.text = HtmlCompat.fromHtml(widget.content, HtmlCompat.FROM_HTML_MODE_COMPACT)
             } else if (widget.widgetId == 2 && widget.widgetType == WidgetType.TEXT) {
-                // An empty message leaves the earlier message text and visibility untouched, since
-                // resetDefaultState does not clear it.
+                // An empty message leaves the message view hidden as set by resetDefaultState.
                 if (widget.content.isNullOrEmpty()) {
                     SdkLogger.e("$tag onBind() : Widget text missing will not show widget.")
                     continue
