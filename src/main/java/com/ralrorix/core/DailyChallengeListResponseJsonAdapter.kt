@@ -81,19 +81,20 @@ class DailyChallengeListResponseJsonAdapter(
                 }
 
                 3 -> {
-                    // activities has no mask bit because it is required: a JSON null fails here,
-                    // and a missing key fails after the object ends.
+                    // activities is required: a JSON null fails here, and a missing key fails
+                    // after the object ends. Clearing bit 3 keeps the parsed list in use.
                     activities = listOfContentAdapter.fromJson(reader)
                         ?: throw Util.unexpectedNull(
                             "activities", "activities", reader,
                         )
+                    mask0 = mask0 and 0xfffffff7.toInt()
                 }
             }
         }
         reader.endObject()
-        // All three optional fields were present only when bits 0 to 2 are cleared (0xfffffff8),
+        // All four fields were present only when bits 0 to 3 are cleared (0xfffffff0),
         // so the plain constructor can take the parsed values directly.
-        return if (mask0 == 0xfffffff8.toInt()) {
+        return if (mask0 == 0xfffffff0.toInt()) {
             DailyChallengeListResponse(
                 nextPage = nextPage,
                 previousPage = previousPage,
@@ -103,8 +104,9 @@ class DailyChallengeListResponseJsonAdapter(
                 ),
             )
         } else {
-            // Any absent optional key lands here. For example, if only nextPage is sent, mask0 is
-            // 0xfffffffe, so bits 1 and 2 make previousPage and totalContent take their defaults.
+            // Any absent optional key lands here. For example, if only nextPage and activities are
+            // sent, mask0 is 0xfffffff6, so bits 1 and 2 make previousPage and totalContent take
+            // their defaults.
             val localConstructor: Constructor<DailyChallengeListResponse> =
                 this.constructorRef ?: DailyChallengeListResponse::class.java.getDeclaredConstructor(
                     Int::class.javaObjectType,
