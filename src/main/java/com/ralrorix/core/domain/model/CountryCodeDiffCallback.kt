@@ -16,9 +16,9 @@ class CountryCodeDiffCallback(
     }
 
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        // Only the dial code is compared, so a change to name, flag or code alone is not reported
-        // as a content change.
-        return oldList[oldItemPosition].dialCode == newList[newItemPosition].dialCode
+        // The whole entry is compared, so a change to name, flag or code is reported as a content
+        // change.
+        return oldList[oldItemPosition] == newList[newItemPosition]
     }
 
     override fun getOldListSize(): Int {
