@@ -19,8 +19,7 @@ data class InteractiveQuestion(
     var contentId: String = "",
     val questionAudio: String,
     val correctAnswer: String,
-    @get:SerializedName("answers")
-    @set:SerializedName("answers")
+    @field:SerializedName("answers")
     var choices: List<Choice>
 ) {
     /**
