@@ -28,9 +28,12 @@ data class PriceItem(
     }
 
     override fun hashCode(): Int {
-        // Hash is identity-based, so two equal items can hash differently and lookups in hash sets
-        // or maps may miss.
-        return super.hashCode()
+        // Hash uses the same fields as equals, so equal items hash alike.
+        var result = isSelected.hashCode()
+        result = 31 * result + amount
+        result = 31 * result + isPopular.hashCode()
+        result = 31 * result + imageUrl.hashCode()
+        return result
     }
 
     /**
