@@ -60,7 +60,6 @@ data class CourseType(
         parcel.writeString(id)
         parcel.writeString(title)
         parcel.writeString(courseTypeId)
-        parcel.writeTypedList(courses)
         parcel.writeString(courseColor)
         parcel.writeLong(sequence)
         parcel.writeByte(if (isOpened) 1 else 0)
