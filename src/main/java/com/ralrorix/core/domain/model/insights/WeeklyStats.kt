@@ -56,17 +56,16 @@ data class WeeklyStats(
                     0.25f, 0L),
             ).filter { arcSection -> arcSection.ratio > 0 }
         }
-        // Each non-"other" subject's share is its completed count divided by the total, clamped to
-        // 0..1. For example, 3 of 10 gives 0.3.
-        val ratios = this.subjectStats.filterNot { subjectStats -> subjectStats.title.lowercase().contains("other") }.map { subject ->
+        // Each subject's share, other than "Others", is its completed count divided by the total,
+        // clamped to 0..1. For example, 3 of 10 gives 0.3.
+        val ratios = this.subjectStats.filterNot { subjectStats -> subjectStats.title == "Others" }.map { subject ->
             subject.title to (computeCountOfActivitiesCompletedBySubject(subject).toFloat() / this.uniqueActivitiesCompleted).coerceIn(
                 minimumValue = 0f,
                 maximumValue = 1f
             )
         }.toMutableList()
-        // reduce throws on an empty list, so at least one subject without "other" in its title is
-        // required.
-        val sum = ratios.map { it.second }.reduce { acc, fl -> acc + fl }
+        // An empty list sums to 0.
+        val sum = ratios.map { it.second }.fold(0f) { acc, fl -> acc + fl }
         // Others takes the remainder. For example, shares 0.3 and 0.5 leave 0.2, and a sum over 1
         // leaves 0.
         val value = 1f - sum.coerceIn(
