@@ -22,8 +22,8 @@ class LoginInitiateVO {
     override fun hashCode(): Int {
         var result = responseCode.hashCode()
         result = 31 * result + message.hashCode()
-        // The !! here means hashCode throws while data is null, which is its initial value.
-        result = 31 * result + data!!.hashCode()
+        // A null data, which is its initial value, contributes 0 to the hash.
+        result = 31 * result + (data?.hashCode() ?: 0)
         return result
     }
 
