@@ -113,7 +113,7 @@ abstract class BaseModal @Keep constructor() : DialogFragment() {
 			// Added to the back stack, so popping it removes the modal.
 			ft.addToBackStack(null)
 			ft.add(0, this, modalTag)
-			ft.commit()
+			ft.commitAllowingStateLoss()
 		}
 	}
 
@@ -125,7 +125,8 @@ abstract class BaseModal @Keep constructor() : DialogFragment() {
 				if (prev != null) {
 					ft.remove(prev)
 				}
-				// The transaction holding the remove is never committed here; showNow runs its own
+				ft.commitNow()
+				// The remove is committed first; showNow runs its own
 				// transaction.
 				showNow(fragmentManager, modalTag)
 			} catch (e: IllegalStateException) {
