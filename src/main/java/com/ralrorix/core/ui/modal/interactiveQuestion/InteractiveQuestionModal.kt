@@ -68,6 +68,8 @@ class InteractiveQuestionModal constructor(
 
     private var attempts = DEFAULT_ATTEMPTS
 
+    private var pausedByLifecycle = false
+
     val binding: OnboardingBinding?
         get() = bindingHelper.binding
 
@@ -115,14 +117,15 @@ class InteractiveQuestionModal constructor(
         super.onPause()
         if (player.isPlaying) {
             player.pause()
+            pausedByLifecycle = true
         }
     }
 
     override fun onResume() {
         super.onResume()
-        // Resumes playback after onPause; on the first resume this starts the player before any
-        // data source is set.
-        if (!player.isPlaying) {
+        // Resumes playback only when onPause paused a playing sound.
+        if (pausedByLifecycle) {
+            pausedByLifecycle = false
             player.start()
         }
     }
@@ -152,6 +155,7 @@ class InteractiveQuestionModal constructor(
             // reset lets a new source be set even while a previous sound is loaded or playing;
             // without a context nothing is played.
             player.reset()
+            pausedByLifecycle = false
             player.setDataSource(it, sourceUri)
             player.setOnCompletionListener(listener)
             // Asynchronous prepare; playback begins from the prepared listener rather than here.
