@@ -73,10 +73,12 @@ class StarEarnedModal(internal val viewModelProvider: Provider<MiroRixViewModel>
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    // A missing argument counts as one star. The total is incremented in onCreate, so it runs
-    // again whenever the fragment is recreated.
-    val noOfStars = arguments?.getInt("stars_number") ?: 1
-    viewModel.incrementMiroRix(noOfStars)
+    // A missing argument counts as one star. The total is incremented only on first creation, not
+    // when the fragment is recreated.
+    if (savedInstanceState == null) {
+      val noOfStars = arguments?.getInt("stars_number") ?: 1
+      viewModel.incrementMiroRix(noOfStars)
+    }
   }
 
   override fun onCreateView(
