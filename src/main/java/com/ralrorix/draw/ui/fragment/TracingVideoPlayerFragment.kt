@@ -241,8 +241,15 @@ class TracingVideoPlayerFragment(
         playWhenReady = player.playWhenReady
         trackIndex = player.currentWindowIndex
         resumePosition = player.currentPosition
-        // Both players are released here, so any use of them after onStop works on a released
-        // instance.
+        // Both players are stopped here and released in onDestroy, so onStart can prepare them
+        // again.
+        player.stop()
+        player.clearMediaItems()
+        basePlayer.stop()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         player.release()
         basePlayer.release()
     }

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import standin.server.StandInServer;
 
@@ -55,6 +56,37 @@ public class TracingVideoPlayerFragmentTest {
 
             // The player's controls pause the video and play it again.
             ThemeActivityTest.pauseAndPlay(video.getBinding().playerView, video.getPlayer());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void theVideoPlaysAgainWhenTheChildComesBack() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            TracingCategoryActivityTest.storeTheFamily();
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), TracingActivity.class)
+                    .putExtra("id", "english-uppercase").putExtra("subType", "uppercase")
+                    .putExtra("language", "english").putExtra("type", "letter_tracing").putExtra("name", "ABC");
+            ActivityController<TracingActivity> controller = Robolectric.buildActivity(TracingActivity.class, intent).setup();
+            TracingActivity activity = controller.get();
+            for (int waited = 0; waited < 100 && activity.viewModel.contents.getValue() == null; waited++) {
+                idle();
+            }
+            activity.getBinding().switchViewBtn.performClick();
+            TracingVideoPlayerFragment video = (TracingVideoPlayerFragment) activity.getSupportFragmentManager()
+                    .findFragmentById(R.id.draw_frag_container);
+            int videos = video.getPlayer().getMediaItemCount();
+
+            // The child leaves the app and comes back: the same videos play again.
+            controller.pause().stop();
+            controller.restart().start().resume();
+            for (int waited = 0; waited < 100 && !video.getPlayer().isPlaying(); waited++) {
+                idle();
+            }
+            assertTrue(video.getPlayer().isPlaying());
+            assertEquals(videos, video.getPlayer().getMediaItemCount());
         } finally {
             server.stop();
         }
