@@ -209,8 +209,9 @@ constructor(private val textToSpeech: TextToSpeech, private val assetPackManager
     override fun onPlayerError(error: ExoPlaybackException) {
         // A playback error runs the pending callback as if the clip had ended, so a sequence
         // continues instead of stalling.
-        pendingCompletion?.invoke()
+        val callback = pendingCompletion
         pendingCompletion = null
+        callback?.invoke()
     }
 
     override fun onDetach() {
