@@ -242,7 +242,7 @@ class CompleteTheWordFragment @Inject constructor(
             // Starts from a fixed false just to run the word lookup on the io scheduler; failures
             // are replaced by the fallback word, so the error consumer should rarely be reached.
             trackDisposable(Single.just(false).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).map(ReturnWordFunction(activityModel))
+                .map(ReturnWordFunction(activityModel)).observeOn(AndroidSchedulers.mainThread())
                 .onErrorReturn { WordErrorFallbackFunction(activityModel).apply(it) }.subscribe(
                     (TasksLoadConsumer(this)), (ErrorIgnoringConsumer.INSTANCE)
                 )
