@@ -26,12 +26,10 @@ class GameOverDialog: BaseModal() {
     override var heightShrinkPercentage = 0.75
     override var widthShrinkPercentage = 0.75
     /**
-     * Built lazily on first access in onViewCreated, so it needs an attached context and is reused
-     * on later view creations.
+     * Built in onViewCreated when none is held, so it needs an attached context and is reused on
+     * later view creations; released at destroy, and built again when the dialog is shown again.
      */
-    private val gameSoundsExoPlayer by lazy {
-        SimpleExoPlayer.Builder(requireContext()).build()
-    }
+    private var gameSoundsExoPlayer: SimpleExoPlayer? = null
 
     fun heightShrinkPercentage(): Double {
         return heightShrinkPercentage
@@ -65,7 +63,8 @@ class GameOverDialog: BaseModal() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val uri = requireContext().rawResourceUri(R.raw.game_over)
-        val player = gameSoundsExoPlayer
+        val player = gameSoundsExoPlayer ?: SimpleExoPlayer.Builder(requireContext()).build()
+        gameSoundsExoPlayer = player
         // replay the game-over sound from the start
         try {
             player.stop(false)
@@ -84,6 +83,12 @@ class GameOverDialog: BaseModal() {
 
     fun widthShrinkPercentage(value: Double) {
         widthShrinkPercentage = value
+    }
+
+    override fun onDestroy() {
+        gameSoundsExoPlayer?.release()
+        gameSoundsExoPlayer = null
+        super.onDestroy()
     }
 
 }
