@@ -97,7 +97,7 @@ class LanleZoFragment : ActivityFragment<LanleZo>() {
             // save bitmap to the pictures collection
             val uri: Uri? = saveImage(bitmap, ActivityHolder.selectedActivity?.title + ".jpg")
             // Shares the image
-            val book = (ActivityHolder.selectedActivity as LanleZo)
+            val book = (ActivityHolder.selectedActivity as LanleZo?) ?: currentBook
             val ogAdPost = "This is my child’s artwork on Doodle Town. Why don’t you give it a try ${book.dynamicLink}"
             val brandedPost = book.title
             val intent = Intent()
@@ -291,8 +291,8 @@ class LanleZoFragment : ActivityFragment<LanleZo>() {
             if (book != null) {
                 currentBook = book
             }
-            // Reads tasks[0] without a size check, so a book with no tasks throws here.
-            if (currentBook.tasks[0].imageUrl.isNotEmpty()) {
+            // Reads tasks[0] only when the book has at least one task.
+            if (currentBook.tasks.isNotEmpty() && currentBook.tasks[0].imageUrl.isNotEmpty()) {
                 // load the color book page image
                 Glide.with(requireContext())
                     .asBitmap()

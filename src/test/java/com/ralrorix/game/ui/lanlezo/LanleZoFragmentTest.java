@@ -2,6 +2,7 @@ package com.ralrorix.game.ui.lanlezo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,12 +10,14 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import app.lanlezo.ColoringView;
+import com.ralrorix.core.domain.model.lanlezo.LanleZo;
 import com.ralrorix.core.ui.modal.miroRix.StarEarnedModal;
 import com.ralrorix.game.ui.FragmentDetailActivity;
 import com.ralrorix.game.ui.OpenedGames;
 import com.ralrorix.zallenor.R;
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
+import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +28,7 @@ import standin.server.StandInServer;
 /**
  * The colouring book (the stand-in's cat), tapped on the games list: done with nothing filled gives no stars; a
  * filled page is saved to the pictures as a JPEG, and done then gives stars and the game's event at the server.
+ * A book that comes with no pages opens with its crayons, and without a page to load.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -58,6 +62,23 @@ public class LanleZoFragmentTest {
             OpenedGames.idle(Duration.ofSeconds(1));
             assertTrue(stars.isAdded());
             assertTrue(OpenedGames.completedAtServer());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aBookWithNoPagesOpens() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            LanleZo cat = (LanleZo) OpenedGames.load("category-colour", LanleZo.class);
+            LanleZo noPages = cat.copy(Collections.emptyList());
+            noPages.setId(cat.getId());
+            noPages.setParentId(cat.getParentId());
+            noPages.setTitle(cat.getTitle());
+            LanleZoFragment book = (LanleZoFragment) OpenedGames.play(noPages);
+            assertNotNull(book.getBinding());
+            assertNotNull(book.selectedCrayon);
         } finally {
             server.stop();
         }
