@@ -70,6 +70,7 @@ class MissingSoundFragment(
     @JvmField var endTime: Long? = null
     private val optionsAdapter by lazy { MissingSoundOptionAdapter(true) }
     @JvmField var questionAnswer = QuestionAnswer("", "")
+    private var pausedMidPlayback = false
 
     private val mediaPlayer by lazy {
         MediaPlayer().apply {
@@ -144,8 +145,10 @@ class MissingSoundFragment(
             mediaPlayer.run {
                 // Pausing is only attempted while playing, so a player that is idle or still
                 // preparing is left alone.
-                if (isPlaying)
+                if (isPlaying) {
                     pause()
+                    pausedMidPlayback = true
+                }
             }
         } catch (ex: Throwable) {
             timber.log.Timber.d(ex, "error while pausePlayer()")
@@ -159,7 +162,9 @@ class MissingSoundFragment(
 
         try {
             mediaPlayer.run {
-                if (!isPlaying)
+                val resumePlayback = pausedMidPlayback
+                pausedMidPlayback = false
+                if (resumePlayback && !isPlaying)
                     start()
             }
         } catch (ex: Throwable) {
