@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.AnalyticsTracker
 import app.animation.ProviderFragmentFactory
@@ -318,8 +319,8 @@ class VideoPlayerActivity : AppCompatActivity(), MavericksView, VideoListAdapter
         if (player.playbackState == Player.STATE_IDLE) {
             player.seekTo(currentWindowIndex.coerceAtMost(player.mediaItemCount - 1), playbackPosition)
             player.prepare()
+            player.playWhenReady = playWhenReady
         }
-        player.playWhenReady = playWhenReady
     }
 
     override fun onItemRangeInserted(position: Int, count: Int) {
@@ -461,10 +462,11 @@ class VideoPlayerActivity : AppCompatActivity(), MavericksView, VideoListAdapter
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
+        val resumePlay = if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) player.playWhenReady else playWhenReady
         super.onSaveInstanceState(outState)
         outState.putInt("current_window_index", player.currentWindowIndex)
         outState.putLong("play_back_position", player.currentPosition)
-        outState.putBoolean("play_when_ready", player.playWhenReady)
+        outState.putBoolean("play_when_ready", resumePlay)
     }
 
     override fun onStop() {

@@ -70,6 +70,27 @@ public class VideoPlayerActivityTest {
     }
 
     @Test
+    public void aVideoPlayingWhenTheScreenTurnsGoesOnPlaying() throws Exception {
+        System.setProperty("exoplayer.standin.durationMs", "80000");
+        try {
+            ZallenorApp app = (ZallenorApp) RuntimeEnvironment.getApplication();
+            storeVideo(app.appComponent.databaseProvider.get());
+            ActivityController<VideoPlayerActivity> controller = play(app);
+            // Turned as on Android 9 and later: the state is saved after onStop.
+            controller.recreate();
+            SimpleExoPlayer player = controller.get().getPlayer();
+            for (int i = 0; i < 200 && !player.isPlaying(); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(25);
+            }
+            assertTrue(player.isPlaying());
+            controller.pause().stop().destroy();
+        } finally {
+            System.clearProperty("exoplayer.standin.durationMs");
+        }
+    }
+
+    @Test
     public void aWatchedVideoIsListedInTheChildProfilesWatchHistory() throws Exception {
         // The players' sounds (the stars earned) have a length on this host.
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(500, 0));
