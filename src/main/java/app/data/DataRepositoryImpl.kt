@@ -1093,8 +1093,8 @@ class DataRepositoryImpl(
                 remoteConfig.setConfigSettingsAsync(configSettings)
                 remoteConfig.fetch(86400)
                     .addOnFailureListener { emitter.onError(it) }
+                    .onSuccessTask { remoteConfig.activate() }
                     .addOnCompleteListener {
-                        remoteConfig.activate()
                         homeItems.forEach {
                             // Only items with a key get their thumbnail replaced by the remote
                             // config string.
@@ -1357,7 +1357,7 @@ class DataRepositoryImpl(
                         profileModel
                     }
             }.flatMap { profileModel ->
-                profileModel.error?.let {
+                profileModel.takeIf { it.error != true }?.let {
                     databaseManager.updateChildProfile2(profileModel.name, profileModel.email)
                 } ?: run {
                     Single.create {
@@ -1423,7 +1423,9 @@ class DataRepositoryImpl(
             }, shippingDetails, discountId, discountAmount))
         }.onErrorResumeNext {
             Timber.e(it, "Error in generateLiveClassOrderId")
-            (it as HttpException).response()?.errorBody()?.string()?.let { response ->
+            val httpException = it as? HttpException
+                ?: return@onErrorResumeNext Single.error(PurchaseError("Failed to process your request. Please try again later."))
+            httpException.response()?.errorBody()?.string()?.let { response ->
                 val jsonObject = JSONTokener(response).nextValue() as JSONObject
                 // The server error code picks the message: batch-full and enrolment-exists become
                 // EnrolmentError, and anything else becomes PurchaseError.
@@ -1464,7 +1466,7 @@ class DataRepositoryImpl(
             cdsService.createSubscription(GenerateRazorpaySubscriptionRequestModel(productId))
         }.onErrorResumeNext {
             Timber.e(it, "Error in generateRazorpaySubscriptionIdSingle")
-            (it as HttpException).response()?.errorBody()?.string()?.let { response ->
+            (it as? HttpException)?.response()?.errorBody()?.string()?.let { response ->
                 val jsonObject = JSONTokener(response).nextValue() as JSONObject
                 when (jsonObject.getString("code")) {
                     "zallenor-payments/subscription-not-created" -> {
@@ -1477,7 +1479,7 @@ class DataRepositoryImpl(
                         return@let Single.error(PurchaseError("Payment Failure! Please try again later"))
                     }
                 }
-            }
+            } ?: Single.error(PurchaseError("Payment Failure! Please try again later"))
         }.doOnSuccess {
             // Throws when the response has no data.
             Timber.d("Subscription orderId successfully generated. ${it.data!!.id}")
@@ -1567,13 +1569,8 @@ class DataRepositoryImpl(
     override fun postRewardEvents(eventsRequestModel: EventsRequestModel): Single<List<RewardsEarned>> =
         fetchSelectedChild()
             .flatMap { child ->
-                Single.zip(
-                    awsService.saveUserActivity(child.parentId, child.id, eventsRequestModel)
-                        .map { Pair(it, child) },
-                    databaseManager.saveUserActivities(listOf(UserActivity(eventsRequestModel)))
-                ) { pairResponseChild, _ ->
-                    pairResponseChild
-                }
+                awsService.saveUserActivity(child.parentId, child.id, eventsRequestModel)
+                    .map { Pair(it, child) }
             }
             .flatMap { data ->
                 val parentId = data.second.parentId

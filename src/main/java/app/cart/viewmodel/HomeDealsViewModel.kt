@@ -158,10 +158,15 @@ class HomeDealsViewModel(@JvmField val dataRepository: AppRepository) : BaseView
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 { cartItems ->
+                                    collections.forEach { collection ->
+                                        collection.products?.forEach {
+                                            it.totalQuantity = 0
+                                        }
+                                    }
                                     cartItems.forEach { cartItem ->
                                         collections.forEach { collection ->
                                             collection.products?.find { product ->
-                                                product.variants?.get(0)?.id == cartItem.productVariantId
+                                                product.variants?.firstOrNull()?.id == cartItem.productVariantId
                                             }?.totalQuantity = cartItem.quantity
                                         }
                                     }

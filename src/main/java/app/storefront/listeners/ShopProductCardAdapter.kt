@@ -53,7 +53,7 @@ class ShopProductCardAdapter(context: Context) : RecyclerView.Adapter<ShopProduc
 
         with(holder.binding) {
             // Load image
-            itemImage.loadImageResized(product.images?.get(0))
+            itemImage.loadImageResized(product.images?.firstOrNull())
 
             // Set title
             itemTitleText.text = product.title
@@ -61,7 +61,7 @@ class ShopProductCardAdapter(context: Context) : RecyclerView.Adapter<ShopProduc
             // Calculate and set discount percentage
             val discountPercentage = product.minVariantPrice?.let { price ->
                 product.compareAtPriceRangeMax?.let { maxPrice ->
-                    ((maxPrice - price.toFloat()) / product.compareAtPriceRangeMax!! * 100).roundToInt()
+                    ((maxPrice - price.toFloat()) / product.compareAtPriceRangeMax!! * 100).let { d -> if (d.isNaN()) 0 else d.roundToInt() }
                 }
             }
             // When either price is missing the percentage is null and the text reads "null% OFF"
@@ -124,6 +124,9 @@ class ShopProductCardAdapter(context: Context) : RecyclerView.Adapter<ShopProduc
             if (discountPercentage == null || discountPercentage <= 0) {
                 discountBubbleText.hideView()
                 itemOriginalPriceText.hideView()
+            } else {
+                discountBubbleText.visibility = View.VISIBLE
+                itemOriginalPriceText.visibility = View.VISIBLE
             }
 
             // Adjust size selector visibility based on size availability

@@ -20,6 +20,9 @@ class PuzzlePartAdapter(private val allowDrag: Boolean = false, var solvedCallba
 
   override fun getItemCount() = pieces.size
 
+  // A piece's correct grid index is unique within the puzzle, so it serves as the stable id.
+  override fun getItemId(position: Int): Long = pieces[position].position.toLong()
+
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
     return PieceViewHolder(ItemPuzzlePartBinding.inflate(
       LayoutInflater.from(parent.context), parent, false))
@@ -28,8 +31,8 @@ class PuzzlePartAdapter(private val allowDrag: Boolean = false, var solvedCallba
   override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
     if (holder !is PieceViewHolder) return
 
-    // Indexed by adapterPosition so it reflects swaps made by the drag listener.
-    val piece = pieces[holder.adapterPosition]
+    // Indexed by position; swaps made by the drag listener are notified, so they rebind here.
+    val piece = pieces[position]
 
     val binding = holder.binding
 
