@@ -191,6 +191,9 @@ class AudioPlayerActivity : BaseActivity(), ContentCarouselAdapter.Listener, Bad
     private var playWhenReady = true
     private var playbackPosition: Long = C.TIME_UNSET
 
+    private val playerEventListener by lazy { PlayerEventListener(this) }
+    private val timeBarScrubListener by lazy { TimeBarScrubListener(this) }
+
     private val albumId by lazy { intent?.getStringExtra("album_id") }
     private val songId by lazy { intent?.getStringExtra("song_id") }
 
@@ -534,14 +537,14 @@ class AudioPlayerActivity : BaseActivity(), ContentCarouselAdapter.Listener, Bad
             val id = getCurrentSong()?.id ?: ""
             saveWatchedContent(getCurrentSong())
             trackListened(getCurrentSong())
+            val playedPercent = getPlayedPercent()
             if (!video.isPrivate || !carouselAdapter.lockPrivateContent) {
                 playTrack(position)
             }
-            val playedPercent = getPlayedPercent()
             // Playback stays paused when the track is past 90 percent so the star modal can show;
             // its dismiss path resumes it through handleRewardsEarned.
             player.playWhenReady = !(playedPercent > 90.0)
-            if (getPlayedPercent() > 90.0) {
+            if (playedPercent > 90.0) {
                 sendSongListenedEvent(id, 100, video.duration.toFloat())
                 showMiroRixModal {
                     handleRewardsEarned { player.playWhenReady = true }
@@ -620,11 +623,11 @@ class AudioPlayerActivity : BaseActivity(), ContentCarouselAdapter.Listener, Bad
         // Above API 23 the player is bound in onStart so it is ready while the activity is
         // visible; the saved window and position are applied here.
         if (Util.SDK_INT > 23 && !player.isPlaying) {
-            timeBar.addListener(TimeBarScrubListener(this))
+            timeBar.addListener(timeBarScrubListener)
             binding.playerView.setControlDispatcher(PlayerControlDispatcher(this))
-            player.addListener(PlayerEventListener(this))
+            player.addListener(playerEventListener)
             binding.playerView.player = player
-            // currentWindowIndex and playbackPosition come from the saved state or releasePlayer;
+            // currentWindowIndex and playbackPosition come from the saved state, onStop or releasePlayer;
             // the default C.TIME_UNSET starts at the default position.
             player.seekTo(currentWindowIndex, playbackPosition)
             player.playWhenReady = playWhenReady
@@ -635,6 +638,12 @@ class AudioPlayerActivity : BaseActivity(), ContentCarouselAdapter.Listener, Bad
     override fun onResume() {
         refreshWindow()
         super.onResume()
+    }
+
+    override fun onStop() {
+        currentWindowIndex = player.currentWindowIndex
+        playbackPosition = player.currentPosition
+        super.onStop()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -777,13 +786,12 @@ class AudioPlayerActivity : BaseActivity(), ContentCarouselAdapter.Listener, Bad
                     // After the modal closes, continue with the next song that is not private
                     showSubscriptionEndedModal {
                         // The loop looks only after the current track for a non-private song;
-                        // afterwards playTrack still runs with player.G(), so a later seek can
-                        // override the one made inside the loop.
+                        // if none is found, playTrack runs with the next window index.
                         for (index in player.currentWindowIndex + 1 until carouselAdapter.songs.size()) {
                             if (!carouselAdapter.songs.get(index).isPrivate) {
                                 playTrack(index)
                                 player.playWhenReady = true
-                                break
+                                return@showSubscriptionEndedModal
                             }
                         }
                         playTrack(player.nextWindowIndex)
