@@ -158,12 +158,12 @@ class CustomStepper(context: Context, attrs: AttributeSet) :
         ConstraintSet().apply {
             clone(this@CustomStepper)
 
-            // A `return` in either lookup leaves the whole function, not only this loop pass.
-            for ((thisPos, view) in children.take(circleIds.size * 2).withIndex()) {
+            // A `continue` in either lookup skips only this loop pass.
+            for ((thisPos, view) in children.drop(circleIds.size * 2).withIndex()) {
                 val nextView =
-                    connectorIds.getOrNull(thisPos + 1)?.let { findViewById<View>(it) } ?: return
+                    connectorIds.getOrNull(thisPos + 1)?.let { findViewById<View>(it) } ?: continue
                 val previousView = connectorIds.getOrNull(thisPos)?.let { findViewById<View>(it) }
-                    ?: return
+                    ?: continue
 
                 // The percent width is 0.3 of the parent's width.
                 constrainPercentWidth(view.id, 0.3f)
