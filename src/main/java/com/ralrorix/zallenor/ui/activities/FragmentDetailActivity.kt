@@ -189,20 +189,34 @@ class FragmentDetailActivity : AppCompatActivity(), TracingCallback, BadgesEarne
         )
         factory = SingleViewModelFactory(RewardsViewModel(appComponent.dataRepositoryProvider.get()))
         supportFragmentManager.fragmentFactory = fragmentInjectionFactory
-        // The fragment factory must be in place before super.onCreate, because that call recreates
-        // any saved fragments and would otherwise build them without the providers below.
+        supportFragmentManager.addFragmentOnAttachListener(DetailFragmentAttachListener(this))
+        // The fragment factory and the attach listener must be in place before super.onCreate,
+        // because that call recreates any saved fragments and would otherwise build them without
+        // the providers below, and attach them unbound to this screen.
         super.onCreate(savedInstanceState)
         enterFullScreen()
         setContentView(binding.root)
         binding.backBtn.setOnClickListener(DetailBackClickListener(this))
-        supportFragmentManager.addFragmentOnAttachListener(DetailFragmentAttachListener(this))
         viewModel.rewardsLiveData.observe(this, LiveDataObserver(RewardsDisplayAction(this)))
         // A copy of the shared list is queued, so polling entries off here leaves
         // ActivityHolder.activities unchanged.
         pendingActivities = LinkedList(ActivityHolder.activities.toList())
-        // The first activity is loaded right away. If the queue is empty, the screen finishes at
-        // once with RESULT_OK.
-        loadNextActivity()
+        // On a fresh start the first activity is loaded right away. If the queue is empty, the
+        // screen finishes at once with RESULT_OK. On a restore, the queue is advanced to the saved
+        // position and the restored fragment is kept.
+        if (savedInstanceState == null) {
+            loadNextActivity()
+        } else {
+            val remaining = savedInstanceState.getInt("pendingCount", pendingActivities.size)
+            while (pendingActivities.size > remaining) {
+                currentActivity = pendingActivities.poll()
+            }
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("pendingCount", pendingActivities.size)
     }
 
     override fun onResume() {
