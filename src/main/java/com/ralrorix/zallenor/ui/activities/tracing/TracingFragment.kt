@@ -39,7 +39,7 @@ import com.ralrorix.core.ui.activities.ActivityFragment
 import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl
 import com.ralrorix.zallenor.R
 import com.google.android.exoplayer2.SimpleExoPlayer
-import kotlin.math.max
+import kotlin.math.min
 import timber.log.Timber
 
 class TracingFragment(val eventHelper: AnalyticsTracker) :
@@ -119,16 +119,17 @@ class TracingFragment(val eventHelper: AnalyticsTracker) :
      */
     fun bindTracing(activity: Tracing): Unit? = binding?.run {
         this@TracingFragment.tracing = activity
-        val uri = Uri.parse(activity.resources.audioURL)
-        playSound(uri)
 
         characterStrokeAnimation.load(activity.resources.entityImageURL)
         characterExample.load(activity.resources.exampleURL)
         characterTraceTv.text = activity.character.toString()
         drawingView.clear()
+        val uri = Uri.parse(activity.resources.audioURL)
         if (isResumed) {
-            val uri = Uri.parse(activity.resources.audioURL)
             playSound(uri)
+        } else {
+            // Not in the foreground: the sound is only loaded, and onResume plays it.
+            playerValue.setMediaItem(MediaItem.fromUri(uri))
         }
         drawingView.clear()
     }
@@ -215,6 +216,13 @@ class TracingFragment(val eventHelper: AnalyticsTracker) :
         playerValue.prepare()
     }
 
+    override fun onDestroy() {
+        if (player.isInitialized()) {
+            playerValue.release()
+        }
+        super.onDestroy()
+    }
+
     // Message 0 starts handwriting recognition of the drawn strokes.
     fun toggleBtnPulse(msg: Message): Boolean {
         // Only message 0 is handled. Returning false lets the Handler fall through to its own
@@ -256,7 +264,7 @@ class TracingFragment(val eventHelper: AnalyticsTracker) :
     }
 
     override fun onContentCleared() {
-        val percentageCompleted = max(100, tracing?.percentageCompleted ?: 0)
+        val percentageCompleted = min(100, tracing?.percentageCompleted ?: 0)
         val node = PhonicsHistoryNode(activityId, percentageCompleted.toLong())
         eventHelper.sendEvent(
             "activity_done",
