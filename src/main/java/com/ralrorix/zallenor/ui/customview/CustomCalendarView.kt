@@ -159,7 +159,8 @@ class CustomCalendarView(context: Context, attrs: AttributeSet) : ConstraintLayo
     fun setEventsList(eventsList: List<CalendarEventMarker>) {
         eventsList.forEach { eventInfo ->
             val (date, courseType) = eventInfo
-            eventsByDate[MonthNames.DateUtils.formatShortDate(date)]
+            val key = MonthNames.DateUtils.formatShortDate(date)
+            eventsByDate = eventsByDate + (key to (eventsByDate[key].orEmpty() + courseType))
         }
         calendarView.notifyCalendarChanged()
     }
