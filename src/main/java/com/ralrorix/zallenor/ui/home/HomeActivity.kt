@@ -53,6 +53,7 @@ import com.ralrorix.zallenor.ui.learningpath.ProgressActivity
 import com.ralrorix.zallenor.ui.privoza.PrivoZaActivity
 import com.ralrorix.video.ui.VideoPlayerActivity
 import shared.kids.app.SessionMonitor
+import app.zallenor.listeners.PresenceManager
 import app.ui.binding.ActivityHomeBinding
 import app.ui.binding.HomeBinding
 import app.home.dialog.NewEpisodeDialogListener as NewEpisodeListener
@@ -464,7 +465,10 @@ class HomeActivity : BaseActivity(), MavericksView, SessionMonitor.Listener, Act
 
     override fun onStop() {
         SessionMonitor.removeListener(this)
-        (applicationContext as ZallenorApp).setHomeCallback(homeSessionCallback)
+        // Cleared only while it is this screen's: a home started in its place has set its own.
+        if (homeSessionCallback in PresenceManager.listeners) {
+            (applicationContext as ZallenorApp).setHomeCallback(null)
+        }
         super.onStop()
     }
 
