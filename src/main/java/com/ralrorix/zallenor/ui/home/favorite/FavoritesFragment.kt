@@ -61,6 +61,7 @@ class FavoritesFragment : Fragment(), MavericksView {
     }
     private val bindingHelper = FragmentViewLifeCycleHelperImpl<FavoritesBinding>()
     private val adapter = FavoritesAdapter()
+    private var scrollListener: FavoritesScrollListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -87,13 +88,16 @@ class FavoritesFragment : Fragment(), MavericksView {
             val favoriteList = state.favoriteList()
             // An empty or null list uses a linear layout, while a non-empty one uses a two-row
             // horizontal grid.
+            val currentLayoutManager = bindingHelper.binding?.favoritesRv?.layoutManager
             val layoutManager = if (favoriteList.isNullOrEmpty()) {
-                LinearLayoutManager(activity)
+                currentLayoutManager?.takeIf { it !is GridLayoutManager } as? LinearLayoutManager
+                    ?: LinearLayoutManager(activity)
             } else {
-                GridLayoutManager(activity, 2 /* Span Count */, RecyclerView.HORIZONTAL, false)
+                currentLayoutManager as? GridLayoutManager
+                    ?: GridLayoutManager(activity, 2 /* Span Count */, RecyclerView.HORIZONTAL, false)
             }
-            // A new layout manager is built on every invalidate, even when the list has not
-            // changed.
+            // The current layout manager is kept when it already matches the list, so a new one
+            // is built only when the layout kind changes.
             bindingHelper.binding?.favoritesRv?.layoutManager = layoutManager
             // A null list leaves the old adapter contents in place, while an empty list clears
             // them.
@@ -106,10 +110,13 @@ class FavoritesFragment : Fragment(), MavericksView {
                 adapter.favorites.addAll(sortedList)
                 adapter.notifyDataSetChanged()
 
-                // A new scroll listener is added on each state update with a list, and earlier
-                // ones are not removed, so the listeners build up.
+                // A new scroll listener is added on each state update with a list, replacing the
+                // earlier one.
+                val listener = FavoritesScrollListener(this, layoutManager)
+                scrollListener?.let { bindingHelper.binding?.favoritesRv?.removeOnScrollListener(it) }
+                scrollListener = listener
                 bindingHelper.binding?.favoritesRv?.addOnScrollListener(
-                    FavoritesScrollListener(this, layoutManager)
+                    listener
                 )
             }
         }
