@@ -80,9 +80,9 @@ class TracingCategoryActivity : BaseBindingActivity(), TitledStyleHost, TextPair
     }
 
     override fun onPairChosen(sourceId: String, sourceName: String?) {
-        // Shows the modal only when it is not already added or not visible, so repeated pair
+        // Shows the modal only when it is not already added, so repeated pair
         // choices do not stack duplicate modals.
-        if (subscriptionEndedModal.isAdded.not() || subscriptionEndedModal.isVisible.not()) {
+        if (subscriptionEndedModal.isAdded.not()) {
             val modal = subscriptionEndedModal
             // Lets the modal bring the user back to this screen afterwards
             val bundle = Bundle()
