@@ -324,10 +324,10 @@ class TracingCategoryFragment : Fragment(), MavericksView, RecognitionModelDownl
             // is attached.
             showCardViewLoader(it)
         }
-        // Observed with the activity as lifecycle owner, so the observer lives longer than this
+        // Observed with the view's lifecycle owner, so the observer is removed with this
         // fragment's view.
         viewModel.stateMediator.observe(
-                requireActivity(),
+                viewLifecycleOwner,
                 CategoriesObserver(this)
         )
     }
