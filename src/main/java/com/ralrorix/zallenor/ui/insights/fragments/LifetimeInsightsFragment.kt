@@ -197,9 +197,9 @@ class LifetimeInsightsFragment @Inject constructor(
     override fun onViewCreated(view : View, savedInstanceState : Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Observing with the activity as owner keeps this observer alive after the fragment view
-        // is destroyed, and each new view adds another one.
-        insightsViewModel.userInsights.observe(requireActivity(), LifetimeInsightsObserver(this))
+        // Observing with the view lifecycle owner removes this observer when the fragment view
+        // is destroyed, so each new view has only one.
+        insightsViewModel.userInsights.observe(viewLifecycleOwner, LifetimeInsightsObserver(this))
         trackEventHelper.sendEvent("PARENT_INSIGHTS_VIEWED", ScreenViewEvent("LifetimeInsights"))
     }
 
