@@ -296,6 +296,13 @@ class ChildDetailsActivity : AppCompatActivity() {
         }
     }
 
+    private val handler = Handler(Looper.getMainLooper())
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     fun advanceCarousel(heartBeatInterval: Int) {
         resetCarouselIndicators()
         viewBinding.carouselList.smoothScrollToPosition(carouselPosition)
@@ -309,7 +316,7 @@ class ChildDetailsActivity : AppCompatActivity() {
 
         // Each call posts the next tick, so the carousel keeps advancing for as long as
         // ChildDetailsIndexRunnable calls back. With an interval of 3 the delay is 3000 ms.
-        Handler(Looper.getMainLooper()).postDelayed(
+        handler.postDelayed(
             ChildDetailsIndexRunnable(this, heartBeatInterval),
             (heartBeatInterval * 1000).toLong()
         )

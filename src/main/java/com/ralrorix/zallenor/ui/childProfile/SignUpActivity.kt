@@ -138,6 +138,13 @@ class SignUpActivity : AppCompatActivity() {
         }
     }
 
+    private val handler = Handler(Looper.getMainLooper())
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     fun startCarousel(interval: Int) {
 
         updateIndicators()
@@ -151,7 +158,6 @@ class SignUpActivity : AppCompatActivity() {
         }
 
         // Schedule the next carousel step after the interval in seconds
-        val handler = Handler(Looper.getMainLooper())
         // Every call posts one more delayed runnable on the main looper, and interval is in
         // seconds. For example, an interval of 3 gives a delay of 3000 ms.
         handler.postDelayed(

@@ -256,6 +256,7 @@ class RequestOtpActivity : BaseBindingActivity() {
     }
 
     override fun onDestroy() {
+        mainHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
@@ -281,7 +282,7 @@ class RequestOtpActivity : BaseBindingActivity() {
         }
         // Each call schedules the next step on the main looper, so the carousel keeps cycling. An
         // interval of 5 gives a delay of 5000 ms.
-        Handler(Looper.getMainLooper()).postDelayed(
+        mainHandler.postDelayed(
             ActivityIndexRunnable(this, interval),
             (interval * 1000).toLong()
         )
