@@ -151,6 +151,11 @@ class ValidateOtpActivity : AppCompatActivity() {
         this.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
     }
 
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // Dependencies are wired before super.onCreate, so factory and trackEventHelper are ready
         // before anything can touch the lazy viewModel.
@@ -324,7 +329,7 @@ class ValidateOtpActivity : AppCompatActivity() {
             carouselIndex++
         }
         // progressTimeout is in seconds; for example 3 gives a 3000 ms wait before the next step.
-        Handler(Looper.getMainLooper()).postDelayed(
+        handler.postDelayed(
             ValidateOtpIndexUpdater(this, progressTimeout),
             (progressTimeout * 1000).toLong()
         )
@@ -380,12 +385,10 @@ class ValidateOtpActivity : AppCompatActivity() {
                         intent.getStringExtra("authenticationMode") ?: "SMS"
                     )
                     // Resumes the screen that launched login, passing sourceId along with it.
-                    startActivity(
-                        this.intent.getParcelableExtra<Intent>("activity_resume_bundle")?.putExtra(
-                            "sourceId",
-                            this.intent.getStringExtra("sourceId")
-                        )
-                    )
+                    this.intent.getParcelableExtra<Intent>("activity_resume_bundle")?.putExtra(
+                        "sourceId",
+                        this.intent.getStringExtra("sourceId")
+                    )?.let { startActivity(it) }
                     finish()
                 }
             } else {
