@@ -53,6 +53,7 @@ import app.fragment.util.MonthNames.DateUtils
 import app.core.observer.LiveDataObserver
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 import javax.inject.Inject
@@ -81,6 +82,8 @@ class LiveClassDescriptionFragment @Inject constructor(
     }
 
     val adapter = CoursePackageAdapter(this)
+
+    private var coursesDisposable: Disposable? = null
 
     override fun onCourseClicked(course: Course?) {
         showPackageDetails(course = course)
@@ -190,14 +193,21 @@ class LiveClassDescriptionFragment @Inject constructor(
                     IgnoreTokenConsumer.INSTANCE as io.reactivex.functions.Consumer<Any>,
                     CourseTypesErrorHandler(viewModel)
                 )
-            // The subscription is handed to the view model, which holds it from here on.
+            // The subscription is handed to the view model and is also disposed with this view.
             viewModel.addDisposable2(coursesRxChain)
+            coursesDisposable = coursesRxChain
             binding?.tabs?.addTab(binding!!.tabs.newTab().setText("Enrolled Classes"))
             binding?.tabs?.addTab(binding!!.tabs.newTab().setText("Suggested Programs"))
             binding?.tabs?.addOnTabSelectedListener(LiveClassTabSelectionListener(this@LiveClassDescriptionFragment))
             fab.setOnClickListener(ClassDescriptionClickListener(this@LiveClassDescriptionFragment))
             scrollView.setOnScrollChangeListener(ScrollAlphaListener2(this))
         }
+    }
+
+    override fun onDestroyView() {
+        coursesDisposable?.dispose()
+        coursesDisposable = null
+        super.onDestroyView()
     }
 
     // A missing view fails with the resource name of its id.
@@ -230,6 +240,7 @@ class LiveClassDescriptionFragment @Inject constructor(
         // click, while a plain id only opens the details.
         val packageId = arguments?.getParcelable<Course>("course_id")
         val packageIdStr = arguments?.getString("course_id")
+        arguments?.remove("course_id")
         if (packageId != null) {
             onCourseClicked(packageId)
         } else if (packageIdStr != null) {

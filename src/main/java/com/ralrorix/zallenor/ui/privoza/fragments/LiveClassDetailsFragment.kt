@@ -47,6 +47,7 @@ import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl
 import com.ralrorix.zallenor.R
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import javax.inject.Provider
@@ -85,6 +86,7 @@ class LiveClassDetailsFragment @Inject constructor(
     @JvmField val courseAdapter = validCoursesAdapter
     /** The other packages, as CourseListVisibilityObserver fills them. */
     @JvmField val packageAdapter = otherCoursesAdapter
+    private var coursesDisposable: Disposable? = null
 
     override fun onAttach(context: Context) {
         // The host is kept as the listener only when it implements SyncStatusListener. Otherwise
@@ -135,6 +137,7 @@ class LiveClassDetailsFragment @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(CourseListsConsumer(viewModel))
                 .subscribe(PaymentPlanIgnorer.INSTANCE, CourseTypesErrorHandler2(viewModel))
+                .also { coursesDisposable = it }
         )
         // The loader stays visible until hideLoader is called, so whatever handles the course data
         // or the error has to clear it.
@@ -163,6 +166,11 @@ class LiveClassDetailsFragment @Inject constructor(
         } ?: arguments?.getString("course_id")?.let {
             showPackageDetails(null, it)
         }
+    }
+
+    override fun onDestroyView() {
+        coursesDisposable?.dispose()
+        super.onDestroyView()
     }
 
     /**

@@ -25,6 +25,7 @@ import com.ralrorix.core.domain.model.User
 import io.reactivex.Observable
 import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import javax.inject.Provider
@@ -55,6 +56,7 @@ class LiveClassPackageDetailsFragment @Inject constructor(
         BatchAdapter(viewModel.courseDetails.value)
     }
     var paymentCallbacks: PaymentCallbacks? = null
+    private var userDisposable: Disposable? = null
     override fun onAttach(context: Context) {
         super.onAttach(context)
         if (context is PaymentCallbacks) {
@@ -99,6 +101,7 @@ class LiveClassPackageDetailsFragment @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(PaymentErrorLogger.instance)
                 .subscribe(UserProfileUpdater(viewModel), UserFetchErrorLogger.INSTANCE)
+                .also { userDisposable = it }
         )
         // The extra is removed once it has been read, so a recreated view does not apply the same
         // course name again.
@@ -106,5 +109,10 @@ class LiveClassPackageDetailsFragment @Inject constructor(
             viewModel.courseName = it
             activity?.intent?.removeExtra("courseName")
         }
+    }
+
+    override fun onDestroyView() {
+        userDisposable?.dispose()
+        super.onDestroyView()
     }
 }
