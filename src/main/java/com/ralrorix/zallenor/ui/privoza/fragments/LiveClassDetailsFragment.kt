@@ -161,10 +161,12 @@ class LiveClassDetailsFragment @Inject constructor(
 
         // A Parcelable course under "course_id" takes priority. The string form under the same key
         // is read only when no Course is stored there.
-        arguments?.getParcelable<Course>("course_id")?.let {
-            onCourseClicked(it)
-        } ?: arguments?.getString("course_id")?.let {
-            showPackageDetails(null, it)
+        if (childFragmentManager.findFragmentByTag(LiveClassPackageDetailsFragment::class.java.name) == null) {
+            arguments?.getParcelable<Course>("course_id")?.let {
+                onCourseClicked(it)
+            } ?: arguments?.getString("course_id")?.let {
+                showPackageDetails(null, it)
+            }
         }
     }
 
