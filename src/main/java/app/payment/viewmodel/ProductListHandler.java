@@ -21,8 +21,8 @@ public final class ProductListHandler implements io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         kotlin.Pair result = (kotlin.Pair) obj;
         Object group = result.getFirst();
-        // Picks the first product before the list is null-checked below.
-        Product product = (Product) kotlin.collections.CollectionsKt.first((List) result.getSecond());
+        // Picks the first product, none for an empty list, before the list is null-checked below.
+        Product product = (Product) kotlin.collections.CollectionsKt.firstOrNull((List) result.getSecond());
         androidx.lifecycle.MutableLiveData productsLive = this.viewModel.productsLive;
         Object list = result.getSecond();
         kotlin.jvm.internal.Intrinsics.checkNotNull(list);
@@ -31,7 +31,9 @@ public final class ProductListHandler implements io.reactivex.functions.Consumer
         kotlin.jvm.internal.Intrinsics.checkNotNull(group);
         selectedGroup.setValue(group);
         // Current product is set last so observers already see the list and group.
-        this.viewModel.currentProduct.setValue(product);
+        if (product != null) {
+            this.viewModel.currentProduct.setValue(product);
+        }
         this.onComplete.invoke();
     }
 }

@@ -211,7 +211,7 @@ class ProductActivity @Throws(JSONException::class) constructor() : RazorPayPaym
         }
 
             val productsList: List<Product>? = checkoutViewModel.productsByGroupLD.value
-            if (productsList != null){
+            if (!productsList.isNullOrEmpty()){
                 val viewBinding = viewBinding
                 viewBinding.productVariantLayout.removeAllViews()
                 // first() throws on an empty list, so this path needs at least one product.
@@ -315,11 +315,11 @@ class ProductActivity @Throws(JSONException::class) constructor() : RazorPayPaym
             updateCarouselIndicators(it)
         }
         viewBinding.alsoLikeCarouselRv.attachSnapHelperWithListener {}
-        viewBinding.carouselNextBtn.setOnClickListener(ProductCartOpenClickListener(
-            this))
+        viewBinding.carouselNextBtn.setOnClickListener(ProductQuantityIncrementClickListener(
+            this, viewBinding))
         viewBinding.carouselPrevBtn.setOnClickListener(
-           ProductCloseClickListener(
-               this))
+           ProductQuantityDecrementClickListener(
+               this, viewBinding))
 
         // One indicator view is added per image of the current product, so the indicator count and
         // the carousel item count line up for the clamping in updateCarouselIndicators.
@@ -351,7 +351,7 @@ class ProductActivity @Throws(JSONException::class) constructor() : RazorPayPaym
         )
 
         viewBinding.closeBtn.setOnClickListener(
-            ProductQuantityIncrementClickListener(this, viewBinding)
+            ProductCloseClickListener(this)
         )
         viewBinding.buyNowBtn.setOnClickListener(
             NoOpClickListener.INSTANCE
@@ -360,7 +360,7 @@ class ProductActivity @Throws(JSONException::class) constructor() : RazorPayPaym
            NoOpProductClickListener.INSTANCE
         )
         viewBinding.cartIcon.setOnClickListener(
-            ProductQuantityDecrementClickListener(this, viewBinding)
+            ProductCartOpenClickListener(this)
         )
     }
 
