@@ -74,9 +74,9 @@ public final class VariantChipCheckedListener implements CompoundButton.OnChecke
                 carouselAdapter.submitList(imagesList, new ResetScrollRunnable(this.holder));
                 this.activity.getCarouselAdapter().notifyDataSetChanged();
             }
-            // With no matching variant, the product's first image is used; if images is null as
-            // well, imagesList is empty and get(0) throws.
-            this.activity.selectedImageUrl = selectedVariant == null && images != null ? images.get(0) : imagesList.get(0);
+            // With no matching variant, the product's first image is used; if images is null,
+            // imagesList stays empty and no image is selected here.
+            this.activity.selectedImageUrl = selectedVariant == null && images != null ? images.get(0) : imagesList.isEmpty() ? "" : imagesList.get(0);
             return;
         }
         it.setChipBackgroundColor(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(this.activity, R.color.white)));

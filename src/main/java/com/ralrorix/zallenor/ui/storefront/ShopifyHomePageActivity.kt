@@ -299,7 +299,7 @@ class ShopifyHomePageActivity : BaseBindingActivity() {
         binding.footer.visibility = View.VISIBLE
         binding.itemTitleTextView.text = item.title
         // Only the first product image is shown; a null image list passes null to the loader.
-        binding.itemDetailImageView.loadImage(item.images?.get(0))
+        binding.itemDetailImageView.loadImage(item.images?.firstOrNull())
 
         binding.closeBtn.setOnClickListener(HideHomeViewClickListener(binding))
         binding.viewMyCartBtn.setOnClickListener(

@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import app.animation.hideView
+import app.animation.showToast
 import app.cart.viewmodel.DataRepositoryViewModel
 import app.image.ImageLoader
 import app.storefront.listeners.CartQuantityDecrementListener
@@ -175,7 +176,7 @@ class ShopifyOptionDialog(
         // image.
         if (product?.variants.isNullOrEmpty()) {
             productImage?.let{
-                ImageLoader.load(it, product.images?.get(0))
+                ImageLoader.load(it, product.images?.firstOrNull())
             }
         } else {
             productImage.let{
@@ -183,7 +184,7 @@ class ShopifyOptionDialog(
                     product.variants?.firstOrNull{ variant ->
                         product.options.color.isNotEmpty() &&
                             variant.title.contains(product.options.color[0])
-                    }?.image ?: product.images?.get(0)
+                    }?.image ?: product.images?.firstOrNull()
                 )
             }
         }
@@ -226,12 +227,16 @@ class ShopifyOptionDialog(
             }
             // Variants are matched by exact title, built as "color / size", just "color" or just
             // "size" when only one was picked. With color "Red" and size "M" the title must equal
-            // "Red / M". If no variant matches, productId is null and the !! below throws.
+            // "Red / M". If no variant matches, the option is reported as unavailable.
             val productId = dialog.product.variants?.firstOrNull{ it.title == params }?.id
+            if (productId == null) {
+                dialog.context?.showToast("This option is unavailable")
+                return
+            }
             // An image set earlier is kept. Otherwise the first product image is used, and the
-            // placeholder only when images is null. An empty images list makes get(0) throw.
+            // placeholder when there is none.
             if (dialog.imageUrl.isEmpty()) {
-                dialog.imageUrl = dialog.product.images?.get(0) ?: dialog.placeholderImageUrl
+                dialog.imageUrl = dialog.product.images?.firstOrNull() ?: dialog.placeholderImageUrl
             }
             dialog.viewModel.addOrUpdateProductToCart(
                 ShopifyProductCartDetails(
@@ -249,8 +254,8 @@ class ShopifyOptionDialog(
             )
             // Slot zero of the product's own images list is overwritten with the chosen image, so
             // the listener below gets the product showing the image that went into the cart. An
-            // empty list throws here.
-            dialog.product.images?.set(DEFAULT_VALUE, dialog.imageUrl)
+            // empty list has no slot and stays empty.
+            if (!dialog.product.images.isNullOrEmpty()) dialog.product.images?.set(DEFAULT_VALUE, dialog.imageUrl)
             dialog.listener?.onCartAction(
                 product = dialog.product,
                 vendorId = dialog.productsCollection.title,

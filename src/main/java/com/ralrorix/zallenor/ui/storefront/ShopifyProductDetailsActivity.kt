@@ -29,6 +29,7 @@ import com.ralrorix.core.domain.model.ShopifyProductCartDetails
 import app.animation.hide
 import app.animation.hideLoader
 import app.animation.showLoader
+import app.animation.showToast
 import app.analytics.CollectionProductViewEvent
 import app.analytics.AnalyticsTracker as TrackEventHelper
 import app.fragment.util.createIntent
@@ -150,7 +151,7 @@ class ShopifyProductDetailsActivity : BaseBindingActivity() {
     fun addToCartClickListener(collection: ProductsCollection, product: ShopProduct, buyNow: Boolean) {
         // The variant title is built as "colour / size", or just one of the two when only one is
         // selected. It has to match a variant's title exactly, or productVariantId is null and the
-        // !! below throws.
+        // option is reported as unavailable.
         var variant = ""
         selectedColor?.let {
             variant += selectedColor
@@ -162,11 +163,15 @@ class ShopifyProductDetailsActivity : BaseBindingActivity() {
             if (variant.isNotEmpty()) this.product?.variants?.find { it.title == variant }?.id
             else this
                 .product?.variants?.get(0)?.id
+        if (productVariantId == null) {
+            showToast("This option is unavailable")
+            return
+        }
         // Uses the image of the selected colour if one was chosen, otherwise the first product
         // image, falling back to the placeholder when there are no images.
         selectedImageUrl =
             if (selectedImageUrl.isNotEmpty()) selectedImageUrl else this
-                .product?.images?.get(0) ?: placeholderImageUrl
+                .product?.images?.firstOrNull() ?: placeholderImageUrl
         trackEventHelper.trackAddToCart(
             collection.title,
             product.title
@@ -233,9 +238,9 @@ class ShopifyProductDetailsActivity : BaseBindingActivity() {
                 )
                 carouselAdapterHolder.notifyDataSetChanged()
             }
-            // When the variant exists but the product has no images, the gallery stays empty and
-            // gallery[0] throws.
-            selectedImageUrl = if (variant == null && productGallery != null) productGallery[0] else gallery[0]
+            // When the product has no images, the gallery stays empty and no image is selected
+            // here.
+            selectedImageUrl = if (variant == null && productGallery != null) productGallery[0] else gallery.firstOrNull() ?: ""
         }
         chip.setOnCheckedChangeListener(
             VariantChipCheckedListener(
@@ -282,7 +287,7 @@ class ShopifyProductDetailsActivity : BaseBindingActivity() {
         binding.itemDetailImageView
             .loadImageFrom(
                 product
-                    .images?.get(0)
+                    .images?.firstOrNull()
             )
         binding.closeBtn.setOnClickListener(HideBadgeClickListener(binding))
         binding.viewMyCartBtn.setOnClickListener(OpenCartClickListener(binding, this))
