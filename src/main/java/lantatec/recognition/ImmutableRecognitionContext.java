@@ -6,6 +6,7 @@ public final class ImmutableRecognitionContext extends RecognitionContext {
 
     public ImmutableRecognitionContext(String preContext, WritingArea writingArea) {
         this.preContext = preContext;
+        this.writingArea = writingArea;
     }
 
     @Override
