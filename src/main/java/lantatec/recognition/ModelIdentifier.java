@@ -544,8 +544,8 @@ public class ModelIdentifier {
 
   @Override
   public int hashCode() {
-    // The hash includes super.hashCode() along with the tag, parsed tag and flag.
-    return Arrays.hashCode(new Object[] {super.hashCode(), languageTag, parsedTag, privateUse});
+    // The hash covers the tag, parsed tag and flag.
+    return Arrays.hashCode(new Object[] {languageTag, parsedTag, privateUse});
   }
 
   /**
