@@ -33,14 +33,12 @@ internal class RichNotificationController private constructor() {
             LogHelper.logException("RichPush_2.2.00_Evaluator", " getExpandedType() : ", e)
         }
 
-        // Overall true when at least one type is present and either collapsed type is in
-        // basicTemplates or expanded type is in carouselTemplates. The two narrower clauses are
-        // covered by the last two, so only those decide.
+        // Overall true when at least one type is present and every present type is supported:
+        // a collapsed type must be in basicTemplates and an expanded type in carouselTemplates.
         val isSupported = (!StringUtils.isNullOrEmpty(collapsedType) || !StringUtils.isNullOrEmpty(expandedType))
                 && ((StringUtils.isNullOrEmpty(expandedType) && basicTemplates.contains(collapsedType))
                 || (StringUtils.isNullOrEmpty(collapsedType) && carouselTemplates.contains(expandedType))
-                || (basicTemplates.contains(collapsedType))
-                || (carouselTemplates.contains(expandedType)))
+                || (basicTemplates.contains(collapsedType) && carouselTemplates.contains(expandedType)))
 
         SdkLogger.verbose("$tag isTemplateSupported() : Template Supported? $isSupported")
         return isSupported
