@@ -24,6 +24,7 @@ import com.ralrorix.zallenor.R;
 import com.ralrorix.zallenor.StartedScreens;
 import com.ralrorix.zallenor.ZallenorApp;
 import com.ralrorix.zallenor.ui.home.HomeActivity;
+import com.ralrorix.zallenor.ui.home.HomeActivityTest;
 import com.ralrorix.zallenor.ui.home.song.SongActivity;
 import java.time.Duration;
 import java.util.Date;
@@ -108,6 +109,58 @@ public class AudioPlayerActivityTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void aSongPausedInTheBackgroundGoesOnWhereItStopped() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            ActivityController<AudioPlayerActivity> controller = playAlbum(openAlbum());
+            AudioPlayerActivity activity = controller.get();
+            SimpleExoPlayer player = activity.getPlayer();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+            closeHint(activity, R.id.next_btn);
+            tap(activity.findViewById(R.id.exo_pause));
+            long paused = player.getCurrentPosition();
+            assertTrue(paused > 1000);
+            controller.pause().stop();
+            controller.restart().resume();
+            assertTrue("back from the background at " + player.getCurrentPosition() + ", paused at " + paused,
+                    player.getCurrentPosition() >= paused);
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void anotherSongTappedAfterNinetyPercentGivesTheStar() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            Intent open = openAlbum();
+            runPlan(RuntimeEnvironment.getApplication());
+            AudioPlayerActivity activity = playAlbum(open).get();
+            SimpleExoPlayer player = activity.getPlayer();
+            while (player.getCurrentPosition() < 2800) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            }
+            assertEquals("song-twinkle", activity.getCurrentSong().getId());
+            clickRow(activity.findViewById(R.id.carousel_rv), 1);
+            assertTrue("no star for the song listened to the end", activity.getStarEarnedModal().isAdded());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** From home's Songs card, the album's tap: the player's intent. */
+    private static Intent openAlbum() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        StartedScreens.start(app);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        SongActivity songs = Robolectric.buildActivity(SongActivity.class, HomeActivityTest.tapCard(home, "songs")).setup().get();
+        RecyclerView albumList = songs.findViewById(R.id.theme_recycler_view);
+        waitFor(() -> albumList.getAdapter() != null && albumList.getAdapter().getItemCount() > 0);
+        clickRow(albumList, 0);
+        return shadowOf(songs).getNextStartedActivity();
     }
 
     /** The audio player opened with [open], once it plays the first of the album's two songs. */
