@@ -14,6 +14,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 import app.learningpath.progress.ActivityViewHolder;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.ralrorix.core.data.db.ZallenorDatabase;
 import com.ralrorix.core.domain.model.Activity;
 import com.ralrorix.core.domain.model.Content;
@@ -25,6 +29,7 @@ import com.ralrorix.zallenor.R;
 import com.ralrorix.zallenor.ZallenorApp;
 import com.ralrorix.zallenor.ui.activities.FragmentDetailActivity;
 import com.ralrorix.zallenor.ui.activities.player.PlayerFragment;
+import com.ralrorix.zallenor.ui.activities.tracing.TracingFragment;
 import com.ralrorix.zallenor.ui.childProfile.OnboardingTest;
 import com.ralrorix.zallenor.ui.dailychallenge.DailyChallengeActivityTest;
 import com.ralrorix.zallenor.ui.home.HomeActivity;
@@ -32,6 +37,7 @@ import com.ralrorix.zallenor.ui.home.HomeActivityTest;
 import com.ralrorix.zallenor.ui.home.HomeModalsTest;
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import org.junit.Test;
@@ -47,7 +53,8 @@ import standin.server.StandInServer;
  * The learning path, opened from home's "My Phonics" card by a signed-up parent: the child's age group's
  * path lists its own nodes (type, title, lock), and a row plays its node and the unlocked ones after it,
  * each keeping its progress, the video earning the child's first badge, which its modal shows; the video's close button closes
- * the screen; a four-year-old's group and the older one have paths of their own.
+ * the screen; a four-year-old's group and the older one have paths of their own; a letter to trace plays its sound,
+ * and left untraced it is not counted as done.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -153,6 +160,41 @@ public class ProgressActivityTest {
         }
     }
 
+    @Test
+    public void aLetterLeftUntracedIsNotCountedAsDone() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            HomeActivity home = HomeModalsTest.signUpAndOpenHome(server);
+            // The path starts with the letter A to trace.
+            String sound = server.url() + "media/audio/upper-a.mp3";
+            waitFor(FirebaseFirestore.getInstance().document("learningPath/lp-trace").set(Map.of("id", "lp-trace",
+                    "parentId", "path-nursery", "activityType", "tracing", "availability", "public", "displayName", "A",
+                    "character", "A", "isActive", true, "schemaVersion", 1, "displayPosition", 0,
+                    "resources", Map.of("audioURL", sound))));
+            ProgressActivity activity = Robolectric.buildActivity(ProgressActivity.class, HomeActivityTest.tapCard(home, "phonics")).setup().get();
+            for (int waited = 0; waited < 100 && nodes(activity).size() < 4; waited++) {
+                idle();
+            }
+            FragmentDetailActivity host = openTheFirstRow(activity);
+            TracingFragment letter = (TracingFragment) host.getSupportFragmentManager().findFragmentById(R.id.frag_container);
+            // The letter's sound plays.
+            assertEquals(sound, letter.getPlayerValue().getCurrentMediaItem().playbackProperties.uri.toString());
+            assertTrue(letter.getPlayerValue().isPlaying());
+
+            // The child leaves before tracing it: the letter's progress is kept as it was, not done.
+            host.onBackPressed();
+            Task<DocumentSnapshot> kept = null;
+            for (int waited = 0; waited < 100 && (kept == null || !kept.getResult().exists()); waited++) {
+                idle();
+                kept = waitFor(FirebaseFirestore.getInstance().document("usersV2/" + FirebaseAuth.getInstance().getUid()
+                        + "/learningPathHistory/path-nursery/child/lp-trace").get());
+            }
+            assertEquals(0L, ((Number) kept.getResult().get("percentageCompleted")).longValue());
+        } finally {
+            server.stop();
+        }
+    }
+
     /** Taps the first node's row, which plays it and the unlocked nodes after it, and drops [word]'s letters on the word game's blanks. */
     private static void playFromTheFirstRow(ProgressActivity activity, String word) throws Exception {
         FragmentDetailActivity host = openTheFirstRow(activity);
@@ -202,6 +244,14 @@ public class ProgressActivityTest {
         } finally {
             reader.shutdown();
         }
+    }
+
+    private static <T> Task<T> waitFor(Task<T> task) throws InterruptedException {
+        for (int waited = 0; waited < 100 && !task.isComplete(); waited++) {
+            idle();
+        }
+        assertTrue(task.isSuccessful());
+        return task;
     }
 
     private static List<Activity> nodes(ProgressActivity activity) {
