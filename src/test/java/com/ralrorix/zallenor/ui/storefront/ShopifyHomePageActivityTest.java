@@ -3,6 +3,7 @@ package com.ralrorix.zallenor.ui.storefront;
 import static com.ralrorix.zallenor.StartedScreens.idle;
 import static com.ralrorix.zallenor.StartedScreens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,7 @@ import com.ralrorix.zallenor.ui.storefront.fragment.ShopifyShippingInformationFr
 import com.razorpay.StandInPayments;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 import standin.server.StandInServer;
 
 /**
@@ -215,6 +218,92 @@ public class ShopifyHomePageActivityTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void aColourAndSizeThatNoVariantHasAreReportedUnavailable() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            HomeActivity home = HomeModalsTest.signUpAndOpenHome(server);
+            // A T-shirt in red and blue, small and large, made only as red small and blue large.
+            addProduct("Kids T-shirt", List.of(server.url() + "media/images/shirt.png"), List.of("Red", "Blue"),
+                    List.of(Map.of("id", "shirt-red-small", "title", "Red / Small"), Map.of("id", "shirt-blue-large", "title", "Blue / Large")));
+            ShopifyHomePageActivity shop = openStorefront(app, home);
+            ShopifyOptionDialog options = chooseOptions(shop, "Kids T-shirt");
+
+            // Red and large: the options sheet and the product's page both report it and stay.
+            ((Chip) options.getBinding().prodSizeChipGroup.getChildAt(1)).setChecked(true);
+            options.getBinding().addToCartBtn.performClick();
+            idle();
+            assertEquals("This option is unavailable", ShadowToast.getTextOfLatestToast());
+            assertTrue(options.isAdded());
+            options.getBinding().viewFullDetails.performClick();
+            ShopifyProductDetailsActivity details = Robolectric.buildActivity(ShopifyProductDetailsActivity.class,
+                    StartedScreens.next(app)).setup().get();
+            int shown = ShadowToast.shownToastCount();
+            ((Chip) details.getBinding().prodSizeChipGroup.getChildAt(1)).setChecked(true);
+            details.getBinding().addToCartBtn.performClick();
+            idle();
+            assertEquals(shown + 1, ShadowToast.shownToastCount());
+            assertEquals("This option is unavailable", ShadowToast.getTextOfLatestToast());
+            assertFalse(details.isFinishing());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aBookWithoutPicturesIsAddedWithThePlaceholder() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            HomeActivity home = HomeModalsTest.signUpAndOpenHome(server);
+            addProduct("Picture Atlas", List.of(), List.of(), List.of(Map.of("id", "atlas-small", "title", "Small"),
+                    Map.of("id", "atlas-large", "title", "Large")));
+            ShopifyHomePageActivity shop = openStorefront(app, home);
+            ShopifyOptionDialog options = chooseOptions(shop, "Picture Atlas");
+            options.getBinding().addToCartBtn.performClick();
+            waitFor(() -> !options.isAdded());
+            assertEquals(View.VISIBLE, shop.getViewBinding().footer.getVisibility());
+
+            // Its page adds it too, with the placeholder picture.
+            chooseOptions(shop, "Picture Atlas").getBinding().viewFullDetails.performClick();
+            ShopifyProductDetailsActivity details = Robolectric.buildActivity(ShopifyProductDetailsActivity.class,
+                    StartedScreens.next(app)).setup().get();
+            details.getBinding().addToCartBtn.performClick();
+            idle();
+            assertEquals(details.getPlaceholderImageUrl(), details.selectedImageUrl);
+            assertEquals(View.VISIBLE, details.getBinding().productToast.getVisibility());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Adds a product in sizes Small and Large to the seed's collection on the server. */
+    private static void addProduct(String title, List<String> images, List<String> colours, List<Map<String, String>> variants)
+            throws InterruptedException {
+        Task<Void> write = FirebaseFirestore.getInstance().collection("shop").document(title).set(Map.of(
+                "entityType", "product", "isActive", true, "collectionIds", List.of("collection-books"),
+                "productId", title, "title", title, "images", images, "maxVariantPrice", 399.0, "compareAtPriceRangeMax", 499.0,
+                "variants", variants,
+                "options", Map.of("color", colours, "size", List.of("Small", "Large"))));
+        while (!write.isComplete()) {
+            Thread.sleep(10);
+        }
+    }
+
+    /** Taps the Choose options button of the card titled [title]: the options sheet that opens. */
+    private static ShopifyOptionDialog chooseOptions(ShopifyHomePageActivity shop, String title) throws Exception {
+        waitFor(() -> !shop.getCartAdapter().getCollections().isEmpty());
+        RecyclerView carousel = carousel(shop);
+        int position = 0;
+        while (!title.equals(card(carousel, position).itemTitleText.getText().toString())) {
+            position++;
+        }
+        card(carousel, position).chooseOptionsButton.performClick();
+        idle();
+        return shop.getOptionDialog();
     }
 
     /** Taps the home's shop card and answers the parent check: the storefront home that opens. */
