@@ -6,6 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import app.analytics.AnalyticsTracker
 import app.core.observer.LiveDataObserver
 import app.ui.binding.LiveClassPackageDetailsBinding
@@ -25,6 +27,7 @@ import com.ralrorix.core.domain.model.User
 import io.reactivex.Observable
 import com.ralrorix.core.util.delegates.FragmentViewLifeCycleHelperImpl
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import javax.inject.Provider
@@ -45,7 +48,10 @@ class LiveClassPackageDetailsFragment @Inject constructor(
     private val viewLifeCycleHelper = FragmentViewLifeCycleHelperImpl<LiveClassPackageDetailsBinding>()
     val binding: LiveClassPackageDetailsBinding? by viewLifeCycleHelper
     val viewModel by lazy {
-        viewModelProvider.get()
+        ViewModelProvider(this, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = viewModelProvider.get() as T
+        }).get(CourseEnrollViewModel::class.java)
     }
     /**
      * The adapter is lazy, so it captures courseDetails as it is on first access. A course that
@@ -55,6 +61,7 @@ class LiveClassPackageDetailsFragment @Inject constructor(
         BatchAdapter(viewModel.courseDetails.value)
     }
     var paymentCallbacks: PaymentCallbacks? = null
+    private var userDisposable: Disposable? = null
     override fun onAttach(context: Context) {
         super.onAttach(context)
         if (context is PaymentCallbacks) {
@@ -99,6 +106,7 @@ class LiveClassPackageDetailsFragment @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(PaymentErrorLogger.instance)
                 .subscribe(UserProfileUpdater(viewModel), UserFetchErrorLogger.INSTANCE)
+                .also { userDisposable = it }
         )
         // The extra is removed once it has been read, so a recreated view does not apply the same
         // course name again.
@@ -106,5 +114,10 @@ class LiveClassPackageDetailsFragment @Inject constructor(
             viewModel.courseName = it
             activity?.intent?.removeExtra("courseName")
         }
+    }
+
+    override fun onDestroyView() {
+        userDisposable?.dispose()
+        super.onDestroyView()
     }
 }
