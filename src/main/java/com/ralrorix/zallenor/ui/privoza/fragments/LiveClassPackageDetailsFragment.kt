@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.AnalyticsTracker
+import app.animation.SingleViewModelFactory
 import app.core.observer.LiveDataObserver
 import app.ui.binding.LiveClassPackageDetailsBinding
 import app.core.PaymentCallbacks
@@ -48,10 +48,7 @@ class LiveClassPackageDetailsFragment @Inject constructor(
     private val viewLifeCycleHelper = FragmentViewLifeCycleHelperImpl<LiveClassPackageDetailsBinding>()
     val binding: LiveClassPackageDetailsBinding? by viewLifeCycleHelper
     val viewModel by lazy {
-        ViewModelProvider(this, object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = viewModelProvider.get() as T
-        }).get(CourseEnrollViewModel::class.java)
+        ViewModelProvider(this, SingleViewModelFactory(viewModelProvider.get())).get(CourseEnrollViewModel::class.java)
     }
     /**
      * The adapter is lazy, so it captures courseDetails as it is on first access. A course that
