@@ -14,6 +14,6 @@ public final class Builder {
     }
 
     public NetworkComponent build() {
-        return new NetworkComponent2(Objects.requireNonNull(networkModule, "NetworkModule must be set"), this);
+        return new NetworkComponentImpl(Objects.requireNonNull(networkModule, "NetworkModule must be set"), this);
     }
 }

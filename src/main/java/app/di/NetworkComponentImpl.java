@@ -16,12 +16,12 @@ import retrofit2.converter.moshi.MoshiConverterFactory;
  * Caches Moshi and the converter factory as singletons, while the HTTP client is built fresh on
  * every call.
  */
-public final class NetworkComponent2 implements NetworkComponent {
+public final class NetworkComponentImpl implements NetworkComponent {
     public Provider<MoshiConverterFactory> converterFactoryProvider;
     public Provider<Moshi> moshiProvider;
     public final NetworkModule module;
 
-    public NetworkComponent2(NetworkModule networkModule, Builder builder) {
+    public NetworkComponentImpl(NetworkModule networkModule, Builder builder) {
         this.module = networkModule;
         Provider delegate = new MoshiProvider(networkModule);
         // Wrapping in DoubleCheck gives one shared instance; the check avoids double wrapping.
