@@ -22,7 +22,7 @@ import app.games.ui.GameFetchErrorLogger
 import app.games.ui.GameFetchSuccessConsumer
 import app.games.ui.GameViewModelFactory
 import app.games.ui.GamesListFragmentFactory
-import app.games.ui.GamesListViewModelFactory2
+import app.games.ui.GameActivityViewModelProvider
 import app.games.ui.LoadingStartConsumer
 import app.kit.inject.ComponentInjector
 import app.ui.binding.ActivityGamesBinding
@@ -66,7 +66,7 @@ class GamesActivity : BaseActivity() {
                 GameCategoryFragment::class.java to
                     GameCategoryFragmentFactory(GameViewModelFactory(repository) as Provider<GameRootViewModel>) as Provider<Fragment>,
                 GamesListFragment::class.java to
-                    GamesListFragmentFactory(GamesListViewModelFactory2(repository) as Provider<GameActivityViewModel>) as Provider<Fragment>
+                    GamesListFragmentFactory(GameActivityViewModelProvider(repository) as Provider<GameActivityViewModel>) as Provider<Fragment>
             )
         )
     }

@@ -7,10 +7,10 @@ import javax.inject.Provider;
 /**
  * Builds a new activity view model on each get, using the repository from the provider.
  */
-public final class GamesListViewModelFactory2 implements Provider {
+public final class GameActivityViewModelProvider implements Provider {
     public final javax.inject.Provider<AppRepository> provider;
 
-    public GamesListViewModelFactory2(javax.inject.Provider<AppRepository> provider2) {
+    public GameActivityViewModelProvider(javax.inject.Provider<AppRepository> provider2) {
         this.provider = provider2;
     }
 
