@@ -6,12 +6,12 @@ import app.login.AuthService;
 /**
  * Builds a new HomeViewModel on each get call, taking one instance from each provider.
  */
-public final class HomeViewModelFactory2 implements javax.inject.Provider<HomeViewModel> {
+public final class HomeViewModelProvider implements javax.inject.Provider<HomeViewModel> {
     public final javax.inject.Provider<AppRepository> dataRepositoryProvider;
     public final HomeViewModelFactory module;
     public final javax.inject.Provider<AuthService> loginRepositoryProvider;
 
-    public HomeViewModelFactory2(HomeViewModelFactory module, javax.inject.Provider<AppRepository> dataRepositoryProvider, javax.inject.Provider<AuthService> loginRepositoryProvider) {
+    public HomeViewModelProvider(HomeViewModelFactory module, javax.inject.Provider<AppRepository> dataRepositoryProvider, javax.inject.Provider<AuthService> loginRepositoryProvider) {
         super();
         this.module = module;
         this.dataRepositoryProvider = dataRepositoryProvider;
