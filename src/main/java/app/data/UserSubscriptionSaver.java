@@ -8,7 +8,7 @@ import io.reactivex.functions.Function;
 /**
  * Persists the user's subscription, if any.
  */
-public final class SubscriptionMapper2 implements Function {
+public final class UserSubscriptionSaver implements Function {
     public final User user;
     public final DataRepositoryImpl repository;
 
@@ -19,7 +19,7 @@ public final class SubscriptionMapper2 implements Function {
         return subscription == null ? null : repository.databaseManager.saveSubscription(subscription);
     }
 
-    public SubscriptionMapper2(User user, DataRepositoryImpl repository) {
+    public UserSubscriptionSaver(User user, DataRepositoryImpl repository) {
         this.user = user;
         this.repository = repository;
     }
