@@ -61,7 +61,7 @@ import app.ui.missingsound.factory.MissingSoundViewModel;
 import app.ui.missingsound.factory.MissingSoundPresenterFactory;
 import app.racing.ui.RacingGameFragmentFactory;
 import app.racing.ui.RacingGameViewModel;
-import app.racing.ui.RacingGameViewModelFactory2;
+import app.racing.ui.RacingGameViewModelProvider;
 import app.game.runner.callbacks.RunnerGameFragmentFactory;
 import app.game.runner.callbacks.RunnerGameViewModel;
 import app.game.runner.callbacks.RunnerGameViewModelFactory;
@@ -269,7 +269,7 @@ public final class ActivityComponent {
         this.pelroDorViewModelProvider = new LetterSelectionPresenterProvider(dataRepositoryProvider);
         this.pelroDorFragmentProvider = new PelroDorFragmentProvider(
                 pelroDorViewModelProvider, textToSpeechProvider, storeProvider, analyticsTrackerProvider);
-        this.racingGameViewModelProvider = new RacingGameViewModelFactory2(
+        this.racingGameViewModelProvider = new RacingGameViewModelProvider(
                 applicationProvider, gameAssetManagerProvider, dataRepositoryProvider);
         this.racingGameFragmentProvider = new RacingGameFragmentFactory(
                 racingGameViewModelProvider, textToSpeechProvider, storeProvider, analyticsTrackerProvider);

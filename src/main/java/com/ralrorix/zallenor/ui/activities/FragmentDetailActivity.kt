@@ -82,7 +82,7 @@ import app.pelrodor.listeners.LetterSelectionPresenterProvider
 import app.mimelia.listeners.MimeLiaFragmentProvider
 import app.mimelia.listeners.MimeLiaPresenterProvider
 import app.racing.ui.RacingGameFragmentFactory
-import app.racing.ui.RacingGameViewModelFactory2 as RacingGameViewModelFactory
+import app.racing.ui.RacingGameViewModelProvider
 import app.game.ui.puzzle.zigsaw.ZigSawFragmentFactory
 import app.game.ui.puzzle.zigsaw.ZigSawHelperFactory
 import app.kit.inject.ComponentInjector
@@ -647,7 +647,7 @@ class FragmentDetailActivity : AppCompatActivity(), TracingCallback, BadgesEarne
                 )
                 .put(
                     RacingGameFragment::class.java, RacingGameFragmentFactory(
-                        RacingGameViewModelFactory(
+                        RacingGameViewModelProvider(
                             appComponent.appProvider as Provider<Application>,
                             appComponent.analyticsProvider,
                             repository

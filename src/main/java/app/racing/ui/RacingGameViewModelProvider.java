@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds RacingGameViewModel from its providers. Every get() resolves the dependencies again and
  * returns a new view model.
  */
-public final class RacingGameViewModelFactory2 implements Provider<RacingGameViewModel> {
+public final class RacingGameViewModelProvider implements Provider<RacingGameViewModel> {
     public final Provider<AppRepository> dataSourceProvider;
     public final Provider<Application> applicationProvider;
     public final Provider<GamesRepository> preferencesProvider;
@@ -20,7 +20,7 @@ public final class RacingGameViewModelFactory2 implements Provider<RacingGameVie
      * The parameter order is application, preferencesProvider (GamesRepository), then
      * dataSourceProvider (AppRepository). It must match what get() passes to the constructor.
      */
-    public RacingGameViewModelFactory2(Provider<Application> applicationProvider, Provider<GamesRepository> preferencesProvider, Provider<AppRepository> dataSourceProvider) {
+    public RacingGameViewModelProvider(Provider<Application> applicationProvider, Provider<GamesRepository> preferencesProvider, Provider<AppRepository> dataSourceProvider) {
         this.applicationProvider = applicationProvider;
         this.preferencesProvider = preferencesProvider;
         this.dataSourceProvider = dataSourceProvider;
