@@ -36,7 +36,7 @@ import app.privoza.listeners.StartActivityClickListener
 import app.privoza.listeners.TitleObserver
 import app.privoza.listeners.UserLoadedConsumer
 import app.payment.viewmodel.CourseListsConsumer
-import app.payment.viewmodel.CourseTypesErrorHandler2
+import app.payment.viewmodel.RecurringCourseTypesErrorHandler
 import app.payment.viewmodel.CoursesAndChildrenMapper
 import app.payment.viewmodel.RecurringViewModel as LiveClassDetailsFragmentViewModel
 import app.payment.viewmodel.PaymentPlanIgnorer
@@ -136,7 +136,7 @@ class LiveClassDetailsFragment @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(CourseListsConsumer(viewModel))
-                .subscribe(PaymentPlanIgnorer.INSTANCE, CourseTypesErrorHandler2(viewModel))
+                .subscribe(PaymentPlanIgnorer.INSTANCE, RecurringCourseTypesErrorHandler(viewModel))
                 .also { coursesDisposable = it }
         )
         // The loader stays visible until hideLoader is called, so whatever handles the course data

@@ -3,10 +3,10 @@ package app.payment.viewmodel;
 /**
  * Shows the error to the user and logs it as a courseTypes observing failure.
  */
-public final class CourseTypesErrorHandler2 implements io.reactivex.functions.Consumer<Throwable> {
+public final class RecurringCourseTypesErrorHandler implements io.reactivex.functions.Consumer<Throwable> {
     public final RecurringViewModel courseViewModel;
 
-    public CourseTypesErrorHandler2(RecurringViewModel recurringViewModel) {
+    public RecurringCourseTypesErrorHandler(RecurringViewModel recurringViewModel) {
         this.courseViewModel = recurringViewModel;
     }
 
