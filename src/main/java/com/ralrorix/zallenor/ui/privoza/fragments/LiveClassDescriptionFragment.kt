@@ -34,7 +34,7 @@ import app.privoza.listeners.CourseLoadErrorObserver
 import app.privoza.listeners.LiveClassCoursesObserver
 import app.privoza.listeners.LiveClassSessionsObserver
 import app.privoza.listeners.LiveClassTabSelectionListener
-import app.privoza.listeners.LiveClassViewModelFactory2
+import app.privoza.listeners.LiveClassDescriptionViewModelFactory
 import app.privoza.listeners.LoadingStateHandler
 import app.privoza.listeners.ScrollAlphaListener2
 import app.payment.viewmodel.ChildSessionsCombiner
@@ -78,7 +78,7 @@ class LiveClassDescriptionFragment @Inject constructor(
      * activity and outlives this fragment's view.
      */
     private val viewModel: LiveClassDescriptionFragmentViewModel by viewModels({ requireActivity() }) {
-        LiveClassViewModelFactory2(this)
+        LiveClassDescriptionViewModelFactory(this)
     }
 
     val adapter = CoursePackageAdapter(this)
