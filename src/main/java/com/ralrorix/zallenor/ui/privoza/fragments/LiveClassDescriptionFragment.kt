@@ -36,7 +36,7 @@ import app.privoza.listeners.LiveClassSessionsObserver
 import app.privoza.listeners.LiveClassTabSelectionListener
 import app.privoza.listeners.LiveClassDescriptionViewModelFactory
 import app.privoza.listeners.LoadingStateHandler
-import app.privoza.listeners.ScrollAlphaListener2
+import app.privoza.listeners.FabScrollAlphaListener
 import app.payment.viewmodel.ChildSessionsCombiner
 import app.payment.viewmodel.CourseTypesErrorHandler
 import app.payment.viewmodel.IgnoreTokenConsumer
@@ -200,7 +200,7 @@ class LiveClassDescriptionFragment @Inject constructor(
             binding?.tabs?.addTab(binding!!.tabs.newTab().setText("Suggested Programs"))
             binding?.tabs?.addOnTabSelectedListener(LiveClassTabSelectionListener(this@LiveClassDescriptionFragment))
             fab.setOnClickListener(ClassDescriptionClickListener(this@LiveClassDescriptionFragment))
-            scrollView.setOnScrollChangeListener(ScrollAlphaListener2(this))
+            scrollView.setOnScrollChangeListener(FabScrollAlphaListener(this))
         }
     }
 

@@ -12,7 +12,7 @@ import kotlin.ranges.RangesKt;
  * Fades the fab in as the scroll view nears its bottom. The fab takes clicks only once it is more
  * than half opaque.
  */
-public final class ScrollAlphaListener2 implements View.OnScrollChangeListener {
+public final class FabScrollAlphaListener implements View.OnScrollChangeListener {
     public final CalendarTabsBinding binding;
 
     public final void onScrollChange(View view, int scrollX, int scroll_y, int oldScrollX, int oldScrollY) {
@@ -26,7 +26,7 @@ public final class ScrollAlphaListener2 implements View.OnScrollChangeListener {
         fab.setClickable(fab.getAlpha() > 0.5F);
     }
 
-    public ScrollAlphaListener2(CalendarTabsBinding binding) {
+    public FabScrollAlphaListener(CalendarTabsBinding binding) {
         super();
         this.binding = binding;
     }
