@@ -27,7 +27,7 @@ import app.storefront.listeners.HideHomeViewClickListener
 import app.storefront.listeners.PageChangeClickListener
 import app.storefront.listeners.HomeCollectionsConsumer
 import app.storefront.listeners.HotDealsHandler
-import app.storefront.listeners.CartBadgeUpdater2
+import app.storefront.listeners.HomeCartBadgeUpdater
 import app.storefront.listeners.HomeIndexHandler
 import app.checkout.cart.ShopHomeCollectionAdapter
 import app.checkout.cart.HotDealsAdapter
@@ -211,7 +211,7 @@ class ShopifyHomePageActivity : BaseBindingActivity() {
         viewModel.totalQuantity.observe(
             this,
             LiveDataObserver(
-                CartBadgeUpdater2(
+                HomeCartBadgeUpdater(
                     this
                 )
             )
