@@ -16,7 +16,7 @@ import app.payment.viewmodel.CartFetchErrorLogger
 import app.payment.viewmodel.CartRemoveErrorLogger2
 import app.payment.viewmodel.IntegerIgnorer
 import app.payment.viewmodel.NonRecurringViewModel
-import app.payment.viewmodel.ProductListConsumer2
+import app.payment.viewmodel.PurchaseItemsConsumer
 import app.payment.viewmodel.ProductViewModel
 import app.shop.product.adapter.CartAdapter
 import app.shop.ui.CartCheckoutClickListener
@@ -134,7 +134,7 @@ class ShopCartFragment(
         val disposable = viewModel.repository.getCartProducts().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                ProductListConsumer2(viewModel),
+                PurchaseItemsConsumer(viewModel),
                 CartFetchErrorLogger.INSTANCE,
             )
         viewModel.addDisposable2(disposable)

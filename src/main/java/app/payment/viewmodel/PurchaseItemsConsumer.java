@@ -5,10 +5,10 @@ import java.util.List;
 /**
  * Forwards the list into the purchaseItems live data.
  */
-public final class ProductListConsumer2 implements io.reactivex.functions.Consumer<List> {
+public final class PurchaseItemsConsumer implements io.reactivex.functions.Consumer<List> {
     public final ProductViewModel productViewModel;
 
-    public ProductListConsumer2(ProductViewModel productViewModel2) {
+    public PurchaseItemsConsumer(ProductViewModel productViewModel2) {
         this.productViewModel = productViewModel2;
     }
 
