@@ -18,6 +18,6 @@ public final class PlayerStopAction implements Action {
     public final void run() {
         com.airbnb.mvrx.MavericksViewModel videoPlayerViewModel = this.presenter;
         Intrinsics.checkNotNullParameter(videoPlayerViewModel, "this$0");
-        videoPlayerViewModel.setState(ResetStateReducer2.INSTANCE);
+        videoPlayerViewModel.setState(ClearItemsLoadingReducer.INSTANCE);
     }
 }

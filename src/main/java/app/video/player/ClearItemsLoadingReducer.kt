@@ -3,7 +3,7 @@ package app.video.player
 /**
  * Clears the item-loading flag after a page request ends.
  */
-object ResetStateReducer2 : (VideoPlayerState) -> VideoPlayerState {
+object ClearItemsLoadingReducer : (VideoPlayerState) -> VideoPlayerState {
     override fun invoke(state: VideoPlayerState): VideoPlayerState {
         return state.copy(itemsLoading = false)
     }
