@@ -7,7 +7,7 @@ import io.reactivex.functions.Function;
 /**
  * Serves tracing categories from the given cached list, or loads them remotely.
  */
-public final class TracingCategoriesLoader2 implements Function {
+public final class CachedTracingCategoriesLoader implements Function {
     public final DataRepositoryImpl repository;
 
     @Override
@@ -24,7 +24,7 @@ public final class TracingCategoriesLoader2 implements Function {
         return result;
     }
 
-    public TracingCategoriesLoader2(DataRepositoryImpl repository) {
+    public CachedTracingCategoriesLoader(DataRepositoryImpl repository) {
         this.repository = repository;
     }
 }
