@@ -9,8 +9,8 @@ import com.ralrorix.core.domain.model.payments.order.RazorpaySubscriptionRespons
  * Side-effect consumer that logs the generated subscription order id; it passes nothing on and
  * changes nothing.
  */
-public final class SubscriptionOrderLogger2 implements io.reactivex.functions.Consumer {
-    public static final SubscriptionOrderLogger2 instance = new SubscriptionOrderLogger2();
+public final class RazorpaySubscriptionIdLogger implements io.reactivex.functions.Consumer {
+    public static final RazorpaySubscriptionIdLogger instance = new RazorpaySubscriptionIdLogger();
 
     @Override
     public final void accept(Object Obj) {
