@@ -35,7 +35,7 @@ class LiveClassCalendarBinder(
         calendar.timeInMillis = Calendar.getInstance().timeInMillis
         sessions?.let { list ->
             val sortedList = list.sortedWith(
-                SessionDateComparator2<Pair<Session, CourseType?>>()
+                SessionDateComparator()
             )
 
             /*
