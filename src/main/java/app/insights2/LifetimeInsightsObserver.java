@@ -183,7 +183,7 @@ public final class LifetimeInsightsObserver implements androidx.lifecycle.Observ
                     }
                     // Uses the display name unless it is empty, then the title.
                     activityBinding.title.setText((element$iv$iv$iv.getDisplayName().length() > 0) ? element$iv$iv$iv.getDisplayName() : element$iv$iv$iv.getTitle());
-                    activityBinding.title.setOnClickListener(new LifetimeActivityClickListener2(this$0, element$iv$iv$iv, analyticsPayload));
+                    activityBinding.title.setOnClickListener(new LifetimeActivityClickListener(this$0, element$iv$iv$iv, analyticsPayload));
                     activityBinding.watchActivity.setOnClickListener(new LifetimeActivityClickListener(this$0, element$iv$iv$iv, analyticsPayload));
                     activityBinding.checkIcon.setOnClickListener(new LifetimeActivityTapListener(this$0, element$iv$iv$iv, analyticsPayload));
                     View view = activityBinding.divider;
