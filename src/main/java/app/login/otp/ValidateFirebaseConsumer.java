@@ -41,7 +41,7 @@ public final class ValidateFirebaseConsumer implements io.reactivex.functions.Co
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new LoadingStartConsumer(viewModel))
-                .doOnSuccess(new OtpResponseConsumer2(block, viewModel))
+                .doOnSuccess(new OtpResponseConsumer(block, viewModel))
                 .doOnError(new OtpErrorConsumer(viewModel, block))
                 .subscribe(NoOpResponseConsumer.INSTANCE, NoOpThrowableConsumer.INSTANCE);
         // Registering the disposable with the view model lets it cancel the request when the view
