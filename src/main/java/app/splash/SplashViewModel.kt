@@ -205,7 +205,7 @@ class SplashViewModel(
         )
         addDisposables(
             dataRepository.hasPendingRewards().subscribeOn(ioScheduler).observeOn(uiScheduler)
-                .subscribe(NoOpBooleanConsumer2(), UserDetailsErrorLogger())
+                .subscribe(NoOpBooleanConsumer.INSTANCE, UserDetailsErrorLogger())
         )
     }
 
