@@ -13,7 +13,7 @@ import androidx.fragment.app.createViewModelLazy
 import app.ui.binding.StepperSectionBinding
 import app.core.PaymentCallbacks
 import app.payment.viewmodel.CartFetchErrorLogger
-import app.payment.viewmodel.CartRemoveErrorLogger2
+import app.payment.viewmodel.CartRemoveErrorLogger
 import app.payment.viewmodel.IntegerIgnorer
 import app.payment.viewmodel.NonRecurringViewModel
 import app.payment.viewmodel.PurchaseItemsConsumer
@@ -97,7 +97,7 @@ class ShopCartFragment(
         val disposable = viewModel.repository.dataRepository.removeCartItem(prdt.id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(IntegerIgnorer.INSTANCE, CartRemoveErrorLogger2.INSTANCE)
+            .subscribe(IntegerIgnorer.INSTANCE, CartRemoveErrorLogger.INSTANCE)
         viewModel.addDisposable2(disposable)
         // The toast is shown as soon as removal is requested, before the repository confirms it.
         Toast.makeText(requireContext(), "Item removed from cart", Toast.LENGTH_SHORT).show()
