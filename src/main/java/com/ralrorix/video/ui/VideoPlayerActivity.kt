@@ -43,7 +43,6 @@ import app.video.player.MinTimestampFilter
 import app.video.player.NoOpBooleanConsumer
 import app.video.player.NoOpTimestampConsumer
 import app.video.player.PositionSecondsMapper
-import app.video.player.PositionSecondsMapper2
 import app.video.player.ShareClickListener
 import app.video.player.TimestampErrorLogger
 import app.video.player.TimestampMembershipFilter
@@ -387,7 +386,7 @@ class VideoPlayerActivity : AppCompatActivity(), MavericksView, VideoListAdapter
                 ?: mutableListOf()
             questionDisposable = Observable.interval(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .filter(ListNotEmptyFilter(timeStamps, this))
-                .map(PositionSecondsMapper2(this))
+                .map(PositionSecondsMapper(this))
                 .filter(TimestampMembershipFilter(timeStamps))
                 .concatMap { timestamp -> DebouncedTimestampMapper.INSTANCE.apply(timestamp) as ObservableSource<*> }
                 .observeOn(AndroidSchedulers.mainThread())
