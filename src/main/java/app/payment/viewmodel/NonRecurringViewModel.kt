@@ -349,7 +349,7 @@ class NonRecurringViewModel @JvmOverloads constructor(@JvmField val dataReposito
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(OrderIdErrorLogger.INSTANCE)
-                .subscribe(OrderResponseHandler(method, this), CreateOrderErrorHandler2(this))
+                .subscribe(OrderResponseHandler(method, this), OrderIdErrorHandler(this))
         )
     }
 

@@ -8,10 +8,10 @@ import com.ralrorix.core.domain.model.errors.PaymentMessages;
 /**
  * Turns order creation failures into user-facing errors and always records a tagged note.
  */
-public final class CreateOrderErrorHandler2 implements io.reactivex.functions.Consumer<Throwable> {
+public final class OrderIdErrorHandler implements io.reactivex.functions.Consumer<Throwable> {
     public final /* synthetic */ NonRecurringViewModel this$0;
 
-    public CreateOrderErrorHandler2(NonRecurringViewModel nonRecurringViewModel2) {
+    public OrderIdErrorHandler(NonRecurringViewModel nonRecurringViewModel2) {
         this.this$0 = nonRecurringViewModel2;
     }
 
