@@ -90,7 +90,7 @@ class LearningPathAdapter :
 					// A "sub_path" activity must be a SubLearningPath; any other subtype throws a
 					// ClassCastException here.
 					activity as SubLearningPath
-					(holder as ActivityViewHolder2).apply {
+					(holder as SubPathViewHolder).apply {
 						val percentage = activity.percentageCompleted
 						val shouldShowLayout = isSignedIn
 						binding.thumbnailImage.loadThumbnail(activity.thumbnailMap)
@@ -134,7 +134,7 @@ class LearningPathAdapter :
 				}
 			}
 			0 -> {
-				ActivityViewHolder2(
+				SubPathViewHolder(
 					LottieLoaderBinding.bind((LayoutInflater.from(parent.context)
 						.inflate(R.layout.item_sub_path, parent, false))), listener
 				)

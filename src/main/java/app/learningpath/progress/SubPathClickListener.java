@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Click handler that opens a sub-path through the holder's listener.
  */
 public final class SubPathClickListener implements View.OnClickListener {
-    public final ActivityViewHolder2 owner;
+    public final SubPathViewHolder owner;
     public final SubLearningPath path;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ActivityViewHolder2 activityViewHolder2 = this.owner;
+        SubPathViewHolder activityViewHolder2 = this.owner;
         SubLearningPath subLearningPath = this.path;
         Intrinsics.checkNotNullParameter(activityViewHolder2, "this$0");
         Intrinsics.checkNotNullParameter(subLearningPath, "$path");
@@ -26,7 +26,7 @@ public final class SubPathClickListener implements View.OnClickListener {
         }
     }
 
-    public SubPathClickListener(ActivityViewHolder2 activityViewHolder2, SubLearningPath subLearningPath) {
+    public SubPathClickListener(SubPathViewHolder activityViewHolder2, SubLearningPath subLearningPath) {
         this.owner = activityViewHolder2;
         this.path = subLearningPath;
     }

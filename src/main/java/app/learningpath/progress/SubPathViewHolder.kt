@@ -14,7 +14,7 @@ import kotlin.math.roundToInt
 /**
  * Holds a loader card and sizes its margins once laid out.
  */
-class ActivityViewHolder2(val binding: LottieLoaderBinding, @JvmField val listener: LearningPathListener?) : RecyclerView.ViewHolder(binding.root) {
+class SubPathViewHolder(val binding: LottieLoaderBinding, @JvmField val listener: LearningPathListener?) : RecyclerView.ViewHolder(binding.root) {
 
     init {
         val view = this.binding.root
