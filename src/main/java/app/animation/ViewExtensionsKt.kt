@@ -51,6 +51,24 @@ import io.reactivex.subjects.CompletableSubject
 import java.util.Collections
 import org.json.JSONObject
 import timber.log.Timber
+import android.app.Activity
+import android.content.SharedPreferences
+import android.graphics.Color
+import android.graphics.Point
+import android.graphics.Rect
+import android.view.WindowManager
+import com.ralrorix.zallenor.R
+import app.data.AssetSource
+import app.auth.listener.CdsApi
+import app.content.repo.UserRepository
+import app.ui.binding2.LayoutCardViewLoaderBinding
+import app.modal.rewards.BadgesEarnedHost
+import app.modal.rewards.RewardsSource
+import com.ralrorix.core.domain.model.RewardsEarned
+import com.ralrorix.core.domain.model.badges.EventsRequestModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import android.view.LayoutInflater
 
 
 
@@ -497,3 +515,280 @@ fun FragmentManager.postWithHandler(handler: Handler, tag: String?, defaults: In
 
 fun FragmentManager.handleDialogShown(handler: Handler, tag: String?, defaults: Int) =
     postToMainHandler(handler, tag, defaults)
+
+// Places the popup below the item when there is room, otherwise above it.
+fun calcPopupOffsetY(itemView: View, popUpMarginPx: Int, layoutHeight: Int): Int {
+    val rect = Rect()
+    itemView.getDrawingRect(rect)
+    val location = IntArray(2)
+    itemView.getLocationOnScreen(location)
+    rect.offsetTo(location[0], location[1])
+
+    val unclampedYOffset = (rect.bottom + (layoutHeight + rect.height()) / 2)
+
+    // Compares space left below the popup with space above it; below wins ties.
+    return if (itemView.context.getScreenHeight() - unclampedYOffset >= rect.top - (layoutHeight - rect.height()) / 2) {
+        // Clamped so the popup keeps popUpMarginPx clear of the screen's bottom edge.
+        Math.min(unclampedYOffset + OFF_SET, itemView.context.getScreenHeight() - popUpMarginPx)
+    } else {
+        // Clamped at 0 so the popup never starts above the top of the screen.
+        Math.max(rect.top - (OFF_SET + popUpMarginPx) - (layoutHeight - rect.height()) / 2, 0)
+    }
+}
+
+/**
+ * The top offset, on screen, of a hint of [targetViewHeight] placed next to this anchor's spotlight
+ * (a circle of [anchorViewHeight] across, centred on the anchor): below the circle when the hint
+ * fits there, otherwise above it (never above the top of the screen).
+ */
+@JvmName("calcHintOffsetY")
+fun View.calcPopupOffsetY(anchorViewHeight: Int, targetViewHeight: Int): Int {
+    val location = IntArray(2)
+    getLocationOnScreen(location)
+    val centerY = location[1] + height / 2
+    val below = centerY + anchorViewHeight / 2 + OFF_SET
+    return if (below + targetViewHeight <= context.getScreenHeight()) {
+        below
+    } else {
+        Math.max(centerY - anchorViewHeight / 2 - OFF_SET - targetViewHeight, 0)
+    }
+}
+
+/**
+ * Measures wrapped height with the full real screen width as the limit and unlimited height.
+ */
+fun TextView.measureWrappedHeight(): Int {
+    val screenSize = Point()
+
+    (context.getSystemService(Context.WINDOW_SERVICE) as? WindowManager)
+        ?.defaultDisplay?.getRealSize(screenSize)
+
+    this.measure(
+        View.MeasureSpec.makeMeasureSpec(screenSize.x, View.MeasureSpec.AT_MOST),
+        View.MeasureSpec.makeMeasureSpec(0 /* any */, View.MeasureSpec.UNSPECIFIED)
+    )
+
+    return measuredHeight
+}
+
+/**
+ * Uses the real display size, including system bars; returns 0 if no WindowManager is available.
+ */
+fun Context.getScreenHeight(): Int {
+    val screenSize = Point()
+
+    (getSystemService(Context.WINDOW_SERVICE) as? WindowManager)
+        ?.defaultDisplay?.getRealSize(screenSize)
+
+    return screenSize.y
+}
+
+internal fun Activity.getUnencryptedPrefs(): SharedPreferences =
+    applicationContext.getSharedPreferences(
+        "unencrypted_zallenor_pref",
+        Activity.MODE_PRIVATE
+    )
+
+fun Activity.createSpotlight(): com.takusemba.spotlight.Spotlight.Builder {
+    val spotlight = com.takusemba.spotlight.Spotlight.Builder(this)
+    spotlight.setAnimation(AccelerateDecelerateInterpolator())
+    // Sets the overlay colour from a colour resource.
+    spotlight.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.spot_light_bg_color))
+    return spotlight
+}
+
+fun View.createSpotlightForView(): com.takusemba.spotlight.shape.Circle =
+    com.takusemba.spotlight.shape.Circle((this.width * 0.75).toFloat())
+
+const val OFF_SET: Int = 64
+/**
+ * Always 0.
+ */
+const val NO_OFFSET: Int = OFF_SET - OFF_SET
+
+private val rippleEffect: com.takusemba.spotlight.shape.Circle = com.takusemba.spotlight.shape.Circle(50f)
+
+private val highlightEffect: com.takusemba.spotlight.effet.RippleEffect = com.takusemba.spotlight.effet.RippleEffect(100f, 150f, Color.WHITE)
+
+// Runs ifNotShown once per key, after the view has been laid out.
+fun Activity.runOnceAfterLayout(
+    key: String,
+    view: View?,
+    ifNotShown: () -> Unit
+) {
+    // Once the key is stored as true, later calls do nothing.
+    if (!getUnencryptedPrefs().getBoolean(key, false)) {
+        // A null view skips the action and leaves the key unset, so a later call can still run it.
+        view?.let {
+            // Waits for the next layout pass when the view has no valid size yet.
+            if (!ViewCompat.isLaidOut(view) || view.isLayoutRequested) {
+                view.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                    override fun onLayoutChange(
+                        v: View?,
+                        left: Int,
+                        top: Int,
+                        right: Int,
+                        bottom: Int,
+                        oldLeft: Int,
+                        oldTop: Int,
+                        oldRight: Int,
+                        oldBottom: Int
+                    ) {
+                        // Removed first so a later layout pass cannot run the action again.
+                        view.removeOnLayoutChangeListener(this)
+                        ifNotShown()
+                        // The flag is stored only after ifNotShown returns, so an exception there
+                        // leaves it unset.
+                        getUnencryptedPrefs().edit().putBoolean(key, true).apply()
+                    }
+                })
+            } else {
+                ifNotShown()
+                getUnencryptedPrefs().edit().putBoolean(key, true).apply()
+            }
+        }
+    }
+}
+
+/** As [Activity.getUnencryptedPrefs], for the callers that pass the activity. */
+@JvmName("getUnencryptedPrefsOf")
+internal fun getUnencryptedPrefs(activity: Activity): SharedPreferences = activity.getUnencryptedPrefs()
+
+@JvmOverloads
+fun CdsApi.fetchContent(tags: String, ids: String, content_type: String = "content",start : Int? = null, size : Int? = null) = getFavorites(tags, ids, content_type, start, size)
+
+@SuppressLint("CheckResult")
+fun UserRepository.fetchDefault(update: (() -> Unit)? = null) = getUserOr(update)
+
+fun UserRepository.fetchByIds(ids: List<String>, type: String? = null) = getSessions(ids)
+
+fun BadgesEarnedHost.showBadgesEarnedDialog(rewardsEarned: List<RewardsEarned>) {
+    Timber.d("showBadgesEarnedDialog(rewardsEarned: List<RewardsEarned>) ")
+    badgesDialog.show(adapter, rewardsEarned)
+}
+
+@SuppressLint("CheckResult", "RxDefaultScheduler")
+fun RewardsSource.updateUserActivity(eventsRequestModel: EventsRequestModel) {
+            // Runs on IO and delivers on main. On error the rewards are reset to an empty list, so
+            // observers still receive a value.
+            val disposable = repository
+                .postRewardEvents(eventsRequestModel)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe({ list ->
+                    rewardsLiveData.postValue(list.toMutableList())
+                }, { error ->
+                    rewardsLiveData.value = mutableListOf<RewardsEarned>()
+                    Timber.e(error, "Failed to get save user api")
+                })
+            // Keeping the disposable lets the owner cancel the request.
+            addDisposable(disposable)
+}
+
+fun RewardsSource.getRewardsLiveData()  : LiveData<List<RewardsEarned>> {
+    return rewardsLiveData
+}
+
+@SuppressLint("CheckResult")
+@JvmOverloads
+fun ViewGroup.showCardViewLoader(frontColorId: String? = null, tintBackground: Boolean = true) {
+    // Only the last child with the loader id is reused. Without one, a new loader is inflated and
+    // attached to this group.
+    val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+    // the last child carrying the loader id is used
+    var foundLoader: View? = null
+    for (index in 0 until childCount) {
+        val child = getChildAt(index)
+        if (child.id == R.id.card_view_loader) {
+            foundLoader = child
+        }
+    }
+    if(null == foundLoader) {
+        val container = LayoutCardViewLoaderBinding.inflate(inflater, this, true)
+        container.run {
+            if(!tintBackground) {
+                root.background = null
+            }
+            // The large translationZ keeps the loader drawn above its siblings.
+            root.translationZ = dpToPx(100).toFloat()
+            zallenorLoader.setGifImageResource(R.drawable.zallenor_loader)
+        }
+    } else {
+        foundLoader.visible()
+    }
+}
+
+
+/**
+ * Hides without removing, so a later show only makes it visible again.
+ */
+@SuppressLint("CheckResult")
+fun ViewGroup.hideCardViewLoader() {
+    var foundLoader: View? = null
+    for (index in 0 until childCount) {
+        val child = getChildAt(index)
+        if (child.id == R.id.card_view_loader) {
+            foundLoader = child
+        }
+    }
+    foundLoader?.gone()
+}
+
+/**
+ * Gives null when the pack is not resolved.
+ */
+fun AssetSource.assetPackPath(assetPack: String): String? {
+    return assetPackManager.getPackLocation(assetPack)?.assetsPath()
+}
+
+@JvmName("checkMissingItems")
+fun AssetSource.uploadDefaultPacks(defaults: AssetSource) {
+    defaults.assetPackManager
+    // collect the asset packs that are not available yet
+    val missing = mutableListOf<String>()
+    // For each configured pack that does not resolve, the pack is queued. The first pack also
+    // triggers an extra call with the cache.
+    AssetSource.assetPacks.forEachIndexed { index, build ->
+        val assetPack = defaults.resolveAssetPath(build, "")
+        if (null == assetPack) {
+            if (index == 0) {
+                defaults.assetPackManager.registerListener(defaults.assetCache)
+            }
+            missing.add(build)
+        }
+    }
+    // The request is made only when something is missing.
+    if (missing.isNotEmpty()) {
+        defaults.assetPackManager.fetch(missing)
+    }
+}
+
+// The card loader and badge helpers under the names that other callers use; see ViewExtensionsKt.kt.
+
+fun ViewGroup.showLoader(frontColorId: String? = null, tintBackground: Boolean = true) =
+    showCardViewLoader(frontColorId, tintBackground)
+
+fun ViewGroup.showLoader(frontColorId: String?, tintBackground: Boolean, defaults: Int) =
+    showCardViewLoader(
+        if (defaults.isDefault(0)) null else frontColorId,
+        if (defaults.isDefault(1)) true else tintBackground,
+    )
+
+fun ViewGroup.hideLoader() = hideCardViewLoader()
+
+/** Takes the card loaders out of this group, where hideLoader only hides them. */
+fun ViewGroup.removeLoader() {
+    for (index in childCount - 1 downTo 0) {
+        if (getChildAt(index).id == R.id.card_view_loader) removeViewAt(index)
+    }
+}
+
+fun BadgesEarnedHost.showBadgesEarnedDialog2(rewardsEarned: List<RewardsEarned>) = showBadgesEarnedDialog(rewardsEarned)
+
+@JvmName("showBadgesEarnedDialog2Of")
+fun showBadgesEarnedDialog2(host: BadgesEarnedHost, rewardsEarned: List<RewardsEarned>) =
+    host.showBadgesEarnedDialog(rewardsEarned)
+
+fun BadgesEarnedHost.showBadgesEarned(rewardsEarned: List<RewardsEarned>) = showBadgesEarnedDialog(rewardsEarned)
+
+fun BadgesEarnedHost.showRewardsEarned(rewardsEarned: List<RewardsEarned>) = showBadgesEarnedDialog(rewardsEarned)
