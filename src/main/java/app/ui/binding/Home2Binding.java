@@ -22,14 +22,14 @@ import com.ralrorix.zallenor.R;
  * Keeps only some of the constructor's views. The icon, content layout, nav host fragment and
  * AppBarLayout are discarded.
  */
-public final class HomeBinding2 implements ViewBinding {
+public final class Home2Binding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final AppCompatImageButton btnBack;
 
   public final MaterialToolbar toolbar;
 
-  public HomeBinding2(ConstraintLayout rootView, AppCompatImageView icon,
+  public Home2Binding(ConstraintLayout rootView, AppCompatImageView icon,
       ConstraintLayout layoutContent,
       FragmentContainerView navHostFragment,
       AppBarLayout bottomNav, AppCompatImageButton btnBack,
@@ -55,12 +55,12 @@ public final class HomeBinding2 implements ViewBinding {
   public final MaterialTextView title;
 
   @NonNull
-  public static HomeBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static Home2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static HomeBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static Home2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.home2, parent, false);
     if (attachToParent) {
@@ -70,7 +70,7 @@ public final class HomeBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static HomeBinding2 bind(@NonNull View rootView) {
+  public static Home2Binding bind(@NonNull View rootView) {
     // The views are looked up in turn; the first one missing ends the search and is named.
     int id;
     missingId: {
@@ -122,7 +122,7 @@ public final class HomeBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new HomeBinding2((ConstraintLayout) rootView, icon, layoutContent, navHostFragment,
+      return new Home2Binding((ConstraintLayout) rootView, icon, layoutContent, navHostFragment,
           bottomNav, btnBack, toolbar, bottomNavView, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
