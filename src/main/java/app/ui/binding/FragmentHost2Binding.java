@@ -15,12 +15,12 @@ import com.ralrorix.zallenor.R;
 /**
  * The nav host container is accepted but not kept. Only the root and the image are reachable.
  */
-public final class FragmentHostBinding2 implements ViewBinding {
+public final class FragmentHost2Binding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final AppCompatImageView image;
 
-  public FragmentHostBinding2(ConstraintLayout rootView, AppCompatImageView image,
+  public FragmentHost2Binding(ConstraintLayout rootView, AppCompatImageView image,
       FragmentContainerView navHostFragment) {
     this.rootView = rootView;
     this.image = image;
@@ -31,12 +31,12 @@ public final class FragmentHostBinding2 implements ViewBinding {
     return rootView;
   }
   @NonNull
-  public static FragmentHostBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentHost2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static FragmentHostBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentHost2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_host2, parent, false);
     if (attachToParent) {
@@ -46,7 +46,7 @@ public final class FragmentHostBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentHostBinding2 bind(@NonNull View rootView) {
+  public static FragmentHost2Binding bind(@NonNull View rootView) {
     // The views are looked up in turn; the first one missing ends the search and is named.
     int id;
     missingId: {
@@ -62,7 +62,7 @@ public final class FragmentHostBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentHostBinding2((ConstraintLayout) rootView, image, navHostFragment);
+      return new FragmentHost2Binding((ConstraintLayout) rootView, image, navHostFragment);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
