@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.ralrorix.core.domain.model.FavouriteCardsItem
-import app.ui.binding.CardAnimationBinding2
+import app.ui.binding.CardAnimation2Binding
 import app.image.setImageUrl
 
 /**
@@ -26,7 +26,7 @@ class FavouriteCardsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = CardAnimationBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = CardAnimation2Binding.inflate(LayoutInflater.from(parent.context), parent, false)
 
         // Passes the live cards list and the current listener; a listener set after holders are
         // created is not seen by those holders.

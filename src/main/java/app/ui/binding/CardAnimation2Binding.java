@@ -19,7 +19,7 @@ import com.ralrorix.zallenor.R;
  * Holds a card with a Lottie animation and a caption. The root is the MaterialCardView itself, not
  * an inner layout.
  */
-public final class CardAnimationBinding2 implements ViewBinding {
+public final class CardAnimation2Binding implements ViewBinding {
   @NonNull public final MaterialCardView root;
 
   @NonNull public final LottieAnimationView thumbnailImage;
@@ -30,7 +30,7 @@ public final class CardAnimationBinding2 implements ViewBinding {
    * The animationContainer argument is accepted but not stored, so the FrameLayout is not
    * reachable from this binding.
    */
-  public CardAnimationBinding2(@NonNull MaterialCardView root,
+  public CardAnimation2Binding(@NonNull MaterialCardView root,
       @NonNull LottieAnimationView animationView, @NonNull MaterialTextView tvAnimation,
       @NonNull FrameLayout animationContainer) {
     this.root = root;
@@ -45,12 +45,12 @@ public final class CardAnimationBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static CardAnimationBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static CardAnimation2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static CardAnimationBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static CardAnimation2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.card_animation2, parent, false);
     if (attachToParent) {
@@ -60,7 +60,7 @@ public final class CardAnimationBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static CardAnimationBinding2 bind(@NonNull View rootView) {
+  public static CardAnimation2Binding bind(@NonNull View rootView) {
     // The views are looked up in turn; the first one missing ends the search and is named.
     int id;
     missingId: {
@@ -82,7 +82,7 @@ public final class CardAnimationBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new CardAnimationBinding2((MaterialCardView) rootView, thumbnailImage, titleText,
+      return new CardAnimation2Binding((MaterialCardView) rootView, thumbnailImage, titleText,
           animationContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
