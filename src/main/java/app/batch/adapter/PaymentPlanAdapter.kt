@@ -11,7 +11,7 @@ import app.animation.animateMeasuredHeightOrDefault
 import app.animation.animateToHeight
 import app.animation.setViewHidden
 import app.ui.adapters.ProgressViewHolder
-import app.ui.binding.ItemCardBinding2
+import app.ui.binding.ItemCard2Binding
 import app.ui.binding2.LoaderTextBinding
 import com.ralrorix.core.domain.model.Product
 import com.ralrorix.zallenor.R
@@ -110,7 +110,7 @@ class PaymentPlanAdapter(date: Date? = null) : RecyclerView.Adapter<RecyclerView
      * Applies the selected or unselected look to a card; animate only matters when selecting.
      */
     fun updateSelectionState(
-        binding: ItemCardBinding2, isSelected: Boolean,
+        binding: ItemCard2Binding, isSelected: Boolean,
         animate: Boolean
     ) {
         binding.iconImage.backgroundTintList = ColorStateList.valueOf(
@@ -152,7 +152,7 @@ class PaymentPlanAdapter(date: Date? = null) : RecyclerView.Adapter<RecyclerView
     ): RecyclerView.ViewHolder {
         if (viewType == 1) {
             val binding =
-                ItemCardBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
+                ItemCard2Binding.inflate(LayoutInflater.from(parent.context), parent, false)
             return PaymentPlanViewHolder(binding)
         } else {
             val binding =
@@ -161,7 +161,7 @@ class PaymentPlanAdapter(date: Date? = null) : RecyclerView.Adapter<RecyclerView
         }
     }
 
-    inner class PaymentPlanViewHolder(@JvmField val binding: ItemCardBinding2) :
+    inner class PaymentPlanViewHolder(@JvmField val binding: ItemCard2Binding) :
         RecyclerView.ViewHolder(binding.root) {
         @JvmField var product: Product? = null
 

@@ -18,7 +18,7 @@ import com.ralrorix.zallenor.R;
 /**
  * Binding for an item card; every argument is stored, and root is the card itself.
  */
-public final class ItemCardBinding2 implements ViewBinding {
+public final class ItemCard2Binding implements ViewBinding {
     public final MaterialButton actionButton;
     public final MaterialTextView titleText;
     public final TextView codeText;
@@ -32,7 +32,7 @@ public final class ItemCardBinding2 implements ViewBinding {
     /**
      * No lookup or validation happens here, so each view must already exist when this is called.
      */
-    public ItemCardBinding2(MaterialCardView root, MaterialButton actionButton, MaterialTextView titleText, TextView codeText, MaterialTextView priceText, MaterialTextView durationText, MaterialTextView ratingText, MaterialTextView descriptionText, ImageView iconImage) {
+    public ItemCard2Binding(MaterialCardView root, MaterialButton actionButton, MaterialTextView titleText, TextView codeText, MaterialTextView priceText, MaterialTextView durationText, MaterialTextView ratingText, MaterialTextView descriptionText, ImageView iconImage) {
         this.root = root;
         this.actionButton = actionButton;
         this.titleText = titleText;
@@ -49,12 +49,12 @@ public final class ItemCardBinding2 implements ViewBinding {
         return root;
     }
   @NonNull
-  public static ItemCardBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ItemCard2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ItemCardBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemCard2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_card2, parent, false);
     if (attachToParent) {
@@ -64,7 +64,7 @@ public final class ItemCardBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ItemCardBinding2 bind(@NonNull View rootView) {
+  public static ItemCard2Binding bind(@NonNull View rootView) {
     // The views are looked up in turn; the first one missing ends the search and is named.
     int id;
     missingId: {
@@ -116,7 +116,7 @@ public final class ItemCardBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new ItemCardBinding2((MaterialCardView) rootView, actionButton, titleText, codeText,
+      return new ItemCard2Binding((MaterialCardView) rootView, actionButton, titleText, codeText,
           priceText, durationText, ratingText, descriptionText, iconImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
