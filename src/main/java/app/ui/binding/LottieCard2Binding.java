@@ -21,7 +21,7 @@ import com.ralrorix.zallenor.R;
  * Holds typed references to the views of one card layout so callers avoid repeated lookups; every
  * field is final and set once in the constructor.
  */
-public final class LottieCardBinding2 implements ViewBinding {
+public final class LottieCard2Binding implements ViewBinding {
     public final RelativeLayout container;
     public final LottieAnimationView animation;
     public final MaterialTextView title;
@@ -35,7 +35,7 @@ public final class LottieCardBinding2 implements ViewBinding {
      * Arguments are stored exactly as passed, with no null checks, so whoever builds this binding
      * must supply views that exist in the inflated card.
      */
-    public LottieCardBinding2(MaterialCardView root, RelativeLayout container, LottieAnimationView animation, MaterialTextView title, FrameLayout frame, RelativeLayout wrapper, ImageView icon, ProgressBar progress) {
+    public LottieCard2Binding(MaterialCardView root, RelativeLayout container, LottieAnimationView animation, MaterialTextView title, FrameLayout frame, RelativeLayout wrapper, ImageView icon, ProgressBar progress) {
         this.root = root;
         this.container = container;
         this.animation = animation;
@@ -54,12 +54,12 @@ public final class LottieCardBinding2 implements ViewBinding {
         return root;
     }
   @NonNull
-  public static LottieCardBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static LottieCard2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static LottieCardBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static LottieCard2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.lottie_card2, parent, false);
     if (attachToParent) {
@@ -69,7 +69,7 @@ public final class LottieCardBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static LottieCardBinding2 bind(@NonNull View rootView) {
+  public static LottieCard2Binding bind(@NonNull View rootView) {
     // The views are looked up in turn; the first one missing ends the search and is named.
     int id;
     missingId: {
@@ -115,7 +115,7 @@ public final class LottieCardBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new LottieCardBinding2((MaterialCardView) rootView, container, animation, title, frame,
+      return new LottieCard2Binding((MaterialCardView) rootView, container, animation, title, frame,
           wrapper, icon, progress);
     }
     String missingId = rootView.getResources().getResourceName(id);
