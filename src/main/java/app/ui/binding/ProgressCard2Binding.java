@@ -22,7 +22,7 @@ import com.ralrorix.zallenor.R;
 /**
  * Holds two cards with animations, a heart image, a custom progress bar and two texts.
  */
-public final class ProgressCardBinding2 implements ViewBinding {
+public final class ProgressCard2Binding implements ViewBinding {
   @NonNull public final ConstraintLayout root;
 
   @NonNull public final MaterialCardView card1;
@@ -47,7 +47,7 @@ public final class ProgressCardBinding2 implements ViewBinding {
    * MaterialTextView arguments, text1, text2 and text3, only the first two are kept, so passing
    * them out of order still compiles.
    */
-  public ProgressCardBinding2(@NonNull ConstraintLayout root,
+  public ProgressCard2Binding(@NonNull ConstraintLayout root,
       @NonNull LottieAnimationView flameCoins, @NonNull MaterialCardView card1,
       @NonNull LottieAnimationView heartAnim, @NonNull MaterialTextView text1,
       @NonNull ConstraintLayout contentLayout, @NonNull AppCompatImageView heartImg,
@@ -74,12 +74,12 @@ public final class ProgressCardBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ProgressCardBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ProgressCard2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ProgressCardBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ProgressCard2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.progress_card2, parent, false);
     if (attachToParent) {
@@ -89,7 +89,7 @@ public final class ProgressCardBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ProgressCardBinding2 bind(@NonNull View rootView) {
+  public static ProgressCard2Binding bind(@NonNull View rootView) {
     // The views are looked up in turn; the first one missing ends the search and is named.
     int id;
     missingId: {
@@ -171,7 +171,7 @@ public final class ProgressCardBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new ProgressCardBinding2((ConstraintLayout) rootView, flameCoins, card1, heartAnim,
+      return new ProgressCard2Binding((ConstraintLayout) rootView, flameCoins, card1, heartAnim,
           text1, contentLayout, heartImg, coinImg, tvMoreLeft, card2, text2, progressBar,
           progressContainer, text3);
     }
