@@ -16,7 +16,7 @@ import com.ralrorix.zallenor.R;
 /**
  * Holds a titled recycler list; the step title argument is taken but not stored.
  */
-public final class RecyclerListBinding2 implements ViewBinding {
+public final class RecyclerList2Binding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final RecyclerView storeRootRecyclerview;
@@ -25,7 +25,7 @@ public final class RecyclerListBinding2 implements ViewBinding {
 
     public final AppCompatImageView tvAction;
 
-    public RecyclerListBinding2(ConstraintLayout rootView, AppCompatTextView stepTitle,
+    public RecyclerList2Binding(ConstraintLayout rootView, AppCompatTextView stepTitle,
             RecyclerView storeRootRecyclerview, AppCompatTextView storeTitleTextView,
             AppCompatImageView tvAction) {
         this.rootView = rootView;
@@ -40,12 +40,12 @@ public final class RecyclerListBinding2 implements ViewBinding {
     @Override
     public View getRoot() { return rootView; }
   @NonNull
-  public static RecyclerListBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static RecyclerList2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static RecyclerListBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static RecyclerList2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.recycler_list2, parent, false);
     if (attachToParent) {
@@ -55,7 +55,7 @@ public final class RecyclerListBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static RecyclerListBinding2 bind(@NonNull View rootView) {
+  public static RecyclerList2Binding bind(@NonNull View rootView) {
     // The views are looked up in turn; the first one missing ends the search and is named.
     int id;
     missingId: {
@@ -83,7 +83,7 @@ public final class RecyclerListBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new RecyclerListBinding2((ConstraintLayout) rootView, stepTitle, storeRootRecyclerview,
+      return new RecyclerList2Binding((ConstraintLayout) rootView, stepTitle, storeRootRecyclerview,
           storeTitleTextView, tvAction);
     }
     String missingId = rootView.getResources().getResourceName(id);
