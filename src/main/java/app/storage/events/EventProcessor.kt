@@ -1,6 +1,6 @@
 package app.storage.events
 
-import sdk.data.Message2
+import sdk.data.Message
 import sdk.data.events.Event
 import sdk.data.events.EventQuery
 import sdk.data.events.EventResult
@@ -12,7 +12,7 @@ import sdk.data.events.Predicate
  * queried.
  */
 interface EventProcessor {
-  fun handleEvent(message: Message2)
+  fun handleEvent(message: Message)
 
   fun accepts(predicate: Predicate): Boolean
 
