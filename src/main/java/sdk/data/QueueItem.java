@@ -1,7 +1,7 @@
 package sdk.data;
 
 /**
- * One queued event of a batch (Batch2.events); the tree reads no member of it.
+ * One queued event of a batch (EventBatch.events); the tree reads no member of it.
  */
 public class QueueItem {
 }

@@ -1,7 +1,7 @@
 package sdk.data;
 
 /**
- * The queued device entry of a batch (Batch2.device); the tree reads no member of it.
+ * The queued device entry of a batch (EventBatch.device); the tree reads no member of it.
  */
 public class QueueItem2 {
 }
