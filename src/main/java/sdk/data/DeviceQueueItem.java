@@ -3,5 +3,5 @@ package sdk.data;
 /**
  * The queued device entry of a batch (EventBatch.device); the tree reads no member of it.
  */
-public class QueueItem2 {
+public class DeviceQueueItem {
 }
