@@ -7,7 +7,7 @@ public class SdkLogger {
     /**
      * Shared instance; handlers must be added to its set before anything is printed.
      */
-    public static Logger2 logger = new Logger2();
+    public static Logger logger = new Logger();
 
     public static void debug(String logMessage) {
         logger.log(4, logger.tag, logMessage, null);

@@ -1,6 +1,6 @@
 package api.trigger
 
-import logger.Logger2
+import logger.Logger
 import app.sdk.rtt.trigger.model.Campaign
 import app.sdk.rtt.trigger.model.CampaignStats
 import app.sdk.rtt.trigger.model.TriggerCondition
@@ -45,7 +45,7 @@ class CampaignJsonParser(){
                     }
                 }
             } catch (e: Exception) {
-                Logger2.logError(
+                Logger.logError(
                     "RTT_1.1.00_ResponseParser",
                     " jsonToTriggerMessage() : ",
                     e

@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.auth.listener.ApiMarker;
-import logger.Logger2;
+import logger.Logger;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ public final class ApiServiceProvider implements Provider {
     public Object get() {
         // The Retrofit comes from the upstream provider on each call. Memoization, if any, is
         // applied by the caller wrapping this provider.
-        Object createService = Logger2.createService(this.retrofitProvider.get(), "retrofit", ApiMarker.class, "retrofit.create(ApiService::class.java)");
+        Object createService = Logger.createService(this.retrofitProvider.get(), "retrofit", ApiMarker.class, "retrofit.create(ApiService::class.java)");
         return (ApiMarker) createService;
     }
 }

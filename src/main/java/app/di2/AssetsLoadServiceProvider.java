@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.auth.listener.FileDownloadApi;
-import logger.Logger2;
+import logger.Logger;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ public final class AssetsLoadServiceProvider implements Provider {
     public Object get() {
         // The created type is FileDownloadApi. The label string is passed along for messages and
         // does not choose the interface.
-        Object createService = Logger2.createService(this.retrofitProvider.get(), "retrofit", FileDownloadApi.class, "retrofit.create(AssetsLoadService::class.java)");
+        Object createService = Logger.createService(this.retrofitProvider.get(), "retrofit", FileDownloadApi.class, "retrofit.create(AssetsLoadService::class.java)");
         return (FileDownloadApi) createService;
     }
 }

@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.auth.listener.RewardsActivityApi;
-import logger.Logger2;
+import logger.Logger;
 
 import javax.inject.Provider;
 
@@ -16,9 +16,9 @@ public final class AwsServiceProvider implements Provider {
 
     @Override
     public Object get() {
-        // The last string is only a label passed to Logger2. The service interface actually
+        // The last string is only a label passed to Logger. The service interface actually
         // created is RewardsActivityApi.
-        Object createService = Logger2.createService(this.retrofitProvider.get(), "retrofit", RewardsActivityApi.class, "retrofit.create(AWSService::class.java)");
+        Object createService = Logger.createService(this.retrofitProvider.get(), "retrofit", RewardsActivityApi.class, "retrofit.create(AWSService::class.java)");
         return (RewardsActivityApi) createService;
     }
 }

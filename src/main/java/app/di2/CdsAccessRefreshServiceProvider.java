@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.auth.listener.AccessRefreshApi;
-import logger.Logger2;
+import logger.Logger;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ public final class CdsAccessRefreshServiceProvider implements Provider {
     public Object get() {
         // This must be built from the refresh Retrofit, not the authenticated cds one, which
         // depends on this service via the authenticator.
-        Object createService = Logger2.createService(this.retrofitProvider.get(), "retrofit", AccessRefreshApi.class, "retrofit.create(CDSAccessRefreshService::class.java)");
+        Object createService = Logger.createService(this.retrofitProvider.get(), "retrofit", AccessRefreshApi.class, "retrofit.create(CDSAccessRefreshService::class.java)");
         return (AccessRefreshApi) createService;
     }
 }

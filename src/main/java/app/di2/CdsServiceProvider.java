@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.auth.listener.CdsApi;
-import logger.Logger2;
+import logger.Logger;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ public final class CdsServiceProvider implements Provider {
     public Object get() {
         // This creates a CdsApi from whichever Retrofit the provider supplies. The label string
         // only names the call in messages.
-        Object createService = Logger2.createService(this.retrofitProvider.get(), "retrofit", CdsApi.class, "retrofit.create(CDSService::class.java)");
+        Object createService = Logger.createService(this.retrofitProvider.get(), "retrofit", CdsApi.class, "retrofit.create(CDSService::class.java)");
         return (CdsApi) createService;
     }
 }

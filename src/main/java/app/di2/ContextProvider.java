@@ -2,7 +2,7 @@ package app.di2;
 
 import android.content.Context;
 
-import logger.Logger2;
+import logger.Logger;
 
 import javax.inject.Provider;
 
@@ -17,6 +17,6 @@ public final class ContextProvider implements Provider {
     public Object get() {
         Context context = this.contextProvider.get();
         // This fails with the "context" parameter name if the wrapped provider yields null.
-        return Logger2.checkNotNullParam(context, "context", context);
+        return Logger.checkNotNullParam(context, "context", context);
     }
 }

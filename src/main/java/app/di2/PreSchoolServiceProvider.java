@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.auth.listener.ServiceMarker;
-import logger.Logger2;
+import logger.Logger;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ public final class PreSchoolServiceProvider implements Provider {
     @Override
     public Object get() {
         // The created interface is ServiceMarker. The label string is passed for messages only.
-        Object createService = Logger2.createService(this.retrofitProvider.get(), "retrofit", ServiceMarker.class, "retrofit.create(PreSchoolService::class.java)");
+        Object createService = Logger.createService(this.retrofitProvider.get(), "retrofit", ServiceMarker.class, "retrofit.create(PreSchoolService::class.java)");
         return (ServiceMarker) createService;
     }
 }

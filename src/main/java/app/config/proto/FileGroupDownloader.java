@@ -1,6 +1,6 @@
 package app.config.proto;
 
-import logger.Logger2;
+import logger.Logger;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -104,7 +104,7 @@ public final class FileGroupDownloader implements AsyncTransform {
         } catch (Throwable throwable) {
             String cause = String.valueOf(throwable);
             int length = cause.length() + 40;
-            return Logger2.joinPair(new StringBuilder(length), "Failed to build string from throwables: ", cause);
+            return Logger.joinPair(new StringBuilder(length), "Failed to build string from throwables: ", cause);
         }
     }
 }

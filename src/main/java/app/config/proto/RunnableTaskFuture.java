@@ -1,6 +1,6 @@
 package app.config.proto;
 
-import logger.Logger2;
+import logger.Logger;
 
 import java.util.Objects;
 
@@ -35,6 +35,6 @@ public final class RunnableTaskFuture extends BaseTaskFuture<Void> implements Ru
         String taskAsString = String.valueOf(this.task);
         int length = taskAsString.length();
         StringBuilder builder = new StringBuilder(length + 7);
-        return Logger2.joinTriple(builder, "task=[", taskAsString, "]");
+        return Logger.joinTriple(builder, "task=[", taskAsString, "]");
     }
 }

@@ -1,7 +1,7 @@
 package app.config.proto;
 
 import app.base.Helpers;
-import logger.Logger2;
+import logger.Logger;
 
 import java.util.Iterator;
 
@@ -18,7 +18,7 @@ public final class SplitterIterable implements Iterable<String> {
 
 	@Override
 	public final String toString() {
-		StringBuilder builder = Logger2.builderStartingWith('[');
+		StringBuilder builder = Logger.builderStartingWith('[');
 		Helpers.appendJoined(builder, iterator(), ", ");
 		builder.append(']');
 		return builder.toString();

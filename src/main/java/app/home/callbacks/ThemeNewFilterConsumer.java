@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import logger.Logger2;
+import logger.Logger;
 import io.reactivex.functions.Consumer;
 
 /**

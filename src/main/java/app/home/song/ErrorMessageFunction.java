@@ -1,7 +1,7 @@
 package app.home.song;
 
 import com.ralrorix.core.domain.model.Subscription;
-import logger.Logger2;
+import logger.Logger;
 import io.reactivex.functions.Function;
 
 /**
@@ -13,6 +13,6 @@ public final class ErrorMessageFunction implements Function {
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         Throwable it = (Throwable) obj;
-        return Logger2.checkNotNullParam(it, "it", new Subscription());
+        return Logger.checkNotNullParam(it, "it", new Subscription());
     }
 }

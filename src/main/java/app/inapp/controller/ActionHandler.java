@@ -18,7 +18,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import logger.Logger2;
+import logger.Logger;
 import app.config.PropertiesBuilder;
 import app.config.util.AttributeHandlerHolder;
 import app.sdk.core.internal.action.BaseAction;
@@ -79,7 +79,7 @@ public class ActionHandler extends BaseAction {
         SdkLogger.verbose("InApp_5.1.00_ActionManager trackAction() : Will try to track data.");
         // Any other action type is logged and ignored.
         if (!(action instanceof TrackAction)) {
-            Logger2.logWithCampaignId("InApp_5.1.00_ActionManager trackAction() : Not a valid track action. Campaign-id: ", campaignId);
+            Logger.logWithCampaignId("InApp_5.1.00_ActionManager trackAction() : Not a valid track action. Campaign-id: ", campaignId);
             return;
         }
         TrackAction trackAction = (TrackAction) action;
@@ -93,7 +93,7 @@ public class ActionHandler extends BaseAction {
                 // The name is trimmed before the empty check and before use, so a name of only
                 // spaces is rejected.
                 if (StringUtils.isEmpty(trackAction.name.trim())) {
-                    Logger2.logWithCampaignId("InApp_5.1.00_ActionManager trackUserAttribute() : Cannot track user attribute with empty name. Campaign id: ", campaignId);
+                    Logger.logWithCampaignId("InApp_5.1.00_ActionManager trackUserAttribute() : Cannot track user attribute with empty name. Campaign id: ", campaignId);
                 } else {
                     MoEHelper.getInstance(context)
                             .setUserAttribute(trackAction.name.trim(),
@@ -117,7 +117,7 @@ public class ActionHandler extends BaseAction {
 
         // A null name would throw here; the caller's catch logs it.
         if (StringUtils.isEmpty(trackAction.name.trim())) {
-            Logger2.logWithCampaignId("InApp_5.1.00_ActionManager trackEvent() : Event name is empty cannot track event. Campaign id: ", campaignId);
+            Logger.logWithCampaignId("InApp_5.1.00_ActionManager trackEvent() : Event name is empty cannot track event. Campaign id: ", campaignId);
             return;
         }
         PropertiesBuilder properties = new PropertiesBuilder();
@@ -297,14 +297,14 @@ public class ActionHandler extends BaseAction {
     public final void copyAction2(Context context, CampaignAction action, String campaignId) {
         SdkLogger.verbose("InApp_5.1.00_ActionManager copyAction() : will try to copy text on clipboard");
         if (!(action instanceof CopyAction)) {
-            Logger2.logWithCampaignId("InApp_5.1.00_ActionManager copyAction() : Not a valid copy action. Campaign-id: ", campaignId);
+            Logger.logWithCampaignId("InApp_5.1.00_ActionManager copyAction() : Not a valid copy action. Campaign-id: ", campaignId);
             return;
         }
         CopyAction copyAction = (CopyAction) action;
         SdkLogger.verbose("InApp_5.1.00_ActionManager copyAction() : " + "Copy Action: " + copyAction);
         // Empty text aborts; the message is passed along with the text to the clipboard helper.
         if (StringUtils.isEmpty(copyAction.textToCopy)) {
-            Logger2.logWithCampaignId("InApp_5.1.00_ActionManager copyAction() : Text to copy is empty, aborting action. Campaign id: ", campaignId);
+            Logger.logWithCampaignId("InApp_5.1.00_ActionManager copyAction() : Text to copy is empty, aborting action. Campaign id: ", campaignId);
             return;
         }
         StringUtils.copyToClipboard(context, copyAction.textToCopy, copyAction.message);
@@ -320,14 +320,14 @@ public class ActionHandler extends BaseAction {
     public final void shareAction2(Context context, CampaignAction action, final String campaignId) {
         SdkLogger.verbose("InApp_5.1.00_ActionManager shareAction() : will try to share text");
         if (!(action instanceof ShareAction)) {
-            Logger2.logWithCampaignId("InApp_5.1.00_ActionManager shareAction() : Not a valid share action. Campaign-id: ", campaignId);
+            Logger.logWithCampaignId("InApp_5.1.00_ActionManager shareAction() : Not a valid share action. Campaign-id: ", campaignId);
             return;
         }
         ShareAction shareAction = (ShareAction) action;
         SdkLogger.verbose("InApp_5.1.00_ActionManager shareAction() : Share Action: " + shareAction);
         // An empty share text aborts without opening a share sheet.
         if (StringUtils.isEmpty(shareAction.shareText)) {
-            Logger2.logWithCampaignId("InApp_5.1.00_ActionManager shareAction() : Text to share is empty, aborting action. Campaign id: ", campaignId);
+            Logger.logWithCampaignId("InApp_5.1.00_ActionManager shareAction() : Text to share is empty, aborting action. Campaign id: ", campaignId);
             return;
         }
         triggerShareIntent(context, shareAction.shareText);
@@ -344,7 +344,7 @@ public class ActionHandler extends BaseAction {
     public final void callAction2(Context context, CampaignAction action, String campaignId) {
         SdkLogger.verbose("InApp_5.1.00_ActionManager callAction() : will try to trigger call intent");
         if (!(action instanceof CallAction)) {
-            Logger2.logWithCampaignId("InApp_5.1.00_ActionManager callAction() : Not a valid call action. Campaign-id: ", campaignId);
+            Logger.logWithCampaignId("InApp_5.1.00_ActionManager callAction() : Not a valid call action. Campaign-id: ", campaignId);
             return;
         }
         CallAction callAction = (CallAction) action;
@@ -352,7 +352,7 @@ public class ActionHandler extends BaseAction {
         // A number that is empty or fails the validity check aborts the call; the log says empty
         // in both cases.
         if (StringUtils.isEmpty(callAction.phoneNumber) || !isPhoneNumberValid(callAction.phoneNumber)) {
-            Logger2.logWithCampaignId("InApp_5.1.00_ActionManager callAction() : Phone number is empty, aborting action. Campaign-id: ", campaignId);
+            Logger.logWithCampaignId("InApp_5.1.00_ActionManager callAction() : Phone number is empty, aborting action. Campaign-id: ", campaignId);
             return;
         }
 
@@ -370,14 +370,14 @@ public class ActionHandler extends BaseAction {
     public final void smsAction2(Context context, CampaignAction action, String campaignId) {
         SdkLogger.verbose("InApp_5.1.00_ActionManager smsAction() : will try to trigger sms intent");
         if (!(action instanceof SmsAction)) {
-            Logger2.logWithCampaignId("InApp_5.1.00_ActionManager smsAction() : Not a valid sms action returning. Campaign-id: ", campaignId);
+            Logger.logWithCampaignId("InApp_5.1.00_ActionManager smsAction() : Not a valid sms action returning. Campaign-id: ", campaignId);
             return;
         }
         SmsAction smsAction = (SmsAction) action;
         SdkLogger.verbose("InApp_5.1.00_ActionManager smsAction() : Sms Action: " + smsAction);
         // Both number and message are needed; either empty aborts.
         if (StringUtils.isEmpty(smsAction.phoneNumber) || StringUtils.isEmpty(smsAction.message)) {
-            Logger2.logWithCampaignId("InApp_5.1.00_ActionManager smsAction() : Either number or body is null Campaign id: ", campaignId);
+            Logger.logWithCampaignId("InApp_5.1.00_ActionManager smsAction() : Either number or body is null Campaign id: ", campaignId);
             return;
         }
         // An smsto uri with an sms_body extra opens a messaging app with the text filled in.

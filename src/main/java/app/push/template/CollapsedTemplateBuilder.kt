@@ -9,7 +9,7 @@ import logger.SdkLogger
 import app.sdk.core.internal.utils.StringUtils
 import app.notification.NotificationMeta
 import com.ralrorix.zallenor.R
-import logger.Logger2
+import logger.Logger
 import org.json.JSONObject
 import richpush.ImageLoader
 import richpush.template.model.Card
@@ -117,7 +117,7 @@ internal class CollapsedTemplateBuilder(
             }
         }
     } catch (e: Exception) {
-        Logger2.logException(logTag, " buildImageBanner() : ", e); false
+        Logger.logException(logTag, " buildImageBanner() : ", e); false
     }
 
     private fun buildStylizedBasic(collapsedModel: CollapsedTemplate): Boolean = try {
@@ -170,7 +170,7 @@ internal class CollapsedTemplateBuilder(
     } catch (e: Exception) {
         // Exceptions are logged and reported as false, leaving the notification's content view
         // unchanged.
-        Logger2.logException(logTag, " addColoredCollapsed() : ", e); false
+        Logger.logException(logTag, " addColoredCollapsed() : ", e); false
     }
 
 }

@@ -9,7 +9,7 @@ import android.widget.RemoteViews
 import com.moengage.pushbase.push.MoEPushWorker
 import com.ralrorix.zallenor.R
 import org.json.JSONObject
-import logger.Logger2
+import logger.Logger
 import app.config.PushUtils
 import app.config.SdkConfig
 import logger.SdkLogger
@@ -94,7 +94,7 @@ class RichPushTemplateBuilder {
             bigContentView.setOnClickPendingIntent(R.id.expandedRootView, contentIntent)
             meta.builder.setCustomBigContentView(bigContentView)
         } catch (exception: Exception) {
-            Logger2.errorWithThrowable(TAG, " buildBigTextStyleNotification() : ", exception)
+            Logger.errorWithThrowable(TAG, " buildBigTextStyleNotification() : ", exception)
         }
     }
 
@@ -218,7 +218,7 @@ class RichPushTemplateBuilder {
                     bundle.putString("gcm_show_dialog", "true")
                     bundle.putString("gcm_coupon_code", action.code)
                 }
-                else -> Logger2.error(TAG," updateDefaultAction() : Not a valid default action.")
+                else -> Logger.error(TAG," updateDefaultAction() : Not a valid default action.")
             }
         }
     }

@@ -3,7 +3,7 @@ package app.storefront.listeners;
 import android.view.View;
 import android.widget.TextView;
 
-import logger.Logger2;
+import logger.Logger;
 import com.ralrorix.core.domain.model.ShopProduct;
 
 /**
@@ -22,7 +22,7 @@ public final class DecrementCartItemListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        int quantity = Logger2.parseQuantity(this.presenter.binding.quantityText);
+        int quantity = Logger.parseQuantity(this.presenter.binding.quantityText);
         // At 1, the quantity controls are hidden and the product's total is left unchanged.
         if (quantity <= 1) {
             this.presenter.binding.quantityContainer.setVisibility(8);

@@ -3,7 +3,7 @@ package app.storefront.listeners;
 import android.view.View;
 import android.widget.TextView;
 
-import logger.Logger2;
+import logger.Logger;
 import com.ralrorix.core.domain.model.ShopProduct;
 
 /**
@@ -23,7 +23,7 @@ public final class IncrementCartItemListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // For example, 2 shown becomes 3 in both the text and the product's total.
-        int quantity = Logger2.parseQuantity(this.presenter.binding.quantityText);
+        int quantity = Logger.parseQuantity(this.presenter.binding.quantityText);
         TextView quantityText = this.presenter.binding.quantityText;
         String valueOf = String.valueOf(quantity + 1);
         quantityText.setText(valueOf);

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
-import logger.Logger2;
+import logger.Logger;
 
 /**
  * Category-list half of the merge: pairs the new list with the current subscription.
@@ -34,7 +34,7 @@ public final class CategoryListObserver implements Observer {
         // Waits for a subscription first; SubscriptionLiveDataObserver emits when it arrives after
         // the list.
         if (viewModel.subscriptionLiveData.getValue() != null) {
-            mutableLiveData.setValue(new Pair(list, Logger2.requireValue(viewModel.subscriptionLiveData, "subscriptionMD.value!!")));
+            mutableLiveData.setValue(new Pair(list, Logger.requireValue(viewModel.subscriptionLiveData, "subscriptionMD.value!!")));
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.tracing.category;
 
-import logger.Logger2;
+import logger.Logger;
 import io.reactivex.functions.Function;
 import com.ralrorix.core.domain.model.Subscription;
 
@@ -14,6 +14,6 @@ public final class ErrorMapper implements Function {
     public final Object apply(Object obj) {
         Throwable th = (Throwable) obj;
         int i = TracingCategoriesViewModel.DEFAULT_VERSION;
-        return Logger2.checkNotNullParam(th, "it", new Subscription());
+        return Logger.checkNotNullParam(th, "it", new Subscription());
     }
 }

@@ -2,7 +2,7 @@ package app.rtt.sync.local
 
 import android.content.ContentValues
 import android.database.Cursor
-import logger.Logger2
+import logger.Logger
 import app.sdk.rtt.trigger.model.Campaign
 import app.sdk.rtt.trigger.model.CampaignLimits
 import app.sdk.rtt.trigger.model.CampaignStats
@@ -109,7 +109,7 @@ class CampaignMarshaller() {
             campaign.payload = cursor.getString(3)?.let { JSONObject(it) } ?: JSONObject()
             return campaign
         } catch (e: Exception) {
-            Logger2.logError(
+            Logger.logError(
                 "RTT_1.1.00_MarshallingHelper",
                 " campaignFromCursor() : ",
                 e

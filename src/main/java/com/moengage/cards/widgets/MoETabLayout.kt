@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.ViewGroup
 import androidx.annotation.Keep
 import com.google.android.material.tabs.TabLayout
-import logger.Logger2
+import logger.Logger
 
 /**
  * Class to set the tab layout width
@@ -13,7 +13,7 @@ import logger.Logger2
 @Keep
 class MoETabLayout : TabLayout {
 	/**
-	 * Tag passed to Logger2 so errors from this widget can be told apart in the log.
+	 * Tag passed to Logger so errors from this widget can be told apart in the log.
 	 */
 	private val TAG : String = "MoETabLayout"
 	constructor(context: Context) : super(context)
@@ -41,7 +41,7 @@ class MoETabLayout : TabLayout {
 			}
 		} catch (ex: Exception) {
 			// A failure here only loses the equal widths; measuring must not stop.
-			Logger2.logError(StringBuilder(), TAG, " onMeasure() : ", ex)
+			Logger.logError(StringBuilder(), TAG, " onMeasure() : ", ex)
 		}
 
 		// Runs even after an exception, so the layout is always measured.

@@ -6,7 +6,7 @@ import java.util.Set;
 
 import app.config.PushUtils;
 
-public class Logger2 {
+public class Logger {
 
     public final Set<LogHandler> handlers = new HashSet<>();
     public String tag = "MoEngage_v11201";
