@@ -13,7 +13,7 @@ import app.content.dao.ChildDao;
 import app.content.dao.ChildDaoImpl;
 import app.content.dao.ChildDoneActivityJoinDao;
 import app.content.dao.ChildFavoriteAudioJoinDao;
-import app.content.dao.ChildFavoriteAudioJoinDao2;
+import app.content.dao.ChildFavoriteAudioJoinDaoImpl;
 import app.content.dao.ChildFavoriteDaoImpl;
 import app.content.dao.ChildFavoriteVideoJoinDao;
 import app.content.dao.ContentDao;
@@ -1214,8 +1214,8 @@ public final class ZallenorDatabase_Impl extends ZallenorDatabase {
       synchronized(this) {
         if(childFavoriteAudioJoinDao == null) {
           // The field is declared as ChildFavoriteAudioJoinDao but holds a
-          // ChildFavoriteAudioJoinDao2.
-          childFavoriteAudioJoinDao = new ChildFavoriteAudioJoinDao2(this);
+          // ChildFavoriteAudioJoinDaoImpl.
+          childFavoriteAudioJoinDao = new ChildFavoriteAudioJoinDaoImpl(this);
         }
         return childFavoriteAudioJoinDao;
       }

@@ -27,14 +27,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Room-style data access for child_favorite_audio_join, which stores which songs a child has
  * marked as favourites. It is layered on the abstract ChildFavoriteAudioJoinDao.
  */
-public final class ChildFavoriteAudioJoinDao2 extends ChildFavoriteAudioJoinDao {
+public final class ChildFavoriteAudioJoinDaoImpl extends ChildFavoriteAudioJoinDao {
     public final TypeConverters converters = new TypeConverters();
     public final EntityDeletionOrUpdateAdapter<ChildFavoriteAudioJoin> deleteAdapter;
     public final RoomDatabase database;
     public final EntityInsertionAdapter<ChildFavoriteAudioJoin> insertionAdapter;
     public final EntityDeletionOrUpdateAdapter<ChildFavoriteAudioJoin> updateAdapter;
 
-    public ChildFavoriteAudioJoinDao2(RoomDatabase database) {
+    public ChildFavoriteAudioJoinDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter<ChildFavoriteAudioJoin>(database) {
             @Override
@@ -210,7 +210,7 @@ public final class ChildFavoriteAudioJoinDao2 extends ChildFavoriteAudioJoinDao 
         return RxRoom.createObservable(this.database, false, new String[]{"child_favorite_audio_join"}, new Callable<List<ChildFavoriteAudioJoin>>() {
             @Override // java.util.concurrent.Callable
             public List<ChildFavoriteAudioJoin> call() {
-                Cursor cursor = DBUtil.query(ChildFavoriteAudioJoinDao2.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(ChildFavoriteAudioJoinDaoImpl.this.database, query, false, null);
                 try {
                     int childIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "child_id");
                     int contentIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "content_id");
@@ -249,7 +249,7 @@ public final class ChildFavoriteAudioJoinDao2 extends ChildFavoriteAudioJoinDao 
         return RxRoom.createObservable(this.database, false, new String[]{"song_table", "child_favorite_audio_join"}, new Callable<List<Song>>() {
             @Override // java.util.concurrent.Callable
             public List<Song> call() {
-                Cursor cursor = DBUtil.query(ChildFavoriteAudioJoinDao2.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(ChildFavoriteAudioJoinDaoImpl.this.database, query, false, null);
                 try {
                     int contentIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "content_id");
                     int titleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
@@ -290,12 +290,12 @@ public final class ChildFavoriteAudioJoinDao2 extends ChildFavoriteAudioJoinDao 
                         song.setAvailability(cursor.isNull(availabilityIndex) ? null : cursor.getString(availabilityIndex));
                         // A NULL displayPosition reads as 0 through getLong.
                         song.setDisplayPosition(cursor.getLong(displayPositionIndex));
-                        song.setAge(ChildFavoriteAudioJoinDao2.this.converters.doubleListFromJson(cursor.isNull(ageIndex) ? null : cursor.getString(ageIndex)));
+                        song.setAge(ChildFavoriteAudioJoinDaoImpl.this.converters.doubleListFromJson(cursor.isNull(ageIndex) ? null : cursor.getString(ageIndex)));
                         song.setLanguage(cursor.isNull(languageIndex) ? null : cursor.getString(languageIndex));
                         song.setDescription(cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex));
                         song.setDynamicLink(cursor.isNull(dynamicLinkIndex) ? null : cursor.getString(dynamicLinkIndex));
-                        song.setDateModified(ChildFavoriteAudioJoinDao2.this.converters.longToDate(cursor.isNull(dateModifiedIndex) ? null : Long.valueOf(cursor.getLong(dateModifiedIndex))));
-                        song.setDateCreated(ChildFavoriteAudioJoinDao2.this.converters.longToDate(cursor.isNull(dateCreatedIndex) ? null : Long.valueOf(cursor.getLong(dateCreatedIndex))));
+                        song.setDateModified(ChildFavoriteAudioJoinDaoImpl.this.converters.longToDate(cursor.isNull(dateModifiedIndex) ? null : Long.valueOf(cursor.getLong(dateModifiedIndex))));
+                        song.setDateCreated(ChildFavoriteAudioJoinDaoImpl.this.converters.longToDate(cursor.isNull(dateCreatedIndex) ? null : Long.valueOf(cursor.getLong(dateCreatedIndex))));
                         boolean active = true;
                         // A NULL is_active reads as 0, so the song is marked inactive.
                         if (cursor.getInt(isActiveIndex) == 0) {
