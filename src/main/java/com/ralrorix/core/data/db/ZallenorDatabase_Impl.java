@@ -19,7 +19,7 @@ import app.content.dao.ChildFavoriteVideoJoinDao;
 import app.content.dao.ContentDao;
 import app.content.dao.ContentDaoImpl;
 import app.content.dao.ContentThemeJoinDao;
-import app.content.dao.ContentThemeJoinDao2;
+import app.content.dao.ContentThemeJoinDaoImpl;
 import app.content.dao.CouponDao;
 import app.content.dao.DailyChallengeDao;
 import app.content.dao.DailyChallengeProgressDao;
@@ -1229,8 +1229,8 @@ public final class ZallenorDatabase_Impl extends ZallenorDatabase {
     } else {
       synchronized(this) {
         if(contentThemeJoinDao == null) {
-          // The field is declared as ContentThemeJoinDao but holds a ContentThemeJoinDao2.
-          contentThemeJoinDao = new ContentThemeJoinDao2(this);
+          // The field is declared as ContentThemeJoinDao but holds a ContentThemeJoinDaoImpl.
+          contentThemeJoinDao = new ContentThemeJoinDaoImpl(this);
         }
         return contentThemeJoinDao;
       }

@@ -17,13 +17,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Maps rows of the content_theme_join table, whose content_id and theme_id pair identifies a row.
  */
-public final class ContentThemeJoinDao2 extends ContentThemeJoinDao {
+public final class ContentThemeJoinDaoImpl extends ContentThemeJoinDao {
     public final androidx.room.RoomDatabase __db;
     public final androidx.room.EntityInsertionAdapter<ContentThemeJoin> __insertionAdapterOfContentThemeJoin;
     public final androidx.room.EntityDeletionOrUpdateAdapter<ContentThemeJoin> __updateAdapterOfContentThemeJoin;
     public final TypeConverters __typeConverters = new TypeConverters();
     
-    public ContentThemeJoinDao2(final androidx.room.RoomDatabase __db) {
+    public ContentThemeJoinDaoImpl(final androidx.room.RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfContentThemeJoin = new androidx.room.EntityInsertionAdapter(__db) {
             @Override
@@ -94,7 +94,7 @@ public final class ContentThemeJoinDao2 extends ContentThemeJoinDao {
         this.__db.beginTransaction();
         long r;
         try {
-            r = ContentThemeJoinDao2.this.__insertionAdapterOfContentThemeJoin.insertAndReturnId(value);
+            r = ContentThemeJoinDaoImpl.this.__insertionAdapterOfContentThemeJoin.insertAndReturnId(value);
             this.__db.setTransactionSuccessful();
         }
         finally {
@@ -109,7 +109,7 @@ public final class ContentThemeJoinDao2 extends ContentThemeJoinDao {
         this.__db.beginTransaction();
         List<Long> r;
         try {
-            r = ContentThemeJoinDao2.this.__insertionAdapterOfContentThemeJoin.insertAndReturnIdsList(joins);
+            r = ContentThemeJoinDaoImpl.this.__insertionAdapterOfContentThemeJoin.insertAndReturnIdsList(joins);
             this.__db.setTransactionSuccessful();
         }
         finally {
@@ -124,7 +124,7 @@ public final class ContentThemeJoinDao2 extends ContentThemeJoinDao {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
-            ContentThemeJoinDao2.this.__updateAdapterOfContentThemeJoin.handle(value);
+            ContentThemeJoinDaoImpl.this.__updateAdapterOfContentThemeJoin.handle(value);
             this.__db.setTransactionSuccessful();
         }
         finally {
@@ -154,7 +154,7 @@ public final class ContentThemeJoinDao2 extends ContentThemeJoinDao {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
-            ContentThemeJoinDao2.this.__updateAdapterOfContentThemeJoin.handleMultiple(joins);
+            ContentThemeJoinDaoImpl.this.__updateAdapterOfContentThemeJoin.handleMultiple(joins);
             this.__db.setTransactionSuccessful();
         }
         finally {
@@ -197,7 +197,7 @@ public final class ContentThemeJoinDao2 extends ContentThemeJoinDao {
             
             @Override
             public List<Content> call() throws Exception {
-                final Cursor _cursor = androidx.room.util.DBUtil.query(ContentThemeJoinDao2.this.__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(ContentThemeJoinDaoImpl.this.__db, _statement, false, null);
                 try {
                     // content_id is in both joined tables, so the name is looked up twice; both
                     // lookups may resolve to the same column.
@@ -290,7 +290,7 @@ public final class ContentThemeJoinDao2 extends ContentThemeJoinDao {
                         }
                         // The age column holds JSON text that the converter turns into a list of
                         // doubles; null text goes to the converter unchanged.
-                        _item.setAge(ContentThemeJoinDao2.this.__typeConverters.doubleListFromJson(_tmp));
+                        _item.setAge(ContentThemeJoinDaoImpl.this.__typeConverters.doubleListFromJson(_tmp));
                         final String _tmpLanguage;
                         if (_cursor.isNull(_cursorIndexOfLanguage)) {
                             _tmpLanguage = null;
@@ -311,7 +311,7 @@ public final class ContentThemeJoinDao2 extends ContentThemeJoinDao {
                         } else {
                             _tmp_1 = _cursor.getLong(_cursorIndexOfDateModified);
                         }
-                        final Date _tmpDateModified = ContentThemeJoinDao2.this.__typeConverters.longToDate(_tmp_1);
+                        final Date _tmpDateModified = ContentThemeJoinDaoImpl.this.__typeConverters.longToDate(_tmp_1);
                         _item.setDateModified(_tmpDateModified);
                         final Long _tmp_2;
                         if (_cursor.isNull(_cursorIndexOfDateCreated)) {
@@ -319,7 +319,7 @@ public final class ContentThemeJoinDao2 extends ContentThemeJoinDao {
                         } else {
                             _tmp_2 = _cursor.getLong(_cursorIndexOfDateCreated);
                         }
-                        final Date _tmpDateCreated = ContentThemeJoinDao2.this.__typeConverters.longToDate(_tmp_2);
+                        final Date _tmpDateCreated = ContentThemeJoinDaoImpl.this.__typeConverters.longToDate(_tmp_2);
                         _item.setDateCreated(_tmpDateCreated);
                         _item.setActive(_cursor.getInt(_cursorIndexOfIsActive) != 0);
                         _item.setDuration(_cursor.getInt(_cursorIndexOfDuration));
@@ -332,7 +332,7 @@ public final class ContentThemeJoinDao2 extends ContentThemeJoinDao {
                             _tmp_3 = _cursor.getString(_cursorIndexOfTranslatedContentIds);
                         }
                         // translated_content_ids is likewise JSON text decoded by the converter.
-                        _item.setTranslatedContentIds(ContentThemeJoinDao2.this.__typeConverters.translationListFromJson(_tmp_3));
+                        _item.setTranslatedContentIds(ContentThemeJoinDaoImpl.this.__typeConverters.translationListFromJson(_tmp_3));
                         final String _tmpDynamicLink;
                         if (_cursor.isNull(_cursorIndexOfDynamicLink)) {
                             _tmpDynamicLink = null;
