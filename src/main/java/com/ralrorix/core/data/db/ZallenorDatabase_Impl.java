@@ -26,7 +26,7 @@ import app.content.dao.DailyChallengeProgressDao;
 import app.content.dao.InteractiveQuestionDao;
 import app.content.dao.InteractiveQuestionDaoImpl;
 import app.content.dao.LiveCourseMappingDao;
-import app.content.dao.LiveCourseMappingDao2;
+import app.content.dao.LiveCourseMappingDaoImpl;
 import app.content.dao.RazorPayPaymentDao;
 import app.content.dao.RazorPayPaymentDataDao;
 import app.content.dao.RewardsEarnedDao;
@@ -1364,8 +1364,8 @@ public final class ZallenorDatabase_Impl extends ZallenorDatabase {
     } else {
       synchronized(this) {
         if(liveCourseMappingDao == null) {
-          // The field is declared as LiveCourseMappingDao but holds a LiveCourseMappingDao2.
-          liveCourseMappingDao = new LiveCourseMappingDao2(this);
+          // The field is declared as LiveCourseMappingDao but holds a LiveCourseMappingDaoImpl.
+          liveCourseMappingDao = new LiveCourseMappingDaoImpl(this);
         }
         return liveCourseMappingDao;
       }

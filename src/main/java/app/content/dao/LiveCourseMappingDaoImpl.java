@@ -13,14 +13,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Persists and reads course mappings in course_mapping_table; every column is a string and nulls
  * are stored as SQL NULL.
  */
-public final class LiveCourseMappingDao2 extends LiveCourseMappingDao {
+public final class LiveCourseMappingDaoImpl extends LiveCourseMappingDao {
     public final androidx.room.RoomDatabase database;
 
     public final androidx.room.EntityInsertionAdapter<LiveCourseMapping> insertionAdapter;
 
     public final androidx.room.EntityDeletionOrUpdateAdapter<LiveCourseMapping> updateAdapter;
 
-    public LiveCourseMappingDao2(androidx.room.RoomDatabase database) {
+    public LiveCourseMappingDaoImpl(androidx.room.RoomDatabase database) {
         this.database = database;
         // Binds the fourteen columns in the column order of the INSERT statement, so the
         // placeholder numbers must follow that list if a column is added or moved.
