@@ -30,7 +30,7 @@ import app.content.dao.LiveCourseMappingDaoImpl;
 import app.content.dao.RazorPayPaymentDao;
 import app.content.dao.RazorPayPaymentDataDao;
 import app.content.dao.RewardsEarnedDao;
-import app.content.dao.RewardsEarnedDao2;
+import app.content.dao.RewardsEarnedDaoImpl;
 import app.content.dao.SessionDao;
 import app.content.dao.SessionDaoImpl;
 import app.content.dao.ShopifyCouponDao;
@@ -1394,8 +1394,8 @@ public final class ZallenorDatabase_Impl extends ZallenorDatabase {
     } else {
       synchronized(this) {
         if(rewardsEarnedDao == null) {
-          // The field is declared as RewardsEarnedDao but holds a RewardsEarnedDao2.
-          rewardsEarnedDao = new RewardsEarnedDao2(this);
+          // The field is declared as RewardsEarnedDao but holds a RewardsEarnedDaoImpl.
+          rewardsEarnedDao = new RewardsEarnedDaoImpl(this);
         }
         return rewardsEarnedDao;
       }

@@ -13,14 +13,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Maps RewardsEarned rows in rewards_earned_table; rows are matched on the pair of child_id and
  * reward_id, not on any single column.
  */
-public final class RewardsEarnedDao2 extends RewardsEarnedDao {
+public final class RewardsEarnedDaoImpl extends RewardsEarnedDao {
   public final androidx.room.RoomDatabase __db;
 
   public final androidx.room.EntityInsertionAdapter<RewardsEarned> __insertionAdapterOfRewardsEarned;
 
   public final androidx.room.EntityDeletionOrUpdateAdapter<RewardsEarned> __updateAdapterOfRewardsEarned;
 
-  public RewardsEarnedDao2(final androidx.room.RoomDatabase __db) {
+  public RewardsEarnedDaoImpl(final androidx.room.RoomDatabase __db) {
     this.__db = __db;
 
     this.__insertionAdapterOfRewardsEarned = new androidx.room.EntityInsertionAdapter<RewardsEarned>(__db) {
