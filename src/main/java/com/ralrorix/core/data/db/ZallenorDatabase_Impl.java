@@ -35,7 +35,7 @@ import app.content.dao.SessionDao;
 import app.content.dao.SessionDaoImpl;
 import app.content.dao.ShopifyCouponDao;
 import app.content.dao.ShopifyProductCartDao;
-import app.content.dao.ShopifyProductCartDao2;
+import app.content.dao.ShopifyProductCartDaoImpl;
 import app.content.dao.SongAlbumJoinDao;
 import app.content.dao.SongAlbumJoinDao2;
 import app.content.dao.SongDao;
@@ -1424,8 +1424,8 @@ public final class ZallenorDatabase_Impl extends ZallenorDatabase {
     } else {
       synchronized(this) {
         if(shopifyProductCartDao == null) {
-          // The field is declared as ShopifyProductCartDao but holds a ShopifyProductCartDao2.
-          shopifyProductCartDao = new ShopifyProductCartDao2(this);
+          // The field is declared as ShopifyProductCartDao but holds a ShopifyProductCartDaoImpl.
+          shopifyProductCartDao = new ShopifyProductCartDaoImpl(this);
         }
         return shopifyProductCartDao;
       }

@@ -26,7 +26,7 @@ import io.reactivex.Single;
  * write runs inside a begin/commit/end transaction on __db.
  */
 @SuppressWarnings("unchecked")
-public final class ShopifyProductCartDao2 extends ShopifyProductCartDao {
+public final class ShopifyProductCartDaoImpl extends ShopifyProductCartDao {
   public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<ShopifyProductCartDetails> __insertionAdapterOfShopifyProductCartDetails;
@@ -37,7 +37,7 @@ public final class ShopifyProductCartDao2 extends ShopifyProductCartDao {
 
   public final SharedSQLiteStatement __deleteAllStatement;
 
-  public ShopifyProductCartDao2(RoomDatabase __db) {
+  public ShopifyProductCartDaoImpl(RoomDatabase __db) {
     super();
     this.__db = __db;
     this.__insertionAdapterOfShopifyProductCartDetails = new EntityInsertionAdapter<ShopifyProductCartDetails>(__db) {
