@@ -37,7 +37,7 @@ import app.content.dao.ShopifyCouponDao;
 import app.content.dao.ShopifyProductCartDao;
 import app.content.dao.ShopifyProductCartDaoImpl;
 import app.content.dao.SongAlbumJoinDao;
-import app.content.dao.SongAlbumJoinDao2;
+import app.content.dao.SongAlbumJoinDaoImpl;
 import app.content.dao.SongDao;
 import app.content.dao.SongDaoImpl;
 import app.content.dao.StreamDao;
@@ -1244,8 +1244,8 @@ public final class ZallenorDatabase_Impl extends ZallenorDatabase {
     } else {
       synchronized(this) {
         if(songAlbumJoinDao == null) {
-          // The field is declared as SongAlbumJoinDao but holds a SongAlbumJoinDao2.
-          songAlbumJoinDao = new SongAlbumJoinDao2(this);
+          // The field is declared as SongAlbumJoinDao but holds a SongAlbumJoinDaoImpl.
+          songAlbumJoinDao = new SongAlbumJoinDaoImpl(this);
         }
         return songAlbumJoinDao;
       }

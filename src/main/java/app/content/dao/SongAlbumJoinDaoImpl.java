@@ -27,13 +27,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Room-style data access for the song_album_join table, layered on the abstract SongAlbumJoinDao;
  * each write runs inside its own transaction on the given database.
  */
-public final class SongAlbumJoinDao2 extends SongAlbumJoinDao {
+public final class SongAlbumJoinDaoImpl extends SongAlbumJoinDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter<SongAlbumJoin> insertionAdapter;
     public final TypeConverters converters = new TypeConverters();
     public final EntityDeletionOrUpdateAdapter<SongAlbumJoin> updateAdapter;
 
-    public SongAlbumJoinDao2(RoomDatabase database) {
+    public SongAlbumJoinDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new EntityInsertionAdapter<SongAlbumJoin>(database) {
             @Override // androidx.room.SharedSQLiteStatement
@@ -195,7 +195,7 @@ public final class SongAlbumJoinDao2 extends SongAlbumJoinDao {
         return RxRoom.createObservable(this.database, false, new String[]{"song_table", "song_album_join"}, new Callable<List<Song>>() {
             @Override // java.util.concurrent.Callable
             public List<Song> call() {
-                Cursor cursor = DBUtil.query(SongAlbumJoinDao2.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(SongAlbumJoinDaoImpl.this.database, query, false, null);
                 try {
                     int contentIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "content_id");
                     int titleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
@@ -237,12 +237,12 @@ public final class SongAlbumJoinDao2 extends SongAlbumJoinDao {
                         // getLong on a NULL column gives 0, so a missing displayPosition reads as
                         // 0.
                         song.setDisplayPosition(cursor.getLong(displayPositionIndex));
-                        song.setAge(SongAlbumJoinDao2.this.converters.doubleListFromJson(cursor.isNull(ageIndex) ? null : cursor.getString(ageIndex)));
+                        song.setAge(SongAlbumJoinDaoImpl.this.converters.doubleListFromJson(cursor.isNull(ageIndex) ? null : cursor.getString(ageIndex)));
                         song.setLanguage(cursor.isNull(languageIndex) ? null : cursor.getString(languageIndex));
                         song.setDescription(cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex));
                         song.setDynamicLink(cursor.isNull(dynamicLinkIndex) ? null : cursor.getString(dynamicLinkIndex));
-                        song.setDateModified(SongAlbumJoinDao2.this.converters.longToDate(cursor.isNull(dateModifiedIndex) ? null : Long.valueOf(cursor.getLong(dateModifiedIndex))));
-                        song.setDateCreated(SongAlbumJoinDao2.this.converters.longToDate(cursor.isNull(dateCreatedIndex) ? null : Long.valueOf(cursor.getLong(dateCreatedIndex))));
+                        song.setDateModified(SongAlbumJoinDaoImpl.this.converters.longToDate(cursor.isNull(dateModifiedIndex) ? null : Long.valueOf(cursor.getLong(dateModifiedIndex))));
+                        song.setDateCreated(SongAlbumJoinDaoImpl.this.converters.longToDate(cursor.isNull(dateCreatedIndex) ? null : Long.valueOf(cursor.getLong(dateCreatedIndex))));
                         boolean active = true;
                         // Any non-zero value counts as active; NULL reads as 0 and so counts as
                         // inactive.
