@@ -43,7 +43,7 @@ import app.content.dao.SongDaoImpl;
 import app.content.dao.StreamDao;
 import app.content.dao.StreamDaoImpl;
 import app.content.dao.SubscriptionDao;
-import app.content.dao.SubscriptionDao2;
+import app.content.dao.SubscriptionDaoImpl;
 import app.content.dao.ThemeDao;
 import app.content.dao.ThemeDaoImpl;
 import app.content.dao.TracingCategoryDao;
@@ -1093,8 +1093,8 @@ public final class ZallenorDatabase_Impl extends ZallenorDatabase {
     } else {
       synchronized(this) {
         if(subscriptionDao == null) {
-          // The field is declared as SubscriptionDao but holds a SubscriptionDao2.
-          subscriptionDao = new SubscriptionDao2(this);
+          // The field is declared as SubscriptionDao but holds a SubscriptionDaoImpl.
+          subscriptionDao = new SubscriptionDaoImpl(this);
         }
         return subscriptionDao;
       }

@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Maps Subscription rows of subscription_table to statements and back; the product and its
  * metadata are stored flattened into product_* columns of the same row.
  */
-public final class SubscriptionDao2 extends SubscriptionDao {
+public final class SubscriptionDaoImpl extends SubscriptionDao {
     public final androidx.room.RoomDatabase __db;
     public final androidx.room.EntityDeletionOrUpdateAdapter<Subscription> __updateAdapterOfSubscription;
     public final androidx.room.EntityInsertionAdapter<Subscription> __insertionAdapterOfSubscription;
@@ -31,7 +31,7 @@ public final class SubscriptionDao2 extends SubscriptionDao {
      */
     public final TypeConverters __typeConverters = new TypeConverters();
     
-    public SubscriptionDao2(final androidx.room.RoomDatabase __db) {
+    public SubscriptionDaoImpl(final androidx.room.RoomDatabase __db) {
         this.__db = __db;
         // The placeholder order of the insert SQL fixes the bind indexes below: 1 expiry_date, 2
         // and 3 the razorpay columns, 4 id, 5 to 9 the product fields, 10 and 11 the metadata
@@ -231,7 +231,7 @@ public final class SubscriptionDao2 extends SubscriptionDao {
         long r;
         try {
             // Under OR IGNORE a conflicting row produces -1 here instead of an exception.
-            r = SubscriptionDao2.this.__insertionAdapterOfSubscription.insertAndReturnId(value);
+            r = SubscriptionDaoImpl.this.__insertionAdapterOfSubscription.insertAndReturnId(value);
             this.__db.setTransactionSuccessful();
         }
         finally {
@@ -246,7 +246,7 @@ public final class SubscriptionDao2 extends SubscriptionDao {
         this.__db.beginTransaction();
         List<Long> r;
         try {
-            r = SubscriptionDao2.this.__insertionAdapterOfSubscription.insertAndReturnIdsList(subscriptions);
+            r = SubscriptionDaoImpl.this.__insertionAdapterOfSubscription.insertAndReturnIdsList(subscriptions);
             this.__db.setTransactionSuccessful();
         }
         finally {
@@ -261,7 +261,7 @@ public final class SubscriptionDao2 extends SubscriptionDao {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
-            SubscriptionDao2.this.__updateAdapterOfSubscription.handle(value);
+            SubscriptionDaoImpl.this.__updateAdapterOfSubscription.handle(value);
             this.__db.setTransactionSuccessful();
         }
         finally {
@@ -291,7 +291,7 @@ public final class SubscriptionDao2 extends SubscriptionDao {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
-            SubscriptionDao2.this.__updateAdapterOfSubscription.handleMultiple(subscriptions);
+            SubscriptionDaoImpl.this.__updateAdapterOfSubscription.handleMultiple(subscriptions);
             this.__db.setTransactionSuccessful();
         }
         finally {
@@ -305,7 +305,7 @@ public final class SubscriptionDao2 extends SubscriptionDao {
         this.__db.assertNotSuspendingTransaction();
         // The statement is obtained before beginTransaction() and handed back with release(_stmt) in finally, so it is
         // returned on both success and failure.
-        final androidx.sqlite.db.SupportSQLiteStatement _stmt = SubscriptionDao2.this.__preparedStmtOfCancel.acquire();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = SubscriptionDaoImpl.this.__preparedStmtOfCancel.acquire();
         this.__db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
@@ -313,7 +313,7 @@ public final class SubscriptionDao2 extends SubscriptionDao {
         }
         finally {
             this.__db.endTransaction();
-            SubscriptionDao2.this.__preparedStmtOfCancel.release(_stmt);
+            SubscriptionDaoImpl.this.__preparedStmtOfCancel.release(_stmt);
         }
     }
     
@@ -334,7 +334,7 @@ public final class SubscriptionDao2 extends SubscriptionDao {
     @Override
     public void clear() {
         this.__db.assertNotSuspendingTransaction();
-        final androidx.sqlite.db.SupportSQLiteStatement _stmt = SubscriptionDao2.this.__preparedStmtOfDeleteAll.acquire();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = SubscriptionDaoImpl.this.__preparedStmtOfDeleteAll.acquire();
         this.__db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
@@ -342,7 +342,7 @@ public final class SubscriptionDao2 extends SubscriptionDao {
         }
         finally {
             this.__db.endTransaction();
-            SubscriptionDao2.this.__preparedStmtOfDeleteAll.release(_stmt);
+            SubscriptionDaoImpl.this.__preparedStmtOfDeleteAll.release(_stmt);
         }
     }
     
@@ -352,17 +352,17 @@ public final class SubscriptionDao2 extends SubscriptionDao {
         final Callable<Integer> _callable = new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final androidx.sqlite.db.SupportSQLiteStatement _stmt = SubscriptionDao2.this.__preparedStmtOfDeleteAll.acquire();
-                SubscriptionDao2.this.__db.beginTransaction();
+                final androidx.sqlite.db.SupportSQLiteStatement _stmt = SubscriptionDaoImpl.this.__preparedStmtOfDeleteAll.acquire();
+                SubscriptionDaoImpl.this.__db.beginTransaction();
                 try {
                     // executeUpdateDelete() returns the count of rows affected, which becomes the emitted value.
                     final Integer _result = _stmt.executeUpdateDelete();
-                    SubscriptionDao2.this.__db.setTransactionSuccessful();
+                    SubscriptionDaoImpl.this.__db.setTransactionSuccessful();
                     return _result;
                 }
                 finally {
-                    SubscriptionDao2.this.__db.endTransaction();
-                    SubscriptionDao2.this.__preparedStmtOfDeleteAll.release(_stmt);
+                    SubscriptionDaoImpl.this.__db.endTransaction();
+                    SubscriptionDaoImpl.this.__preparedStmtOfDeleteAll.release(_stmt);
                 }
             }
         };
@@ -385,7 +385,7 @@ public final class SubscriptionDao2 extends SubscriptionDao {
             
             @Override
             public Subscription call() throws Exception {
-                final Cursor _cursor = androidx.room.util.DBUtil.query(SubscriptionDao2.this.__db, query, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(SubscriptionDaoImpl.this.__db, query, false, null);
                 try {
                     // Column positions are looked up by name once per query, so the reads below do
                     // not depend on the SELECT * column order.
@@ -410,7 +410,7 @@ public final class SubscriptionDao2 extends SubscriptionDao {
                         } else {
                             _tmp = _cursor.getLong(_cursorIndexOfExpiryDate);
                         }
-                        final Date _tmpExpiryDate = SubscriptionDao2.this.__typeConverters.longToDate(_tmp);
+                        final Date _tmpExpiryDate = SubscriptionDaoImpl.this.__typeConverters.longToDate(_tmp);
                         final String _tmpRazorpaySubscriptionId;
                         if (_cursor.isNull(_cursorIndexOfRazorpaySubscriptionId)) {
                             _tmpRazorpaySubscriptionId = null;
@@ -504,7 +504,7 @@ public final class SubscriptionDao2 extends SubscriptionDao {
             
             @Override
             public Subscription call() throws Exception {
-                final Cursor _cursor = androidx.room.util.DBUtil.query(SubscriptionDao2.this.__db, query, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(SubscriptionDaoImpl.this.__db, query, false, null);
                 try {
                     final int _cursorIndexOfExpiryDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "expiry_date");
                     final int _cursorIndexOfRazorpaySubscriptionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "razorpay_subscription_id");
@@ -525,7 +525,7 @@ public final class SubscriptionDao2 extends SubscriptionDao {
                         } else {
                             _tmp = _cursor.getLong(_cursorIndexOfExpiryDate);
                         }
-                        final Date _tmpExpiryDate = SubscriptionDao2.this.__typeConverters.longToDate(_tmp);
+                        final Date _tmpExpiryDate = SubscriptionDaoImpl.this.__typeConverters.longToDate(_tmp);
                         final String _tmpRazorpaySubscriptionId;
                         if (_cursor.isNull(_cursorIndexOfRazorpaySubscriptionId)) {
                             _tmpRazorpaySubscriptionId = null;
