@@ -47,7 +47,7 @@ import app.content.dao.SubscriptionDaoImpl;
 import app.content.dao.ThemeDao;
 import app.content.dao.ThemeDaoImpl;
 import app.content.dao.TracingCategoryDao;
-import app.content.dao.TracingCategoryDao2;
+import app.content.dao.TracingCategoryDaoImpl;
 import app.content.dao.TracingDao;
 import app.content.dao.TracingDaoImpl;
 import app.content.dao.UserActivityDao;
@@ -1153,8 +1153,8 @@ public final class ZallenorDatabase_Impl extends ZallenorDatabase {
     } else {
       synchronized(this) {
         if(tracingCategoryDao == null) {
-          // The field is declared as TracingCategoryDao but holds a TracingCategoryDao2.
-          tracingCategoryDao = new TracingCategoryDao2(this);
+          // The field is declared as TracingCategoryDao but holds a TracingCategoryDaoImpl.
+          tracingCategoryDao = new TracingCategoryDaoImpl(this);
         }
         return tracingCategoryDao;
       }

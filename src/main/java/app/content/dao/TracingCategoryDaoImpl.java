@@ -13,13 +13,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * DAO for tracing_category_table. Each column binding below must stay in step with the column
  * order in its SQL string.
  */
-public final class TracingCategoryDao2 extends TracingCategoryDao {
+public final class TracingCategoryDaoImpl extends TracingCategoryDao {
     public final androidx.room.RoomDatabase db;
     public final androidx.room.EntityInsertionAdapter<TracingCategory> insertionAdapter;
     public final androidx.room.EntityDeletionOrUpdateAdapter<TracingCategory> updateAdapter;
     public final androidx.room.SharedSQLiteStatement deleteAllStatement;
 
-    public TracingCategoryDao2(final androidx.room.RoomDatabase db) {
+    public TracingCategoryDaoImpl(final androidx.room.RoomDatabase db) {
         this.db = db;
         this.insertionAdapter = new androidx.room.EntityInsertionAdapter<TracingCategory> (db) {
             @Override
@@ -306,7 +306,7 @@ public final class TracingCategoryDao2 extends TracingCategoryDao {
 
                 // Columns are looked up by name, not by position, so a reordered SELECT * still
                 // maps correctly.
-                final Cursor query = androidx.room.util.DBUtil.query(TracingCategoryDao2.this.db, statement, false, null);
+                final Cursor query = androidx.room.util.DBUtil.query(TracingCategoryDaoImpl.this.db, statement, false, null);
                 try {
                     final int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
                     final int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "name");
