@@ -55,7 +55,7 @@ import app.content.dao.UserActivityDaoImpl;
 import app.content.dao.UserDao;
 import app.content.dao.UserDao2;
 import app.content.dao.WatchedContentDao;
-import app.content.dao.WatchedContentDao2;
+import app.content.dao.WatchedContentDaoImpl;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -1289,8 +1289,8 @@ public final class ZallenorDatabase_Impl extends ZallenorDatabase {
     } else {
       synchronized(this) {
         if(watchedContentDao == null) {
-          // The field is declared as WatchedContentDao but holds a WatchedContentDao2.
-          watchedContentDao = new WatchedContentDao2(this);
+          // The field is declared as WatchedContentDao but holds a WatchedContentDaoImpl.
+          watchedContentDao = new WatchedContentDaoImpl(this);
         }
         return watchedContentDao;
       }

@@ -12,14 +12,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Maps WatchedContent rows in watched_video_table, keyed by video_id.
  */
-public final class WatchedContentDao2 extends WatchedContentDao {
+public final class WatchedContentDaoImpl extends WatchedContentDao {
   public final androidx.room.RoomDatabase __db;
 
   public final androidx.room.EntityInsertionAdapter<WatchedContent> __insertionAdapterOfWatchedContent;
 
   public final androidx.room.EntityDeletionOrUpdateAdapter<WatchedContent> __updateAdapterOfWatchedContent;
 
-  public WatchedContentDao2(final androidx.room.RoomDatabase __db) {
+  public WatchedContentDaoImpl(final androidx.room.RoomDatabase __db) {
     this.__db = __db;
 
     this.__insertionAdapterOfWatchedContent = new androidx.room.EntityInsertionAdapter<WatchedContent>(__db) {
