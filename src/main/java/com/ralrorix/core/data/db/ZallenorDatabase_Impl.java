@@ -52,7 +52,7 @@ import app.content.dao.TracingDao;
 import app.content.dao.TracingDaoImpl;
 import app.content.dao.UserActivityDao;
 import app.content.dao.UserActivityDaoImpl;
-import app.content.dao.UserDao;
+import app.content.dao.UserDaoImpl;
 import app.content.dao.UserDao2;
 import app.content.dao.WatchedContentDao;
 import app.content.dao.WatchedContentDaoImpl;
@@ -1062,8 +1062,8 @@ public final class ZallenorDatabase_Impl extends ZallenorDatabase {
     } else {
       synchronized(this) {
         if(userDao2 == null) {
-          // The field is declared as UserDao2 but holds a UserDao instance.
-          userDao2 = new UserDao(this);
+          // The field is declared as UserDao2 but holds a UserDaoImpl instance.
+          userDao2 = new UserDaoImpl(this);
         }
         return userDao2;
       }

@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Room-style access to the user table, which is used as a single-row store.
  */
-public final class UserDao extends UserDao2 {
+public final class UserDaoImpl extends UserDao2 {
     /**
      * Converts dates to longs and the shipping address to JSON text for storage.
      */
@@ -27,7 +27,7 @@ public final class UserDao extends UserDao2 {
     public final androidx.room.SharedSQLiteStatement updateEmailStatement;
     public final androidx.room.SharedSQLiteStatement updateNameStatement;
 
-    public UserDao(final androidx.room.RoomDatabase database) {
+    public UserDaoImpl(final androidx.room.RoomDatabase database) {
         this.database3 = database;
         // Insert that ignores a duplicate id and reports -1 for it.
         this.insertAdapter = new androidx.room.EntityInsertionAdapter<User>(database) {
