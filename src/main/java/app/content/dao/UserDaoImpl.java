@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Room-style access to the user table, which is used as a single-row store.
  */
-public final class UserDaoImpl extends UserDao2 {
+public final class UserDaoImpl extends UserDao {
     /**
      * Converts dates to longs and the shipping address to JSON text for storage.
      */

@@ -26,7 +26,7 @@ import app.content.dao.ThemeDao
 import app.content.dao.TracingCategoryDao
 import app.content.dao.TracingDao
 import app.content.dao.UserActivityDao
-import app.content.dao.UserDao2
+import app.content.dao.UserDao
 import app.content.dao.WatchedContentDao
 
 /**
@@ -64,8 +64,8 @@ abstract class ZallenorDatabase: RoomDatabase() {
      */
     abstract fun getUserActivityDao(): UserActivityDao
     /**
-     * The accessor is named userDao, but the type it returns is UserDao2.
+     * The accessor is named userDao, but the type it returns is UserDao.
      */
-    abstract fun userDao(): UserDao2
+    abstract fun userDao(): UserDao
     abstract fun watchedContentDao(): WatchedContentDao
 }

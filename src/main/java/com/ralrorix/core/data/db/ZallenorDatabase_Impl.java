@@ -53,7 +53,7 @@ import app.content.dao.TracingDaoImpl;
 import app.content.dao.UserActivityDao;
 import app.content.dao.UserActivityDaoImpl;
 import app.content.dao.UserDaoImpl;
-import app.content.dao.UserDao2;
+import app.content.dao.UserDao;
 import app.content.dao.WatchedContentDao;
 import app.content.dao.WatchedContentDaoImpl;
 
@@ -75,7 +75,7 @@ public final class ZallenorDatabase_Impl extends ZallenorDatabase {
    * All DAO fields are volatile. Without that, the unlocked first read in each getter could see a
    * reference to a DAO that is not yet fully built.
    */
-  public volatile UserDao2 userDao2;
+  public volatile UserDao userDao2;
 
   public volatile ChildDao childDao;
 
@@ -1021,7 +1021,7 @@ public final class ZallenorDatabase_Impl extends ZallenorDatabase {
     // Every DAO type is entered with an empty list. A DAO added later needs its own entry here if
     // it is meant to appear in this map.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(UserDao2.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(UserDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(ChildDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(SubscriptionDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(ThemeDao.class, Collections.<Class<?>>emptyList());
@@ -1052,7 +1052,7 @@ public final class ZallenorDatabase_Impl extends ZallenorDatabase {
   }
 
   @Override
-  public UserDao2 userDao() {
+  public UserDao userDao() {
     // This getter uses double-checked locking: the volatile read lets calls after the first skip
     // the lock, and the second null check inside the lock stops two threads from both creating an
     // instance. Each database object creates at most one instance. All getters lock on this same
@@ -1062,7 +1062,7 @@ public final class ZallenorDatabase_Impl extends ZallenorDatabase {
     } else {
       synchronized(this) {
         if(userDao2 == null) {
-          // The field is declared as UserDao2 but holds a UserDaoImpl instance.
+          // The field is declared as UserDao but holds a UserDaoImpl instance.
           userDao2 = new UserDaoImpl(this);
         }
         return userDao2;

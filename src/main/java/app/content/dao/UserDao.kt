@@ -9,7 +9,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 
 @Dao
-abstract class UserDao2 : BaseDao<User>() {
+abstract class UserDao : BaseDao<User>() {
     @Query("DELETE FROM users")
     abstract fun deleteAll()
 
