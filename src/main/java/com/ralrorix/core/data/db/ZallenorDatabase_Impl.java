@@ -75,7 +75,7 @@ public final class ZallenorDatabase_Impl extends ZallenorDatabase {
    * All DAO fields are volatile. Without that, the unlocked first read in each getter could see a
    * reference to a DAO that is not yet fully built.
    */
-  public volatile UserDao userDao2;
+  public volatile UserDao userDao;
 
   public volatile ChildDao childDao;
 
@@ -1057,15 +1057,15 @@ public final class ZallenorDatabase_Impl extends ZallenorDatabase {
     // the lock, and the second null check inside the lock stops two threads from both creating an
     // instance. Each database object creates at most one instance. All getters lock on this same
     // object, so first-time creation of different DAOs happens one at a time.
-    if (userDao2 != null) {
-      return userDao2;
+    if (userDao != null) {
+      return userDao;
     } else {
       synchronized(this) {
-        if(userDao2 == null) {
+        if(userDao == null) {
           // The field is declared as UserDao but holds a UserDaoImpl instance.
-          userDao2 = new UserDaoImpl(this);
+          userDao = new UserDaoImpl(this);
         }
-        return userDao2;
+        return userDao;
       }
     }
   }
