@@ -62,7 +62,7 @@ class CartCouponViewModel(private val dataRepository: AppRepository) : BaseViewM
                 dataRepository.getTotalPrice()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(TotalPriceConsumer(this), TotalPriceErrorHandler2(this))
+                        .subscribe(TotalPriceConsumer(this), CartCouponTotalPriceErrorHandler(this))
         )
     }
 

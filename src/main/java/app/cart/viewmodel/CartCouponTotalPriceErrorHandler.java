@@ -6,10 +6,10 @@ import timber.log.Timber;
 /**
  * On a total price failure, logs and resets the shown total to zero.
  */
-public final class TotalPriceErrorHandler2 implements Consumer {
+public final class CartCouponTotalPriceErrorHandler implements Consumer {
     public final CartCouponViewModel viewModel;
 
-    public TotalPriceErrorHandler2(CartCouponViewModel cartCouponViewModel) {
+    public CartCouponTotalPriceErrorHandler(CartCouponViewModel cartCouponViewModel) {
         this.viewModel = cartCouponViewModel;
     }
 
