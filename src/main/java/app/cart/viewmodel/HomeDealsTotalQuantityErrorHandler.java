@@ -6,10 +6,10 @@ import timber.log.Timber;
 /**
  * On a total quantity failure, logs and resets the shown quantity to zero.
  */
-public final class TotalQuantityErrorHandler2 implements Consumer {
+public final class HomeDealsTotalQuantityErrorHandler implements Consumer {
     public final HomeDealsViewModel viewModel;
 
-    public TotalQuantityErrorHandler2(HomeDealsViewModel homeDealsViewModel) {
+    public HomeDealsTotalQuantityErrorHandler(HomeDealsViewModel homeDealsViewModel) {
         this.viewModel = homeDealsViewModel;
     }
 
