@@ -1,6 +1,6 @@
 package app.config.proto;
 
-public final class ProtoMessage extends GeneratedMessage<ProtoMessage, RequestBuilder2> implements Marker {
+public final class ProtoMessage extends GeneratedMessage<ProtoMessage, ProtoMessageBuilder> implements Marker {
     private static final ProtoMessage DEFAULT_INSTANCE;
     private static volatile Parser2<ProtoMessage> parser;
     private int bitField0;
@@ -25,7 +25,7 @@ public final class ProtoMessage extends GeneratedMessage<ProtoMessage, RequestBu
             case 3:
                 return new ProtoMessage();
             case 4:
-                return new RequestBuilder2();
+                return new ProtoMessageBuilder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
