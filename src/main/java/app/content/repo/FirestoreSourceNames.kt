@@ -27,7 +27,7 @@ typealias FilteredContentsSource = ContentListSource<List<Content>>
 typealias ThemeContentsFetch = ContentListSource<List<Content>>
 
 /** A content list as one page. */
-typealias ContentListPageMapper = ContentListResponseMapper2
+typealias ContentListPageMapper = ContentListPageResponseMapper
 
 /** The magic box contents of one day. */
 typealias MagicBoxSource = ContentDateSubscriber

@@ -10,7 +10,7 @@ import java.util.List;
  * Wraps a list as one page, with next set to page+1 and previous to page-1. For page 0 that gives
  * 1 and -1.
  */
-public final class ContentListResponseMapper2 implements Function {
+public final class ContentListPageResponseMapper implements Function {
     public final int page;
 
     @Override
@@ -20,7 +20,7 @@ public final class ContentListResponseMapper2 implements Function {
         return new ContentListResponse(Integer.valueOf(page + 1), Integer.valueOf(page - 1), 0, list);
     }
 
-    public ContentListResponseMapper2(int page) {
+    public ContentListPageResponseMapper(int page) {
         this.page = page;
     }
 }
