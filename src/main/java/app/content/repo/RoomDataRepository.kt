@@ -92,7 +92,7 @@ class RoomDataRepository private constructor(
 
     override fun saveTracingCategories(categories: List<TracingCategory>): Single<List<TracingCategory>> =
         Single.fromCallable(
-            SaveCategoriesTask2(this, categories)
+            ReplaceTracingCategoriesTask(this, categories)
         )
 
 

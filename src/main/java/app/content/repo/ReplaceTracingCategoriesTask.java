@@ -7,11 +7,11 @@ import java.util.concurrent.Callable;
 /**
  * Stores the given categories locally and returns the same list so it can continue down the chain.
  */
-public final class SaveCategoriesTask2 implements Callable<List<TracingCategory>> {
+public final class ReplaceTracingCategoriesTask implements Callable<List<TracingCategory>> {
     public final RoomDataRepository repository;
     public final List categories;
 
-    public SaveCategoriesTask2(RoomDataRepository repository, List categories) {
+    public ReplaceTracingCategoriesTask(RoomDataRepository repository, List categories) {
         this.repository = repository;
         this.categories = categories;
     }
