@@ -175,7 +175,7 @@ class RoomDataRepository private constructor(
 
 
     override fun updateFavoriteVideos(joins: List<ChildFavoriteVideoJoin>): Single<List<ChildFavoriteVideoJoin>> =
-        Single.fromCallable(SaveJoinsTask2(this, joins))
+        Single.fromCallable(UpdateFavoriteVideosTask(this, joins))
 
 
     /**

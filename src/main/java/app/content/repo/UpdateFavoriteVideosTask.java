@@ -7,11 +7,11 @@ import java.util.concurrent.Callable;
 /**
  * Stores the given joins locally and returns the same list so it can continue down the chain.
  */
-public final class SaveJoinsTask2 implements Callable<List<ChildFavoriteVideoJoin>> {
+public final class UpdateFavoriteVideosTask implements Callable<List<ChildFavoriteVideoJoin>> {
     public final RoomDataRepository repository;
     public final List joins;
 
-    public SaveJoinsTask2(RoomDataRepository repository, List joins) {
+    public UpdateFavoriteVideosTask(RoomDataRepository repository, List joins) {
         this.repository = repository;
         this.joins = joins;
     }
