@@ -234,7 +234,7 @@ class RoomDataRepository private constructor(
         database.childDao().getChildListObservable().map(EmptyListGuard.INSTANCE)
 
     override fun saveDailyChallengeProgress(list: List<DailyChallengeProgress>): Single<Boolean> =
-        Single.fromCallable(SaveListTask2(this, list))
+        Single.fromCallable(SaveDailyChallengeProgressTask(this, list))
 
     override fun liveChildren(): LiveData<List<Child>> = database.childDao().observeAll()
 

@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 /**
  * Stores the items through dailyChallengeDao, the same DAO that SaveDailyChallengesTask uses.
  */
-public final class SaveListTask2 implements Callable<Boolean> {
+public final class SaveDailyChallengeProgressTask implements Callable<Boolean> {
     public final List items;
     public final RoomDataRepository owner;
 
@@ -18,7 +18,7 @@ public final class SaveListTask2 implements Callable<Boolean> {
         return Boolean.TRUE;
     }
 
-    public SaveListTask2(RoomDataRepository owner, List items) {
+    public SaveDailyChallengeProgressTask(RoomDataRepository owner, List items) {
         this.owner = owner;
         this.items = items;
     }
