@@ -8,7 +8,7 @@ import java.util.List;
  * Marks exactly the child whose id equals the stored selected child id as active; every other
  * child is cleared.
  */
-public final class ActiveChildMarker2 implements io.reactivex.functions.Function {
+public final class SelectedChildMarker implements io.reactivex.functions.Function {
 
     public final DataRepositoryImpl repository;
 
@@ -26,7 +26,7 @@ public final class ActiveChildMarker2 implements io.reactivex.functions.Function
         return list;
     }
 
-    public ActiveChildMarker2(DataRepositoryImpl dataRepositoryImpl) {
+    public SelectedChildMarker(DataRepositoryImpl dataRepositoryImpl) {
         this.repository = dataRepositoryImpl;
     }
 }
