@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Marks the active child on the user, searching children for the stored active child id.
  */
-public final class ActiveChildSelector2 implements Function {
+public final class UserActiveChildSelector implements Function {
     public final DataRepositoryImpl repository;
 
-    public ActiveChildSelector2(DataRepositoryImpl dataRepositoryImpl) {
+    public UserActiveChildSelector(DataRepositoryImpl dataRepositoryImpl) {
         this.repository = dataRepositoryImpl;
     }
 
