@@ -35,7 +35,7 @@ public final class MiniProgramCourseMapper implements Function {
                                 "zallenor",
                                 FirestoreOperators.ARRAY_CONTAINS)
                 })
-        ).map(new CourseMapper2(courseType));
+        ).map(new CourseTypeCoursesMapper(courseType));
     }
 
     public MiniProgramCourseMapper(DataRepositoryImpl repository) {

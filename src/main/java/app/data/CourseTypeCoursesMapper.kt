@@ -6,7 +6,7 @@ import com.ralrorix.core.domain.model.course.Course
 import com.ralrorix.core.domain.model.course.CourseType
 import io.reactivex.functions.Function
 
-internal class CourseMapper2(val courseType: CourseType) : Function<List<Product>, CourseType> {
+internal class CourseTypeCoursesMapper(val courseType: CourseType) : Function<List<Product>, CourseType> {
     override fun apply(t: List<Product>): CourseType =
         courseType.copy(
             courses = t.mapTo(ArrayList()) {
