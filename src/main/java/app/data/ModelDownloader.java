@@ -40,6 +40,6 @@ public final class ModelDownloader implements io.reactivex.SingleOnSubscribe {
             // paths.
             task = downloadTask.onSuccessTask(DownloadSuccessLogger.INSTANCE).addOnFailureListener(DownloadFailureLogger.INSTANCE);
         }
-        task.onSuccessTask(new EmitterCompleteListener(emitter)).addOnFailureListener(new EmitterFailureListener2(emitter));
+        task.onSuccessTask(new EmitterCompleteListener(emitter)).addOnFailureListener(new SingleEmitterFailureListener(emitter));
     }
 }

@@ -5,11 +5,11 @@ import io.reactivex.internal.operators.single.SingleCreate;
 /**
  * Task failure listener that passes the exception to the single emitter.
  */
-public final class EmitterFailureListener2 implements com.google.android.gms.tasks.OnFailureListener {
+public final class SingleEmitterFailureListener implements com.google.android.gms.tasks.OnFailureListener {
 
     public final io.reactivex.SingleEmitter emitter;
 
-    public EmitterFailureListener2(io.reactivex.SingleEmitter emitter) {
+    public SingleEmitterFailureListener(io.reactivex.SingleEmitter emitter) {
         this.emitter = emitter;
     }
 
