@@ -10,8 +10,8 @@ import kotlin.collections.CollectionsKt;
 /**
  * Picks the first child from a list.
  */
-public final class FirstChildSelector3 implements Function {
-    public static final FirstChildSelector3 INSTANCE = new FirstChildSelector3();
+public final class FirstChildOrNullSelector implements Function {
+    public static final FirstChildOrNullSelector INSTANCE = new FirstChildOrNullSelector();
 
     @Override
     public final Object apply(Object o) {
