@@ -17,7 +17,7 @@ public final class TracingCategoriesLoader implements io.reactivex.functions.Fun
         List list = (List) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataRepositoryImpl, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "tracingCategories");
-        return dataRepositoryImpl.databaseManager.updateTracingCategories(list).subscribeOn(Schedulers.io()).doOnError(ErrorLogger2.INSTANCE);
+        return dataRepositoryImpl.databaseManager.updateTracingCategories(list).subscribeOn(Schedulers.io()).doOnError(ErrorLogger.INSTANCE);
     }
 
     public TracingCategoriesLoader(DataRepositoryImpl dataRepositoryImpl) {
