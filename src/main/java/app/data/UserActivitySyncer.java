@@ -34,7 +34,7 @@ public final class UserActivitySyncer implements io.reactivex.functions.Function
         }
         // Signed-up users sync their activities to the server before the local ones are removed
         if (!((Child) data.getSecond()).userNotSignedUp()) {
-            return dataRepositoryImpl.awsService.saveUserActivityBulk(parentId, id, arrayList).flatMap(new BadgeEventsMapper(dataRepositoryImpl, parentId, id)).onErrorReturn(EmptyListOnError2.INSTANCE).flatMap(new UserActivityIdsMapper(dataRepositoryImpl, data));
+            return dataRepositoryImpl.awsService.saveUserActivityBulk(parentId, id, arrayList).flatMap(new BadgeEventsMapper(dataRepositoryImpl, parentId, id)).onErrorReturn(EmptyListOnError.INSTANCE).flatMap(new UserActivityIdsMapper(dataRepositoryImpl, data));
         }
         // Children whose user has not signed up skip the server and have their activities deleted
         // locally by id.
