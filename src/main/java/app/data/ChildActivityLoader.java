@@ -39,7 +39,7 @@ public final class ChildActivityLoader implements Callable {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(historyObservable, "reified T> CollectionReference.getObservable(): Observable<List<T>> {\n    return Observable.create<List<T>?> { emitter ->\n        val listener = addSnapshotListener { querySnapshot, firebaseFirestoreException ->\n            querySnapshot?.let {\n                try {\n                    emitter.onNext(it.toObjects(T::class.java))\n                } catch (e: Exception) {\n                    emitter.onError(e)\n                }\n            }\n            firebaseFirestoreException?.let { emitter.onError(it) }\n        }\n        emitter.setCancellable { listener.remove() }\n    }.observeOn(Schedulers.io())");
         // History errors go through the fallback so the combined stream can keep working without
         // history.
-        io.reactivex.Observable activityHistoryObservable = historyObservable.onErrorReturn(EmptyListOnError3.instance);
+        io.reactivex.Observable activityHistoryObservable = historyObservable.onErrorReturn(EmptyListOnError.INSTANCE);
         PathFetchCallable pathFetchCallable = new PathFetchCallable(this_loadChildActivities, pathId, activityHistoryObservable);
         // Deferred so the activity query and combine are built only on subscription.
         io.reactivex.internal.operators.observable.ObservableDefer activityLoader = new io.reactivex.internal.operators.observable.ObservableDefer(pathFetchCallable);
