@@ -20,7 +20,7 @@ public final class LearningPathTypeSource implements io.reactivex.ObservableOnSu
         com.google.firebase.firestore.ListenerRegistration listenerRegistration = repository.getLearningPathRef().whereEqualTo("pathTypeId", pathType).whereEqualTo("isActive", Boolean.TRUE).addSnapshotListener(new LearningPathSnapshotListener(emitter));
         // Disposing the emitter removes the snapshot listener, so no updates arrive after
         // cancellation.
-        ListenerRegistrationCancel2 cancellable = new ListenerRegistrationCancel2(listenerRegistration);
+        ListenerRegistrationCancel cancellable = new ListenerRegistrationCancel(listenerRegistration);
         ((io.reactivex.ObservableEmitter) emitter).setCancellable(cancellable);
     }
 
