@@ -1,7 +1,7 @@
 package app.data;
 
 /**
- * Ignores its input and returns the cart items, each run through CartSaver2, via the trailing m()
+ * Ignores its input and returns the cart items, each run through CartSaver, via the trailing m()
  * call.
  */
 public final class SubscriptionMapper implements io.reactivex.functions.Function {
@@ -14,6 +14,6 @@ public final class SubscriptionMapper implements io.reactivex.functions.Function
     @Override // io.reactivex.functions.Function
     public final Object apply(Object it) {
         DataRepositoryImpl repository = this.repository;
-        return repository.databaseManager.getCartItems().map(new CartSaver2(repository)).firstOrError();
+        return repository.databaseManager.getCartItems().map(new CartSaver(repository)).firstOrError();
     }
 }
