@@ -40,7 +40,6 @@ import app.childprofile.listeners.FetchCompleteListener
 import app.childprofile.listeners.GirlOptionClickListener
 import app.childprofile.listeners.MonthSpinnerAdapter
 import app.childprofile.listeners.NoOpClickListener
-import app.childprofile.listeners.NoOpClickListener2
 import app.childprofile.listeners.OtherOptionClickListener
 import app.childprofile.listeners.RemoteConfigChildDetailsListener
 import app.childprofile.listeners.TokenLoginSuccessListener
@@ -203,7 +202,7 @@ class ChildDetailsActivity : AppCompatActivity() {
         viewBinding.citySpinner.onItemSelectedListener = ChildYearSpinnerListener(this, viewBinding)
         viewBinding.countrySpinner.onItemSelectedListener = ChildSelectorListener(this, viewBinding)
 
-        viewBinding.skipBtn.setOnClickListener(NoOpClickListener2.INSTANCE)
+        viewBinding.skipBtn.setOnClickListener(NoOpClickListener.instance)
         viewBinding.exitBtn.setOnClickListener(NoOpClickListener.instance)
         viewBinding.nextBtn.setOnClickListener(ChildDetailsDobClickListener(this))
         viewBinding.skipText.setOnClickListener(ChildDetailsSetFlagClickListener(this))
