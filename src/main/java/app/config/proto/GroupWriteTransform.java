@@ -1,11 +1,11 @@
 package app.config.proto;
 
-public final class FileGroupUpdater2 implements AsyncTransform {
+public final class GroupWriteTransform implements AsyncTransform {
     public final SharedFileStore store;
     public final GroupConfig config;
     public final FileGroup groupKey;
 
-    public FileGroupUpdater2(SharedFileStore store, GroupConfig config, FileGroup groupKey) {
+    public GroupWriteTransform(SharedFileStore store, GroupConfig config, FileGroup groupKey) {
         this.store = store;
         this.config = config;
         this.groupKey = groupKey;
