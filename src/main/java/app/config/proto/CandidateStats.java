@@ -3,7 +3,7 @@ package app.config.proto;
 /** Counts of a recognition's candidates and of their code points. */
 public final class CandidateStats extends GeneratedMessage<CandidateStats, CandidateStatsBuilder> implements Marker {
     private static final CandidateStats DEFAULT_INSTANCE;
-    private static volatile Parser2<CandidateStats> parser;
+    private static volatile GeneratedMessageParser<CandidateStats> parser;
     private int bitField0_;
     private int candidateCount_;
     private int codePointCount_;
@@ -46,7 +46,7 @@ public final class CandidateStats extends GeneratedMessage<CandidateStats, Candi
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Parser2<CandidateStats> result = parser;
+                GeneratedMessageParser<CandidateStats> result = parser;
                 if (result == null) {
                     synchronized (CandidateStats.class) {
                         result = parser;

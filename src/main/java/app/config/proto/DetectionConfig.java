@@ -1,7 +1,7 @@
 package app.config.proto;
 
 public final class DetectionConfig extends GeneratedMessage<DetectionConfig, DetectionConfigBuilder> implements Marker {
-    private static volatile Parser2<DetectionConfig> PARSER;
+    private static volatile GeneratedMessageParser<DetectionConfig> PARSER;
     private static final DetectionConfig DEFAULT_INSTANCE;
     private int bitField;
     private int format;
@@ -25,14 +25,14 @@ public final class DetectionConfig extends GeneratedMessage<DetectionConfig, Det
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser2 parser = PARSER;
+                GeneratedMessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized(DetectionConfig.class) {
-                        Parser2 current = PARSER;
+                        GeneratedMessageParser current = PARSER;
                         if (current == null) {
                             ParserImpl created = new ParserImpl(DEFAULT_INSTANCE);
                             PARSER = created;
-                            parser = (Parser2)created;
+                            parser = (GeneratedMessageParser)created;
                         } else {
                             parser = current;
                         }

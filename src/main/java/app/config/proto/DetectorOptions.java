@@ -3,7 +3,7 @@ package app.config.proto;
 /** Options of a detector. */
 public final class DetectorOptions extends GeneratedMessage<DetectorOptions, DetectorOptionsBuilder> implements Marker {
     private static final DetectorOptions DEFAULT_INSTANCE;
-    private static volatile Parser2<DetectorOptions> parser;
+    private static volatile GeneratedMessageParser<DetectorOptions> parser;
 
     static {
         DetectorOptions defaultInstance = new DetectorOptions();
@@ -29,7 +29,7 @@ public final class DetectorOptions extends GeneratedMessage<DetectorOptions, Det
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Parser2<DetectorOptions> result = parser;
+                GeneratedMessageParser<DetectorOptions> result = parser;
                 if (result == null) {
                     synchronized (DetectorOptions.class) {
                         result = parser;

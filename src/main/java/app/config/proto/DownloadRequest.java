@@ -3,7 +3,7 @@ package app.config.proto;
 public final class DownloadRequest extends GeneratedMessage<DownloadRequest, DownloadRequestBuilder>
 		implements Marker {
 	private static final DownloadRequest DEFAULT_INSTANCE;
-	private static volatile Parser2<DownloadRequest> parser;
+	private static volatile GeneratedMessageParser<DownloadRequest> parser;
 	private String name_ = "";
 	private int state_;
 	private String path_ = "";
@@ -11,8 +11,8 @@ public final class DownloadRequest extends GeneratedMessage<DownloadRequest, Dow
 	private boolean retryEnabled_;
 	private int bitField0_;
 
-	public static Parser2<DownloadRequest> parser() {
-		return (Parser2<DownloadRequest>) DEFAULT_INSTANCE.dynamicMethod(7, null, null);
+	public static GeneratedMessageParser<DownloadRequest> parser() {
+		return (GeneratedMessageParser<DownloadRequest>) DEFAULT_INSTANCE.dynamicMethod(7, null, null);
 	}
 
 	public static void setName(DownloadRequest downloadRequest, String name) {
@@ -57,7 +57,7 @@ public final class DownloadRequest extends GeneratedMessage<DownloadRequest, Dow
 				return DEFAULT_INSTANCE;
 			}
 			case 6: {
-				Parser2<DownloadRequest> localParser = parser;
+				GeneratedMessageParser<DownloadRequest> localParser = parser;
 				if (localParser == null) {
 					synchronized (DownloadRequest.class) {
 						localParser = parser;

@@ -5,7 +5,7 @@ public final class DownloadSettings extends ProtoMessageBase<DownloadSettings, D
     private int bitField0_;
     private int maxRetries_;
     private int timeoutMillis_;
-    private static volatile Parser2<DownloadSettings> PARSER;
+    private static volatile GeneratedMessageParser<DownloadSettings> PARSER;
 
     public static DownloadSettingsBuilder newBuilder() {
         return (DownloadSettingsBuilder) ((ProtoMessageBase) DEFAULT_INSTANCE).builder();
@@ -26,7 +26,7 @@ public final class DownloadSettings extends ProtoMessageBase<DownloadSettings, D
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser2<DownloadSettings> parser = PARSER;
+                GeneratedMessageParser<DownloadSettings> parser = PARSER;
                 if (parser == null) {
                     synchronized (DownloadSettings.class) {
                         parser = PARSER;

@@ -2,7 +2,7 @@ package app.config.proto;
 
 public final class EmptyRequest extends GeneratedMessage<EmptyRequest, EmptyRequestBuilder> implements Marker {
 	private static final EmptyRequest DEFAULT_INSTANCE;
-	private static volatile Parser2<EmptyRequest> parser;
+	private static volatile GeneratedMessageParser<EmptyRequest> parser;
 
 	public static EmptyRequestBuilder builder() {
 		return (EmptyRequestBuilder) DEFAULT_INSTANCE.createBuilder();
@@ -22,7 +22,7 @@ public final class EmptyRequest extends GeneratedMessage<EmptyRequest, EmptyRequ
 			case 5:
 				return DEFAULT_INSTANCE;
 			case 6:
-				Parser2<EmptyRequest> localParser = parser;
+				GeneratedMessageParser<EmptyRequest> localParser = parser;
 				if (localParser == null) {
 					synchronized (EmptyRequest.class) {
 						localParser = parser;

@@ -3,7 +3,7 @@ package app.config.proto;
 /** Details of a logged event. */
 public final class EventDetails extends GeneratedMessage<EventDetails, EventDetailsBuilder> implements Marker {
     private static final EventDetails DEFAULT_INSTANCE;
-    private static volatile Parser2<EventDetails> parser;
+    private static volatile GeneratedMessageParser<EventDetails> parser;
 
     static {
         EventDetails defaultInstance = new EventDetails();
@@ -29,7 +29,7 @@ public final class EventDetails extends GeneratedMessage<EventDetails, EventDeta
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Parser2<EventDetails> result = parser;
+                GeneratedMessageParser<EventDetails> result = parser;
                 if (result == null) {
                     synchronized (EventDetails.class) {
                         result = parser;

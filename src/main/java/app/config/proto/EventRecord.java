@@ -3,7 +3,7 @@ package app.config.proto;
 /** A logged event record. */
 public final class EventRecord extends GeneratedMessage<EventRecord, EventRecordBuilder> implements Marker {
     private static final EventRecord DEFAULT_INSTANCE;
-    private static volatile Parser2<EventRecord> parser;
+    private static volatile GeneratedMessageParser<EventRecord> parser;
 
     static {
         EventRecord defaultInstance = new EventRecord();
@@ -29,7 +29,7 @@ public final class EventRecord extends GeneratedMessage<EventRecord, EventRecord
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Parser2<EventRecord> result = parser;
+                GeneratedMessageParser<EventRecord> result = parser;
                 if (result == null) {
                     synchronized (EventRecord.class) {
                         result = parser;

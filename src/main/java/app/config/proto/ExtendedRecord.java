@@ -3,7 +3,7 @@ package app.config.proto;
 /** A record that other messages extend. */
 public final class ExtendedRecord extends GeneratedMessageBase<ExtendedRecord, ExtendedRecordBuilder> implements Marker {
     private static final ExtendedRecord DEFAULT_INSTANCE;
-    private static volatile Parser2<ExtendedRecord> parser;
+    private static volatile GeneratedMessageParser<ExtendedRecord> parser;
 
     static {
         ExtendedRecord defaultInstance = new ExtendedRecord();
@@ -29,7 +29,7 @@ public final class ExtendedRecord extends GeneratedMessageBase<ExtendedRecord, E
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Parser2<ExtendedRecord> result = parser;
+                GeneratedMessageParser<ExtendedRecord> result = parser;
                 if (result == null) {
                     synchronized (ExtendedRecord.class) {
                         result = parser;

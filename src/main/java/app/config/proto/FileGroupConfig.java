@@ -6,7 +6,7 @@ public final class FileGroupConfig extends ProtoMessageBase<FileGroupConfig, Fil
     private Source source_;
     private int version_;
     private Extras extras_;
-    private static volatile Parser2<FileGroupConfig> PARSER;
+    private static volatile GeneratedMessageParser<FileGroupConfig> PARSER;
 
     public static FileGroupConfig getDefaultInstance() {
         return DEFAULT_INSTANCE;
@@ -27,7 +27,7 @@ public final class FileGroupConfig extends ProtoMessageBase<FileGroupConfig, Fil
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser2<FileGroupConfig> parser = PARSER;
+                GeneratedMessageParser<FileGroupConfig> parser = PARSER;
                 if (parser == null) {
                     synchronized (FileGroupConfig.class) {
                         parser = PARSER;

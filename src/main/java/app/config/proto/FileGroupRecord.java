@@ -7,7 +7,7 @@ public final class FileGroupRecord extends ProtoMessageBase<FileGroupRecord, Fil
     private UriProto source_;
     private ItemListConfig extras_;
     private ModelRecord details_;
-    private static volatile Parser2<FileGroupRecord> PARSER;
+    private static volatile GeneratedMessageParser<FileGroupRecord> PARSER;
 
     public static FileGroupRecord getDefaultInstance() {
         return DEFAULT_INSTANCE;
@@ -28,7 +28,7 @@ public final class FileGroupRecord extends ProtoMessageBase<FileGroupRecord, Fil
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser2<FileGroupRecord> parser = PARSER;
+                GeneratedMessageParser<FileGroupRecord> parser = PARSER;
                 if (parser == null) {
                     synchronized (FileGroupRecord.class) {
                         parser = PARSER;

@@ -6,7 +6,7 @@ public final class FileGroupSettings extends ProtoMessageBase<FileGroupSettings,
     private int sizeLimit_;
     private Policy policy_;
     private Extras extras_;
-    private static volatile Parser2<FileGroupSettings> PARSER;
+    private static volatile GeneratedMessageParser<FileGroupSettings> PARSER;
 
     public static FileGroupSettings getDefaultInstance() {
         return DEFAULT_INSTANCE;
@@ -27,7 +27,7 @@ public final class FileGroupSettings extends ProtoMessageBase<FileGroupSettings,
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser2<FileGroupSettings> parser = PARSER;
+                GeneratedMessageParser<FileGroupSettings> parser = PARSER;
                 if (parser == null) {
                     synchronized (FileGroupSettings.class) {
                         parser = PARSER;

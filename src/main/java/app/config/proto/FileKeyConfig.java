@@ -3,7 +3,7 @@ package app.config.proto;
 /** How the keys of downloaded files are made. */
 public final class FileKeyConfig extends GeneratedMessage<FileKeyConfig, FileKeyConfigBuilder> implements Marker {
     private static final FileKeyConfig DEFAULT_INSTANCE;
-    private static volatile Parser2<FileKeyConfig> parser;
+    private static volatile GeneratedMessageParser<FileKeyConfig> parser;
 
     static {
         FileKeyConfig defaultInstance = new FileKeyConfig();
@@ -29,7 +29,7 @@ public final class FileKeyConfig extends GeneratedMessage<FileKeyConfig, FileKey
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Parser2<FileKeyConfig> result = parser;
+                GeneratedMessageParser<FileKeyConfig> result = parser;
                 if (result == null) {
                     synchronized (FileKeyConfig.class) {
                         result = parser;

@@ -3,7 +3,7 @@ package app.config.proto;
 /** The header of a log envelope. */
 public final class Header extends GeneratedMessage<Header, HeaderBuilder> implements Marker {
     private static final Header DEFAULT_INSTANCE;
-    private static volatile Parser2<Header> parser;
+    private static volatile GeneratedMessageParser<Header> parser;
 
     static {
         Header defaultInstance = new Header();
@@ -29,7 +29,7 @@ public final class Header extends GeneratedMessage<Header, HeaderBuilder> implem
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Parser2<Header> result = parser;
+                GeneratedMessageParser<Header> result = parser;
                 if (result == null) {
                     synchronized (Header.class) {
                         result = parser;

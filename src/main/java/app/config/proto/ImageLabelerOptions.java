@@ -3,7 +3,7 @@ package app.config.proto;
 /** Options of an image labeler. */
 public final class ImageLabelerOptions extends GeneratedMessage<ImageLabelerOptions, ImageLabelerOptionsBuilder> implements Marker {
     private static final ImageLabelerOptions DEFAULT_INSTANCE;
-    private static volatile Parser2<ImageLabelerOptions> parser;
+    private static volatile GeneratedMessageParser<ImageLabelerOptions> parser;
 
     static {
         ImageLabelerOptions defaultInstance = new ImageLabelerOptions();
@@ -29,7 +29,7 @@ public final class ImageLabelerOptions extends GeneratedMessage<ImageLabelerOpti
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Parser2<ImageLabelerOptions> result = parser;
+                GeneratedMessageParser<ImageLabelerOptions> result = parser;
                 if (result == null) {
                     synchronized (ImageLabelerOptions.class) {
                         result = parser;

@@ -12,7 +12,7 @@ public final class ImageStats extends GeneratedMessage<ImageStats, ImageStatsBui
 
     private static final ImageStats DEFAULT_INSTANCE = new ImageStats();
     
-    private static volatile Parser2<ImageStats> PARSER;
+    private static volatile GeneratedMessageParser<ImageStats> PARSER;
 
     // Dispatches the generated-message operations by their index.
     @Override
@@ -33,7 +33,7 @@ public final class ImageStats extends GeneratedMessage<ImageStats, ImageStatsBui
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                Parser2 parser = PARSER;
+                GeneratedMessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (ImageStats.class) {
                         parser = PARSER;

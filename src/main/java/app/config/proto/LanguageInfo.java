@@ -3,7 +3,7 @@ package app.config.proto;
 /** The language tag of the recognition model that was used. */
 public final class LanguageInfo extends GeneratedMessage<LanguageInfo, LanguageInfoBuilder> implements Marker {
     private static final LanguageInfo DEFAULT_INSTANCE;
-    private static volatile Parser2<LanguageInfo> parser;
+    private static volatile GeneratedMessageParser<LanguageInfo> parser;
     private int bitField0_;
     private String languageTag_ = "";
 
@@ -41,7 +41,7 @@ public final class LanguageInfo extends GeneratedMessage<LanguageInfo, LanguageI
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Parser2<LanguageInfo> result = parser;
+                GeneratedMessageParser<LanguageInfo> result = parser;
                 if (result == null) {
                     synchronized (LanguageInfo.class) {
                         result = parser;

@@ -1,5 +1,5 @@
 package app.config.proto;
 
-/** A {@link Parser2} as some messages name their parser field. */
-public interface MessageParser<T> extends Parser2<T> {
+/** A {@link GeneratedMessageParser} as some messages name their parser field. */
+public interface MessageParser<T> extends GeneratedMessageParser<T> {
 }

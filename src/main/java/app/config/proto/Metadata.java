@@ -3,7 +3,7 @@ package app.config.proto;
 /** Metadata of a model configuration. */
 public final class Metadata extends GeneratedMessage<Metadata, MetadataBuilder> implements Marker {
     private static final Metadata DEFAULT_INSTANCE;
-    private static volatile Parser2<Metadata> parser;
+    private static volatile GeneratedMessageParser<Metadata> parser;
 
     static {
         Metadata defaultInstance = new Metadata();
@@ -29,7 +29,7 @@ public final class Metadata extends GeneratedMessage<Metadata, MetadataBuilder> 
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Parser2<Metadata> result = parser;
+                GeneratedMessageParser<Metadata> result = parser;
                 if (result == null) {
                     synchronized (Metadata.class) {
                         result = parser;

@@ -1,7 +1,7 @@
 package app.config.proto;
 
 public final class ModelConfig extends GeneratedMessage<ModelConfig, ModelConfigBuilder> implements Marker {
-    private static volatile Parser2<ModelConfig> PARSER;
+    private static volatile GeneratedMessageParser<ModelConfig> PARSER;
     private static final ModelConfig DEFAULT_INSTANCE = new ModelConfig();
     private int zzg;
     private ModelConfigDetails zzh;
@@ -32,7 +32,7 @@ public final class ModelConfig extends GeneratedMessage<ModelConfig, ModelConfig
             if (i2 != 6) {
                 return null;
             }
-            Parser2<ModelConfig> parser = PARSER;
+            GeneratedMessageParser<ModelConfig> parser = PARSER;
             if (parser == null) {
                 synchronized (ModelConfig.class) {
                     parser = PARSER;

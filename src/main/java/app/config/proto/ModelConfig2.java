@@ -20,7 +20,7 @@ public final class ModelConfig2 extends GeneratedMessage<ModelConfig2, ModelConf
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                Parser2 parser = PARSER;
+                GeneratedMessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (ModelConfig2.class) {
                         parser = PARSER;
@@ -46,7 +46,7 @@ public final class ModelConfig2 extends GeneratedMessage<ModelConfig2, ModelConf
 
     private static final ModelConfig2 DEFAULT_INSTANCE = new ModelConfig2();
 
-    private static volatile Parser2<ModelConfig2> PARSER;
+    private static volatile GeneratedMessageParser<ModelConfig2> PARSER;
 
     static {
         GeneratedMessage.registerDefaultInstance(ModelConfig2.class, DEFAULT_INSTANCE);

@@ -1,7 +1,7 @@
 package app.config.proto;
 
 public final class ModelDescriptor extends GeneratedMessage<ModelDescriptor, ModelDescriptorBuilder> implements Marker {
-    private static volatile Parser2<ModelDescriptor> PARSER;
+    private static volatile GeneratedMessageParser<ModelDescriptor> PARSER;
     private static final ModelDescriptor DEFAULT_INSTANCE = new ModelDescriptor();
     private int zzg;
     private int zzi;
@@ -67,7 +67,7 @@ public final class ModelDescriptor extends GeneratedMessage<ModelDescriptor, Mod
             if (i2 != 6) {
                 return null;
             }
-            Parser2<ModelDescriptor> parser = PARSER;
+            GeneratedMessageParser<ModelDescriptor> parser = PARSER;
             if (parser == null) {
                 synchronized (ModelDescriptor.class) {
                     parser = PARSER;

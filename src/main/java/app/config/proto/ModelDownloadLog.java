@@ -4,7 +4,7 @@ public final class ModelDownloadLog extends GeneratedMessage<ModelDownloadLog, M
     Marker {
     private static final ModelDownloadLog DEFAULT_INSTANCE;
     public static final ProtoExtension<SessionConfig, ModelDownloadLog> extension;
-    private static volatile Parser2<ModelDownloadLog> parser;
+    private static volatile GeneratedMessageParser<ModelDownloadLog> parser;
     private int bitField0;
     private LanguageInfo conditions_;
     private EmptyRequest downloadStats_;
@@ -120,7 +120,7 @@ public final class ModelDownloadLog extends GeneratedMessage<ModelDownloadLog, M
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser2<ModelDownloadLog> parser2 = parser;
+                GeneratedMessageParser<ModelDownloadLog> parser2 = parser;
                 if (parser2 == null) {
                     synchronized (ModelDownloadLog.class) {
                         parser2 = parser;

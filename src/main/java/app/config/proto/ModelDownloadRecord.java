@@ -7,7 +7,7 @@ import com.google.protobuf.ByteString;
 public final class ModelDownloadRecord extends GeneratedMessage<ModelDownloadRecord, ModelDownloadRecordBuilder> implements
     Marker {
     private static final ModelDownloadRecord DEFAULT_INSTANCE;
-    private static volatile Parser2<ModelDownloadRecord> parser;
+    private static volatile GeneratedMessageParser<ModelDownloadRecord> parser;
     private int bitField0;
     private ProtoList<String> tags;
     private int status_;
@@ -152,7 +152,7 @@ public final class ModelDownloadRecord extends GeneratedMessage<ModelDownloadRec
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser2<ModelDownloadRecord> parser2 = parser;
+                GeneratedMessageParser<ModelDownloadRecord> parser2 = parser;
                 if (parser2 == null) {
                     synchronized (ModelDownloadRecord.class) {
                         parser2 = parser;

@@ -3,7 +3,7 @@ package app.config.proto;
 /** Statistics of a model download. */
 public final class ModelDownloadStats extends GeneratedMessage<ModelDownloadStats, ModelDownloadStatsBuilder> implements Marker {
     private static final ModelDownloadStats DEFAULT_INSTANCE;
-    private static volatile Parser2<ModelDownloadStats> parser;
+    private static volatile GeneratedMessageParser<ModelDownloadStats> parser;
 
     static {
         ModelDownloadStats defaultInstance = new ModelDownloadStats();
@@ -29,7 +29,7 @@ public final class ModelDownloadStats extends GeneratedMessage<ModelDownloadStat
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Parser2<ModelDownloadStats> result = parser;
+                GeneratedMessageParser<ModelDownloadStats> result = parser;
                 if (result == null) {
                     synchronized (ModelDownloadStats.class) {
                         result = parser;

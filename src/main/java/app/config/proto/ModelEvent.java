@@ -3,7 +3,7 @@ package app.config.proto;
 /** An event in the life of a model. */
 public final class ModelEvent extends GeneratedMessage<ModelEvent, ModelEventBuilder> implements Marker {
     private static final ModelEvent DEFAULT_INSTANCE;
-    private static volatile Parser2<ModelEvent> parser;
+    private static volatile GeneratedMessageParser<ModelEvent> parser;
 
     static {
         ModelEvent defaultInstance = new ModelEvent();
@@ -29,7 +29,7 @@ public final class ModelEvent extends GeneratedMessage<ModelEvent, ModelEventBui
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Parser2<ModelEvent> result = parser;
+                GeneratedMessageParser<ModelEvent> result = parser;
                 if (result == null) {
                     synchronized (ModelEvent.class) {
                         result = parser;

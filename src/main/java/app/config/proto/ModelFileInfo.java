@@ -3,7 +3,7 @@ package app.config.proto;
 /** The model file a native recognition failure names: its type, file name and version. */
 public final class ModelFileInfo extends GeneratedMessage<ModelFileInfo, ModelFileInfoBuilder> implements Marker {
     private static final ModelFileInfo DEFAULT_INSTANCE;
-    private static volatile Parser2<ModelFileInfo> parser;
+    private static volatile GeneratedMessageParser<ModelFileInfo> parser;
     private int bitField0_;
     private int fileType_;
     private String fileName_ = "";
@@ -53,7 +53,7 @@ public final class ModelFileInfo extends GeneratedMessage<ModelFileInfo, ModelFi
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Parser2<ModelFileInfo> result = parser;
+                GeneratedMessageParser<ModelFileInfo> result = parser;
                 if (result == null) {
                     synchronized (ModelFileInfo.class) {
                         result = parser;

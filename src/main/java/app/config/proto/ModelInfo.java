@@ -2,7 +2,7 @@ package app.config.proto;
 
 @SuppressWarnings("unchecked")
 public final class ModelInfo extends GeneratedMessage<ModelInfo, ModelInfoBuilder> implements Marker {
-	private static volatile Parser2<ModelInfo> PARSER;
+	private static volatile GeneratedMessageParser<ModelInfo> PARSER;
 	private static final ModelInfo DEFAULT_INSTANCE;
 	private int bitField;
 	private ModelConfig config;
@@ -26,14 +26,14 @@ public final class ModelInfo extends GeneratedMessage<ModelInfo, ModelInfoBuilde
 			case 5:
 				return DEFAULT_INSTANCE;
 			case 6:
-				Parser2 parser = PARSER;
+				GeneratedMessageParser parser = PARSER;
 				if (parser == null) {
 					synchronized(ModelInfo.class) {
-						Parser2 current = PARSER;
+						GeneratedMessageParser current = PARSER;
 						if (current == null) {
 							ParserImpl created = new ParserImpl(DEFAULT_INSTANCE);
 							PARSER = created;
-							parser = (Parser2)created;
+							parser = (GeneratedMessageParser)created;
 						} else {
 							parser = current;
 						}

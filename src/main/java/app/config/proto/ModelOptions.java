@@ -3,7 +3,7 @@ package app.config.proto;
 /** Options of a model: the name it is known by. */
 public final class ModelOptions extends GeneratedMessage<ModelOptions, ModelOptionsBuilder> implements Marker {
     private static final ModelOptions DEFAULT_INSTANCE;
-    private static volatile Parser2<ModelOptions> parser;
+    private static volatile GeneratedMessageParser<ModelOptions> parser;
     private int bitField0_;
     private String modelName_ = "";
 
@@ -35,7 +35,7 @@ public final class ModelOptions extends GeneratedMessage<ModelOptions, ModelOpti
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Parser2<ModelOptions> result = parser;
+                GeneratedMessageParser<ModelOptions> result = parser;
                 if (result == null) {
                     synchronized (ModelOptions.class) {
                         result = parser;

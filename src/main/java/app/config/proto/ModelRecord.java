@@ -21,7 +21,7 @@ public final class ModelRecord extends GeneratedMessage<ModelRecord, ModelRecord
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                Parser2 parser = PARSER;
+                GeneratedMessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (ModelRecord.class) {
                         parser = PARSER;
@@ -42,7 +42,7 @@ public final class ModelRecord extends GeneratedMessage<ModelRecord, ModelRecord
 
     private ModelInfo info_;
 
-    private static volatile Parser2<ModelRecord> PARSER;
+    private static volatile GeneratedMessageParser<ModelRecord> PARSER;
 
     private static final ModelRecord DEFAULT_INSTANCE = new ModelRecord();
 

@@ -2,7 +2,7 @@ package app.config.proto;
 
 @SuppressWarnings("unchecked")
 public final class ModelSpec extends GeneratedMessage<ModelSpec, ModelSpecBuilder> implements Marker {
-private static volatile Parser2<ModelSpec> PARSER;
+private static volatile GeneratedMessageParser<ModelSpec> PARSER;
 private static final Mapper<Integer, ItemKind> TYPE_CACHE = new KindConverter();
 private static final ModelSpec DEFAULT_INSTANCE;
 private int bitField;
@@ -29,14 +29,14 @@ public final Object dynamicMethod(int method, Object arg0, Object arg1) {
 		case 5:
 			return DEFAULT_INSTANCE;
 		case 6:
-			Parser2 parser = PARSER;
+			GeneratedMessageParser parser = PARSER;
 			if (parser == null) {
 				synchronized(ModelSpec.class) {
-					Parser2 current = PARSER;
+					GeneratedMessageParser current = PARSER;
 					if (current == null) {
 						ParserImpl created = new ParserImpl(DEFAULT_INSTANCE);
 						PARSER = created;
-						parser = (Parser2)created;
+						parser = (GeneratedMessageParser)created;
 					} else {
 						parser = current;
 					}

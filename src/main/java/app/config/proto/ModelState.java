@@ -1,7 +1,7 @@
 package app.config.proto;
 
 public final class ModelState extends GeneratedMessage<ModelState, FileConfigBuilder> implements Marker {
-    private static volatile Parser2<ModelState> PARSER;
+    private static volatile GeneratedMessageParser<ModelState> PARSER;
     private static final ModelState DEFAULT_INSTANCE = new ModelState();
     private int zzg;
     private ModelStateDetails zzh;
@@ -32,7 +32,7 @@ public final class ModelState extends GeneratedMessage<ModelState, FileConfigBui
             if (i2 != 6) {
                 return null;
             }
-            Parser2<ModelState> parser = PARSER;
+            GeneratedMessageParser<ModelState> parser = PARSER;
             if (parser == null) {
                 synchronized (ModelState.class) {
                     parser = PARSER;

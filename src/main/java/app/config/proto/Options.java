@@ -3,7 +3,7 @@ package app.config.proto;
 /** Settings of a model or file request. */
 public final class Options extends GeneratedMessage<Options, OptionsBuilder> implements Marker {
     private static final Options DEFAULT_INSTANCE;
-    private static volatile Parser2<Options> parser;
+    private static volatile GeneratedMessageParser<Options> parser;
 
     static {
         Options defaultInstance = new Options();
@@ -29,7 +29,7 @@ public final class Options extends GeneratedMessage<Options, OptionsBuilder> imp
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Parser2<Options> result = parser;
+                GeneratedMessageParser<Options> result = parser;
                 if (result == null) {
                     synchronized (Options.class) {
                         result = parser;

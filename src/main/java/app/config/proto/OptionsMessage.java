@@ -35,7 +35,7 @@ public final class OptionsMessage extends GeneratedMessage<OptionsMessage, Optio
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                Parser2 parser = PARSER;
+                GeneratedMessageParser parser = PARSER;
                 if (parser == null) {
                     synchronized (OptionsMessage.class) {
                         parser = PARSER;
@@ -52,7 +52,7 @@ public final class OptionsMessage extends GeneratedMessage<OptionsMessage, Optio
         }
     }
 
-    private static volatile Parser2<OptionsMessage> PARSER;
+    private static volatile GeneratedMessageParser<OptionsMessage> PARSER;
     private static final OptionsMessage DEFAULT_INSTANCE = new OptionsMessage();
 
     static {

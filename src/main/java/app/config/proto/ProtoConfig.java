@@ -2,7 +2,7 @@ package app.config.proto;
 
 public final class ProtoConfig extends GeneratedMessage<ProtoConfig, ProtoConfigBuilder> implements Marker {
 	private static final ProtoConfig DEFAULT_INSTANCE;
-	private static volatile Parser2<ProtoConfig> parser;
+	private static volatile GeneratedMessageParser<ProtoConfig> parser;
 	private int bitField0_;
 	private int mode_;
 	private int limit_;
@@ -31,7 +31,7 @@ public final class ProtoConfig extends GeneratedMessage<ProtoConfig, ProtoConfig
 			case 5:
 				return DEFAULT_INSTANCE;
 			case 6:
-				Parser2<ProtoConfig> localParser = parser;
+				GeneratedMessageParser<ProtoConfig> localParser = parser;
 				if (localParser == null) {
 					synchronized (ProtoConfig.class) {
 						localParser = parser;

@@ -2,7 +2,7 @@ package app.config.proto;
 
 public final class ProtoFileGroup extends GeneratedMessage<ProtoFileGroup, ProtoFileGroupBuilder> implements Marker {
 	private static final ProtoFileGroup DEFAULT_INSTANCE;
-	private static volatile Parser2<ProtoFileGroup> parser;
+	private static volatile GeneratedMessageParser<ProtoFileGroup> parser;
 	private int bitField0_;
 	private int version_;
   private ProtoList files_ = DefaultProtoList.EMPTY;
@@ -28,7 +28,7 @@ public final class ProtoFileGroup extends GeneratedMessage<ProtoFileGroup, Proto
 			case 5:
 				return DEFAULT_INSTANCE;
 			case 6:
-				Parser2<ProtoFileGroup> localParser = parser;
+				GeneratedMessageParser<ProtoFileGroup> localParser = parser;
 				if (localParser == null) {
 					synchronized (ProtoFileGroup.class) {
 						localParser = parser;

@@ -2,7 +2,7 @@ package app.config.proto;
 
 public final class ProtoMessage extends GeneratedMessage<ProtoMessage, ProtoMessageBuilder> implements Marker {
     private static final ProtoMessage DEFAULT_INSTANCE;
-    private static volatile Parser2<ProtoMessage> parser;
+    private static volatile GeneratedMessageParser<ProtoMessage> parser;
     private int bitField0;
     private Detail detail;
     private int flags;
@@ -30,7 +30,7 @@ public final class ProtoMessage extends GeneratedMessage<ProtoMessage, ProtoMess
                 return DEFAULT_INSTANCE;
             case 6:
                 // Lazily create the parser with double-checked locking
-                Parser2<ProtoMessage> result = ProtoMessage.parser;
+                GeneratedMessageParser<ProtoMessage> result = ProtoMessage.parser;
                 if (result == null) {
                     synchronized (ProtoMessage.class) {
                         result = ProtoMessage.parser;

@@ -3,7 +3,7 @@ package app.config.proto;
 /** One recognition that was logged: stroke and point counts of the ink, candidate counts and latency. */
 public final class RecognitionEvent extends GeneratedMessage<RecognitionEvent, RecognitionEventBuilder> implements Marker {
     private static final RecognitionEvent DEFAULT_INSTANCE;
-    private static volatile Parser2<RecognitionEvent> parser;
+    private static volatile GeneratedMessageParser<RecognitionEvent> parser;
     private int bitField0_;
     private DownloadSettings inkStats_;
     private CandidateStats candidateStats_;
@@ -54,7 +54,7 @@ public final class RecognitionEvent extends GeneratedMessage<RecognitionEvent, R
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Parser2<RecognitionEvent> result = parser;
+                GeneratedMessageParser<RecognitionEvent> result = parser;
                 if (result == null) {
                     synchronized (RecognitionEvent.class) {
                         result = parser;

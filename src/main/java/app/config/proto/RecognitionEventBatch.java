@@ -5,7 +5,7 @@ import java.util.List;
 /** The recognitions sampled since the last flush, with how many there were in all. */
 public final class RecognitionEventBatch extends GeneratedMessage<RecognitionEventBatch, RecognitionEventBatchBuilder> implements Marker {
     private static final RecognitionEventBatch DEFAULT_INSTANCE;
-    private static volatile Parser2<RecognitionEventBatch> parser;
+    private static volatile GeneratedMessageParser<RecognitionEventBatch> parser;
     private int bitField0_;
     private int eventCount_;
     private ProtoList<RecognitionEvent> events_ = ProtoArrayList.EMPTY;
@@ -50,7 +50,7 @@ public final class RecognitionEventBatch extends GeneratedMessage<RecognitionEve
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Parser2<RecognitionEventBatch> result = parser;
+                GeneratedMessageParser<RecognitionEventBatch> result = parser;
                 if (result == null) {
                     synchronized (RecognitionEventBatch.class) {
                         result = parser;

@@ -3,7 +3,7 @@ package app.config.proto;
 /** A response message. */
 public final class Response extends GeneratedMessage<Response, ResponseBuilder> implements Marker {
     private static final Response DEFAULT_INSTANCE;
-    private static volatile Parser2<Response> parser;
+    private static volatile GeneratedMessageParser<Response> parser;
 
     static {
         Response defaultInstance = new Response();
@@ -29,7 +29,7 @@ public final class Response extends GeneratedMessage<Response, ResponseBuilder> 
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Parser2<Response> result = parser;
+                GeneratedMessageParser<Response> result = parser;
                 if (result == null) {
                     synchronized (Response.class) {
                         result = parser;

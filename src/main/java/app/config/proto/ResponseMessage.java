@@ -3,7 +3,7 @@ package app.config.proto;
 /** An empty response. */
 public final class ResponseMessage extends GeneratedMessage<ResponseMessage, EmptyResponseBuilder> implements Marker {
     private static final ResponseMessage DEFAULT_INSTANCE;
-    private static volatile Parser2<ResponseMessage> parser;
+    private static volatile GeneratedMessageParser<ResponseMessage> parser;
 
     static {
         ResponseMessage defaultInstance = new ResponseMessage();
@@ -29,7 +29,7 @@ public final class ResponseMessage extends GeneratedMessage<ResponseMessage, Emp
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Parser2<ResponseMessage> result = parser;
+                GeneratedMessageParser<ResponseMessage> result = parser;
                 if (result == null) {
                     synchronized (ResponseMessage.class) {
                         result = parser;

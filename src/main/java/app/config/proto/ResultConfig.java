@@ -3,7 +3,7 @@ package app.config.proto;
 /** How results are reported. */
 public final class ResultConfig extends GeneratedMessage<ResultConfig, ResultConfigBuilder> implements Marker {
     private static final ResultConfig DEFAULT_INSTANCE;
-    private static volatile Parser2<ResultConfig> parser;
+    private static volatile GeneratedMessageParser<ResultConfig> parser;
 
     static {
         ResultConfig defaultInstance = new ResultConfig();
@@ -29,7 +29,7 @@ public final class ResultConfig extends GeneratedMessage<ResultConfig, ResultCon
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Parser2<ResultConfig> result = parser;
+                GeneratedMessageParser<ResultConfig> result = parser;
                 if (result == null) {
                     synchronized (ResultConfig.class) {
                         result = parser;

@@ -6,7 +6,7 @@ public final class SharedFileMetadata extends ProtoMessageBase<SharedFileMetadat
     private ProtoConfig group_;
     private Details details_;
     private ProtoMessage fileUri_;
-    private static volatile Parser2<SharedFileMetadata> PARSER;
+    private static volatile GeneratedMessageParser<SharedFileMetadata> PARSER;
 
     public static SharedFileMetadata getDefaultInstance() {
         return DEFAULT_INSTANCE;
@@ -27,7 +27,7 @@ public final class SharedFileMetadata extends ProtoMessageBase<SharedFileMetadat
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser2<SharedFileMetadata> parser = PARSER;
+                GeneratedMessageParser<SharedFileMetadata> parser = PARSER;
                 if (parser == null) {
                     synchronized (SharedFileMetadata.class) {
                         parser = PARSER;

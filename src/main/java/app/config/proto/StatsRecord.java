@@ -3,7 +3,7 @@ package app.config.proto;
 /** A record of statistics. */
 public final class StatsRecord extends GeneratedMessage<StatsRecord, StatsRecordBuilder> implements Marker {
     private static final StatsRecord DEFAULT_INSTANCE;
-    private static volatile Parser2<StatsRecord> parser;
+    private static volatile GeneratedMessageParser<StatsRecord> parser;
 
     static {
         StatsRecord defaultInstance = new StatsRecord();
@@ -29,7 +29,7 @@ public final class StatsRecord extends GeneratedMessage<StatsRecord, StatsRecord
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Parser2<StatsRecord> result = parser;
+                GeneratedMessageParser<StatsRecord> result = parser;
                 if (result == null) {
                     synchronized (StatsRecord.class) {
                         result = parser;

@@ -3,7 +3,7 @@ package app.config.proto;
 /** How a file group is subscribed to. */
 public final class SubscriptionConfig extends GeneratedMessage<SubscriptionConfig, SubscriptionConfigBuilder> implements Marker {
     private static final SubscriptionConfig DEFAULT_INSTANCE;
-    private static volatile Parser2<SubscriptionConfig> parser;
+    private static volatile GeneratedMessageParser<SubscriptionConfig> parser;
 
     static {
         SubscriptionConfig defaultInstance = new SubscriptionConfig();
@@ -29,7 +29,7 @@ public final class SubscriptionConfig extends GeneratedMessage<SubscriptionConfi
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Parser2<SubscriptionConfig> result = parser;
+                GeneratedMessageParser<SubscriptionConfig> result = parser;
                 if (result == null) {
                     synchronized (SubscriptionConfig.class) {
                         result = parser;

@@ -5,7 +5,7 @@ import java.util.List;
 /** A list of tags. */
 public final class TagListMessage extends GeneratedMessage<TagListMessage, TagListBuilder> implements Marker {
     private static final TagListMessage DEFAULT_INSTANCE;
-    private static volatile Parser2<TagListMessage> parser;
+    private static volatile GeneratedMessageParser<TagListMessage> parser;
     private int bitField0_;
     private ProtoList<Tag> items_ = ProtoArrayList.EMPTY;
 
@@ -33,7 +33,7 @@ public final class TagListMessage extends GeneratedMessage<TagListMessage, TagLi
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Parser2<TagListMessage> result = parser;
+                GeneratedMessageParser<TagListMessage> result = parser;
                 if (result == null) {
                     synchronized (TagListMessage.class) {
                         result = parser;

@@ -1,6 +1,6 @@
 package app.config.proto;
 
 /** Parser of a generated message; it makes the empty message a parse starts from. */
-public interface Parser2<T> {
+public interface GeneratedMessageParser<T> {
     T newMessage();
 }
