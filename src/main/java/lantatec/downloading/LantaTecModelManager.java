@@ -4,7 +4,7 @@ import app.config.proto.DownloadStatusCode;
 import com.google.common.collect.ImmutableMap;
 import app.config.proto.ModelDownloadStatus;
 import app.config.proto.ModelManagerBase;
-import lantatec.recognition.LantaTecRecognitionModel;
+import com.google.mlkit.vision.digitalink.LantaTecRecognitionModel;
 import lantatec.runtime.RecognitionLoggerFactory;
 import mlcommon.runtime.ComponentRuntime;
 

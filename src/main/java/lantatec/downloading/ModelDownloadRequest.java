@@ -1,6 +1,6 @@
 package lantatec.downloading;
 
-import lantatec.recognition.LantaTecRecognitionModel;
+import com.google.mlkit.vision.digitalink.LantaTecRecognitionModel;
 
 /** A request to download the files of one recognition model. */
 public final class ModelDownloadRequest {

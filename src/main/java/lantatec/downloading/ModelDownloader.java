@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.config.proto.ModelDownloaderBase;
 import com.google.mlkit.vision.digitalink.downloading.DigitalInkRecognitionFileDependencyManager;
-import lantatec.recognition.LantaTecRecognitionModel;
+import com.google.mlkit.vision.digitalink.LantaTecRecognitionModel;
 import mlcommon.runtime.ComponentRuntime;
 
 /** Model downloader for {@link LantaTecRecognitionModel}. */

@@ -15,11 +15,11 @@ import app.config.proto.ModelInfo;
 import com.google.common.base.Stopwatch;
 
 import com.google.mlkit.common.MlKitException;
-import lantatec.recognition.Ink;
-import lantatec.recognition.RecognitionContext;
-import lantatec.recognition.RecognitionResult;
-import lantatec.recognition.RecognizerOptions;
-import lantatec.recognition.WritingArea;
+import com.google.mlkit.vision.digitalink.Ink;
+import com.google.mlkit.vision.digitalink.RecognitionContext;
+import com.google.mlkit.vision.digitalink.RecognitionResult;
+import com.google.mlkit.vision.digitalink.RecognizerOptions;
+import com.google.mlkit.vision.digitalink.WritingArea;
 
 import java.util.Arrays;
 import java.util.List;

@@ -4,7 +4,7 @@ import com.google.mlkit.vision.digitalink.internal.DigitalInkRecognizerJni;
 
 import lantatec.common.tasks.AbstractTaskFactory;
 import lantatec.downloading.ModelDownloader;
-import lantatec.recognition.LantaTecRecognitionModel;
+import com.google.mlkit.vision.digitalink.LantaTecRecognitionModel;
 
 /**
  * Builds a JNI recognizer for a given model; the base task factory decides when create is called.

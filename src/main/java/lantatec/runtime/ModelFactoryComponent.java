@@ -1,7 +1,7 @@
 package lantatec.runtime;
 
 import lantatec.downloading.ModelDownloader;
-import lantatec.recognition.LantaTecRecognitionModel;
+import com.google.mlkit.vision.digitalink.LantaTecRecognitionModel;
 import mlcommon.model.factory.ComponentFactory;
 import platform.components.ComponentContainer;
 import platform.components.ComponentRegistrar;

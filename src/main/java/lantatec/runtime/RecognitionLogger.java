@@ -25,10 +25,10 @@ import app.config.proto.SendLogTask;
 import app.config.proto.ThrottleConfig;
 import app.config.proto.Throttler;
 import com.google.mlkit.vision.digitalink.RecognitionCandidate;
-import lantatec.recognition.LantaTecRecognitionModel;
-import lantatec.recognition.Ink;
-import lantatec.recognition.ModelIdentifier;
-import lantatec.recognition.RecognitionResult;
+import com.google.mlkit.vision.digitalink.LantaTecRecognitionModel;
+import com.google.mlkit.vision.digitalink.Ink;
+import com.google.mlkit.vision.digitalink.ModelIdentifier;
+import com.google.mlkit.vision.digitalink.RecognitionResult;
 import mlcommon.runtime.MainThread;
 
 import java.io.File;

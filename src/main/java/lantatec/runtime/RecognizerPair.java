@@ -17,10 +17,10 @@ public final class RecognizerPair {
 
   /** A recognizer for the options' model, on the executor the callback picks for them. */
   public com.google.mlkit.vision.digitalink.internal.DigitalInkRecognizerImpl create(
-      lantatec.recognition.RecognizerOptions options) {
+      com.google.mlkit.vision.digitalink.RecognizerOptions options) {
     return new com.google.mlkit.vision.digitalink.internal.DigitalInkRecognizerImpl(
         options,
-        factory.get((lantatec.recognition.LantaTecRecognitionModel) options.getModel()),
+        factory.get((com.google.mlkit.vision.digitalink.LantaTecRecognitionModel) options.getModel()),
         callback.executorFor(options.getExecutor()));
   }
 }

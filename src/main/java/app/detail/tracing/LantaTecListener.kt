@@ -4,7 +4,7 @@ import app.animation.applyDefaultOptions
 import app.animation.rawResource
 import app.recognition.ink.RecognitionListener
 import app.ui.trace.binding.FragmentTraceBinding
-import lantatec.recognition.RecognitionResult
+import com.google.mlkit.vision.digitalink.RecognitionResult
 import com.ralrorix.zallenor.R
 import com.ralrorix.zallenor.ui.activities.tracing.TracingFragment
 

@@ -1,6 +1,6 @@
 package app.recognition.ink
 
-import lantatec.recognition.RecognitionResult
+import com.google.mlkit.vision.digitalink.RecognitionResult
 
 /**
  * Single-method callback that hands a RecognitionResult to its listener.

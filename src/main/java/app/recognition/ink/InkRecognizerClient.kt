@@ -2,10 +2,10 @@ package app.recognition.ink
 
 import app.model.download.TranslationModelManager
 import com.google.mlkit.common.MlKitException
-import lantatec.recognition.LantaTecRecognition as DigitalInkRecognition
-import lantatec.recognition.LantaTecRecognitionModel
-import lantatec.recognition.ModelIdentifier as DigitalInkRecognitionModelIdentifier
-import lantatec.recognition.LantaTecRecognizerOptions
+import com.google.mlkit.vision.digitalink.LantaTecRecognition as DigitalInkRecognition
+import com.google.mlkit.vision.digitalink.LantaTecRecognitionModel
+import com.google.mlkit.vision.digitalink.ModelIdentifier as DigitalInkRecognitionModelIdentifier
+import com.google.mlkit.vision.digitalink.LantaTecRecognizerOptions
 import timber.log.Timber
 
 class InkRecognizerClient(languageTag: String) {

@@ -3,10 +3,10 @@ package app.recognition.ink
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import lantatec.recognition.LantaTecRecognizer
-import lantatec.recognition.Ink
-import lantatec.recognition.RecognitionContext
-import lantatec.recognition.RecognitionResult
+import com.google.mlkit.vision.digitalink.LantaTecRecognizer
+import com.google.mlkit.vision.digitalink.Ink
+import com.google.mlkit.vision.digitalink.RecognitionContext
+import com.google.mlkit.vision.digitalink.RecognitionResult
 import java.util.concurrent.atomic.AtomicBoolean
 import timber.log.Timber
 

@@ -2,7 +2,7 @@ package app.recognition.ink;
 
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
-import lantatec.recognition.RecognitionResult;
+import com.google.mlkit.vision.digitalink.RecognitionResult;
 
 /**
  * Turns a recognition result into its top candidate's text, or null when the task was canceled or

@@ -9,10 +9,10 @@ import com.google.android.gms.tasks.Task;
  */
 public final class RecognitionTask implements SuccessContinuation {
     public final InkRecognizerClient this$0;
-    public final lantatec.recognition.Ink.Builder $inkBuilder;
+    public final com.google.mlkit.vision.digitalink.Ink.Builder $inkBuilder;
     public final String $preContext;
 
-    public RecognitionTask(InkRecognizerClient engine, lantatec.recognition.Ink.Builder inkBuilder, String str) {
+    public RecognitionTask(InkRecognizerClient engine, com.google.mlkit.vision.digitalink.Ink.Builder inkBuilder, String str) {
         this.this$0 = engine;
         this.$inkBuilder = inkBuilder;
         this.$preContext = str;
@@ -22,20 +22,20 @@ public final class RecognitionTask implements SuccessContinuation {
     public final Task then(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         InkRecognizerClient engine = this.this$0;
-        lantatec.recognition.Ink.Builder inkBuilder = this.$inkBuilder;
+        com.google.mlkit.vision.digitalink.Ink.Builder inkBuilder = this.$inkBuilder;
         String str = this.$preContext;
         if (!booleanValue) {
             timber.log.Timber.e("Model not downloaded", new Object[0]);
             // With no model the chain still completes, with a null result instead of a failure.
             return com.google.android.gms.tasks.Tasks.forResult(null);
         }
-        InkSession task = new InkSession(engine.getRecognizer(), inkBuilder.build(), lantatec.recognition.RecognitionContext.builder().setPreContext(str != null ? str : "").build());
+        InkSession task = new InkSession(engine.getRecognizer(), inkBuilder.build(), com.google.mlkit.vision.digitalink.RecognitionContext.builder().setPreContext(str != null ? str : "").build());
         // Stored on the engine before running so the engine keeps a handle on the task in flight.
         engine.setRecognitionTask(task);
         task.setRecognitionCallback(engine.getRecognitionCallback());
         timber.log.Timber.i("RecoTask.run", new Object[0]);
         // without a recognizer or a pending recognition the result falls back to null
-        lantatec.recognition.LantaTecRecognizer recognizer = task.getRecognizer();
+        com.google.mlkit.vision.digitalink.LantaTecRecognizer recognizer = task.getRecognizer();
         Task result = null;
         if (recognizer != null) {
             Task recognition = recognizer.recognize(task.getInk(), task.getRecognitionContext());

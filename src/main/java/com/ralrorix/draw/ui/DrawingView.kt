@@ -13,9 +13,9 @@ import app.recognition.ink.InkRecognizerClient as DigitalInkRecognizerManager
 import app.recognition.ink.InkRecognitionCallback as RecognitionCallback
 import app.recognition.ink.InkSession as RecognitionTask
 import com.google.android.gms.tasks.Tasks
-import lantatec.recognition.Ink
-import lantatec.recognition.RecognitionContext
-import lantatec.recognition.RecognitionResult
+import com.google.mlkit.vision.digitalink.Ink
+import com.google.mlkit.vision.digitalink.RecognitionContext
+import com.google.mlkit.vision.digitalink.RecognitionResult
 import com.ralrorix.core.domain.model.TracingLanguage
 import timber.log.Timber
 

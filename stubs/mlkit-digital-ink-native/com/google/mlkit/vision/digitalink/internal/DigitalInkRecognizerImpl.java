@@ -9,11 +9,11 @@ import com.google.mlkit.common.MlKitException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import lantatec.recognition.Ink;
-import lantatec.recognition.LantaTecRecognizer;
-import lantatec.recognition.RecognitionContext;
-import lantatec.recognition.RecognitionResult;
-import lantatec.recognition.RecognizerOptions;
+import com.google.mlkit.vision.digitalink.Ink;
+import com.google.mlkit.vision.digitalink.LantaTecRecognizer;
+import com.google.mlkit.vision.digitalink.RecognitionContext;
+import com.google.mlkit.vision.digitalink.RecognitionResult;
+import com.google.mlkit.vision.digitalink.RecognizerOptions;
 import lantatec.runtime.InkRecognitionTask;
 
 public class DigitalInkRecognizerImpl implements LantaTecRecognizer {

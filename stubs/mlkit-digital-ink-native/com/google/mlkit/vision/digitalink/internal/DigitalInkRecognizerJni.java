@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 
 import lantatec.downloading.ModelDownloader;
-import lantatec.recognition.LantaTecRecognitionModel;
+import com.google.mlkit.vision.digitalink.LantaTecRecognitionModel;
 import lantatec.runtime.RecognitionLogger;
 import lantatec.runtime.RecognitionLoggerFactory;
 

@@ -18,7 +18,7 @@ import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.audio.AudioAttributes
-import lantatec.recognition.RecognitionResult
+import com.google.mlkit.vision.digitalink.RecognitionResult
 import app.recognition.ink.InkRecognitionCallback as OnRecognitionCallback
 import app.analytics.AnalyticsTracker as TrackEventHelper
 import app.analytics.CharacterCheckEvent as TracingCharacterEvent

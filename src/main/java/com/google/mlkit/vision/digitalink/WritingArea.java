@@ -1,4 +1,4 @@
-package lantatec.recognition;
+package com.google.mlkit.vision.digitalink;
 
 /** The writing area of a recognition context. */
 public class WritingArea {}

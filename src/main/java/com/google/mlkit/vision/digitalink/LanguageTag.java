@@ -1,4 +1,4 @@
-package lantatec.recognition;
+package com.google.mlkit.vision.digitalink;
 
 import app.config.proto.ArgumentError;
 import app.config.proto.BcpTag;

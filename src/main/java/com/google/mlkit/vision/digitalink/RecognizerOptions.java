@@ -1,4 +1,4 @@
-package lantatec.recognition;
+package com.google.mlkit.vision.digitalink;
 
 import androidx.annotation.RecentlyNullable;
 

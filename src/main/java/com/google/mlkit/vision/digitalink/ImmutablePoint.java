@@ -1,4 +1,4 @@
-package lantatec.recognition;
+package com.google.mlkit.vision.digitalink;
 
 public final class ImmutablePoint extends Ink.Point {
     public final float x;
