@@ -3,7 +3,7 @@ package app.recognition.ink
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import com.google.mlkit.vision.digitalink.LantaTecRecognizer
+import com.google.mlkit.vision.digitalink.DigitalInkRecognizer
 import com.google.mlkit.vision.digitalink.Ink
 import com.google.mlkit.vision.digitalink.RecognitionContext
 import com.google.mlkit.vision.digitalink.RecognitionResult
@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import timber.log.Timber
 
 class InkSession(
-    val recognizer: LantaTecRecognizer?,
+    val recognizer: DigitalInkRecognizer?,
     val ink: Ink,
     val recognitionContext: RecognitionContext,
 ) {

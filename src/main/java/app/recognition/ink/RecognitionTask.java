@@ -35,7 +35,7 @@ public final class RecognitionTask implements SuccessContinuation {
         task.setRecognitionCallback(engine.getRecognitionCallback());
         timber.log.Timber.i("RecoTask.run", new Object[0]);
         // without a recognizer or a pending recognition the result falls back to null
-        com.google.mlkit.vision.digitalink.LantaTecRecognizer recognizer = task.getRecognizer();
+        com.google.mlkit.vision.digitalink.DigitalInkRecognizer recognizer = task.getRecognizer();
         Task result = null;
         if (recognizer != null) {
             Task recognition = recognizer.recognize(task.getInk(), task.getRecognitionContext());

@@ -10,7 +10,7 @@ public final class LantaTecRecognition {
   }
 
   /** A recognizer for the options' model, made from the runtime's recognition components. */
-  public static LantaTecRecognizer getClient(LantaTecRecognizerOptions options) {
+  public static DigitalInkRecognizer getClient(LantaTecRecognizerOptions options) {
     return ComponentRuntime.getInstance().get(RecognizerPair.class).create(options);
   }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * The possible recognition candidates from a digital ink recognition from running
- * {@link LantaTecRecognizer#recognize}.
+ * {@link DigitalInkRecognizer#recognize}.
  */
 public class RecognitionResult {
   /**

@@ -10,13 +10,13 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import com.google.mlkit.vision.digitalink.Ink;
-import com.google.mlkit.vision.digitalink.LantaTecRecognizer;
+import com.google.mlkit.vision.digitalink.DigitalInkRecognizer;
 import com.google.mlkit.vision.digitalink.RecognitionContext;
 import com.google.mlkit.vision.digitalink.RecognitionResult;
 import com.google.mlkit.vision.digitalink.RecognizerOptions;
 import lantatec.runtime.InkRecognitionTask;
 
-public class DigitalInkRecognizerImpl implements LantaTecRecognizer {
+public class DigitalInkRecognizerImpl implements DigitalInkRecognizer {
     public final RecognizerOptions options;
     public final DigitalInkRecognizerJni recognizer;
     public final Executor executor;

@@ -13,7 +13,7 @@ import java.io.Closeable;
  * Being a LifecycleObserver lets a recognizer be tied to an owner's lifecycle so that close runs
  * on ON_DESTROY.
  */
-public interface LantaTecRecognizer extends Closeable, LifecycleObserver {
+public interface DigitalInkRecognizer extends Closeable, LifecycleObserver {
 
   /**
    * Runs recognition on the ink asynchronously.
