@@ -2,7 +2,7 @@ package app.recognition.ink
 
 import app.model.download.TranslationModelManager
 import com.google.mlkit.common.MlKitException
-import com.google.mlkit.vision.digitalink.LantaTecRecognition as DigitalInkRecognition
+import com.google.mlkit.vision.digitalink.DigitalInkRecognition
 import com.google.mlkit.vision.digitalink.LantaTecRecognitionModel
 import com.google.mlkit.vision.digitalink.ModelIdentifier as DigitalInkRecognitionModelIdentifier
 import com.google.mlkit.vision.digitalink.LantaTecRecognizerOptions

@@ -5,8 +5,8 @@ import mlcommon.runtime.ComponentRuntime;
 import lantatec.runtime.RecognizerPair;
 
 /** Entry point of digital ink recognition: hands out recognizers. */
-public final class LantaTecRecognition {
-  private LantaTecRecognition() {
+public final class DigitalInkRecognition {
+  private DigitalInkRecognition() {
   }
 
   /** A recognizer for the options' model, made from the runtime's recognition components. */
