@@ -20,7 +20,7 @@ public final class ModelDownloader implements io.reactivex.SingleOnSubscribe {
     public final void subscribe(io.reactivex.SingleEmitter emitter) {
         com.google.android.gms.tasks.Task task;
         TranslationModelManager downloadManager = this.downloadManager;
-        com.google.mlkit.vision.digitalink.LantaTecRecognitionModel remoteModel = downloadManager.remoteModel;
+        com.google.mlkit.vision.digitalink.DigitalInkRecognitionModel remoteModel = downloadManager.remoteModel;
         // With no model selected, a failed task carrying a message is used, so the emitter still
         // gets an error.
         if (remoteModel == null) {

@@ -4,14 +4,14 @@ import app.config.proto.DownloadStatusCode;
 import com.google.common.collect.ImmutableMap;
 import app.config.proto.ModelDownloadStatus;
 import app.config.proto.ModelManagerBase;
-import com.google.mlkit.vision.digitalink.LantaTecRecognitionModel;
+import com.google.mlkit.vision.digitalink.DigitalInkRecognitionModel;
 import lantatec.runtime.RecognitionLoggerFactory;
 import mlcommon.runtime.ComponentRuntime;
 
 import java.util.Map;
 
-/** Model manager for {@link LantaTecRecognitionModel}, with its download status code maps. */
-public final class LantaTecModelManager extends ModelManagerBase<LantaTecRecognitionModel> {
+/** Model manager for {@link DigitalInkRecognitionModel}, with its download status code maps. */
+public final class LantaTecModelManager extends ModelManagerBase<DigitalInkRecognitionModel> {
 
   /**
    * Maps each download status to the code used by the download call; the next two maps do the same

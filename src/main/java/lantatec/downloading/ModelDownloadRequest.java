@@ -1,12 +1,12 @@
 package lantatec.downloading;
 
-import com.google.mlkit.vision.digitalink.LantaTecRecognitionModel;
+import com.google.mlkit.vision.digitalink.DigitalInkRecognitionModel;
 
 /** A request to download the files of one recognition model. */
 public final class ModelDownloadRequest {
-    public final LantaTecRecognitionModel model;
+    public final DigitalInkRecognitionModel model;
 
-    public ModelDownloadRequest(LantaTecRecognitionModel model) {
+    public ModelDownloadRequest(DigitalInkRecognitionModel model) {
         this.model = model;
     }
 }

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import app.config.proto.ModelDownloaderBase;
 import com.google.mlkit.vision.digitalink.downloading.DigitalInkRecognitionFileDependencyManager;
-import com.google.mlkit.vision.digitalink.LantaTecRecognitionModel;
+import com.google.mlkit.vision.digitalink.DigitalInkRecognitionModel;
 import mlcommon.runtime.ComponentRuntime;
 
-/** Model downloader for {@link LantaTecRecognitionModel}. */
+/** Model downloader for {@link DigitalInkRecognitionModel}. */
 public final class ModelDownloader
-    extends ModelDownloaderBase<LantaTecRecognitionModel, ModelDownloadRequest> {
+    extends ModelDownloaderBase<DigitalInkRecognitionModel, ModelDownloadRequest> {
   /**
    * The model manager comes from the global ComponentRuntime instance, not from the passed
    * context.

@@ -4,13 +4,13 @@ import com.google.mlkit.vision.digitalink.internal.DigitalInkRecognizerJni;
 
 import lantatec.common.tasks.AbstractTaskFactory;
 import lantatec.downloading.ModelDownloader;
-import com.google.mlkit.vision.digitalink.LantaTecRecognitionModel;
+import com.google.mlkit.vision.digitalink.DigitalInkRecognitionModel;
 
 /**
  * Builds a JNI recognizer for a given model; the base task factory decides when create is called.
  */
 public final class JniRecognizerFactory
-    extends AbstractTaskFactory<LantaTecRecognitionModel, DigitalInkRecognizerJni> {
+    extends AbstractTaskFactory<DigitalInkRecognitionModel, DigitalInkRecognizerJni> {
   public final ModelDownloader modelConfig;
   public final RecognitionLoggerFactory recognizerOptions;
 
@@ -21,7 +21,7 @@ public final class JniRecognizerFactory
   }
 
   @Override
-  public final DigitalInkRecognizerJni create(LantaTecRecognitionModel model) {
+  public final DigitalInkRecognizerJni create(DigitalInkRecognitionModel model) {
     // Each call makes a new recognizer that shares this factory's downloader and logger factory;
     // the field names do not match their types.
     return new DigitalInkRecognizerJni(model, modelConfig, recognizerOptions);

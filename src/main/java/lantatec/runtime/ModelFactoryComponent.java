@@ -1,7 +1,7 @@
 package lantatec.runtime;
 
 import lantatec.downloading.ModelDownloader;
-import com.google.mlkit.vision.digitalink.LantaTecRecognitionModel;
+import com.google.mlkit.vision.digitalink.DigitalInkRecognitionModel;
 import mlcommon.model.factory.ComponentFactory;
 import platform.components.ComponentContainer;
 import platform.components.ComponentRegistrar;
@@ -16,6 +16,6 @@ public final class ModelFactoryComponent implements ComponentRegistrar {
     // A provider is passed, not an instance, so the downloader is only resolved when the factory
     // asks for it.
     return new ComponentFactory<>(
-        LantaTecRecognitionModel.class, container.getProvider(ModelDownloader.class));
+        DigitalInkRecognitionModel.class, container.getProvider(ModelDownloader.class));
   }
 }

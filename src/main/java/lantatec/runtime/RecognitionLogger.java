@@ -25,7 +25,7 @@ import app.config.proto.SendLogTask;
 import app.config.proto.ThrottleConfig;
 import app.config.proto.Throttler;
 import com.google.mlkit.vision.digitalink.RecognitionCandidate;
-import com.google.mlkit.vision.digitalink.LantaTecRecognitionModel;
+import com.google.mlkit.vision.digitalink.DigitalInkRecognitionModel;
 import com.google.mlkit.vision.digitalink.Ink;
 import com.google.mlkit.vision.digitalink.ModelIdentifier;
 import com.google.mlkit.vision.digitalink.RecognitionResult;
@@ -198,7 +198,7 @@ public final class RecognitionLogger {
     return this;
   }
 
-  public RecognitionLogger setModel(LantaTecRecognitionModel model) {
+  public RecognitionLogger setModel(DigitalInkRecognitionModel model) {
     MessageBuilder requestBuilder = EmptyRequest.newBuilder();
     if (logBuilder.isBuilt) {
       logBuilder.copyOnWriteInternal();

@@ -20,7 +20,7 @@ public final class RecognizerPair {
       com.google.mlkit.vision.digitalink.RecognizerOptions options) {
     return new com.google.mlkit.vision.digitalink.internal.DigitalInkRecognizerImpl(
         options,
-        factory.get((com.google.mlkit.vision.digitalink.LantaTecRecognitionModel) options.getModel()),
+        factory.get((com.google.mlkit.vision.digitalink.DigitalInkRecognitionModel) options.getModel()),
         callback.executorFor(options.getExecutor()));
   }
 }

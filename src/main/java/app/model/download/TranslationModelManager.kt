@@ -7,13 +7,13 @@ import java.util.Objects
 
 class TranslationModelManager {
   private val remoteModelManager: RemoteModelManager = RemoteModelManager.getInstance()
-  private var remoteModel: com.google.mlkit.vision.digitalink.LantaTecRecognitionModel? = null
+  private var remoteModel: com.google.mlkit.vision.digitalink.DigitalInkRecognitionModel? = null
 
   /** Create a model manager for the given language tag.  */
   constructor(languageTag: String) {
     try {
       val modelIdentifier = com.google.mlkit.vision.digitalink.ModelIdentifier.fromLanguageTag(languageTag)
-      remoteModel = com.google.mlkit.vision.digitalink.LantaTecRecognitionModel.builder(modelIdentifier!!).build()
+      remoteModel = com.google.mlkit.vision.digitalink.DigitalInkRecognitionModel.builder(modelIdentifier!!).build()
     } catch (e: com.google.mlkit.common.MlKitException) {
       timber.log.Timber.d("Failed to parse language '$languageTag'")
     }
@@ -21,7 +21,7 @@ class TranslationModelManager {
   }
 
   /** Create a model manager for the given model.  */
-  constructor(model: com.google.mlkit.vision.digitalink.LantaTecRecognitionModel?) {
+  constructor(model: com.google.mlkit.vision.digitalink.DigitalInkRecognitionModel?) {
     remoteModel = model
   }
 

@@ -3,7 +3,7 @@ package app.recognition.ink
 import app.model.download.TranslationModelManager
 import com.google.mlkit.common.MlKitException
 import com.google.mlkit.vision.digitalink.DigitalInkRecognition
-import com.google.mlkit.vision.digitalink.LantaTecRecognitionModel
+import com.google.mlkit.vision.digitalink.DigitalInkRecognitionModel
 import com.google.mlkit.vision.digitalink.ModelIdentifier as DigitalInkRecognitionModelIdentifier
 import com.google.mlkit.vision.digitalink.LantaTecRecognizerOptions
 import timber.log.Timber
@@ -21,7 +21,7 @@ class InkRecognizerClient(languageTag: String) {
     private val model by lazy {
         try {
             val modelHandle = DigitalInkRecognitionModelIdentifier.fromLanguageTag(languageTag)
-            LantaTecRecognitionModel.builder(modelHandle!!).build()
+            DigitalInkRecognitionModel.builder(modelHandle!!).build()
         } catch (e: MlKitException) {
             Timber.e("Failed to parse language '$languageTag'")
             null

@@ -3,10 +3,10 @@ package com.google.mlkit.vision.digitalink;
 import java.util.concurrent.Executor;
 
 public final class LantaTecRecognizerOptions extends RecognizerOptions {
-    public final LantaTecRecognitionModel model;
+    public final DigitalInkRecognitionModel model;
     public final int maxResultCount;
 
-    public LantaTecRecognizerOptions(LantaTecRecognitionModel model, int maxResultCount, Executor executor) {
+    public LantaTecRecognizerOptions(DigitalInkRecognitionModel model, int maxResultCount, Executor executor) {
         this.model = model;
         this.maxResultCount = maxResultCount;
     }
@@ -57,7 +57,7 @@ public final class LantaTecRecognizerOptions extends RecognizerOptions {
     }
 
     @Override
-    public final LantaTecRecognitionModel getModel() {
+    public final DigitalInkRecognitionModel getModel() {
         return this.model;
     }
 
@@ -72,16 +72,16 @@ public final class LantaTecRecognizerOptions extends RecognizerOptions {
     }
 
     /** A builder for options that recognize with {@code model}, giving up to 10 results. */
-    public static Builder builder(LantaTecRecognitionModel model) {
+    public static Builder builder(DigitalInkRecognitionModel model) {
         return new Builder(model);
     }
 
     /** Builder for LantaTecRecognizerOptions. */
     public static final class Builder {
-        private final LantaTecRecognitionModel model;
+        private final DigitalInkRecognitionModel model;
         private int maxResultCount = 10;
 
-        Builder(LantaTecRecognitionModel model) {
+        Builder(DigitalInkRecognitionModel model) {
             this.model = model;
         }
 

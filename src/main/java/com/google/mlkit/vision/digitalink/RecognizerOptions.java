@@ -14,7 +14,7 @@ public abstract class RecognizerOptions {
   /**
    * Returns the model identifier for the digital ink recognizer.
    */
-  public abstract LantaTecRecognitionModel getModel();
+  public abstract DigitalInkRecognitionModel getModel();
 
   /**
    * Returns the executor to use, or null if none is set.

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 
 import lantatec.downloading.ModelDownloader;
-import com.google.mlkit.vision.digitalink.LantaTecRecognitionModel;
+import com.google.mlkit.vision.digitalink.DigitalInkRecognitionModel;
 import lantatec.runtime.RecognitionLogger;
 import lantatec.runtime.RecognitionLoggerFactory;
 
@@ -21,7 +21,7 @@ public class DigitalInkRecognizerJni {
 
     /** Handle of the loaded engine. */
     public final AtomicLong nativePointer = new AtomicLong();
-    public final LantaTecRecognitionModel model;
+    public final DigitalInkRecognitionModel model;
     public final ModelDownloader modelDownloader;
     public final RecognitionLoggerFactory loggerFactory;
     public final RecognitionLogger logger;
@@ -40,7 +40,7 @@ public class DigitalInkRecognizerJni {
         }
     }
 
-    public DigitalInkRecognizerJni(LantaTecRecognitionModel model, ModelDownloader modelDownloader,
+    public DigitalInkRecognizerJni(DigitalInkRecognitionModel model, ModelDownloader modelDownloader,
             RecognitionLoggerFactory loggerFactory) {
         this.model = model;
         this.modelDownloader = modelDownloader;

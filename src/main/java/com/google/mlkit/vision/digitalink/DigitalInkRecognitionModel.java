@@ -12,7 +12,7 @@ import java.util.Arrays;
  * Model required for Digital Ink Recognition.
  *
  */
-public class LantaTecRecognitionModel extends RemoteModel {
+public class DigitalInkRecognitionModel extends RemoteModel {
 
     public final ModelIdentifier model;
 
@@ -20,7 +20,7 @@ public class LantaTecRecognitionModel extends RemoteModel {
      * The model name is "digital_ink_recognition_model_" followed by the identifier's toString, so
      * two models share a name only when their identifiers print the same.
      */
-    public LantaTecRecognitionModel(ModelIdentifier model) {
+    public DigitalInkRecognitionModel(ModelIdentifier model) {
         super("digital_ink_recognition_model_" + model, null, ModelType.DIGITAL_INK);
 
         this.model = model;
@@ -39,12 +39,12 @@ public class LantaTecRecognitionModel extends RemoteModel {
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        if (!(o instanceof LantaTecRecognitionModel)) return false;
+        if (!(o instanceof DigitalInkRecognitionModel)) return false;
         // Equality also needs the base class to match, so the name and kind passed to super take
         // part in it.
         if (!super.equals(o)) return false;
 
-        LantaTecRecognitionModel that = (LantaTecRecognitionModel) o;
+        DigitalInkRecognitionModel that = (DigitalInkRecognitionModel) o;
         return Objects.equal(model, that.model);
     }
 
@@ -54,19 +54,19 @@ public class LantaTecRecognitionModel extends RemoteModel {
         return Arrays.hashCode(new Object[] {super.hashCode(), model});
     }
 
-    /** The builder for {@link LantaTecRecognitionModel} objects. */
+    /** The builder for {@link DigitalInkRecognitionModel} objects. */
     public static class ModelBuilder {
         public ModelIdentifier model;
 
-        /** Builds a {@link LantaTecRecognitionModel} object from the options. */
-        public LantaTecRecognitionModel build() {
+        /** Builds a {@link DigitalInkRecognitionModel} object from the options. */
+        public DigitalInkRecognitionModel build() {
             ModelIdentifier model = this.model;
             // A missing identifier is reported here as IllegalArgumentException instead of failing
             // later inside the constructor.
             if (model == null) {
                 throw new IllegalArgumentException("No model identifier set for model");
             }
-            return new LantaTecRecognitionModel(model);
+            return new DigitalInkRecognitionModel(model);
         }
     }
 }
