@@ -5,7 +5,7 @@ import com.google.mlkit.common.MlKitException
 import com.google.mlkit.vision.digitalink.DigitalInkRecognition
 import com.google.mlkit.vision.digitalink.DigitalInkRecognitionModel
 import com.google.mlkit.vision.digitalink.ModelIdentifier as DigitalInkRecognitionModelIdentifier
-import com.google.mlkit.vision.digitalink.LantaTecRecognizerOptions
+import com.google.mlkit.vision.digitalink.DigitalInkRecognizerOptions
 import timber.log.Timber
 
 class InkRecognizerClient(languageTag: String) {
@@ -33,7 +33,7 @@ class InkRecognizerClient(languageTag: String) {
      */
     val recognizer by lazy {
         DigitalInkRecognition.getClient(
-            LantaTecRecognizerOptions.builder(model).build()
+            DigitalInkRecognizerOptions.builder(model).build()
         )
     }
 

@@ -10,7 +10,7 @@ public final class DigitalInkRecognition {
   }
 
   /** A recognizer for the options' model, made from the runtime's recognition components. */
-  public static DigitalInkRecognizer getClient(LantaTecRecognizerOptions options) {
+  public static DigitalInkRecognizer getClient(DigitalInkRecognizerOptions options) {
     return ComponentRuntime.getInstance().get(RecognizerPair.class).create(options);
   }
 }

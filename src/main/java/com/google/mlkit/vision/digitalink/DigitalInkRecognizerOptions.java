@@ -2,11 +2,11 @@ package com.google.mlkit.vision.digitalink;
 
 import java.util.concurrent.Executor;
 
-public final class LantaTecRecognizerOptions extends RecognizerOptions {
+public final class DigitalInkRecognizerOptions extends RecognizerOptions {
     public final DigitalInkRecognitionModel model;
     public final int maxResultCount;
 
-    public LantaTecRecognizerOptions(DigitalInkRecognitionModel model, int maxResultCount, Executor executor) {
+    public DigitalInkRecognizerOptions(DigitalInkRecognitionModel model, int maxResultCount, Executor executor) {
         this.model = model;
         this.maxResultCount = maxResultCount;
     }
@@ -46,7 +46,7 @@ public final class LantaTecRecognizerOptions extends RecognizerOptions {
         // The capacity is a size hint only: 74 covers the fixed text and the count, and 4 is the
         // length of "null". If the estimate is short, the builder grows.
         StringBuilder sb = new StringBuilder(length + 74 + valueOf2.length());
-        sb.append("LantaTecRecognizerOptions{model=");
+        sb.append("DigitalInkRecognizerOptions{model=");
         sb.append(valueOf);
         sb.append(", maxResultCount=");
         sb.append(maxResultCount);
@@ -76,7 +76,7 @@ public final class LantaTecRecognizerOptions extends RecognizerOptions {
         return new Builder(model);
     }
 
-    /** Builder for LantaTecRecognizerOptions. */
+    /** Builder for DigitalInkRecognizerOptions. */
     public static final class Builder {
         private final DigitalInkRecognitionModel model;
         private int maxResultCount = 10;
@@ -90,11 +90,11 @@ public final class LantaTecRecognizerOptions extends RecognizerOptions {
             return this;
         }
 
-        public LantaTecRecognizerOptions build() {
+        public DigitalInkRecognizerOptions build() {
             if (model == null) {
                 throw new IllegalArgumentException("No model set for the recognizer");
             }
-            return new LantaTecRecognizerOptions(model, maxResultCount, null);
+            return new DigitalInkRecognizerOptions(model, maxResultCount, null);
         }
     }
 }
