@@ -3,7 +3,7 @@ package lantatec.runtime;
 import com.google.mlkit.vision.digitalink.internal.DigitalInkRecognizerJni;
 
 import lantatec.common.tasks.AbstractTaskFactory;
-import lantatec.downloading.ModelDownloader;
+import com.google.mlkit.vision.digitalink.downloading.ModelDownloader;
 import com.google.mlkit.vision.digitalink.DigitalInkRecognitionModel;
 
 /**

@@ -2,7 +2,7 @@ package lantatec.runtime;
 
 import android.content.Context;
 
-import lantatec.downloading.ModelDownloader;
+import com.google.mlkit.vision.digitalink.downloading.ModelDownloader;
 import platform.components.ComponentContainer;
 import platform.components.ComponentRegistrar;
 

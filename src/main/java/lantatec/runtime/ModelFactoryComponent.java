@@ -1,6 +1,6 @@
 package lantatec.runtime;
 
-import lantatec.downloading.ModelDownloader;
+import com.google.mlkit.vision.digitalink.downloading.ModelDownloader;
 import com.google.mlkit.vision.digitalink.DigitalInkRecognitionModel;
 import mlcommon.model.factory.ComponentFactory;
 import platform.components.ComponentContainer;

@@ -1,6 +1,6 @@
 package lantatec.runtime;
 
-import lantatec.downloading.LantaTecModelManager;
+import com.google.mlkit.vision.digitalink.downloading.LantaTecModelManager;
 import mlcommon.runtime.ComponentRuntime;
 import platform.components.ComponentContainer;
 import platform.components.ComponentRegistrar;

@@ -1,6 +1,6 @@
 package lantatec.runtime;
 
-import lantatec.downloading.ModelDownloader;
+import com.google.mlkit.vision.digitalink.downloading.ModelDownloader;
 import platform.components.ComponentContainer;
 import platform.components.ComponentRegistrar;
 

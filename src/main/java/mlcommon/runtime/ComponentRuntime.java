@@ -8,8 +8,8 @@ import java.util.Map;
 import javax.inject.Provider;
 
 import lantatec.common.tasks.TaskCallback;
-import lantatec.downloading.LantaTecModelManager;
-import lantatec.downloading.ModelDownloader;
+import com.google.mlkit.vision.digitalink.downloading.LantaTecModelManager;
+import com.google.mlkit.vision.digitalink.downloading.ModelDownloader;
 import lantatec.runtime.JniRecognizerFactory;
 import lantatec.runtime.ModelDownloaderComponent;
 import lantatec.runtime.ModelFactoryComponent;

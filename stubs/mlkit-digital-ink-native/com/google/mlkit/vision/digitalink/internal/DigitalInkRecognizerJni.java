@@ -11,7 +11,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 
-import lantatec.downloading.ModelDownloader;
+import com.google.mlkit.vision.digitalink.downloading.ModelDownloader;
 import com.google.mlkit.vision.digitalink.DigitalInkRecognitionModel;
 import lantatec.runtime.RecognitionLogger;
 import lantatec.runtime.RecognitionLoggerFactory;

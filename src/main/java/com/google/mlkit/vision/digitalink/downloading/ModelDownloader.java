@@ -1,4 +1,4 @@
-package lantatec.downloading;
+package com.google.mlkit.vision.digitalink.downloading;
 
 import android.content.Context;
 

@@ -1,4 +1,4 @@
-package lantatec.downloading;
+package com.google.mlkit.vision.digitalink.downloading;
 
 import app.config.proto.DownloadStatusCode;
 import com.google.common.collect.ImmutableMap;

@@ -1,4 +1,4 @@
-package lantatec.downloading;
+package com.google.mlkit.vision.digitalink.downloading;
 
 import com.google.mlkit.vision.digitalink.DigitalInkRecognitionModel;
 
