@@ -1,11 +1,11 @@
 package lantatec.runtime;
 
-import com.google.mlkit.vision.digitalink.downloading.LantaTecModelManager;
+import com.google.mlkit.vision.digitalink.downloading.DigitalInkModelManager;
 import mlcommon.runtime.ComponentRuntime;
 import platform.components.ComponentContainer;
 import platform.components.ComponentRegistrar;
 
-/** Creates the {@link LantaTecModelManager} for dependency injection. */
+/** Creates the {@link DigitalInkModelManager} for dependency injection. */
 public final class ModelManagerComponent implements ComponentRegistrar {
 
   public static final ModelManagerComponent INSTANCE = new ModelManagerComponent();
@@ -13,6 +13,6 @@ public final class ModelManagerComponent implements ComponentRegistrar {
   @Override
   public Object create(ComponentContainer container) {
     // The manager gets the whole runtime and takes its logger factory from it.
-    return new LantaTecModelManager(container.get(ComponentRuntime.class));
+    return new DigitalInkModelManager(container.get(ComponentRuntime.class));
   }
 }

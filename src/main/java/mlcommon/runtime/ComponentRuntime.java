@@ -8,7 +8,7 @@ import java.util.Map;
 import javax.inject.Provider;
 
 import lantatec.common.tasks.TaskCallback;
-import com.google.mlkit.vision.digitalink.downloading.LantaTecModelManager;
+import com.google.mlkit.vision.digitalink.downloading.DigitalInkModelManager;
 import com.google.mlkit.vision.digitalink.downloading.ModelDownloader;
 import lantatec.runtime.JniRecognizerFactory;
 import lantatec.runtime.ModelDownloaderComponent;
@@ -40,7 +40,7 @@ public final class ComponentRuntime implements ComponentContainer {
         components.put(MainThread.class, MainThread.getInstance());
         components.put(TaskCallback.class, new TaskCallback());
         registrars.put(ModelDownloader.class, ModelDownloaderComponent.INSTANCE);
-        registrars.put(LantaTecModelManager.class, ModelManagerComponent.INSTANCE);
+        registrars.put(DigitalInkModelManager.class, ModelManagerComponent.INSTANCE);
         registrars.put(ComponentFactory.class, ModelFactoryComponent.INSTANCE);
         registrars.put(RecognitionLoggerFactory.class, RecognitionLoggerComponent.INSTANCE);
         registrars.put(JniRecognizerFactory.class, RecognitionEngineComponent.INSTANCE);

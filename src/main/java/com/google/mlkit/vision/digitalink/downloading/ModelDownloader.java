@@ -18,6 +18,6 @@ public final class ModelDownloader
     super(
         context,
         new DigitalInkRecognitionFileDependencyManager(context),
-        ComponentRuntime.getInstance().get(LantaTecModelManager.class));
+        ComponentRuntime.getInstance().get(DigitalInkModelManager.class));
   }
 }

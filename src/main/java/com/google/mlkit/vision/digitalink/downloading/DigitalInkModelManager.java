@@ -11,7 +11,7 @@ import mlcommon.runtime.ComponentRuntime;
 import java.util.Map;
 
 /** Model manager for {@link DigitalInkRecognitionModel}, with its download status code maps. */
-public final class LantaTecModelManager extends ModelManagerBase<DigitalInkRecognitionModel> {
+public final class DigitalInkModelManager extends ModelManagerBase<DigitalInkRecognitionModel> {
 
   /**
    * Maps each download status to the code used by the download call; the next two maps do the same
@@ -40,7 +40,7 @@ public final class LantaTecModelManager extends ModelManagerBase<DigitalInkRecog
    */
   public final RecognitionLoggerFactory loggerFactory;
 
-  public LantaTecModelManager(ComponentRuntime componentRuntime) {
+  public DigitalInkModelManager(ComponentRuntime componentRuntime) {
     loggerFactory = componentRuntime.get(RecognitionLoggerFactory.class);
   }
 }
