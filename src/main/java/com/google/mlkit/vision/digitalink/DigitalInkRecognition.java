@@ -2,7 +2,7 @@ package com.google.mlkit.vision.digitalink;
 
 import mlcommon.runtime.ComponentRuntime;
 
-import lantatec.runtime.RecognizerPair;
+import com.google.mlkit.vision.digitalink.internal.RecognizerPair;
 
 /** Entry point of digital ink recognition: hands out recognizers. */
 public final class DigitalInkRecognition {

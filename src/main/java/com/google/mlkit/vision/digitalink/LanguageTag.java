@@ -5,7 +5,7 @@ import app.config.proto.BcpTag;
 import app.config.proto.InvalidTagException;
 import app.config.proto.ListMap;
 import app.config.util.ProtoUtils;
-import lantatec.runtime.LikelySubtags;
+import com.google.mlkit.vision.digitalink.internal.LikelySubtags;
 import mlcommon.ModelException;
 
 import java.util.Arrays;

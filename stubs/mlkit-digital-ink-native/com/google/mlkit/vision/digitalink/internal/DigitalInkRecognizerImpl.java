@@ -14,7 +14,6 @@ import com.google.mlkit.vision.digitalink.DigitalInkRecognizer;
 import com.google.mlkit.vision.digitalink.RecognitionContext;
 import com.google.mlkit.vision.digitalink.RecognitionResult;
 import com.google.mlkit.vision.digitalink.RecognizerOptions;
-import lantatec.runtime.InkRecognitionTask;
 
 public class DigitalInkRecognizerImpl implements DigitalInkRecognizer {
     public final RecognizerOptions options;

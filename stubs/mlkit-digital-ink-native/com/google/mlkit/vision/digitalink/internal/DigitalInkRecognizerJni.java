@@ -13,8 +13,6 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import com.google.mlkit.vision.digitalink.downloading.ModelDownloader;
 import com.google.mlkit.vision.digitalink.DigitalInkRecognitionModel;
-import lantatec.runtime.RecognitionLogger;
-import lantatec.runtime.RecognitionLoggerFactory;
 
 public class DigitalInkRecognizerJni {
     private static final AtomicLong nextHandle = new AtomicLong(1);

@@ -5,7 +5,7 @@ import com.google.common.collect.ImmutableMap;
 import app.config.proto.ModelDownloadStatus;
 import app.config.proto.ModelManagerBase;
 import com.google.mlkit.vision.digitalink.DigitalInkRecognitionModel;
-import lantatec.runtime.RecognitionLoggerFactory;
+import com.google.mlkit.vision.digitalink.internal.RecognitionLoggerFactory;
 import mlcommon.runtime.ComponentRuntime;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-package lantatec.runtime;
+package com.google.mlkit.vision.digitalink.internal;
 
 import app.config.common.NameFactory;
 import com.google.common.base.Optional;

@@ -1,4 +1,4 @@
-package lantatec.runtime;
+package com.google.mlkit.vision.digitalink.internal;
 
 import com.google.mlkit.vision.digitalink.downloading.ModelDownloader;
 import platform.components.ComponentContainer;

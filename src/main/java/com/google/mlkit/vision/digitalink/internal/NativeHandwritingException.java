@@ -1,4 +1,4 @@
-package lantatec.runtime;
+package com.google.mlkit.vision.digitalink.internal;
 
 import java.util.regex.Pattern;
 

@@ -1,4 +1,4 @@
-package lantatec.runtime;
+package com.google.mlkit.vision.digitalink.internal;
 
 import app.config.proto.LogClient;
 import app.config.proto.LogClientRegistry;
