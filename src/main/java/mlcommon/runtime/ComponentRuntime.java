@@ -7,7 +7,7 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-import lantatec.common.tasks.TaskCallback;
+import com.google.mlkit.common.sdkinternal.TaskCallback;
 import com.google.mlkit.vision.digitalink.downloading.DigitalInkModelManager;
 import com.google.mlkit.vision.digitalink.downloading.ModelDownloader;
 import com.google.mlkit.vision.digitalink.internal.JniRecognizerFactory;

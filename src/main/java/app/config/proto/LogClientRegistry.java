@@ -1,6 +1,6 @@
 package app.config.proto;
 
-import lantatec.common.tasks.AbstractTaskFactory;
+import com.google.mlkit.common.sdkinternal.AbstractTaskFactory;
 
 /** Keeps one {@link LogClient} per log source. */
 public final class LogClientRegistry extends AbstractTaskFactory<LogSourceConfig, LogClient> {

@@ -2,7 +2,7 @@ package app.config.proto;
 
 import android.content.Context;
 
-import lantatec.common.tasks.AbstractTaskFactory;
+import com.google.mlkit.common.sdkinternal.AbstractTaskFactory;
 import app.ml.common.core.tasks.ComponentRegistry;
 import app.ml.common.core.tasks.TaskExecutor;
 

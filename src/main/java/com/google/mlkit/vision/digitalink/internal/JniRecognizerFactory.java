@@ -2,7 +2,7 @@ package com.google.mlkit.vision.digitalink.internal;
 
 import com.google.mlkit.vision.digitalink.internal.DigitalInkRecognizerJni;
 
-import lantatec.common.tasks.AbstractTaskFactory;
+import com.google.mlkit.common.sdkinternal.AbstractTaskFactory;
 import com.google.mlkit.vision.digitalink.downloading.ModelDownloader;
 import com.google.mlkit.vision.digitalink.DigitalInkRecognitionModel;
 

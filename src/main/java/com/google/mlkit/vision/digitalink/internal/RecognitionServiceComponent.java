@@ -1,6 +1,6 @@
 package com.google.mlkit.vision.digitalink.internal;
 
-import lantatec.common.tasks.TaskCallback;
+import com.google.mlkit.common.sdkinternal.TaskCallback;
 import platform.components.ComponentContainer;
 import platform.components.ComponentRegistrar;
 

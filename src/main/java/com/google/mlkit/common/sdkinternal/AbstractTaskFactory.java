@@ -1,4 +1,4 @@
-package lantatec.common.tasks;
+package com.google.mlkit.common.sdkinternal;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -1,4 +1,4 @@
-package lantatec.common.tasks;
+package com.google.mlkit.common.sdkinternal;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
