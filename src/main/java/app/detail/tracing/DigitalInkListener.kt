@@ -11,7 +11,7 @@ import com.ralrorix.zallenor.ui.activities.tracing.TracingFragment
 /**
  * Checks the recognizer's top guess against the character being traced.
  */
-class LantaTecListener(
+class DigitalInkListener(
   private val tracingFragment: TracingFragment,
   private val binding: FragmentTraceBinding
 ) : RecognitionListener {
