@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 /**
  * Languages offered for tracing: language is the value stored on a tracing category, languageTag
- * the handwriting recognition model it uses (the tags of lantatec's ModelIdentifier constants).
+ * the handwriting recognition model it uses (the tags of ML Kit's ModelIdentifier constants).
  */
 @Keep
 enum class TracingLanguage(val language: String, val languageTag: String) {
