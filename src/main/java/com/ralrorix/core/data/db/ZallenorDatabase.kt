@@ -63,9 +63,6 @@ abstract class ZallenorDatabase: RoomDatabase() {
      * getUserActivityDao.
      */
     abstract fun getUserActivityDao(): UserActivityDao
-    /**
-     * The accessor is named userDao, but the type it returns is UserDao.
-     */
     abstract fun userDao(): UserDao
     abstract fun watchedContentDao(): WatchedContentDao
 }
