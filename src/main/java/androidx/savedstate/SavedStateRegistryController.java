@@ -1,4 +1,4 @@
-package u.z;
+package androidx.savedstate;
 
 import android.os.Bundle;
 
@@ -14,28 +14,28 @@ import androidx.lifecycle.Lifecycle;
  * Pairs a saved-state owner with its registry; the registry is created here and lives as long as
  * this object.
  */
-public final class b {
-    public final c a;
-    public final androidx.savedstate.SavedStateRegistry b_4;
+public final class SavedStateRegistryController {
+    public final SavedStateRegistryOwner mOwner;
+    public final androidx.savedstate.SavedStateRegistry mRegistry;
 
-    public b(c owner) {
-        this.a = owner;
-        this.b_4 = new androidx.savedstate.SavedStateRegistry();
+    public SavedStateRegistryController(SavedStateRegistryOwner owner) {
+        this.mOwner = owner;
+        this.mRegistry = new androidx.savedstate.SavedStateRegistry();
     }
 
     /**
      * Must run while the owner's lifecycle is still INITIALIZED, and only once per registry;
      * either rule broken throws IllegalStateException.
      */
-    public void a(Bundle savedState) {
-        Lifecycle lifecycle = this.a.getLifecycle();
+    public void performRestore(Bundle savedState) {
+        Lifecycle lifecycle = this.mOwner.getLifecycle();
         if (lifecycle.getCurrentState() != Lifecycle.State.INITIALIZED) {
             throw new IllegalStateException("Restarter must be created only during owner's initialization stage");
         }
         // The Recreator observer is attached before restoring, so it is registered even if the
         // restore below throws.
-        lifecycle.addObserver(new Recreator(this.a));
-        androidx.savedstate.SavedStateRegistry registry = this.b_4;
+        lifecycle.addObserver(new Recreator(this.mOwner));
+        androidx.savedstate.SavedStateRegistry registry = this.mRegistry;
         if (!registry.mRestored) {
             if (savedState != null) {
                 // A null savedState leaves any earlier restored bundle untouched; only the bundle
@@ -43,7 +43,7 @@ public final class b {
                 registry.mRestoredState = savedState.getBundle("androidx.lifecycle.BundlableSavedStateRegistry.key");
             }
             lifecycle.addObserver(new SavedStateRegistry$1(registry));
-            // Set last, so a second call to a() reaches the "already restored" exception.
+            // Set last, so a second call to performRestore() reaches the "already restored" exception.
             registry.mRestored = true;
             return;
         }
@@ -51,10 +51,10 @@ public final class b {
     }
 
     /**
-     * Writes every component's state under one key that a() reads back.
+     * Writes every component's state under one key that performRestore() reads back.
      */
-    public void b(Bundle outBundle) {
-        androidx.savedstate.SavedStateRegistry registry = this.b_4;
+    public void performSave(Bundle outBundle) {
+        androidx.savedstate.SavedStateRegistry registry = this.mRegistry;
         Objects.requireNonNull(registry);
         Bundle components = new Bundle();
         Bundle restoredState = registry.mRestoredState;
