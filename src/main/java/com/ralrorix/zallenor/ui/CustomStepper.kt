@@ -32,7 +32,7 @@ class CustomStepper(context: Context, attrs: AttributeSet) :
     var dottedLineIds: MutableList<Int> = ArrayList()
 
     init {
-        // Step 1: Create and setup step circles with labels
+        // Create and setup step circles with labels
         stepLabels.forEachIndexed { index, label ->
             val stepNumber = index + 1
             val inflater =
@@ -62,7 +62,7 @@ class CustomStepper(context: Context, attrs: AttributeSet) :
             }
         }
 
-        // Step 2: Constrain step circles
+        // Constrain step circles
         ConstraintSet().apply {
             clone(this@CustomStepper)
 
@@ -99,7 +99,7 @@ class CustomStepper(context: Context, attrs: AttributeSet) :
             applyTo(this@CustomStepper)
         }
 
-        // Step 3: Add a connector view over each child
+        // Add a connector view over each child
         ConstraintSet().apply {
             clone(this@CustomStepper)
 
@@ -127,7 +127,7 @@ class CustomStepper(context: Context, attrs: AttributeSet) :
             applyTo(this@CustomStepper)
         }
 
-        // Step 4: Add dotted lines between connectors
+        // Add dotted lines between connectors
         ConstraintSet().apply {
             clone(this@CustomStepper)
 
@@ -150,7 +150,7 @@ class CustomStepper(context: Context, attrs: AttributeSet) :
             }
         }
 
-        // Step 5: Apply constraints to dotted lines
+        // Apply constraints to dotted lines
         constrainDividers()
     }
 
