@@ -1,7 +1,7 @@
 // Not a library class: the SDK services the app's libraries and its in-tree messaging SDK call.
 // Razorpay (stubs/razorpay): GET /razorpay/v1/methods?key_id=KEY, GET /razorpay/v1/subscriptions/{id}.
 // Play Billing (stubs/play-billing): GET /play/v1/skus, the store's products ("playStore" in the data file).
-// Messaging SDK (api/trigger, cards, app/campaign, app/pelrotro, app/push), each request with the header
+// Messaging SDK (api/trigger, cards, app/campaign, app/pushamp, app/push), each request with the header
 // MOE-APPKEY: POST /v1/sdk-trigger/sync, /v1/sdk-trigger/user-in-segment, /v1/cards/get, /v1/cards/user,
 // /v1/cards/user/delete, /v3/campaigns/inapp/live, GET /v3/campaigns/inapp/test/{id},
 // POST /v3/campaigns/inapp/{id}, POST /v1/getAndroidInboxMessages, /integration/register_device,

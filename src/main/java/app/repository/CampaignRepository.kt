@@ -2,9 +2,9 @@ package app.repository
 
 import app.config.SdkConfig
 import app.feature.FeatureStatus
-import app.pelrotro.sync.SyncRequest
-import app.pelrotro.sync.SyncResult
-import app.pelrotro.task.RemoteRepository
+import app.pushamp.sync.SyncRequest
+import app.pushamp.sync.SyncResult
+import app.pushamp.task.RemoteRepository
 import app.repository.local.LocalRepository
 import sdk.data.SdkMeta
 
@@ -18,7 +18,7 @@ class CampaignRepository(
     config: SdkConfig
 ) : LocalRepository, RemoteRepository {
 
-    @JvmField val tag = "PelroTro_3.1.00_PelroTroRepository"
+    @JvmField val tag = "PushAmp_3.1.00_PushAmpRepository"
 
     // Every gate must pass before campaigns are synced.
     fun canSyncCampaigns(): Boolean {

@@ -11,7 +11,7 @@ import app.rtt.trigger.ControllerHolder;
 import app.store.ServiceLocator;
 import app.resources.gif.CardsManager;
 import app.notification.ComponentHolder;
-import app.sdk.pelrotro.controller.PelroTro;
+import app.sdk.pushamp.controller.PushAmp;
 import com.moe.pushlibrary.MoEHelper;
 import com.moengage.inapp.internal.InAppController;
 import core.internal.MoEDispatcher;
@@ -94,7 +94,7 @@ public class TestZallenorApp extends ZallenorApp {
             drop(ServiceLocator.class, name);
         }
         drop(ComponentHolder.class, "components");
-        drop(PelroTro.class, "instance");
+        drop(PushAmp.class, "instance");
         // Nor is a new process signed in to Firebase as an earlier test's user, whom its server stand-in knew,
         // nor does it keep an earlier test's realtime database (whose watches stopped when that test's application
         // terminated).

@@ -2,13 +2,13 @@ package com.moengage.pushamp.internal
 
 import android.app.job.JobParameters
 import android.app.job.JobService
-import app.pelrotro.task.ServerSyncTask
+import app.pushamp.task.ServerSyncTask
 import app.task.base.TaskManager
 import job.JobListener
 import sdk.data.JobContext
 
 /**
- * The scheduled push-amp sync (scheduled by app.pelrotro.PelroTroController when the app goes to the
+ * The scheduled push-amp sync (scheduled by app.pushamp.PushAmpController when the app goes to the
  * background): it runs the server sync task and finishes the job when the task is done.
  */
 class PushAmpSyncJob : JobService(), JobListener {

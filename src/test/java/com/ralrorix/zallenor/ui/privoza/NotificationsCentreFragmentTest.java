@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.batch.adapter.InboxAdapter;
 import app.config.SdkConfig;
-import app.pelrotro.task.ServerSyncTask;
+import app.pushamp.task.ServerSyncTask;
 import app.task.base.TaskManager;
 import com.moengage.inbox.core.MoEInboxHelper;
 import com.ralrorix.zallenor.R;

@@ -8,7 +8,7 @@ import sdk.data.JobContext
 
 /**
  * Hands the app's open on to the push-amp module (missed pushes fetched from the server,
- * app.pelrotro), when the module is part of the app: it runs the module's server sync.
+ * app.pushamp), when the module is part of the app: it runs the module's server sync.
  */
 class PushAmpManager private constructor() {
     private val tag = "Core_PushAmpManager"
@@ -27,7 +27,7 @@ class PushAmpManager private constructor() {
     }
 
     companion object {
-        private const val SYNC_TASK = "app.pelrotro.task.ServerSyncTask"
+        private const val SYNC_TASK = "app.pushamp.task.ServerSyncTask"
 
         @Volatile
         private var instance: PushAmpManager? = null

@@ -1,4 +1,4 @@
-package app.pelrotro.task;
+package app.pushamp.task;
 
 import android.content.Context;
 
@@ -6,9 +6,9 @@ import app.task.base.BaseTask;
 import app.task.base.TaskResult;
 import logger.SdkLogger;
 import sdk.data.JobContext;
-import app.sdk.pelrotro.controller.PelroTro;
-import app.pelrotro.PelroTroController;
-import app.pelrotro.sync.SyncRequest;
+import app.sdk.pushamp.controller.PushAmp;
+import app.pushamp.PushAmpController;
+import app.pushamp.sync.SyncRequest;
 
 public class ServerSyncTask extends BaseTask {
   public boolean fromAppOpen;
@@ -26,8 +26,8 @@ public class ServerSyncTask extends BaseTask {
   @Override public TaskResult execute() {
     try {
       SdkLogger.verbose(
-          "PelroTro_3.1.00_PelroTroServerSyncTask execute() : Executing task");
-      PelroTroController controller = PelroTro.getInstance().getController(context);
+          "PushAmp_3.1.00_PushAmpServerSyncTask execute() : Executing task");
+      PushAmpController controller = PushAmp.getInstance().getController(context);
       // When sync is not allowed, returns early without marking the job complete.
       if (!controller.core.canSyncCampaigns()) {
         return result;
@@ -41,10 +41,10 @@ public class ServerSyncTask extends BaseTask {
         job.task.jobComplete(job);
       }
       SdkLogger.verbose(
-          "PelroTro_3.1.00_PelroTroServerSyncTask execute() : Task Complete");
+          "PushAmp_3.1.00_PushAmpServerSyncTask execute() : Task Complete");
     } catch (Exception e) {
       SdkLogger.errorWithThrowable(
-          "PelroTro_3.1.00_PelroTroServerSyncTask execute() : Exception: ", e);
+          "PushAmp_3.1.00_PushAmpServerSyncTask execute() : Exception: ", e);
     }
     return result;
   }

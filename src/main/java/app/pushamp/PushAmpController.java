@@ -1,4 +1,4 @@
-package app.pelrotro;
+package app.pushamp;
 
 import android.Manifest;
 import android.app.job.JobInfo;
@@ -14,8 +14,8 @@ import app.sdk.core.internal.utils.StringUtils;
 import app.lifecycle2.AppStateListener;
 import app.notification.PushHelper;
 import app.repository.CampaignRepository;
-import app.pelrotro.sync.SyncRequest;
-import app.pelrotro.sync.SyncResult;
+import app.pushamp.sync.SyncRequest;
+import app.pushamp.sync.SyncResult;
 
 import java.util.List;
 import java.util.Map;
@@ -24,11 +24,11 @@ import java.util.Map;
  * Registers itself with the listener hub on construction, so each instance receives app state
  * callbacks.
  */
-public class PelroTroController implements AppStateListener {
+public class PushAmpController implements AppStateListener {
   public final CampaignRepository core;
   public boolean syncSucceeded = false;
 
-  public PelroTroController(CampaignRepository core) {
+  public PushAmpController(CampaignRepository core) {
     this.core = core;
     ListenerHub.getInstance().addListener(this);
   }
@@ -38,10 +38,10 @@ public class PelroTroController implements AppStateListener {
    */
   @Override public void goingToBackground2(Context context) {
     try {
-      SdkLogger.verbose("PelroTro_3.1.00_PelroTroController onAppBackground() : ");
+      SdkLogger.verbose("PushAmp_3.1.00_PushAmpController onAppBackground() : ");
       scheduleServerSync2(context);
     } catch (Exception e) {
-      SdkLogger.errorWithThrowable("PelroTro_3.1.00_PelroTroController onAppBackground() : ", e);
+      SdkLogger.errorWithThrowable("PushAmp_3.1.00_PushAmpController onAppBackground() : ", e);
     }
   }
 
@@ -71,7 +71,7 @@ public class PelroTroController implements AppStateListener {
       // constructor sets them to null.
       if (campaigns != null) {
         SdkLogger.verbose(
-            "PelroTro_3.1.00_PelroTroController showPush()"
+            "PushAmp_3.1.00_PushAmpController showPush()"
                 + " : Push Amp synced. Will try to show messages.");
         // Each campaign map is passed to the push helper to be shown in list order.
         for (Map<String, String> campaign : campaigns) {
@@ -86,12 +86,12 @@ public class PelroTroController implements AppStateListener {
    */
   public void scheduleServerSync2(Context context) {
     SdkLogger.verbose(
-        "PelroTro_3.1.00_PelroTroController scheduleServerSync() : Will schedule server sync.");
+        "PushAmp_3.1.00_PushAmpController scheduleServerSync() : Will schedule server sync.");
     if (!core.canSyncCampaigns()) {
       return;
     }
     long syncInterval = core.getSyncInterval();
-    SdkLogger.verbose("PelroTro_3.1.00_PelroTroController scheduleSyncJob() : scheduling sync job");
+    SdkLogger.verbose("PushAmp_3.1.00_PushAmpController scheduleSyncJob() : scheduling sync job");
     final ComponentName serviceName = new ComponentName(context, PushAmpSyncJob.class);
     // Job id 20002 is fixed, so scheduling again replaces the pending sync job rather than adding
     // another.
@@ -113,7 +113,7 @@ public class PelroTroController implements AppStateListener {
       if (jobScheduler != null) {
         int result = jobScheduler.schedule(jobBuilder.build());
         SdkLogger.verbose(
-            "PelroTro_3.1.00_PelroTroController scheduleSyncJob() : Scheduling result: " + result);
+            "PushAmp_3.1.00_PushAmpController scheduleSyncJob() : Scheduling result: " + result);
       }
     }
   }

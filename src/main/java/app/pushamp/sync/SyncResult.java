@@ -1,4 +1,4 @@
-package app.pelrotro.sync;
+package app.pushamp.sync;
 
 import java.util.List;
 import java.util.Map;

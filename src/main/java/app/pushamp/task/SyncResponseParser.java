@@ -1,4 +1,4 @@
-package app.pelrotro.task;
+package app.pushamp.task;
 
 import logger.SdkLogger;
 
@@ -36,7 +36,7 @@ public class SyncResponseParser {
       return payloadMap;
     } catch (JSONException e) {
       SdkLogger.errorWithThrowable(
-          "PelroTro_3.1.00_ResponseParser jsonPayloadToMap() : Exception ", e);
+          "PushAmp_3.1.00_ResponseParser jsonPayloadToMap() : Exception ", e);
       return null;
     }
   }

@@ -1,9 +1,9 @@
-package app.sdk.pelrotro.controller
+package app.sdk.pushamp.controller
 
 import android.content.Context
 import app.config.SdkConfig
-import app.pelrotro.PelroTroController
-import app.pelrotro.task.ApiRemoteRepository
+import app.pushamp.PushAmpController
+import app.pushamp.task.ApiRemoteRepository
 import app.repository.CampaignRepository
 import app.repository.local.AndroidLocalRepository
 
@@ -11,14 +11,14 @@ import app.repository.local.AndroidLocalRepository
  * The push-amp module (missed pushes fetched from the SDK's server): holds its one controller,
  * built on first use over the local store and the server.
  */
-class PelroTro private constructor() {
+class PushAmp private constructor() {
 
     @Volatile
-    private var controller: PelroTroController? = null
+    private var controller: PushAmpController? = null
 
-    fun getController(context: Context): PelroTroController =
+    fun getController(context: Context): PushAmpController =
         controller ?: synchronized(this) {
-            controller ?: PelroTroController(
+            controller ?: PushAmpController(
                 CampaignRepository(
                     AndroidLocalRepository(context.applicationContext, SdkConfig.getInstance()),
                     ApiRemoteRepository(),
@@ -29,12 +29,12 @@ class PelroTro private constructor() {
 
     companion object {
         @Volatile
-        private var instance: PelroTro? = null
+        private var instance: PushAmp? = null
 
         @JvmStatic
-        fun getInstance(): PelroTro =
-            instance ?: synchronized(PelroTro::class.java) {
-                instance ?: PelroTro().also { instance = it }
+        fun getInstance(): PushAmp =
+            instance ?: synchronized(PushAmp::class.java) {
+                instance ?: PushAmp().also { instance = it }
             }
     }
 }

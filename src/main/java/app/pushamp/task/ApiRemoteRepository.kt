@@ -1,12 +1,12 @@
-package app.pelrotro.task
+package app.pushamp.task
 
 import android.os.Build
 import app.config.RestUtils
 import app.network.ApiResponse
 import app.network.ApiResponseReader
 import app.network.HttpMethod
-import app.pelrotro.sync.SyncRequest
-import app.pelrotro.sync.SyncResult
+import app.pushamp.sync.SyncRequest
+import app.pushamp.sync.SyncResult
 import logger.SdkLogger
 import org.json.JSONObject
 
@@ -14,7 +14,7 @@ class ApiRemoteRepository : RemoteRepository {
     private val fetchHelper = SyncTaskConstants()
     private val responseParser = SyncResponseParser()
     override fun fetchCampaigns(request: SyncRequest): SyncResult {
-        val logTag = "PelroTro_3.1.00_RemoteRepository"
+        val logTag = "PushAmp_3.1.00_RemoteRepository"
         SdkLogger.verbose("$logTag fetchCampaignsFromServer() : Will fetch campaigns from server.")
         // Stays null if building or sending the request throws, which the status check below
         // treats as a failed sync.
@@ -48,7 +48,7 @@ class ApiRemoteRepository : RemoteRepository {
             response = ApiResponseReader(apiResponse).read()
         } catch (e: Exception) {
             SdkLogger.errorWithThrowable(
-                "PelroTro_3.1.00_ApiManager fetchCampaignsFromServer() : Exception ",
+                "PushAmp_3.1.00_ApiManager fetchCampaignsFromServer() : Exception ",
                 e
             )
         }
@@ -56,13 +56,13 @@ class ApiRemoteRepository : RemoteRepository {
             // Only status 200 counts as success; any other status, or no response, gives
             // SyncResult(false).
             if (response == null || response.statusCode != 200) {
-                SdkLogger.verbose("PelroTro_3.1.00_ResponseParser parseSyncResponse() : Sync Failed.")
+                SdkLogger.verbose("PushAmp_3.1.00_ResponseParser parseSyncResponse() : Sync Failed.")
                 SyncResult(false)
             } else {
                 val responseJson = response.body
                 // A null body is still a successful sync, just with no messages.
                 if (responseJson == null) {
-                    SdkLogger.verbose("PelroTro_3.1.00_ResponseParser parseSyncResponse() :  No response campaigns to show.")
+                    SdkLogger.verbose("PushAmp_3.1.00_ResponseParser parseSyncResponse() :  No response campaigns to show.")
                     SyncResult(true)
                 } else {
                     val responseFields = JSONObject(responseJson)
@@ -91,7 +91,7 @@ class ApiRemoteRepository : RemoteRepository {
                 }
             }
         }catch (e:Exception){
-            SdkLogger.errorWithThrowable("PelroTro_3.1.00_ResponseParser parseSyncResponse() : Exception ",e)
+            SdkLogger.errorWithThrowable("PushAmp_3.1.00_ResponseParser parseSyncResponse() : Exception ",e)
             return SyncResult(false)
         }
     }

@@ -1,4 +1,4 @@
-package app.pelrotro.task;
+package app.pushamp.task;
 
 /**
  * Holds no members.

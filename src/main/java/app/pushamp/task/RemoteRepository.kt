@@ -1,7 +1,7 @@
-package app.pelrotro.task
+package app.pushamp.task
 
-import app.pelrotro.sync.SyncRequest
-import app.pelrotro.sync.SyncResult
+import app.pushamp.sync.SyncRequest
+import app.pushamp.sync.SyncResult
 
 /**
  * Implementations turn every failure into an unsuccessful SyncResult instead of throwing.
