@@ -16,10 +16,10 @@ public final class MimeLiaModelBooleanMapper implements Function {
 
     @Override
     public final Object apply(Object object) {
-        MimeLiaModel ttlm = this.model;
+        MimeLiaModel data = this.model;
         Boolean value = (Boolean) object;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ttlm, "$data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "$data");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "it");
-        return ttlm;
+        return data;
     }
 }

@@ -16,10 +16,10 @@ public final class MimeLiaModelErrorMapper implements Function {
 
     @Override
     public final Object apply(Object object) {
-        MimeLiaModel ttlm = this.model;
+        MimeLiaModel data = this.model;
         Throwable throwable = (Throwable) object;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ttlm, "$data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "$data");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
-        return ttlm;
+        return data;
     }
 }

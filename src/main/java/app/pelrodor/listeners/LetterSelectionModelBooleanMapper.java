@@ -17,10 +17,10 @@ public final class LetterSelectionModelBooleanMapper implements Function {
 
     @Override
     public final Object apply(Object object) {
-        PelroDorModel lolsm = this.model;
+        PelroDorModel data = this.model;
         Boolean value = (Boolean) object;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lolsm, "$data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "$data");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "it");
-        return lolsm;
+        return data;
     }
 }

@@ -17,10 +17,10 @@ public final class LetterSelectionModelErrorMapper implements Function {
 
     @Override
     public final Object apply(Object object) {
-        PelroDorModel lolsm = this.model;
+        PelroDorModel data = this.model;
         Throwable throwable = (Throwable) object;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lolsm, "$data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "$data");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
-        return lolsm;
+        return data;
     }
 }
