@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import androidx.appcompat.widget.AppCompatTextView;
 
 import kotlin.Unit;
@@ -32,16 +34,16 @@ public final class ResultTextStyler extends Lambda implements Function1 {
                 AppCompatTextView appCompatTextView2 = (AppCompatTextView) obj;
                 // Rejects a null view before any property is set.
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appCompatTextView2, "$this$safeWith");
-                // 0 is View.VISIBLE, so a label hidden earlier is shown again.
-                appCompatTextView2.setVisibility(0);
+                // A label hidden earlier is shown again.
+                appCompatTextView2.setVisibility(View.VISIBLE);
                 appCompatTextView2.setTextColor(appCompatTextView2.getContext().getColor(com.ralrorix.zallenor.R.color.check_green));
                 appCompatTextView2.setText(appCompatTextView2.getContext().getString(com.ralrorix.zallenor.R.string.well_done));
                 return Unit.INSTANCE;
             case 1:
                 AppCompatTextView appCompatTextView3 = (AppCompatTextView) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appCompatTextView3, "$this$safeWith");
-                // Visibility 0 (VISIBLE) is set here too, before the color and text.
-                appCompatTextView3.setVisibility(0);
+                // VISIBLE is set here too, before the color and text.
+                appCompatTextView3.setVisibility(View.VISIBLE);
                 appCompatTextView3.setTextColor(appCompatTextView3.getContext().getColor(com.ralrorix.zallenor.R.color.error_color));
                 appCompatTextView3.setText(appCompatTextView3.getContext().getString(com.ralrorix.zallenor.R.string.uh_oh));
                 return Unit.INSTANCE;

@@ -38,9 +38,9 @@ public final class DragHandler implements View.OnDragListener {
                 Object localState = dragEvent.getLocalState();
                 View startedView = localState instanceof View ? (View) localState : null;
                 if (startedView != null) {
-                    // INVISIBLE (4), not GONE, so the option keeps its place in the list while it
+                    // INVISIBLE, not GONE, so the option keeps its place in the list while it
                     // is dragged.
-                    startedView.setVisibility(4);
+                    startedView.setVisibility(View.INVISIBLE);
                 }
                 ClipDescription clipDescription = dragEvent.getClipDescription();
                 if (clipDescription != null) {
@@ -118,7 +118,7 @@ public final class DragHandler implements View.OnDragListener {
                 if (endedView == null) {
                     return true;
                 }
-                endedView.setVisibility(0);
+                endedView.setVisibility(View.VISIBLE);
                 return true;
             case 5:
                 if (view == null) {
@@ -138,7 +138,7 @@ public final class DragHandler implements View.OnDragListener {
                 if (exitedView == null) {
                     return true;
                 }
-                exitedView.setVisibility(0);
+                exitedView.setVisibility(View.VISIBLE);
                 return true;
             default:
                 // Unknown actions return false so the event is not consumed.

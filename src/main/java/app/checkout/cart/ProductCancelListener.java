@@ -21,9 +21,8 @@ public final class ProductCancelListener implements View.OnClickListener {
     public final void onClick(View view) {
         ProductCardAdapter.ProductCardViewHolder productCardViewHolder = this.holder;
         ShopProduct shopProduct = this.product;
-        // Visibility values are View.GONE (8) and View.VISIBLE (0).
-        productCardViewHolder.binding.addToCartContainer.setVisibility(8);
-        productCardViewHolder.binding.quantityContainer.setVisibility(0);
+        productCardViewHolder.binding.addToCartContainer.setVisibility(View.GONE);
+        productCardViewHolder.binding.quantityContainer.setVisibility(View.VISIBLE);
         // The view swap happens even when no listener is attached.
         ProductCardAdapter.ProductCardListener productCardListener = productCardViewHolder.listener;
         if (productCardListener ==null ) return;

@@ -24,8 +24,8 @@ public final class ProductDecrementListener implements View.OnClickListener {
         int quantity = Integer.parseInt(productCardViewHolder.binding.quantityText.getText().toString());
         // at one unit, go back to the plain add button
         if (quantity <= 1) {
-            productCardViewHolder.binding.quantityContainer.setVisibility(8);
-            productCardViewHolder.binding.addToCartContainer.setVisibility(0);
+            productCardViewHolder.binding.quantityContainer.setVisibility(View.GONE);
+            productCardViewHolder.binding.addToCartContainer.setVisibility(View.VISIBLE);
         } else {
             productCardViewHolder.binding.quantityText.setText(String.valueOf(quantity - 1));
         }

@@ -95,7 +95,7 @@ public final class ConnectivityCheckConsumer implements Consumer<Boolean> {
         }
         View progressView = requestOtpActivity.getBinding().progressLayout;
         Intrinsics.checkNotNullExpressionValue(progressView, "binding.progressLayout");
-        progressView.setVisibility(0);
+        progressView.setVisibility(View.VISIBLE);
         // Input is locked while verification is in progress.
         requestOtpActivity.getBinding().notesInput.setFocusable(false);
         requestOtpActivity.getBinding().progressTxt.setText(verifyingMessage);

@@ -33,7 +33,7 @@ public final class CourseListVisibilityObserver implements Observer {
 
             if (view != null) {
                 // If the binding is gone, the visibility change is skipped silently.
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
         } else {
             LiveClassDetailsBinding binding = fragment.getBinding();
@@ -42,8 +42,7 @@ public final class CourseListVisibilityObserver implements Observer {
             }
 
             if (view != null) {
-                // 0 is VISIBLE.
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
 
             CourseListAdapter adapter = fragment.packageAdapter;

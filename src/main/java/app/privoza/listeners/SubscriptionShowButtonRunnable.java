@@ -1,5 +1,6 @@
 package app.privoza.listeners;
 
+import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 
@@ -28,7 +29,7 @@ public final class SubscriptionShowButtonRunnable implements Runnable {
         Button button = null;
         Button button2 = binding == null ? null : binding.addToCartButton;
         if (button2 != null) {
-            button2.setVisibility(0);
+            button2.setVisibility(View.VISIBLE);
         }
         // The binding is read again before animating, so each step checks for null on its own.
         FragmentSubscriptionBinding binding2 = subscriptionFragment.getBinding();

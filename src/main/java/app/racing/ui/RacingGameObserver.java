@@ -58,9 +58,9 @@ public final class RacingGameObserver implements Observer {
                 GameScreenBinding binding = (GameScreenBinding) racingGameFragment.viewLifeCycleHelper.value;
                 View frameCenter = binding == null ? null : binding.frameCenter;
                 if (frameCenter != null) {
-                    // 8 is View.GONE, which hides the centre frame once the task has loaded.
-                    // LOADING sets it back to 0 (VISIBLE).
-                    frameCenter.setVisibility(8);
+                    // GONE hides the centre frame once the task has loaded.
+                    // LOADING sets it back to VISIBLE.
+                    frameCenter.setVisibility(View.GONE);
                 }
                 RacingGameFragment fragment = this.fragment;
                 Context context = fragment.getContext();
@@ -260,7 +260,7 @@ public final class RacingGameObserver implements Observer {
                 GameScreenBinding binding15 = (GameScreenBinding) racingGameFragment.viewLifeCycleHelper.value;
                 View frameCenter15 = binding15 == null ? null : binding15.frameCenter;
                 if (frameCenter15 != null) {
-                    frameCenter15.setVisibility(0);
+                    frameCenter15.setVisibility(View.VISIBLE);
                 }
             }
         }

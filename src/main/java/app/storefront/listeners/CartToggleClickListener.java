@@ -20,9 +20,9 @@ public final class CartToggleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        // 8 is GONE and 0 is VISIBLE; the swap happens even when no listener is attached.
-        this.presenter.binding.addToCartButton.setVisibility(8);
-        this.presenter.binding.quantityContainer.setVisibility(0);
+        // The swap happens even when no listener is attached.
+        this.presenter.binding.addToCartButton.setVisibility(View.GONE);
+        this.presenter.binding.quantityContainer.setVisibility(View.VISIBLE);
         ShopProductCardAdapter.ShopProductCardListener shopProductCardListener = this.presenter.listener;
         if (shopProductCardListener != null) {
             shopProductCardListener.onAddToCart(this.shopProduct, false, this.position);

@@ -25,8 +25,8 @@ public final class DecrementCartItemListener implements View.OnClickListener {
         int quantity = Logger.parseQuantity(this.presenter.binding.quantityText);
         // At 1, the quantity controls are hidden and the product's total is left unchanged.
         if (quantity <= 1) {
-            this.presenter.binding.quantityContainer.setVisibility(8);
-            this.presenter.binding.addToCartButton.setVisibility(0);
+            this.presenter.binding.quantityContainer.setVisibility(View.GONE);
+            this.presenter.binding.addToCartButton.setVisibility(View.VISIBLE);
         } else {
             TextView quantityText = this.presenter.binding.quantityText;
             String valueOf = String.valueOf(quantity - 1);

@@ -16,7 +16,6 @@ public final class HideBadgeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        // 8 is View.GONE.
-        this.holder.productToast.setVisibility(8);
+        this.holder.productToast.setVisibility(View.GONE);
     }
 }

@@ -16,7 +16,7 @@ public final class HideHomeViewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        // 8 is View.GONE, so the footer leaves the layout.
-        this.holder.footer.setVisibility(8);
+        // The footer leaves the layout.
+        this.holder.footer.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,7 @@
 package app.storefront.listeners;
 
+import android.view.View;
+
 import app.ui.binding.ClassDetailsBinding;
 
 /**
@@ -14,7 +16,7 @@ public final class HideHomeViewRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // 8 is View.GONE, so the footer also stops taking layout space.
-        this.holder.footer.setVisibility(8);
+        // The footer also stops taking layout space.
+        this.holder.footer.setVisibility(View.GONE);
     }
 }

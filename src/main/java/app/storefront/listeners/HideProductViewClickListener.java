@@ -16,7 +16,7 @@ public final class HideProductViewClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View it) {
-        // 8 is View.GONE, so the container takes no layout space.
-        this.holder.couponSnackbar.setVisibility(8);
+        // The container takes no layout space.
+        this.holder.couponSnackbar.setVisibility(View.GONE);
     }
 }

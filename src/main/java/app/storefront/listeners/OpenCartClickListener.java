@@ -23,7 +23,7 @@ public final class OpenCartClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // The snackbar is hidden before navigating away, so it is not still showing when the user
         // comes back.
-        this.holder.productToast.setVisibility(8);
+        this.holder.productToast.setVisibility(View.GONE);
         this.activity.startActivity(IntentFactory.createIntent(this.activity, ShopifyCartActivity.class));
     }
 }

@@ -69,8 +69,8 @@ public final class RunnerStateObserver implements Observer {
                 GameOverlayBinding gameOverlayBinding = (GameOverlayBinding) owner.viewLifeCycleHelper.value;
                 View view = gameOverlayBinding != null ? gameOverlayBinding.frameMiddle : null;
                 if (view != null) {
-                    // 0 is View.VISIBLE; the middle frame is shown while the task loads.
-                    view.setVisibility(0);
+                    // The middle frame is shown while the task loads.
+                    view.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -78,8 +78,8 @@ public final class RunnerStateObserver implements Observer {
                 GameOverlayBinding gameOverlayBinding2 = (GameOverlayBinding) owner.viewLifeCycleHelper.value;
                 View view2 = gameOverlayBinding2 != null ? gameOverlayBinding2.frameMiddle : null;
                 if (view2 != null) {
-                    // 8 is View.GONE; the middle frame is hidden once the task has loaded.
-                    view2.setVisibility(8);
+                    // The middle frame is hidden once the task has loaded.
+                    view2.setVisibility(View.GONE);
                 }
                 ObjectiveType uniqueObjectiveType = ObjectiveType.COMPLETE_WORD;
                 // Lives are reset to 3 on every load, not only for the first task.

@@ -34,7 +34,7 @@ public final class FadeOutAnimator implements io.reactivex.functions.Consumer {
         long startDelay = this.startDelay;
         io.reactivex.subjects.CompletableSubject subject = this.subject;
         // The view is made visible first so the fade is seen even if it was hidden before.
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         ViewPropertyAnimatorCompat animator = ViewCompat.animate(view).setDuration(duration);
         animator.alpha(0.0f);
         animator.setListener(listener);

@@ -142,7 +142,7 @@ public final class MissingSoundDragListener implements View.OnDragListener {
                     fragment.playSound(DimensionUtils.getRawUri(context, R.raw.try_again), null);
                 }
                 if (droppedView != null) {
-                    droppedView.setVisibility(0);
+                    droppedView.setVisibility(View.VISIBLE);
                     return true;
                 }
                 return true;
@@ -156,7 +156,7 @@ public final class MissingSoundDragListener implements View.OnDragListener {
                 if (endedView == null) {
                     return true;
                 }
-                endedView.setVisibility(0);
+                endedView.setVisibility(View.VISIBLE);
                 return true;
             case 5:
                 if (view == null) {
@@ -173,7 +173,7 @@ public final class MissingSoundDragListener implements View.OnDragListener {
                 if (exitedView == null) {
                     return true;
                 }
-                exitedView.setVisibility(0);
+                exitedView.setVisibility(View.VISIBLE);
                 return true;
         }
     }
