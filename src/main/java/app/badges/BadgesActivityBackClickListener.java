@@ -39,8 +39,8 @@ public final class BadgesActivityBackClickListener implements View.OnClickListen
             Intent intent = IntentFactory.createIntent(RouteConstants.DEFAULT_ROUTE);
             // These flags are FLAG_ACTIVITY_CLEAR_TOP and FLAG_ACTIVITY_SINGLE_TOP. An existing
             // instance of the route is reused instead of stacking a new one.
-            intent.addFlags(67108864);
-            intent.addFlags(536870912);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             activity.startActivity(intent);
         }
     }

@@ -579,9 +579,9 @@ public final class PushUtils {
     public static Intent createPushTrackerIntent(Context paramContext, Bundle paramBundle, int paramInt) {
         Intent intent = new Intent(paramContext, PushTracker.class);
         intent.setAction(StringBuilderFactory.create("").append(System.currentTimeMillis()).toString());
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed when starting an activity
+        // Intent.FLAG_ACTIVITY_NEW_TASK is needed when starting an activity
         // from a non-activity context.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtras(paramBundle).putExtra("MOE_NOTIFICATION_ID", paramInt);
         return intent;
     }

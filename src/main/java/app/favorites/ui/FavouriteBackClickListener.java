@@ -28,8 +28,8 @@ public final class FavouriteBackClickListener implements View.OnClickListener {
         this$0.finish();
         Intent intent = IntentFactory.intentFor(RouteConstants.HOME);
         // FLAG_ACTIVITY_CLEAR_TOP and FLAG_ACTIVITY_SINGLE_TOP
-        intent.addFlags(67108864);
-        intent.addFlags(536870912);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         this$0.startActivity(intent);
     }
 }

@@ -37,10 +37,10 @@ public final class CategoryBackClickListener implements View.OnClickListener {
         Intent intent = IntentFactory.create(RouteConstants.HOME);
         // FLAG_ACTIVITY_CLEAR_TOP: activities above an existing home instance are removed instead
         // of stacking a new one.
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // FLAG_ACTIVITY_SINGLE_TOP: a home activity already on top is reused rather than
         // recreated.
-        intent.addFlags(536870912);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         fragment.startActivity(intent);
     }
 }
