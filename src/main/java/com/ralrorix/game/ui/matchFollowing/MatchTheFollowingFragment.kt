@@ -93,10 +93,10 @@ class MatchTheFollowingFragment constructor(val viewModelProvider: Provider<Matc
                 rightList.adapter = partsAdapter
                 leftList.adapter = answersAdapter
                 leftList.layoutManager = LinearLayoutManager(context).apply {
-                    setOrientation(0)
+                    setOrientation(LinearLayoutManager.HORIZONTAL)
                 }
                 rightList.layoutManager = LinearLayoutManager(context).apply {
-                    setOrientation(0)
+                    setOrientation(LinearLayoutManager.HORIZONTAL)
                 }
             }
 

@@ -113,7 +113,7 @@ class AudioPlayerActivity : BaseActivity(), ContentCarouselAdapter.Listener, Bad
     val hostFragmentManager: FragmentManager = supportFragmentManager
     val layoutManager by lazy {
         LinearLayoutManager(this).apply {
-            setOrientation(1)
+            setOrientation(LinearLayoutManager.VERTICAL)
         }
     }
     val carouselAdapter by lazy {

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.Transformations
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import com.ralrorix.core.domain.model.Activity
@@ -67,7 +68,7 @@ class ProgressActivity : BaseBindingActivity(), LearningPathListener {
             context = this,
             shrinkFactor = 0.5f
         ).apply {
-            setOrientation(0)
+            setOrientation(LinearLayoutManager.HORIZONTAL)
         }
     }
 

@@ -448,7 +448,7 @@ class ShopifyProductDetailsActivity : BaseBindingActivity() {
         binding.productsCarouselRv
             .layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false).also {
-                it.setOrientation(0)
+                it.setOrientation(LinearLayoutManager.HORIZONTAL)
             }
         // The fling listener is cleared before the snap helper is attached. RecyclerView rejects a
         // snap helper while an onFlingListener is already set.

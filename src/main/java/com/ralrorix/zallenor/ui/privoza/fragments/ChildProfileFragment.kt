@@ -327,7 +327,7 @@ class ChildProfileFragment @Inject constructor(
             // The adapter must already be assigned, or this line throws.
             it.childProfileActivityRv.adapter = adapter
             it.childProfileActivityRv.layoutManager =
-                LinearLayoutManager(scope).apply { setOrientation(0) }
+                LinearLayoutManager(scope).apply { setOrientation(LinearLayoutManager.HORIZONTAL) }
             it.monthSpinner.adapter = monthAdapter
             it.yearSpinner.adapter = yearAdapter
             it.genderSpinner.adapter = genderAdapter
