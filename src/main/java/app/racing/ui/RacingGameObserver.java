@@ -1,6 +1,7 @@
 package app.racing.ui;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -117,10 +118,10 @@ public final class RacingGameObserver implements Observer {
                                 // operator symbols beyond the 8dp margins.
                                 appCompatTextView.setText(" " + racingGameOperator.getValue() + " ");
                                 // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so 32 scales with the
-                                // user's font size. Gravity 17 is CENTER.
+                                // user's font size.
                                 appCompatTextView.setTextSize(2, 32.0f);
                                 appCompatTextView.setTypeface(ResourcesCompat.getFont(context, (int) R.font.fredokaone_regular));
-                                appCompatTextView.setGravity(17);
+                                appCompatTextView.setGravity(Gravity.CENTER);
                                 itemView = appCompatTextView;
                             } else {
                                 // Operators with an unrecognised type are skipped and not added.
@@ -176,7 +177,7 @@ public final class RacingGameObserver implements Observer {
                             layoutParams3.setMargins(c3, c3, c3, c3);
                             appCompatTextView2.setLayoutParams(layoutParams3);
                             appCompatTextView2.setIncludeFontPadding(false);
-                            appCompatTextView2.setGravity(17);
+                            appCompatTextView2.setGravity(Gravity.CENTER);
                             appCompatTextView2.setTextColor(context2.getColor(R.color.white));
                             appCompatTextView2.setText(racingGameOption.getText());
                             appCompatTextView2.setTextSize(2, 32.0f);

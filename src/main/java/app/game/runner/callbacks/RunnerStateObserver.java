@@ -2,6 +2,7 @@ package app.game.runner.callbacks;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
@@ -246,7 +247,7 @@ public final class RunnerStateObserver implements Observer {
                                 outlinedTextView.setText(String.valueOf(str2));
                                 outlinedTextView.setTypeface(ResourcesCompat.getFont(outlinedTextView.getContext(), R.font.fredokaone_regular));
                                 outlinedTextView.setTextAlignment(4);
-                                outlinedTextView.setGravity(17);
+                                outlinedTextView.setGravity(Gravity.CENTER);
                                 // The stroke colour is fixed; text is white (-1) at 32sp.
                                 outlinedTextView.setStrokeColour(Color.parseColor("#FFB000"));
                                 outlinedTextView.setStrokeWidth(5.0f);
