@@ -20,7 +20,7 @@ internal class ApiManager(private val apiManager: ApiUtils) : TriggerApi {
 
     private val campaignParser: CampaignJsonParser = CampaignJsonParser()
 
-    override fun syncCampaigns2(syncRequest: SyncRequest) : SyncResponse {
+    override fun syncCampaigns(syncRequest: SyncRequest) : SyncResponse {
 
         // Stays null when building or sending the request throws, which later gives a failed
         // SyncResponse.

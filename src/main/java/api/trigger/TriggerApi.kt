@@ -15,6 +15,6 @@ interface TriggerApi {
      * Sends the known campaign ids and the last sync time, and returns the campaigns from the
      * server.
      */
-    fun syncCampaigns2(syncRequest: SyncRequest) : SyncResponse
+    fun syncCampaigns(syncRequest: SyncRequest) : SyncResponse
     fun checkUserInSegment(uisRequest: UisRequest): UisResponse
 }

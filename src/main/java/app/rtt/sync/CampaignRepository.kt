@@ -150,7 +150,7 @@ class CampaignRepository(
             } else {
                 // Otherwise, make synchronous api call.
                 SdkLogger.verbose("$logTag syncCampaigns() : Will sync campaigns")
-                val campaignSyncResponse = remoteRepository.syncCampaigns2(syncRequest)
+                val campaignSyncResponse = remoteRepository.syncCampaigns(syncRequest)
                 // A failed or empty response leaves all stored data, the sync time and the cache
                 // untouched.
                 if (campaignSyncResponse.success && campaignSyncResponse.data != null) {
