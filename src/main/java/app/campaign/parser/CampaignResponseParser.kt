@@ -190,7 +190,7 @@ class CampaignResponseParser : ResponseParser {
         }
     }
 
-    override fun parseSyncResponse2(inAppMetaRequest: CampaignMetaRequest): SyncResult {
+    override fun parseSyncResponse(inAppMetaRequest: CampaignMetaRequest): SyncResult {
         var response: ApiResult? = null
         try {
             // Build Request

@@ -14,7 +14,5 @@ interface ResponseParser {
     fun parseCampaign(request: CampaignRequest): CampaignResponse
     fun parseSelfHandledCampaign(request: CampaignRequest): CampaignResponse
     fun parseTestCampaign(request: CampaignRequest): TestCampaignResult
-    fun parseSyncResponse2(inAppMetaRequest: CampaignMetaRequest): SyncResult
-
-    fun parseSyncResponse(inAppMetaRequest: CampaignMetaRequest): SyncResult = parseSyncResponse2(inAppMetaRequest)
+    fun parseSyncResponse(inAppMetaRequest: CampaignMetaRequest): SyncResult
 }
