@@ -64,7 +64,7 @@ public class SessionManager {
             // Pending data is batched before the new session replaces the old one, so it is not
             // grouped under the new session.
             DataBatcher.getInstance().batchData(context);
-            createAndPersistNewSession2(context, source);
+            createAndPersistNewSession(context, source);
         }
 
     }
@@ -73,7 +73,7 @@ public class SessionManager {
      * Uses the wall clock both for the id-free start time and the formatted date, so both describe
      * the same instant.
      */
-    public final DeviceInfo createAndPersistNewSession2(Context context, TrafficSource source) {
+    public final DeviceInfo createAndPersistNewSession(Context context, TrafficSource source) {
         final long time = System.currentTimeMillis();
         final String id = UUID.randomUUID().toString();
         final String dateString = MonthNames.formatDate(new Date(time));
