@@ -138,7 +138,7 @@ public class SessionManager {
         appOpenProcessed = true;
     }
 
-    public void onNotificationClicked2(Context context, TrafficSource source) {
+    public void onNotificationClicked(Context context, TrafficSource source) {
         try {
             SdkLogger.verbose("Core_AnalyticsHelper onNotificationClicked() : Source " + source);
 
