@@ -127,7 +127,7 @@ public class SessionManager {
 
         try{
             SdkLogger.verbose("Core_AnalyticsHelper updateUserSessionIfRequired() : ");
-            this.updateSessionIfRequired2(
+            this.updateSessionIfRequired(
                     context.getApplicationContext(),
                     this.getTrafficSource(context, RemoteConfigProvider.config.trafficParams)
             );
@@ -150,7 +150,7 @@ public class SessionManager {
                 return;
             }
 
-            updateSessionIfRequired2(context, source);
+            updateSessionIfRequired(context, source);
 
         } catch (Exception e) {
             SdkLogger.errorWithThrowable(
@@ -176,7 +176,7 @@ public class SessionManager {
      *
      * @param newSource Current source.
      */
-    public final void updateSessionIfRequired2(Context context, TrafficSource newSource) {
+    public final void updateSessionIfRequired(Context context, TrafficSource newSource) {
         synchronized (lock) {
 
             SdkLogger.verbose("Core_AnalyticsHelper updateSessionIfRequired() : New source: " + newSource);
