@@ -36,7 +36,7 @@ public class PushAmpController implements AppStateListener {
   /**
    * Exceptions are caught so a scheduling failure never escapes the background callback.
    */
-  @Override public void goingToBackground2(Context context) {
+  @Override public void goingToBackground(Context context) {
     try {
       SdkLogger.verbose("PushAmp_3.1.00_PushAmpController onAppBackground() : ");
       scheduleServerSync2(context);

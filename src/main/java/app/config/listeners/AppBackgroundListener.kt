@@ -9,5 +9,5 @@ import app.lifecycle2.AppStateListener
 interface AppBackgroundListener : AppStateListener {
     fun onAppBackground(context: Context)
 
-    override fun goingToBackground2(context: Context) = onAppBackground(context)
+    override fun goingToBackground(context: Context) = onAppBackground(context)
 }

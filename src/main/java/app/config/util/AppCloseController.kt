@@ -22,7 +22,7 @@ class AppCloseController private constructor(private val context: Context) {
         MoEngage.isForeground = false
         for (listener in ArrayList(ListenerHub.getInstance().listeners)) {
             try {
-                listener.goingToBackground2(context)
+                listener.goingToBackground(context)
             } catch (e: Exception) {
                 SdkLogger.errorWithThrowable("$tag onAppClose() : ", e)
             }

@@ -23,14 +23,14 @@ internal class FcmController private constructor() : AppStateListener {
     private var scheduler: ScheduledExecutorService? = null
 
     /**
-     * Registers with the hub at construction so goingToBackground2 is called and pending retries
+     * Registers with the hub at construction so goingToBackground is called and pending retries
      * stop.
      */
     init {
         ListenerHub.getInstance().addListener(this)
     }
 
-    override fun goingToBackground2(context: Context) {
+    override fun goingToBackground(context: Context) {
         try {
             SdkLogger.verbose("$tag goingToBackground() : Will shutdown scheduler.")
             // shutdownNow also drops a queued retry; scheduleTokenRegistrationRetry2 creates a new
@@ -150,7 +150,7 @@ internal class FcmController private constructor() : AppStateListener {
         if (!MoEngage.isForeground) return
         SdkLogger.verbose("$tag scheduleTokenRegistrationRetry() : Will schedule token registration retry.")
         // Single-thread pool so at most one retry runs at a time; it is recreated after a shutdown
-        // in goingToBackground2.
+        // in goingToBackground.
         if (scheduler == null || scheduler?.isShutdown == true) scheduler =
             Executors.newScheduledThreadPool(1)
         val runnable = Runnable {
