@@ -23,7 +23,7 @@ class SongListAdapter(
     interface Listener {
         fun onRemoved(startIndex:Int, count:Int)
         fun onMoved(fromPosition:Int, toPosition:Int)
-        fun onInserted2(newContentList:List<Song>, startIndex:Int)
+        fun onInserted(newContentList:List<Song>, startIndex:Int)
         fun onSongClick(item:Song, index:Int, isLocked:Boolean)
     }
 
@@ -52,7 +52,7 @@ class SongListAdapter(
             timber.log.Timber.d("SortedList::onInserted() $i : $i1")
             this@SongListAdapter.notifyItemRangeInserted(i,i1)
             // Passes the newly inserted songs to the listener, taken from indices i to i+i1-1.
-            listener?.onInserted2(((i until i+i1).map { songs.get(it)!! }),i)
+            listener?.onInserted(((i until i+i1).map { songs.get(it)!! }),i)
         }
 
         override fun onMoved(i: Int, i1: Int) {

@@ -500,7 +500,7 @@ class AudioPlayerActivity : BaseActivity(), ContentCarouselAdapter.Listener, Bad
         player.removeMediaItems(position, count + position)
     }
 
-    override fun onInserted2(content: List<Song>, startIndex: Int) {
+    override fun onInserted(content: List<Song>, startIndex: Int) {
 
         // Each song is copied before it becomes the item tag, so later edits to the adapter's song
         // do not reach the tag that getCurrentSong reads back.
