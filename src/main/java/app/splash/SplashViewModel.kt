@@ -120,7 +120,7 @@ class SplashViewModel(
         val uiScheduler = AndroidSchedulers.mainThread()
 
         // Check the install status
-        addDisposable2(
+        addDisposable(
             loginRepository.checkLoggedIn()
                 .subscribeOn(ioScheduler)
                 .observeOn(uiScheduler)
@@ -131,7 +131,7 @@ class SplashViewModel(
         )
 
         // Fetch the current user
-        addDisposable2(
+        addDisposable(
             dataRepository.fetchCurrentUser()
                 .subscribeOn(ioScheduler)
                 .observeOn(uiScheduler)
@@ -176,7 +176,7 @@ class SplashViewModel(
         // Fetch remote config and pass the result to this ViewModel
         firebaseProvider.fetch()
             .addOnCompleteListener(RemoteConfigFetchListener(firebaseProvider, this))
-        addDisposable2(
+        addDisposable(
             dataRepository.fetchPaymentData()
                 .subscribeOn(ioScheduler)
                 .observeOn(uiScheduler)
@@ -187,7 +187,7 @@ class SplashViewModel(
         // before any async result arrives.
         val isActiveSession = loginRepository.hasActiveSession()
         if (isActiveSession) {
-            addDisposable2(
+            addDisposable(
                 dataRepository.isSyncing()
                     .subscribeOn(ioScheduler)
                     .observeOn(uiScheduler)
@@ -197,7 +197,7 @@ class SplashViewModel(
         // Set here on the main thread during init, so observers see the login state at once.
         isLoggedInLiveData.value = isActiveSession
 
-        // Uses addDisposables rather than addDisposable2, so this subscription is held through a
+        // Uses addDisposables rather than addDisposable, so this subscription is held through a
         // different BaseViewModel method.
         addDisposables(
             dataRepository.fetchPayWallConfig().subscribeOn(ioScheduler).observeOn(uiScheduler)

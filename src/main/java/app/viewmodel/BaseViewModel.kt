@@ -20,6 +20,7 @@ abstract class BaseViewModel : ViewModel() {
 
     val message by lazy { MutableLiveData<Event<String>>() }
 
+    /** Keeps [disposable] until the view model is cleared; false when it was already disposed. */
     fun addDisposable(disposable: Disposable) = disposables.add(disposable)
 
     /**
@@ -65,9 +66,6 @@ abstract class BaseViewModel : ViewModel() {
     fun setLoading(state : Boolean){
         loading.postValue(state)
     }
-
-    /** Keeps [disposable] until the view model is cleared; false when it was already disposed. */
-    fun addDisposable2(disposable: Disposable): Boolean = addDisposable(disposable)
 
     @JvmName("trackDisposableOf")
     fun trackDisposable(disposable: Disposable): Boolean = addDisposable(disposable)

@@ -48,7 +48,7 @@ class CartCheckoutViewModel(val dataRepository: AppRepository) : BaseViewModel()
     val cartSummary: MediatorLiveData<Pair<List<ShopifyCoupon>, Float>> get() = cartSummaryLazy.value
 
     init {
-        addDisposable2(
+        addDisposable(
                 dataRepository.observeCartItems()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -58,7 +58,7 @@ class CartCheckoutViewModel(val dataRepository: AppRepository) : BaseViewModel()
         )
 
         // totalPrice is fed from getProgressRatio.
-        addDisposable2(
+        addDisposable(
                 dataRepository.getProgressRatio()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -80,7 +80,7 @@ class CartCheckoutViewModel(val dataRepository: AppRepository) : BaseViewModel()
      * addToCart receives the full resulting list for both deletes and saves.
      */
     fun deleteAndSaveCartProducts(cartItems: List<ShopifyProductCartDetails>, isDelete: Boolean) {
-        addDisposable2(
+        addDisposable(
                 dataRepository.addToCart(cartItems)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

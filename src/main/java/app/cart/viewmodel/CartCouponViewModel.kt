@@ -58,7 +58,7 @@ class CartCouponViewModel(private val dataRepository: AppRepository) : BaseViewM
     /** Publishes the cart's total price on [totalPrice] (0 when it cannot be read). */
     @JvmName("fetchTotalPrice")
     fun getTotalPrice() {
-        addDisposable2(
+        addDisposable(
                 dataRepository.getTotalPrice()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -68,7 +68,7 @@ class CartCouponViewModel(private val dataRepository: AppRepository) : BaseViewM
 
     /** Publishes how many of the variant [variantId] the cart holds on [totalCount]. */
     fun checkTotalQuantity(variantId: String) {
-        addDisposable2(
+        addDisposable(
                 dataRepository.getCartQuantity(variantId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -78,7 +78,7 @@ class CartCouponViewModel(private val dataRepository: AppRepository) : BaseViewM
 
     /** Loads the collection [collectionId] and publishes it on [productsCollection]. */
     fun getShopifyProductsCollection(collectionId: String, sortBy: String?, limit: Int?) {
-        addDisposable2(
+        addDisposable(
                 dataRepository.fetchProductsCollection(collectionId, sortBy, limit)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -90,7 +90,7 @@ class CartCouponViewModel(private val dataRepository: AppRepository) : BaseViewM
 
     /** Puts [cartItem] into the cart (in place of the line of its variant), then recounts the badge. */
     fun addProductToCart(cartItem: ShopifyProductCartDetails) {
-        addDisposable2(
+        addDisposable(
                 dataRepository.updateCartItem(cartItem)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -105,7 +105,7 @@ class CartCouponViewModel(private val dataRepository: AppRepository) : BaseViewM
     }
 
     fun fetchTotalQuantity() {
-        addDisposable2(
+        addDisposable(
                 dataRepository.getBadgeCount()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

@@ -14,7 +14,7 @@ class DataRepositoryViewModel(private val dataRepository: AppRepository) : BaseV
 
     /** Stores [cartItem] in the cart, replacing the line of the same variant. */
     fun addOrUpdateProductToCart(cartItem: ShopifyProductCartDetails) {
-        addDisposable2(
+        addDisposable(
                 dataRepository.updateCartItem(cartItem)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

@@ -78,7 +78,7 @@ class HomeDealsViewModel(@JvmField val dataRepository: AppRepository) : BaseView
                             } else {
                                 // Applied coupons are looked up per parent so coupons limited to
                                 // one use per customer can be excluded.
-                                addDisposable2(
+                                addDisposable(
                                         dataRepository.getAppliedCoupons(child.value?.parentId)
                                                 .subscribeOn(Schedulers.io())
                                                 .observeOn(AndroidSchedulers.mainThread())
@@ -152,7 +152,7 @@ class HomeDealsViewModel(@JvmField val dataRepository: AppRepository) : BaseView
 
         // Each call adds a new cart subscription that keeps running, so repeated calls leave
         // several updating the same lists.
-        addDisposable2(
+        addDisposable(
                 dataRepository.observeCartItems()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -194,7 +194,7 @@ class HomeDealsViewModel(@JvmField val dataRepository: AppRepository) : BaseView
         // update fails.
         this@HomeDealsViewModel.productsCollections.value = productCollections
 
-        addDisposable2(
+        addDisposable(
                 dataRepository.updateCartItem(shopifyProductCartDetails)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -210,7 +210,7 @@ class HomeDealsViewModel(@JvmField val dataRepository: AppRepository) : BaseView
     fun isUserSignedIn(): Boolean = child.value?.let { !it.userNotSignedUp() } ?: false
 
     fun fetchTotalQuantity() {
-        addDisposable2(
+        addDisposable(
                 dataRepository.getBadgeCount()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -231,7 +231,7 @@ class HomeDealsViewModel(@JvmField val dataRepository: AppRepository) : BaseView
     fun saveCoupons(selectedCoupons: List<ShopifyCoupon>) = saveCoupons3(selectedCoupons)
 
     fun saveCoupons3(selectedCoupons: List<ShopifyCoupon>) {
-        addDisposable2(
+        addDisposable(
                 dataRepository.applyCoupons(selectedCoupons)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

@@ -46,7 +46,7 @@ class ProductCartViewModel(private val dataRepository: AppRepository) : BaseView
         }
         // Every emission of the cart stream re-applies quantities onto the same collection object,
         // so the collection is mutated in place and then republished.
-        addDisposable2(
+        addDisposable(
                 dataRepository.observeCartItems()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -71,7 +71,7 @@ class ProductCartViewModel(private val dataRepository: AppRepository) : BaseView
      * publishes it with the cart's quantities on its products.
      */
     fun getCollectionById(collectionId: String, sortBy: String?, limit: Int?) {
-        addDisposable2(
+        addDisposable(
                 dataRepository.fetchProductsCollection(collectionId, sortBy, limit)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -83,7 +83,7 @@ class ProductCartViewModel(private val dataRepository: AppRepository) : BaseView
 
     /** Publishes the cart's total price. */
     fun fetchTotalPrice() {
-        addDisposable2(
+        addDisposable(
                 dataRepository.getTotalPrice()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -124,7 +124,7 @@ class ProductCartViewModel(private val dataRepository: AppRepository) : BaseView
     }
 
     fun updateCartProduct(shopifyProductCartDetails: ShopifyProductCartDetails) {
-        addDisposable2(
+        addDisposable(
                 dataRepository.updateCartItem(shopifyProductCartDetails)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -142,7 +142,7 @@ class ProductCartViewModel(private val dataRepository: AppRepository) : BaseView
     }
 
     fun fetchTotalQuantity() {
-        addDisposable2(
+        addDisposable(
                 dataRepository.getBadgeCount()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -166,7 +166,7 @@ class ProductCartViewModel(private val dataRepository: AppRepository) : BaseView
         // simply finds nothing.
         collection.products?.find { it.variants?.firstOrNull()?.id == shopifyProductCartDetails.productVariantId }?.totalQuantity = 0
         productsCollection.value = collection
-        addDisposable2(
+        addDisposable(
                 dataRepository.updateContentIds(listOf(shopifyProductCartDetails.productVariantId))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

@@ -65,7 +65,7 @@ class ProgressViewModel(@JvmField val dataRepository: DataRepository) : BaseView
                     this.setLoading(false)
                 })
         // Registered so the subscription can be disposed with the view model.
-        addDisposable2(disposable)
+        addDisposable(disposable)
     }
 
     /**
@@ -83,6 +83,6 @@ class ProgressViewModel(@JvmField val dataRepository: DataRepository) : BaseView
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(LoadingFlagSetter(this))
                 .subscribe(UnitResultConsumer.INSTANCE, NodeErrorLogger.INSTANCE)
-        addDisposable2(disposable)
+        addDisposable(disposable)
     }
 }

@@ -36,7 +36,7 @@ public final class AlsoLikesMapper implements androidx.arch.core.util.Function {
             // land on the main thread.
             io.reactivex.disposables.Disposable disposable = cartRepository.firestoreDb.getProducts(kotlin.collections.CollectionsKt.listOf(new FirestoreFilter.Advanced<>("id", alsoLikes, FirestoreOperators.IN))).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ListLiveDataSetter(mutableLiveData), AlsoLikesErrorLogger.INSTANCE);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(disposable, "dataRepository.getProductsByIds(it)\n                    .subscribeOn(Schedulers.io())\n                    .observeOn(AndroidSchedulers.mainThread())\n                    .subscribe({ alsoLikes ->\n                        mutableLiveData.value = alsoLikes\n                    }, { err ->\n                        Timber.e(err, \"failed to get alsoLikes\") })");
-            this_run.addDisposable2(disposable);
+            this_run.addDisposable(disposable);
         }
         return mutableLiveData;
     }

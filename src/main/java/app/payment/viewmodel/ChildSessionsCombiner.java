@@ -31,7 +31,7 @@ public final class ChildSessionsCombiner implements BiFunction {
                 // thread.
                 io.reactivex.disposables.Disposable disposable = nonRecurringViewModel.repository.fetchSessions(id).onErrorReturn(SessionsFetchErrorMapper.INSTANCE).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(new SessionGrouper(nonRecurringViewModel)).subscribe(new SessionCourseTypePairer(nonRecurringViewModel), new SessionsErrorHandler(nonRecurringViewModel), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
                 // Registering the subscription lets the view model dispose of it.
-                nonRecurringViewModel.addDisposable2(disposable);
+                nonRecurringViewModel.addDisposable(disposable);
                 return kotlin.Unit.INSTANCE;
             }
         }

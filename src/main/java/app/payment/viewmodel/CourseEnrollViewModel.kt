@@ -18,7 +18,7 @@ class CourseEnrollViewModel(val dataRepository: DataRepository) : BaseViewModel(
     var courseName: String? = null
 
     /**
-     * Returns the result of addDisposable2, not whether the enrollment succeeded, since the
+     * Returns the result of addDisposable, not whether the enrollment succeeded, since the
      * request finishes later.
      */
     fun enrollInCourse(courseName: String): Boolean {
@@ -31,6 +31,6 @@ class CourseEnrollViewModel(val dataRepository: DataRepository) : BaseViewModel(
         }, {
                 Timber.e(it, "onEnrollClicked")
             })
-        return addDisposable2(c)
+        return addDisposable(c)
     }
 }

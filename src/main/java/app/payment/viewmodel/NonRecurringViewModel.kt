@@ -70,7 +70,7 @@ class NonRecurringViewModel @JvmOverloads constructor(@JvmField val dataReposito
             })
 
         // Registered so the subscription is disposed along with the view model.
-        addDisposable2(c)
+        addDisposable(c)
     }
 
 
@@ -340,7 +340,7 @@ class NonRecurringViewModel @JvmOverloads constructor(@JvmField val dataReposito
     fun generateOrderId(items: List<PurchaseItemModel>, method: String, shippingDetails: ShippingDetails?, fees: Float?) {
         purchaseItems = items
         paymentSource = method
-        addDisposable2(
+        addDisposable(
             dataRepository.fetchCurrentUser()
                 .flatMap { user ->
                     dataRepository.placeOrder(items, shippingDetails ?: ShippingDetails(null, null, null, null, null, user.id),
@@ -360,7 +360,7 @@ class NonRecurringViewModel @JvmOverloads constructor(@JvmField val dataReposito
     fun generateRecurringSubscriptionId(items: List<PurchaseItemModel>, method: String) {
         purchaseItems = items
         paymentSource = method
-        addDisposable2(
+        addDisposable(
             dataRepository.createSubscription(items.first().product.id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -39,7 +39,7 @@ public final class PaymentVerifyHandler implements io.reactivex.functions.Consum
                 if (subscriptionItem != null) {
                     io.reactivex.disposables.Disposable q = nonRecurringViewModel2.dataRepository.hasPendingRewards().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RefreshOnSignalConsumer(nonRecurringViewModel2), UserDetailsErrorLogger.INSTANCE);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(q, "dataRepository.getUpdatedProfileDetailsFromApi()\n                                .subscribeOn(Schedulers.io())\n                                .observeOn(AndroidSchedulers.mainThread())\n                                .subscribe(\n                                    {},\n                                    { Timber.e(it, \"error while fetching user details\") })");
-                    nonRecurringViewModel2.addDisposable2(q);
+                    nonRecurringViewModel2.addDisposable(q);
                 }
             }
         }
@@ -47,7 +47,7 @@ public final class PaymentVerifyHandler implements io.reactivex.functions.Consum
         // ignored.
         io.reactivex.disposables.Disposable deleteDisposable = nonRecurringViewModel2.dataRepository.deleteRazorpayPaymentData().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(IgnoreBooleanConsumer.INSTANCE, SilentThrowableConsumer.INSTANCE);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(deleteDisposable, "dataRepository.deleteRazorpayPaymentData()\n                        .subscribeOn(Schedulers.io())\n                        .observeOn(AndroidSchedulers.mainThread())\n                        .subscribe({}, {})");
-        nonRecurringViewModel2.addDisposable2(deleteDisposable);
+        nonRecurringViewModel2.addDisposable(deleteDisposable);
         VerifyPaymentResponseModel data1 = genericCDSResponse.getData();
         if (data1 != null) {
             Iterable<SuccessfulItem> successfulItems = data1.getSuccessfulItems();
@@ -68,7 +68,7 @@ public final class PaymentVerifyHandler implements io.reactivex.functions.Consum
                     // A missing metadata entry passes a null child id on to the repository.
                     io.reactivex.disposables.Disposable sessionsDisposable = dataRepository.fetchRecentSessions(metadata == null ? null : metadata.getChildId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sessionsDisposable, "dataRepository.replaceSessionsFromAPI(it.metadata?.childId)\n                                .subscribeOn(Schedulers.io())\n                                .observeOn(AndroidSchedulers.mainThread())\n                                .subscribe()");
-                    nonRecurringViewModel2.addDisposable2(sessionsDisposable);
+                    nonRecurringViewModel2.addDisposable(sessionsDisposable);
                 }
             }
         }
@@ -103,7 +103,7 @@ public final class PaymentVerifyHandler implements io.reactivex.functions.Consum
                 if (str2 != null) {
                     io.reactivex.disposables.Disposable q = nonRecurringViewModel2.dataRepository.updateUserField(str2, id).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(IgnoreBooleanConsumer.INSTANCE, SilentThrowableConsumer.INSTANCE);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(q, "dataRepository.updateAppliedCoupons(discountId, userId)\n                                    .subscribeOn(Schedulers.io())\n                                    .observeOn(AndroidSchedulers.mainThread())\n                                    .subscribe({},{})");
-                    nonRecurringViewModel2.addDisposable2(q);
+                    nonRecurringViewModel2.addDisposable(q);
                 }
             }
         }

@@ -56,14 +56,14 @@ public final class PaymentVerifyHandler2 implements io.reactivex.functions.Consu
                 // refresh. On success it hands off to RefreshOnSignalConsumer.
                 io.reactivex.disposables.Disposable disposable = this_run.dataRepository.hasPendingRewards().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new RefreshOnSignalConsumer(this_run), UserDetailsErrorLogger.INSTANCE);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(disposable, "dataRepository.getUpdatedProfileDetailsFromApi()\n                                .subscribeOn(Schedulers.io())\n                                .observeOn(AndroidSchedulers.mainThread())\n                                .subscribe(\n                                    {  getUserInfo() },\n                                    { Timber.e(it, \"error while fetching user details\") })");
-                this_run.addDisposable2(disposable);
+                this_run.addDisposable(disposable);
             }
         }
         // Stored Razorpay data is deleted whatever the response holds, and both its result and its
         // error are ignored.
         io.reactivex.disposables.Disposable m = this_run.dataRepository.deleteRazorpayPaymentData().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(IgnoreBooleanConsumer.INSTANCE, SilentThrowableConsumer.INSTANCE);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(m, "dataRepository.deleteRazorpayPaymentData()\n                        .subscribeOn(Schedulers.io())\n                        .observeOn(AndroidSchedulers.mainThread())\n                        .subscribe({}, {})");
-        this_run.addDisposable2(m);
+        this_run.addDisposable(m);
         VerifyPaymentResponseModel data2 = (VerifyPaymentResponseModel) it.getData();
         if (data2 != null) {
             Iterable<SuccessfulItem> successfulItems2 = data2.getSuccessfulItems();
@@ -87,7 +87,7 @@ public final class PaymentVerifyHandler2 implements io.reactivex.functions.Consu
                     // from this subscription are ignored.
                     io.reactivex.disposables.Disposable s = dataRepository.fetchRecentSessions(metadata == null ? null : metadata.getChildId()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(sessions -> { }, SilentThrowableConsumer.INSTANCE);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s, "dataRepository.replaceSessionsFromAPI(it.metadata?.childId)\n                                .subscribeOn(Schedulers.io())\n                                .observeOn(AndroidSchedulers.mainThread())\n                                .subscribe()");
-                    this_run.addDisposable2(s);
+                    this_run.addDisposable(s);
                 }
             }
         }

@@ -55,7 +55,7 @@ class ProductViewModel(private val dataRepository: CartRepository) : BaseViewMod
     fun getAlsoLikes(ids: List<String>?): LiveData<List<Product>> {
         val mutableLiveData = MutableLiveData<List<Product>>()
         if (ids != null) {
-            addDisposable2(dataRepository.getProductsByIds(ids)
+            addDisposable(dataRepository.getProductsByIds(ids)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ alsoLikes -> mutableLiveData.value = alsoLikes }, { err -> Timber.e(err, "failed to get alsoLikes") }))
@@ -65,7 +65,7 @@ class ProductViewModel(private val dataRepository: CartRepository) : BaseViewMod
 
     /** Loads the shop's product groups into [productGroups]; a failure is only logged. */
     fun getProductGroups() {
-        addDisposable2(dataRepository.getProductGroups()
+        addDisposable(dataRepository.getProductGroups()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ListLiveDataForwarder(this), ProductGroupsErrorLogger.INSTANCE))
@@ -81,7 +81,7 @@ class ProductViewModel(private val dataRepository: CartRepository) : BaseViewMod
      * becomes current) and then runs [onLoaded].
      */
     fun loadProductData(groupId: String, onLoaded: () -> Unit) {
-        addDisposable2(dataRepository.getProductGroupWithProducts(groupId)
+        addDisposable(dataRepository.getProductGroupWithProducts(groupId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ProductListHandler(this, onLoaded)) { err -> Timber.e(err, "failed to load product group") })

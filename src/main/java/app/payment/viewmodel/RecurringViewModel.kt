@@ -48,7 +48,7 @@ class RecurringViewModel(val dataRepository: DataRepository) : BaseViewModel() {
             }, {
                 Timber.e(it, "Error while fetching user")
             })
-        addDisposable2(c)
+        addDisposable(c)
     }
 
 

@@ -144,7 +144,7 @@ class ShopHomeCollectionListener(
                         CartRefreshConsumer(activity.viewModel), CartUpdateErrorNotifier.INSTANCE
                     )
             // Tracked on the view model so the request can be disposed with it.
-            activity.viewModel.addDisposable2(disposable)
+            activity.viewModel.addDisposable(disposable)
         } else {
             // Built with quantity -1; position is passed where the other handlers pass quantity.
             val cartDetails = ShopifyProductCartDetails(

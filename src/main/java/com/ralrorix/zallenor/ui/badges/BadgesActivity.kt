@@ -140,7 +140,7 @@ class BadgesActivity : BaseBindingActivity(), StyledProgressHost {
         // logger, so one failing request does not stop the others. Results are delivered on the
         // main thread because the consumers feed UI state.
         with(viewModel) {
-            addDisposable2(
+            addDisposable(
                 dataRepository.getUserReward()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -149,7 +149,7 @@ class BadgesActivity : BaseBindingActivity(), StyledProgressHost {
                     )
             )
 
-            addDisposable2(
+            addDisposable(
                 dataRepository.getAllRewards()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -158,7 +158,7 @@ class BadgesActivity : BaseBindingActivity(), StyledProgressHost {
                     )
             )
 
-            addDisposable2(
+            addDisposable(
                 dataRepository.getBadgesCategory()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(

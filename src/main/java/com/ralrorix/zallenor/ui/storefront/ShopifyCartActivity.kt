@@ -359,7 +359,7 @@ class ShopifyCartActivity : BaseBindingActivity(), ShopifyCouponListener, TextPa
         // A "cart" sourceId refreshes the active child and goes straight on to shipping.
         intent.getStringExtra("sourceId")?.let {
             if (it == "cart") {
-                shopifyCartActivityViewModel.addDisposable2(
+                shopifyCartActivityViewModel.addDisposable(
                     shopifyCartActivityViewModel.dataRepository
                         .getActiveChildObservable()
                         .subscribeOn(Schedulers.io())

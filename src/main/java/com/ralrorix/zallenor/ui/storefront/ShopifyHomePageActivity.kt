@@ -269,7 +269,7 @@ class ShopifyHomePageActivity : BaseBindingActivity() {
 
         // Total price and coupons are resubscribed on each resume so coupon eligibility reflects
         // cart changes made elsewhere.
-        viewModel.addDisposable2(
+        viewModel.addDisposable(
             viewModel.dataRepository.getTotalPrice()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -194,7 +194,7 @@ class LiveClassDescriptionFragment @Inject constructor(
                     CourseTypesErrorHandler(viewModel)
                 )
             // The subscription is handed to the view model and is also disposed with this view.
-            viewModel.addDisposable2(coursesRxChain)
+            viewModel.addDisposable(coursesRxChain)
             coursesDisposable = coursesRxChain
             binding?.tabs?.addTab(binding!!.tabs.newTab().setText("Enrolled Classes"))
             binding?.tabs?.addTab(binding!!.tabs.newTab().setText("Suggested Programs"))

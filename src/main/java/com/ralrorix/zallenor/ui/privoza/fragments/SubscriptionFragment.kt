@@ -176,7 +176,7 @@ class SubscriptionFragment : Fragment, PurchasesUpdatedListener, ScopeProvider {
 
         // Plans load on the io scheduler and are delivered on the main thread; the disposable is
         // held by the view model.
-        viewModel.addDisposable2(
+        viewModel.addDisposable(
             viewModel.dataRepository.getSubscriptionPlansObservable(viewModel.showOffersPlan)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -98,7 +98,7 @@ class ShopCartFragment(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(IntegerIgnorer.INSTANCE, CartRemoveErrorLogger.INSTANCE)
-        viewModel.addDisposable2(disposable)
+        viewModel.addDisposable(disposable)
         // The toast is shown as soon as removal is requested, before the repository confirms it.
         Toast.makeText(requireContext(), "Item removed from cart", Toast.LENGTH_SHORT).show()
     }
@@ -137,7 +137,7 @@ class ShopCartFragment(
                 PurchaseItemsConsumer(viewModel),
                 CartFetchErrorLogger.INSTANCE,
             )
-        viewModel.addDisposable2(disposable)
+        viewModel.addDisposable(disposable)
         // The refetch is started before the superclass dismiss runs.
         super.onDismiss(dialog)
     }
