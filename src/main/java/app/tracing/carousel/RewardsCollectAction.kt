@@ -2,7 +2,7 @@ package app.tracing.carousel
 
 import com.ralrorix.draw.ui.TracingActivity
 import com.ralrorix.draw.ui.fragment.TracingVideoPlayerFragment
-import app.animation.showBadgesEarnedDialog2
+import app.animation.showBadgesEarnedDialog
 
 internal class RewardsCollectAction(val fragment: TracingVideoPlayerFragment)
         : Function0<Unit> {
@@ -15,7 +15,7 @@ internal class RewardsCollectAction(val fragment: TracingVideoPlayerFragment)
             if (it.isNotEmpty()) {
                 fragment.viewModel.rewards.value?.let {
                     (fragment.activity as? TracingActivity)
-                            ?.showBadgesEarnedDialog2(it)
+                            ?.showBadgesEarnedDialog(it)
                 }
                 fragment.viewModel.rewards.value?.clear()
             }

@@ -1,6 +1,6 @@
 package app.tracing.listeners
 
-import app.animation.showBadgesEarnedDialog2
+import app.animation.showBadgesEarnedDialog
 import com.ralrorix.core.domain.model.Tracing
 import com.ralrorix.core.domain.model.RewardsEarned
 import com.ralrorix.draw.ui.TracingActivity
@@ -13,7 +13,7 @@ class StarEarnedHandler(private val fragment: TracingFragment) : (MutableList<Re
         if (!list.isNullOrEmpty() && !(fragment.activity as? TracingActivity)
                 ?.starEarnedModal?.isVisible!!
         ) {
-            (fragment.activity as? TracingActivity)?.showBadgesEarnedDialog2(list)
+            (fragment.activity as? TracingActivity)?.showBadgesEarnedDialog(list)
             list.clear()
         }
     }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.AnalyticsTracker
 import app.animation.getRewardsLiveData
 import app.animation.updateUserActivity as sendUserActivity
-import app.animation.showBadgesEarnedDialog2
+import app.animation.showBadgesEarnedDialog
 import app.core.observer.LiveDataObserver
 import app.ui.trace.binding.FragmentTraceVideoPlayerBinding
 import app.tracing.ui.ContentViewHolder as ContentCarousel
@@ -128,7 +128,7 @@ class TracingVideoPlayerFragment(
                     seekToTrack(position)
                 } else {
                     viewModel.rewards.value?.let {
-                        (activity as? TracingActivity)?.showBadgesEarnedDialog2(
+                        (activity as? TracingActivity)?.showBadgesEarnedDialog(
                             it
                         )
                     }
