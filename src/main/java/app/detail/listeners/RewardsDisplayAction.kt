@@ -1,6 +1,6 @@
 package app.detail.listeners
 
-import app.animation.showBadgesEarnedDialog2
+import app.animation.showBadgesEarnedDialog
 import com.ralrorix.core.domain.model.RewardsEarned
 import com.ralrorix.zallenor.ui.activities.FragmentDetailActivity
 
@@ -13,7 +13,7 @@ class RewardsDisplayAction(private val activity: FragmentDetailActivity) : (Any?
                 // While the star modal is visible the badges are kept, so they can be shown after
                 // it is dismissed.
                 if (activity.starEarnedModal.isVisible) return@let
-                showBadgesEarnedDialog2(activity, list)
+                activity.showBadgesEarnedDialog(list)
                 list.clear()
             }
         }

@@ -1,6 +1,6 @@
 package app.detail.listeners
 
-import app.animation.showBadgesEarnedDialog2
+import app.animation.showBadgesEarnedDialog
 import app.core.state.TracingHost
 import com.ralrorix.core.domain.model.RewardsEarned
 import com.ralrorix.zallenor.ui.activities.FragmentDetailActivity
@@ -12,7 +12,7 @@ class StarModalDismissListener(private val activity: FragmentDetailActivity) : (
             // left to that dialog's dismiss.
             true -> if (!activity.viewModel.rewardsEarned.value.isNullOrEmpty()) {
                 activity.viewModel.rewardsEarned.value?.let { rewardsEarn ->
-                    showBadgesEarnedDialog2(activity, rewardsEarn)
+                    activity.showBadgesEarnedDialog(rewardsEarn)
                 }
                 (activity.viewModel.rewardsEarned.value as MutableList<RewardsEarned>?)?.clear()
             } else {

@@ -1,6 +1,6 @@
 package app.video.player
 
-import app.animation.showBadgesEarnedDialog2
+import app.animation.showBadgesEarnedDialog
 import com.ralrorix.core.domain.model.RewardsEarned
 import com.ralrorix.video.ui.VideoPlayerActivity
 
@@ -10,7 +10,7 @@ class ContentListDisplayer(private val activity: VideoPlayerActivity) : (Mutable
             // Badges are shown only while no star modal is visible; otherwise the list is kept for
             // a later try.
             if(this.isNotEmpty() && !activity.starEarnedModal.value.isVisible) {
-                showBadgesEarnedDialog2(activity, this)
+                activity.showBadgesEarnedDialog(this)
                 // Clearing the shown items prevents the same badges being shown again.
                 clear()
             }
