@@ -81,7 +81,7 @@ class CampaignRepository(
             val limitToTimestamp = System.currentTimeMillis()
 
             for (campaign in campaigns) {
-                val isValidCampaign = campaignEvaluator.canShowTriggerMessage2(
+                val isValidCampaign = campaignEvaluator.canShowTriggerMessage(
                     campaign,
                     globalDisplayLimit,
                     limitToTimestamp

@@ -45,7 +45,4 @@ internal class CampaignEvaluator {
         }
         return true
     }
-
-    fun canShowTriggerMessage2(campaign: Campaign, maxCampaignAge: Long, time: Long): Boolean =
-        canShowTriggerMessage(campaign, maxCampaignAge, time)
 }
