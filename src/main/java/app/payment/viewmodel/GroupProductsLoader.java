@@ -17,6 +17,6 @@ public final class GroupProductsLoader implements io.reactivex.functions.Consume
 
     @Override
     public final void accept(kotlin.Unit unit) {
-        this.viewModel.fetchCouponList2(this.groupName, new CancelAction(this.block));
+        this.viewModel.fetchCouponList(this.groupName, new CancelAction(this.block));
     }
 }

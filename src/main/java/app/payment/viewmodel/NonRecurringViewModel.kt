@@ -326,8 +326,6 @@ class NonRecurringViewModel @JvmOverloads constructor(@JvmField val dataReposito
 
     fun setError(throwable: Throwable) = postError(throwable)
 
-    fun fetchCouponList2(discountId: String?, block: () -> kotlin.Unit) = fetchCouponList(discountId, block)
-
     fun setPaymentPlans(plans: () -> kotlin.Unit) = plans()
 
     /** True once, when the user who was not signed up has signed up (their subscription says so). */

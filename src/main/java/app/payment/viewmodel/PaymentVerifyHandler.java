@@ -108,6 +108,6 @@ public final class PaymentVerifyHandler implements io.reactivex.functions.Consum
             }
         }
         // Reloads coupons so a once-per-customer coupon that was just used gets filtered out.
-        nonRecurringViewModel2.fetchCouponList2(null, EmptyAction.INSTANCE);
+        nonRecurringViewModel2.fetchCouponList(null, EmptyAction.INSTANCE);
     }
 }
