@@ -96,9 +96,6 @@ class OnboardingViewModel(
             .trackDisposable()
     }
 
-    /** As [saveAccessTokens], under the name the child-details steps call it by. */
-    fun saveAccessTokens2(tokens: AuthTokensModel, block: () -> Unit) = saveAccessTokens(tokens, block)
-
     /**
      * Signs the parent up with [request] (the first child with it), loading shown meanwhile: the
      * answer's user, with its children and subscription, is kept in [user] and its tokens go to

@@ -48,7 +48,7 @@ public final class TokenLoginSuccessListener  implements OnSuccessListener<AuthR
             }
             // Tokens are saved after the referral is reported; the given action runs on the
             // activity with the saved result.
-            this.activity.getViewModel().saveAccessTokens2(this.tokens.convertToAuthTokens(), new ChildDetailsInitAction(this.activity));
+            this.activity.getViewModel().saveAccessTokens(this.tokens.convertToAuthTokens(), new ChildDetailsInitAction(this.activity));
         } catch (Throwable th) {
             this.activity.showAuthError(th);
         }
