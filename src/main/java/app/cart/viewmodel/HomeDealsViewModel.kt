@@ -74,7 +74,7 @@ class HomeDealsViewModel(@JvmField val dataRepository: AppRepository) : BaseView
                         .subscribe({ coupons ->
                             if (!isUserSignedIn()) {
                                 couponList.value = coupons
-                                saveCoupons3(coupons)
+                                saveCoupons(coupons)
                             } else {
                                 // Applied coupons are looked up per parent so coupons limited to
                                 // one use per customer can be excluded.
@@ -99,12 +99,12 @@ class HomeDealsViewModel(@JvmField val dataRepository: AppRepository) : BaseView
                                                     }
                                                     // Filtered coupons are saved before being published
                                                     // so storage and screen agree.
-                                                    saveCoupons3(filteredCoupons)
+                                                    saveCoupons(filteredCoupons)
                                                     couponList.value = filteredCoupons
                                                 }, {
                                                     // If the applied-coupon lookup fails, the unfiltered
                                                     // list is used rather than showing none.
-                                                    saveCoupons3(coupons)
+                                                    saveCoupons(coupons)
                                                     couponList.value = coupons
                                                 })
                                 )
@@ -227,10 +227,7 @@ class HomeDealsViewModel(@JvmField val dataRepository: AppRepository) : BaseView
     /**
      * applyCoupons stores the given list; success needs no further action.
      */
-    /** Stores [selectedCoupons] on the device: [saveCoupons3]. */
-    fun saveCoupons(selectedCoupons: List<ShopifyCoupon>) = saveCoupons3(selectedCoupons)
-
-    fun saveCoupons3(selectedCoupons: List<ShopifyCoupon>) {
+    fun saveCoupons(selectedCoupons: List<ShopifyCoupon>) {
         addDisposable(
                 dataRepository.applyCoupons(selectedCoupons)
                         .subscribeOn(Schedulers.io())
