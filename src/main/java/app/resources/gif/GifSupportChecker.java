@@ -13,11 +13,7 @@ public class GifSupportChecker {
      * classes.
      */
     /** Whether Glide's GIF support is on the class path, as the card view holders ask it. */
-    public static boolean hasGifSupport() {
-        return hasGifSupport2();
-    }
-
-    public static boolean hasGifSupport2(){
+    public static boolean hasGifSupport(){
         try {
             final ClassLoader loader = GifSupportChecker.class.getClassLoader();
             for (String className : gifClassNames) {
