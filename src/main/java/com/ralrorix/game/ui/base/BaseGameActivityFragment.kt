@@ -156,17 +156,14 @@ constructor(private val textToSpeech: TextToSpeech, private val assetPackManager
         }
     }
 
-    fun speak2(message: String, progressListener: UtteranceProgressListener?) {
-        textToSpeech.setOnUtteranceProgressListener(progressListener)
+    fun speak(text: String, utteranceProgressListener: UtteranceProgressListener?) {
+        textToSpeech.setOnUtteranceProgressListener(utteranceProgressListener)
         val bundle = Bundle()
         bundle.putString(TextToSpeech.Engine.KEY_PARAM_VOLUME, "1")
         // QUEUE_FLUSH drops any speech still queued. The message itself serves as the utterance id
         // reported to the listener.
-        textToSpeech.speak(message, TextToSpeech.QUEUE_FLUSH, bundle, message)
+        textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, bundle, text)
     }
-
-    /** As [speak2], by the names the word games call it with. */
-    fun speak(text: String, utteranceProgressListener: UtteranceProgressListener?) = speak2(text, utteranceProgressListener)
 
     override fun onPlaybackStateChanged(state: Int) {
         when (state) {
@@ -200,7 +197,7 @@ constructor(private val textToSpeech: TextToSpeech, private val assetPackManager
             AudioDestinationEnum.IN_APP -> {
                 playUri(getHostActivity().getRawUri(audioType.value.toInt()), exoPlayer, CallbackInvoker(onComplete))
             }
-            AudioDestinationEnum.TTS -> speak2(audioType.value, TtsProgressListener(this, onComplete))
+            AudioDestinationEnum.TTS -> speak(audioType.value, TtsProgressListener(this, onComplete))
             else -> {}
 
         }

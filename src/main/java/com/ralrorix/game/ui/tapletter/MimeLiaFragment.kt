@@ -211,7 +211,7 @@ class MimeLiaFragment(
                 }
                 when (character.audio.audioDestinationEnum) {
                     AudioDestinationEnum.TTS -> {
-                        speak2(character.audio.value,
+                        speak(character.audio.value,
                             object : UtteranceProgressListener() {
                                 // All three outcomes (done and both error forms) reveal the
                                 // options, so a failed utterance cannot leave the game stuck. The
@@ -261,7 +261,7 @@ class MimeLiaFragment(
                 viewModel.currentTask?.answerAudio?.let { audio ->
                     when (audio.audioDestinationEnum) {
                         AudioDestinationEnum.TTS -> {
-                            speak2(audio.value,
+                            speak(audio.value,
                                 object : UtteranceProgressListener() {
                                     override fun onStart(utteranceId: String?) {}
                                     override fun onDone(utteranceId: String?) {
