@@ -119,11 +119,11 @@ class ConfigStorage(private val context: Context, private val sdkConfig: SdkConf
     /** The limit-ad-tracking flag last read (-1: never). */
     fun getCachedLat(): Int = preferences.getInt(KEY_LAT, -1)
 
-    fun cacheLat(lat: Int) = preferences.putInt2(KEY_LAT, lat)
+    fun cacheLat(lat: Int) = preferences.putInt(KEY_LAT, lat)
 
     /** Counts app opens and keeps the time of the last one. */
     fun trackAppOpen() {
-        preferences.putInt2(KEY_APP_OPEN_COUNT, preferences.getInt(KEY_APP_OPEN_COUNT, 0) + 1)
+        preferences.putInt(KEY_APP_OPEN_COUNT, preferences.getInt(KEY_APP_OPEN_COUNT, 0) + 1)
         preferences.putLong2(KEY_LAST_APP_OPEN, System.currentTimeMillis())
     }
 

@@ -43,7 +43,7 @@ internal class PreferenceStore(val context: Context, sdkConfig : SdkConfig) {
         preferences.edit().putBoolean(key, value).apply()
     }
 
-    fun putInt2(key: String, value: Int) {
+    fun putInt(key: String, value: Int) {
         preferences.edit().putInt(key, value).apply()
     }
 
