@@ -49,7 +49,7 @@ class AndroidLocalRepository(
     override fun setLastSyncTime(lastSyncTime: Long) {
         val preferenceStore = ServiceLocator.getPreferenceStore(context, config)
         // Writes under the key that getLastSyncTime and clearLastSyncTime use.
-        preferenceStore.putLong2("last_message_sync", lastSyncTime)
+        preferenceStore.putLong("last_message_sync", lastSyncTime)
     }
 
     /**

@@ -124,7 +124,7 @@ class ConfigStorage(private val context: Context, private val sdkConfig: SdkConf
     /** Counts app opens and keeps the time of the last one. */
     fun trackAppOpen() {
         preferences.putInt(KEY_APP_OPEN_COUNT, preferences.getInt(KEY_APP_OPEN_COUNT, 0) + 1)
-        preferences.putLong2(KEY_LAST_APP_OPEN, System.currentTimeMillis())
+        preferences.putLong(KEY_LAST_APP_OPEN, System.currentTimeMillis())
     }
 
     /** Whether the configuration must be fetched again before it is trusted. */
@@ -132,7 +132,7 @@ class ConfigStorage(private val context: Context, private val sdkConfig: SdkConf
 
     fun getLastSyncTime(): Long = preferences.getLong(KEY_LAST_SYNC, 0L)
 
-    fun setLastSyncTime(time: Long) = preferences.putLong2(KEY_LAST_SYNC, time)
+    fun setLastSyncTime(time: Long) = preferences.putLong(KEY_LAST_SYNC, time)
 
     fun isOptedOut(): Boolean = preferences.getBoolean(KEY_DATA_OPTED_OUT, false)
 
@@ -147,7 +147,7 @@ class ConfigStorage(private val context: Context, private val sdkConfig: SdkConf
     /** When this device last asked to be registered as a test device (integration verification). */
     fun getVerificationSyncTime(): Long = preferences.getLong(KEY_VERIFICATION_TIME, 0L)
 
-    fun setVerificationSyncTime(time: Long) = preferences.putLong2(KEY_VERIFICATION_TIME, time)
+    fun setVerificationSyncTime(time: Long) = preferences.putLong(KEY_VERIFICATION_TIME, time)
 
     /** Whether this device is registered as a test device. */
     fun isVerificationRegistered(): Boolean = preferences.getBoolean(KEY_VERIFICATION_REGISTERED, false)

@@ -47,7 +47,7 @@ internal class PreferenceStore(val context: Context, sdkConfig : SdkConfig) {
         preferences.edit().putInt(key, value).apply()
     }
 
-    fun putLong2(key: String, value: Long) {
+    fun putLong(key: String, value: Long) {
         preferences.edit().putLong(key, value).apply()
     }
 
