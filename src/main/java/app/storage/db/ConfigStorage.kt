@@ -52,10 +52,10 @@ class ConfigStorage(private val context: Context, private val sdkConfig: SdkConf
 
     fun getPushStatus(): PushStatus = PushStatus(preferences.getBoolean(KEY_PUSH_ENABLED, true))
 
-    fun putString(key: String, value: String) = preferences.putString2(key, value)
+    fun putString(key: String, value: String) = preferences.putString(key, value)
 
     /** Remembers which push service the current token came from. */
-    fun saveRegisteredService(serviceName: String) = preferences.putString2(KEY_PUSH_SERVICE, serviceName)
+    fun saveRegisteredService(serviceName: String) = preferences.putString(KEY_PUSH_SERVICE, serviceName)
 
     /** The serial of the device's push registration as stored (0 while none is). */
     fun getPushSerial(): String = preferences.getInt(KEY_PUSH_SERIAL, 0).toString()
@@ -65,7 +65,7 @@ class ConfigStorage(private val context: Context, private val sdkConfig: SdkConf
         val stored = preferences.getString(KEY_UNIQUE_ID, null)
         if (!stored.isNullOrEmpty()) return stored
         val created = java.util.UUID.randomUUID().toString()
-        preferences.putString2(KEY_UNIQUE_ID, created)
+        preferences.putString(KEY_UNIQUE_ID, created)
         return created
     }
 
@@ -75,7 +75,7 @@ class ConfigStorage(private val context: Context, private val sdkConfig: SdkConf
     /** Keeps the attribute as last sent; the unique id also as the user's id. */
     fun cacheAttribute(attribute: TrackedAttribute) {
         if (attribute.name == "USER_ATTRIBUTE_UNIQUE_ID") {
-            preferences.putString2(KEY_USER_UNIQUE_ID, attribute.value)
+            preferences.putString(KEY_USER_UNIQUE_ID, attribute.value)
         }
         sendAttribute(attribute)
     }
@@ -84,7 +84,7 @@ class ConfigStorage(private val context: Context, private val sdkConfig: SdkConf
     fun sendAttribute(attribute: TrackedAttribute) {
         val json = JSONObject().put("name", attribute.name).put("value", attribute.value)
             .put("lastTrackedTime", attribute.lastTrackedTime).put("dataType", attribute.dataType)
-        preferences.putString2(KEY_ATTRIBUTE_PREFIX + attribute.name, json.toString())
+        preferences.putString(KEY_ATTRIBUTE_PREFIX + attribute.name, json.toString())
     }
 
     fun getCachedAttribute(name: String): TrackedAttribute? {
@@ -114,7 +114,7 @@ class ConfigStorage(private val context: Context, private val sdkConfig: SdkConf
     /** Names of the screens already reported to the server. */
     fun getSentScreenNames(): Set<String>? = preferences.getStringSet("sent_activity_list", emptySet())
 
-    fun cacheGaid(gaid: String) = preferences.putString2(KEY_GAID, gaid)
+    fun cacheGaid(gaid: String) = preferences.putString(KEY_GAID, gaid)
 
     /** The limit-ad-tracking flag last read (-1: never). */
     fun getCachedLat(): Int = preferences.getInt(KEY_LAT, -1)
@@ -141,7 +141,7 @@ class ConfigStorage(private val context: Context, private val sdkConfig: SdkConf
 
     /** Stores the analytics session's JSON; null removes it. */
     fun saveSessionJson(json: String?) {
-        if (json == null) preferences.remove2(KEY_USER_SESSION) else preferences.putString2(KEY_USER_SESSION, json)
+        if (json == null) preferences.remove2(KEY_USER_SESSION) else preferences.putString(KEY_USER_SESSION, json)
     }
 
     /** When this device last asked to be registered as a test device (integration verification). */
@@ -168,7 +168,7 @@ class ConfigStorage(private val context: Context, private val sdkConfig: SdkConf
             messages.put(JSONObject().put("campaign_id", campaignId).put("received_time", System.currentTimeMillis())
                 .put("payload", json).put("clicked", false))
             while (messages.length() > 100) messages.remove(0)
-            preferences.putString2(KEY_INBOX, messages.toString())
+            preferences.putString(KEY_INBOX, messages.toString())
         }
     }
 
@@ -179,7 +179,7 @@ class ConfigStorage(private val context: Context, private val sdkConfig: SdkConf
                 val message = messages.getJSONObject(i)
                 if (message.optString("campaign_id") == campaignId) message.put("clicked", true)
             }
-            preferences.putString2(KEY_INBOX, messages.toString())
+            preferences.putString(KEY_INBOX, messages.toString())
         }
     }
 

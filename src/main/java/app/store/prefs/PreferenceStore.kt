@@ -51,7 +51,7 @@ internal class PreferenceStore(val context: Context, sdkConfig : SdkConfig) {
         preferences.edit().putLong(key, value).apply()
     }
 
-    fun putString2(key: String, value: String) {
+    fun putString(key: String, value: String) {
         preferences.edit().putString(key, value).apply()
     }
 
