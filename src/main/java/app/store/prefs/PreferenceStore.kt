@@ -59,7 +59,7 @@ internal class PreferenceStore(val context: Context, sdkConfig : SdkConfig) {
      * Store a fresh set rather than one returned by getStringSet, since an edited returned set may
      * not persist.
      */
-    fun putStringSet2(key: String, stringSet: Set<String>) {
+    fun putStringSet(key: String, stringSet: Set<String>) {
         preferences.edit().putStringSet(key, stringSet).apply()
     }
 
