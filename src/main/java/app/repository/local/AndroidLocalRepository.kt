@@ -25,7 +25,7 @@ class AndroidLocalRepository(
     override fun clearLastSyncTime() {
         val preferenceStore = ServiceLocator.getPreferenceStore(context, config)
         // Uses the same key as getLastSyncTime, so later reads fall back to zero.
-        preferenceStore.remove2("last_message_sync")
+        preferenceStore.remove("last_message_sync")
     }
 
     override fun getBaseRequest(): SdkMeta = RestUtils.getBaseRequest(context)

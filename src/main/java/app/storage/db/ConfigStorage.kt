@@ -100,9 +100,9 @@ class ConfigStorage(private val context: Context, private val sdkConfig: SdkConf
 
     /** Forgets the user: their unique id and the attributes last sent for them. */
     fun clearUserData() {
-        preferences.remove2(KEY_USER_UNIQUE_ID)
+        preferences.remove(KEY_USER_UNIQUE_ID)
         for (key in context.getSharedPreferences("pref_moe", Context.MODE_PRIVATE).all.keys) {
-            if (key.startsWith(KEY_ATTRIBUTE_PREFIX)) preferences.remove2(key)
+            if (key.startsWith(KEY_ATTRIBUTE_PREFIX)) preferences.remove(key)
         }
     }
 
@@ -141,7 +141,7 @@ class ConfigStorage(private val context: Context, private val sdkConfig: SdkConf
 
     /** Stores the analytics session's JSON; null removes it. */
     fun saveSessionJson(json: String?) {
-        if (json == null) preferences.remove2(KEY_USER_SESSION) else preferences.putString(KEY_USER_SESSION, json)
+        if (json == null) preferences.remove(KEY_USER_SESSION) else preferences.putString(KEY_USER_SESSION, json)
     }
 
     /** When this device last asked to be registered as a test device (integration verification). */

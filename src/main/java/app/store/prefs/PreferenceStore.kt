@@ -63,7 +63,7 @@ internal class PreferenceStore(val context: Context, sdkConfig : SdkConfig) {
         preferences.edit().putStringSet(key, stringSet).apply()
     }
 
-    fun remove2(key: String) {
+    fun remove(key: String) {
         preferences.edit().remove(key).apply()
     }
 }
