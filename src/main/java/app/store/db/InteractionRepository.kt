@@ -14,7 +14,7 @@ internal class InteractionRepository(val context: Context) {
     private val sqliteHelper : SqliteHelper = SqliteHelper(context, "MOEInteractions")
     private val dataAccess : DataAccess = DataAccess(sqliteHelper)
 
-    fun bulkInsert2(tableName: String, contentValues : List<ContentValues>){
+    fun bulkInsert(tableName: String, contentValues : List<ContentValues>){
         dataAccess.bulkInsert(tableName, contentValues)
     }
 
