@@ -209,7 +209,7 @@ class ConfigStorage(private val context: Context, private val sdkConfig: SdkConf
 
     /** Removes all stored interactions. */
     fun clearDataPoints() {
-        interactions.delete2(TABLE_DATA_POINTS, null)
+        interactions.delete(TABLE_DATA_POINTS, null)
     }
 
     /** Stores a batch of interactions ready to be sent. */
@@ -232,7 +232,7 @@ class ConfigStorage(private val context: Context, private val sdkConfig: SdkConf
 
     /** Removes all stored batches. */
     fun clearBatches() {
-        interactions.delete2(TABLE_BATCHES, null)
+        interactions.delete(TABLE_BATCHES, null)
     }
 
     companion object {

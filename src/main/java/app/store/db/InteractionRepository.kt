@@ -19,7 +19,7 @@ internal class InteractionRepository(val context: Context) {
     }
 
     // The where clause is not applied; all rows of the table are deleted
-    fun delete2(tableName: String, whereClause: WhereClause?): Int {
+    fun delete(tableName: String, whereClause: WhereClause?): Int {
         return dataAccess.delete(tableName)
     }
 
