@@ -198,7 +198,7 @@ class ConfigStorage(private val context: Context, private val sdkConfig: SdkConf
     /** All stored interactions, oldest first. */
     fun getDataPoints(): List<DataPoint> {
         val points = ArrayList<DataPoint>()
-        interactions.query2(TABLE_DATA_POINTS, QueryParams(arrayOf("_id", "gtime", "details"), null, "gtime ASC"))
+        interactions.query(TABLE_DATA_POINTS, QueryParams(arrayOf("_id", "gtime", "details"), null, "gtime ASC"))
             ?.use { cursor ->
                 while (cursor.moveToNext()) {
                     points.add(DataPoint(cursor.getLong(0), cursor.getLong(1), cursor.getString(2)))
@@ -222,7 +222,7 @@ class ConfigStorage(private val context: Context, private val sdkConfig: SdkConf
     /** The stored batches, oldest first. */
     fun getBatches(): List<JSONObject> {
         val batches = ArrayList<JSONObject>()
-        interactions.query2(TABLE_BATCHES, QueryParams(arrayOf("batch_data"), null, "_id ASC"))?.use { cursor ->
+        interactions.query(TABLE_BATCHES, QueryParams(arrayOf("batch_data"), null, "_id ASC"))?.use { cursor ->
             while (cursor.moveToNext()) {
                 batches.add(JSONObject(cursor.getString(0)))
             }

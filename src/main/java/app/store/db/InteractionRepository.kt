@@ -33,7 +33,7 @@ internal class InteractionRepository(val context: Context) {
     /**
      * May return null; callers must check, and must close a returned cursor.
      */
-    fun query2(tableName: String, queryParams: QueryParams): Cursor?{
+    fun query(tableName: String, queryParams: QueryParams): Cursor?{
         return dataAccess.query(tableName, queryParams)
     }
 }
