@@ -54,7 +54,7 @@ class CardRepository internal constructor(
         val baseRequest = PushUtils.getBaseRequest(context)
         val storedCards = localStore.getCardsMap()
         // The server compares the last sync time with the cards' updated_at, both in seconds.
-        val response = api.syncCards2(
+        val response = api.syncCards(
             SyncRequest(baseRequest, UUID.randomUUID().toString(), localStore.getLastSyncTime() / 1000, storedCards.keys.toList())
         )
         val syncData = response.syncData

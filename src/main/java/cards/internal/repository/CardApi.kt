@@ -11,7 +11,7 @@ import cards.request.SyncResponse
  * Each call returns a response object with a success flag instead of throwing.
  */
 interface CardApi {
-    fun syncCards2(syncRequest: SyncRequest): SyncResponse
+    fun syncCards(syncRequest: SyncRequest): SyncResponse
 
     fun syncStats2(statsRequest: StatsRequest): StatsResponse
 

@@ -26,7 +26,7 @@ class CardApiImpl(private val apiManager: ApiManager) : CardApi {
      * Posts the previous sync state and parses categories, intervals, deleted ids and cards.
      * Network or parse failures both yield SyncResponse(false).
      */
-    override fun syncCards2(syncRequest: SyncRequest): SyncResponse {
+    override fun syncCards(syncRequest: SyncRequest): SyncResponse {
         var response: ApiResponse? = null
         try {
             with(apiManager) {
