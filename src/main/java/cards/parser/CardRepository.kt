@@ -125,7 +125,7 @@ class CardRepository internal constructor(
     fun syncStats() {
         val stats = localStore.getStats()
         if (stats.length() == 0) return
-        val response = api.syncStats2(StatsRequest(PushUtils.getBaseRequest(context), UUID.randomUUID().toString(), stats))
+        val response = api.syncStats(StatsRequest(PushUtils.getBaseRequest(context), UUID.randomUUID().toString(), stats))
         if (response.isSuccess) {
             localStore.clearStats()
             localStore.setLastStatsSyncTime(System.currentTimeMillis())

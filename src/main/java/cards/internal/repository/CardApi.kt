@@ -13,7 +13,7 @@ import cards.request.SyncResponse
 interface CardApi {
     fun syncCards(syncRequest: SyncRequest): SyncResponse
 
-    fun syncStats2(statsRequest: StatsRequest): StatsResponse
+    fun syncStats(statsRequest: StatsRequest): StatsResponse
 
     fun deleteCards2(deleteRequest: DeleteRequest): DeleteResponse
 }

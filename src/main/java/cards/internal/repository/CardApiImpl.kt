@@ -88,7 +88,7 @@ class CardApiImpl(private val apiManager: ApiManager) : CardApi {
     /**
      * Posts the prepared stats payload. Success means exactly HTTP 200; the body is ignored.
      */
-    override fun syncStats2(statsRequest: StatsRequest): StatsResponse {
+    override fun syncStats(statsRequest: StatsRequest): StatsResponse {
         var response: ApiResponse? = null
         try {
             with(apiManager) {
