@@ -136,7 +136,7 @@ class CardRepository internal constructor(
     fun syncDeletedCards() {
         val cardIds = localStore.getPendingDeletes()
         if (cardIds.isEmpty()) return
-        val response = api.deleteCards2(DeleteRequest(PushUtils.getBaseRequest(context), cardIds, UUID.randomUUID().toString()))
+        val response = api.deleteCards(DeleteRequest(PushUtils.getBaseRequest(context), cardIds, UUID.randomUUID().toString()))
         if (response.isSuccess) {
             localStore.clearPendingDeletes(cardIds)
         }

@@ -15,5 +15,5 @@ interface CardApi {
 
     fun syncStats(statsRequest: StatsRequest): StatsResponse
 
-    fun deleteCards2(deleteRequest: DeleteRequest): DeleteResponse
+    fun deleteCards(deleteRequest: DeleteRequest): DeleteResponse
 }

@@ -121,7 +121,7 @@ class CardApiImpl(private val apiManager: ApiManager) : CardApi {
      * Sends one data entry pairing this user's unique id with all given card ids. Success is
      * exactly HTTP 200.
      */
-    override fun deleteCards2(deleteRequest: DeleteRequest): DeleteResponse {
+    override fun deleteCards(deleteRequest: DeleteRequest): DeleteResponse {
         var response: ApiResponse? = null
         try {
             with(apiManager) {
