@@ -19,7 +19,7 @@ class CampaignMarshaller() {
      *
      * Function used for creating [ContentValues] from the given [campaign].
      */
-    fun campaignToContentValues2(campaign: Campaign): ContentValues {
+    fun campaignToContentValues(campaign: Campaign): ContentValues {
         return ContentValues().apply {
             // An id of -1 means the campaign has no row yet, so "_id" is left out and the database
             // can assign one.

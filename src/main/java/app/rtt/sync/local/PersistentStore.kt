@@ -93,9 +93,9 @@ class PersistentStore(private val context: Context, private val sdkConfig: SdkCo
             if (stored != null) {
                 campaign.id = stored.id
                 campaign.limits = stored.limits
-                db.update(TABLE, marshaller.campaignToContentValues2(campaign), "_id = ?", arrayOf(stored.id.toString()))
+                db.update(TABLE, marshaller.campaignToContentValues(campaign), "_id = ?", arrayOf(stored.id.toString()))
             } else {
-                db.insert(TABLE, null, marshaller.campaignToContentValues2(campaign))
+                db.insert(TABLE, null, marshaller.campaignToContentValues(campaign))
             }
         }
     }
