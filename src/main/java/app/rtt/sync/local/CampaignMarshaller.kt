@@ -54,7 +54,7 @@ class CampaignMarshaller() {
      *
      * Function used for creating [Campaign] object from the given [cursor].
      */
-    fun campaignFromCursor2(cursor: Cursor): Campaign? {
+    fun campaignFromCursor(cursor: Cursor): Campaign? {
         // Any failure in a column read or JSON parse is logged and turns into null, so one bad row
         // is skipped rather than failing the whole list.
         try {
@@ -128,7 +128,7 @@ class CampaignMarshaller() {
         val campaigns = ArrayList<Campaign>(cursor.count)
         do {
             // Rows that fail to parse are skipped, so the result can be shorter than cursor.count.
-            campaignFromCursor2(cursor)?.let { campaigns.add(it) }
+            campaignFromCursor(cursor)?.let { campaigns.add(it) }
         } while (cursor.moveToNext())
         return campaigns
     }
