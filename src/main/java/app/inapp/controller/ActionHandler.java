@@ -75,7 +75,7 @@ public class ActionHandler extends BaseAction {
      * @param action       An action that needs to be performed.
      * @param campaignId   Unique id to identify a campaign.
      */
-    public final void trackAction2(Context context, CampaignAction action, String campaignId) {
+    public final void trackAction(Context context, CampaignAction action, String campaignId) {
         SdkLogger.verbose("InApp_5.1.00_ActionManager trackAction() : Will try to track data.");
         // Any other action type is logged and ignored.
         if (!(action instanceof TrackAction)) {
@@ -247,7 +247,7 @@ public class ActionHandler extends BaseAction {
                     break;
                 }
                 case 1:
-                    trackAction2(activity, action, campaignPayload.campaignId);
+                    trackAction(activity, action, campaignPayload.campaignId);
                     break;
                 case 2:
                     navigateAction2(activity, action, campaignPayload);
