@@ -86,7 +86,7 @@ public class ActionHandler extends BaseAction {
         // Ordinal 0 tracks an event, 1 a user attribute; other track types do nothing.
         switch (trackAction.trackType.ordinal()) {
             case 0:
-                trackEvent2(context, trackAction, campaignId);
+                trackEvent(context, trackAction, campaignId);
                 break;
             case 1:
                 SdkLogger.verbose("InApp_5.1.00_ActionManager trackUserAttribute() : Will try to track user attribute");
@@ -112,7 +112,7 @@ public class ActionHandler extends BaseAction {
      * @param trackAction  {@code Object} of {@code TrackAction}
      * @param campaignId   Unique id of the campaign to be shown.
      */
-    public final void trackEvent2(Context context, TrackAction trackAction, String campaignId) {
+    public final void trackEvent(Context context, TrackAction trackAction, String campaignId) {
         SdkLogger.verbose("InApp_5.1.00_ActionManager trackEvent() : Will try to track event");
 
         // A null name would throw here; the caller's catch logs it.
@@ -484,7 +484,7 @@ public class ActionHandler extends BaseAction {
                                 // Puts the rating into the event attributes; a null attribute map
                                 // would throw here.
                                 trackAction.attributes.put("rating", rating);
-                                trackEvent2(activity, trackAction, campaignPayload.campaignId);
+                                trackEvent(activity, trackAction, campaignPayload.campaignId);
                                 break;
                             case 1: {
                                 MoEHelper helper = MoEHelper.getInstance(activity);
