@@ -137,7 +137,7 @@ public class ActionHandler extends BaseAction {
      * @param action     {@code Object} of {@code NavigateAction}
      * @param campaignPayload Payload of the campaign to be shown.
      * */
-    public final void navigateAction2(Activity activity, CampaignAction action, final CampaignPayload campaignPayload)
+    public final void navigateAction(Activity activity, CampaignAction action, final CampaignPayload campaignPayload)
             throws ClassNotFoundException {
         SdkLogger.verbose("InApp_5.1.00_ActionManager navigateAction() : Will try to navigate user");
         if (!(action instanceof NavigateAction)) {
@@ -250,7 +250,7 @@ public class ActionHandler extends BaseAction {
                     trackAction(activity, action, campaignPayload.campaignId);
                     break;
                 case 2:
-                    navigateAction2(activity, action, campaignPayload);
+                    navigateAction(activity, action, campaignPayload);
                     break;
                 case 3:
                     shareAction2(activity, action, campaignPayload.campaignId);
