@@ -212,7 +212,7 @@ public class ActionHandler extends BaseAction {
      * @param action     Object of @{@link CustomAction}.
      * @param campaignPayload Payload of the campaign to be shown.
      */
-    public final void customAction2(final CampaignAction action, final CampaignPayload campaignPayload) {
+    public final void customAction(final CampaignAction action, final CampaignPayload campaignPayload) {
         SdkLogger.verbose("InApp_5.1.00_ActionManager customAction() : will try to trigger a custom action callback");
         if (!(action instanceof CustomAction)) {
             SdkLogger.verbose("InApp_5.1.00_ActionManager customAction() : Not a valid custom action. Camapaign-id: " + campaignPayload.campaignId);
@@ -268,7 +268,7 @@ public class ActionHandler extends BaseAction {
                     break;
 
                 case 7:
-                    customAction2(action, campaignPayload);
+                    customAction(action, campaignPayload);
                     break;
 
                 case 8:
