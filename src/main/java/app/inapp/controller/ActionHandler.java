@@ -256,7 +256,7 @@ public class ActionHandler extends BaseAction {
                     shareAction2(activity, action, campaignPayload.campaignId);
                     break;
                 case 4:
-                    copyAction2(activity, action, campaignPayload.campaignId);
+                    copyAction(activity, action, campaignPayload.campaignId);
                     break;
 
                 case 5:
@@ -294,7 +294,7 @@ public class ActionHandler extends BaseAction {
      * @param action     Object of @{@link CopyAction}.
      * @param campaignId Unique id of the campaign to be shown.
      */
-    public final void copyAction2(Context context, CampaignAction action, String campaignId) {
+    public final void copyAction(Context context, CampaignAction action, String campaignId) {
         SdkLogger.verbose("InApp_5.1.00_ActionManager copyAction() : will try to copy text on clipboard");
         if (!(action instanceof CopyAction)) {
             Logger.logWithCampaignId("InApp_5.1.00_ActionManager copyAction() : Not a valid copy action. Campaign-id: ", campaignId);
