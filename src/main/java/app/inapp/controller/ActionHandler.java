@@ -253,7 +253,7 @@ public class ActionHandler extends BaseAction {
                     navigateAction(activity, action, campaignPayload);
                     break;
                 case 3:
-                    shareAction2(activity, action, campaignPayload.campaignId);
+                    shareAction(activity, action, campaignPayload.campaignId);
                     break;
                 case 4:
                     copyAction(activity, action, campaignPayload.campaignId);
@@ -317,7 +317,7 @@ public class ActionHandler extends BaseAction {
      * @param action     Object of @{@link ShareAction}.
      * @param campaignId Unique id of the campaign to be shown.
      */
-    public final void shareAction2(Context context, CampaignAction action, final String campaignId) {
+    public final void shareAction(Context context, CampaignAction action, final String campaignId) {
         SdkLogger.verbose("InApp_5.1.00_ActionManager shareAction() : will try to share text");
         if (!(action instanceof ShareAction)) {
             Logger.logWithCampaignId("InApp_5.1.00_ActionManager shareAction() : Not a valid share action. Campaign-id: ", campaignId);
