@@ -260,7 +260,7 @@ public class ActionHandler extends BaseAction {
                     break;
 
                 case 5:
-                    callAction2(activity, action, campaignPayload.campaignId);
+                    callAction(activity, action, campaignPayload.campaignId);
                     break;
 
                 case 6:
@@ -341,7 +341,7 @@ public class ActionHandler extends BaseAction {
      * @param campaignId Unique id of the campaign to be shown.
      *
      */
-    public final void callAction2(Context context, CampaignAction action, String campaignId) {
+    public final void callAction(Context context, CampaignAction action, String campaignId) {
         SdkLogger.verbose("InApp_5.1.00_ActionManager callAction() : will try to trigger call intent");
         if (!(action instanceof CallAction)) {
             Logger.logWithCampaignId("InApp_5.1.00_ActionManager callAction() : Not a valid call action. Campaign-id: ", campaignId);
