@@ -264,7 +264,7 @@ public class ActionHandler extends BaseAction {
                     break;
 
                 case 6:
-                    smsAction2(activity, action, campaignPayload.campaignId);
+                    smsAction(activity, action, campaignPayload.campaignId);
                     break;
 
                 case 7:
@@ -367,7 +367,7 @@ public class ActionHandler extends BaseAction {
      * @param action     Object of @{@link SmsAction}
      * @param campaignId Unique id of the campaign to be shown.
      */
-    public final void smsAction2(Context context, CampaignAction action, String campaignId) {
+    public final void smsAction(Context context, CampaignAction action, String campaignId) {
         SdkLogger.verbose("InApp_5.1.00_ActionManager smsAction() : will try to trigger sms intent");
         if (!(action instanceof SmsAction)) {
             Logger.logWithCampaignId("InApp_5.1.00_ActionManager smsAction() : Not a valid sms action returning. Campaign-id: ", campaignId);
