@@ -272,7 +272,7 @@ public class ActionHandler extends BaseAction {
                     break;
 
                 case 8:
-                    conditionAction2(activity, containerView, action, campaignPayload);
+                    conditionAction(activity, containerView, action, campaignPayload);
                     break;
 
                 case 9:
@@ -393,7 +393,7 @@ public class ActionHandler extends BaseAction {
      * Reads a rating widget, then runs the actions of every condition the rating passes; more than
      * one condition may match.
      */
-    public final void conditionAction2(Activity activity, View containerView, CampaignAction action, final CampaignPayload campaignPayload) {
+    public final void conditionAction(Activity activity, View containerView, CampaignAction action, final CampaignPayload campaignPayload) {
         try {
             SdkLogger.verbose("InApp_5.1.00_ActionManager conditionAction() : Will try to perform actionType based on condition.");
             if (!(action instanceof ConditionAction)) {
