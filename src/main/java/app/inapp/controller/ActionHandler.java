@@ -276,7 +276,7 @@ public class ActionHandler extends BaseAction {
                     break;
 
                 case 9:
-                    userInputAction2(activity, containerView, action, campaignPayload);
+                    userInputAction(activity, containerView, action, campaignPayload);
                     break;
 
                 default:
@@ -451,7 +451,7 @@ public class ActionHandler extends BaseAction {
      * Captures the rating from a rating widget and feeds it into the attached actions; other input
      * types do nothing.
      */
-    public final void userInputAction2(Activity activity, View containerView, CampaignAction action, final CampaignPayload campaignPayload) {
+    public final void userInputAction(Activity activity, View containerView, CampaignAction action, final CampaignPayload campaignPayload) {
         SdkLogger.verbose("InApp_5.1.00_ActionManager userInputAction() : Will try to capture user input.");
         if (!(action instanceof UserInputAction)) {
             SdkLogger.verbose("InApp_5.1.00_ActionManager userInputAction() : Not a valid User-Input action returning. Campaign-id:" + campaignPayload);
