@@ -64,7 +64,7 @@ public class AppOpenTask extends BaseTask {
             }
 
             PushAmpManager.getInstance().onAppOpen(context);
-            FcmController.getInstance().getPushToken2(context);
+            FcmController.getInstance().getPushToken(context);
             TriggerListener triggerListener = TriggerManager.getInstance().getListener(context);
             if (triggerListener != null) {
                 triggerListener.onAppOpen(context);

@@ -47,7 +47,7 @@ internal class FcmController private constructor() : AppStateListener {
      * Tries to get the push token from the firebase-sdk. If no token is returned, a retry is
      * scheduled after the configured retry interval.
      */
-    fun getPushToken2(context: Context) {
+    fun getPushToken(context: Context) {
         try {
             SdkLogger.verbose("$tag getPushToken() : Will try to register for push.")
             // Each retry re-enters here, so the chain stops once this check turns false.
@@ -155,7 +155,7 @@ internal class FcmController private constructor() : AppStateListener {
             Executors.newScheduledThreadPool(1)
         val runnable = Runnable {
             SdkLogger.verbose("$tag run() : Will try attempt to register for token.")
-            getPushToken2(context)
+            getPushToken(context)
         }
         // The retry interval is read in seconds, e.g. a value of 20 retries after 20 s.
         scheduler?.schedule(
