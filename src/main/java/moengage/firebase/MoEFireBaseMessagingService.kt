@@ -33,6 +33,6 @@ class MoEFireBaseMessagingService : FirebaseMessagingService() {
     }
 
     override fun onNewToken(token: String) {
-        FcmController.getInstance().onNewToken2(applicationContext, token)
+        FcmController.getInstance().onNewToken(applicationContext, token)
     }
 }

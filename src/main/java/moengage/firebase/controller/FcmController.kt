@@ -105,7 +105,7 @@ internal class FcmController private constructor() : AppStateListener {
     /**
      * Processes a newly generated push token.
      */
-    fun onNewToken2(context: Context, token: String?) {
+    fun onNewToken(context: Context, token: String?) {
         try {
             // Tokens from Firebase are ignored unless this SDK is the one registering for push.
             if (!isRegisteringForPush(context)) {
