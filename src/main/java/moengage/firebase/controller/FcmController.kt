@@ -60,7 +60,7 @@ internal class FcmController private constructor() : AppStateListener {
                 TaskManager.getInstance().execute(object : TaskListener {
 
                     override fun onComplete() {
-                        processPushTokenForSenderId2(context)
+                        processPushTokenForSenderId(context)
                     }
                 })
             } else {
@@ -125,7 +125,7 @@ internal class FcmController private constructor() : AppStateListener {
     /**
      * Processes push token for sender id based apps.
      */
-    fun processPushTokenForSenderId2(context: Context) {
+    fun processPushTokenForSenderId(context: Context) {
         try {
             val token = FirebaseInstanceId.getInstance().getToken(
                 SdkConfig.getConfig().pushConfig.fcm.senderId, "FCM"
