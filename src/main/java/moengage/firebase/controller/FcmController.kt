@@ -33,7 +33,7 @@ internal class FcmController private constructor() : AppStateListener {
     override fun goingToBackground(context: Context) {
         try {
             SdkLogger.verbose("$tag goingToBackground() : Will shutdown scheduler.")
-            // shutdownNow also drops a queued retry; scheduleTokenRegistrationRetry2 creates a new
+            // shutdownNow also drops a queued retry; scheduleTokenRegistrationRetry creates a new
             // scheduler when it finds this one shut down.
             scheduler?.let {
                 if (!it.isShutdown) scheduler?.shutdownNow()
@@ -77,12 +77,12 @@ internal class FcmController private constructor() : AppStateListener {
                                     // Failed, empty or throwing fetches all go through the same
                                     // retry; retries repeat without a cap at the configured
                                     // interval.
-                                    scheduleTokenRegistrationRetry2(context)
+                                    scheduleTokenRegistrationRetry(context)
                                     return
                                 }
                                 val token: String? = task.result?.token
                                 if (StringUtils.isNullOrBlank(token)) {
-                                    scheduleTokenRegistrationRetry2(context)
+                                    scheduleTokenRegistrationRetry(context)
                                     return
                                 }
                                 PushTokenHandler.processToken2(
@@ -92,7 +92,7 @@ internal class FcmController private constructor() : AppStateListener {
                                 )
                             } catch (e: Exception) {
                                 SdkLogger.errorWithThrowable("$tag onComplete() : ", e)
-                                scheduleTokenRegistrationRetry2(context)
+                                scheduleTokenRegistrationRetry(context)
                             }
                         }
                     })
@@ -132,21 +132,21 @@ internal class FcmController private constructor() : AppStateListener {
             )
             if (StringUtils.isNullOrBlank(token)) {
                 SdkLogger.verbose("$tag processPushTokenForSenderId() : Empty token returned. Scheduling a retry.")
-                scheduleTokenRegistrationRetry2(context)
+                scheduleTokenRegistrationRetry(context)
                 return
             }
             SdkLogger.verbose("$tag processPushTokenForSenderId() : Token: $token")
             PushTokenHandler.processToken2(context, token, "MoE")
         } catch (e: Exception) {
             SdkLogger.errorWithThrowable("$tag processPushTokenForSenderId() : ", e)
-            scheduleTokenRegistrationRetry2(context)
+            scheduleTokenRegistrationRetry(context)
         }
     }
 
     /**
      * No retry at all unless MoEngage.b is true.
      */
-    fun scheduleTokenRegistrationRetry2(context: Context) {
+    fun scheduleTokenRegistrationRetry(context: Context) {
         if (!MoEngage.isForeground) return
         SdkLogger.verbose("$tag scheduleTokenRegistrationRetry() : Will schedule token registration retry.")
         // Single-thread pool so at most one retry runs at a time; it is recreated after a shutdown
