@@ -85,7 +85,7 @@ internal class FcmController private constructor() : AppStateListener {
                                     scheduleTokenRegistrationRetry(context)
                                     return
                                 }
-                                PushTokenHandler.processToken2(
+                                PushTokenHandler.processToken(
                                     context,
                                     token,
                                     "MoE"
@@ -116,7 +116,7 @@ internal class FcmController private constructor() : AppStateListener {
                 SdkLogger.verbose("$tag onNewToken() : Generated token is empty, returning")
                 return
             }
-            PushTokenHandler.processToken2(context, token, "MoE")
+            PushTokenHandler.processToken(context, token, "MoE")
         } catch (e: Exception) {
             SdkLogger.errorWithThrowable("$tag onNewToken() : ", e)
         }
@@ -136,7 +136,7 @@ internal class FcmController private constructor() : AppStateListener {
                 return
             }
             SdkLogger.verbose("$tag processPushTokenForSenderId() : Token: $token")
-            PushTokenHandler.processToken2(context, token, "MoE")
+            PushTokenHandler.processToken(context, token, "MoE")
         } catch (e: Exception) {
             SdkLogger.errorWithThrowable("$tag processPushTokenForSenderId() : ", e)
             scheduleTokenRegistrationRetry(context)

@@ -19,7 +19,7 @@ internal object PushTokenHandler {
      *
      * @param token received
      */
-    fun processToken2(context: Context, token: String?, pushRegisteredBy: String) {
+    fun processToken(context: Context, token: String?, pushRegisteredBy: String) {
         // Blank tokens are dropped before any repository access.
         if (token == null || token.trim().isEmpty()) return
         val repository = RepositoryProvider.getRepository(context)
