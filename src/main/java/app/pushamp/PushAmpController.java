@@ -49,7 +49,7 @@ public class PushAmpController implements AppStateListener {
    * Any failure or a disabled sync leaves syncSucceeded false; the last sync time is stored only
    * after a successful remote fetch.
    */
-  public void fetchCampaigns2(Context context, SyncRequest request) {
+  public void fetchCampaigns(Context context, SyncRequest request) {
     SyncResult syncResponse;
     try {
       if (!core.canSyncCampaigns()) {

@@ -35,7 +35,7 @@ public class ServerSyncTask extends BaseTask {
       SyncRequest request = new SyncRequest(controller.core.localRepository.getBaseRequest(),
           controller.core.getLastSyncTime(),
           fromAppOpen);
-      controller.fetchCampaigns2(context, request);
+      controller.fetchCampaigns(context, request);
       // The job is marked complete only after the fetch returns; an exception skips this.
       if (job != null) {
         job.task.jobComplete(job);
