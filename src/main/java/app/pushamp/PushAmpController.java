@@ -39,7 +39,7 @@ public class PushAmpController implements AppStateListener {
   @Override public void goingToBackground(Context context) {
     try {
       SdkLogger.verbose("PushAmp_3.1.00_PushAmpController onAppBackground() : ");
-      scheduleServerSync2(context);
+      scheduleServerSync(context);
     } catch (Exception e) {
       SdkLogger.errorWithThrowable("PushAmp_3.1.00_PushAmpController onAppBackground() : ", e);
     }
@@ -84,7 +84,7 @@ public class PushAmpController implements AppStateListener {
   /**
    * Schedules the sync job only when campaigns may be synced; nothing is scheduled otherwise.
    */
-  public void scheduleServerSync2(Context context) {
+  public void scheduleServerSync(Context context) {
     SdkLogger.verbose(
         "PushAmp_3.1.00_PushAmpController scheduleServerSync() : Will schedule server sync.");
     if (!core.canSyncCampaigns()) {
