@@ -43,7 +43,7 @@ class RichNotificationHandlerImpl : TemplateBuilder {
             notificationMeta.builder.setContentIntent(PendingIntent.getActivity(context, notificationMeta.requestCode,
                 intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
         }
-        builder.buildBigTextStyleNotification2(context, template, notificationMeta)
+        builder.buildBigTextStyleNotification(context, template, notificationMeta)
         builder.setDeleteIntent(context, template, notificationMeta)
         notificationMeta.notification = notificationMeta.builder.build()
         CollapsedTemplateBuilder(context, template, notificationMeta).buildCollapsedView()

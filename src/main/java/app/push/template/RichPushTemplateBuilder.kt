@@ -31,7 +31,7 @@ class RichPushTemplateBuilder {
      * the builder keeps whatever view it had.
      */
     @Suppress("LongMethod", "TooGenericExceptionCaught")
-    fun buildBigTextStyleNotification2(
+    fun buildBigTextStyleNotification(
         context: Context,
         template: NotificationTemplate,
         meta: NotificationMeta
