@@ -38,7 +38,7 @@ class RichNotificationHandlerImpl : TemplateBuilder {
         val template = parseTemplate(notificationMeta.payload)
         val builder = RichPushTemplateBuilder()
         if (template.actions.isNotEmpty()) {
-            builder.updateDefaultAction2(template, notificationMeta)
+            builder.updateDefaultAction(template, notificationMeta)
             val intent = PushUtils.createPushTrackerIntent(context, notificationMeta.payload.extras, notificationMeta.notificationId)
             notificationMeta.builder.setContentIntent(PendingIntent.getActivity(context, notificationMeta.requestCode,
                 intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))

@@ -128,7 +128,7 @@ class RichPushTemplateBuilder {
     }
 
     @Suppress("ComplexMethod")
-    fun updateDefaultAction2(
+    fun updateDefaultAction(
         template: NotificationTemplate,
         meta: NotificationMeta
     ) {
