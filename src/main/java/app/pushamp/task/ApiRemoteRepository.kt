@@ -80,7 +80,7 @@ class ApiRemoteRepository : RemoteRepository {
                             val jsonObject = jsonArray.getJSONObject(i)
                             // Entries that the parser maps to null are skipped rather than failing
                             // the whole sync.
-                            responseParser.jsonPayloadToMap2(jsonObject, fromAppOpen)?.let {
+                            responseParser.jsonPayloadToMap(jsonObject, fromAppOpen)?.let {
                                 messageList.add(
                                     it
                                 )

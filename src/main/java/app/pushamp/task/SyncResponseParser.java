@@ -13,7 +13,7 @@ public class SyncResponseParser {
   /**
    * Returns null when there is no "data" object or a value cannot be read as a string.
    */
-  public final Map<String, String> jsonPayloadToMap2(JSONObject payloadJson, boolean fromAppOpen) {
+  public final Map<String, String> jsonPayloadToMap(JSONObject payloadJson, boolean fromAppOpen) {
     try {
       if (!payloadJson.has("data")) {
         return null;
