@@ -121,7 +121,7 @@ class HomeDealsViewModel(@JvmField val dataRepository: AppRepository) : BaseView
                 dataRepository.fetchProductsCollections()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ collections ->
-                            updateAllProductsQuantity2(collections.filter { it.products!!.isNotEmpty() }
+                            updateAllProductsQuantity(collections.filter { it.products!!.isNotEmpty() }
                                     .toList())
                         }, {
                             Timber.e(it, "Failed to get products collection")
@@ -143,7 +143,7 @@ class HomeDealsViewModel(@JvmField val dataRepository: AppRepository) : BaseView
      * Quantities across all collections are zeroed, then refilled from the cart; a product in
      * several collections gets the same quantity in each.
      */
-    fun updateAllProductsQuantity2(collections: List<ProductsCollection>) {
+    fun updateAllProductsQuantity(collections: List<ProductsCollection>) {
         collections.forEach { collection ->
             collection.products?.forEach {
                 it.totalQuantity = 0

@@ -33,6 +33,6 @@ public final class NonEmptyCollectionsHandler implements io.reactivex.functions.
         }
         // Only non-empty collections are passed on; for example 3 collections with one empty
         // yields 2.
-        homeDealsViewModel.updateAllProductsQuantity2(kotlin.collections.CollectionsKt.toList((Iterable)arrayList));
+        homeDealsViewModel.updateAllProductsQuantity(kotlin.collections.CollectionsKt.toList((Iterable)arrayList));
     }
 }

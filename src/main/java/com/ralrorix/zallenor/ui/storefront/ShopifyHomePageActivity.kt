@@ -264,7 +264,7 @@ class ShopifyHomePageActivity : BaseBindingActivity() {
         // Re-syncs quantities only for products already loaded, so the first resume before any
         // collections arrive does nothing.
         if (pendingProducts.isNotEmpty()) {
-            viewModel.updateAllProductsQuantity2(pendingProducts)
+            viewModel.updateAllProductsQuantity(pendingProducts)
         }
 
         // Total price and coupons are resubscribed on each resume so coupon eligibility reflects
