@@ -20,7 +20,7 @@ public final class CdsResponseMapper implements io.reactivex.functions.Function 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_addChildInCds, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Only the repository and response are null-checked; the two ids pass through unchecked.
-        return this_addChildInCds.databaseManager.updateChildProfile2(parentId, childId);
+        return this_addChildInCds.databaseManager.updateChildProfile(parentId, childId);
     }
 
     public CdsResponseMapper(DataRepositoryImpl dataRepositoryImpl, String str, String str2) {

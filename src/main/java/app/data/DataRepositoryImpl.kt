@@ -217,7 +217,7 @@ class DataRepositoryImpl(
     ): Single<Boolean> =
         cdsService.updateUserProfile(userID, UpdateUserProfileRequest(phone, email, name))
             .flatMap {
-                databaseManager.updateChildProfile2(name, email)
+                databaseManager.updateChildProfile(name, email)
             }
 
     override fun fetchContentList(id: String): Single<ContentListResponse> =
@@ -1358,7 +1358,7 @@ class DataRepositoryImpl(
                     }
             }.flatMap { profileModel ->
                 profileModel.takeIf { it.error != true }?.let {
-                    databaseManager.updateChildProfile2(profileModel.name, profileModel.email)
+                    databaseManager.updateChildProfile(profileModel.name, profileModel.email)
                 } ?: run {
                     Single.create {
                         it.onSuccess(true)

@@ -25,7 +25,7 @@ public final class ProfileMapper implements io.reactivex.functions.Function {
         if (error == null) {
             qVar = null;
         } else {
-            qVar = repository.databaseManager.updateChildProfile2(profileModel.getEmail(), profileModel.getName());
+            qVar = repository.databaseManager.updateChildProfile(profileModel.getEmail(), profileModel.getName());
         }
         // Covers both a missing flag and a null result from the update, so a source is always
         // returned.

@@ -238,7 +238,7 @@ class RoomDataRepository private constructor(
 
     override fun liveChildren(): LiveData<List<Child>> = database.childDao().observeAll()
 
-    override fun updateChildProfile2(name: String?, email: String?): Single<Boolean> =
+    override fun updateChildProfile(name: String?, email: String?): Single<Boolean> =
         Single.fromCallable(PrefsSaveTask(this, name, email))
 
     /**

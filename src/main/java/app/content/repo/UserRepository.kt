@@ -46,7 +46,7 @@ interface UserRepository {
      */
     fun getUserWhere(predicate: ((User) -> Unit)? = null): Observable<User>
     fun liveChildren(): LiveData<List<Child>>
-    fun updateChildProfile2(id: String?, name: String?): Single<Boolean>
+    fun updateChildProfile(id: String?, name: String?): Single<Boolean>
     fun isUserRegistered(): Single<Boolean>
     /**
      * The parameter is named user but takes a Subscription.
