@@ -278,7 +278,7 @@ fun LottieAnimationView.loadLottieComposition(
     }
 }
 
-fun scaleLandscapeBitmap2(context: Context, imageBitmap: Bitmap): Bitmap {
+fun scaleLandscapeBitmap(context: Context, imageBitmap: Bitmap): Bitmap {
     var scaledImageBitmap = imageBitmap
     val imageWidth = imageBitmap.width
     val imageHeight = imageBitmap.height
