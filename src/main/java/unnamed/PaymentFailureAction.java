@@ -56,9 +56,9 @@ public final class PaymentFailureAction extends Lambda implements Function0 {
                     ((RazorPayPaymentActivity) obj).getPaymentOptionsFragment().isLoading.setValue(Boolean.FALSE);
                     LiveData<OrderIdResponse> liveData2 = ((RazorPayPaymentActivity) obj).getSubscriptionViewModel().orderResponseData;
                     // Same guard for the one-time order: a null LiveData or a null value skips
-                    // processRazorPayOrder2.
+                    // processRazorPayOrder.
                     if (!(liveData2 == null || (orderResponse = liveData2.getValue()) == null)) {
-                        RazorPayPaymentActivity.processRazorPayOrder2((RazorPayPaymentActivity) obj, orderResponse);
+                        RazorPayPaymentActivity.processRazorPayOrder((RazorPayPaymentActivity) obj, orderResponse);
                     }
                 }
             }

@@ -56,7 +56,7 @@ public final class PaymentStatusAction extends Lambda implements Function0 {
                     LiveData<OrderIdResponse> liveData2 = ((RazorPayPaymentActivity) obj).getSubscriptionViewModel().orderResponseData;
                     // A null LiveData or a null value skips the order processing step.
                     if (!(liveData2 == null || (orderResponse = liveData2.getValue()) == null)) {
-                        RazorPayPaymentActivity.processRazorPayOrder2((RazorPayPaymentActivity) obj, orderResponse);
+                        RazorPayPaymentActivity.processRazorPayOrder((RazorPayPaymentActivity) obj, orderResponse);
                     }
                 }
             }

@@ -145,7 +145,7 @@ abstract class RazorPayPaymentActivity : AppCompatActivity(), PaymentCallbacks, 
         val viewModel = subscriptionViewModel
         viewModel.errorMessagesLiveData.observe(this, Observer { messages -> errorMessages = messages })
         viewModel.orderResponseData.observe(this, Observer { order ->
-            if (!isSubscription && viewModel.isPaymentInProgress) processRazorPayOrder2(this, order)
+            if (!isSubscription && viewModel.isPaymentInProgress) processRazorPayOrder(this, order)
         })
         viewModel.subscriptionResponseData.observe(this, Observer { subscription ->
             if (isSubscription && viewModel.isPaymentInProgress) processRazorpaySubscription2(this, subscription)
@@ -357,7 +357,7 @@ abstract class RazorPayPaymentActivity : AppCompatActivity(), PaymentCallbacks, 
     companion object {
         /** Opens the payment form for a created order (amount in paise). */
         @JvmStatic
-        fun processRazorPayOrder2(activity: RazorPayPaymentActivity, order: OrderIdResponse) {
+        fun processRazorPayOrder(activity: RazorPayPaymentActivity, order: OrderIdResponse) {
             activity.isSubscription = false
             activity.paymentOptions = activity.contactOptions(JSONObject().apply {
                 put("amount", order.amount * 100L)
