@@ -48,7 +48,7 @@ public final class PaymentFailureAction extends Lambda implements Function0 {
                     // A null LiveData or an empty value skips processing, but loading stays
                     // hidden.
                     if (!(liveData == null || (subscriptionResponse = liveData.getValue()) == null)) {
-                        RazorPayPaymentActivity.processRazorpaySubscription2((RazorPayPaymentActivity) obj, subscriptionResponse);
+                        RazorPayPaymentActivity.processRazorpaySubscription((RazorPayPaymentActivity) obj, subscriptionResponse);
                     }
                 } else {
                     ((RazorPayPaymentActivity) obj).isSubscription = false;

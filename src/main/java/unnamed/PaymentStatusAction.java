@@ -47,7 +47,7 @@ public final class PaymentStatusAction extends Lambda implements Function0 {
                     LiveData<RazorpaySubscriptionResponse> liveData = ((RazorPayPaymentActivity) obj).getSubscriptionViewModel().subscriptionResponseData;
                     // A null LiveData or an empty value skips the subscription processing step.
                     if (!(liveData == null || (subscriptionResponse = liveData.getValue()) == null)) {
-                        RazorPayPaymentActivity.processRazorpaySubscription2((RazorPayPaymentActivity) obj, subscriptionResponse);
+                        RazorPayPaymentActivity.processRazorpaySubscription((RazorPayPaymentActivity) obj, subscriptionResponse);
                     }
                 } else {
                     ((RazorPayPaymentActivity) obj).isSubscription = false;

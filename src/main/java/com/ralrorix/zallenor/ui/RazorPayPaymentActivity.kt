@@ -148,7 +148,7 @@ abstract class RazorPayPaymentActivity : AppCompatActivity(), PaymentCallbacks, 
             if (!isSubscription && viewModel.isPaymentInProgress) processRazorPayOrder(this, order)
         })
         viewModel.subscriptionResponseData.observe(this, Observer { subscription ->
-            if (isSubscription && viewModel.isPaymentInProgress) processRazorpaySubscription2(this, subscription)
+            if (isSubscription && viewModel.isPaymentInProgress) processRazorpaySubscription(this, subscription)
         })
         // A failed subscription verification states FAILURE twice: the failure dialog opens once.
         Transformations.distinctUntilChanged(viewModel.statusLiveData).observe(this, Observer { status -> onVerificationStatus(status) })
@@ -369,7 +369,7 @@ abstract class RazorPayPaymentActivity : AppCompatActivity(), PaymentCallbacks, 
 
         /** Opens the payment form for a created recurring subscription; Razorpay gives its amount. */
         @JvmStatic
-        fun processRazorpaySubscription2(activity: RazorPayPaymentActivity, subscription: RazorpaySubscriptionResponse) {
+        fun processRazorpaySubscription(activity: RazorPayPaymentActivity, subscription: RazorpaySubscriptionResponse) {
             activity.isSubscription = true
             activity.paymentOptions = activity.contactOptions(JSONObject().apply {
                 put("subscription_id", subscription.id)
