@@ -7,7 +7,7 @@ import app.game.model.LoadState
 import app.game.model.PlayerState
 import app.ui.extensions.isAtLastPage as checkAllSolved
 import app.ui.extensions.updateDailyChallengeProgress as openActivity
-import app.ui.extensions.updateProgress3 as syncProgress
+import app.ui.extensions.updateProgress as syncProgress
 import app.viewmodel.BaseViewModel
 import app.resource.GameResourceModel
 import com.ralrorix.core.domain.model.Activity

@@ -7,7 +7,7 @@ import app.game.model.PlayerState
 import app.resource.GameResourceModel
 import app.ui.extensions.isAtLastPage
 import app.ui.extensions.updateDailyChallengeProgress
-import app.ui.extensions.updateProgress3
+import app.ui.extensions.updateProgress
 import com.ralrorix.core.domain.model.Activity
 import com.ralrorix.core.domain.model.PhonicsHistoryNode
 import io.reactivex.disposables.Disposable
@@ -62,7 +62,7 @@ interface CompleteWordContract : GameProgressContract {
 
     /** Saves the child's progress on this activity under its parent in the learning path. */
     fun saveProgress(parentPath: String, progress: PhonicsHistoryNode, callback: ((Boolean) -> Unit)?): Disposable =
-        updateProgress3(parentPath, progress, callback)
+        updateProgress(parentPath, progress, callback)
 
     /** Records the activity as done in the daily challenge. */
     fun loadActivity(activity: Activity): Disposable = updateDailyChallengeProgress(activity)

@@ -170,7 +170,7 @@ fun GameProgressContract.updateDailyChallengeProgress(activity: com.ralrorix.cor
         )
 }
 
-fun GameProgressContract.updateProgress3(parentPath: String, progress: PhonicsHistoryNode, onFinishCallBack: ((Boolean) -> Unit)?): Disposable =
+fun GameProgressContract.updateProgress(parentPath: String, progress: PhonicsHistoryNode, onFinishCallBack: ((Boolean) -> Unit)?): Disposable =
     with(progress) {
         Timber.d("TracingViewModel#updateProgress(): $this")
         // onFinishCallBack is only called, with false, on error. Success never invokes it.
@@ -244,15 +244,15 @@ object CompleteWordUtils {
 
     @JvmStatic
     fun saveProgress(contract: GameProgressContract, parentPath: String, progress: PhonicsHistoryNode, onResult: ((Boolean) -> Unit)?): Disposable =
-        contract.updateProgress3(parentPath, progress, onResult)
+        contract.updateProgress(parentPath, progress, onResult)
 
     @JvmStatic
     fun trackProgress(contract: GameProgressContract, parentPath: String, progress: PhonicsHistoryNode, onResult: ((Boolean) -> Unit)?): Disposable =
-        contract.updateProgress3(parentPath, progress, onResult)
+        contract.updateProgress(parentPath, progress, onResult)
 
     @JvmStatic
     fun updateHistory(contract: GameProgressContract, parentPath: String, progress: PhonicsHistoryNode, onResult: ((Boolean) -> Unit)?): Disposable =
-        contract.updateProgress3(parentPath, progress, onResult)
+        contract.updateProgress(parentPath, progress, onResult)
 
     @JvmStatic
     fun saveActivity(contract: GameProgressContract, activity: com.ralrorix.core.domain.model.Activity): Disposable =
