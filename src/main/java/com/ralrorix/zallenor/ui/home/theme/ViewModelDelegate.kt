@@ -14,7 +14,7 @@ class ViewModelDelegate(
     val viewModelClass: KClass<ThemeFragmentViewModel>,
     viewModelResource: Boolean,
     private val factory: (MavericksStateFactory<ThemeFragmentViewModel, ThemeFragmentState>) -> ThemeFragmentViewModel,
-    private val viewModelClass2: KClass<ThemeFragmentViewModel>,
+    private val keyClass: KClass<ThemeFragmentViewModel>,
 ) : MavericksDelegateProvider<ThemeFragment, ThemeFragmentViewModel>() {
 
     /**
@@ -32,7 +32,7 @@ class ViewModelDelegate(
             context,
             property,
             viewModelClass,
-            { viewModelClass2.java.name },
+            { keyClass.java.name },
             ThemeFragmentState::class,
             false,
             factory

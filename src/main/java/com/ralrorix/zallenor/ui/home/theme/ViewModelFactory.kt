@@ -15,7 +15,7 @@ import app.home.adapter.ThemeFragmentViewModel
 class ViewModelFactory(
     private val fragment: Fragment,
     private val viewModelClass: KClass<ThemeFragmentViewModel>,
-    private val viewModelClass2: KClass<ThemeFragmentViewModel>
+    private val keyClass: KClass<ThemeFragmentViewModel>
 ) : (MavericksStateFactory<ThemeFragmentViewModel, ThemeFragmentState>) -> ThemeFragmentViewModel {
 
     /**
@@ -32,7 +32,7 @@ class ViewModelFactory(
         val viewModelContext = FragmentViewModelContext(fragmentActivity, args, fragment)
         // Using the class name as the key makes repeated lookups from this fragment return the
         // same view model.
-        val key = viewModelClass2.java.name
+        val key = keyClass.java.name
         return createViewModelMethod.get(
             viewModelClazz,
             ThemeFragmentState::class.java,
