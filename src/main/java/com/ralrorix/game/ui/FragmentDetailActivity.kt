@@ -26,7 +26,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 class FragmentDetailActivity : GameHostActivity(), TracingCallback {
-    private val source2: String? by lazy {
+    private val source: String? by lazy {
         intent.getStringExtra("source")
     }
 
