@@ -19,7 +19,7 @@ class EndlessScrollListener(
    }
 
    override fun isLoading(): Boolean {
-      return   activity.viewModel.loading2
+      return   activity.viewModel.loading
    }
 
    /**

@@ -66,9 +66,8 @@ class VideoPlayerViewModel(
     override val rewardsLiveData = MutableLiveData<List<RewardsEarned>>()
 
     val loadingLiveData = MutableLiveData<Boolean>()
-    var loading: Boolean = false
     /** Whether either load is running, as the list's scroll listener reads it. */
-    val loading2: Boolean get() = loading
+    var loading: Boolean = false
     var selectedId: String? = null
     /**
      * -99 marks that no page token has been derived yet; the contentList observer computes it once
