@@ -18,7 +18,7 @@ implements com.airbnb.lottie.LottieListener {
     public final void onResult(Object object) {
         LottieAnimationView lottieAnimationView = this.$this_loadResources;
         com.airbnb.lottie.LottieComposition composition = (com.airbnb.lottie.LottieComposition)object;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)lottieAnimationView, "$this_loadResources");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lottieAnimationView, "$this_loadResources");
         if (composition != null) {
             lottieAnimationView.setComposition(composition);
         }

@@ -21,7 +21,7 @@ implements com.airbnb.lottie.LottieListener {
         LottieAnimationView lottieAnimationView = this.$this_setAnimationFromCompositionTask;
         kotlin.jvm.functions.Function0 callback = this.$callback;
         com.airbnb.lottie.LottieComposition composition = (com.airbnb.lottie.LottieComposition)object;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)lottieAnimationView, "$this_setAnimationFromCompositionTask");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lottieAnimationView, "$this_setAnimationFromCompositionTask");
         // A null composition skips both steps, so the callback runs only after a composition was
         // set.
         if (composition != null) {

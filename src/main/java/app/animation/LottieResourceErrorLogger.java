@@ -26,8 +26,8 @@ implements com.airbnb.lottie.LottieListener {
         ImageView imageView = this.$this_loadResources;
         ResourceType resourceType = this.$resourceType;
         Throwable throwable = (Throwable)object;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)imageView, "$this_loadResources");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)resourceType, "$resourceType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "$this_loadResources");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resourceType, "$resourceType");
         // getTag may return null; string concatenation then prints "null", so the message still
         // builds.
         Timber.e((Throwable)throwable, "error loading resource " + imageView.getTag() + " : " + (Object)resourceType, new Object[0]);

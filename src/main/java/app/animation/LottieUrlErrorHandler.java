@@ -22,7 +22,7 @@ implements com.airbnb.lottie.LottieListener {
         String url = this.$url;
         Throwable throwable = (Throwable)object;
         if (onError != null) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object)throwable, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(throwable, "it");
             // The handler is optional; the failure is still logged when no handler is supplied.
             onError.invoke( throwable);
         }

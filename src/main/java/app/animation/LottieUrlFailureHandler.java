@@ -22,7 +22,7 @@ implements com.airbnb.lottie.LottieListener {
         String url = this.$url;
         Throwable throwable = (Throwable)object;
         if (onError != null) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object)throwable, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(throwable, "it");
             // Logging runs even when a handler is given, so each failure is logged once.
             onError.invoke( throwable);
         }

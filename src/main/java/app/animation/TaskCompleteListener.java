@@ -19,9 +19,9 @@ implements com.google.android.gms.tasks.OnCompleteListener {
     public final void onComplete(com.google.android.gms.tasks.Task task) {
         kotlin.jvm.functions.Function1 dataExtractor = this.dataExtractor;
         io.reactivex.SingleEmitter emitter = this.emitter;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)dataExtractor, "$dataExtractor");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)emitter, "$emitter");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)task, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataExtractor, "$dataExtractor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "$emitter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "it");
         try {
             // The extractor runs before the success check, so it must handle a null result or one
             // from a failed task.

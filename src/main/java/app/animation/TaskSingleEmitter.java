@@ -23,10 +23,10 @@ implements io.reactivex.SingleOnSubscribe {
         com.google.android.gms.tasks.Task task = this.$this_toSingle;
         Activity activity = this.$activity;
         kotlin.jvm.functions.Function1 dataExtractor = this.dataExtractor;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)task, "$this_toSingle");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)activity, "$activity");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)dataExtractor, "$dataExtractor");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)emitter, "emitter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "$this_toSingle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataExtractor, "$dataExtractor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "emitter");
         // Passing the activity ties the listener to its lifecycle, so the callback is dropped once
         // the activity stops.
         task.addOnCompleteListener(activity, new TaskCompleteListener(dataExtractor, emitter));

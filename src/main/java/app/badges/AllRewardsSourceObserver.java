@@ -22,7 +22,7 @@ implements androidx.lifecycle.Observer {
         androidx.lifecycle.MutableLiveData liveDataMerger = this.liveDataMerger;
         List list = (List)object;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(badgesViewModel, "this$0");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)liveDataMerger, "$liveDataMerger");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveDataMerger, "$liveDataMerger");
         // Both other sources must be non-null, so the merger waits until every stream has
         // delivered at least once.
         if (badgesViewModel.userRewardsLiveData.getValue() != null && badgesViewModel.badgeCategoryLiveData.getValue() != null) {

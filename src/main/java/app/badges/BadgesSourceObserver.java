@@ -22,7 +22,7 @@ implements androidx.lifecycle.Observer {
         androidx.lifecycle.MutableLiveData liveDataMerger = this.liveDataMerger;
         List list = (List)object;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(badgesViewModel, "this$0");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)liveDataMerger, "$liveDataMerger");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveDataMerger, "$liveDataMerger");
         // Until all rewards and user rewards have loaded, the merger gets nothing, so a partial
         // triple is never emitted.
         if (badgesViewModel.userRewardsLiveData.getValue() != null && badgesViewModel.rewardLiveData.getValue() != null) {

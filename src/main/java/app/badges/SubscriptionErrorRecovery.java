@@ -17,7 +17,7 @@ implements io.reactivex.functions.Function {
         PromptViewModel promptViewModel = this.viewModel;
         Throwable throwable = (Throwable)object;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(promptViewModel, "this$0");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)throwable, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "it");
         // It also clears the pending purchase-after-login request, so a failure cannot start a
         // purchase later.
         promptViewModel.triggerPurchaseAfterLogin = false;

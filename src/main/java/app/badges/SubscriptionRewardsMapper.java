@@ -20,10 +20,10 @@ implements io.reactivex.functions.Function {
         Boolean isUserSubscribed = this.$isUserSubscribed;
         String authToken = (String)object;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(promptViewModel, "this$0");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)isUserSubscribed, "$isUserSubscribed");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(isUserSubscribed, "$isUserSubscribed");
         // A null token fails here before the repository is called, so the chain errors instead of
         // sending an empty credential.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)authToken, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authToken, "it");
         return promptViewModel.dataRepository.fetchPromptModal(isUserSubscribed, authToken);
     }
 }

@@ -17,7 +17,7 @@ implements io.reactivex.functions.Function {
         PromptViewModel promptViewModel = this.viewModel;
         Boolean isUserSubscribed = (Boolean)object;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(promptViewModel, "this$0");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)isUserSubscribed, "isUserSubscribed");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(isUserSubscribed, "isUserSubscribed");
         // The flag is captured in the next mapper because the token stream only carries the token
         // itself.
         return promptViewModel.dataRepository.getAuthToken().flatMap(new SubscriptionRewardsMapper(promptViewModel, isUserSubscribed));

@@ -22,7 +22,7 @@ implements androidx.lifecycle.Observer {
         androidx.lifecycle.MutableLiveData liveDataMerger = this.liveDataMerger;
         List list = (List)object;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(badgesViewModel, "this$0");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)liveDataMerger, "$liveDataMerger");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveDataMerger, "$liveDataMerger");
         // A null in either other source skips this emission; the last source to arrive is the one
         // that triggers the merge.
         if (badgesViewModel.rewardLiveData.getValue() != null && badgesViewModel.badgeCategoryLiveData.getValue() != null) {
