@@ -26,6 +26,6 @@ implements com.airbnb.lottie.LottieListener {
             // The handler is optional; the failure is still logged when no handler is supplied.
             onError.invoke( throwable);
         }
-        Timber.e((Throwable)throwable, kotlin.jvm.internal.Intrinsics.stringPlus("error while loading Lottie Resource from URL: ", url), new Object[0]);
+        Timber.e(throwable, kotlin.jvm.internal.Intrinsics.stringPlus("error while loading Lottie Resource from URL: ", url), new Object[0]);
     }
 }

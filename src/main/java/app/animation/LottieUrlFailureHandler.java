@@ -26,6 +26,6 @@ implements com.airbnb.lottie.LottieListener {
             // Logging runs even when a handler is given, so each failure is logged once.
             onError.invoke( throwable);
         }
-        Timber.e((Throwable)throwable, kotlin.jvm.internal.Intrinsics.stringPlus("error while loading Lottie Resource from URL: ", url), new Object[0]);
+        Timber.e(throwable, kotlin.jvm.internal.Intrinsics.stringPlus("error while loading Lottie Resource from URL: ", url), new Object[0]);
     }
 }

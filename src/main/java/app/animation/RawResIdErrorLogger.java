@@ -17,6 +17,6 @@ implements com.airbnb.lottie.LottieListener {
     public final void onResult(Object object) {
         int rawResId = this.$rawResId;
         Throwable throwable = (Throwable)object;
-        Timber.e((Throwable)throwable, kotlin.jvm.internal.Intrinsics.stringPlus("error while loading Lottie Resource from RawResId: ", rawResId), new Object[0]);
+        Timber.e(throwable, kotlin.jvm.internal.Intrinsics.stringPlus("error while loading Lottie Resource from RawResId: ", rawResId), new Object[0]);
     }
 }

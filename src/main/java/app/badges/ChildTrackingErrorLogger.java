@@ -10,6 +10,6 @@ implements io.reactivex.functions.Consumer {
     @Override
     public final void accept(Object object) {
         Throwable it = (Throwable)object;
-        timber.log.Timber.e((Throwable)it, "error while tracking child", new Object[0]);
+        timber.log.Timber.e(it, "error while tracking child", new Object[0]);
     }
 }

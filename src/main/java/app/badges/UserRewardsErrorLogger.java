@@ -11,6 +11,6 @@ implements io.reactivex.functions.Consumer {
     @Override
     public final void accept(Object object) {
         Throwable it = (Throwable)object;
-        timber.log.Timber.e((Throwable)it, "Failed to get rewards for the user", new Object[0]);
+        timber.log.Timber.e(it, "Failed to get rewards for the user", new Object[0]);
     }
 }
