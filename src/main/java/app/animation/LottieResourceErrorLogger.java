@@ -30,6 +30,6 @@ implements com.airbnb.lottie.LottieListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resourceType, "$resourceType");
         // getTag may return null; string concatenation then prints "null", so the message still
         // builds.
-        Timber.e(throwable, "error loading resource " + imageView.getTag() + " : " + (Object)resourceType, new Object[0]);
+        Timber.e(throwable, "error loading resource " + imageView.getTag() + " : " + resourceType, new Object[0]);
     }
 }

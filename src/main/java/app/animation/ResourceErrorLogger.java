@@ -23,6 +23,6 @@ implements com.airbnb.lottie.LottieListener {
         String resourceName = this.$resourceName;
         Map map = this.$resourceMap;
         Throwable throwable = (Throwable)object;
-        Timber.e(throwable, "error loading resource " + resourceName + " : " + (Object)map, new Object[0]);
+        Timber.e(throwable, "error loading resource " + resourceName + " : " + map, new Object[0]);
     }
 }

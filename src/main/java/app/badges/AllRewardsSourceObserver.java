@@ -28,7 +28,7 @@ implements androidx.lifecycle.Observer {
         if (badgesViewModel.userRewardsLiveData.getValue() != null && badgesViewModel.badgeCategoryLiveData.getValue() != null) {
             // Keeps the shared order of all rewards, user rewards, then categories; the new list
             // goes in the first slot.
-            liveDataMerger.setValue((Object)new kotlin.Triple<>((Object)list, (Object)java.util.Objects.requireNonNull(badgesViewModel.userRewardsLiveData.getValue(), "userUserRewardsMD.value!!"), (Object)java.util.Objects.requireNonNull(badgesViewModel.badgeCategoryLiveData.getValue(), "badgesCategoryMD.value!!")));
+            liveDataMerger.setValue(new kotlin.Triple<>(list, java.util.Objects.requireNonNull(badgesViewModel.userRewardsLiveData.getValue(), "userUserRewardsMD.value!!"), java.util.Objects.requireNonNull(badgesViewModel.badgeCategoryLiveData.getValue(), "badgesCategoryMD.value!!")));
         }
     }
 }

@@ -28,7 +28,7 @@ implements androidx.lifecycle.Observer {
         if (badgesViewModel.userRewardsLiveData.getValue() != null && badgesViewModel.rewardLiveData.getValue() != null) {
             // Triple order is all rewards, user rewards, then categories; all three merge
             // observers must build it in this same order.
-            liveDataMerger.setValue((Object)new kotlin.Triple<>((Object)java.util.Objects.requireNonNull(badgesViewModel.rewardLiveData.getValue(), "allRewardsMD.value!!"), (Object)java.util.Objects.requireNonNull(badgesViewModel.userRewardsLiveData.getValue(), "userUserRewardsMD.value!!"), (Object)list));
+            liveDataMerger.setValue(new kotlin.Triple<>(java.util.Objects.requireNonNull(badgesViewModel.rewardLiveData.getValue(), "allRewardsMD.value!!"), java.util.Objects.requireNonNull(badgesViewModel.userRewardsLiveData.getValue(), "userUserRewardsMD.value!!"), list));
         }
     }
 }

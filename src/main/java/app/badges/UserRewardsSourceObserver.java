@@ -28,7 +28,7 @@ implements androidx.lifecycle.Observer {
         if (badgesViewModel.rewardLiveData.getValue() != null && badgesViewModel.badgeCategoryLiveData.getValue() != null) {
             // The new list goes in the middle slot so the triple stays all rewards, user rewards,
             // then categories.
-            liveDataMerger.setValue((Object)new kotlin.Triple<>((Object)java.util.Objects.requireNonNull(badgesViewModel.rewardLiveData.getValue(), "allRewardsMD.value!!"), (Object)list, (Object)java.util.Objects.requireNonNull(badgesViewModel.badgeCategoryLiveData.getValue(), "badgesCategoryMD.value!!")));
+            liveDataMerger.setValue(new kotlin.Triple<>(java.util.Objects.requireNonNull(badgesViewModel.rewardLiveData.getValue(), "allRewardsMD.value!!"), list, java.util.Objects.requireNonNull(badgesViewModel.badgeCategoryLiveData.getValue(), "badgesCategoryMD.value!!")));
         }
     }
 }

@@ -77,7 +77,7 @@ public class SdkConfig {
                 "inApp :"+ inApp+"\n"+
                 "dataSync: "+ dataSync+"\n"+
                 "geofence: "+ geofence+"\n"+
-                "integrationPartner: "+(Object) null+"\n"+
+                "integrationPartner: "+ null+"\n"+
                 '}';
     }
 

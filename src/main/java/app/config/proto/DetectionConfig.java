@@ -38,7 +38,7 @@ public final class DetectionConfig extends GeneratedMessage<DetectionConfig, Det
                         }
                     }
                 }
-                return (Object)parser;
+                return parser;
             default:
                 return null;
         }

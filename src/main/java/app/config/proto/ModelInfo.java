@@ -39,7 +39,7 @@ public final class ModelInfo extends GeneratedMessage<ModelInfo, ModelInfoBuilde
 						}
 					}
 				}
-				return (Object)parser;
+				return parser;
 			default:
 				return null;
 		}

@@ -42,7 +42,7 @@ public final Object dynamicMethod(int method, Object arg0, Object arg1) {
 					}
 				}
 			}
-			return (Object)parser;
+			return parser;
 		default:
 			return null;
 	}
