@@ -101,7 +101,7 @@ public final class RacingGameObserver implements Observer {
                                 // LayoutParams constant rather than a pixel size.
                                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((int) (d2 * widthMultiplier * 0.5d), (int) d2);
                                 layoutParams.setMargins(DimensionUtils.dpToPx(8), 0, DimensionUtils.dpToPx(8), 0);
-                                appCompatImageView.setLayoutParams((ViewGroup.LayoutParams) layoutParams);
+                                appCompatImageView.setLayoutParams(layoutParams);
                                 ImageLoader.loadImage(appCompatImageView, racingGameOperator.getValue(), null, null, false, 14);
                                 appCompatImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                                 itemView = appCompatImageView;
@@ -112,7 +112,7 @@ public final class RacingGameObserver implements Observer {
                                 LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -1);
                                 int c = DimensionUtils.dpToPx(8);
                                 layoutParams2.setMargins(c, c, c, c);
-                                appCompatTextView.setLayoutParams((ViewGroup.LayoutParams) layoutParams2);
+                                appCompatTextView.setLayoutParams(layoutParams2);
                                 appCompatTextView.setTextColor(context.getColor(R.color.white));
                                 // The padding spaces around the value widen the gap between
                                 // operator symbols beyond the 8dp margins.
