@@ -28,7 +28,7 @@ implements com.google.android.gms.tasks.OnCompleteListener {
             Object object = dataExtractor.invoke(task.getResult());
             // A successful task whose extractor returns null is still treated as a failure.
             if (task.isSuccessful() && object != null) {
-                ((io.reactivex.SingleEmitter)emitter).onSuccess(object);
+                emitter.onSuccess(object);
             } else {
                 Exception exception = task.getException();
                 if (exception == null) {
@@ -38,13 +38,13 @@ implements com.google.android.gms.tasks.OnCompleteListener {
                 }
                 // If the emitter is already disposed, b returns false and the error goes to the
                 // global handler instead of being lost.
-                if (!((io.reactivex.SingleEmitter)emitter).tryOnError(exception)) {
+                if (!emitter.tryOnError(exception)) {
                     io.reactivex.plugins.RxJavaPlugins.onError(exception);
                 }
             }
         }
         catch (Exception exception) {
-            if (!((io.reactivex.SingleEmitter)emitter).tryOnError((Throwable)exception)) {
+            if (!emitter.tryOnError((Throwable)exception)) {
                 io.reactivex.plugins.RxJavaPlugins.onError((Throwable)exception);
             }
         }

@@ -10,7 +10,7 @@ public final class CompletableListener implements com.google.android.gms.tasks.O
     public final void onSuccess(Object obj) {
         io.reactivex.CompletableEmitter this_apply = this.emitter;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_apply, "$emitter");
-        ((io.reactivex.CompletableEmitter) this_apply).onComplete();
+        this_apply.onComplete();
     }
 
     public CompletableListener(io.reactivex.CompletableEmitter emitter) {

@@ -20,7 +20,7 @@ public final class DailyStampEmitter implements io.reactivex.SingleOnSubscribe {
         // The date is stored as a day-month-year string, so two calls on the same day store the
         // same value.
         this.repository.prefManager.setNewEpisodeDialogShownDate(DateUtils.formatDate(DateUtils.INSTANCE, new Date(), DateFormats.STRING_DAY_MONTH_YEAR, null, 4));
-        ((io.reactivex.SingleEmitter) emitter).onSuccess(Boolean.TRUE);
+        emitter.onSuccess(Boolean.TRUE);
     }
 
     public DailyStampEmitter(DataRepositoryImpl dataRepositoryImpl) {

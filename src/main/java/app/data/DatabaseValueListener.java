@@ -31,22 +31,22 @@ public final class DatabaseValueListener implements com.google.firebase.firestor
                     Object value = snapshot.toObject(cls);
                     // A null conversion emits nothing, since reactive streams reject null values.
                     if (value != null) {
-                        ((io.reactivex.ObservableEmitter) emitter).onNext(value);
+                        emitter.onNext(value);
                     }
                 } catch (Exception exc) {
-                    ((io.reactivex.ObservableEmitter) emitter).onError(exc);
+                    emitter.onError(exc);
                 }
             } else {
                 String path = reference.getPath();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(path, "this.path");
                 // The error names the path that was missing.
                 DocumentNotFoundException documentNotFoundException = new DocumentNotFoundException(path);
-                ((io.reactivex.ObservableEmitter) emitter).onError(documentNotFoundException);
+                emitter.onError(documentNotFoundException);
             }
         }
         // Checked even after an emission, so an error is still forwarded.
         if (error != null) {
-            ((io.reactivex.ObservableEmitter) emitter).onError(error);
+            emitter.onError(error);
         }
     }
 }

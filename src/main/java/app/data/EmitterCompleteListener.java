@@ -11,7 +11,7 @@ public final class EmitterCompleteListener implements com.google.android.gms.tas
     @Override
     public final com.google.android.gms.tasks.Task then(Object o) {
         String value = (String) o;
-        io.reactivex.SingleEmitter singleEmitter = (io.reactivex.SingleEmitter) emitter;
+        io.reactivex.SingleEmitter singleEmitter = emitter;
         // Skips emitting once the emitter is disposed.
         if (!singleEmitter.isDisposed()) {
             // A null value becomes an empty string.

@@ -18,7 +18,7 @@ public final class EmitterErrorListener implements com.google.android.gms.tasks.
         io.reactivex.SingleEmitter emitter = this.emitter;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "$emitter");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exc, "it");
-        io.reactivex.SingleEmitter singleEmitter = (io.reactivex.SingleEmitter) emitter;
+        io.reactivex.SingleEmitter singleEmitter = emitter;
         // Forward the failure unless the emitter is already disposed
         if (!singleEmitter.isDisposed() && !singleEmitter.tryOnError(exc)) {
             // An undeliverable exception goes to the global error handler.

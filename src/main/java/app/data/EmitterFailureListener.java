@@ -15,6 +15,6 @@ public final class EmitterFailureListener implements com.google.android.gms.task
         io.reactivex.CompletableEmitter emitter = this.emitter;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "$emitter");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(exc, "it");
-        ((io.reactivex.CompletableEmitter) emitter).onError(exc);
+        emitter.onError(exc);
     }
 }

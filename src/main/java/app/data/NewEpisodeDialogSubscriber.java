@@ -20,12 +20,12 @@ public final class NewEpisodeDialogSubscriber implements io.reactivex.SingleOnSu
             if (MonthNames.DateUtils.isSameDay(calendar, new Date())) {
                 Throwable e = new Throwable("New episode dialog shown for the day");
                 // If the error cannot be delivered, it goes to the global error handler.
-                if (!((io.reactivex.SingleEmitter) emitter).tryOnError(e)) {
+                if (!emitter.tryOnError(e)) {
                     io.reactivex.plugins.RxJavaPlugins.onError(e);
                 }
             }
         }
-        ((io.reactivex.SingleEmitter) emitter).onSuccess(Boolean.TRUE);
+        emitter.onSuccess(Boolean.TRUE);
     }
 
     public NewEpisodeDialogSubscriber(DataRepositoryImpl repository) {

@@ -27,7 +27,7 @@ public final class AnonymousSignInListener implements com.google.android.gms.tas
         if (user == null) {
             unit = null;
         } else {
-            ((io.reactivex.SingleEmitter) emitter).onSuccess(user);
+            emitter.onSuccess(user);
             unit = Unit.INSTANCE;
         }
         if (unit == null) {
@@ -38,7 +38,7 @@ public final class AnonymousSignInListener implements com.google.android.gms.tas
             authRepositoryImpl.errorLogger.log("no user in AuthResult after successful firebase anonymous signin");
             Exception signInError = new AuthException(null, 1);
             // Errors the emitter refuses go to the global error hook.
-            if (!((io.reactivex.SingleEmitter) emitter).tryOnError(signInError)) {
+            if (!emitter.tryOnError(signInError)) {
                 io.reactivex.plugins.RxJavaPlugins.onError(signInError);
             }
         }

@@ -24,7 +24,7 @@ public final class AnonymousSigninFailureListener implements OnFailureListener {
         Timber.log(100, exc, new LogTag(null, 1).getTag(), new Object[]{null});
         this.repository.getErrorLiveData().postValue(Intrinsics.stringPlus("failed to anonymously signin to firebase with error thrown as: ", exc.getMessage()));
         // Errors the emitter can no longer deliver go to the global error handler
-        if (!((io.reactivex.SingleEmitter) this.emitter).tryOnError(exc)) {
+        if (!this.emitter.tryOnError(exc)) {
             io.reactivex.plugins.RxJavaPlugins.onError(exc);
         }
     }

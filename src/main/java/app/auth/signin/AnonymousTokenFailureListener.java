@@ -20,7 +20,7 @@ public final class AnonymousTokenFailureListener implements OnFailureListener {
         // The failure message is posted for the UI before the emitter is signalled.
         this.repository.getErrorLiveData().postValue(Intrinsics.stringPlus("Failed to get token for anonymous user from firebase after successful anpnymous signin to firebase : ", exc.getMessage()));
         // Errors the emitter can no longer deliver go to the global error handler
-        if (!((io.reactivex.SingleEmitter) this.emitter).tryOnError(exc)) {
+        if (!this.emitter.tryOnError(exc)) {
             io.reactivex.plugins.RxJavaPlugins.onError(exc);
         }
     }

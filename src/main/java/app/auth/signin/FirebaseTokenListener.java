@@ -23,7 +23,7 @@ public final class FirebaseTokenListener implements com.google.android.gms.tasks
         GetTokenResult result = (GetTokenResult) o;
         // The log line contains the raw token value.
         timber.log.Timber.d("firebase user token result: " + result.getToken(), new Object[0]);
-        ((io.reactivex.SingleEmitter) emitter)
+        emitter
             .onSuccess(new kotlin.Pair<>(
                 firebaseUser.getUid(),
                 Objects.requireNonNull(result.getToken())));

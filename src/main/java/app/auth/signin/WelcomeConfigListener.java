@@ -22,7 +22,7 @@ public final class WelcomeConfigListener implements com.google.firebase.firestor
             Exception exc = new ConfigException(error == null || error.getMessage() == null ? "Error fetching welcomeMessageConfigRef" : error.getMessage());
             // If the emitter no longer accepts the error, it goes to the global error hook so it
             // is not lost.
-            if (!((io.reactivex.SingleEmitter) emitter).tryOnError(exc)) {
+            if (!emitter.tryOnError(exc)) {
                 io.reactivex.plugins.RxJavaPlugins.onError(exc);
                 return;
             }
@@ -38,14 +38,14 @@ public final class WelcomeConfigListener implements com.google.firebase.firestor
         if (str == null) {
             unit = null;
         } else {
-            ((io.reactivex.SingleEmitter) emitter).onSuccess(str);
+            emitter.onSuccess(str);
             unit = Unit.INSTANCE;
         }
         // A missing or non-String message reuses the fetch error text, which is usually the
         // fallback since error is typically null here.
         if (unit == null) {
             Exception missingMessageError = new ConfigException(error == null || error.getMessage() == null ? "Error fetching welcomeMessageConfigRef" : error.getMessage());
-            if (!((io.reactivex.SingleEmitter) emitter).tryOnError(missingMessageError)) {
+            if (!emitter.tryOnError(missingMessageError)) {
                 io.reactivex.plugins.RxJavaPlugins.onError(missingMessageError);
             }
         }

@@ -37,12 +37,12 @@ public final class CouponRedeemCheck implements com.google.android.gms.tasks.OnS
                 // If the document exists but maps to null, nothing is emitted here.
                 if (coupon != null) {
                     repository.updateAppliedCoupon(userId, extraId);
-                    ((io.reactivex.SingleEmitter) emitter).onSuccess(Boolean.FALSE);
+                    emitter.onSuccess(Boolean.FALSE);
                 }
             } catch (Exception e2) {
                 // When the emitter no longer accepts the error it goes to the global handler
                 // instead of being lost.
-                if (!((io.reactivex.SingleEmitter) emitter).tryOnError(e2)) {
+                if (!emitter.tryOnError(e2)) {
                     io.reactivex.plugins.RxJavaPlugins.onError(e2);
                 }
             }
@@ -52,7 +52,7 @@ public final class CouponRedeemCheck implements com.google.android.gms.tasks.OnS
             repository.redeemCoupon(userId, extraId);
             String id = query.getId();
             DocumentNotFoundException exception = new DocumentNotFoundException(id);
-            if (!((io.reactivex.SingleEmitter) emitter).tryOnError(exception)) {
+            if (!emitter.tryOnError(exception)) {
                 io.reactivex.plugins.RxJavaPlugins.onError(exception);
             }
         }

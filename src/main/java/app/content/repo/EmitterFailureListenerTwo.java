@@ -15,7 +15,7 @@ public final class EmitterFailureListenerTwo implements com.google.android.gms.t
     @Override
     public final void onFailure(Exception exception) {
         io.reactivex.SingleEmitter emitter = this.emitter;
-        if (!((io.reactivex.SingleEmitter) emitter).tryOnError(exception)) {
+        if (!emitter.tryOnError(exception)) {
             io.reactivex.plugins.RxJavaPlugins.onError(exception);
         }
     }

@@ -19,13 +19,13 @@ public final class LearningPathConfigListener implements com.google.firebase.fir
         if (query != null && query.exists()) {
             LearningPathConfig config = (LearningPathConfig) query.toObject(LearningPathConfig.class);
             if (config != null) {
-                ((io.reactivex.ObservableEmitter) emitter).onNext(config);
+                emitter.onNext(config);
             }
         }
         // The error is checked after the value, so a snapshot and an error in the same call both
         // reach the emitter.
         if (error != null) {
-            ((io.reactivex.ObservableEmitter) emitter).onError(error);
+            emitter.onError(error);
         }
     }
 

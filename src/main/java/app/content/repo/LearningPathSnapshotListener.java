@@ -27,7 +27,7 @@ public final class LearningPathSnapshotListener implements com.google.firebase.f
         // The error is passed on but the method does not return, so a snapshot given with it is
         // still processed.
         if (error != null) {
-            ((io.reactivex.ObservableEmitter) emitter).onError(error);
+            emitter.onError(error);
         }
 
         ArrayList paths = null;
@@ -55,7 +55,7 @@ public final class LearningPathSnapshotListener implements com.google.firebase.f
         if (paths != null) {
             // Nulls from unmapped documents are removed before the list is emitted.
             List nonNullPaths = kotlin.collections.CollectionsKt.filterNotNull(paths);
-            ((io.reactivex.ObservableEmitter) emitter).onNext(nonNullPaths);
+            emitter.onNext(nonNullPaths);
         }
     }
 }

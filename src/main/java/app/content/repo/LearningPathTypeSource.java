@@ -21,7 +21,7 @@ public final class LearningPathTypeSource implements io.reactivex.ObservableOnSu
         // Disposing the emitter removes the snapshot listener, so no updates arrive after
         // cancellation.
         ListenerRegistrationCancel cancellable = new ListenerRegistrationCancel(listenerRegistration);
-        ((io.reactivex.ObservableEmitter) emitter).setCancellable(cancellable);
+        emitter.setCancellable(cancellable);
     }
 
 }
