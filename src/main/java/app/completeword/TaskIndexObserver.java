@@ -49,7 +49,7 @@ public final class TaskIndexObserver implements androidx.lifecycle.Observer {
             // cache; otherwise this step is skipped and the board is still built.
             File file = DimensionUtils.getAssetFile(cache, kotlin.collections.CollectionsKt.first(AssetSource.AssetDefaults.getAssetPacks()), "complete_word_instructions_lottie.json");
             if (file != null) {
-                GameBoardBinding binding = (GameBoardBinding) fragment.viewLifeCycleHelper.value;
+                GameBoardBinding binding = fragment.viewLifeCycleHelper.value;
                 if (binding != null) {
                     GameInstructionView instructionView = binding.instructions;
                     if (instructionView != null) {
@@ -58,7 +58,7 @@ public final class TaskIndexObserver implements androidx.lifecycle.Observer {
                     }
                 }
             }
-            GameBoardBinding binding = (GameBoardBinding) fragment.viewLifeCycleHelper.value;
+            GameBoardBinding binding = fragment.viewLifeCycleHelper.value;
             if (binding != null) {
                 binding.wordText.setText(task.getAnswer());
                 LottieAnimationView referenceImage = binding.referenceImage;
@@ -109,7 +109,7 @@ public final class TaskIndexObserver implements androidx.lifecycle.Observer {
                     position = nextPosition;
                 }
                 List questions = kotlin.collections.CollectionsKt.filterNotNull(list);
-                RecyclerView optionsList = ((GameBoardBinding) fragment.viewLifeCycleHelper.value).tileList;
+                RecyclerView optionsList = fragment.viewLifeCycleHelper.value.tileList;
                 int optionCount = task.getOptions().size();
                 // Both lists use 70% of the screen width minus 32dp of margin; for a 1000px wide
                 // screen that is 700px minus the 32dp in pixels.
@@ -118,7 +118,7 @@ public final class TaskIndexObserver implements androidx.lifecycle.Observer {
                 // A new decoration is added on every task change, so earlier decorations stay on
                 // the list as well.
                 optionsList.addItemDecoration(new GridSpacingDecoration(optionCount, optionsWidth, optionsHeight));
-                RecyclerView answerList = ((GameBoardBinding) fragment.viewLifeCycleHelper.value).list;
+                RecyclerView answerList = fragment.viewLifeCycleHelper.value.list;
                 int answerLength = task.getAnswer().length();
                 double answerWidth = fragment.requireContext().getResources().getDisplayMetrics().widthPixels * 0.7 - DimensionUtils.dpToPx(32);
                 // The answer row gets 40% of the screen height, the options 30%.

@@ -235,7 +235,7 @@ public final class LifetimeInsightsObserver implements androidx.lifecycle.Observ
           // shown.
           if (element$iv.getShowPointer() && !this$0.sharedPrefs.getBoolean("subject_details_pointer_shown", false)) {
             // Takes the binding last added to the pairs, which is the subject just built.
-            InsightsSubjectBinding subjectBinding2 = (InsightsSubjectBinding) kotlin.collections.CollectionsKt.last(this$0.subjectPairs).getSecond();
+            InsightsSubjectBinding subjectBinding2 = kotlin.collections.CollectionsKt.last(this$0.subjectPairs).getSecond();
             AppCompatImageView appCompatImageView4 = subjectBinding2.detailsPointer;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "subjectDetailsBtnPointer");
             ViewExtensionsKt.showView(appCompatImageView4);

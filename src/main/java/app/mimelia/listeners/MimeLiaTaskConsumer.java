@@ -37,13 +37,13 @@ public final class MimeLiaTaskConsumer implements Observer {
         // An out-of-range index gives null, so nothing is updated.
         MimeLiaTask task = kotlin.collections.CollectionsKt.getOrNull(tasks, num);
         if (task != null) {
-            DualListSimpleBinding dualListSimpleBinding = (DualListSimpleBinding) this_$receiver.viewLifeCycleHelper.value;
+            DualListSimpleBinding dualListSimpleBinding = this_$receiver.viewLifeCycleHelper.value;
             if (dualListSimpleBinding != null) {
                 // A new task always starts unfinished, which makes the hint runnable target the
                 // characters.
                 this_$receiver.isFinished = false;
                 if (dualListSimpleBinding.rightList.getItemDecorationCount() > 0) {
-                    RecyclerView rightList = ((DualListSimpleBinding) this_$receiver.viewLifeCycleHelper.value).rightList;
+                    RecyclerView rightList = this_$receiver.viewLifeCycleHelper.value.rightList;
                     int itemDecorationCount = rightList.getItemDecorationCount();
                     // Cannot happen after the check above; it repeats the indexed access's bounds
                     // rule.
@@ -53,7 +53,7 @@ public final class MimeLiaTaskConsumer implements Observer {
                     // Remove the decoration added for the previous task
                     rightList.removeItemDecoration(rightList.getItemDecorationAt(0));
                 }
-                ((DualListSimpleBinding) this_$receiver.viewLifeCycleHelper.value).rightList.addItemDecoration(new ImageSizeDecoration(y_size(task), (1.0d * this_$receiver.requireContext().getResources().getDisplayMetrics().widthPixels) - ((double) DimensionUtils.dpToPx(32)), ((double) this_$receiver.requireContext().getResources().getDisplayMetrics().heightPixels) * 0.5d));
+                this_$receiver.viewLifeCycleHelper.value.rightList.addItemDecoration(new ImageSizeDecoration(y_size(task), (1.0d * this_$receiver.requireContext().getResources().getDisplayMetrics().widthPixels) - ((double) DimensionUtils.dpToPx(32)), ((double) this_$receiver.requireContext().getResources().getDisplayMetrics().heightPixels) * 0.5d));
                 // Matches the decoration's height, half of the screen.
                 dualListSimpleBinding.rightList.getLayoutParams().height = (int) (((double) this_$receiver.getResources().getDisplayMetrics().heightPixels) * 0.5d);
                 dualListSimpleBinding.rightList.requestLayout();

@@ -38,7 +38,7 @@ public final class LetterSelectionTaskConsumer implements Observer {
         // out-of-range index leaves the screen unchanged.
         PelroDorTask task = kotlin.collections.CollectionsKt.getOrNull(letterTasks, num);
         if (task != null) {
-            InstructionListBinding instructionListBinding = (InstructionListBinding) this_$receiver.viewLifeCycleHelper.value;
+            InstructionListBinding instructionListBinding = this_$receiver.viewLifeCycleHelper.value;
             // The binding is null once the view is gone, so audio is played only while the view
             // exists.
             if (instructionListBinding != null) {
@@ -53,7 +53,7 @@ public final class LetterSelectionTaskConsumer implements Observer {
             while (it.hasNext()) {
                 it.next().setTapped(false);
             }
-            InstructionListBinding instructionListBinding2 = (InstructionListBinding) this_$receiver.viewLifeCycleHelper.value;
+            InstructionListBinding instructionListBinding2 = this_$receiver.viewLifeCycleHelper.value;
             TextView textView = instructionListBinding2 == null ? null : instructionListBinding2.title;
             if (textView != null) {
                 textView.setText(task.getCharacter());

@@ -56,7 +56,7 @@ public final class RacingGameObserver implements Observer {
         LoadState loadState = (LoadState) ((Map) it).get(racingGameFragment.getViewModel().currentTaskIndex);
         if (loadState != null) {
             if (loadState == LoadState.LOADED) {
-                GameScreenBinding binding = (GameScreenBinding) racingGameFragment.viewLifeCycleHelper.value;
+                GameScreenBinding binding = racingGameFragment.viewLifeCycleHelper.value;
                 View frameCenter = binding == null ? null : binding.frameCenter;
                 if (frameCenter != null) {
                     // GONE hides the centre frame once the task has loaded.
@@ -66,7 +66,7 @@ public final class RacingGameObserver implements Observer {
                 RacingGameFragment fragment = this.fragment;
                 Context context = fragment.getContext();
                 if (context != null) {
-                    GameScreenBinding binding2 = (GameScreenBinding) fragment.viewLifeCycleHelper.value;
+                    GameScreenBinding binding2 = fragment.viewLifeCycleHelper.value;
                     if (binding2 != null && binding2.footer != null) {
                         // The footer is cleared before operators are added, so redelivery of
                         // LOADED does not duplicate them.
@@ -75,7 +75,7 @@ public final class RacingGameObserver implements Observer {
                     // On the first task the footer stays invisible after it is filled. It is only
                     // hidden here, never shown again, so something else must reveal it.
                     if (fragment.getViewModel().currentTaskIndex == 0) {
-                        GameScreenBinding binding3 = (GameScreenBinding) fragment.viewLifeCycleHelper.value;
+                        GameScreenBinding binding3 = fragment.viewLifeCycleHelper.value;
                         if (binding3 != null && binding3.footer != null) {
                             ViewExtensionsKt.makeInvisible(binding3.footer);
                         }
@@ -130,7 +130,7 @@ public final class RacingGameObserver implements Observer {
                                 itemView = null;
                             }
                             if (itemView != null) {
-                                GameScreenBinding binding4 = (GameScreenBinding) fragment.viewLifeCycleHelper.value;
+                                GameScreenBinding binding4 = fragment.viewLifeCycleHelper.value;
                                 if (binding4 != null && binding4.footer != null) {
                                     binding4.footer.addView(itemView);
                                 }
@@ -140,14 +140,14 @@ public final class RacingGameObserver implements Observer {
                 }
                 Context context2 = fragment.getContext();
                 if (context2 != null) {
-                    GameScreenBinding binding5 = (GameScreenBinding) fragment.viewLifeCycleHelper.value;
+                    GameScreenBinding binding5 = fragment.viewLifeCycleHelper.value;
                     if (binding5 != null && binding5.container != null) {
                         // Options are rebuilt from scratch on each LOADED delivery, following the
                         // same clear-then-fill and first-task-invisible rule as the footer.
                         binding5.container.removeAllViews();
                     }
                     if (fragment.getViewModel().currentTaskIndex == 0) {
-                        GameScreenBinding binding6 = (GameScreenBinding) fragment.viewLifeCycleHelper.value;
+                        GameScreenBinding binding6 = fragment.viewLifeCycleHelper.value;
                         if (binding6 != null && binding6.container != null) {
                             ViewExtensionsKt.makeInvisible(binding6.container);
                         }
@@ -184,7 +184,7 @@ public final class RacingGameObserver implements Observer {
                             appCompatTextView2.setTypeface(ResourcesCompat.getFont(context2, (int) R.font.fredokaone_regular));
                             frameLayout.addView(appCompatImageView2);
                             frameLayout.addView(appCompatTextView2);
-                            GameScreenBinding binding7 = (GameScreenBinding) fragment.viewLifeCycleHelper.value;
+                            GameScreenBinding binding7 = fragment.viewLifeCycleHelper.value;
                             if (binding7 != null && binding7.container != null) {
                                 binding7.container.addView(frameLayout);
                             }
@@ -199,7 +199,7 @@ public final class RacingGameObserver implements Observer {
                     if (racingGameModel != null) {
                         ResourceType backgroundUrl = racingGameModel.getBackgroundUrl();
                         if (backgroundUrl != null) {
-                            GameScreenBinding binding8 = (GameScreenBinding) fragment.viewLifeCycleHelper.value;
+                            GameScreenBinding binding8 = fragment.viewLifeCycleHelper.value;
                             if (binding8 != null && binding8.animation != null) {
                                 ImageLoader.loadLottieUrl(binding8.animation, backgroundUrl.getUrl(), null, null, 6);
                             }
@@ -210,26 +210,26 @@ public final class RacingGameObserver implements Observer {
                             // memory. On other devices it plays with the view's existing repeat
                             // settings.
                             if (DimensionUtils.getTotalMemory(requireContext) > 3500000000L) {
-                                GameScreenBinding binding9 = (GameScreenBinding) fragment.viewLifeCycleHelper.value;
+                                GameScreenBinding binding9 = fragment.viewLifeCycleHelper.value;
                                 if (binding9 != null && binding9.animation != null) {
                                     binding9.animation.setRepeatMode(1);
                                 }
-                                GameScreenBinding binding10 = (GameScreenBinding) fragment.viewLifeCycleHelper.value;
+                                GameScreenBinding binding10 = fragment.viewLifeCycleHelper.value;
                                 if (binding10 != null && binding10.animation != null) {
                                     binding10.animation.setRepeatCount(-1);
                                 }
                             }
-                            GameScreenBinding binding11 = (GameScreenBinding) fragment.viewLifeCycleHelper.value;
+                            GameScreenBinding binding11 = fragment.viewLifeCycleHelper.value;
                             if (binding11 != null && binding11.animation != null) {
                                 binding11.animation.setRenderMode(RenderMode.HARDWARE);
                             }
                         }
                     }
-                    GameScreenBinding binding12 = (GameScreenBinding) fragment.viewLifeCycleHelper.value;
+                    GameScreenBinding binding12 = fragment.viewLifeCycleHelper.value;
                     if (binding12 != null && binding12.overlay != null) {
                         ViewExtensionsKt.showView(binding12.overlay);
                     }
-                    GameScreenBinding binding13 = (GameScreenBinding) fragment.viewLifeCycleHelper.value;
+                    GameScreenBinding binding13 = fragment.viewLifeCycleHelper.value;
                     if (binding13 != null && binding13.animationTop != null) {
                         RacingGameModel racingGameModel2 = fragment.getViewModel().model;
                         List<RacingGameCharacter> characters2 = racingGameModel2 == null ? null : racingGameModel2.getCharacters();
@@ -238,7 +238,7 @@ public final class RacingGameObserver implements Observer {
                         RacingGameCharacter character2 = characters2 == null ? null : CollectionsKt.getOrNull(characters2, 0);
                         binding13.animationTop.setAnimationFromUrl(character2 == null ? null : character2.getUrl());
                     }
-                    GameScreenBinding binding14 = (GameScreenBinding) fragment.viewLifeCycleHelper.value;
+                    GameScreenBinding binding14 = fragment.viewLifeCycleHelper.value;
                     if (binding14 != null && binding14.animationBottom != null) {
                         RacingGameModel racingGameModel3 = fragment.getViewModel().model;
                         List<RacingGameCharacter> characters3 = racingGameModel3 == null ? null : racingGameModel3.getCharacters();
@@ -258,7 +258,7 @@ public final class RacingGameObserver implements Observer {
             } else if (loadState == LoadState.LOADING) {
                 // This call's result is unused. It has no effect here beyond the getter itself.
                 racingGameFragment.getViewModel();
-                GameScreenBinding binding15 = (GameScreenBinding) racingGameFragment.viewLifeCycleHelper.value;
+                GameScreenBinding binding15 = racingGameFragment.viewLifeCycleHelper.value;
                 View frameCenter15 = binding15 == null ? null : binding15.frameCenter;
                 if (frameCenter15 != null) {
                     frameCenter15.setVisibility(View.VISIBLE);

@@ -67,7 +67,7 @@ public final class RacingGameStartClickListener implements View.OnClickListener 
                     // player selection, and a shorter list throws.
                     RacingGameCharacter racingGameCharacter = characters.get(num.intValue());
                     if (racingGameCharacter != null) {
-                        GameScreenBinding gameScreenBinding = (GameScreenBinding) fragment.viewLifeCycleHelper.value;
+                        GameScreenBinding gameScreenBinding = fragment.viewLifeCycleHelper.value;
                         LottieAnimationView animationLeft = gameScreenBinding == null ? null : gameScreenBinding.animationLeft;
                         if (animationLeft != null) {
                             ImageLoader.loadAnimation(animationLeft, racingGameCharacter.getUrl(), null, null, 6);
@@ -75,7 +75,7 @@ public final class RacingGameStartClickListener implements View.OnClickListener 
                             // A repeat count of -1 loops the character animation for the whole
                             // race.
                             animationLeft.setRepeatCount(-1);
-                            ImageView imageView = ((GameScreenBinding) fragment.viewLifeCycleHelper.value).player1ProgressIv;
+                            ImageView imageView = fragment.viewLifeCycleHelper.value.player1ProgressIv;
                             ImageLoader.loadImage(imageView, racingGameCharacter.getProgressBarImage(), null, null, 6);
                         }
                     }
@@ -88,13 +88,13 @@ public final class RacingGameStartClickListener implements View.OnClickListener 
                     // The other player gets the remaining character
                     RacingGameCharacter racingGameCharacter2 = characters2.get(num.intValue() ^ 1);
                     if (racingGameCharacter2 != null) {
-                        GameScreenBinding gameScreenBinding2 = (GameScreenBinding) fragment.viewLifeCycleHelper.value;
+                        GameScreenBinding gameScreenBinding2 = fragment.viewLifeCycleHelper.value;
                         LottieAnimationView animationRight = gameScreenBinding2 == null ? null : gameScreenBinding2.animationRight;
                         if (animationRight != null) {
                             ImageLoader.loadAnimation(animationRight, racingGameCharacter2.getUrl(), null, null, 6);
                             animationRight.setRepeatMode(1);
                             animationRight.setRepeatCount(-1);
-                            ImageView imageView2 = ((GameScreenBinding) fragment.viewLifeCycleHelper.value).player2ProgressIv;
+                            ImageView imageView2 = fragment.viewLifeCycleHelper.value.player2ProgressIv;
                             ImageLoader.loadImage(imageView2, racingGameCharacter2.getProgressBarImage(), null, null, 6);
                         }
                     }
@@ -109,7 +109,7 @@ public final class RacingGameStartClickListener implements View.OnClickListener 
             GameScreenBinding gameScreenBinding3;
             GameInstructionView gameInstructionView;
             Unit instructionsShown;
-            if (assetFile != null && (gameScreenBinding3 = (GameScreenBinding) fragment.viewLifeCycleHelper.value) != null && (gameInstructionView = gameScreenBinding3.instructions) != null) {
+            if (assetFile != null && (gameScreenBinding3 = fragment.viewLifeCycleHelper.value) != null && (gameInstructionView = gameScreenBinding3.instructions) != null) {
                 RacingGameModel racingGameModel3 = fragment.getViewModel().model;
                 AudioTypeModel audioTypeModel;
                 if (racingGameModel3 == null) {
@@ -132,7 +132,7 @@ public final class RacingGameStartClickListener implements View.OnClickListener 
             if (instructionsShown == null) {
                 fragment.onStopped();
             }
-            GameScreenBinding gameScreenBinding4 = (GameScreenBinding) fragment.viewLifeCycleHelper.value;
+            GameScreenBinding gameScreenBinding4 = fragment.viewLifeCycleHelper.value;
             View container = gameScreenBinding4 == null ? null : gameScreenBinding4.container;
             if (container != null) {
                 ViewExtensionsKt.showView(container);
@@ -143,7 +143,7 @@ public final class RacingGameStartClickListener implements View.OnClickListener 
                 if (uiConfiguration != null) {
                     String optionsBgImage = uiConfiguration.getOptionsBgImage();
                     if (optionsBgImage != null) {
-                        GameScreenBinding gameScreenBinding5 = (GameScreenBinding) fragment.viewLifeCycleHelper.value;
+                        GameScreenBinding gameScreenBinding5 = fragment.viewLifeCycleHelper.value;
                         AppCompatImageView image = gameScreenBinding5 == null ? null : gameScreenBinding5.image;
                         if (image != null) {
                             ImageLoader.loadImage(image, optionsBgImage, null, null, 6);
@@ -151,7 +151,7 @@ public final class RacingGameStartClickListener implements View.OnClickListener 
                     }
                 }
             }
-            GameScreenBinding gameScreenBinding6 = (GameScreenBinding) fragment.viewLifeCycleHelper.value;
+            GameScreenBinding gameScreenBinding6 = fragment.viewLifeCycleHelper.value;
             LinearLayoutCompat footer = gameScreenBinding6 == null ? null : gameScreenBinding6.footer;
             if (footer != null) {
                 ViewExtensionsKt.showView(footer);
@@ -162,7 +162,7 @@ public final class RacingGameStartClickListener implements View.OnClickListener 
                 if (uiConfiguration2 != null) {
                     String questionBgImage = uiConfiguration2.getQuestionBgImage();
                     if (questionBgImage != null) {
-                        GameScreenBinding gameScreenBinding7 = (GameScreenBinding) fragment.viewLifeCycleHelper.value;
+                        GameScreenBinding gameScreenBinding7 = fragment.viewLifeCycleHelper.value;
                         AppCompatImageView badge = gameScreenBinding7 == null ? null : gameScreenBinding7.badge;
                         if (badge != null) {
                             ImageLoader.loadImageWithOptions(badge, questionBgImage, null, null, false, 14);

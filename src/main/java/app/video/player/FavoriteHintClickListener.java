@@ -31,10 +31,10 @@ public final class FavoriteHintClickListener implements View.OnClickListener {
         // First tap advances the spotlight and shows the favorite message.
         if (intRef.element < 2) {
             spotLight.next();
-            ((SpotlightInstructionBinding) videoPlayerActivity.headerBinding.getValue()).messageText.setText(videoPlayerActivity.getString(R.string.player_screen_favorite_message));
+            videoPlayerActivity.headerBinding.getValue().messageText.setText(videoPlayerActivity.getString(R.string.player_screen_favorite_message));
         } else if (intRef.element == 2) {
             spotLight.finish();
-            ((SpotlightInstructionBinding) videoPlayerActivity.headerBinding.getValue()).messageText.setText(videoPlayerActivity.getString(R.string.player_screen_language_section_message));
+            videoPlayerActivity.headerBinding.getValue().messageText.setText(videoPlayerActivity.getString(R.string.player_screen_language_section_message));
         } else {
             spotLight.next();
         }

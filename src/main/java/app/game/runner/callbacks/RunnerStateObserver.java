@@ -67,7 +67,7 @@ public final class RunnerStateObserver implements Observer {
         switch (load == null ? -1 : load.ordinal()) {
             case 0: // LOADING
                 owner.getViewModel().setState(PlayerState.LOADING);
-                GameOverlayBinding gameOverlayBinding = (GameOverlayBinding) owner.viewLifeCycleHelper.value;
+                GameOverlayBinding gameOverlayBinding = owner.viewLifeCycleHelper.value;
                 View view = gameOverlayBinding != null ? gameOverlayBinding.frameMiddle : null;
                 if (view != null) {
                     // The middle frame is shown while the task loads.
@@ -76,7 +76,7 @@ public final class RunnerStateObserver implements Observer {
                 }
                 return;
             case 1: // LOADED
-                GameOverlayBinding gameOverlayBinding2 = (GameOverlayBinding) owner.viewLifeCycleHelper.value;
+                GameOverlayBinding gameOverlayBinding2 = owner.viewLifeCycleHelper.value;
                 View view2 = gameOverlayBinding2 != null ? gameOverlayBinding2.frameMiddle : null;
                 if (view2 != null) {
                     // The middle frame is hidden once the task has loaded.
@@ -110,7 +110,7 @@ public final class RunnerStateObserver implements Observer {
                         }
                     }
                     if (backgroundUrl != null) {
-                        GameOverlayBinding gameOverlayBinding3 = (GameOverlayBinding) owner.viewLifeCycleHelper.value;
+                        GameOverlayBinding gameOverlayBinding3 = owner.viewLifeCycleHelper.value;
                         LottieAnimationView lottieAnimationView = gameOverlayBinding3 != null ? gameOverlayBinding3.animationTop : null;
                         if (lottieAnimationView != null) {
                             ImageLoader.loadAnimationDefault(lottieAnimationView, backgroundUrl, null, null, 6);
@@ -118,25 +118,25 @@ public final class RunnerStateObserver implements Observer {
                         Context requireContext = owner.requireContext();
                         // Only devices above this threshold loop the background animation
                         if (DimensionUtils.getTotalMemory(requireContext) > 3500000000L) {
-                            GameOverlayBinding gameOverlayBinding4 = (GameOverlayBinding) owner.viewLifeCycleHelper.value;
+                            GameOverlayBinding gameOverlayBinding4 = owner.viewLifeCycleHelper.value;
                             LottieAnimationView lottieAnimationView2 = gameOverlayBinding4 != null ? gameOverlayBinding4.animationTop : null;
                             if (lottieAnimationView2 != null) {
                                 // Repeat mode 1 is restart, and a repeat count of -1 loops
                                 // forever.
                                 lottieAnimationView2.setRepeatMode(1);
                             }
-                            GameOverlayBinding gameOverlayBinding5 = (GameOverlayBinding) owner.viewLifeCycleHelper.value;
+                            GameOverlayBinding gameOverlayBinding5 = owner.viewLifeCycleHelper.value;
                             LottieAnimationView lottieAnimationView3 = gameOverlayBinding5 != null ? gameOverlayBinding5.animationTop : null;
                             if (lottieAnimationView3 != null) {
                                 lottieAnimationView3.setRepeatCount(-1);
                             }
-                            GameOverlayBinding gameOverlayBinding6 = (GameOverlayBinding) owner.viewLifeCycleHelper.value;
+                            GameOverlayBinding gameOverlayBinding6 = owner.viewLifeCycleHelper.value;
                             LottieAnimationView lottieAnimationView4 = gameOverlayBinding6 != null ? gameOverlayBinding6.animationTop : null;
                             if (lottieAnimationView4 != null) {
                                 lottieAnimationView4.playAnimation();
                             }
                         }
-                        GameOverlayBinding gameOverlayBinding7 = (GameOverlayBinding) owner.viewLifeCycleHelper.value;
+                        GameOverlayBinding gameOverlayBinding7 = owner.viewLifeCycleHelper.value;
                         LottieAnimationView lottieAnimationView5 = gameOverlayBinding7 != null ? gameOverlayBinding7.animationTop : null;
                         if (lottieAnimationView5 != null) {
                             lottieAnimationView5.setRenderMode(RenderMode.HARDWARE);
@@ -184,7 +184,7 @@ public final class RunnerStateObserver implements Observer {
                             itemValueMap.put(item2.getType(), Intrinsics.areEqual(item2.getType(), "image") ? item2.getImageUrl() : item2.getValue());
                         }
                     }
-                    GameOverlayBinding gameOverlayBinding8 = (GameOverlayBinding) owner.viewLifeCycleHelper.value;
+                    GameOverlayBinding gameOverlayBinding8 = owner.viewLifeCycleHelper.value;
                     GameInstructionView gameInstructionView = gameOverlayBinding8 != null ? gameOverlayBinding8.instructionLayout : null;
                     if (gameInstructionView != null) {
                         String instructionString = taskModel.getInstructionString();
@@ -270,7 +270,7 @@ public final class RunnerStateObserver implements Observer {
                             viewGroup3.addView(childView);
                         }
                     }
-                    GameOverlayBinding gameOverlayBindingInstructions = (GameOverlayBinding) owner.viewLifeCycleHelper.value;
+                    GameOverlayBinding gameOverlayBindingInstructions = owner.viewLifeCycleHelper.value;
                     GameInstructionView instructionView;
                     if (gameOverlayBindingInstructions != null && (instructionView = gameOverlayBindingInstructions.instructionLayout) != null) {
                         instructionView.playAudioSequence(taskModel.getInstructions());
@@ -286,7 +286,7 @@ public final class RunnerStateObserver implements Observer {
                 if (shownInstructions == null) {
                     owner.scheduleAnimationStart(true);
                 }
-                GameOverlayBinding gameOverlayBinding9 = (GameOverlayBinding) owner.viewLifeCycleHelper.value;
+                GameOverlayBinding gameOverlayBinding9 = owner.viewLifeCycleHelper.value;
                 ViewGroup viewGroup4 = gameOverlayBinding9 != null ? gameOverlayBinding9.taskItemsLayout : null;
                 if (viewGroup4 != null) {
                     // The container is cleared before the collectibles are re-added, so views from
@@ -297,17 +297,17 @@ public final class RunnerStateObserver implements Observer {
                 // COMPLETE_WORD shows every item, duplicates included, without the divider or
                 // background. The other variants add deduplicated items as COLLECT_N.
                 if ((gameModel2 == null ? null : gameModel2.getGameVariant()) == uniqueObjectiveType) {
-                    GameOverlayBinding gameOverlayBinding10 = (GameOverlayBinding) owner.viewLifeCycleHelper.value;
+                    GameOverlayBinding gameOverlayBinding10 = owner.viewLifeCycleHelper.value;
                     View view3 = gameOverlayBinding10 != null ? gameOverlayBinding10.divider : null;
                     if (view3 != null) {
                         ViewExtensionsKt.hideView(view3);
                     }
-                    GameOverlayBinding gameOverlayBinding11 = (GameOverlayBinding) owner.viewLifeCycleHelper.value;
+                    GameOverlayBinding gameOverlayBinding11 = owner.viewLifeCycleHelper.value;
                     ViewGroup layout = gameOverlayBinding11 != null ? gameOverlayBinding11.layout : null;
                     if (layout != null) {
                         layout.setBackground(null);
                     }
-                    GameOverlayBinding gameOverlayBinding12 = (GameOverlayBinding) owner.viewLifeCycleHelper.value;
+                    GameOverlayBinding gameOverlayBinding12 = owner.viewLifeCycleHelper.value;
                     LinearLayoutCompat linearLayoutCompat = gameOverlayBinding12 != null ? gameOverlayBinding12.taskItemsLayout : null;
                     if (linearLayoutCompat != null) {
                         ViewExtensionsKt.showView(linearLayoutCompat);

@@ -57,7 +57,7 @@ public final class StartClickListener implements View.OnClickListener {
         }
 
 
-        GameOverlayBinding overlayBinding3 = (GameOverlayBinding) fragment.viewLifeCycleHelper.value;
+        GameOverlayBinding overlayBinding3 = fragment.viewLifeCycleHelper.value;
 
         LottieAnimationView animationTop3;
         {

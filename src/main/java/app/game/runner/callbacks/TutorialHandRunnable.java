@@ -24,14 +24,14 @@ public final class TutorialHandRunnable implements Runnable {
         owner.pauseAnimations();
         // The binding is null once the view is gone; each view access is then skipped rather than
         // throwing.
-        GameOverlayBinding gameOverlayBinding = (GameOverlayBinding) owner.viewLifeCycleHelper.value;
+        GameOverlayBinding gameOverlayBinding = owner.viewLifeCycleHelper.value;
         LottieAnimationView lottieAnimationView = gameOverlayBinding != null ? gameOverlayBinding.animationBottom : null;
         if (lottieAnimationView != null) {
             lottieAnimationView.setAnimation(R.raw.hand_up);
         }
         // The binding is fetched again before playing, so a view torn down after setAnimation is
         // not touched.
-        GameOverlayBinding gameOverlayBinding2 = (GameOverlayBinding) owner.viewLifeCycleHelper.value;
+        GameOverlayBinding gameOverlayBinding2 = owner.viewLifeCycleHelper.value;
         if (!(gameOverlayBinding2 == null || (lottieAnimationView = gameOverlayBinding2.animationBottom) == null)) {
             lottieAnimationView.playAnimation();
         }

@@ -79,7 +79,7 @@ public final class MissingSoundDragListener implements View.OnDragListener {
                 // Comparison ignores case, so "Cat" matches an answer of "cat".
                 if (StringsKt.equals(filledAnswer, fragment.questionAnswer.answer, true)) {
                     Timber.d("missingSound is: " + fragment.getActivityModel(), new Object[0]);
-                    TwinAnimationBinding twinAnimationBinding = (TwinAnimationBinding) fragment.viewLifeCycleHelper.value;
+                    TwinAnimationBinding twinAnimationBinding = fragment.viewLifeCycleHelper.value;
                     if (twinAnimationBinding != null) {
                         ViewGroup optionsContainer = twinAnimationBinding.optionsContainer;
                         if (optionsContainer != null) {
@@ -100,17 +100,17 @@ public final class MissingSoundDragListener implements View.OnDragListener {
                     // already solved.
                     fragment.answeredCorrectly = true;
                     fragment.onContentCleared();
-                    TwinAnimationBinding showBinding = (TwinAnimationBinding) fragment.viewLifeCycleHelper.value;
+                    TwinAnimationBinding showBinding = fragment.viewLifeCycleHelper.value;
                     LottieAnimationView lottieAnimationView = showBinding == null ? null : showBinding.successAnimation;
                     if (lottieAnimationView != null) {
                         ViewExtensionsKt.showView(lottieAnimationView);
                     }
-                    TwinAnimationBinding playBinding = (TwinAnimationBinding) fragment.viewLifeCycleHelper.value;
+                    TwinAnimationBinding playBinding = fragment.viewLifeCycleHelper.value;
                     LottieAnimationView successAnimation = playBinding == null ? null : playBinding.successAnimation;
                     if (successAnimation != null) {
                         successAnimation.playAnimation();
                     }
-                    TwinAnimationBinding celebrationBinding = (TwinAnimationBinding) fragment.viewLifeCycleHelper.value;
+                    TwinAnimationBinding celebrationBinding = fragment.viewLifeCycleHelper.value;
                     LottieAnimationView celebrationAnimation = celebrationBinding == null ? null : celebrationBinding.celebrationAnimation;
                     if (celebrationAnimation != null) {
                         celebrationAnimation.playAnimation();
