@@ -39,7 +39,7 @@ public final class ContentStatusAction extends Lambda<Boolean> implements Functi
                 // skipped, but the notification still goes out.
                 Map<String, GameResourceModel> map = kotlin.collections.CollectionsKt.getOrNull(maps, this.index);
                 if (map != null) {
-                    GameResourceModel gameResourceModel = (GameResourceModel) map.get((String) this.key);
+                    GameResourceModel gameResourceModel = map.get((String) this.key);
                     if (gameResourceModel != null) {
                         // The list is read again before writing, so the copy goes into the map
                         // current at that moment.
@@ -63,7 +63,7 @@ public final class ContentStatusAction extends Lambda<Boolean> implements Functi
             if (maps != null) {
                 Map<String, GameResourceModel> map = kotlin.collections.CollectionsKt.getOrNull(maps, this.index);
                 if (map != null) {
-                    GameResourceModel gameResourceModel = (GameResourceModel) map.get((String) this.key);
+                    GameResourceModel gameResourceModel = map.get((String) this.key);
                     if (gameResourceModel != null) {
                         List<Map<String, GameResourceModel>> maps2 = (List) ((RacingGameHost) this.host).getResourceMaps().getValue();
                         if (maps2 != null) {

@@ -55,7 +55,7 @@ public final class PresenceFilter extends Lambda implements Function1 {
                 PresenceManager presenceManager = PresenceManager.INSTANCE;
                 // The current session id is read at each call, so the result follows changes to
                 // it.
-                return Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(sessionId, (String) PresenceManager.currentSessionId.getValue()));
+                return Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(sessionId, PresenceManager.currentSessionId.getValue()));
             default:
                 throw null;
         }

@@ -38,7 +38,7 @@ public final class StatusUpdateAction extends Lambda implements Function0 {
                 // the status refresh below still runs.
                 Map<String, GameResourceModel> map = kotlin.collections.CollectionsKt.getOrNull(maps, this.index);
                 if (map != null) {
-                    GameResourceModel gameResourceModel = (GameResourceModel) map.get((String) this.key);
+                    GameResourceModel gameResourceModel = map.get((String) this.key);
                     if (gameResourceModel != null) {
                         // The list is read a second time before writing, so the copy goes into the
                         // map current at that moment.
@@ -62,7 +62,7 @@ public final class StatusUpdateAction extends Lambda implements Function0 {
             if (maps != null) {
                 Map<String, GameResourceModel> map = kotlin.collections.CollectionsKt.getOrNull(maps, this.index);
                 if (map != null) {
-                    GameResourceModel gameResourceModel = (GameResourceModel) map.get((String) this.key);
+                    GameResourceModel gameResourceModel = map.get((String) this.key);
                     if (gameResourceModel != null) {
                         List<Map<String, GameResourceModel>> maps2 = ((RunnerGameViewModel) this.viewModel).getResourceMaps().getValue();
                         if (maps2 != null) {

@@ -65,7 +65,7 @@ public final class SavedStateRegistryController {
         }
         androidx.arch.core.internal.SafeIterableMap.IteratorWithAdditions iterator = registry.mComponents.iteratorWithAdditions();
         while (iterator.hasNext()) {
-            Map.Entry entry = (Map.Entry) iterator.next();
+            Map.Entry entry = iterator.next();
             components.putBundle((String) entry.getKey(), ((androidx.savedstate.SavedStateRegistry.SavedStateProvider) entry.getValue()).saveState());
         }
         outBundle.putBundle("androidx.lifecycle.BundlableSavedStateRegistry.key", components);

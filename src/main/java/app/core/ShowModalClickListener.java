@@ -39,7 +39,7 @@ public final class ShowModalClickListener implements View.OnClickListener {
             // The trailing 2 and null follow the Kotlin default-argument call convention for the
             // skipped parameter.
             ViewExtensionsKt.postToMainHandler(supportFragmentManager1,
-                                               (Handler) activity.mainHandler.getValue(), null, 2);
+                                               activity.mainHandler.getValue(), null, 2);
         }
     }
 }

@@ -37,7 +37,7 @@ public final class ActiveChildLookup implements Function {
         }
         Child child = (Child) candidate;
         if (child == null) {
-            child = (Child) CollectionsKt.firstOrNull(user.getChildren());
+            child = CollectionsKt.firstOrNull(user.getChildren());
         }
         Single single = null;
         if (child != null) {

@@ -33,7 +33,7 @@ public final class ActiveChildSubscriptionLookup implements Function {
         }
         Child child = (Child) candidate;
         if (child == null) {
-            child = (Child) CollectionsKt.firstOrNull(user.getChildren());
+            child = CollectionsKt.firstOrNull(user.getChildren());
         }
         // Returns null when the user has no children; a mapping function returning null makes the
         // stream fail.

@@ -14,6 +14,6 @@ public final class CourseMapper implements io.reactivex.functions.Function {
     @Override // io.reactivex.functions.Function
     public final Object apply(Object it) {
         List<Product> products = (List) it;
-        return new Course((Product) kotlin.collections.CollectionsKt.first(products));
+        return new Course(kotlin.collections.CollectionsKt.first(products));
     }
 }

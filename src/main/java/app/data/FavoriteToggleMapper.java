@@ -30,7 +30,7 @@ public final class FavoriteToggleMapper implements io.reactivex.functions.Functi
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "it");
         String id = user.getId();
         // Only the first child is used; with no children the id falls back to an empty string.
-        Child child = (Child) kotlin.collections.CollectionsKt.firstOrNull(user.getChildren());
+        Child child = kotlin.collections.CollectionsKt.firstOrNull(user.getChildren());
         String id2 = child == null ? null : child.getId();
         if (id2 == null) {
             id2 = "";

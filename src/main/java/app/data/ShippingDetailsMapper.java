@@ -28,7 +28,7 @@ public final class ShippingDetailsMapper implements io.reactivex.functions.Funct
         ShippingDetails shippingDetails2 = null;
         if (shippingDetails != null) {
             // Only the first address is kept; a missing list saves null.
-            shippingDetails2 = (ShippingDetails) kotlin.collections.CollectionsKt.firstOrNull(shippingDetails);
+            shippingDetails2 = kotlin.collections.CollectionsKt.firstOrNull(shippingDetails);
         }
         // Emits the original profile after the save instead of the save result.
         return userRepository.saveShippingDetails(shippingDetails2).map(new ProfilePassThrough(userAddressProfileModel));

@@ -35,7 +35,7 @@ public final class DatabaseProvider implements Provider {
         // instead of crashing.
         builder.fallbackToDestructiveMigration();
         // The cast is needed only because the builder is generic.
-        ZallenorDatabase roomDatabase = (ZallenorDatabase) builder.build();
+        ZallenorDatabase roomDatabase = builder.build();
         return roomDatabase;
     }
 }

@@ -45,7 +45,7 @@ public final class ContinueClickListener implements View.OnClickListener {
         // branch below.
         Unit result = null;
         if (selectedAgeGroup != null) {
-            EvriLinViewModel evriLinViewModel = (EvriLinViewModel) modal.viewModelLazy.getValue();
+            EvriLinViewModel evriLinViewModel = modal.viewModelLazy.getValue();
             Function0 onFinish = new DismissModalAction(modal);
             float[] ageRange = selectedAgeGroup.getAgeRangeValues();
             float sum = 0.0F;

@@ -20,6 +20,6 @@ public final class EvriLinViewModelProvider implements Provider {
 
     @Override
     public Object get() {
-        return new EvriLinViewModel((AppRepository) this.dataRepositoryProvider.get(), (AnalyticsTracker) this.trackEventHelperProvider.get());
+        return new EvriLinViewModel(this.dataRepositoryProvider.get(), this.trackEventHelperProvider.get());
     }
 }

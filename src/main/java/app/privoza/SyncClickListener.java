@@ -32,7 +32,7 @@ public final class SyncClickListener implements android.view.View.OnClickListene
         window.dismiss();
         activity.getEventLogger().logEvent("sync", null);
         PaymentHelper helper = activity.getViewModel().paymentHelper;
-        ((CompositeDisposable) helper.disposables.getValue())
+        helper.disposables.getValue()
                 .add(helper.repository.syncData().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new EventStateConsumer(helper)).doOnSuccess(new BooleanStateConsumer(helper))
                 .doOnError(new ErrorStateConsumer(helper))

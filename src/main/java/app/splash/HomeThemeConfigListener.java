@@ -48,29 +48,29 @@ public final class HomeThemeConfigListener implements com.google.android.gms.tas
                 // tab key is present.
                 HomeThemeConfig.INSTANCE.setDefaultColorScheme(scheme);
                 // Each tab key is optional; a missing key keeps that screen's current style.
-                HomeTabsStyleScheme homeStyle = (HomeTabsStyleScheme) scheme.getTabThemes().get("home");
+                HomeTabsStyleScheme homeStyle = scheme.getTabThemes().get("home");
                 if (homeStyle != null) {
                     // Styles are looked up by activity class name, so renaming an activity breaks
                     // its mapping.
                     SplashViewModel.copyTabStyle(tabStyles.get(HomeActivity.class.getName()), homeStyle);
                 }
-                HomeTabsStyleScheme themesStyle = (HomeTabsStyleScheme) scheme.getTabThemes().get("themes");
+                HomeTabsStyleScheme themesStyle = scheme.getTabThemes().get("themes");
                 if (themesStyle != null) {
                     SplashViewModel.copyTabStyle(tabStyles.get(ThemeActivity.class.getName()), themesStyle);
                 }
-                HomeTabsStyleScheme tracingStyle = (HomeTabsStyleScheme) scheme.getTabThemes().get("tracing");
+                HomeTabsStyleScheme tracingStyle = scheme.getTabThemes().get("tracing");
                 if (tracingStyle != null) {
                     SplashViewModel.copyTabStyle(tabStyles.get(TracingCategoryActivity.class.getName()), tracingStyle);
                 }
-                HomeTabsStyleScheme gamesStyle = (HomeTabsStyleScheme) scheme.getTabThemes().get("games");
+                HomeTabsStyleScheme gamesStyle = scheme.getTabThemes().get("games");
                 if (gamesStyle != null) {
                     SplashViewModel.copyTabStyle(tabStyles.get(GamesActivity.class.getName()), gamesStyle);
                 }
-                HomeTabsStyleScheme favouritesStyle = (HomeTabsStyleScheme) scheme.getTabThemes().get("favourites");
+                HomeTabsStyleScheme favouritesStyle = scheme.getTabThemes().get("favourites");
                 if (favouritesStyle != null) {
                     SplashViewModel.copyTabStyle(tabStyles.get(FavouriteActivity.class.getName()), favouritesStyle);
                 }
-                HomeTabsStyleScheme authStyle = (HomeTabsStyleScheme) scheme.getTabThemes().get("auth");
+                HomeTabsStyleScheme authStyle = scheme.getTabThemes().get("auth");
                 if (authStyle != null) {
                     // All sign-in screens share the auth style.
                     SplashViewModel.copyTabStyle(tabStyles.get(RequestOtpActivity.class.getName()), authStyle);

@@ -10,6 +10,6 @@ public final class AuthSourceSubscriber implements io.reactivex.SingleOnSubscrib
     @Override // io.reactivex.SingleOnSubscribe
     public final void subscribe(io.reactivex.SingleEmitter emitter) {
         AuthRepositoryImpl authRepositoryImpl = this.repository;
-        ((com.google.firebase.firestore.DocumentReference) authRepositoryImpl.welcomeConfigRefLazy.getValue()).addSnapshotListener(new WelcomeConfigListener(authRepositoryImpl, emitter));
+        authRepositoryImpl.welcomeConfigRefLazy.getValue().addSnapshotListener(new WelcomeConfigListener(authRepositoryImpl, emitter));
     }
 }

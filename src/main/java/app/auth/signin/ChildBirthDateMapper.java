@@ -17,7 +17,7 @@ public final class ChildBirthDateMapper implements Function<List<Child>, io.reac
     @Override
     public final io.reactivex.SingleSource<Boolean> apply(List<Child> list) {
         Intrinsics.checkNotNullParameter(list, "it");
-        Child child = (Child) kotlin.collections.CollectionsKt.firstOrNull(list);
+        Child child = kotlin.collections.CollectionsKt.firstOrNull(list);
         // The age group comes from the first child's birth date, or from null when the list is
         // empty.
         return this.repository.getAgeGroupFromDob(child != null ? child.getDateOfBirth() : null);

@@ -7,7 +7,7 @@ public final class ErrorPassThrough implements io.reactivex.functions.Function<T
 
     @Override
     public final Object apply(Throwable obj) {
-        Throwable th = (Throwable) obj;
+        Throwable th = obj;
         // Not being signed up becomes false; every other error is rethrown unchanged.
         if (th instanceof UserNotSignedUpException) {
             return Boolean.FALSE;

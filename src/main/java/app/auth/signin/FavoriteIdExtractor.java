@@ -25,7 +25,7 @@ public final class FavoriteIdExtractor implements Function<GenericCDSResponse<Ge
     @Override
     public final List<String> apply(GenericCDSResponse<GetFavoritesResponse> genericCDSResponse) {
         Intrinsics.checkNotNullParameter(genericCDSResponse, "it");
-        GetFavoritesResponse data = (GetFavoritesResponse) genericCDSResponse.getData();
+        GetFavoritesResponse data = genericCDSResponse.getData();
         // The result is null, not empty, when data or userFavorites is missing.
         List<String> list = null;
         if (data != null) {

@@ -20,7 +20,7 @@ public final class UserChildFavoritesMapper implements io.reactivex.functions.Fu
         User user = this.user;
         List list = (List) obj;
         String id = user.getId();
-        String childId = ((Child) kotlin.collections.CollectionsKt.first(user.getChildren())).getId();
+        String childId = kotlin.collections.CollectionsKt.first(user.getChildren()).getId();
         // Each content is added as a favorite, then the results are collected; any failure becomes
         // false.
         return io.reactivex.Observable.fromIterable(list).flatMapSingle(new ContentToFavoriteRequest(id, childId, authRepositoryImpl)).toList().map(ListToTrueB.INSTANCE).onErrorReturn(ThrowableToFalse.INSTANCE);

@@ -21,6 +21,6 @@ public final class UserChildPairMapper implements Function<List<Child>, Pair<Str
         Intrinsics.checkNotNullParameter(list, "it");
         // Uses only the first child; an empty list throws IndexOutOfBoundsException instead of
         // producing a pair.
-        return new Pair<>(this.user.getId(), ((Child) list.get(0)).getId());
+        return new Pair<>(this.user.getId(), list.get(0).getId());
     }
 }

@@ -20,7 +20,7 @@ public final class UserFavoritesFlow implements io.reactivex.functions.Function<
         User user = this.user;
         String id = user.getId();
         // Takes the first child of the user; a user with no children makes this step fail.
-        String childId = ((Child) kotlin.collections.CollectionsKt.first(user.getChildren())).getId();
+        String childId = kotlin.collections.CollectionsKt.first(user.getChildren()).getId();
         // Fetches the favorites, loads and saves their content, then links it to the child
         io.reactivex.Single favoriteVideoMapper = authRepositoryImpl.dataSource.getFavorites(id, childId, "content", null, null).map(FavoriteIdExtractor.INSTANCE).flatMap(new ChildrenByIdFilter(authRepositoryImpl)).flatMap(new ChildrenSaver(authRepositoryImpl)).flatMap(new FavoriteVideoMapper(authRepositoryImpl, childId));
         // Any failure along the chain becomes false, so this flow never errors.

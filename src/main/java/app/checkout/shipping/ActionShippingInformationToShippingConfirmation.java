@@ -44,9 +44,9 @@ public class ActionShippingInformationToShippingConfirmation implements androidx
         if (argumentMap.containsKey("productDetails")) {
             ShopifyCartNavGraphModel productDetails = (ShopifyCartNavGraphModel) argumentMap.get("productDetails");
             if (Parcelable.class.isAssignableFrom(ShopifyCartNavGraphModel.class) || productDetails == null) {
-                __result.putParcelable("productDetails", (Parcelable) Parcelable.class.cast(productDetails));
+                __result.putParcelable("productDetails", Parcelable.class.cast(productDetails));
             } else if (Serializable.class.isAssignableFrom(ShopifyCartNavGraphModel.class)) {
-                __result.putSerializable("productDetails", (Serializable) Serializable.class.cast(productDetails));
+                __result.putSerializable("productDetails", Serializable.class.cast(productDetails));
             } else {
                 throw new UnsupportedOperationException(ShopifyCartNavGraphModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -54,9 +54,9 @@ public class ActionShippingInformationToShippingConfirmation implements androidx
         if (argumentMap.containsKey("shippingDetails")) {
             ShopifyShippingDetails shippingDetails = (ShopifyShippingDetails) argumentMap.get("shippingDetails");
             if (Parcelable.class.isAssignableFrom(ShopifyShippingDetails.class) || shippingDetails == null) {
-                __result.putParcelable("shippingDetails", (Parcelable) Parcelable.class.cast(shippingDetails));
+                __result.putParcelable("shippingDetails", Parcelable.class.cast(shippingDetails));
             } else if (Serializable.class.isAssignableFrom(ShopifyShippingDetails.class)) {
-                __result.putSerializable("shippingDetails", (Serializable) Serializable.class.cast(shippingDetails));
+                __result.putSerializable("shippingDetails", Serializable.class.cast(shippingDetails));
             } else {
                 throw new UnsupportedOperationException(ShopifyShippingDetails.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

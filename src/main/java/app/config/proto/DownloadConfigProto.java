@@ -22,7 +22,7 @@ public final class DownloadConfigProto extends BaseMessage<DownloadConfigProto, 
    }
 
    public static DownloadConfigBuilder newBuilder() {
-      return (DownloadConfigBuilder) DEFAULT_INSTANCE.createBuilder();
+      return DEFAULT_INSTANCE.createBuilder();
    }
 
    public static void setFirstPart(DownloadConfigProto proto, DownloadSettings firstPart) {

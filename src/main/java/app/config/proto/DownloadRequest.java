@@ -33,7 +33,7 @@ public final class DownloadRequest extends GeneratedMessage<DownloadRequest, Dow
 	}
 
 	public static DownloadRequestBuilder builder() {
-		return (DownloadRequestBuilder) DEFAULT_INSTANCE.createBuilder();
+		return DEFAULT_INSTANCE.createBuilder();
 	}
 
 	@Override

@@ -5,7 +5,7 @@ public final class EmptyRequest extends GeneratedMessage<EmptyRequest, EmptyRequ
 	private static volatile GeneratedMessageParser<EmptyRequest> parser;
 
 	public static EmptyRequestBuilder builder() {
-		return (EmptyRequestBuilder) DEFAULT_INSTANCE.createBuilder();
+		return DEFAULT_INSTANCE.createBuilder();
 	}
 
 	@Override

@@ -38,7 +38,7 @@ public final class ModelDescriptor extends GeneratedMessage<ModelDescriptor, Mod
     }
 
     public static ModelDescriptorBuilder newBuilder() {
-        return (ModelDescriptorBuilder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     @Deprecated

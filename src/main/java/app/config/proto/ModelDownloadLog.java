@@ -101,7 +101,7 @@ public final class ModelDownloadLog extends GeneratedMessage<ModelDownloadLog, M
     }
 
     public static ModelDownloadLogBuilder newBuilder() {
-        return (ModelDownloadLogBuilder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override

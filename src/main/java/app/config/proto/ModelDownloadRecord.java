@@ -132,7 +132,7 @@ public final class ModelDownloadRecord extends GeneratedMessage<ModelDownloadRec
     }
 
     public static ModelDownloadRecordBuilder newBuilder() {
-        return (ModelDownloadRecordBuilder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override

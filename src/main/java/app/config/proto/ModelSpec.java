@@ -10,7 +10,7 @@ private ModelSource source;
 private long createdMillis;
 private long updatedMillis;
 private IntSequence tags = IntSequenceImpl.EMPTY;
-private MessageList<ModelEntry> entries = (MessageList<ModelEntry>) (MessageList) MessageArrayList.EMPTY;
+private MessageList<ModelEntry> entries = (MessageList<ModelEntry>) MessageArrayList.EMPTY;
 
 // Generated-message dispatch: the index selects the init check, schema, new instance, builder, default or parser.
 @Override

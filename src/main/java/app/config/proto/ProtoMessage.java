@@ -8,7 +8,7 @@ public final class ProtoMessage extends GeneratedMessage<ProtoMessage, ProtoMess
     private int flags;
     private int level;
     private String label = "";
-    private ItemList<Item> items = (ItemList<Item>) (ItemList) ArrayItemList.EMPTY;
+    private ItemList<Item> items = (ItemList<Item>) ArrayItemList.EMPTY;
     private String name = "";
     private Options options;
     private int version;

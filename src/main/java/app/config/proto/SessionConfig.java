@@ -189,7 +189,7 @@ public final class SessionConfig extends GeneratedMessageBase<SessionConfig, Ses
     }
 
     public static SessionConfigBuilder newBuilder() {
-        return (SessionConfigBuilder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void markVerified(SessionConfig sessionConfig) {

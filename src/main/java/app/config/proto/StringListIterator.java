@@ -38,7 +38,7 @@ public final class StringListIterator
   @Override
   public final String next()
   {
-    return (String)this.delegate.next();
+    return this.delegate.next();
   }
 
   @Override
@@ -50,7 +50,7 @@ public final class StringListIterator
   @Override
   public final String previous()
   {
-    return (String)this.delegate.previous();
+    return this.delegate.previous();
   }
 
   @Override

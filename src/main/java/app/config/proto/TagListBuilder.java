@@ -10,7 +10,7 @@ public final class TagListBuilder extends MessageBuilder<TagListMessage, TagList
             copyOnWrite();
             this.isBuilt = false;
         }
-        TagListMessage.addItem((TagListMessage) this.instance, tag);
+        TagListMessage.addItem(this.instance, tag);
         return this;
     }
 

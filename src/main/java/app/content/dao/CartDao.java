@@ -74,7 +74,7 @@ public final class CartDao extends CartItemDao {
 
     @Override
     public long insertIgnore(CartItem obj) {
-        CartItem cartItem = (CartItem) obj;
+        CartItem cartItem = obj;
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -101,7 +101,7 @@ public final class CartDao extends CartItemDao {
 
     @Override
     public void update(CartItem obj) {
-        CartItem cartItem = (CartItem) obj;
+        CartItem cartItem = obj;
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {

@@ -263,7 +263,7 @@ public final class ChildDaoImpl extends ChildDao {
 
     @Override
     public long insertIgnore(Child obj) {
-        Child child = (Child) obj;
+        Child child = obj;
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -295,7 +295,7 @@ public final class ChildDaoImpl extends ChildDao {
 
     @Override
     public void update(Child obj) {
-        Child child = (Child) obj;
+        Child child = obj;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -322,7 +322,7 @@ public final class ChildDaoImpl extends ChildDao {
     // Inserts the child, or updates the existing row when the insert was ignored.
     @Override
     public void insert(Child obj) {
-        Child child = (Child) obj;
+        Child child = obj;
         // The insert and the possible update both run between one outer beginTransaction() and endTransaction(). setTransactionSuccessful() here is
         // reached only when both returned without throwing.
         database.beginTransaction();

@@ -247,7 +247,7 @@ public final class ContentDaoImpl extends ContentDao {
 
     @Override
     public long insertIgnore(Content obj) {
-        Content content = (Content) obj;
+        Content content = obj;
         // The finally block runs endTransaction() even if the insert throws, so the sequence started by beginTransaction() is
         // always closed. setTransactionSuccessful() is reached only on success.
         this.database.assertNotSuspendingTransaction();
@@ -278,7 +278,7 @@ public final class ContentDaoImpl extends ContentDao {
 
     @Override
     public void update(Content obj) {
-        Content content = (Content) obj;
+        Content content = obj;
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -305,7 +305,7 @@ public final class ContentDaoImpl extends ContentDao {
 
     @Override
     public void insert(Content obj) {
-        Content content = (Content) obj;
+        Content content = obj;
         // insert() and update() each run their own beginTransaction()/setTransactionSuccessful()/endTransaction() sequence, nested inside this outer
         // one, so both steps end together or fail together.
         this.database.beginTransaction();

@@ -181,7 +181,7 @@ public final class CouponDao extends ShopifyCouponDao {
      */
     @Override
     public long insertIgnore(ShopifyCoupon obj) {
-        ShopifyCoupon shopifyCoupon = (ShopifyCoupon) obj;
+        ShopifyCoupon shopifyCoupon = obj;
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -211,7 +211,7 @@ public final class CouponDao extends ShopifyCouponDao {
 
     @Override
     public void update(ShopifyCoupon obj) {
-        ShopifyCoupon shopifyCoupon = (ShopifyCoupon) obj;
+        ShopifyCoupon shopifyCoupon = obj;
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {

@@ -16,7 +16,7 @@ public final class ChildDocumentSource implements io.reactivex.ObservableOnSubsc
     public final void subscribe(io.reactivex.ObservableEmitter emitter) {
         FirestoreRemoteDataSource repository = this.repository;
         String childId = this.childId;
-        final com.google.firebase.firestore.ListenerRegistration registration = ((com.google.firebase.firestore.CollectionReference) repository.insightsRef.getValue()).document(childId).addSnapshotListener(new UserInsightsListener(emitter));
+        final com.google.firebase.firestore.ListenerRegistration registration = repository.insightsRef.getValue().document(childId).addSnapshotListener(new UserInsightsListener(emitter));
         emitter.setCancellable(new ListenerRegistrationCancel(registration));
     }
 

@@ -33,7 +33,7 @@ public final class CouponRedeemCheck implements com.google.android.gms.tasks.OnS
         // applied coupon is updated and FALSE is emitted.
         if (query.exists()) {
             try {
-                RedeemedCoupon coupon = (RedeemedCoupon) query.toObject(RedeemedCoupon.class);
+                RedeemedCoupon coupon = query.toObject(RedeemedCoupon.class);
                 // If the document exists but maps to null, nothing is emitted here.
                 if (coupon != null) {
                     repository.updateAppliedCoupon(userId, extraId);

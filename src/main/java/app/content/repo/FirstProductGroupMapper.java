@@ -19,6 +19,6 @@ public final class FirstProductGroupMapper<T, R> implements Function<List<Produc
 
     public final ProductGroup apply(List<ProductGroup> it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return CollectionsKt.first((List<ProductGroup>) it);
+        return CollectionsKt.first(it);
     }
 }

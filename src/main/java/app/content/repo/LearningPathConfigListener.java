@@ -17,7 +17,7 @@ public final class LearningPathConfigListener implements com.google.firebase.fir
         io.reactivex.ObservableEmitter emitter = this.emitter;
         com.google.firebase.firestore.DocumentSnapshot query = (com.google.firebase.firestore.DocumentSnapshot) o;
         if (query != null && query.exists()) {
-            LearningPathConfig config = (LearningPathConfig) query.toObject(LearningPathConfig.class);
+            LearningPathConfig config = query.toObject(LearningPathConfig.class);
             if (config != null) {
                 emitter.onNext(config);
             }

@@ -38,7 +38,7 @@ public final class LearningPathSnapshotListener implements com.google.firebase.f
             paths = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(documents, 10));
 
             for (com.google.firebase.firestore.DocumentSnapshot docSnapShot : documents) {
-                Activity path = (LearningPath) docSnapShot.toObject(LearningPath.class);
+                Activity path = docSnapShot.toObject(LearningPath.class);
                 if (path != null) {
                     // The parent reference is the path of the collection holding the document
                     // The parent collection of a document always has an odd segment count, for

@@ -13,7 +13,7 @@ public final class ActiveChildIdFunction implements io.reactivex.functions.Funct
     @Override
     public final Object apply(Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((User) obj, "it");
-        Child child = (Child) kotlin.collections.CollectionsKt.firstOrNull(((User) obj).getChildren());
+        Child child = kotlin.collections.CollectionsKt.firstOrNull(((User) obj).getChildren());
         String id = child != null ? child.getId() : null;
         return id != null ? id : "";
     }

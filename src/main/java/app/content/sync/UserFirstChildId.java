@@ -16,7 +16,7 @@ public final class UserFirstChildId implements io.reactivex.functions.Function {
     @Override
     public final Object apply(Object obj) {
         User user = (User) obj;
-        Child child = (Child) kotlin.collections.CollectionsKt.firstOrNull(user.getChildren());
+        Child child = kotlin.collections.CollectionsKt.firstOrNull(user.getChildren());
         String id = child == null ? null : child.getId();
         return id == null ? "" : id;
     }

@@ -20,6 +20,6 @@ public final class PreSchoolServiceProvider implements Provider {
     @Override // javax.inject.Provider
     public Object get() {
         // Creates the service interface from the injected Retrofit instance
-        return (ServiceMarker) java.util.Objects.requireNonNull(((retrofit2.Retrofit) this.retrofitProvider.get()).create(ServiceMarker.class), "retrofit.create(PreSchoolService::class.java)");
+        return java.util.Objects.requireNonNull(this.retrofitProvider.get().create(ServiceMarker.class), "retrofit.create(PreSchoolService::class.java)");
     }
 }

@@ -20,6 +20,6 @@ public final class RefreshServiceProvider implements Provider {
     @Override // javax.inject.Provider
     public Object get() {
         // Creates the service interface from the injected Retrofit instance
-        return (AccessRefreshApi) java.util.Objects.requireNonNull(((retrofit2.Retrofit) this.retrofitProvider.get()).create(AccessRefreshApi.class), "retrofit.create(CDSAccessRefreshService::class.java)");
+        return java.util.Objects.requireNonNull(this.retrofitProvider.get().create(AccessRefreshApi.class), "retrofit.create(CDSAccessRefreshService::class.java)");
     }
 }

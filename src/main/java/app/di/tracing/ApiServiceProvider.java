@@ -15,7 +15,7 @@ public final class ApiServiceProvider implements javax.inject.Provider {
     public Object get() {
         // A new ApiService proxy is created on each get(). The component wraps this provider to
         // keep a single instance.
-        return (ApiMarker) java.util.Objects.requireNonNull(((retrofit2.Retrofit) retrofitProvider.get()).create(ApiMarker.class),
+        return java.util.Objects.requireNonNull(retrofitProvider.get().create(ApiMarker.class),
                 "retrofit.create(ApiService::class.java)");
     }
 }

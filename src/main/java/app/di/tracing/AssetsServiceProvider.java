@@ -15,7 +15,7 @@ public final class AssetsServiceProvider implements javax.inject.Provider {
     public Object get() {
         // This is unscoped, so each get() creates a new AssetsLoadService proxy from the scoped
         // assets Retrofit.
-        return (FileDownloadApi) java.util.Objects.requireNonNull(((retrofit2.Retrofit) retrofitProvider.get()).create(FileDownloadApi.class),
+        return java.util.Objects.requireNonNull(retrofitProvider.get().create(FileDownloadApi.class),
                 "retrofit.create(AssetsLoadService::class.java)");
     }
 }

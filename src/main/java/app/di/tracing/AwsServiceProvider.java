@@ -15,7 +15,7 @@ public final class AwsServiceProvider implements javax.inject.Provider {
     public Object get() {
         // Each call creates a new Retrofit proxy for AWSService. Scoping is done by the caller
         // wrapping this provider.
-        return (RewardsActivityApi) java.util.Objects.requireNonNull(((retrofit2.Retrofit) retrofitProvider.get()).create(RewardsActivityApi.class),
+        return java.util.Objects.requireNonNull(retrofitProvider.get().create(RewardsActivityApi.class),
                 "retrofit.create(AWSService::class.java)");
     }
 }

@@ -15,7 +15,7 @@ public final class CdsAccessRefreshServiceProvider implements javax.inject.Provi
     public Object get() {
         // A new CDSAccessRefreshService proxy is created per call. It is built on the refresh
         // client, which the token authenticator depends on.
-        return (AccessRefreshApi) java.util.Objects.requireNonNull(((retrofit2.Retrofit) retrofitProvider.get()).create(AccessRefreshApi.class),
+        return java.util.Objects.requireNonNull(retrofitProvider.get().create(AccessRefreshApi.class),
                 "retrofit.create(CDSAccessRefreshService::class.java)");
     }
 }

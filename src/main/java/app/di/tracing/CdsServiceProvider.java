@@ -15,7 +15,7 @@ public final class CdsServiceProvider implements javax.inject.Provider {
     public Object get() {
         // This is unscoped, so every call creates a fresh CDSService proxy bound to the CDS
         // Retrofit and its auth client.
-        return (CdsApi) java.util.Objects.requireNonNull(((retrofit2.Retrofit) retrofitProvider.get()).create(CdsApi.class),
+        return java.util.Objects.requireNonNull(retrofitProvider.get().create(CdsApi.class),
                 "retrofit.create(CDSService::class.java)");
     }
 }

@@ -15,7 +15,7 @@ public final class PreSchoolServiceProvider implements javax.inject.Provider {
     public Object get() {
         // A new PreSchoolService proxy is created per call on the pre-school Retrofit, whose
         // client carries the pre-school auth interceptor.
-        return (ServiceMarker) java.util.Objects.requireNonNull(((retrofit2.Retrofit) retrofitProvider.get()).create(ServiceMarker.class),
+        return java.util.Objects.requireNonNull(retrofitProvider.get().create(ServiceMarker.class),
                 "retrofit.create(PreSchoolService::class.java)");
     }
 }

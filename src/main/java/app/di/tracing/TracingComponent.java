@@ -338,11 +338,11 @@ public final class TracingComponent {
         AnalyticsTracker analyticsTracker =
                 ApplicationSettingsProvider.provideSettings(this.activity, sharedPreferencesProvider.get());
         ServiceMarker preSchoolService = preSchoolServiceProvider.get();
-        CdsApi cdsService = (CdsApi) java.util.Objects.requireNonNull(((retrofit2.Retrofit) cdsRetrofitProvider.get()).create(CdsApi.class),
+        CdsApi cdsService = java.util.Objects.requireNonNull(cdsRetrofitProvider.get().create(CdsApi.class),
                 "retrofit.create(CDSService::class.java)");
         RewardsActivityApi awsService = awsServiceProvider.get();
         FirestoreRemoteDataSource remoteDataSource = new FirestoreRemoteDataSource();
-        FileDownloadApi assetsLoadService = (FileDownloadApi) java.util.Objects.requireNonNull(((retrofit2.Retrofit) assetsRetrofitProvider.get()).create(FileDownloadApi.class),
+        FileDownloadApi assetsLoadService = java.util.Objects.requireNonNull(assetsRetrofitProvider.get().create(FileDownloadApi.class),
                 "retrofit.create(AssetsLoadService::class.java)");
         ShopifyClientConfig localStorage = new ShopifyClientConfig(this.activity);
         DataRepositoryImpl dataRepository = new DataRepositoryImpl(this.activity, appPreferences, localDataSource,

@@ -18,7 +18,7 @@ public final class ChildIdMapper implements Function {
     public Object apply(Object t) {
         List<Child> list = (List<Child>) t;
         String childId;
-        Child child = (Child) kotlin.collections.CollectionsKt.firstOrNull(list);
+        Child child = kotlin.collections.CollectionsKt.firstOrNull(list);
         childId = child == null ? null : child.getId();
         // A missing child or a null id both become a single space.
         return childId == null ? " " : childId;

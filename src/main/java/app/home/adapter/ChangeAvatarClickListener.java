@@ -23,11 +23,11 @@ public final class ChangeAvatarClickListener implements View.OnClickListener {
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         // Skips showing when the manager flag is set or the dialog is already added, avoiding a
         // duplicate add.
-        if (!supportFragmentManager.isStateSaved() && !((ChangeAvatarDialogFragment) activity.changeAvatarDialog.getValue()).isAdded()) {
-            BaseModal dialog = (ChangeAvatarDialogFragment) activity.changeAvatarDialog.getValue();
+        if (!supportFragmentManager.isStateSaved() && !activity.changeAvatarDialog.getValue().isAdded()) {
+            BaseModal dialog = activity.changeAvatarDialog.getValue();
             dialog.show(supportFragmentManager);
             // Notifies the helper that a dialog was shown, passing the activity handler.
-            ViewExtensionsKt.handleDialogShown(supportFragmentManager, (Handler) activity.handler.getValue(), null, 2);
+            ViewExtensionsKt.handleDialogShown(supportFragmentManager, activity.handler.getValue(), null, 2);
         }
     }
 

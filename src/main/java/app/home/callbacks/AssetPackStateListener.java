@@ -15,7 +15,7 @@ public final class AssetPackStateListener implements com.google.android.play.cor
 
     @Override
     public void onStateUpdate(AssetPackState state) {
-        AssetPackState assetPackState = (AssetPackState) state;
+        AssetPackState assetPackState = state;
 
         // Status 1 and 2 log progress, 5 reports an error, and all others are ignored.
         switch (assetPackState.status()) {

@@ -22,8 +22,8 @@ public final class AvatarDialogOpener implements View.OnClickListener {
         // Showing after state is saved would fail, and the added check keeps two copies from
         // opening.
         if (!supportFragmentManager.isStateSaved()
-                && !((ChangeAvatarDialogFragment) host.changeAvatarDialog.getValue()).isAdded()) {
-            ((ChangeAvatarDialogFragment) host.changeAvatarDialog.getValue()).showNow(supportFragmentManager);
+                && !host.changeAvatarDialog.getValue().isAdded()) {
+            host.changeAvatarDialog.getValue().showNow(supportFragmentManager);
         }
     }
 }

@@ -29,6 +29,6 @@ public final class CloseAppDialogListener implements DialogInterface.OnClickList
         // Set before the delayed finish so presence code sees the app as closing during the 1.5
         // second wait.
         PresenceManager.appClosing = true;
-        ((Handler) this$0.getMainHandler().getValue()).postDelayed(new FinishTaskRunnable(this$0), 1500L);
+        this$0.getMainHandler().getValue().postDelayed(new FinishTaskRunnable(this$0), 1500L);
     }
 }

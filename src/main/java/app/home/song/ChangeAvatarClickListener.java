@@ -26,10 +26,10 @@ public final class ChangeAvatarClickListener implements View.OnClickListener {
         FragmentManager supportFragmentManager = this$0.getSupportFragmentManager();
         // Showing after state is saved would throw, and a dialog already added must not be shown
         // twice.
-        if (!supportFragmentManager.isStateSaved() && !((ChangeAvatarDialogFragment) this$0.getChangeAvatarModal().getValue()).isAdded()) {
-            BaseModal changeAvatarModal = (ChangeAvatarDialogFragment) this$0.getChangeAvatarModal().getValue();
+        if (!supportFragmentManager.isStateSaved() && !this$0.getChangeAvatarModal().getValue().isAdded()) {
+            BaseModal changeAvatarModal = this$0.getChangeAvatarModal().getValue();
             changeAvatarModal.show(supportFragmentManager);
-            ViewExtensionsKt.postToMainHandler(supportFragmentManager, (Handler) this$0.getMainHandler().getValue(), null, 2);
+            ViewExtensionsKt.postToMainHandler(supportFragmentManager, this$0.getMainHandler().getValue(), null, 2);
         }
     }
 }

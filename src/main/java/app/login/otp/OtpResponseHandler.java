@@ -33,13 +33,13 @@ public final class OtpResponseHandler implements Consumer<GenericCDSResponse<OTP
         ValidateOtpViewModel validateOtpViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(function2, "$block");
         Intrinsics.checkNotNullParameter(validateOtpViewModel, "this$0");
-        OTPResponseData oTPResponseData = (OTPResponseData) genericCDSResponse.getData();
+        OTPResponseData oTPResponseData = genericCDSResponse.getData();
         List list = null;
         // The user is read through getData(), which may be null, and every later read checks data
         // again.
         User user = oTPResponseData == null ? null : oTPResponseData.getUser();
         if (user != null) {
-            OTPResponseData oTPResponseData2 = (OTPResponseData) genericCDSResponse.getData();
+            OTPResponseData oTPResponseData2 = genericCDSResponse.getData();
             if (oTPResponseData2 == null) {
                 list = null;
             } else {
@@ -54,14 +54,14 @@ public final class OtpResponseHandler implements Consumer<GenericCDSResponse<OTP
             while (it.hasNext()) {
                 ((Child) it.next()).setAnonymous(false);
             }
-            OTPResponseData oTPResponseData3 = (OTPResponseData) genericCDSResponse.getData();
+            OTPResponseData oTPResponseData3 = genericCDSResponse.getData();
             user.setSubscription(oTPResponseData3 == null ? null : oTPResponseData3.getSubscription());
             // The user is stored in the view model only when present; without a user the earlier
             // value is kept.
             validateOtpViewModel.user = user;
             user.setAnonymous(false);
         }
-        OTPResponseData oTPResponseData4 = (OTPResponseData) genericCDSResponse.getData();
+        OTPResponseData oTPResponseData4 = genericCDSResponse.getData();
         // The block is called with null tokens when data is absent, still with no error.
         function2.invoke(oTPResponseData4 == null ? null : oTPResponseData4.getTokens(), null);
     }

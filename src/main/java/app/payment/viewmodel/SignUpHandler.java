@@ -64,7 +64,7 @@ public final class SignUpHandler implements io.reactivex.functions.Consumer {
         User signedUpUser = new User(id, dateCreated, dateModified, phone, email, name, shippingDetails, subscription, children, false);
         // Assumes at least one child; an empty children list throws here after the user object is
         // built.
-        Child child = (Child) otpResponse.getChildren().get(0);
+        Child child = otpResponse.getChildren().get(0);
         // The first child is marked as no longer anonymous before being published.
         child.setAnonymous(false);
         this_run.childLiveData.postValue(child);

@@ -22,7 +22,7 @@ public final class SubscriptionErrorHandler implements io.reactivex.functions.Co
         if (th instanceof MessageException) {
             // Uses the last ErrorMessages stored in live data, which may still be null if none has
             // arrived.
-            ErrorMessages errorMessages = (ErrorMessages) this.viewModel.errorMessagesLiveData.getValue();
+            ErrorMessages errorMessages = this.viewModel.errorMessagesLiveData.getValue();
             if (errorMessages == null) {
                 str = null;
             } else {

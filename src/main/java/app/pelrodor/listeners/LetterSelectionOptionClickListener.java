@@ -38,8 +38,8 @@ public final class LetterSelectionOptionClickListener implements View.OnClickLis
                 LetterObjectViewHolder letterObjectViewHolder = this$0;
                 letterObjectViewHolder.setCorrect(selectedPart.isCorrect);
                 if (!selectedPart.isCorrect) {
-                    letterObjectViewHolder.binding.letterView.startAnimation((Animation) letterObjectViewHolder.shakeAnimation.getValue());
-                    ((Handler) letterObjectViewHolder.handler.getValue()).postDelayed(new LetterSelectionRetryRunnable(letterObjectViewHolder), 500);
+                    letterObjectViewHolder.binding.letterView.startAnimation(letterObjectViewHolder.shakeAnimation.getValue());
+                    letterObjectViewHolder.handler.getValue().postDelayed(new LetterSelectionRetryRunnable(letterObjectViewHolder), 500);
                 }
                 boolean solved = selectedPart.isCorrect && selectedPart.isTapped();
                 LottieAnimationView lottieAnimationView = letterObjectViewHolder.binding.lottieView;

@@ -20,6 +20,6 @@ public final class ChildProfileAlertClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         ChildProfileFragment fragment = this.fragment;
-        ((AlertDialog.Builder) fragment.logoutDialogDelegate.getValue()).create().show();
+        fragment.logoutDialogDelegate.getValue().create().show();
     }
 }

@@ -79,7 +79,7 @@ public final class ChildProfileTimerSaveClickListener implements View.OnClickLis
             requestBuilder.setConstraints(constraints);
             OneTimeWorkRequest request = requestBuilder.setInitialDelay(timerLimitMinutes, TimeUnit.MINUTES).build();
             Intrinsics.checkNotNullExpressionValue(request, "Builder(\n            UsageManagerWorker::class.java\n        ).setConstraints(constraints)\n            .setInitialDelay(timerLimit.toLong(), TimeUnit.MINUTES)\n            .build()");
-            ((WorkManager) childProfileFragment.workManager.getValue()).enqueueUniqueWork("UsageManagerWorker", ExistingWorkPolicy.REPLACE, request);
+            childProfileFragment.workManager.getValue().enqueueUniqueWork("UsageManagerWorker", ExistingWorkPolicy.REPLACE, request);
         }
         // The label is updated even when the binding was null and nothing was saved.
         ChildProfileFragment.updateTimeLimitLabel(childProfileFragment);

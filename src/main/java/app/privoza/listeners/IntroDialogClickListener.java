@@ -23,7 +23,7 @@ public final class IntroDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ChildProfileFragment fragment = this.fragment;
-        IntroDialog introDialog = (IntroDialog) fragment.introDialogDelegate.getValue();
+        IntroDialog introDialog = fragment.introDialogDelegate.getValue();
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
         int startIndex = fragment.getPageSize();
         Objects.requireNonNull(introDialog);

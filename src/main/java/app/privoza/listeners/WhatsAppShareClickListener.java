@@ -41,8 +41,8 @@ public final class WhatsAppShareClickListener implements View.OnClickListener {
         if ((list == null ? 0 : list.size()) == 2 && courseTypeName != null) {
             str = OutlineSupport.appendAndBuild(new StringBuilder()
                     .append("https://api.whatsapp.com/send?phone=915550100000&text=Hi,%20I'm%20a%20Brightleaf%20app%20user.%20Can%20you%20tell%20me%20more%20about%20your%20")
-                    .append((Object) courseTypeName).append("%20").append((String) list.get(0)).append("%20"),
-                    (String) list.get(1), "%20program?");
+                    .append((Object) courseTypeName).append("%20").append(list.get(0)).append("%20"),
+                    list.get(1), "%20program?");
         } else {
             // Fallback used when the course is null or its name is not two words.
             str = Intrinsics.stringPlus("https://api.whatsapp.com/send?phone=915550100000&text=", SupportIntents.LIVE_CLASS_MESSAGE);

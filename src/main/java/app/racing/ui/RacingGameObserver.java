@@ -120,7 +120,7 @@ public final class RacingGameObserver implements Observer {
                                 // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so 32 scales with the
                                 // user's font size.
                                 appCompatTextView.setTextSize(2, 32.0f);
-                                appCompatTextView.setTypeface(ResourcesCompat.getFont(context, (int) R.font.fredokaone_regular));
+                                appCompatTextView.setTypeface(ResourcesCompat.getFont(context, R.font.fredokaone_regular));
                                 appCompatTextView.setGravity(Gravity.CENTER);
                                 itemView = appCompatTextView;
                             } else {

@@ -27,8 +27,8 @@ public final class CarouselLayoutRunnable implements Runnable {
         TracingVideoPlayerFragment this$0 = this.this$0;
         RecyclerView.LayoutManager manager = $this$run.carouselRv.getLayoutManager();
         // Restore the carousel's layout manager once it has been detached
-        if (manager == null && !Intrinsics.areEqual(manager, (LinearLayoutManager) this$0.layoutManager.getValue())) {
-            $this$run.carouselRv.setLayoutManager((LinearLayoutManager) this$0.layoutManager.getValue());
+        if (manager == null && !Intrinsics.areEqual(manager, this$0.layoutManager.getValue())) {
+            $this$run.carouselRv.setLayoutManager(this$0.layoutManager.getValue());
         }
     }
 }

@@ -31,7 +31,7 @@ public final class AvatarClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "this");
             value.show(supportFragmentManager);
             // Posts follow-up work on the activity's handler after the dialog is shown.
-            ViewExtensionsKt.postWithHandler(supportFragmentManager, (Handler) tracingCategoryActivity.handler.getValue(), null, 2);
+            ViewExtensionsKt.postWithHandler(supportFragmentManager, tracingCategoryActivity.handler.getValue(), null, 2);
         }
     }
 

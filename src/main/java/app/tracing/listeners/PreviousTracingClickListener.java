@@ -31,7 +31,7 @@ public final class PreviousTracingClickListener implements View.OnClickListener 
         TracingFragment this$0 = this.this$0;
         FragmentTraceBinding this_initBinding = this.$this_initBinding;
         TracingViewModel viewModel = this$0.getViewModel();
-        Iterable<Tracing> tracings = (List<Tracing>) viewModel.tracings.getValue();
+        Iterable<Tracing> tracings = viewModel.tracings.getValue();
         Tracing previousTracing = null;
         // Find the tracing that the selected one names as its previous activity
         if (tracings != null) {

@@ -12,6 +12,6 @@ public final class ActivityToTracingMapper implements io.reactivex.functions.Fun
     @Override
     public final Object apply(Object obj) {
         ActivityResponse response = (ActivityResponse) obj;
-        return (Tracing) kotlin.collections.CollectionsKt.first(response.getActivities());
+        return kotlin.collections.CollectionsKt.first(response.getActivities());
     }
 }

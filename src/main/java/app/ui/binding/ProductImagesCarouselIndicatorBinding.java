@@ -48,6 +48,6 @@ public final class ProductImagesCarouselIndicatorBinding implements ViewBinding 
 
   @NonNull
   public static ProductImagesCarouselIndicatorBinding bind(@NonNull View rootView) {
-    return new ProductImagesCarouselIndicatorBinding((View) rootView);
+    return new ProductImagesCarouselIndicatorBinding(rootView);
   }
 }

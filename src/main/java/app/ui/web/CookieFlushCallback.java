@@ -13,7 +13,7 @@ public final class CookieFlushCallback implements ValueCallback<Boolean>{
     @Override
     public final void onReceiveValue(Boolean value){
         // Android reports the cookie write result as a Boolean, which is logged.
-        timber.log.Timber.e(Intrinsics.stringPlus("cookie set status: ", (Boolean) value), new Object[0]);
+        timber.log.Timber.e(Intrinsics.stringPlus("cookie set status: ", value), new Object[0]);
         // Flush persists cookies to storage instead of waiting for the periodic sync.
         CookieManager.getInstance().flush();
     }

@@ -21,7 +21,7 @@ public final class PresenceAuthListener implements FirebaseAuth.AuthStateListene
         String uid = firebaseAuth.getUid();
         // Register the presence listener on the reference once a user is signed in.
         if (uid != null && !kotlin.text.StringsKt.isBlank(uid)) {
-            Query query = (DatabaseReference) PresenceManager.reference.getValue();
+            Query query = PresenceManager.reference.getValue();
             // Each call adds one more registration; the database then delivers the current value
             // and every later change to presenceManager.
             query.addValueEventListener(presenceManager);

@@ -164,8 +164,8 @@ public final class RunnerStateObserver implements Observer {
                     RunnerGameModel currentModel = owner.getViewModel().getGame();
                     if ((currentModel == null ? null : currentModel.getGameVariant()) == uniqueObjectiveType) {
                         // A missing resourceType adds no entry; a missing url becomes "".
-                        String resourceType = (String) taskModel.getInstructionImageURL().get("resourceType");
-                        String url = (String) taskModel.getInstructionImageURL().get("url");
+                        String resourceType = taskModel.getInstructionImageURL().get("resourceType");
+                        String url = taskModel.getInstructionImageURL().get("url");
                         if (resourceType != null) {
                             itemValueMap.put(resourceType, url == null ? "" : url);
                         }
