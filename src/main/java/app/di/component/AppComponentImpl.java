@@ -180,7 +180,7 @@ public final class AppComponentImpl implements AppComponent {
    * The application instance given at construction. trackEventHelperOf reads it directly, without
    * going through appProvider.
    */
-  public final ZallenorApp app2;
+  public final ZallenorApp app;
 
   public final AppUiModule appModule;
 
@@ -352,7 +352,7 @@ public final class AppComponentImpl implements AppComponent {
       ApiConfig apiConfigParam, DatabaseConfig databaseConfigParam,
       PreferencesConfig preferencesConfigParam, NetworkComponent networkComponentParam,
       ZallenorApp appParam) {
-    this.app2 = appParam;
+    this.app = appParam;
     this.appModule = appModuleParam;
     initialize(loginModuleParam, apiConfigParam, databaseConfigParam,
         preferencesConfigParam, networkComponentParam, appParam);
@@ -497,7 +497,7 @@ public final class AppComponentImpl implements AppComponent {
 
   // The tracker binding is unscoped, so each call builds a new instance.
   public static AnalyticsTracker trackEventHelperOf(AppComponentImpl appComponentImpl) {
-    return TrackEventHelperFactory.createTrackEventHelper(appComponentImpl.app2, appComponentImpl.sharedPreferences.get());
+    return TrackEventHelperFactory.createTrackEventHelper(appComponentImpl.app, appComponentImpl.sharedPreferences.get());
   }
 
   @Override
