@@ -108,7 +108,7 @@ public final class VideoPlayerComponent implements PlayerComponent {
 
   public Provider<OkHttpClient> okHttpClientProvider;
 
-  public Provider<OkHttpClient> okHttpClientProvider2;
+  public Provider<OkHttpClient> defaultClientProvider;
 
   public Provider<retrofit2.converter.moshi.MoshiConverterFactory> converterFactoryProvider;
 
@@ -217,13 +217,13 @@ public final class VideoPlayerComponent implements PlayerComponent {
     // authenticated and aws. Each of those is built once and keeps whatever base it received
     // first.
     this.okHttpClientProvider = new OkHttpClientProvider(networkComponentParam);
-    this.okHttpClientProvider2 =
+    this.defaultClientProvider =
         DoubleCheck.provider(new DefaultClientProvider(apiConfigParam, okHttpClientProvider));
     this.converterFactoryProvider = new ConverterFactoryProvider(networkComponentParam);
     // Not memoized, but it is only reached through the memoized apiServiceProvider, so in practice
     // one Retrofit is built for it.
     this.apiRetrofitProvider =
-        new RetrofitProvider(apiConfigParam, okHttpClientProvider2, converterFactoryProvider);
+        new RetrofitProvider(apiConfigParam, defaultClientProvider, converterFactoryProvider);
     this.apiServiceProvider = DoubleCheck.provider(new ApiServiceProvider(apiRetrofitProvider));
     // The session store is memoized so that the token interceptors, the refresh client and the
     // authenticator all read the same instance.
