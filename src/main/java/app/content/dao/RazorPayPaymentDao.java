@@ -13,13 +13,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * statements.
  */
 public final class RazorPayPaymentDao extends RazorPayPaymentDataDao {
-    public final androidx.room.RoomDatabase database2;
+    public final androidx.room.RoomDatabase database;
     public final androidx.room.SharedSQLiteStatement deleteAdapter;
     public final androidx.room.EntityDeletionOrUpdateAdapter<RazorPayPaymentData> updateAdapter;
     public final androidx.room.EntityInsertionAdapter<RazorPayPaymentData> insertAdapter;
 
     public RazorPayPaymentDao(final androidx.room.RoomDatabase database) {
-        this.database2 = database;
+        this.database = database;
         // Insert that silently skips a row whose key already exists; the adapter then reports -1
         // for that row.
         this.insertAdapter = new androidx.room.EntityInsertionAdapter<RazorPayPaymentData>(database) {
@@ -152,30 +152,30 @@ public final class RazorPayPaymentDao extends RazorPayPaymentDataDao {
     @Override
     public long insertIgnore(RazorPayPaymentData entity) {
         // Checks the database can be used here before opening the transaction.
-        this.database2.assertNotSuspendingTransaction();
-        this.database2.beginTransaction();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // Returns the new row id, or -1 when the row was ignored as a duplicate.
             long _result = this.insertAdapter.insertAndReturnId(entity);
             // Marks success; without it the finally block rolls the write back.
-            this.database2.setTransactionSuccessful();
+            this.database.setTransactionSuccessful();
             return _result;
         } finally {
-            this.database2.endTransaction();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public List<Long> insertAllGetIds(List<? extends RazorPayPaymentData> entities) {
-        this.database2.assertNotSuspendingTransaction();
-        this.database2.beginTransaction();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // One id per entity in input order, with -1 for each ignored duplicate.
             List<Long> _result = this.insertAdapter.insertAndReturnIdsList(entities);
-            this.database2.setTransactionSuccessful();
+            this.database.setTransactionSuccessful();
             return _result;
         } finally {
-            this.database2.endTransaction();
+            this.database.endTransaction();
         }
     }
 
@@ -185,26 +185,26 @@ public final class RazorPayPaymentDao extends RazorPayPaymentDataDao {
      */
     @Override
     public void update(RazorPayPaymentData entity) {
-        this.database2.assertNotSuspendingTransaction();
-        this.database2.beginTransaction();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.updateAdapter.handle(entity);
-            this.database2.setTransactionSuccessful();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database2.endTransaction();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void updateAll(List<? extends RazorPayPaymentData> entities) {
-        this.database2.assertNotSuspendingTransaction();
-        this.database2.beginTransaction();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // Updates matching rows only; entities with no stored row are left out.
             this.updateAdapter.handleMultiple(entities);
-            this.database2.setTransactionSuccessful();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database2.endTransaction();
+            this.database.endTransaction();
         }
     }
 
@@ -213,7 +213,7 @@ public final class RazorPayPaymentDao extends RazorPayPaymentDataDao {
     public void saveRazorPayPayment(RazorPayPaymentData paymentResponse) {
         // Opens an outer transaction so delete and insert commit together; the nested calls join
         // it.
-        this.database2.beginTransaction();
+        this.database.beginTransaction();
         try {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentResponse, "paymentResponse");
             // Empties the table first, so at most this one payment remains afterwards.
@@ -223,24 +223,24 @@ public final class RazorPayPaymentDao extends RazorPayPaymentDataDao {
             if (insertIgnore(paymentResponse) == -1L) {
                 insert(paymentResponse);
             }
-            this.database2.setTransactionSuccessful();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database2.endTransaction();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void deleteAll() {
-        this.database2.assertNotSuspendingTransaction();
+        this.database.assertNotSuspendingTransaction();
         // The statement must be taken before the transaction and handed back in finally so it can
         // be reused.
         androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteAdapter.acquire();
-        this.database2.beginTransaction();
+        this.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            this.database2.setTransactionSuccessful();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database2.endTransaction();
+            this.database.endTransaction();
             this.deleteAdapter.release(_stmt);
         }
     }
@@ -255,7 +255,7 @@ public final class RazorPayPaymentDao extends RazorPayPaymentDataDao {
             public RazorPayPaymentData call() {
                 RazorPayPaymentData _result = null;
                 // Queries directly on the database without a cancellation signal.
-                Cursor _cursor = androidx.room.util.DBUtil.query(RazorPayPaymentDao.this.database2, _statement, false, null);
+                Cursor _cursor = androidx.room.util.DBUtil.query(RazorPayPaymentDao.this.database, _statement, false, null);
                 try {
                     // Column indexes are looked up by name, so the table's column order does not
                     // matter here.
