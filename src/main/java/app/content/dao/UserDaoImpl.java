@@ -19,7 +19,7 @@ public final class UserDaoImpl extends UserDao {
      * Converts dates to longs and the shipping address to JSON text for storage.
      */
     public final TypeConverters converters = new TypeConverters();
-    public final androidx.room.RoomDatabase database3;
+    public final androidx.room.RoomDatabase database;
     public final androidx.room.SharedSQLiteStatement deleteAllStatement;
     public final androidx.room.EntityDeletionOrUpdateAdapter<User> updateAdapter;
     public final androidx.room.EntityInsertionAdapter<User> insertAdapter;
@@ -28,7 +28,7 @@ public final class UserDaoImpl extends UserDao {
     public final androidx.room.SharedSQLiteStatement updateNameStatement;
 
     public UserDaoImpl(final androidx.room.RoomDatabase database) {
-        this.database3 = database;
+        this.database = database;
         // Insert that ignores a duplicate id and reports -1 for it.
         this.insertAdapter = new androidx.room.EntityInsertionAdapter<User>(database) {
             @Override
@@ -172,28 +172,28 @@ public final class UserDaoImpl extends UserDao {
     @Override
     public long insertIgnore(User entity) {
         long _result;
-        this.database3.assertNotSuspendingTransaction();
-        this.database3.beginTransaction();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // Returns the row id or -1 when the id already existed.
             _result = insertAdapter.insertAndReturnId(entity);
-            database3.setTransactionSuccessful();
+            database.setTransactionSuccessful();
         } finally {
-            database3.endTransaction();
+            database.endTransaction();
         }
         return _result;
     }
 
     @Override
     public List<Long> insertAllGetIds(List<? extends User> entities) {
-        this.database3.assertNotSuspendingTransaction();
-        this.database3.beginTransaction();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             List<Long> _result = this.insertAdapter.insertAndReturnIdsList(entities);
-            this.database3.setTransactionSuccessful();
+            this.database.setTransactionSuccessful();
             return _result;
         } finally {
-            this.database3.endTransaction();
+            this.database.endTransaction();
         }
     }
 
@@ -202,25 +202,25 @@ public final class UserDaoImpl extends UserDao {
      */
     @Override
     public void update(User entity) {
-        this.database3.assertNotSuspendingTransaction();
-        this.database3.beginTransaction();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.updateAdapter.handle(entity);
-            this.database3.setTransactionSuccessful();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database3.endTransaction();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void updateAll(List<? extends User> entities) {
-        this.database3.assertNotSuspendingTransaction();
-        this.database3.beginTransaction();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.updateAdapter.handleMultiple(entities);
-            this.database3.setTransactionSuccessful();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database3.endTransaction();
+            this.database.endTransaction();
         }
     }
 
@@ -228,30 +228,30 @@ public final class UserDaoImpl extends UserDao {
     @Override
     public void insertIfAbsent(User entity) {
         // One outer transaction keeps the insert attempt and its fallback atomic.
-        this.database3.beginTransaction();
+        this.database.beginTransaction();
         try {
             // -1 means the id already exists, so the row is updated instead.
             if (insertIgnore(entity) == -1L) {
                 insert(entity);
             }
-            this.database3.setTransactionSuccessful();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database3.endTransaction();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void deleteAll() {
-        this.database3.assertNotSuspendingTransaction();
+        this.database.assertNotSuspendingTransaction();
         // The shared statement is acquired outside the transaction and released in finally for
         // reuse.
         androidx.sqlite.db.SupportSQLiteStatement _stmt = this.deleteAllStatement.acquire();
-        this.database3.beginTransaction();
+        this.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            this.database3.setTransactionSuccessful();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database3.endTransaction();
+            this.database.endTransaction();
             this.deleteAllStatement.release(_stmt);
         }
     }
@@ -265,14 +265,14 @@ public final class UserDaoImpl extends UserDao {
             public Integer call() {
                 Integer _result;
                 androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
-                database3.beginTransaction();
+                database.beginTransaction();
                 try {
                     // The executed statement's count is the number of removed rows.
                     _result = Integer.valueOf(_stmt.executeUpdateDelete());
-                    database3.setTransactionSuccessful();
+                    database.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    database3.endTransaction();
+                    database.endTransaction();
                     deleteAllStatement.release(_stmt);
                 }
             }
@@ -282,7 +282,7 @@ public final class UserDaoImpl extends UserDao {
     @Override
     public void saveUser(User user) {
         // Delete and re-insert share one transaction, so readers never see the table empty.
-        this.database3.beginTransaction();
+        this.database.beginTransaction();
         try {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(user, "user");
             // Clearing first keeps the table at a single user.
@@ -290,9 +290,9 @@ public final class UserDaoImpl extends UserDao {
             if (insertIgnore(user) == -1) {
                 insert(user);
             }
-            database3.setTransactionSuccessful();
+            database.setTransactionSuccessful();
         } finally {
-            database3.endTransaction();
+            database.endTransaction();
         }
     }
 
@@ -300,11 +300,11 @@ public final class UserDaoImpl extends UserDao {
     public io.reactivex.Observable<User> findUser() {
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM user_table LIMIT 1", 0);
         // Observes the user table, so the query runs again whenever that table changes.
-        return androidx.room.RxRoom.createObservable(this.database3, false, new String[]{"user_table"}, new Callable() {
+        return androidx.room.RxRoom.createObservable(this.database, false, new String[]{"user_table"}, new Callable() {
             @Override
             public User call() {
                 User _result = null;
-                Cursor _cursor = androidx.room.util.DBUtil.query(database3, _statement, false, null);
+                Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
                     int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     int _cursorIndexOfDateCreated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date_created");
@@ -379,7 +379,7 @@ public final class UserDaoImpl extends UserDao {
 
     @Override
     public void updateEmail(final String email) {
-        this.database3.assertNotSuspendingTransaction();
+        this.database.assertNotSuspendingTransaction();
         androidx.sqlite.db.SupportSQLiteStatement _stmt = this.updateEmailStatement.acquire();
         // A null email binds NULL and clears the stored value.
         if (email == null) {
@@ -387,12 +387,12 @@ public final class UserDaoImpl extends UserDao {
         } else {
             _stmt.bindString(1, email);
         }
-        this.database3.beginTransaction();
+        this.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            this.database3.setTransactionSuccessful();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database3.endTransaction();
+            this.database.endTransaction();
             this.updateEmailStatement.release(_stmt);
         }
     }
@@ -400,7 +400,7 @@ public final class UserDaoImpl extends UserDao {
     // Updates the stored user's name column.
     @Override
     public void updateMobile(final String mobile) {
-        this.database3.assertNotSuspendingTransaction();
+        this.database.assertNotSuspendingTransaction();
         androidx.sqlite.db.SupportSQLiteStatement _stmt = this.updateNameStatement.acquire();
         // The parameter is written to the name column, not to the phone column.
         if (mobile == null) {
@@ -408,19 +408,19 @@ public final class UserDaoImpl extends UserDao {
         } else {
             _stmt.bindString(1, mobile);
         }
-        this.database3.beginTransaction();
+        this.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            this.database3.setTransactionSuccessful();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database3.endTransaction();
+            this.database.endTransaction();
             this.updateNameStatement.release(_stmt);
         }
     }
 
     @Override
     public void updateShippingDetails(ShippingDetails shippingDetails) {
-        this.database3.assertNotSuspendingTransaction();
+        this.database.assertNotSuspendingTransaction();
         androidx.sqlite.db.SupportSQLiteStatement _stmt = this.updateAddressStatement.acquire();
         // A null converted address clears the column on every row.
         String _tmp = this.converters.shippingDetailsToJson(shippingDetails);
@@ -429,12 +429,12 @@ public final class UserDaoImpl extends UserDao {
         } else {
             _stmt.bindString(1, _tmp);
         }
-        this.database3.beginTransaction();
+        this.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            this.database3.setTransactionSuccessful();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database3.endTransaction();
+            this.database.endTransaction();
             this.updateAddressStatement.release(_stmt);
         }
     }
@@ -447,7 +447,7 @@ public final class UserDaoImpl extends UserDao {
             @Override
             public User call() {
                 User _result = null;
-                Cursor _cursor = androidx.room.util.DBUtil.query(database3, _statement, false, null);
+                Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
                 try {
                     int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     int _cursorIndexOfDateCreated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date_created");
