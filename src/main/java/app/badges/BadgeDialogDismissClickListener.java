@@ -17,7 +17,6 @@ public final class BadgeDialogDismissClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        BaseModal dialog = this.dialog;
-        dialog.safeDismiss();
+        this.dialog.safeDismiss();
     }
 }

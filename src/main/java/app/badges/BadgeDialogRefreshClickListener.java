@@ -16,7 +16,6 @@ public final class BadgeDialogRefreshClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        BadgeDescriptionDialog dialog = this.dialog;
-        dialog.refresh();
+        this.dialog.refresh();
     }
 }

@@ -16,7 +16,6 @@ public final class BadgeDialogSecondaryClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        BadgeDescriptionDialog dialog = this.dialog;
-        BadgeDescriptionDialog.onShareClicked(dialog);
+        BadgeDescriptionDialog.onShareClicked(this.dialog);
     }
 }

@@ -14,7 +14,6 @@ public final class ConstantSessions implements io.reactivex.functions.Function {
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object it) {
-        List sessions = this.sessions;
-        return sessions;
+        return this.sessions;
     }
 }

@@ -16,7 +16,6 @@ public final class FinishRunnable implements Action {
 
     @Override
     public final void run() {
-        Function0 onFinish = this.onFinish;
-        onFinish.invoke();
+        this.onFinish.invoke();
     }
 }

@@ -1,7 +1,5 @@
 package app.home;
 
-import app.viewmodel.BaseViewModel;
-
 /**
  * Sets the loading flag when the child stream is subscribed; the disposable is not used.
  */
@@ -15,7 +13,6 @@ public final class ChildLoadingStartConsumer implements io.reactivex.functions.C
 
     @Override
     public final void accept(Object disposable) {
-        BaseViewModel viewModel = this.viewModel;
-        viewModel.setIsLoading(true);
+        this.viewModel.setIsLoading(true);
     }
 }

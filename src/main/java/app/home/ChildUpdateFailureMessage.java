@@ -1,7 +1,5 @@
 package app.home;
 
-import app.viewmodel.BaseViewModel;
-
 /**
  * Shows a retry message to the user when a child update fails.
  */
@@ -15,7 +13,6 @@ public final class ChildUpdateFailureMessage implements io.reactivex.functions.C
 
     @Override
     public final void accept(Object error) {
-        BaseViewModel viewModel = this.viewModel;
-        viewModel.postMessage("Could Not update Child Details, please try again");
+        this.viewModel.postMessage("Could Not update Child Details, please try again");
     }
 }

@@ -1,7 +1,5 @@
 package app.home;
 
-import app.viewmodel.BaseViewModel;
-
 /**
  * Shows a success message after a child update; the emitted value is ignored, so any emission
  * triggers it.
@@ -16,7 +14,6 @@ public final class ChildUpdateSuccessConsumer implements io.reactivex.functions.
 
     @Override
     public final void accept(Object value) {
-        BaseViewModel viewModel = this.viewModel;
-        viewModel.postMessage("Updated Child Details Successfully!");
+        this.viewModel.postMessage("Updated Child Details Successfully!");
     }
 }

@@ -1,7 +1,5 @@
 package app.home;
 
-import app.viewmodel.BaseViewModel;
-
 /**
  * Sets the loading flag when a subscription starts; the argument is the disposable and is ignored.
  */
@@ -15,7 +13,6 @@ public final class ContentLoadingStartConsumer implements io.reactivex.functions
 
     @Override
     public final void accept(Object disposable) {
-        BaseViewModel viewModel = this.viewModel;
-        viewModel.setIsLoading(true);
+        this.viewModel.setIsLoading(true);
     }
 }

@@ -1,7 +1,5 @@
 package app.home;
 
-import app.viewmodel.BaseViewModel;
-
 /**
  * Clears the loading flag after the child stream terminates.
  */
@@ -15,7 +13,6 @@ public final class LoadingEndAction implements io.reactivex.functions.Action {
 
     @Override
     public final void run() {
-        BaseViewModel viewModel = this.viewModel;
-        viewModel.setIsLoading(false);
+        this.viewModel.setIsLoading(false);
     }
 }

@@ -1,7 +1,5 @@
 package app.home;
 
-import app.viewmodel.BaseViewModel;
-
 /**
  * Clears the loading flag when the stream ends; run as a terminate or finally action, it must pair
  * with a start consumer.
@@ -16,7 +14,6 @@ public final class LoadingFinishAction implements io.reactivex.functions.Action 
 
     @Override
     public final void run() {
-        BaseViewModel viewModel = this.viewModel;
-        viewModel.setIsLoading(false);
+        this.viewModel.setIsLoading(false);
     }
 }

@@ -1,7 +1,5 @@
 package app.home;
 
-import app.viewmodel.BaseViewModel;
-
 /**
  * Clears the loading flag when the stream finishes.
  */
@@ -15,7 +13,6 @@ public final class LoadingStopAction implements io.reactivex.functions.Action {
 
     @Override
     public final void run() {
-        BaseViewModel viewModel = this.viewModel;
-        viewModel.setIsLoading(false);
+        this.viewModel.setIsLoading(false);
     }
 }

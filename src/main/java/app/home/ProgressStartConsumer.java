@@ -1,7 +1,5 @@
 package app.home;
 
-import app.viewmodel.BaseViewModel;
-
 /**
  * Sets the loading flag on subscribe; pairs with a stop action.
  */
@@ -15,7 +13,6 @@ public final class ProgressStartConsumer implements io.reactivex.functions.Consu
 
     @Override
     public final void accept(Object disposable) {
-        BaseViewModel viewModel = this.viewModel;
-        viewModel.setIsLoading(true);
+        this.viewModel.setIsLoading(true);
     }
 }

@@ -1,7 +1,5 @@
 package app.home;
 
-import app.viewmodel.BaseViewModel;
-
 /**
  * Shows a retry message to the user when a user update fails.
  */
@@ -15,7 +13,6 @@ public final class UserUpdateFailureMessage implements io.reactivex.functions.Co
 
     @Override
     public final void accept(Object error) {
-        BaseViewModel viewModel = this.viewModel;
-        viewModel.postMessage("Could Not update User Details, please try again");
+        this.viewModel.postMessage("Could Not update User Details, please try again");
     }
 }

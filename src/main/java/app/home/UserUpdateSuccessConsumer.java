@@ -1,7 +1,5 @@
 package app.home;
 
-import app.viewmodel.BaseViewModel;
-
 /**
  * Shows a success message after a user update regardless of the emitted value.
  */
@@ -15,7 +13,6 @@ public final class UserUpdateSuccessConsumer implements io.reactivex.functions.C
 
     @Override
     public final void accept(Object value) {
-        BaseViewModel viewModel = this.viewModel;
-        viewModel.postMessage("Updated User Details Successfully!");
+        this.viewModel.postMessage("Updated User Details Successfully!");
     }
 }

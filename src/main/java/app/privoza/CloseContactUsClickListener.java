@@ -1,6 +1,5 @@
 package app.privoza;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.ralrorix.zallenor.ui.privoza.ContactUsActivity;
@@ -19,7 +18,6 @@ public final class CloseContactUsClickListener implements android.view.View.OnCl
 
     @Override
     public final void onClick(android.view.View view) {
-        Activity activity = this.activity;
-        activity.finish();
+        this.activity.finish();
     }
 }

@@ -1,7 +1,5 @@
 package app.splash;
 
-import app.viewmodel.BaseViewModel;
-
 /**
  * Marks the view model as loading when the recognizer download is subscribed.
  */
@@ -14,7 +12,6 @@ public final class SplashLoadingStartConsumer implements io.reactivex.functions.
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
-        BaseViewModel viewModel = this.viewModel;
-        viewModel.setIsLoading(true);
+        this.viewModel.setIsLoading(true);
     }
 }

@@ -14,7 +14,6 @@ public final class CartRefreshConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        HomeDealsViewModel viewModel = this.viewModel;
-        viewModel.fetchTotalQuantity();
+        this.viewModel.fetchTotalQuantity();
     }
 }

@@ -14,7 +14,6 @@ public final class CartRetryConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        ProductCartViewModel viewModel = this.viewModel;
-        viewModel.fetchTotalQuantity();
+        this.viewModel.fetchTotalQuantity();
     }
 }

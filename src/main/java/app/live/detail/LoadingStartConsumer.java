@@ -15,7 +15,6 @@ public final class LoadingStartConsumer implements Consumer<Disposable> {
 
     @Override
     public final void accept(Disposable it) {
-        EnrolledCoursesViewModel viewModel = this.viewModel;
-        viewModel.reduce(SetLoadingTrueState.INSTANCE);
+        this.viewModel.reduce(SetLoadingTrueState.INSTANCE);
     }
 }

@@ -15,7 +15,6 @@ public final class LoadingStopConsumer implements Consumer<Disposable> {
 
     @Override
     public final void accept(Disposable it) {
-        EnrolledCoursesViewModel viewModel = this.viewModel;
-        viewModel.reduce(SetLoadingOnState.INSTANCE);
+        this.viewModel.reduce(SetLoadingOnState.INSTANCE);
     }
 }

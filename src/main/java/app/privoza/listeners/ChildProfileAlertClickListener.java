@@ -19,7 +19,6 @@ public final class ChildProfileAlertClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        ChildProfileFragment fragment = this.fragment;
-        fragment.logoutDialogDelegate.getValue().create().show();
+        this.fragment.logoutDialogDelegate.getValue().create().show();
     }
 }

@@ -2,8 +2,6 @@ package app.privoza.listeners;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import app.animation.SupportIntents;
 import com.ralrorix.zallenor.ui.privoza.fragments.LiveClassDetailsFragment;
 
@@ -19,7 +17,6 @@ public final class StartActivityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Fragment fragment = this.fragment;
-        fragment.startActivity(SupportIntents.INSTANCE.getSupportEmailIntent());
+        this.fragment.startActivity(SupportIntents.INSTANCE.getSupportEmailIntent());
     }
 }

@@ -16,7 +16,6 @@ public final class ViewCallable implements Callable {
 
     @Override
     public final Object call() {
-        View view = this.view;
-        return view;
+        return this.view;
     }
 }

@@ -14,7 +14,6 @@ public final class ViewMapper implements io.reactivex.functions.Function {
 
     @Override
     public final Object apply(Object obj) {
-        View view = this.view;
-        return view;
+        return this.view;
     }
 }
