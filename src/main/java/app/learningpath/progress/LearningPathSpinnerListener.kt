@@ -15,7 +15,7 @@ class LearningPathSpinnerListener(private val binding: ProgressActivityBinding, 
         val spinner = this.binding.ageGroupSpinner
         val adapter = spinner.getAdapter()
         if (adapter is LevelSpinnerAdapter) {
-            (adapter as LevelSpinnerAdapter).selectedPosition = id
+            adapter.selectedPosition = id
         }
         val learningPathList1 = this.activity.viewModel.learningPathListLiveData.value
         // Skips the fetch when the list is not loaded yet or the position is past its end.

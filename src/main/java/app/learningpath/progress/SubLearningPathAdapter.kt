@@ -63,7 +63,7 @@ class SubLearningPathAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (activity == null || viewHolder !is ActivityViewHolder) {
             return
         }
-        (viewHolder as ActivityViewHolder).bind(activity)
+        viewHolder.bind(activity)
     }
 
     public override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
