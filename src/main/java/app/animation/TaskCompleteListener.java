@@ -44,8 +44,8 @@ implements com.google.android.gms.tasks.OnCompleteListener {
             }
         }
         catch (Exception exception) {
-            if (!emitter.tryOnError((Throwable)exception)) {
-                io.reactivex.plugins.RxJavaPlugins.onError((Throwable)exception);
+            if (!emitter.tryOnError(exception)) {
+                io.reactivex.plugins.RxJavaPlugins.onError(exception);
             }
         }
     }
