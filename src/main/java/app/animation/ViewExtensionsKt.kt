@@ -783,12 +783,6 @@ fun ViewGroup.removeLoader() {
     }
 }
 
-fun BadgesEarnedHost.showBadgesEarnedDialog2(rewardsEarned: List<RewardsEarned>) = showBadgesEarnedDialog(rewardsEarned)
-
-@JvmName("showBadgesEarnedDialog2Of")
-fun showBadgesEarnedDialog2(host: BadgesEarnedHost, rewardsEarned: List<RewardsEarned>) =
-    host.showBadgesEarnedDialog(rewardsEarned)
-
 fun BadgesEarnedHost.showBadgesEarned(rewardsEarned: List<RewardsEarned>) = showBadgesEarnedDialog(rewardsEarned)
 
 fun BadgesEarnedHost.showRewardsEarned(rewardsEarned: List<RewardsEarned>) = showBadgesEarnedDialog(rewardsEarned)
