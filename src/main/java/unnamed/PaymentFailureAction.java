@@ -48,7 +48,7 @@ public final class PaymentFailureAction extends Lambda implements Function0 {
                     // A null LiveData or an empty value skips processing, but loading stays
                     // hidden.
                     if (!(liveData == null || (subscriptionResponse = liveData.getValue()) == null)) {
-                        RazorPayPaymentActivity.processRazorpaySubscription2((RazorPayPaymentActivity) obj, subscriptionResponse);
+                        RazorPayPaymentActivity.processRazorpaySubscription((RazorPayPaymentActivity) obj, subscriptionResponse);
                     }
                 } else {
                     ((RazorPayPaymentActivity) obj).isSubscription = false;
@@ -56,9 +56,9 @@ public final class PaymentFailureAction extends Lambda implements Function0 {
                     ((RazorPayPaymentActivity) obj).getPaymentOptionsFragment().isLoading.setValue(Boolean.FALSE);
                     LiveData<OrderIdResponse> liveData2 = ((RazorPayPaymentActivity) obj).getSubscriptionViewModel().orderResponseData;
                     // Same guard for the one-time order: a null LiveData or a null value skips
-                    // processRazorPayOrder2.
+                    // processRazorPayOrder.
                     if (!(liveData2 == null || (orderResponse = liveData2.getValue()) == null)) {
-                        RazorPayPaymentActivity.processRazorPayOrder2((RazorPayPaymentActivity) obj, orderResponse);
+                        RazorPayPaymentActivity.processRazorPayOrder((RazorPayPaymentActivity) obj, orderResponse);
                     }
                 }
             }

@@ -64,7 +64,7 @@ public class SessionManager {
             // Pending data is batched before the new session replaces the old one, so it is not
             // grouped under the new session.
             DataBatcher.getInstance().batchData(context);
-            createAndPersistNewSession2(context, source);
+            createAndPersistNewSession(context, source);
         }
 
     }
@@ -73,7 +73,7 @@ public class SessionManager {
      * Uses the wall clock both for the id-free start time and the formatted date, so both describe
      * the same instant.
      */
-    public final DeviceInfo createAndPersistNewSession2(Context context, TrafficSource source) {
+    public final DeviceInfo createAndPersistNewSession(Context context, TrafficSource source) {
         final long time = System.currentTimeMillis();
         final String id = UUID.randomUUID().toString();
         final String dateString = MonthNames.formatDate(new Date(time));
@@ -127,7 +127,7 @@ public class SessionManager {
 
         try{
             SdkLogger.verbose("Core_AnalyticsHelper updateUserSessionIfRequired() : ");
-            this.updateSessionIfRequired2(
+            this.updateSessionIfRequired(
                     context.getApplicationContext(),
                     this.getTrafficSource(context, RemoteConfigProvider.config.trafficParams)
             );
@@ -138,7 +138,7 @@ public class SessionManager {
         appOpenProcessed = true;
     }
 
-    public void onNotificationClicked2(Context context, TrafficSource source) {
+    public void onNotificationClicked(Context context, TrafficSource source) {
         try {
             SdkLogger.verbose("Core_AnalyticsHelper onNotificationClicked() : Source " + source);
 
@@ -150,7 +150,7 @@ public class SessionManager {
                 return;
             }
 
-            updateSessionIfRequired2(context, source);
+            updateSessionIfRequired(context, source);
 
         } catch (Exception e) {
             SdkLogger.errorWithThrowable(
@@ -176,7 +176,7 @@ public class SessionManager {
      *
      * @param newSource Current source.
      */
-    public final void updateSessionIfRequired2(Context context, TrafficSource newSource) {
+    public final void updateSessionIfRequired(Context context, TrafficSource newSource) {
         synchronized (lock) {
 
             SdkLogger.verbose("Core_AnalyticsHelper updateSessionIfRequired() : New source: " + newSource);

@@ -22,10 +22,10 @@ implements com.airbnb.lottie.LottieListener {
         String url = this.$url;
         Throwable throwable = (Throwable)object;
         if (onError != null) {
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((Object)throwable, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(throwable, "it");
             // Logging runs even when a handler is given, so each failure is logged once.
             onError.invoke( throwable);
         }
-        Timber.e((Throwable)throwable, kotlin.jvm.internal.Intrinsics.stringPlus("error while loading Lottie Resource from URL: ", url), new Object[0]);
+        Timber.e(throwable, kotlin.jvm.internal.Intrinsics.stringPlus("error while loading Lottie Resource from URL: ", url), new Object[0]);
     }
 }

@@ -19,16 +19,16 @@ implements com.google.android.gms.tasks.OnCompleteListener {
     public final void onComplete(com.google.android.gms.tasks.Task task) {
         kotlin.jvm.functions.Function1 dataExtractor = this.dataExtractor;
         io.reactivex.SingleEmitter emitter = this.emitter;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)dataExtractor, "$dataExtractor");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)emitter, "$emitter");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)task, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataExtractor, "$dataExtractor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(emitter, "$emitter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "it");
         try {
             // The extractor runs before the success check, so it must handle a null result or one
             // from a failed task.
             Object object = dataExtractor.invoke(task.getResult());
             // A successful task whose extractor returns null is still treated as a failure.
             if (task.isSuccessful() && object != null) {
-                ((io.reactivex.SingleEmitter)emitter).onSuccess(object);
+                emitter.onSuccess(object);
             } else {
                 Exception exception = task.getException();
                 if (exception == null) {
@@ -38,14 +38,14 @@ implements com.google.android.gms.tasks.OnCompleteListener {
                 }
                 // If the emitter is already disposed, b returns false and the error goes to the
                 // global handler instead of being lost.
-                if (!((io.reactivex.SingleEmitter)emitter).tryOnError(exception)) {
+                if (!emitter.tryOnError(exception)) {
                     io.reactivex.plugins.RxJavaPlugins.onError(exception);
                 }
             }
         }
         catch (Exception exception) {
-            if (!((io.reactivex.SingleEmitter)emitter).tryOnError((Throwable)exception)) {
-                io.reactivex.plugins.RxJavaPlugins.onError((Throwable)exception);
+            if (!emitter.tryOnError(exception)) {
+                io.reactivex.plugins.RxJavaPlugins.onError(exception);
             }
         }
     }

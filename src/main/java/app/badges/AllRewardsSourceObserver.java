@@ -22,13 +22,13 @@ implements androidx.lifecycle.Observer {
         androidx.lifecycle.MutableLiveData liveDataMerger = this.liveDataMerger;
         List list = (List)object;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(badgesViewModel, "this$0");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)liveDataMerger, "$liveDataMerger");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveDataMerger, "$liveDataMerger");
         // Both other sources must be non-null, so the merger waits until every stream has
         // delivered at least once.
         if (badgesViewModel.userRewardsLiveData.getValue() != null && badgesViewModel.badgeCategoryLiveData.getValue() != null) {
             // Keeps the shared order of all rewards, user rewards, then categories; the new list
             // goes in the first slot.
-            liveDataMerger.setValue((Object)new kotlin.Triple<>((Object)list, (Object)java.util.Objects.requireNonNull(badgesViewModel.userRewardsLiveData.getValue(), "userUserRewardsMD.value!!"), (Object)java.util.Objects.requireNonNull(badgesViewModel.badgeCategoryLiveData.getValue(), "badgesCategoryMD.value!!")));
+            liveDataMerger.setValue(new kotlin.Triple<>(list, java.util.Objects.requireNonNull(badgesViewModel.userRewardsLiveData.getValue(), "userUserRewardsMD.value!!"), java.util.Objects.requireNonNull(badgesViewModel.badgeCategoryLiveData.getValue(), "badgesCategoryMD.value!!")));
         }
     }
 }

@@ -22,13 +22,13 @@ implements androidx.lifecycle.Observer {
         androidx.lifecycle.MutableLiveData liveDataMerger = this.liveDataMerger;
         List list = (List)object;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(badgesViewModel, "this$0");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)liveDataMerger, "$liveDataMerger");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveDataMerger, "$liveDataMerger");
         // Until all rewards and user rewards have loaded, the merger gets nothing, so a partial
         // triple is never emitted.
         if (badgesViewModel.userRewardsLiveData.getValue() != null && badgesViewModel.rewardLiveData.getValue() != null) {
             // Triple order is all rewards, user rewards, then categories; all three merge
             // observers must build it in this same order.
-            liveDataMerger.setValue((Object)new kotlin.Triple<>((Object)java.util.Objects.requireNonNull(badgesViewModel.rewardLiveData.getValue(), "allRewardsMD.value!!"), (Object)java.util.Objects.requireNonNull(badgesViewModel.userRewardsLiveData.getValue(), "userUserRewardsMD.value!!"), (Object)list));
+            liveDataMerger.setValue(new kotlin.Triple<>(java.util.Objects.requireNonNull(badgesViewModel.rewardLiveData.getValue(), "allRewardsMD.value!!"), java.util.Objects.requireNonNull(badgesViewModel.userRewardsLiveData.getValue(), "userUserRewardsMD.value!!"), list));
         }
     }
 }

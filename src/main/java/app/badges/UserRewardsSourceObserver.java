@@ -22,13 +22,13 @@ implements androidx.lifecycle.Observer {
         androidx.lifecycle.MutableLiveData liveDataMerger = this.liveDataMerger;
         List list = (List)object;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(badgesViewModel, "this$0");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object)liveDataMerger, "$liveDataMerger");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveDataMerger, "$liveDataMerger");
         // A null in either other source skips this emission; the last source to arrive is the one
         // that triggers the merge.
         if (badgesViewModel.rewardLiveData.getValue() != null && badgesViewModel.badgeCategoryLiveData.getValue() != null) {
             // The new list goes in the middle slot so the triple stays all rewards, user rewards,
             // then categories.
-            liveDataMerger.setValue((Object)new kotlin.Triple<>((Object)java.util.Objects.requireNonNull(badgesViewModel.rewardLiveData.getValue(), "allRewardsMD.value!!"), (Object)list, (Object)java.util.Objects.requireNonNull(badgesViewModel.badgeCategoryLiveData.getValue(), "badgesCategoryMD.value!!")));
+            liveDataMerger.setValue(new kotlin.Triple<>(java.util.Objects.requireNonNull(badgesViewModel.rewardLiveData.getValue(), "allRewardsMD.value!!"), list, java.util.Objects.requireNonNull(badgesViewModel.badgeCategoryLiveData.getValue(), "badgesCategoryMD.value!!")));
         }
     }
 }

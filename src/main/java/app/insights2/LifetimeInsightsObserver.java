@@ -183,7 +183,7 @@ public final class LifetimeInsightsObserver implements androidx.lifecycle.Observ
                     }
                     // Uses the display name unless it is empty, then the title.
                     activityBinding.title.setText((element$iv$iv$iv.getDisplayName().length() > 0) ? element$iv$iv$iv.getDisplayName() : element$iv$iv$iv.getTitle());
-                    activityBinding.title.setOnClickListener(new LifetimeActivityClickListener2(this$0, element$iv$iv$iv, analyticsPayload));
+                    activityBinding.title.setOnClickListener(new LifetimeActivityClickListener(this$0, element$iv$iv$iv, analyticsPayload));
                     activityBinding.watchActivity.setOnClickListener(new LifetimeActivityClickListener(this$0, element$iv$iv$iv, analyticsPayload));
                     activityBinding.checkIcon.setOnClickListener(new LifetimeActivityTapListener(this$0, element$iv$iv$iv, analyticsPayload));
                     View view = activityBinding.divider;
@@ -235,7 +235,7 @@ public final class LifetimeInsightsObserver implements androidx.lifecycle.Observ
           // shown.
           if (element$iv.getShowPointer() && !this$0.sharedPrefs.getBoolean("subject_details_pointer_shown", false)) {
             // Takes the binding last added to the pairs, which is the subject just built.
-            InsightsSubjectBinding subjectBinding2 = (InsightsSubjectBinding) kotlin.collections.CollectionsKt.last(this$0.subjectPairs).getSecond();
+            InsightsSubjectBinding subjectBinding2 = kotlin.collections.CollectionsKt.last(this$0.subjectPairs).getSecond();
             AppCompatImageView appCompatImageView4 = subjectBinding2.detailsPointer;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "subjectDetailsBtnPointer");
             ViewExtensionsKt.showView(appCompatImageView4);

@@ -54,7 +54,7 @@ class CardRepository internal constructor(
         val baseRequest = PushUtils.getBaseRequest(context)
         val storedCards = localStore.getCardsMap()
         // The server compares the last sync time with the cards' updated_at, both in seconds.
-        val response = api.syncCards2(
+        val response = api.syncCards(
             SyncRequest(baseRequest, UUID.randomUUID().toString(), localStore.getLastSyncTime() / 1000, storedCards.keys.toList())
         )
         val syncData = response.syncData
@@ -125,7 +125,7 @@ class CardRepository internal constructor(
     fun syncStats() {
         val stats = localStore.getStats()
         if (stats.length() == 0) return
-        val response = api.syncStats2(StatsRequest(PushUtils.getBaseRequest(context), UUID.randomUUID().toString(), stats))
+        val response = api.syncStats(StatsRequest(PushUtils.getBaseRequest(context), UUID.randomUUID().toString(), stats))
         if (response.isSuccess) {
             localStore.clearStats()
             localStore.setLastStatsSyncTime(System.currentTimeMillis())
@@ -136,7 +136,7 @@ class CardRepository internal constructor(
     fun syncDeletedCards() {
         val cardIds = localStore.getPendingDeletes()
         if (cardIds.isEmpty()) return
-        val response = api.deleteCards2(DeleteRequest(PushUtils.getBaseRequest(context), cardIds, UUID.randomUUID().toString()))
+        val response = api.deleteCards(DeleteRequest(PushUtils.getBaseRequest(context), cardIds, UUID.randomUUID().toString()))
         if (response.isSuccess) {
             localStore.clearPendingDeletes(cardIds)
         }

@@ -74,11 +74,11 @@ class HomeDealsViewModel(@JvmField val dataRepository: AppRepository) : BaseView
                         .subscribe({ coupons ->
                             if (!isUserSignedIn()) {
                                 couponList.value = coupons
-                                saveCoupons3(coupons)
+                                saveCoupons(coupons)
                             } else {
                                 // Applied coupons are looked up per parent so coupons limited to
                                 // one use per customer can be excluded.
-                                addDisposable2(
+                                addDisposable(
                                         dataRepository.getAppliedCoupons(child.value?.parentId)
                                                 .subscribeOn(Schedulers.io())
                                                 .observeOn(AndroidSchedulers.mainThread())
@@ -99,12 +99,12 @@ class HomeDealsViewModel(@JvmField val dataRepository: AppRepository) : BaseView
                                                     }
                                                     // Filtered coupons are saved before being published
                                                     // so storage and screen agree.
-                                                    saveCoupons3(filteredCoupons)
+                                                    saveCoupons(filteredCoupons)
                                                     couponList.value = filteredCoupons
                                                 }, {
                                                     // If the applied-coupon lookup fails, the unfiltered
                                                     // list is used rather than showing none.
-                                                    saveCoupons3(coupons)
+                                                    saveCoupons(coupons)
                                                     couponList.value = coupons
                                                 })
                                 )
@@ -121,7 +121,7 @@ class HomeDealsViewModel(@JvmField val dataRepository: AppRepository) : BaseView
                 dataRepository.fetchProductsCollections()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ collections ->
-                            updateAllProductsQuantity2(collections.filter { it.products!!.isNotEmpty() }
+                            updateAllProductsQuantity(collections.filter { it.products!!.isNotEmpty() }
                                     .toList())
                         }, {
                             Timber.e(it, "Failed to get products collection")
@@ -143,7 +143,7 @@ class HomeDealsViewModel(@JvmField val dataRepository: AppRepository) : BaseView
      * Quantities across all collections are zeroed, then refilled from the cart; a product in
      * several collections gets the same quantity in each.
      */
-    fun updateAllProductsQuantity2(collections: List<ProductsCollection>) {
+    fun updateAllProductsQuantity(collections: List<ProductsCollection>) {
         collections.forEach { collection ->
             collection.products?.forEach {
                 it.totalQuantity = 0
@@ -152,7 +152,7 @@ class HomeDealsViewModel(@JvmField val dataRepository: AppRepository) : BaseView
 
         // Each call adds a new cart subscription that keeps running, so repeated calls leave
         // several updating the same lists.
-        addDisposable2(
+        addDisposable(
                 dataRepository.observeCartItems()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -194,7 +194,7 @@ class HomeDealsViewModel(@JvmField val dataRepository: AppRepository) : BaseView
         // update fails.
         this@HomeDealsViewModel.productsCollections.value = productCollections
 
-        addDisposable2(
+        addDisposable(
                 dataRepository.updateCartItem(shopifyProductCartDetails)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -210,7 +210,7 @@ class HomeDealsViewModel(@JvmField val dataRepository: AppRepository) : BaseView
     fun isUserSignedIn(): Boolean = child.value?.let { !it.userNotSignedUp() } ?: false
 
     fun fetchTotalQuantity() {
-        addDisposable2(
+        addDisposable(
                 dataRepository.getBadgeCount()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -227,11 +227,8 @@ class HomeDealsViewModel(@JvmField val dataRepository: AppRepository) : BaseView
     /**
      * applyCoupons stores the given list; success needs no further action.
      */
-    /** Stores [selectedCoupons] on the device: [saveCoupons3]. */
-    fun saveCoupons(selectedCoupons: List<ShopifyCoupon>) = saveCoupons3(selectedCoupons)
-
-    fun saveCoupons3(selectedCoupons: List<ShopifyCoupon>) {
-        addDisposable2(
+    fun saveCoupons(selectedCoupons: List<ShopifyCoupon>) {
+        addDisposable(
                 dataRepository.applyCoupons(selectedCoupons)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

@@ -1,14 +1,14 @@
 package app.config.proto;
 
-public final class ProtoMessage extends GeneratedMessage<ProtoMessage, RequestBuilder2> implements Marker {
+public final class ProtoMessage extends GeneratedMessage<ProtoMessage, ProtoMessageBuilder> implements Marker {
     private static final ProtoMessage DEFAULT_INSTANCE;
-    private static volatile Parser2<ProtoMessage> parser;
+    private static volatile GeneratedMessageParser<ProtoMessage> parser;
     private int bitField0;
     private Detail detail;
     private int flags;
     private int level;
     private String label = "";
-    private ItemList<Item> items = (ItemList<Item>) (ItemList) ArrayItemList.EMPTY;
+    private ItemList<Item> items = (ItemList<Item>) ArrayItemList.EMPTY;
     private String name = "";
     private Options options;
     private int version;
@@ -25,12 +25,12 @@ public final class ProtoMessage extends GeneratedMessage<ProtoMessage, RequestBu
             case 3:
                 return new ProtoMessage();
             case 4:
-                return new RequestBuilder2();
+                return new ProtoMessageBuilder();
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
                 // Lazily create the parser with double-checked locking
-                Parser2<ProtoMessage> result = ProtoMessage.parser;
+                GeneratedMessageParser<ProtoMessage> result = ProtoMessage.parser;
                 if (result == null) {
                     synchronized (ProtoMessage.class) {
                         result = ProtoMessage.parser;

@@ -20,8 +20,8 @@ public final class LearningPathTypeSource implements io.reactivex.ObservableOnSu
         com.google.firebase.firestore.ListenerRegistration listenerRegistration = repository.getLearningPathRef().whereEqualTo("pathTypeId", pathType).whereEqualTo("isActive", Boolean.TRUE).addSnapshotListener(new LearningPathSnapshotListener(emitter));
         // Disposing the emitter removes the snapshot listener, so no updates arrive after
         // cancellation.
-        ListenerRegistrationCancel2 cancellable = new ListenerRegistrationCancel2(listenerRegistration);
-        ((io.reactivex.ObservableEmitter) emitter).setCancellable(cancellable);
+        ListenerRegistrationCancel cancellable = new ListenerRegistrationCancel(listenerRegistration);
+        emitter.setCancellable(cancellable);
     }
 
 }

@@ -92,7 +92,7 @@ class RoomDataRepository private constructor(
 
     override fun saveTracingCategories(categories: List<TracingCategory>): Single<List<TracingCategory>> =
         Single.fromCallable(
-            SaveCategoriesTask2(this, categories)
+            ReplaceTracingCategoriesTask(this, categories)
         )
 
 
@@ -175,7 +175,7 @@ class RoomDataRepository private constructor(
 
 
     override fun updateFavoriteVideos(joins: List<ChildFavoriteVideoJoin>): Single<List<ChildFavoriteVideoJoin>> =
-        Single.fromCallable(SaveJoinsTask2(this, joins))
+        Single.fromCallable(UpdateFavoriteVideosTask(this, joins))
 
 
     /**
@@ -234,11 +234,11 @@ class RoomDataRepository private constructor(
         database.childDao().getChildListObservable().map(EmptyListGuard.INSTANCE)
 
     override fun saveDailyChallengeProgress(list: List<DailyChallengeProgress>): Single<Boolean> =
-        Single.fromCallable(SaveListTask2(this, list))
+        Single.fromCallable(SaveDailyChallengeProgressTask(this, list))
 
     override fun liveChildren(): LiveData<List<Child>> = database.childDao().observeAll()
 
-    override fun updateChildProfile2(name: String?, email: String?): Single<Boolean> =
+    override fun updateChildProfile(name: String?, email: String?): Single<Boolean> =
         Single.fromCallable(PrefsSaveTask(this, name, email))
 
     /**

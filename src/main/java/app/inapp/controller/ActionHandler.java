@@ -18,7 +18,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import logger.Logger2;
+import logger.Logger;
 import app.config.PropertiesBuilder;
 import app.config.util.AttributeHandlerHolder;
 import app.sdk.core.internal.action.BaseAction;
@@ -75,25 +75,25 @@ public class ActionHandler extends BaseAction {
      * @param action       An action that needs to be performed.
      * @param campaignId   Unique id to identify a campaign.
      */
-    public final void trackAction2(Context context, CampaignAction action, String campaignId) {
+    public final void trackAction(Context context, CampaignAction action, String campaignId) {
         SdkLogger.verbose("InApp_5.1.00_ActionManager trackAction() : Will try to track data.");
         // Any other action type is logged and ignored.
         if (!(action instanceof TrackAction)) {
-            Logger2.logWithCampaignId("InApp_5.1.00_ActionManager trackAction() : Not a valid track action. Campaign-id: ", campaignId);
+            Logger.logWithCampaignId("InApp_5.1.00_ActionManager trackAction() : Not a valid track action. Campaign-id: ", campaignId);
             return;
         }
         TrackAction trackAction = (TrackAction) action;
         // Ordinal 0 tracks an event, 1 a user attribute; other track types do nothing.
         switch (trackAction.trackType.ordinal()) {
             case 0:
-                trackEvent2(context, trackAction, campaignId);
+                trackEvent(context, trackAction, campaignId);
                 break;
             case 1:
                 SdkLogger.verbose("InApp_5.1.00_ActionManager trackUserAttribute() : Will try to track user attribute");
                 // The name is trimmed before the empty check and before use, so a name of only
                 // spaces is rejected.
                 if (StringUtils.isEmpty(trackAction.name.trim())) {
-                    Logger2.logWithCampaignId("InApp_5.1.00_ActionManager trackUserAttribute() : Cannot track user attribute with empty name. Campaign id: ", campaignId);
+                    Logger.logWithCampaignId("InApp_5.1.00_ActionManager trackUserAttribute() : Cannot track user attribute with empty name. Campaign id: ", campaignId);
                 } else {
                     MoEHelper.getInstance(context)
                             .setUserAttribute(trackAction.name.trim(),
@@ -112,12 +112,12 @@ public class ActionHandler extends BaseAction {
      * @param trackAction  {@code Object} of {@code TrackAction}
      * @param campaignId   Unique id of the campaign to be shown.
      */
-    public final void trackEvent2(Context context, TrackAction trackAction, String campaignId) {
+    public final void trackEvent(Context context, TrackAction trackAction, String campaignId) {
         SdkLogger.verbose("InApp_5.1.00_ActionManager trackEvent() : Will try to track event");
 
         // A null name would throw here; the caller's catch logs it.
         if (StringUtils.isEmpty(trackAction.name.trim())) {
-            Logger2.logWithCampaignId("InApp_5.1.00_ActionManager trackEvent() : Event name is empty cannot track event. Campaign id: ", campaignId);
+            Logger.logWithCampaignId("InApp_5.1.00_ActionManager trackEvent() : Event name is empty cannot track event. Campaign id: ", campaignId);
             return;
         }
         PropertiesBuilder properties = new PropertiesBuilder();
@@ -137,7 +137,7 @@ public class ActionHandler extends BaseAction {
      * @param action     {@code Object} of {@code NavigateAction}
      * @param campaignPayload Payload of the campaign to be shown.
      * */
-    public final void navigateAction2(Activity activity, CampaignAction action, final CampaignPayload campaignPayload)
+    public final void navigateAction(Activity activity, CampaignAction action, final CampaignPayload campaignPayload)
             throws ClassNotFoundException {
         SdkLogger.verbose("InApp_5.1.00_ActionManager navigateAction() : Will try to navigate user");
         if (!(action instanceof NavigateAction)) {
@@ -212,7 +212,7 @@ public class ActionHandler extends BaseAction {
      * @param action     Object of @{@link CustomAction}.
      * @param campaignPayload Payload of the campaign to be shown.
      */
-    public final void customAction2(final CampaignAction action, final CampaignPayload campaignPayload) {
+    public final void customAction(final CampaignAction action, final CampaignPayload campaignPayload) {
         SdkLogger.verbose("InApp_5.1.00_ActionManager customAction() : will try to trigger a custom action callback");
         if (!(action instanceof CustomAction)) {
             SdkLogger.verbose("InApp_5.1.00_ActionManager customAction() : Not a valid custom action. Camapaign-id: " + campaignPayload.campaignId);
@@ -247,36 +247,36 @@ public class ActionHandler extends BaseAction {
                     break;
                 }
                 case 1:
-                    trackAction2(activity, action, campaignPayload.campaignId);
+                    trackAction(activity, action, campaignPayload.campaignId);
                     break;
                 case 2:
-                    navigateAction2(activity, action, campaignPayload);
+                    navigateAction(activity, action, campaignPayload);
                     break;
                 case 3:
-                    shareAction2(activity, action, campaignPayload.campaignId);
+                    shareAction(activity, action, campaignPayload.campaignId);
                     break;
                 case 4:
-                    copyAction2(activity, action, campaignPayload.campaignId);
+                    copyAction(activity, action, campaignPayload.campaignId);
                     break;
 
                 case 5:
-                    callAction2(activity, action, campaignPayload.campaignId);
+                    callAction(activity, action, campaignPayload.campaignId);
                     break;
 
                 case 6:
-                    smsAction2(activity, action, campaignPayload.campaignId);
+                    smsAction(activity, action, campaignPayload.campaignId);
                     break;
 
                 case 7:
-                    customAction2(action, campaignPayload);
+                    customAction(action, campaignPayload);
                     break;
 
                 case 8:
-                    conditionAction2(activity, containerView, action, campaignPayload);
+                    conditionAction(activity, containerView, action, campaignPayload);
                     break;
 
                 case 9:
-                    userInputAction2(activity, containerView, action, campaignPayload);
+                    userInputAction(activity, containerView, action, campaignPayload);
                     break;
 
                 default:
@@ -294,17 +294,17 @@ public class ActionHandler extends BaseAction {
      * @param action     Object of @{@link CopyAction}.
      * @param campaignId Unique id of the campaign to be shown.
      */
-    public final void copyAction2(Context context, CampaignAction action, String campaignId) {
+    public final void copyAction(Context context, CampaignAction action, String campaignId) {
         SdkLogger.verbose("InApp_5.1.00_ActionManager copyAction() : will try to copy text on clipboard");
         if (!(action instanceof CopyAction)) {
-            Logger2.logWithCampaignId("InApp_5.1.00_ActionManager copyAction() : Not a valid copy action. Campaign-id: ", campaignId);
+            Logger.logWithCampaignId("InApp_5.1.00_ActionManager copyAction() : Not a valid copy action. Campaign-id: ", campaignId);
             return;
         }
         CopyAction copyAction = (CopyAction) action;
         SdkLogger.verbose("InApp_5.1.00_ActionManager copyAction() : " + "Copy Action: " + copyAction);
         // Empty text aborts; the message is passed along with the text to the clipboard helper.
         if (StringUtils.isEmpty(copyAction.textToCopy)) {
-            Logger2.logWithCampaignId("InApp_5.1.00_ActionManager copyAction() : Text to copy is empty, aborting action. Campaign id: ", campaignId);
+            Logger.logWithCampaignId("InApp_5.1.00_ActionManager copyAction() : Text to copy is empty, aborting action. Campaign id: ", campaignId);
             return;
         }
         StringUtils.copyToClipboard(context, copyAction.textToCopy, copyAction.message);
@@ -317,17 +317,17 @@ public class ActionHandler extends BaseAction {
      * @param action     Object of @{@link ShareAction}.
      * @param campaignId Unique id of the campaign to be shown.
      */
-    public final void shareAction2(Context context, CampaignAction action, final String campaignId) {
+    public final void shareAction(Context context, CampaignAction action, final String campaignId) {
         SdkLogger.verbose("InApp_5.1.00_ActionManager shareAction() : will try to share text");
         if (!(action instanceof ShareAction)) {
-            Logger2.logWithCampaignId("InApp_5.1.00_ActionManager shareAction() : Not a valid share action. Campaign-id: ", campaignId);
+            Logger.logWithCampaignId("InApp_5.1.00_ActionManager shareAction() : Not a valid share action. Campaign-id: ", campaignId);
             return;
         }
         ShareAction shareAction = (ShareAction) action;
         SdkLogger.verbose("InApp_5.1.00_ActionManager shareAction() : Share Action: " + shareAction);
         // An empty share text aborts without opening a share sheet.
         if (StringUtils.isEmpty(shareAction.shareText)) {
-            Logger2.logWithCampaignId("InApp_5.1.00_ActionManager shareAction() : Text to share is empty, aborting action. Campaign id: ", campaignId);
+            Logger.logWithCampaignId("InApp_5.1.00_ActionManager shareAction() : Text to share is empty, aborting action. Campaign id: ", campaignId);
             return;
         }
         triggerShareIntent(context, shareAction.shareText);
@@ -341,10 +341,10 @@ public class ActionHandler extends BaseAction {
      * @param campaignId Unique id of the campaign to be shown.
      *
      */
-    public final void callAction2(Context context, CampaignAction action, String campaignId) {
+    public final void callAction(Context context, CampaignAction action, String campaignId) {
         SdkLogger.verbose("InApp_5.1.00_ActionManager callAction() : will try to trigger call intent");
         if (!(action instanceof CallAction)) {
-            Logger2.logWithCampaignId("InApp_5.1.00_ActionManager callAction() : Not a valid call action. Campaign-id: ", campaignId);
+            Logger.logWithCampaignId("InApp_5.1.00_ActionManager callAction() : Not a valid call action. Campaign-id: ", campaignId);
             return;
         }
         CallAction callAction = (CallAction) action;
@@ -352,7 +352,7 @@ public class ActionHandler extends BaseAction {
         // A number that is empty or fails the validity check aborts the call; the log says empty
         // in both cases.
         if (StringUtils.isEmpty(callAction.phoneNumber) || !isPhoneNumberValid(callAction.phoneNumber)) {
-            Logger2.logWithCampaignId("InApp_5.1.00_ActionManager callAction() : Phone number is empty, aborting action. Campaign-id: ", campaignId);
+            Logger.logWithCampaignId("InApp_5.1.00_ActionManager callAction() : Phone number is empty, aborting action. Campaign-id: ", campaignId);
             return;
         }
 
@@ -367,17 +367,17 @@ public class ActionHandler extends BaseAction {
      * @param action     Object of @{@link SmsAction}
      * @param campaignId Unique id of the campaign to be shown.
      */
-    public final void smsAction2(Context context, CampaignAction action, String campaignId) {
+    public final void smsAction(Context context, CampaignAction action, String campaignId) {
         SdkLogger.verbose("InApp_5.1.00_ActionManager smsAction() : will try to trigger sms intent");
         if (!(action instanceof SmsAction)) {
-            Logger2.logWithCampaignId("InApp_5.1.00_ActionManager smsAction() : Not a valid sms action returning. Campaign-id: ", campaignId);
+            Logger.logWithCampaignId("InApp_5.1.00_ActionManager smsAction() : Not a valid sms action returning. Campaign-id: ", campaignId);
             return;
         }
         SmsAction smsAction = (SmsAction) action;
         SdkLogger.verbose("InApp_5.1.00_ActionManager smsAction() : Sms Action: " + smsAction);
         // Both number and message are needed; either empty aborts.
         if (StringUtils.isEmpty(smsAction.phoneNumber) || StringUtils.isEmpty(smsAction.message)) {
-            Logger2.logWithCampaignId("InApp_5.1.00_ActionManager smsAction() : Either number or body is null Campaign id: ", campaignId);
+            Logger.logWithCampaignId("InApp_5.1.00_ActionManager smsAction() : Either number or body is null Campaign id: ", campaignId);
             return;
         }
         // An smsto uri with an sms_body extra opens a messaging app with the text filled in.
@@ -393,7 +393,7 @@ public class ActionHandler extends BaseAction {
      * Reads a rating widget, then runs the actions of every condition the rating passes; more than
      * one condition may match.
      */
-    public final void conditionAction2(Activity activity, View containerView, CampaignAction action, final CampaignPayload campaignPayload) {
+    public final void conditionAction(Activity activity, View containerView, CampaignAction action, final CampaignPayload campaignPayload) {
         try {
             SdkLogger.verbose("InApp_5.1.00_ActionManager conditionAction() : Will try to perform actionType based on condition.");
             if (!(action instanceof ConditionAction)) {
@@ -451,7 +451,7 @@ public class ActionHandler extends BaseAction {
      * Captures the rating from a rating widget and feeds it into the attached actions; other input
      * types do nothing.
      */
-    public final void userInputAction2(Activity activity, View containerView, CampaignAction action, final CampaignPayload campaignPayload) {
+    public final void userInputAction(Activity activity, View containerView, CampaignAction action, final CampaignPayload campaignPayload) {
         SdkLogger.verbose("InApp_5.1.00_ActionManager userInputAction() : Will try to capture user input.");
         if (!(action instanceof UserInputAction)) {
             SdkLogger.verbose("InApp_5.1.00_ActionManager userInputAction() : Not a valid User-Input action returning. Campaign-id:" + campaignPayload);
@@ -484,7 +484,7 @@ public class ActionHandler extends BaseAction {
                                 // Puts the rating into the event attributes; a null attribute map
                                 // would throw here.
                                 trackAction.attributes.put("rating", rating);
-                                trackEvent2(activity, trackAction, campaignPayload.campaignId);
+                                trackEvent(activity, trackAction, campaignPayload.campaignId);
                                 break;
                             case 1: {
                                 MoEHelper helper = MoEHelper.getInstance(activity);

@@ -70,7 +70,7 @@ class NonRecurringViewModel @JvmOverloads constructor(@JvmField val dataReposito
             })
 
         // Registered so the subscription is disposed along with the view model.
-        addDisposable2(c)
+        addDisposable(c)
     }
 
 
@@ -326,8 +326,6 @@ class NonRecurringViewModel @JvmOverloads constructor(@JvmField val dataReposito
 
     fun setError(throwable: Throwable) = postError(throwable)
 
-    fun fetchCouponList2(discountId: String?, block: () -> kotlin.Unit) = fetchCouponList(discountId, block)
-
     fun setPaymentPlans(plans: () -> kotlin.Unit) = plans()
 
     /** True once, when the user who was not signed up has signed up (their subscription says so). */
@@ -340,7 +338,7 @@ class NonRecurringViewModel @JvmOverloads constructor(@JvmField val dataReposito
     fun generateOrderId(items: List<PurchaseItemModel>, method: String, shippingDetails: ShippingDetails?, fees: Float?) {
         purchaseItems = items
         paymentSource = method
-        addDisposable2(
+        addDisposable(
             dataRepository.fetchCurrentUser()
                 .flatMap { user ->
                     dataRepository.placeOrder(items, shippingDetails ?: ShippingDetails(null, null, null, null, null, user.id),
@@ -349,7 +347,7 @@ class NonRecurringViewModel @JvmOverloads constructor(@JvmField val dataReposito
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(OrderIdErrorLogger.INSTANCE)
-                .subscribe(OrderResponseHandler(method, this), CreateOrderErrorHandler2(this))
+                .subscribe(OrderResponseHandler(method, this), OrderIdErrorHandler(this))
         )
     }
 
@@ -360,7 +358,7 @@ class NonRecurringViewModel @JvmOverloads constructor(@JvmField val dataReposito
     fun generateRecurringSubscriptionId(items: List<PurchaseItemModel>, method: String) {
         purchaseItems = items
         paymentSource = method
-        addDisposable2(
+        addDisposable(
             dataRepository.createSubscription(items.first().product.id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -9,7 +9,7 @@ import android.widget.RemoteViews
 import com.moengage.pushbase.push.MoEPushWorker
 import com.ralrorix.zallenor.R
 import org.json.JSONObject
-import logger.Logger2
+import logger.Logger
 import app.config.PushUtils
 import app.config.SdkConfig
 import logger.SdkLogger
@@ -31,7 +31,7 @@ class RichPushTemplateBuilder {
      * the builder keeps whatever view it had.
      */
     @Suppress("LongMethod", "TooGenericExceptionCaught")
-    fun buildBigTextStyleNotification2(
+    fun buildBigTextStyleNotification(
         context: Context,
         template: NotificationTemplate,
         meta: NotificationMeta
@@ -94,7 +94,7 @@ class RichPushTemplateBuilder {
             bigContentView.setOnClickPendingIntent(R.id.expandedRootView, contentIntent)
             meta.builder.setCustomBigContentView(bigContentView)
         } catch (exception: Exception) {
-            Logger2.errorWithThrowable(TAG, " buildBigTextStyleNotification() : ", exception)
+            Logger.errorWithThrowable(TAG, " buildBigTextStyleNotification() : ", exception)
         }
     }
 
@@ -128,7 +128,7 @@ class RichPushTemplateBuilder {
     }
 
     @Suppress("ComplexMethod")
-    fun updateDefaultAction2(
+    fun updateDefaultAction(
         template: NotificationTemplate,
         meta: NotificationMeta
     ) {
@@ -218,7 +218,7 @@ class RichPushTemplateBuilder {
                     bundle.putString("gcm_show_dialog", "true")
                     bundle.putString("gcm_coupon_code", action.code)
                 }
-                else -> Logger2.error(TAG," updateDefaultAction() : Not a valid default action.")
+                else -> Logger.error(TAG," updateDefaultAction() : Not a valid default action.")
             }
         }
     }

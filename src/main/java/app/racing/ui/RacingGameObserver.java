@@ -1,6 +1,7 @@
 package app.racing.ui;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -55,17 +56,17 @@ public final class RacingGameObserver implements Observer {
         LoadState loadState = (LoadState) ((Map) it).get(racingGameFragment.getViewModel().currentTaskIndex);
         if (loadState != null) {
             if (loadState == LoadState.LOADED) {
-                GameScreenBinding binding = (GameScreenBinding) racingGameFragment.viewLifeCycleHelper.value;
+                GameScreenBinding binding = racingGameFragment.viewLifeCycleHelper.value;
                 View frameCenter = binding == null ? null : binding.frameCenter;
                 if (frameCenter != null) {
-                    // 8 is View.GONE, which hides the centre frame once the task has loaded.
-                    // LOADING sets it back to 0 (VISIBLE).
-                    frameCenter.setVisibility(8);
+                    // GONE hides the centre frame once the task has loaded.
+                    // LOADING sets it back to VISIBLE.
+                    frameCenter.setVisibility(View.GONE);
                 }
                 RacingGameFragment fragment = this.fragment;
                 Context context = fragment.getContext();
                 if (context != null) {
-                    GameScreenBinding binding2 = (GameScreenBinding) fragment.viewLifeCycleHelper.value;
+                    GameScreenBinding binding2 = fragment.viewLifeCycleHelper.value;
                     if (binding2 != null && binding2.footer != null) {
                         // The footer is cleared before operators are added, so redelivery of
                         // LOADED does not duplicate them.
@@ -74,7 +75,7 @@ public final class RacingGameObserver implements Observer {
                     // On the first task the footer stays invisible after it is filled. It is only
                     // hidden here, never shown again, so something else must reveal it.
                     if (fragment.getViewModel().currentTaskIndex == 0) {
-                        GameScreenBinding binding3 = (GameScreenBinding) fragment.viewLifeCycleHelper.value;
+                        GameScreenBinding binding3 = fragment.viewLifeCycleHelper.value;
                         if (binding3 != null && binding3.footer != null) {
                             ViewExtensionsKt.makeInvisible(binding3.footer);
                         }
@@ -100,7 +101,7 @@ public final class RacingGameObserver implements Observer {
                                 // LayoutParams constant rather than a pixel size.
                                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((int) (d2 * widthMultiplier * 0.5d), (int) d2);
                                 layoutParams.setMargins(DimensionUtils.dpToPx(8), 0, DimensionUtils.dpToPx(8), 0);
-                                appCompatImageView.setLayoutParams((ViewGroup.LayoutParams) layoutParams);
+                                appCompatImageView.setLayoutParams(layoutParams);
                                 ImageLoader.loadImage(appCompatImageView, racingGameOperator.getValue(), null, null, false, 14);
                                 appCompatImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                                 itemView = appCompatImageView;
@@ -111,16 +112,16 @@ public final class RacingGameObserver implements Observer {
                                 LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -1);
                                 int c = DimensionUtils.dpToPx(8);
                                 layoutParams2.setMargins(c, c, c, c);
-                                appCompatTextView.setLayoutParams((ViewGroup.LayoutParams) layoutParams2);
+                                appCompatTextView.setLayoutParams(layoutParams2);
                                 appCompatTextView.setTextColor(context.getColor(R.color.white));
                                 // The padding spaces around the value widen the gap between
                                 // operator symbols beyond the 8dp margins.
                                 appCompatTextView.setText(" " + racingGameOperator.getValue() + " ");
                                 // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so 32 scales with the
-                                // user's font size. Gravity 17 is CENTER.
+                                // user's font size.
                                 appCompatTextView.setTextSize(2, 32.0f);
-                                appCompatTextView.setTypeface(ResourcesCompat.getFont(context, (int) R.font.fredokaone_regular));
-                                appCompatTextView.setGravity(17);
+                                appCompatTextView.setTypeface(ResourcesCompat.getFont(context, R.font.fredokaone_regular));
+                                appCompatTextView.setGravity(Gravity.CENTER);
                                 itemView = appCompatTextView;
                             } else {
                                 // Operators with an unrecognised type are skipped and not added.
@@ -129,7 +130,7 @@ public final class RacingGameObserver implements Observer {
                                 itemView = null;
                             }
                             if (itemView != null) {
-                                GameScreenBinding binding4 = (GameScreenBinding) fragment.viewLifeCycleHelper.value;
+                                GameScreenBinding binding4 = fragment.viewLifeCycleHelper.value;
                                 if (binding4 != null && binding4.footer != null) {
                                     binding4.footer.addView(itemView);
                                 }
@@ -139,14 +140,14 @@ public final class RacingGameObserver implements Observer {
                 }
                 Context context2 = fragment.getContext();
                 if (context2 != null) {
-                    GameScreenBinding binding5 = (GameScreenBinding) fragment.viewLifeCycleHelper.value;
+                    GameScreenBinding binding5 = fragment.viewLifeCycleHelper.value;
                     if (binding5 != null && binding5.container != null) {
                         // Options are rebuilt from scratch on each LOADED delivery, following the
                         // same clear-then-fill and first-task-invisible rule as the footer.
                         binding5.container.removeAllViews();
                     }
                     if (fragment.getViewModel().currentTaskIndex == 0) {
-                        GameScreenBinding binding6 = (GameScreenBinding) fragment.viewLifeCycleHelper.value;
+                        GameScreenBinding binding6 = fragment.viewLifeCycleHelper.value;
                         if (binding6 != null && binding6.container != null) {
                             ViewExtensionsKt.makeInvisible(binding6.container);
                         }
@@ -176,14 +177,14 @@ public final class RacingGameObserver implements Observer {
                             layoutParams3.setMargins(c3, c3, c3, c3);
                             appCompatTextView2.setLayoutParams(layoutParams3);
                             appCompatTextView2.setIncludeFontPadding(false);
-                            appCompatTextView2.setGravity(17);
+                            appCompatTextView2.setGravity(Gravity.CENTER);
                             appCompatTextView2.setTextColor(context2.getColor(R.color.white));
                             appCompatTextView2.setText(racingGameOption.getText());
                             appCompatTextView2.setTextSize(2, 32.0f);
                             appCompatTextView2.setTypeface(ResourcesCompat.getFont(context2, (int) R.font.fredokaone_regular));
                             frameLayout.addView(appCompatImageView2);
                             frameLayout.addView(appCompatTextView2);
-                            GameScreenBinding binding7 = (GameScreenBinding) fragment.viewLifeCycleHelper.value;
+                            GameScreenBinding binding7 = fragment.viewLifeCycleHelper.value;
                             if (binding7 != null && binding7.container != null) {
                                 binding7.container.addView(frameLayout);
                             }
@@ -198,7 +199,7 @@ public final class RacingGameObserver implements Observer {
                     if (racingGameModel != null) {
                         ResourceType backgroundUrl = racingGameModel.getBackgroundUrl();
                         if (backgroundUrl != null) {
-                            GameScreenBinding binding8 = (GameScreenBinding) fragment.viewLifeCycleHelper.value;
+                            GameScreenBinding binding8 = fragment.viewLifeCycleHelper.value;
                             if (binding8 != null && binding8.animation != null) {
                                 ImageLoader.loadLottieUrl(binding8.animation, backgroundUrl.getUrl(), null, null, 6);
                             }
@@ -209,26 +210,26 @@ public final class RacingGameObserver implements Observer {
                             // memory. On other devices it plays with the view's existing repeat
                             // settings.
                             if (DimensionUtils.getTotalMemory(requireContext) > 3500000000L) {
-                                GameScreenBinding binding9 = (GameScreenBinding) fragment.viewLifeCycleHelper.value;
+                                GameScreenBinding binding9 = fragment.viewLifeCycleHelper.value;
                                 if (binding9 != null && binding9.animation != null) {
                                     binding9.animation.setRepeatMode(1);
                                 }
-                                GameScreenBinding binding10 = (GameScreenBinding) fragment.viewLifeCycleHelper.value;
+                                GameScreenBinding binding10 = fragment.viewLifeCycleHelper.value;
                                 if (binding10 != null && binding10.animation != null) {
                                     binding10.animation.setRepeatCount(-1);
                                 }
                             }
-                            GameScreenBinding binding11 = (GameScreenBinding) fragment.viewLifeCycleHelper.value;
+                            GameScreenBinding binding11 = fragment.viewLifeCycleHelper.value;
                             if (binding11 != null && binding11.animation != null) {
                                 binding11.animation.setRenderMode(RenderMode.HARDWARE);
                             }
                         }
                     }
-                    GameScreenBinding binding12 = (GameScreenBinding) fragment.viewLifeCycleHelper.value;
+                    GameScreenBinding binding12 = fragment.viewLifeCycleHelper.value;
                     if (binding12 != null && binding12.overlay != null) {
                         ViewExtensionsKt.showView(binding12.overlay);
                     }
-                    GameScreenBinding binding13 = (GameScreenBinding) fragment.viewLifeCycleHelper.value;
+                    GameScreenBinding binding13 = fragment.viewLifeCycleHelper.value;
                     if (binding13 != null && binding13.animationTop != null) {
                         RacingGameModel racingGameModel2 = fragment.getViewModel().model;
                         List<RacingGameCharacter> characters2 = racingGameModel2 == null ? null : racingGameModel2.getCharacters();
@@ -237,7 +238,7 @@ public final class RacingGameObserver implements Observer {
                         RacingGameCharacter character2 = characters2 == null ? null : CollectionsKt.getOrNull(characters2, 0);
                         binding13.animationTop.setAnimationFromUrl(character2 == null ? null : character2.getUrl());
                     }
-                    GameScreenBinding binding14 = (GameScreenBinding) fragment.viewLifeCycleHelper.value;
+                    GameScreenBinding binding14 = fragment.viewLifeCycleHelper.value;
                     if (binding14 != null && binding14.animationBottom != null) {
                         RacingGameModel racingGameModel3 = fragment.getViewModel().model;
                         List<RacingGameCharacter> characters3 = racingGameModel3 == null ? null : racingGameModel3.getCharacters();
@@ -257,10 +258,10 @@ public final class RacingGameObserver implements Observer {
             } else if (loadState == LoadState.LOADING) {
                 // This call's result is unused. It has no effect here beyond the getter itself.
                 racingGameFragment.getViewModel();
-                GameScreenBinding binding15 = (GameScreenBinding) racingGameFragment.viewLifeCycleHelper.value;
+                GameScreenBinding binding15 = racingGameFragment.viewLifeCycleHelper.value;
                 View frameCenter15 = binding15 == null ? null : binding15.frameCenter;
                 if (frameCenter15 != null) {
-                    frameCenter15.setVisibility(0);
+                    frameCenter15.setVisibility(View.VISIBLE);
                 }
             }
         }

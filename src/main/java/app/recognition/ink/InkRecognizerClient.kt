@@ -2,10 +2,10 @@ package app.recognition.ink
 
 import app.model.download.TranslationModelManager
 import com.google.mlkit.common.MlKitException
-import lantatec.recognition.LantaTecRecognition as DigitalInkRecognition
-import lantatec.recognition.LantaTecRecognitionModel
-import lantatec.recognition.ModelIdentifier as DigitalInkRecognitionModelIdentifier
-import lantatec.recognition.LantaTecRecognizerOptions
+import com.google.mlkit.vision.digitalink.DigitalInkRecognition
+import com.google.mlkit.vision.digitalink.DigitalInkRecognitionModel
+import com.google.mlkit.vision.digitalink.ModelIdentifier as DigitalInkRecognitionModelIdentifier
+import com.google.mlkit.vision.digitalink.DigitalInkRecognizerOptions
 import timber.log.Timber
 
 class InkRecognizerClient(languageTag: String) {
@@ -21,7 +21,7 @@ class InkRecognizerClient(languageTag: String) {
     private val model by lazy {
         try {
             val modelHandle = DigitalInkRecognitionModelIdentifier.fromLanguageTag(languageTag)
-            LantaTecRecognitionModel.builder(modelHandle!!).build()
+            DigitalInkRecognitionModel.builder(modelHandle!!).build()
         } catch (e: MlKitException) {
             Timber.e("Failed to parse language '$languageTag'")
             null
@@ -33,7 +33,7 @@ class InkRecognizerClient(languageTag: String) {
      */
     val recognizer by lazy {
         DigitalInkRecognition.getClient(
-            LantaTecRecognizerOptions.builder(model).build()
+            DigitalInkRecognizerOptions.builder(model).build()
         )
     }
 

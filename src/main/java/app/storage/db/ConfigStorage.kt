@@ -52,10 +52,10 @@ class ConfigStorage(private val context: Context, private val sdkConfig: SdkConf
 
     fun getPushStatus(): PushStatus = PushStatus(preferences.getBoolean(KEY_PUSH_ENABLED, true))
 
-    fun putString(key: String, value: String) = preferences.putString2(key, value)
+    fun putString(key: String, value: String) = preferences.putString(key, value)
 
     /** Remembers which push service the current token came from. */
-    fun saveRegisteredService(serviceName: String) = preferences.putString2(KEY_PUSH_SERVICE, serviceName)
+    fun saveRegisteredService(serviceName: String) = preferences.putString(KEY_PUSH_SERVICE, serviceName)
 
     /** The serial of the device's push registration as stored (0 while none is). */
     fun getPushSerial(): String = preferences.getInt(KEY_PUSH_SERIAL, 0).toString()
@@ -65,7 +65,7 @@ class ConfigStorage(private val context: Context, private val sdkConfig: SdkConf
         val stored = preferences.getString(KEY_UNIQUE_ID, null)
         if (!stored.isNullOrEmpty()) return stored
         val created = java.util.UUID.randomUUID().toString()
-        preferences.putString2(KEY_UNIQUE_ID, created)
+        preferences.putString(KEY_UNIQUE_ID, created)
         return created
     }
 
@@ -75,7 +75,7 @@ class ConfigStorage(private val context: Context, private val sdkConfig: SdkConf
     /** Keeps the attribute as last sent; the unique id also as the user's id. */
     fun cacheAttribute(attribute: TrackedAttribute) {
         if (attribute.name == "USER_ATTRIBUTE_UNIQUE_ID") {
-            preferences.putString2(KEY_USER_UNIQUE_ID, attribute.value)
+            preferences.putString(KEY_USER_UNIQUE_ID, attribute.value)
         }
         sendAttribute(attribute)
     }
@@ -84,7 +84,7 @@ class ConfigStorage(private val context: Context, private val sdkConfig: SdkConf
     fun sendAttribute(attribute: TrackedAttribute) {
         val json = JSONObject().put("name", attribute.name).put("value", attribute.value)
             .put("lastTrackedTime", attribute.lastTrackedTime).put("dataType", attribute.dataType)
-        preferences.putString2(KEY_ATTRIBUTE_PREFIX + attribute.name, json.toString())
+        preferences.putString(KEY_ATTRIBUTE_PREFIX + attribute.name, json.toString())
     }
 
     fun getCachedAttribute(name: String): TrackedAttribute? {
@@ -100,9 +100,9 @@ class ConfigStorage(private val context: Context, private val sdkConfig: SdkConf
 
     /** Forgets the user: their unique id and the attributes last sent for them. */
     fun clearUserData() {
-        preferences.remove2(KEY_USER_UNIQUE_ID)
+        preferences.remove(KEY_USER_UNIQUE_ID)
         for (key in context.getSharedPreferences("pref_moe", Context.MODE_PRIVATE).all.keys) {
-            if (key.startsWith(KEY_ATTRIBUTE_PREFIX)) preferences.remove2(key)
+            if (key.startsWith(KEY_ATTRIBUTE_PREFIX)) preferences.remove(key)
         }
     }
 
@@ -114,17 +114,17 @@ class ConfigStorage(private val context: Context, private val sdkConfig: SdkConf
     /** Names of the screens already reported to the server. */
     fun getSentScreenNames(): Set<String>? = preferences.getStringSet("sent_activity_list", emptySet())
 
-    fun cacheGaid(gaid: String) = preferences.putString2(KEY_GAID, gaid)
+    fun cacheGaid(gaid: String) = preferences.putString(KEY_GAID, gaid)
 
     /** The limit-ad-tracking flag last read (-1: never). */
     fun getCachedLat(): Int = preferences.getInt(KEY_LAT, -1)
 
-    fun cacheLat(lat: Int) = preferences.putInt2(KEY_LAT, lat)
+    fun cacheLat(lat: Int) = preferences.putInt(KEY_LAT, lat)
 
     /** Counts app opens and keeps the time of the last one. */
     fun trackAppOpen() {
-        preferences.putInt2(KEY_APP_OPEN_COUNT, preferences.getInt(KEY_APP_OPEN_COUNT, 0) + 1)
-        preferences.putLong2(KEY_LAST_APP_OPEN, System.currentTimeMillis())
+        preferences.putInt(KEY_APP_OPEN_COUNT, preferences.getInt(KEY_APP_OPEN_COUNT, 0) + 1)
+        preferences.putLong(KEY_LAST_APP_OPEN, System.currentTimeMillis())
     }
 
     /** Whether the configuration must be fetched again before it is trusted. */
@@ -132,7 +132,7 @@ class ConfigStorage(private val context: Context, private val sdkConfig: SdkConf
 
     fun getLastSyncTime(): Long = preferences.getLong(KEY_LAST_SYNC, 0L)
 
-    fun setLastSyncTime(time: Long) = preferences.putLong2(KEY_LAST_SYNC, time)
+    fun setLastSyncTime(time: Long) = preferences.putLong(KEY_LAST_SYNC, time)
 
     fun isOptedOut(): Boolean = preferences.getBoolean(KEY_DATA_OPTED_OUT, false)
 
@@ -141,13 +141,13 @@ class ConfigStorage(private val context: Context, private val sdkConfig: SdkConf
 
     /** Stores the analytics session's JSON; null removes it. */
     fun saveSessionJson(json: String?) {
-        if (json == null) preferences.remove2(KEY_USER_SESSION) else preferences.putString2(KEY_USER_SESSION, json)
+        if (json == null) preferences.remove(KEY_USER_SESSION) else preferences.putString(KEY_USER_SESSION, json)
     }
 
     /** When this device last asked to be registered as a test device (integration verification). */
     fun getVerificationSyncTime(): Long = preferences.getLong(KEY_VERIFICATION_TIME, 0L)
 
-    fun setVerificationSyncTime(time: Long) = preferences.putLong2(KEY_VERIFICATION_TIME, time)
+    fun setVerificationSyncTime(time: Long) = preferences.putLong(KEY_VERIFICATION_TIME, time)
 
     /** Whether this device is registered as a test device. */
     fun isVerificationRegistered(): Boolean = preferences.getBoolean(KEY_VERIFICATION_REGISTERED, false)
@@ -168,7 +168,7 @@ class ConfigStorage(private val context: Context, private val sdkConfig: SdkConf
             messages.put(JSONObject().put("campaign_id", campaignId).put("received_time", System.currentTimeMillis())
                 .put("payload", json).put("clicked", false))
             while (messages.length() > 100) messages.remove(0)
-            preferences.putString2(KEY_INBOX, messages.toString())
+            preferences.putString(KEY_INBOX, messages.toString())
         }
     }
 
@@ -179,7 +179,7 @@ class ConfigStorage(private val context: Context, private val sdkConfig: SdkConf
                 val message = messages.getJSONObject(i)
                 if (message.optString("campaign_id") == campaignId) message.put("clicked", true)
             }
-            preferences.putString2(KEY_INBOX, messages.toString())
+            preferences.putString(KEY_INBOX, messages.toString())
         }
     }
 
@@ -198,7 +198,7 @@ class ConfigStorage(private val context: Context, private val sdkConfig: SdkConf
     /** All stored interactions, oldest first. */
     fun getDataPoints(): List<DataPoint> {
         val points = ArrayList<DataPoint>()
-        interactions.query2(TABLE_DATA_POINTS, QueryParams(arrayOf("_id", "gtime", "details"), null, "gtime ASC"))
+        interactions.query(TABLE_DATA_POINTS, QueryParams(arrayOf("_id", "gtime", "details"), null, "gtime ASC"))
             ?.use { cursor ->
                 while (cursor.moveToNext()) {
                     points.add(DataPoint(cursor.getLong(0), cursor.getLong(1), cursor.getString(2)))
@@ -209,7 +209,7 @@ class ConfigStorage(private val context: Context, private val sdkConfig: SdkConf
 
     /** Removes all stored interactions. */
     fun clearDataPoints() {
-        interactions.delete2(TABLE_DATA_POINTS, null)
+        interactions.delete(TABLE_DATA_POINTS, null)
     }
 
     /** Stores a batch of interactions ready to be sent. */
@@ -222,7 +222,7 @@ class ConfigStorage(private val context: Context, private val sdkConfig: SdkConf
     /** The stored batches, oldest first. */
     fun getBatches(): List<JSONObject> {
         val batches = ArrayList<JSONObject>()
-        interactions.query2(TABLE_BATCHES, QueryParams(arrayOf("batch_data"), null, "_id ASC"))?.use { cursor ->
+        interactions.query(TABLE_BATCHES, QueryParams(arrayOf("batch_data"), null, "_id ASC"))?.use { cursor ->
             while (cursor.moveToNext()) {
                 batches.add(JSONObject(cursor.getString(0)))
             }
@@ -232,7 +232,7 @@ class ConfigStorage(private val context: Context, private val sdkConfig: SdkConf
 
     /** Removes all stored batches. */
     fun clearBatches() {
-        interactions.delete2(TABLE_BATCHES, null)
+        interactions.delete(TABLE_BATCHES, null)
     }
 
     companion object {

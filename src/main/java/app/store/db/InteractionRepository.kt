@@ -14,12 +14,12 @@ internal class InteractionRepository(val context: Context) {
     private val sqliteHelper : SqliteHelper = SqliteHelper(context, "MOEInteractions")
     private val dataAccess : DataAccess = DataAccess(sqliteHelper)
 
-    fun bulkInsert2(tableName: String, contentValues : List<ContentValues>){
+    fun bulkInsert(tableName: String, contentValues : List<ContentValues>){
         dataAccess.bulkInsert(tableName, contentValues)
     }
 
     // The where clause is not applied; all rows of the table are deleted
-    fun delete2(tableName: String, whereClause: WhereClause?): Int {
+    fun delete(tableName: String, whereClause: WhereClause?): Int {
         return dataAccess.delete(tableName)
     }
 
@@ -33,7 +33,7 @@ internal class InteractionRepository(val context: Context) {
     /**
      * May return null; callers must check, and must close a returned cursor.
      */
-    fun query2(tableName: String, queryParams: QueryParams): Cursor?{
+    fun query(tableName: String, queryParams: QueryParams): Cursor?{
         return dataAccess.query(tableName, queryParams)
     }
 }

@@ -43,15 +43,15 @@ internal class PreferenceStore(val context: Context, sdkConfig : SdkConfig) {
         preferences.edit().putBoolean(key, value).apply()
     }
 
-    fun putInt2(key: String, value: Int) {
+    fun putInt(key: String, value: Int) {
         preferences.edit().putInt(key, value).apply()
     }
 
-    fun putLong2(key: String, value: Long) {
+    fun putLong(key: String, value: Long) {
         preferences.edit().putLong(key, value).apply()
     }
 
-    fun putString2(key: String, value: String) {
+    fun putString(key: String, value: String) {
         preferences.edit().putString(key, value).apply()
     }
 
@@ -59,11 +59,11 @@ internal class PreferenceStore(val context: Context, sdkConfig : SdkConfig) {
      * Store a fresh set rather than one returned by getStringSet, since an edited returned set may
      * not persist.
      */
-    fun putStringSet2(key: String, stringSet: Set<String>) {
+    fun putStringSet(key: String, stringSet: Set<String>) {
         preferences.edit().putStringSet(key, stringSet).apply()
     }
 
-    fun remove2(key: String) {
+    fun remove(key: String) {
         preferences.edit().remove(key).apply()
     }
 }

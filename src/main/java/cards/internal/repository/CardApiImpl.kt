@@ -26,7 +26,7 @@ class CardApiImpl(private val apiManager: ApiManager) : CardApi {
      * Posts the previous sync state and parses categories, intervals, deleted ids and cards.
      * Network or parse failures both yield SyncResponse(false).
      */
-    override fun syncCards2(syncRequest: SyncRequest): SyncResponse {
+    override fun syncCards(syncRequest: SyncRequest): SyncResponse {
         var response: ApiResponse? = null
         try {
             with(apiManager) {
@@ -88,7 +88,7 @@ class CardApiImpl(private val apiManager: ApiManager) : CardApi {
     /**
      * Posts the prepared stats payload. Success means exactly HTTP 200; the body is ignored.
      */
-    override fun syncStats2(statsRequest: StatsRequest): StatsResponse {
+    override fun syncStats(statsRequest: StatsRequest): StatsResponse {
         var response: ApiResponse? = null
         try {
             with(apiManager) {
@@ -121,7 +121,7 @@ class CardApiImpl(private val apiManager: ApiManager) : CardApi {
      * Sends one data entry pairing this user's unique id with all given card ids. Success is
      * exactly HTTP 200.
      */
-    override fun deleteCards2(deleteRequest: DeleteRequest): DeleteResponse {
+    override fun deleteCards(deleteRequest: DeleteRequest): DeleteResponse {
         var response: ApiResponse? = null
         try {
             with(apiManager) {

@@ -23,17 +23,17 @@ internal class FcmController private constructor() : AppStateListener {
     private var scheduler: ScheduledExecutorService? = null
 
     /**
-     * Registers with the hub at construction so goingToBackground2 is called and pending retries
+     * Registers with the hub at construction so goingToBackground is called and pending retries
      * stop.
      */
     init {
         ListenerHub.getInstance().addListener(this)
     }
 
-    override fun goingToBackground2(context: Context) {
+    override fun goingToBackground(context: Context) {
         try {
             SdkLogger.verbose("$tag goingToBackground() : Will shutdown scheduler.")
-            // shutdownNow also drops a queued retry; scheduleTokenRegistrationRetry2 creates a new
+            // shutdownNow also drops a queued retry; scheduleTokenRegistrationRetry creates a new
             // scheduler when it finds this one shut down.
             scheduler?.let {
                 if (!it.isShutdown) scheduler?.shutdownNow()
@@ -47,7 +47,7 @@ internal class FcmController private constructor() : AppStateListener {
      * Tries to get the push token from the firebase-sdk. If no token is returned, a retry is
      * scheduled after the configured retry interval.
      */
-    fun getPushToken2(context: Context) {
+    fun getPushToken(context: Context) {
         try {
             SdkLogger.verbose("$tag getPushToken() : Will try to register for push.")
             // Each retry re-enters here, so the chain stops once this check turns false.
@@ -60,7 +60,7 @@ internal class FcmController private constructor() : AppStateListener {
                 TaskManager.getInstance().execute(object : TaskListener {
 
                     override fun onComplete() {
-                        processPushTokenForSenderId2(context)
+                        processPushTokenForSenderId(context)
                     }
                 })
             } else {
@@ -77,22 +77,22 @@ internal class FcmController private constructor() : AppStateListener {
                                     // Failed, empty or throwing fetches all go through the same
                                     // retry; retries repeat without a cap at the configured
                                     // interval.
-                                    scheduleTokenRegistrationRetry2(context)
+                                    scheduleTokenRegistrationRetry(context)
                                     return
                                 }
                                 val token: String? = task.result?.token
                                 if (StringUtils.isNullOrBlank(token)) {
-                                    scheduleTokenRegistrationRetry2(context)
+                                    scheduleTokenRegistrationRetry(context)
                                     return
                                 }
-                                PushTokenHandler.processToken2(
+                                PushTokenHandler.processToken(
                                     context,
                                     token,
                                     "MoE"
                                 )
                             } catch (e: Exception) {
                                 SdkLogger.errorWithThrowable("$tag onComplete() : ", e)
-                                scheduleTokenRegistrationRetry2(context)
+                                scheduleTokenRegistrationRetry(context)
                             }
                         }
                     })
@@ -105,7 +105,7 @@ internal class FcmController private constructor() : AppStateListener {
     /**
      * Processes a newly generated push token.
      */
-    fun onNewToken2(context: Context, token: String?) {
+    fun onNewToken(context: Context, token: String?) {
         try {
             // Tokens from Firebase are ignored unless this SDK is the one registering for push.
             if (!isRegisteringForPush(context)) {
@@ -116,7 +116,7 @@ internal class FcmController private constructor() : AppStateListener {
                 SdkLogger.verbose("$tag onNewToken() : Generated token is empty, returning")
                 return
             }
-            PushTokenHandler.processToken2(context, token, "MoE")
+            PushTokenHandler.processToken(context, token, "MoE")
         } catch (e: Exception) {
             SdkLogger.errorWithThrowable("$tag onNewToken() : ", e)
         }
@@ -125,37 +125,37 @@ internal class FcmController private constructor() : AppStateListener {
     /**
      * Processes push token for sender id based apps.
      */
-    fun processPushTokenForSenderId2(context: Context) {
+    fun processPushTokenForSenderId(context: Context) {
         try {
             val token = FirebaseInstanceId.getInstance().getToken(
                 SdkConfig.getConfig().pushConfig.fcm.senderId, "FCM"
             )
             if (StringUtils.isNullOrBlank(token)) {
                 SdkLogger.verbose("$tag processPushTokenForSenderId() : Empty token returned. Scheduling a retry.")
-                scheduleTokenRegistrationRetry2(context)
+                scheduleTokenRegistrationRetry(context)
                 return
             }
             SdkLogger.verbose("$tag processPushTokenForSenderId() : Token: $token")
-            PushTokenHandler.processToken2(context, token, "MoE")
+            PushTokenHandler.processToken(context, token, "MoE")
         } catch (e: Exception) {
             SdkLogger.errorWithThrowable("$tag processPushTokenForSenderId() : ", e)
-            scheduleTokenRegistrationRetry2(context)
+            scheduleTokenRegistrationRetry(context)
         }
     }
 
     /**
      * No retry at all unless MoEngage.b is true.
      */
-    fun scheduleTokenRegistrationRetry2(context: Context) {
+    fun scheduleTokenRegistrationRetry(context: Context) {
         if (!MoEngage.isForeground) return
         SdkLogger.verbose("$tag scheduleTokenRegistrationRetry() : Will schedule token registration retry.")
         // Single-thread pool so at most one retry runs at a time; it is recreated after a shutdown
-        // in goingToBackground2.
+        // in goingToBackground.
         if (scheduler == null || scheduler?.isShutdown == true) scheduler =
             Executors.newScheduledThreadPool(1)
         val runnable = Runnable {
             SdkLogger.verbose("$tag run() : Will try attempt to register for token.")
-            getPushToken2(context)
+            getPushToken(context)
         }
         // The retry interval is read in seconds, e.g. a value of 20 retries after 20 s.
         scheduler?.schedule(

@@ -2,7 +2,7 @@ package app.rtt.sync.local
 
 import android.content.ContentValues
 import android.database.Cursor
-import logger.Logger2
+import logger.Logger
 import app.sdk.rtt.trigger.model.Campaign
 import app.sdk.rtt.trigger.model.CampaignLimits
 import app.sdk.rtt.trigger.model.CampaignStats
@@ -19,7 +19,7 @@ class CampaignMarshaller() {
      *
      * Function used for creating [ContentValues] from the given [campaign].
      */
-    fun campaignToContentValues2(campaign: Campaign): ContentValues {
+    fun campaignToContentValues(campaign: Campaign): ContentValues {
         return ContentValues().apply {
             // An id of -1 means the campaign has no row yet, so "_id" is left out and the database
             // can assign one.
@@ -54,7 +54,7 @@ class CampaignMarshaller() {
      *
      * Function used for creating [Campaign] object from the given [cursor].
      */
-    fun campaignFromCursor2(cursor: Cursor): Campaign? {
+    fun campaignFromCursor(cursor: Cursor): Campaign? {
         // Any failure in a column read or JSON parse is logged and turns into null, so one bad row
         // is skipped rather than failing the whole list.
         try {
@@ -109,7 +109,7 @@ class CampaignMarshaller() {
             campaign.payload = cursor.getString(3)?.let { JSONObject(it) } ?: JSONObject()
             return campaign
         } catch (e: Exception) {
-            Logger2.logError(
+            Logger.logError(
                 "RTT_1.1.00_MarshallingHelper",
                 " campaignFromCursor() : ",
                 e
@@ -128,7 +128,7 @@ class CampaignMarshaller() {
         val campaigns = ArrayList<Campaign>(cursor.count)
         do {
             // Rows that fail to parse are skipped, so the result can be shorter than cursor.count.
-            campaignFromCursor2(cursor)?.let { campaigns.add(it) }
+            campaignFromCursor(cursor)?.let { campaigns.add(it) }
         } while (cursor.moveToNext())
         return campaigns
     }

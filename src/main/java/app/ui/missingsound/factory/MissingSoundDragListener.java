@@ -79,7 +79,7 @@ public final class MissingSoundDragListener implements View.OnDragListener {
                 // Comparison ignores case, so "Cat" matches an answer of "cat".
                 if (StringsKt.equals(filledAnswer, fragment.questionAnswer.answer, true)) {
                     Timber.d("missingSound is: " + fragment.getActivityModel(), new Object[0]);
-                    TwinAnimationBinding twinAnimationBinding = (TwinAnimationBinding) fragment.viewLifeCycleHelper.value;
+                    TwinAnimationBinding twinAnimationBinding = fragment.viewLifeCycleHelper.value;
                     if (twinAnimationBinding != null) {
                         ViewGroup optionsContainer = twinAnimationBinding.optionsContainer;
                         if (optionsContainer != null) {
@@ -100,17 +100,17 @@ public final class MissingSoundDragListener implements View.OnDragListener {
                     // already solved.
                     fragment.answeredCorrectly = true;
                     fragment.onContentCleared();
-                    TwinAnimationBinding showBinding = (TwinAnimationBinding) fragment.viewLifeCycleHelper.value;
+                    TwinAnimationBinding showBinding = fragment.viewLifeCycleHelper.value;
                     LottieAnimationView lottieAnimationView = showBinding == null ? null : showBinding.successAnimation;
                     if (lottieAnimationView != null) {
                         ViewExtensionsKt.showView(lottieAnimationView);
                     }
-                    TwinAnimationBinding playBinding = (TwinAnimationBinding) fragment.viewLifeCycleHelper.value;
+                    TwinAnimationBinding playBinding = fragment.viewLifeCycleHelper.value;
                     LottieAnimationView successAnimation = playBinding == null ? null : playBinding.successAnimation;
                     if (successAnimation != null) {
                         successAnimation.playAnimation();
                     }
-                    TwinAnimationBinding celebrationBinding = (TwinAnimationBinding) fragment.viewLifeCycleHelper.value;
+                    TwinAnimationBinding celebrationBinding = fragment.viewLifeCycleHelper.value;
                     LottieAnimationView celebrationAnimation = celebrationBinding == null ? null : celebrationBinding.celebrationAnimation;
                     if (celebrationAnimation != null) {
                         celebrationAnimation.playAnimation();
@@ -142,7 +142,7 @@ public final class MissingSoundDragListener implements View.OnDragListener {
                     fragment.playSound(DimensionUtils.getRawUri(context, R.raw.try_again), null);
                 }
                 if (droppedView != null) {
-                    droppedView.setVisibility(0);
+                    droppedView.setVisibility(View.VISIBLE);
                     return true;
                 }
                 return true;
@@ -156,7 +156,7 @@ public final class MissingSoundDragListener implements View.OnDragListener {
                 if (endedView == null) {
                     return true;
                 }
-                endedView.setVisibility(0);
+                endedView.setVisibility(View.VISIBLE);
                 return true;
             case 5:
                 if (view == null) {
@@ -173,7 +173,7 @@ public final class MissingSoundDragListener implements View.OnDragListener {
                 if (exitedView == null) {
                     return true;
                 }
-                exitedView.setVisibility(0);
+                exitedView.setVisibility(View.VISIBLE);
                 return true;
         }
     }

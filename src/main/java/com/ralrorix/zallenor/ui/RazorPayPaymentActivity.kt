@@ -145,10 +145,10 @@ abstract class RazorPayPaymentActivity : AppCompatActivity(), PaymentCallbacks, 
         val viewModel = subscriptionViewModel
         viewModel.errorMessagesLiveData.observe(this, Observer { messages -> errorMessages = messages })
         viewModel.orderResponseData.observe(this, Observer { order ->
-            if (!isSubscription && viewModel.isPaymentInProgress) processRazorPayOrder2(this, order)
+            if (!isSubscription && viewModel.isPaymentInProgress) processRazorPayOrder(this, order)
         })
         viewModel.subscriptionResponseData.observe(this, Observer { subscription ->
-            if (isSubscription && viewModel.isPaymentInProgress) processRazorpaySubscription2(this, subscription)
+            if (isSubscription && viewModel.isPaymentInProgress) processRazorpaySubscription(this, subscription)
         })
         // A failed subscription verification states FAILURE twice: the failure dialog opens once.
         Transformations.distinctUntilChanged(viewModel.statusLiveData).observe(this, Observer { status -> onVerificationStatus(status) })
@@ -357,7 +357,7 @@ abstract class RazorPayPaymentActivity : AppCompatActivity(), PaymentCallbacks, 
     companion object {
         /** Opens the payment form for a created order (amount in paise). */
         @JvmStatic
-        fun processRazorPayOrder2(activity: RazorPayPaymentActivity, order: OrderIdResponse) {
+        fun processRazorPayOrder(activity: RazorPayPaymentActivity, order: OrderIdResponse) {
             activity.isSubscription = false
             activity.paymentOptions = activity.contactOptions(JSONObject().apply {
                 put("amount", order.amount * 100L)
@@ -369,7 +369,7 @@ abstract class RazorPayPaymentActivity : AppCompatActivity(), PaymentCallbacks, 
 
         /** Opens the payment form for a created recurring subscription; Razorpay gives its amount. */
         @JvmStatic
-        fun processRazorpaySubscription2(activity: RazorPayPaymentActivity, subscription: RazorpaySubscriptionResponse) {
+        fun processRazorpaySubscription(activity: RazorPayPaymentActivity, subscription: RazorpaySubscriptionResponse) {
             activity.isSubscription = true
             activity.paymentOptions = activity.contactOptions(JSONObject().apply {
                 put("subscription_id", subscription.id)

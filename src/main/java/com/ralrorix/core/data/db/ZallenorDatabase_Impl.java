@@ -13,49 +13,49 @@ import app.content.dao.ChildDao;
 import app.content.dao.ChildDaoImpl;
 import app.content.dao.ChildDoneActivityJoinDao;
 import app.content.dao.ChildFavoriteAudioJoinDao;
-import app.content.dao.ChildFavoriteAudioJoinDao2;
+import app.content.dao.ChildFavoriteAudioJoinDaoImpl;
 import app.content.dao.ChildFavoriteDaoImpl;
 import app.content.dao.ChildFavoriteVideoJoinDao;
 import app.content.dao.ContentDao;
 import app.content.dao.ContentDaoImpl;
 import app.content.dao.ContentThemeJoinDao;
-import app.content.dao.ContentThemeJoinDao2;
+import app.content.dao.ContentThemeJoinDaoImpl;
 import app.content.dao.CouponDao;
 import app.content.dao.DailyChallengeDao;
 import app.content.dao.DailyChallengeProgressDao;
 import app.content.dao.InteractiveQuestionDao;
 import app.content.dao.InteractiveQuestionDaoImpl;
 import app.content.dao.LiveCourseMappingDao;
-import app.content.dao.LiveCourseMappingDao2;
+import app.content.dao.LiveCourseMappingDaoImpl;
 import app.content.dao.RazorPayPaymentDao;
 import app.content.dao.RazorPayPaymentDataDao;
 import app.content.dao.RewardsEarnedDao;
-import app.content.dao.RewardsEarnedDao2;
+import app.content.dao.RewardsEarnedDaoImpl;
 import app.content.dao.SessionDao;
 import app.content.dao.SessionDaoImpl;
 import app.content.dao.ShopifyCouponDao;
 import app.content.dao.ShopifyProductCartDao;
-import app.content.dao.ShopifyProductCartDao2;
+import app.content.dao.ShopifyProductCartDaoImpl;
 import app.content.dao.SongAlbumJoinDao;
-import app.content.dao.SongAlbumJoinDao2;
+import app.content.dao.SongAlbumJoinDaoImpl;
 import app.content.dao.SongDao;
 import app.content.dao.SongDaoImpl;
 import app.content.dao.StreamDao;
 import app.content.dao.StreamDaoImpl;
 import app.content.dao.SubscriptionDao;
-import app.content.dao.SubscriptionDao2;
+import app.content.dao.SubscriptionDaoImpl;
 import app.content.dao.ThemeDao;
 import app.content.dao.ThemeDaoImpl;
 import app.content.dao.TracingCategoryDao;
-import app.content.dao.TracingCategoryDao2;
+import app.content.dao.TracingCategoryDaoImpl;
 import app.content.dao.TracingDao;
 import app.content.dao.TracingDaoImpl;
 import app.content.dao.UserActivityDao;
 import app.content.dao.UserActivityDaoImpl;
+import app.content.dao.UserDaoImpl;
 import app.content.dao.UserDao;
-import app.content.dao.UserDao2;
 import app.content.dao.WatchedContentDao;
-import app.content.dao.WatchedContentDao2;
+import app.content.dao.WatchedContentDaoImpl;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -75,7 +75,7 @@ public final class ZallenorDatabase_Impl extends ZallenorDatabase {
    * All DAO fields are volatile. Without that, the unlocked first read in each getter could see a
    * reference to a DAO that is not yet fully built.
    */
-  public volatile UserDao2 userDao2;
+  public volatile UserDao userDao;
 
   public volatile ChildDao childDao;
 
@@ -1021,7 +1021,7 @@ public final class ZallenorDatabase_Impl extends ZallenorDatabase {
     // Every DAO type is entered with an empty list. A DAO added later needs its own entry here if
     // it is meant to appear in this map.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(UserDao2.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(UserDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(ChildDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(SubscriptionDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(ThemeDao.class, Collections.<Class<?>>emptyList());
@@ -1052,20 +1052,20 @@ public final class ZallenorDatabase_Impl extends ZallenorDatabase {
   }
 
   @Override
-  public UserDao2 userDao() {
+  public UserDao userDao() {
     // This getter uses double-checked locking: the volatile read lets calls after the first skip
     // the lock, and the second null check inside the lock stops two threads from both creating an
     // instance. Each database object creates at most one instance. All getters lock on this same
     // object, so first-time creation of different DAOs happens one at a time.
-    if (userDao2 != null) {
-      return userDao2;
+    if (userDao != null) {
+      return userDao;
     } else {
       synchronized(this) {
-        if(userDao2 == null) {
-          // The field is declared as UserDao2 but holds a UserDao instance.
-          userDao2 = new UserDao(this);
+        if(userDao == null) {
+          // The field is declared as UserDao but holds a UserDaoImpl instance.
+          userDao = new UserDaoImpl(this);
         }
-        return userDao2;
+        return userDao;
       }
     }
   }
@@ -1093,8 +1093,8 @@ public final class ZallenorDatabase_Impl extends ZallenorDatabase {
     } else {
       synchronized(this) {
         if(subscriptionDao == null) {
-          // The field is declared as SubscriptionDao but holds a SubscriptionDao2.
-          subscriptionDao = new SubscriptionDao2(this);
+          // The field is declared as SubscriptionDao but holds a SubscriptionDaoImpl.
+          subscriptionDao = new SubscriptionDaoImpl(this);
         }
         return subscriptionDao;
       }
@@ -1153,8 +1153,8 @@ public final class ZallenorDatabase_Impl extends ZallenorDatabase {
     } else {
       synchronized(this) {
         if(tracingCategoryDao == null) {
-          // The field is declared as TracingCategoryDao but holds a TracingCategoryDao2.
-          tracingCategoryDao = new TracingCategoryDao2(this);
+          // The field is declared as TracingCategoryDao but holds a TracingCategoryDaoImpl.
+          tracingCategoryDao = new TracingCategoryDaoImpl(this);
         }
         return tracingCategoryDao;
       }
@@ -1214,8 +1214,8 @@ public final class ZallenorDatabase_Impl extends ZallenorDatabase {
       synchronized(this) {
         if(childFavoriteAudioJoinDao == null) {
           // The field is declared as ChildFavoriteAudioJoinDao but holds a
-          // ChildFavoriteAudioJoinDao2.
-          childFavoriteAudioJoinDao = new ChildFavoriteAudioJoinDao2(this);
+          // ChildFavoriteAudioJoinDaoImpl.
+          childFavoriteAudioJoinDao = new ChildFavoriteAudioJoinDaoImpl(this);
         }
         return childFavoriteAudioJoinDao;
       }
@@ -1229,8 +1229,8 @@ public final class ZallenorDatabase_Impl extends ZallenorDatabase {
     } else {
       synchronized(this) {
         if(contentThemeJoinDao == null) {
-          // The field is declared as ContentThemeJoinDao but holds a ContentThemeJoinDao2.
-          contentThemeJoinDao = new ContentThemeJoinDao2(this);
+          // The field is declared as ContentThemeJoinDao but holds a ContentThemeJoinDaoImpl.
+          contentThemeJoinDao = new ContentThemeJoinDaoImpl(this);
         }
         return contentThemeJoinDao;
       }
@@ -1244,8 +1244,8 @@ public final class ZallenorDatabase_Impl extends ZallenorDatabase {
     } else {
       synchronized(this) {
         if(songAlbumJoinDao == null) {
-          // The field is declared as SongAlbumJoinDao but holds a SongAlbumJoinDao2.
-          songAlbumJoinDao = new SongAlbumJoinDao2(this);
+          // The field is declared as SongAlbumJoinDao but holds a SongAlbumJoinDaoImpl.
+          songAlbumJoinDao = new SongAlbumJoinDaoImpl(this);
         }
         return songAlbumJoinDao;
       }
@@ -1289,8 +1289,8 @@ public final class ZallenorDatabase_Impl extends ZallenorDatabase {
     } else {
       synchronized(this) {
         if(watchedContentDao == null) {
-          // The field is declared as WatchedContentDao but holds a WatchedContentDao2.
-          watchedContentDao = new WatchedContentDao2(this);
+          // The field is declared as WatchedContentDao but holds a WatchedContentDaoImpl.
+          watchedContentDao = new WatchedContentDaoImpl(this);
         }
         return watchedContentDao;
       }
@@ -1364,8 +1364,8 @@ public final class ZallenorDatabase_Impl extends ZallenorDatabase {
     } else {
       synchronized(this) {
         if(liveCourseMappingDao == null) {
-          // The field is declared as LiveCourseMappingDao but holds a LiveCourseMappingDao2.
-          liveCourseMappingDao = new LiveCourseMappingDao2(this);
+          // The field is declared as LiveCourseMappingDao but holds a LiveCourseMappingDaoImpl.
+          liveCourseMappingDao = new LiveCourseMappingDaoImpl(this);
         }
         return liveCourseMappingDao;
       }
@@ -1394,8 +1394,8 @@ public final class ZallenorDatabase_Impl extends ZallenorDatabase {
     } else {
       synchronized(this) {
         if(rewardsEarnedDao == null) {
-          // The field is declared as RewardsEarnedDao but holds a RewardsEarnedDao2.
-          rewardsEarnedDao = new RewardsEarnedDao2(this);
+          // The field is declared as RewardsEarnedDao but holds a RewardsEarnedDaoImpl.
+          rewardsEarnedDao = new RewardsEarnedDaoImpl(this);
         }
         return rewardsEarnedDao;
       }
@@ -1424,8 +1424,8 @@ public final class ZallenorDatabase_Impl extends ZallenorDatabase {
     } else {
       synchronized(this) {
         if(shopifyProductCartDao == null) {
-          // The field is declared as ShopifyProductCartDao but holds a ShopifyProductCartDao2.
-          shopifyProductCartDao = new ShopifyProductCartDao2(this);
+          // The field is declared as ShopifyProductCartDao but holds a ShopifyProductCartDaoImpl.
+          shopifyProductCartDao = new ShopifyProductCartDaoImpl(this);
         }
         return shopifyProductCartDao;
       }

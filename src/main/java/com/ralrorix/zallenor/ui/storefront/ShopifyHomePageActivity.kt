@@ -27,7 +27,7 @@ import app.storefront.listeners.HideHomeViewClickListener
 import app.storefront.listeners.PageChangeClickListener
 import app.storefront.listeners.HomeCollectionsConsumer
 import app.storefront.listeners.HotDealsHandler
-import app.storefront.listeners.CartBadgeUpdater2
+import app.storefront.listeners.HomeCartBadgeUpdater
 import app.storefront.listeners.HomeIndexHandler
 import app.checkout.cart.ShopHomeCollectionAdapter
 import app.checkout.cart.HotDealsAdapter
@@ -211,7 +211,7 @@ class ShopifyHomePageActivity : BaseBindingActivity() {
         viewModel.totalQuantity.observe(
             this,
             LiveDataObserver(
-                CartBadgeUpdater2(
+                HomeCartBadgeUpdater(
                     this
                 )
             )
@@ -264,12 +264,12 @@ class ShopifyHomePageActivity : BaseBindingActivity() {
         // Re-syncs quantities only for products already loaded, so the first resume before any
         // collections arrive does nothing.
         if (pendingProducts.isNotEmpty()) {
-            viewModel.updateAllProductsQuantity2(pendingProducts)
+            viewModel.updateAllProductsQuantity(pendingProducts)
         }
 
         // Total price and coupons are resubscribed on each resume so coupon eligibility reflects
         // cart changes made elsewhere.
-        viewModel.addDisposable2(
+        viewModel.addDisposable(
             viewModel.dataRepository.getTotalPrice()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

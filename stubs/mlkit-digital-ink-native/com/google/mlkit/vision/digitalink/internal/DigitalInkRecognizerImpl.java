@@ -9,14 +9,13 @@ import com.google.mlkit.common.MlKitException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import lantatec.recognition.Ink;
-import lantatec.recognition.LantaTecRecognizer;
-import lantatec.recognition.RecognitionContext;
-import lantatec.recognition.RecognitionResult;
-import lantatec.recognition.RecognizerOptions;
-import lantatec.runtime.InkRecognitionTask;
+import com.google.mlkit.vision.digitalink.Ink;
+import com.google.mlkit.vision.digitalink.DigitalInkRecognizer;
+import com.google.mlkit.vision.digitalink.RecognitionContext;
+import com.google.mlkit.vision.digitalink.RecognitionResult;
+import com.google.mlkit.vision.digitalink.RecognizerOptions;
 
-public class DigitalInkRecognizerImpl implements LantaTecRecognizer {
+public class DigitalInkRecognizerImpl implements DigitalInkRecognizer {
     public final RecognizerOptions options;
     public final DigitalInkRecognizerJni recognizer;
     public final Executor executor;

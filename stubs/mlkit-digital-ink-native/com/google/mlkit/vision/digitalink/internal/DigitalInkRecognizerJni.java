@@ -11,17 +11,15 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 
-import lantatec.downloading.ModelDownloader;
-import lantatec.recognition.LantaTecRecognitionModel;
-import lantatec.runtime.RecognitionLogger;
-import lantatec.runtime.RecognitionLoggerFactory;
+import com.google.mlkit.vision.digitalink.downloading.ModelDownloader;
+import com.google.mlkit.vision.digitalink.DigitalInkRecognitionModel;
 
 public class DigitalInkRecognizerJni {
     private static final AtomicLong nextHandle = new AtomicLong(1);
 
     /** Handle of the loaded engine. */
     public final AtomicLong nativePointer = new AtomicLong();
-    public final LantaTecRecognitionModel model;
+    public final DigitalInkRecognitionModel model;
     public final ModelDownloader modelDownloader;
     public final RecognitionLoggerFactory loggerFactory;
     public final RecognitionLogger logger;
@@ -40,7 +38,7 @@ public class DigitalInkRecognizerJni {
         }
     }
 
-    public DigitalInkRecognizerJni(LantaTecRecognitionModel model, ModelDownloader modelDownloader,
+    public DigitalInkRecognizerJni(DigitalInkRecognitionModel model, ModelDownloader modelDownloader,
             RecognitionLoggerFactory loggerFactory) {
         this.model = model;
         this.modelDownloader = modelDownloader;

@@ -34,9 +34,9 @@ import app.privoza.listeners.CourseLoadErrorObserver
 import app.privoza.listeners.LiveClassCoursesObserver
 import app.privoza.listeners.LiveClassSessionsObserver
 import app.privoza.listeners.LiveClassTabSelectionListener
-import app.privoza.listeners.LiveClassViewModelFactory2
+import app.privoza.listeners.LiveClassDescriptionViewModelFactory
 import app.privoza.listeners.LoadingStateHandler
-import app.privoza.listeners.ScrollAlphaListener2
+import app.privoza.listeners.FabScrollAlphaListener
 import app.payment.viewmodel.ChildSessionsCombiner
 import app.payment.viewmodel.CourseTypesErrorHandler
 import app.payment.viewmodel.IgnoreTokenConsumer
@@ -78,7 +78,7 @@ class LiveClassDescriptionFragment @Inject constructor(
      * activity and outlives this fragment's view.
      */
     private val viewModel: LiveClassDescriptionFragmentViewModel by viewModels({ requireActivity() }) {
-        LiveClassViewModelFactory2(this)
+        LiveClassDescriptionViewModelFactory(this)
     }
 
     val adapter = CoursePackageAdapter(this)
@@ -194,13 +194,13 @@ class LiveClassDescriptionFragment @Inject constructor(
                     CourseTypesErrorHandler(viewModel)
                 )
             // The subscription is handed to the view model and is also disposed with this view.
-            viewModel.addDisposable2(coursesRxChain)
+            viewModel.addDisposable(coursesRxChain)
             coursesDisposable = coursesRxChain
             binding?.tabs?.addTab(binding!!.tabs.newTab().setText("Enrolled Classes"))
             binding?.tabs?.addTab(binding!!.tabs.newTab().setText("Suggested Programs"))
             binding?.tabs?.addOnTabSelectedListener(LiveClassTabSelectionListener(this@LiveClassDescriptionFragment))
             fab.setOnClickListener(ClassDescriptionClickListener(this@LiveClassDescriptionFragment))
-            scrollView.setOnScrollChangeListener(ScrollAlphaListener2(this))
+            scrollView.setOnScrollChangeListener(FabScrollAlphaListener(this))
         }
     }
 

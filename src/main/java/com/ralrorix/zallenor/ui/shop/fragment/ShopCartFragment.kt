@@ -13,10 +13,10 @@ import androidx.fragment.app.createViewModelLazy
 import app.ui.binding.StepperSectionBinding
 import app.core.PaymentCallbacks
 import app.payment.viewmodel.CartFetchErrorLogger
-import app.payment.viewmodel.CartRemoveErrorLogger2
+import app.payment.viewmodel.CartRemoveErrorLogger
 import app.payment.viewmodel.IntegerIgnorer
 import app.payment.viewmodel.NonRecurringViewModel
-import app.payment.viewmodel.ProductListConsumer2
+import app.payment.viewmodel.PurchaseItemsConsumer
 import app.payment.viewmodel.ProductViewModel
 import app.shop.product.adapter.CartAdapter
 import app.shop.ui.CartCheckoutClickListener
@@ -97,8 +97,8 @@ class ShopCartFragment(
         val disposable = viewModel.repository.dataRepository.removeCartItem(prdt.id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(IntegerIgnorer.INSTANCE, CartRemoveErrorLogger2.INSTANCE)
-        viewModel.addDisposable2(disposable)
+            .subscribe(IntegerIgnorer.INSTANCE, CartRemoveErrorLogger.INSTANCE)
+        viewModel.addDisposable(disposable)
         // The toast is shown as soon as removal is requested, before the repository confirms it.
         Toast.makeText(requireContext(), "Item removed from cart", Toast.LENGTH_SHORT).show()
     }
@@ -134,10 +134,10 @@ class ShopCartFragment(
         val disposable = viewModel.repository.getCartProducts().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                ProductListConsumer2(viewModel),
+                PurchaseItemsConsumer(viewModel),
                 CartFetchErrorLogger.INSTANCE,
             )
-        viewModel.addDisposable2(disposable)
+        viewModel.addDisposable(disposable)
         // The refetch is started before the superclass dismiss runs.
         super.onDismiss(dialog)
     }

@@ -1,7 +1,0 @@
-package app.pelrotro.task;
-
-/**
- * Holds no members.
- */
-public class SyncTaskConstants {
-}

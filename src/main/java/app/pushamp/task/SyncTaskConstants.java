@@ -1,0 +1,7 @@
+package app.pushamp.task;
+
+/**
+ * Holds no members.
+ */
+public class SyncTaskConstants {
+}

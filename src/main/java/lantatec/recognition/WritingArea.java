@@ -1,4 +1,0 @@
-package lantatec.recognition;
-
-/** The writing area of a recognition context. */
-public class WritingArea {}
