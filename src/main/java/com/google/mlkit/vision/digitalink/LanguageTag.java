@@ -3,7 +3,6 @@ package com.google.mlkit.vision.digitalink;
 import app.config.proto.ArgumentError;
 import app.config.proto.BcpTag;
 import app.config.proto.InvalidTagException;
-import app.config.proto.ListMap;
 import app.config.util.ProtoUtils;
 import com.google.mlkit.vision.digitalink.internal.LikelySubtags;
 import mlcommon.ModelException;
@@ -134,7 +133,7 @@ public final class LanguageTag {
       // Looks up variants accepted for the query's variant; a match there scores less than an
       // exact one.
       Collection<?> matches =
-          (Collection<?>) ((ListMap) LikelySubtags.variantMatches.map).get(query.variant);
+          (Collection<?>) LikelySubtags.variantMatches.map.get(query.variant);
       if (matches != null && matches.contains(spec.variant)) {
         score += 2;
       } else if (spec.variant == null || query.variant == null) {

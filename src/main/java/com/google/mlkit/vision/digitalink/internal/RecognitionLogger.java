@@ -113,7 +113,7 @@ public final class RecognitionLogger {
       builder.isBuilt = false;
     }
     RecognitionEvent.setInkStats(
-        (RecognitionEvent) builder.instance, (DownloadSettings) inkStats.build());
+        (RecognitionEvent) builder.instance, inkStats.build());
 
     int codePointCount = 0;
     for (RecognitionCandidate candidate : result.candidates) {
@@ -167,7 +167,7 @@ public final class RecognitionLogger {
         logBuilder.copyOnWriteInternal();
         logBuilder.isBuilt = false;
       }
-      ModelDownloadLog.clearStatus((ModelDownloadLog) logBuilder.instance);
+      ModelDownloadLog.clearStatus(logBuilder.instance);
     }
     dirty = false;
     return this;
@@ -194,7 +194,7 @@ public final class RecognitionLogger {
       logBuilder.copyOnWriteInternal();
       logBuilder.isBuilt = false;
     }
-    ModelDownloadLog.setTimestampMillis((ModelDownloadLog) logBuilder.instance, elapsedTimeMillis);
+    ModelDownloadLog.setTimestampMillis(logBuilder.instance, elapsedTimeMillis);
     return this;
   }
 
@@ -205,7 +205,7 @@ public final class RecognitionLogger {
       logBuilder.isBuilt = false;
     }
     ModelDownloadLog.setDownloadStats(
-        (ModelDownloadLog) logBuilder.instance, (EmptyRequest) requestBuilder.build());
+        logBuilder.instance, (EmptyRequest) requestBuilder.build());
 
     ModelIdentifier modelIdentifier = model.model;
     MessageBuilder conditions = LanguageInfo.newBuilder();
@@ -220,7 +220,7 @@ public final class RecognitionLogger {
       logBuilder.isBuilt = false;
     }
     ModelDownloadLog.setConditions(
-        (ModelDownloadLog) logBuilder.instance, (LanguageInfo) conditions.build());
+        logBuilder.instance, (LanguageInfo) conditions.build());
     return this;
   }
 
@@ -274,7 +274,7 @@ public final class RecognitionLogger {
       logBuilder.isBuilt = false;
     }
     ModelDownloadLog.setSourceInfo(
-        (ModelDownloadLog) logBuilder.instance, (ModelFileInfo) fileBuilder.build());
+        logBuilder.instance, (ModelFileInfo) fileBuilder.build());
 
     return this;
   }
@@ -284,7 +284,7 @@ public final class RecognitionLogger {
       logBuilder.copyOnWriteInternal();
       logBuilder.isBuilt = false;
     }
-    ModelDownloadLog.setErrorCode((ModelDownloadLog) logBuilder.instance, errorCode);
+    ModelDownloadLog.setErrorCode(logBuilder.instance, errorCode);
     return this;
   }
 
@@ -306,7 +306,7 @@ public final class RecognitionLogger {
       logBuilder.isBuilt = false;
     }
     ModelDownloadLog.setStatus(
-        (ModelDownloadLog) logBuilder.instance, (RecognitionEventBatch) batch.build());
+        logBuilder.instance, (RecognitionEventBatch) batch.build());
 
     LogClient client = factory.logger;
     SessionConfigBuilder envelope = SessionConfig.newBuilder();
@@ -316,7 +316,7 @@ public final class RecognitionLogger {
     }
     // The send is posted to the main thread, so this returns before the log is sent.
     SessionConfig.markVerified(envelope.instance);
-    envelope.setExtension(ModelDownloadLog.extension, (ModelDownloadLog) logBuilder.build());
+    envelope.setExtension(ModelDownloadLog.extension, logBuilder.build());
     LogEvent event = new LogEvent(envelope);
     String name =
         client.nameOverride.isPresent()

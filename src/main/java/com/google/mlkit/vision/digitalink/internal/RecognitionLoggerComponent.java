@@ -38,7 +38,7 @@ public final class RecognitionLoggerComponent implements ComponentRegistrar {
       if (LogClientRegistry.instance == null) {
         LogClientRegistry.instance = new LogClientRegistry();
       }
-      client = (LogClient) LogClientRegistry.instance.getClient(config);
+      client = LogClientRegistry.instance.getClient(config);
     }
     return new RecognitionLoggerFactory(client);
   }

@@ -20,7 +20,7 @@ public final class RecognizerPair {
       com.google.mlkit.vision.digitalink.RecognizerOptions options) {
     return new com.google.mlkit.vision.digitalink.internal.DigitalInkRecognizerImpl(
         options,
-        factory.get((com.google.mlkit.vision.digitalink.DigitalInkRecognitionModel) options.getModel()),
+        factory.get(options.getModel()),
         callback.executorFor(options.getExecutor()));
   }
 }
