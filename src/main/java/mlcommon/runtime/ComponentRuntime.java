@@ -7,7 +7,7 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-import com.google.mlkit.common.sdkinternal.TaskCallback;
+import com.google.mlkit.common.sdkinternal.ExecutorSelector;
 import com.google.mlkit.vision.digitalink.downloading.DigitalInkModelManager;
 import com.google.mlkit.vision.digitalink.downloading.ModelDownloader;
 import com.google.mlkit.vision.digitalink.internal.JniRecognizerFactory;
@@ -38,7 +38,7 @@ public final class ComponentRuntime implements ComponentContainer {
         components.put(Context.class, context);
         components.put(ComponentRuntime.class, this);
         components.put(MainThread.class, MainThread.getInstance());
-        components.put(TaskCallback.class, new TaskCallback());
+        components.put(ExecutorSelector.class, new ExecutorSelector());
         registrars.put(ModelDownloader.class, ModelDownloaderComponent.INSTANCE);
         registrars.put(DigitalInkModelManager.class, ModelManagerComponent.INSTANCE);
         registrars.put(ComponentFactory.class, ModelFactoryComponent.INSTANCE);

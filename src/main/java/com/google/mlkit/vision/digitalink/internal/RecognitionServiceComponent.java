@@ -1,6 +1,6 @@
 package com.google.mlkit.vision.digitalink.internal;
 
-import com.google.mlkit.common.sdkinternal.TaskCallback;
+import com.google.mlkit.common.sdkinternal.ExecutorSelector;
 import platform.components.ComponentContainer;
 import platform.components.ComponentRegistrar;
 
@@ -11,8 +11,8 @@ public final class RecognitionServiceComponent implements ComponentRegistrar {
 
   @Override
   public Object create(ComponentContainer container) {
-    // Pairs the recognizer factory with the task callback from the container.
+    // Pairs the recognizer factory with the executor selector from the container.
     return new RecognizerPair(
-        container.get(JniRecognizerFactory.class), container.get(TaskCallback.class));
+        container.get(JniRecognizerFactory.class), container.get(ExecutorSelector.class));
   }
 }

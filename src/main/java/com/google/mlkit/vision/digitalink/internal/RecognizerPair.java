@@ -1,26 +1,26 @@
 package com.google.mlkit.vision.digitalink.internal;
 
-import com.google.mlkit.common.sdkinternal.TaskCallback;
+import com.google.mlkit.common.sdkinternal.ExecutorSelector;
 
 /**
- * Holds a recognizer factory together with the callback that goes with it.
+ * Holds a recognizer factory together with the executor selector that goes with it.
  */
 public final class RecognizerPair {
 
   public final JniRecognizerFactory factory;
-  public final TaskCallback callback;
+  public final ExecutorSelector executorSelector;
 
-  public RecognizerPair(JniRecognizerFactory factory, TaskCallback callback) {
+  public RecognizerPair(JniRecognizerFactory factory, ExecutorSelector executorSelector) {
     this.factory = factory;
-    this.callback = callback;
+    this.executorSelector = executorSelector;
   }
 
-  /** A recognizer for the options' model, on the executor the callback picks for them. */
+  /** A recognizer for the options' model, on the executor the selector picks for them. */
   public com.google.mlkit.vision.digitalink.internal.DigitalInkRecognizerImpl create(
       com.google.mlkit.vision.digitalink.RecognizerOptions options) {
     return new com.google.mlkit.vision.digitalink.internal.DigitalInkRecognizerImpl(
         options,
         factory.get(options.getModel()),
-        callback.executorFor(options.getExecutor()));
+        executorSelector.executorFor(options.getExecutor()));
   }
 }

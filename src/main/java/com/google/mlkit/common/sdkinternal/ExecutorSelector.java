@@ -5,7 +5,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /** Picks the executor recognition tasks run on: the one the caller asked for, else a shared background thread. */
-public final class TaskCallback {
+public final class ExecutorSelector {
     private final ExecutorService background = Executors.newSingleThreadExecutor(runnable -> {
         Thread thread = new Thread(runnable, "ink-recognition");
         thread.setDaemon(true);
