@@ -1,9 +1,9 @@
 package app.config.proto;
 
-import com.google.mlkit.common.sdkinternal.AbstractTaskFactory;
+import com.google.mlkit.common.sdkinternal.LazyInstanceMap;
 
 /** Keeps one {@link LogClient} per log source. */
-public final class LogClientRegistry extends AbstractTaskFactory<LogSourceConfig, LogClient> {
+public final class LogClientRegistry extends LazyInstanceMap<LogSourceConfig, LogClient> {
     public static LogClientRegistry instance;
 
     @Override

@@ -2,11 +2,11 @@ package app.config.proto;
 
 import android.content.Context;
 
-import com.google.mlkit.common.sdkinternal.AbstractTaskFactory;
+import com.google.mlkit.common.sdkinternal.LazyInstanceMap;
 import app.ml.common.core.tasks.ComponentRegistry;
 import app.ml.common.core.tasks.TaskExecutor;
 
-public final class ProviderFactory extends AbstractTaskFactory {
+public final class ProviderFactory extends LazyInstanceMap {
 
   @Override
   public final Object create(Object input)

@@ -2,15 +2,15 @@ package com.google.mlkit.vision.digitalink.internal;
 
 import com.google.mlkit.vision.digitalink.internal.DigitalInkRecognizerJni;
 
-import com.google.mlkit.common.sdkinternal.AbstractTaskFactory;
+import com.google.mlkit.common.sdkinternal.LazyInstanceMap;
 import com.google.mlkit.vision.digitalink.downloading.ModelDownloader;
 import com.google.mlkit.vision.digitalink.DigitalInkRecognitionModel;
 
 /**
- * Builds a JNI recognizer for a given model; the base task factory decides when create is called.
+ * Builds a JNI recognizer for a given model; the base LazyInstanceMap decides when create is called.
  */
 public final class JniRecognizerFactory
-    extends AbstractTaskFactory<DigitalInkRecognitionModel, DigitalInkRecognizerJni> {
+    extends LazyInstanceMap<DigitalInkRecognitionModel, DigitalInkRecognizerJni> {
   public final ModelDownloader modelConfig;
   public final RecognitionLoggerFactory recognizerOptions;
 

@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** Makes one value per key with {@link #create} on first {@link #get}, and keeps it. */
-public abstract class AbstractTaskFactory<K, V> {
+public abstract class LazyInstanceMap<K, V> {
     private final Map<K, V> instances = new HashMap<>();
 
     protected abstract V create(K key);
