@@ -11,19 +11,18 @@ import com.google.mlkit.vision.digitalink.DigitalInkRecognitionModel;
  */
 public final class JniRecognizerFactory
     extends LazyInstanceMap<DigitalInkRecognitionModel, DigitalInkRecognizerJni> {
-  public final ModelDownloader modelConfig;
-  public final RecognitionLoggerFactory recognizerOptions;
+  public final ModelDownloader modelDownloader;
+  public final RecognitionLoggerFactory loggerFactory;
 
   public JniRecognizerFactory(
-      ModelDownloader modelConfig, RecognitionLoggerFactory recognizerOptions) {
-    this.modelConfig = modelConfig;
-    this.recognizerOptions = recognizerOptions;
+      ModelDownloader modelDownloader, RecognitionLoggerFactory loggerFactory) {
+    this.modelDownloader = modelDownloader;
+    this.loggerFactory = loggerFactory;
   }
 
   @Override
   public final DigitalInkRecognizerJni create(DigitalInkRecognitionModel model) {
-    // Each call makes a new recognizer that shares this factory's downloader and logger factory;
-    // the field names do not match their types.
-    return new DigitalInkRecognizerJni(model, modelConfig, recognizerOptions);
+    // Each call makes a new recognizer that shares this factory's downloader and logger factory.
+    return new DigitalInkRecognizerJni(model, modelDownloader, loggerFactory);
   }
 }
