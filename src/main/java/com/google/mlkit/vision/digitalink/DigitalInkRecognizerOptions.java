@@ -37,21 +37,21 @@ public final class DigitalInkRecognizerOptions extends RecognizerOptions {
 
     @Override
     public final String toString() {
-        String valueOf = String.valueOf(model);
+        String modelText = String.valueOf(model);
         int maxResultCount = this.maxResultCount;
-        int length = valueOf.length();
+        int length = modelText.length();
 
-        String valueOf2 = "null";
+        String executorText = "null";
 
         // The capacity is a size hint only: 74 covers the fixed text and the count, and 4 is the
         // length of "null". If the estimate is short, the builder grows.
-        StringBuilder sb = new StringBuilder(length + 74 + valueOf2.length());
+        StringBuilder sb = new StringBuilder(length + 74 + executorText.length());
         sb.append("DigitalInkRecognizerOptions{model=");
-        sb.append(valueOf);
+        sb.append(modelText);
         sb.append(", maxResultCount=");
         sb.append(maxResultCount);
         sb.append(", executor=");
-        sb.append(valueOf2);
+        sb.append(executorText);
         sb.append("}");
         return sb.toString();
     }
