@@ -4,6 +4,7 @@ import app.config.proto.ArgumentError;
 import app.config.proto.BcpTag;
 import app.config.proto.InvalidTagException;
 import app.config.util.ProtoUtils;
+import com.google.mlkit.common.MlKitException;
 import com.google.mlkit.vision.digitalink.internal.LikelySubtags;
 import mlcommon.ModelException;
 
@@ -31,7 +32,8 @@ public final class LanguageTag {
       parsed = BcpTag.normalize(BcpTag.parse(tag), 2);
     } catch (InvalidTagException | ArgumentError e) {
       throw new ModelException(
-          "Invalid language code in BCP 47 language tag '" + tag + "'.", 3, e);
+          "Invalid language code in BCP 47 language tag '" + tag + "'.",
+          MlKitException.INVALID_ARGUMENT, e);
     }
 
     // Language aliases are resolved to their canonical code.

@@ -187,7 +187,8 @@ public final class InkRecognitionTask implements Callable<RecognitionResult> {
           currentTimeMillis - stopwatch.elapsed(TimeUnit.MILLISECONDS),
           currentTimeMillis);
       // The original throwable is kept as the cause so the native or runtime error stays visible.
-      throw new MlKitException("An internal error occurred during recognition.", 13, throwable);
+      throw new MlKitException(
+          "An internal error occurred during recognition.", MlKitException.INTERNAL, throwable);
     }
   }
 }
