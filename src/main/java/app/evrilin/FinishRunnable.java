@@ -10,8 +10,8 @@ import io.reactivex.functions.Action;
 public final class FinishRunnable implements Action {
     public final Function0 onFinish;
 
-    public FinishRunnable(Function0 function0) {
-        this.onFinish = function0;
+    public FinishRunnable(Function0 onFinish) {
+        this.onFinish = onFinish;
     }
 
     @Override

@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function1;
 public final class FailureCallbackConsumer implements Consumer<Throwable> {
   public final Function1 callback;
 
-  public FailureCallbackConsumer(Function1 function1) {
-    this.callback = function1;
+  public FailureCallbackConsumer(Function1 callback) {
+    this.callback = callback;
   }
 
   @Override

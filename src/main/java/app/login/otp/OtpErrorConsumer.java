@@ -24,17 +24,17 @@ public final class OtpErrorConsumer implements Consumer<Throwable> {
     public final ValidateOtpViewModel viewModel;
     public final Function2<? super Tokens, ? super Throwable, Unit> block;
 
-    public OtpErrorConsumer(ValidateOtpViewModel validateOtpViewModel, Function2<? super Tokens, ? super Throwable, Unit> function2) {
+    public OtpErrorConsumer(ValidateOtpViewModel validateOtpViewModel, Function2<? super Tokens, ? super Throwable, Unit> block) {
         this.viewModel = validateOtpViewModel;
-        this.block = function2;
+        this.block = block;
     }
 
     @Override
     public final void accept(Throwable th) throws IOException, JSONException {
         ValidateOtpViewModel validateOtpViewModel = this.viewModel;
-        Function2<? super Tokens, ? super Throwable, Unit> function2 = this.block;
+        Function2<? super Tokens, ? super Throwable, Unit> block = this.block;
         Intrinsics.checkNotNullParameter(validateOtpViewModel, "this$0");
-        Intrinsics.checkNotNullParameter(function2, "$block");
+        Intrinsics.checkNotNullParameter(block, "$block");
         HttpException httpException = null;
         if (th instanceof HttpException) {
             httpException = (HttpException) th;
@@ -86,6 +86,6 @@ public final class OtpErrorConsumer implements Consumer<Throwable> {
             }
         }
         // The exception reaches the caller through the block rather than being thrown.
-        function2.invoke(null, exc);
+        block.invoke(null, exc);
     }
 }

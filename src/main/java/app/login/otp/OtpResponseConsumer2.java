@@ -22,16 +22,16 @@ public final class OtpResponseConsumer2 implements Consumer<GenericCDSResponse<O
     public final Function2<? super Tokens, ? super Throwable, Unit> block;
     public final ValidateOtpViewModel viewModel;
 
-    public OtpResponseConsumer2(Function2<? super Tokens, ? super Throwable, Unit> function2, ValidateOtpViewModel validateOtpViewModel) {
-        this.block = function2;
+    public OtpResponseConsumer2(Function2<? super Tokens, ? super Throwable, Unit> block, ValidateOtpViewModel validateOtpViewModel) {
+        this.block = block;
         this.viewModel = validateOtpViewModel;
     }
 
     @Override
     public final void accept(GenericCDSResponse<OTPResponseData> genericCDSResponse) {
-        Function2<? super Tokens, ? super Throwable, Unit> function2 = this.block;
+        Function2<? super Tokens, ? super Throwable, Unit> block = this.block;
         ValidateOtpViewModel validateOtpViewModel = this.viewModel;
-        Intrinsics.checkNotNullParameter(function2, "$block");
+        Intrinsics.checkNotNullParameter(block, "$block");
         Intrinsics.checkNotNullParameter(validateOtpViewModel, "this$0");
         // getData() may be null; each later read checks it again rather than reusing this value.
         OTPResponseData oTPResponseData = (OTPResponseData) genericCDSResponse.getData();
@@ -64,6 +64,6 @@ public final class OtpResponseConsumer2 implements Consumer<GenericCDSResponse<O
         OTPResponseData oTPResponseData4 = (OTPResponseData) genericCDSResponse.getData();
         // The block always runs with a null error, even when the tokens are null because data was
         // absent.
-        function2.invoke(oTPResponseData4 == null ? null : oTPResponseData4.getTokens(), null);
+        block.invoke(oTPResponseData4 == null ? null : oTPResponseData4.getTokens(), null);
     }
 }

@@ -22,16 +22,16 @@ public final class OtpResponseHandler implements Consumer<GenericCDSResponse<OTP
     public final Function2<? super Tokens, ? super Throwable, Unit> block;
     public final ValidateOtpViewModel viewModel;
 
-    public OtpResponseHandler(Function2<? super Tokens, ? super Throwable, Unit> function2, ValidateOtpViewModel validateOtpViewModel) {
-        this.block = function2;
+    public OtpResponseHandler(Function2<? super Tokens, ? super Throwable, Unit> block, ValidateOtpViewModel validateOtpViewModel) {
+        this.block = block;
         this.viewModel = validateOtpViewModel;
     }
 
     @Override
     public final void accept(GenericCDSResponse<OTPResponseData> genericCDSResponse) {
-        Function2<? super Tokens, ? super Throwable, Unit> function2 = this.block;
+        Function2<? super Tokens, ? super Throwable, Unit> block = this.block;
         ValidateOtpViewModel validateOtpViewModel = this.viewModel;
-        Intrinsics.checkNotNullParameter(function2, "$block");
+        Intrinsics.checkNotNullParameter(block, "$block");
         Intrinsics.checkNotNullParameter(validateOtpViewModel, "this$0");
         OTPResponseData oTPResponseData = genericCDSResponse.getData();
         List list = null;
@@ -63,6 +63,6 @@ public final class OtpResponseHandler implements Consumer<GenericCDSResponse<OTP
         }
         OTPResponseData oTPResponseData4 = genericCDSResponse.getData();
         // The block is called with null tokens when data is absent, still with no error.
-        function2.invoke(oTPResponseData4 == null ? null : oTPResponseData4.getTokens(), null);
+        block.invoke(oTPResponseData4 == null ? null : oTPResponseData4.getTokens(), null);
     }
 }

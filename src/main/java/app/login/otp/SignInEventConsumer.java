@@ -16,20 +16,20 @@ public final class SignInEventConsumer implements Consumer<Boolean> {
     public final Function0<Unit> block;
     public final ValidateOtpViewModel viewModel;
 
-    public SignInEventConsumer(Function0<Unit> function0, ValidateOtpViewModel validateOtpViewModel) {
-        this.block = function0;
+    public SignInEventConsumer(Function0<Unit> block, ValidateOtpViewModel validateOtpViewModel) {
+        this.block = block;
         this.viewModel = validateOtpViewModel;
     }
 
     @Override
     public final void accept(Boolean bool) {
-        Function0<Unit> function0 = this.block;
+        Function0<Unit> block = this.block;
         ValidateOtpViewModel validateOtpViewModel = this.viewModel;
-        Intrinsics.checkNotNullParameter(function0, "$block");
+        Intrinsics.checkNotNullParameter(block, "$block");
         Intrinsics.checkNotNullParameter(validateOtpViewModel, "this$0");
         // The block runs before the event is recorded; if it throws, no "sign_in" activity is
         // sent.
-        function0.invoke();
+        block.invoke();
         // Only the event name is set; 768 is the default-argument mask that leaves the remaining
         // fields at their defaults.
         ViewExtensionsKt.updateUserActivity(validateOtpViewModel.rewardsSource, new EventsRequestModel("sign_in", (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, 768, null));

@@ -23,9 +23,9 @@ public final class TransactionFailureCallbackClickListener implements View.OnCli
         TransactionFailureStatusDialog transactionFailureStatusDialog = this.dialog;
         Intrinsics.checkNotNullParameter(transactionFailureStatusDialog, "this$0");
         // The dialog is not dismissed here, so the callback decides what happens next.
-        Function0<Unit> function0 = transactionFailureStatusDialog.onContinue;
-        if (function0 != null) {
-            function0.invoke();
+        Function0<Unit> onContinue = transactionFailureStatusDialog.onContinue;
+        if (onContinue != null) {
+            onContinue.invoke();
         }
     }
 }

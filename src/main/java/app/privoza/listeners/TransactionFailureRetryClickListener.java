@@ -23,9 +23,9 @@ public final class TransactionFailureRetryClickListener implements View.OnClickL
     public final void onClick(View view) {
         TransactionFailureStatusDialog transactionFailureStatusDialog = this.dialog;
         Intrinsics.checkNotNullParameter(transactionFailureStatusDialog, "this$0");
-        Function0<Unit> function0 = transactionFailureStatusDialog.onDismiss;
-        if (function0 != null) {
-            function0.invoke();
+        Function0<Unit> onDismiss = transactionFailureStatusDialog.onDismiss;
+        if (onDismiss != null) {
+            onDismiss.invoke();
         }
     }
 }

@@ -23,9 +23,9 @@ public final class TransactionStatusCallbackClickListener implements View.OnClic
     public final void onClick(View view) {
         TransactionStatusDialog transactionStatusDialog = this.dialog;
         Intrinsics.checkNotNullParameter(transactionStatusDialog, "this$0");
-        Function0<Unit> function0 = transactionStatusDialog.onContinue;
-        if (function0 != null) {
-            function0.invoke();
+        Function0<Unit> onContinue = transactionStatusDialog.onContinue;
+        if (onContinue != null) {
+            onContinue.invoke();
         }
     }
 }

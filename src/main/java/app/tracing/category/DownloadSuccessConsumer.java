@@ -14,24 +14,24 @@ public final class DownloadSuccessConsumer implements Consumer {
     public final String languageTag;
     public final Function1 onDownloadListener;
 
-    public DownloadSuccessConsumer(TracingCategoriesViewModel tracingCategoriesViewModel, String str, Function1 function1) {
+    public DownloadSuccessConsumer(TracingCategoriesViewModel tracingCategoriesViewModel, String str, Function1 onDownloadListener) {
         this.viewModel = tracingCategoriesViewModel;
         this.languageTag = str;
-        this.onDownloadListener = function1;
+        this.onDownloadListener = onDownloadListener;
     }
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         TracingCategoriesViewModel tracingCategoriesViewModel = this.viewModel;
         String str = this.languageTag;
-        Function1 function1 = this.onDownloadListener;
+        Function1 onDownloadListener = this.onDownloadListener;
         String str2 = (String) obj;
         Intrinsics.checkNotNullParameter(tracingCategoriesViewModel, "this$0");
         Intrinsics.checkNotNullParameter(str, "$languageTag");
-        Intrinsics.checkNotNullParameter(function1, "$onDownloadListener");
+        Intrinsics.checkNotNullParameter(onDownloadListener, "$onDownloadListener");
         // The map is updated before the callback so the listener sees the new status; the emitted
         // string is not used.
         tracingCategoriesViewModel.categoryStatusByLanguage.put(str, TracingCategory.TraceCategoryStatus.DOWNLOADED);
-        function1.invoke(TracingCategory.TraceCategoryStatus.DOWNLOADED);
+        onDownloadListener.invoke(TracingCategory.TraceCategoryStatus.DOWNLOADED);
     }
 }

@@ -11,15 +11,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BooleanFailureConsumer implements Consumer {
     public final Function1 handleResult;
 
-    public BooleanFailureConsumer(Function1 function1) {
-        this.handleResult = function1;
+    public BooleanFailureConsumer(Function1 handleResult) {
+        this.handleResult = handleResult;
     }
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object o) {
-        Function1 function1 = this.handleResult;
+        Function1 handleResult = this.handleResult;
         Throwable th = (Throwable) o;
-        Intrinsics.checkNotNullParameter(function1, "$handleResult");
-        function1.invoke(Boolean.FALSE);
+        Intrinsics.checkNotNullParameter(handleResult, "$handleResult");
+        handleResult.invoke(Boolean.FALSE);
     }
 }

@@ -11,15 +11,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BooleanResultConsumer implements Consumer {
     public final Function1 handleResult;
 
-    public BooleanResultConsumer(Function1 function1) {
-        this.handleResult = function1;
+    public BooleanResultConsumer(Function1 handleResult) {
+        this.handleResult = handleResult;
     }
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object o) {
-        Function1 function1 = this.handleResult;
+        Function1 handleResult = this.handleResult;
         Boolean bool = (Boolean) o;
-        Intrinsics.checkNotNullParameter(function1, "$handleResult");
-        function1.invoke(Boolean.TRUE);
+        Intrinsics.checkNotNullParameter(handleResult, "$handleResult");
+        handleResult.invoke(Boolean.TRUE);
     }
 }

@@ -17,18 +17,18 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ContentCallbackMapper implements Function {
     public final Function1 callback;
 
-    public ContentCallbackMapper(Function1 function1) {
-        this.callback = function1;
+    public ContentCallbackMapper(Function1 callback) {
+        this.callback = callback;
     }
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object o) {
-        Function1 function1 = this.callback;
+        Function1 callback = this.callback;
         Content content = (Content) o;
         Intrinsics.checkNotNullParameter(content, "it");
         // The callback is optional; a null callback skips notification but mapping still happens.
-        if (function1 != null) {
-            function1.invoke(content);
+        if (callback != null) {
+            callback.invoke(content);
         }
         return kotlin.collections.CollectionsKt.listOf(content);
     }

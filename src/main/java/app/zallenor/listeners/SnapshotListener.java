@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function1;
 public final class SnapshotListener implements OnSuccessListener {
     public final Function1 block;
 
-    public SnapshotListener(Function1 function1) {
-        this.block = function1;
+    public SnapshotListener(Function1 block) {
+        this.block = block;
     }
 
     @Override
     public final void onSuccess(Object obj) {
-        Function1 function1 = this.block;
+        Function1 block = this.block;
         DataSnapshot dataSnapshot = (DataSnapshot) obj;
         // A missing snapshot resets presence state and refreshes instead of calling the block.
         if (!dataSnapshot.exists()) {
@@ -35,6 +35,6 @@ public final class SnapshotListener implements OnSuccessListener {
             arrayList.add((DataSnapshot) it.next());
         }
         // The block always gets a list, possibly empty when the snapshot has no children.
-        function1.invoke(arrayList);
+        block.invoke(arrayList);
     }
 }
