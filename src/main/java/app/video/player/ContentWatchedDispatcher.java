@@ -14,18 +14,18 @@ public final class ContentWatchedDispatcher implements Consumer {
     public final VideoPlayerActivity activity;
     public final Content content;
 
-    public ContentWatchedDispatcher(VideoPlayerActivity videoPlayerActivity, Content content2) {
+    public ContentWatchedDispatcher(VideoPlayerActivity videoPlayerActivity, Content content) {
         this.activity = videoPlayerActivity;
-        this.content = content2;
+        this.content = content;
     }
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object o) {
         VideoPlayerActivity videoPlayerActivity = this.activity;
-        Content content2 = this.content;
+        Content content = this.content;
         Long l = (Long) o;
         int i = VideoPlayerActivity.PLACEHOLDER_INDEX;
         Intrinsics.checkNotNullParameter(videoPlayerActivity, "this$0");
-        videoPlayerActivity.runOnUiThread(new ContentWatchedRunnable(videoPlayerActivity, content2));
+        videoPlayerActivity.runOnUiThread(new ContentWatchedRunnable(videoPlayerActivity, content));
     }
 }

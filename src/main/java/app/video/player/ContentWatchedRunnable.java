@@ -12,20 +12,20 @@ public final class ContentWatchedRunnable implements Runnable {
     public final VideoPlayerActivity activity;
     public final Content content;
 
-    public ContentWatchedRunnable(VideoPlayerActivity videoPlayerActivity, Content content2) {
+    public ContentWatchedRunnable(VideoPlayerActivity videoPlayerActivity, Content content) {
         this.activity = videoPlayerActivity;
-        this.content = content2;
+        this.content = content;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         VideoPlayerActivity videoPlayerActivity = this.activity;
-        Content content2 = this.content;
+        Content content = this.content;
         int i = VideoPlayerActivity.PLACEHOLDER_INDEX;
         Intrinsics.checkNotNullParameter(videoPlayerActivity, "this$0");
         VideoListAdapter playerAdapter = videoPlayerActivity.getPlayerAdapter();
-        content2.setWatched(true);
+        content.setWatched(true);
         // Runs after the flag is set so the adapter redraws with the watched state.
-        playerAdapter.updateContent(content2);
+        playerAdapter.updateContent(content);
     }
 }

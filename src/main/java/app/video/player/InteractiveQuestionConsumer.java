@@ -23,19 +23,19 @@ public final class InteractiveQuestionConsumer implements Consumer {
     public final VideoPlayerActivity activity;
     public final Content content;
 
-    public InteractiveQuestionConsumer(VideoPlayerActivity videoPlayerActivity, Content content2) {
+    public InteractiveQuestionConsumer(VideoPlayerActivity videoPlayerActivity, Content content) {
         this.activity = videoPlayerActivity;
-        this.content = content2;
+        this.content = content;
     }
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object o) {
         VideoPlayerActivity videoPlayerActivity = this.activity;
-        Content content2 = this.content;
+        Content content = this.content;
         InteractiveQuestion interactiveQuestion = (InteractiveQuestion) o;
         int i = VideoPlayerActivity.PLACEHOLDER_INDEX;
         Intrinsics.checkNotNullParameter(videoPlayerActivity, "this$0");
-        Intrinsics.checkNotNullParameter(content2, "$it");
+        Intrinsics.checkNotNullParameter(content, "$it");
         // Playback is paused before the modal appears so the video does not run behind it.
         videoPlayerActivity.getPlayer().setPlayWhenReady(false);
         Intrinsics.checkNotNullExpressionValue(interactiveQuestion, "question");
@@ -51,8 +51,8 @@ public final class InteractiveQuestionConsumer implements Consumer {
         // The modal reads the video id and title and the question text and id from these argument
         // keys, so the key names must match what the modal expects.
         Bundle bundle = new Bundle();
-        bundle.putString("video_id", content2.getId());
-        bundle.putString("video_name", content2.getTitle());
+        bundle.putString("video_id", content.getId());
+        bundle.putString("video_name", content.getTitle());
         bundle.putString("question", interactiveQuestion.getQuestion());
         bundle.putString("interactive_question", interactiveQuestion.getQuestionId());
         interactiveQuestionModal.setArguments(bundle);

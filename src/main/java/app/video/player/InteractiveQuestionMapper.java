@@ -19,21 +19,21 @@ public final class InteractiveQuestionMapper implements Function {
     public final Content content;
     public final List timeStamps;
 
-    public InteractiveQuestionMapper(Content content2, List list) {
-        this.content = content2;
+    public InteractiveQuestionMapper(Content content, List list) {
+        this.content = content;
         this.timeStamps = list;
     }
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object o) {
-        Content content2 = this.content;
+        Content content = this.content;
         List list = this.timeStamps;
         Long l = (Long) o;
         int i = VideoPlayerActivity.PLACEHOLDER_INDEX;
-        Intrinsics.checkNotNullParameter(content2, "$it");
+        Intrinsics.checkNotNullParameter(content, "$it");
         Intrinsics.checkNotNullParameter(list, "$timeStamps");
         Intrinsics.checkNotNullParameter(l, "timestamp");
-        Iterable questions = content2.getQuestions();
+        Iterable questions = content.getQuestions();
         // Content without a question list throws here rather than yielding an empty match.
         Intrinsics.checkNotNull(questions);
         for (InteractiveQuestion question : (Iterable<InteractiveQuestion>) questions) {
