@@ -83,9 +83,9 @@ public final class RacingGameObserver implements Observer {
                     View itemView = null;
                     List<RacingGameOperator> operators = (List<RacingGameOperator>) fragment.getViewModel().operators.getValue();
                     if (operators != null) {
-                        Iterator it3 = operators.iterator();
-                        while (it3.hasNext()) {
-                            RacingGameOperator racingGameOperator = (RacingGameOperator) it3.next();
+                        Iterator iterator = operators.iterator();
+                        while (iterator.hasNext()) {
+                            RacingGameOperator racingGameOperator = (RacingGameOperator) iterator.next();
                             String type = racingGameOperator.getType();
                             if (Intrinsics.areEqual(type, RacingGameItemResourceType.IMAGE.getValue())) {
                                 AppCompatImageView appCompatImageView = new AppCompatImageView(context, null);
@@ -109,10 +109,10 @@ public final class RacingGameObserver implements Observer {
                                 AppCompatTextView appCompatTextView = new AppCompatTextView(context, null);
                                 // -2 is WRAP_CONTENT and -1 is MATCH_PARENT, so the text is as
                                 // wide as its content and as tall as the footer.
-                                LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -1);
+                                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -1);
                                 int c = DimensionUtils.dpToPx(8);
-                                layoutParams2.setMargins(c, c, c, c);
-                                appCompatTextView.setLayoutParams(layoutParams2);
+                                layoutParams.setMargins(c, c, c, c);
+                                appCompatTextView.setLayoutParams(layoutParams);
                                 appCompatTextView.setTextColor(context.getColor(R.color.white));
                                 // The padding spaces around the value widen the gap between
                                 // operator symbols beyond the 8dp margins.
@@ -154,9 +154,9 @@ public final class RacingGameObserver implements Observer {
                     }
                     List<RacingGameOption> options = (List<RacingGameOption>) fragment.getViewModel().options.getValue();
                     if (options != null) {
-                        Iterator it4 = options.iterator();
-                        while (it4.hasNext()) {
-                            RacingGameOption racingGameOption = (RacingGameOption) it4.next();
+                        Iterator iterator = options.iterator();
+                        while (iterator.hasNext()) {
+                            RacingGameOption racingGameOption = (RacingGameOption) iterator.next();
                             FrameLayout frameLayout = new FrameLayout(context2);
                             double d3 = (double) context2.getResources().getDisplayMetrics().heightPixels;
                             // Each option is a square whose side is 20% of the screen height, with
@@ -167,23 +167,23 @@ public final class RacingGameObserver implements Observer {
                             // Each tile's listener holds its own option, so taps are tied to that
                             // option and not to its position in the list.
                             frameLayout.setOnClickListener(new OptionClickListener(fragment, racingGameOption));
-                            AppCompatImageView appCompatImageView2 = new AppCompatImageView(context2, null);
-                            appCompatImageView2.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-                            ImageLoader.setImageUrl(appCompatImageView2, racingGameOption.getImageUrl(), null, null, 6);
-                            appCompatImageView2.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                            AppCompatTextView appCompatTextView2 = new AppCompatTextView(context2, null);
-                            FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(-1, -1);
+                            AppCompatImageView appCompatImageView = new AppCompatImageView(context2, null);
+                            appCompatImageView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                            ImageLoader.setImageUrl(appCompatImageView, racingGameOption.getImageUrl(), null, null, 6);
+                            appCompatImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+                            AppCompatTextView appCompatTextView = new AppCompatTextView(context2, null);
+                            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
                             int c3 = DimensionUtils.dpToPx(8);
-                            layoutParams3.setMargins(c3, c3, c3, c3);
-                            appCompatTextView2.setLayoutParams(layoutParams3);
-                            appCompatTextView2.setIncludeFontPadding(false);
-                            appCompatTextView2.setGravity(Gravity.CENTER);
-                            appCompatTextView2.setTextColor(context2.getColor(R.color.white));
-                            appCompatTextView2.setText(racingGameOption.getText());
-                            appCompatTextView2.setTextSize(2, 32.0f);
-                            appCompatTextView2.setTypeface(ResourcesCompat.getFont(context2, (int) R.font.fredokaone_regular));
-                            frameLayout.addView(appCompatImageView2);
-                            frameLayout.addView(appCompatTextView2);
+                            layoutParams.setMargins(c3, c3, c3, c3);
+                            appCompatTextView.setLayoutParams(layoutParams);
+                            appCompatTextView.setIncludeFontPadding(false);
+                            appCompatTextView.setGravity(Gravity.CENTER);
+                            appCompatTextView.setTextColor(context2.getColor(R.color.white));
+                            appCompatTextView.setText(racingGameOption.getText());
+                            appCompatTextView.setTextSize(2, 32.0f);
+                            appCompatTextView.setTypeface(ResourcesCompat.getFont(context2, (int) R.font.fredokaone_regular));
+                            frameLayout.addView(appCompatImageView);
+                            frameLayout.addView(appCompatTextView);
                             GameScreenBinding binding7 = fragment.viewLifeCycleHelper.value;
                             if (binding7 != null && binding7.container != null) {
                                 binding7.container.addView(frameLayout);
@@ -232,18 +232,18 @@ public final class RacingGameObserver implements Observer {
                     GameScreenBinding binding13 = fragment.viewLifeCycleHelper.value;
                     if (binding13 != null && binding13.animationTop != null) {
                         RacingGameModel racingGameModel2 = fragment.getViewModel().model;
-                        List<RacingGameCharacter> characters2 = racingGameModel2 == null ? null : racingGameModel2.getCharacters();
+                        List<RacingGameCharacter> characters = racingGameModel2 == null ? null : racingGameModel2.getCharacters();
                         // The top and bottom animations take characters 0 and 1. getOrNull passes
                         // null instead of throwing when the list is shorter.
-                        RacingGameCharacter character2 = characters2 == null ? null : CollectionsKt.getOrNull(characters2, 0);
-                        binding13.animationTop.setAnimationFromUrl(character2 == null ? null : character2.getUrl());
+                        RacingGameCharacter character = characters == null ? null : CollectionsKt.getOrNull(characters, 0);
+                        binding13.animationTop.setAnimationFromUrl(character == null ? null : character.getUrl());
                     }
                     GameScreenBinding binding14 = fragment.viewLifeCycleHelper.value;
                     if (binding14 != null && binding14.animationBottom != null) {
                         RacingGameModel racingGameModel3 = fragment.getViewModel().model;
-                        List<RacingGameCharacter> characters3 = racingGameModel3 == null ? null : racingGameModel3.getCharacters();
-                        RacingGameCharacter character3 = characters3 == null ? null : CollectionsKt.getOrNull(characters3, 1);
-                        binding14.animationBottom.setAnimationFromUrl(character3 == null ? null : character3.getUrl());
+                        List<RacingGameCharacter> characters = racingGameModel3 == null ? null : racingGameModel3.getCharacters();
+                        RacingGameCharacter character = characters == null ? null : CollectionsKt.getOrNull(characters, 1);
+                        binding14.animationBottom.setAnimationFromUrl(character == null ? null : character.getUrl());
                     }
                     RacingGameModel racingGameModel4 = fragment.getViewModel().model;
                     if (racingGameModel4 != null) {
