@@ -211,7 +211,7 @@ class ValidateOtpActivity : AppCompatActivity() {
      * the resend prompt.
      */
     inner class OtpResendTimer(viewBinding: OtpVerificationBinding) : CountDownTimer(1 * 60_000L, 1000) {
-        override fun onTick(p0: Long) = Unit
+        override fun onTick(millisUntilFinished: Long) = Unit
 
         override fun onFinish() {
             showResendPrompt()
@@ -226,8 +226,8 @@ class ValidateOtpActivity : AppCompatActivity() {
             object : PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
                 // The verification ID is kept in the view model because verifyOtp needs it to
                 // build a credential from the typed code.
-                override fun onCodeSent(p0: String, p1: PhoneAuthProvider.ForceResendingToken) {
-                    viewModel.verificationId = p0
+                override fun onCodeSent(verificationId: String, forceResendingToken: PhoneAuthProvider.ForceResendingToken) {
+                    viewModel.verificationId = verificationId
                     this@ValidateOtpActivity.toast("Sent OTP")
                     val waitMessage = getString(R.string.waiting_otp)
                     // The timer is restarted here as well as after the request, so the 60 s resend
@@ -239,18 +239,18 @@ class ValidateOtpActivity : AppCompatActivity() {
 
                 // Signs in at once with the delivered credential; when the SMS code is known it is
                 // also shown in the pin view.
-                override fun onVerificationCompleted(p0: PhoneAuthCredential) {
+                override fun onVerificationCompleted(credential: PhoneAuthCredential) {
                     autoVerified = true
-                    performFirebaseAuth(p0, null)
-                    p0.smsCode?.apply {
+                    performFirebaseAuth(credential, null)
+                    credential.smsCode?.apply {
                         binding.otpPinView.setOTPSequence(this)
                     }
-                    timber.log.Timber.e("$p0")
+                    timber.log.Timber.e("$credential")
                 }
 
-                override fun onVerificationFailed(p0: FirebaseException) {
-                    timber.log.Timber.e(p0)
-                    handleAuthError(p0, "commenceFirebasePhoneOtpRequest")
+                override fun onVerificationFailed(exception: FirebaseException) {
+                    timber.log.Timber.e(exception)
+                    handleAuthError(exception, "commenceFirebasePhoneOtpRequest")
                 }
             }
         val options = PhoneAuthOptions.newBuilder(auth)
