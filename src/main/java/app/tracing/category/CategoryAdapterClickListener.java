@@ -16,22 +16,22 @@ public final class CategoryAdapterClickListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        TracingCategoryAdapter adapter2 = this.adapter;
+        TracingCategoryAdapter adapter = this.adapter;
         RecyclerView.ViewHolder viewHolder = this.holder;
-        Intrinsics.checkNotNullParameter(adapter2, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(viewHolder, "this$1");
-        TracingCategoryAdapter.OnCategoryClickListener listener = adapter2.listener;
+        TracingCategoryAdapter.OnCategoryClickListener listener = adapter.listener;
         if (listener != null) {
             // Nothing happens when no listener is set.
             int position = viewHolder.getBindingAdapterPosition();
             if (position != RecyclerView.NO_POSITION) {
-                listener.onCategoryClick(adapter2.categories.get(position));
+                listener.onCategoryClick(adapter.categories.get(position));
             }
         }
     }
 
-    public CategoryAdapterClickListener(TracingCategoryAdapter adapter2, TracingCategoryAdapter.CategoryViewHolder categoryViewHolder) {
-        this.adapter = adapter2;
+    public CategoryAdapterClickListener(TracingCategoryAdapter adapter, TracingCategoryAdapter.CategoryViewHolder categoryViewHolder) {
+        this.adapter = adapter;
         this.holder = categoryViewHolder;
     }
 }

@@ -16,11 +16,11 @@ public final class CategoryViewHolderClickListener implements View.OnClickListen
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        TracingCategoryAdapter adapter2 = this.adapter;
+        TracingCategoryAdapter adapter = this.adapter;
         TracingCategoryAdapter.CategoryViewHolder categoryViewHolder = this.holder;
-        Intrinsics.checkNotNullParameter(adapter2, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(categoryViewHolder, "this$1");
-        TracingCategoryAdapter.OnCategoryClickListener listener = adapter2.listener;
+        TracingCategoryAdapter.OnCategoryClickListener listener = adapter.listener;
         // The position is read at click time, not at bind time, so it follows moves made after
         // binding.
         int position = categoryViewHolder.getBindingAdapterPosition();
@@ -29,8 +29,8 @@ public final class CategoryViewHolderClickListener implements View.OnClickListen
         }
     }
 
-    public CategoryViewHolderClickListener(TracingCategoryAdapter adapter2, TracingCategoryAdapter.CategoryViewHolder categoryViewHolder) {
-        this.adapter = adapter2;
+    public CategoryViewHolderClickListener(TracingCategoryAdapter adapter, TracingCategoryAdapter.CategoryViewHolder categoryViewHolder) {
+        this.adapter = adapter;
         this.holder = categoryViewHolder;
     }
 }

@@ -16,19 +16,19 @@ public final class TracingCategoryClickListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        TracingCategoryAdapter adapter2 = this.adapter;
+        TracingCategoryAdapter adapter = this.adapter;
         TracingCategory tracingCategory = this.category;
-        Intrinsics.checkNotNullParameter(adapter2, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(tracingCategory, "$category");
-        TracingCategoryAdapter.OnCategoryClickListener listener = adapter2.listener;
+        TracingCategoryAdapter.OnCategoryClickListener listener = adapter.listener;
         // A tap is ignored while the adapter has no listener.
         if (listener != null) {
             listener.onCategoryClick(tracingCategory);
         }
     }
 
-    public TracingCategoryClickListener(TracingCategoryAdapter adapter2, TracingCategory tracingCategory) {
-        this.adapter = adapter2;
+    public TracingCategoryClickListener(TracingCategoryAdapter adapter, TracingCategory tracingCategory) {
+        this.adapter = adapter;
         this.category = tracingCategory;
     }
 }
