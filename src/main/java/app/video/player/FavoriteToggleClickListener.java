@@ -29,12 +29,12 @@ public final class FavoriteToggleClickListener implements View.OnClickListener {
                 // The event is sent before the save, so it is recorded even if the toggle later
                 // fails.
                 this.activity.getTrackEventHelper().sendEvent("favorite_clicked", new VideoSelectionEvent(content.getTitle(), isFavorite));
-                VideoPlayerViewModel viewModel2 = this.activity.getViewModel();
+                VideoPlayerViewModel viewModel = this.activity.getViewModel();
                 String videoId = content.getId();
                 FavoriteToggleCallback handleResult = new FavoriteToggleCallback(content, isFavorite, this.activity);
                 // Subscription side effects set the error flag at start, results are handled on
                 // the Android main thread, and the flag is cleared when the stream terminates.
-                viewModel2.execute(viewModel2.videoRepository.toggleContentFavorite(videoId, isFavorite).doOnSubscribe(new LoadingStartConsumer(viewModel2)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnSuccess(new BooleanResultConsumer(handleResult)).doOnError(new BooleanFailureConsumer(handleResult)).doFinally(new ViewModelStateAction(viewModel2)), ResetStateReducer.INSTANCE);
+                viewModel.execute(viewModel.videoRepository.toggleContentFavorite(videoId, isFavorite).doOnSubscribe(new LoadingStartConsumer(viewModel)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnSuccess(new BooleanResultConsumer(handleResult)).doOnError(new BooleanFailureConsumer(handleResult)).doFinally(new ViewModelStateAction(viewModel)), ResetStateReducer.INSTANCE);
             }
         }
     }

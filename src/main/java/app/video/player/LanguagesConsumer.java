@@ -14,10 +14,10 @@ public final class LanguagesConsumer implements io.reactivex.functions.Consumer 
     public final void accept(Object value) {
         // Replaces the list contents in place rather than the list object, so holders of this list
         // see the new languages.
-        VideoPlayerViewModel viewModel2 = this.viewModel;
+        VideoPlayerViewModel viewModel = this.viewModel;
         AppLanguages appLanguages = (AppLanguages) value;
-        viewModel2.languages.clear();
+        viewModel.languages.clear();
         // A duplicate language from the source is kept twice, since no filtering happens here.
-        viewModel2.languages.addAll(appLanguages.getLanguages());
+        viewModel.languages.addAll(appLanguages.getLanguages());
     }
 }
