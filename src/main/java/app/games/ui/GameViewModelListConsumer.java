@@ -18,10 +18,10 @@ public final class GameViewModelListConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         GameRootViewModel gameRootViewModel = this.viewModel;
-        List list2 = (List) obj;
+        List categories = (List) obj;
         Intrinsics.checkNotNullParameter(gameRootViewModel, "this$0");
         // The categories are set first, so the list is populated by the time loading ends.
-        gameRootViewModel.categories.setValue(list2);
+        gameRootViewModel.categories.setValue(categories);
         gameRootViewModel.setLoading(false);
     }
 }

@@ -18,10 +18,10 @@ public final class GamesListConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         GameActivityViewModel gameActivityViewModel = this.viewModel;
-        List list2 = (List) obj;
+        List activities = (List) obj;
         Intrinsics.checkNotNullParameter(gameActivityViewModel, "this$0");
         // The list is published before loading turns off.
-        gameActivityViewModel.activities.setValue(list2);
+        gameActivityViewModel.activities.setValue(activities);
         gameActivityViewModel.setLoading(false);
     }
 }
