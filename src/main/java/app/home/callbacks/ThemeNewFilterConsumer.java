@@ -25,10 +25,10 @@ public final class ThemeNewFilterConsumer implements Consumer {
         List<Theme> it = (List) obj;
         androidx.lifecycle.MutableLiveData mutableLiveData = this.owner.newThemeLiveData;
         ArrayList list = new ArrayList();
-        Iterator<Theme> it2 = it.iterator();
+        Iterator<Theme> iterator = it.iterator();
         // Keep only the themes flagged as new
-        while (it2.hasNext()) {
-            Theme next = it2.next();
+        while (iterator.hasNext()) {
+            Theme next = iterator.next();
             if (next.isThemeNew()) {
                 list.add(next);
             }

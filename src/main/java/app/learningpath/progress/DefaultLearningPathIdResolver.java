@@ -34,13 +34,13 @@ public final class DefaultLearningPathIdResolver implements Function {
             return progressViewModel.getNodeId();
         }
         // Otherwise pick the path titled after the child's age group, falling back to the first one.
-        Iterator it2 = list.iterator();
+        Iterator iterator = list.iterator();
         while (true) {
-            if (!it2.hasNext()) {
+            if (!iterator.hasNext()) {
                 obj = null;
                 break;
             }
-            obj = it2.next();
+            obj = iterator.next();
             // The title is matched against the age group ignoring case, and the first match wins.
             if (StringsKt.equals(ageGroup.getAgeGroup(), ((LearningPath) obj).getTitle(), true)) {
                 break;
