@@ -55,21 +55,21 @@ public final class FullscreenToggleListener implements View.OnClickListener {
         } else {
             FragmentTraceVideoPlayerBinding binding = this$0.getBinding();
             if (binding != null) {
-                FragmentActivity activity2 = this$0.getActivity();
-                TracingActivity tracingActivity2 = activity2 instanceof TracingActivity ? (TracingActivity) activity2 : null;
-                if (tracingActivity2 != null) {
-                    tracingActivity2.setControlsHidden(false);
+                FragmentActivity activity = this$0.getActivity();
+                TracingActivity tracingActivity = activity instanceof TracingActivity ? (TracingActivity) activity : null;
+                if (tracingActivity != null) {
+                    tracingActivity.setControlsHidden(false);
                 }
                 RecyclerView carouselRv = binding.carouselRv;
                 // Collapsing restores the saved carouselHeight, and CarouselInitAction runs when
                 // that animation ends.
                 ViewExtensionsKt.animateFloatQuick(carouselRv, 0.0f, this$0.carouselHeight, 200L, null, new CarouselInitAction(binding, this$0));
-                PlayerView playerView2 = binding.playerView;
+                PlayerView playerView = binding.playerView;
                 // The player shrinks back to the saved playerWidth, which must have been recorded
                 // before the first expand.
-                ViewExtensionsKt.animateFloatWithEnd(playerView2, binding.playerView.getWidth(), this$0.playerWidth);
-                ConstraintLayout root2 = this$0.getBinding().getRoot();
-                ViewExtensionsKt.animateBackgroundColor(root2, new int[]{R.color.black, R.color.tracing_scr_yellow_block}, null);
+                ViewExtensionsKt.animateFloatWithEnd(playerView, binding.playerView.getWidth(), this$0.playerWidth);
+                ConstraintLayout root = this$0.getBinding().getRoot();
+                ViewExtensionsKt.animateBackgroundColor(root, new int[]{R.color.black, R.color.tracing_scr_yellow_block}, null);
                 binding.playerView.setBackgroundResource(R.drawable.player_bg);
             }
         }
