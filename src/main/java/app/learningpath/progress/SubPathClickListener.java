@@ -15,19 +15,19 @@ public final class SubPathClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        SubPathViewHolder activityViewHolder2 = this.owner;
+        SubPathViewHolder owner = this.owner;
         SubLearningPath subLearningPath = this.path;
-        Intrinsics.checkNotNullParameter(activityViewHolder2, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(subLearningPath, "$path");
-        LearningPathListener learningPathListener = activityViewHolder2.listener;
+        LearningPathListener learningPathListener = owner.listener;
         // If no listener is attached, the click does nothing.
         if (learningPathListener != null) {
             learningPathListener.onSubPathSelected(subLearningPath);
         }
     }
 
-    public SubPathClickListener(SubPathViewHolder activityViewHolder2, SubLearningPath subLearningPath) {
-        this.owner = activityViewHolder2;
+    public SubPathClickListener(SubPathViewHolder owner, SubLearningPath subLearningPath) {
+        this.owner = owner;
         this.path = subLearningPath;
     }
 }
