@@ -45,13 +45,13 @@ public final class ChildNodeClickListener implements View.OnClickListener {
             }
             if (childActivities != null) {
                 obj = new ArrayList();
-                Iterator it2 = childActivities.iterator();
+                Iterator iterator = childActivities.iterator();
                 while (true) {
                     // The flag starts true for each element and is cleared only when the element
                     // is dropped.
                     boolean z = true;
-                    if (it2.hasNext()) {
-                        Object next = it2.next();
+                    if (iterator.hasNext()) {
+                        Object next = iterator.next();
                         Activity activity4 = (Activity) next;
                         // Keep the clicked node and the unlocked activities that follow it.
                         if (activity4.getDisplayPosition() < this.childNode.getDisplayPosition() || (activity4.isLocked() && activity4.getDisplayPosition() != this.childNode.getDisplayPosition())) {
@@ -65,14 +65,14 @@ public final class ChildNodeClickListener implements View.OnClickListener {
                     }
                 }
             }
-            LearningPathListener learningPathListener2 = this.owner.listener;
-            if (learningPathListener2 != null) {
+            LearningPathListener learningPathListener = this.owner.listener;
+            if (learningPathListener != null) {
                 // If the owner has no children, the listener still gets a non-null list built from
                 // just the clicked node.
                 if (obj == null) {
                     obj = kotlin.collections.CollectionsKt.listOf(this.childNode);
                 }
-                learningPathListener2.onActivitiesLoaded(obj);
+                learningPathListener.onActivitiesLoaded(obj);
             }
         }
     }
