@@ -16,20 +16,20 @@ public final class SignInSuccessListener implements OnSuccessListener<AuthResult
     public final ValidateOtpActivity activity;
     public final Tokens tokens;
 
-    public SignInSuccessListener(ValidateOtpActivity activity2, Tokens tokens2) {
-        this.activity = activity2;
-        this.tokens = tokens2;
+    public SignInSuccessListener(ValidateOtpActivity activity, Tokens tokens) {
+        this.activity = activity;
+        this.tokens = tokens;
     }
 
     @Override
     public final void onSuccess(AuthResult authResult) {
         ValidateOtpActivity validateOtpActivity = this.activity;
-        Tokens tokens2 = this.tokens;
+        Tokens tokens = this.tokens;
         int i = ValidateOtpActivity.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(validateOtpActivity, "this$0");
-        Intrinsics.checkNotNullParameter(tokens2, "$tokens");
+        Intrinsics.checkNotNullParameter(tokens, "$tokens");
         // The result of f1() on the AuthResult is passed through as-is; authResult itself is not
         // null-checked, so a null result throws.
-        validateOtpActivity.handleSignInSuccess(authResult.getUser(), tokens2);
+        validateOtpActivity.handleSignInSuccess(authResult.getUser(), tokens);
     }
 }
