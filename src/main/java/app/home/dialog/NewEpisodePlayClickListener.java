@@ -35,12 +35,12 @@ public final class NewEpisodePlayClickListener implements View.OnClickListener {
       // mask 4: the third argument takes its default value
       AnalyticsTracker.trackNewEpisodesDialog$default(analyticsTracker, true, contentId, null, 4);
     }
-    NewEpisodeDialogModel newEpisodeDialogModel2 = this$0.data;
+    NewEpisodeDialogModel newEpisodeDialogModel = this$0.data;
     // The listener is told only when dialog data exists.
-    if (newEpisodeDialogModel2 != null) {
+    if (newEpisodeDialogModel != null) {
       NewEpisodeDialogListener newEpisodeDialogListener = this$0.listener;
       if (newEpisodeDialogListener != null) {
-        newEpisodeDialogListener.onWatchNewEpisode(newEpisodeDialogModel2);
+        newEpisodeDialogListener.onWatchNewEpisode(newEpisodeDialogModel);
       }
     }
     // Dismissal runs even when tracking or the listener was skipped.
