@@ -21,8 +21,8 @@ public final class BadgeDescriptionDialogProvider implements Provider {
 
     @Override
     public Object get() {
-        Provider<PromptViewModel> viewModelProvider2 = this.viewModelProvider;
+        Provider<PromptViewModel> viewModelProvider = this.viewModelProvider;
         AnalyticsTracker trackEventHelper = this.trackEventHelperProvider.get();
-        return new BadgeDescriptionDialog(viewModelProvider2, trackEventHelper);
+        return new BadgeDescriptionDialog(viewModelProvider, trackEventHelper);
     }
 }

@@ -29,11 +29,11 @@ public final class EncryptedPreferencesProvider implements Provider {
     @Override
     public Object get() {
         try {
-            PreferencesConfig preferencesConfig2 = this.config;
+            PreferencesConfig preferencesConfig = this.config;
             // Result is discarded; the next line fetches the application context again.
-            preferencesConfig2.context.getApplicationContext();
-            Context applicationContext = preferencesConfig2.context.getApplicationContext();
-            String prefName = preferencesConfig2.prefName;
+            preferencesConfig.context.getApplicationContext();
+            Context applicationContext = preferencesConfig.context.getApplicationContext();
+            String prefName = preferencesConfig.prefName;
             // AES-256 GCM master key spec, purposes ENCRYPT | DECRYPT
             KeyGenParameterSpec spec = new KeyGenParameterSpec.Builder("_androidx_security_master_key_", 3)
                     .setBlockModes("GCM").setEncryptionPaddings("NoPadding").setKeySize(256).build();

@@ -17,7 +17,7 @@ public final class EvriLinModalProvider implements Provider {
 
     @Override
     public Object get() {
-        Provider<EvriLinViewModel> viewModelProvider2 = this.viewModelProvider;
-        return new EvriLinModal(viewModelProvider2);
+        Provider<EvriLinViewModel> viewModelProvider = this.viewModelProvider;
+        return new EvriLinModal(viewModelProvider);
     }
 }

@@ -31,13 +31,13 @@ public final class LoginPrefManagerFactory implements Provider {
         SharedPreferences sharedPreferences = this.sharedPrefsProvider.get();
         // The second SharedPreferences comes from a separate binding named for unencrypted
         // storage; swapping the two constructor arguments would store data in the other file.
-        SharedPreferences sharedPreferences2 = this.unEncryptedSharedPrefsProvider.get();
+        SharedPreferences unEncryptedSharedPreferences = this.unEncryptedSharedPrefsProvider.get();
         Moshi moshi = this.moshiProvider.get();
         Objects.requireNonNull(emptyState);
         Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
-        Intrinsics.checkNotNullParameter(sharedPreferences2, "unEncryptedSharedPreferences");
+        Intrinsics.checkNotNullParameter(unEncryptedSharedPreferences, "unEncryptedSharedPreferences");
         Intrinsics.checkNotNullParameter(moshi, "moshi");
         // A new store is made on every call; both stores and Moshi come from their own bindings.
-        return new SessionPrefsStore(sharedPreferences, sharedPreferences2, moshi);
+        return new SessionPrefsStore(sharedPreferences, unEncryptedSharedPreferences, moshi);
     }
 }
