@@ -33,9 +33,9 @@ public final class NotificationTask implements TaskListener {
       if (pushPayload.retainImages) {
         return;
       }
-      ImageFileStore imageFileStore2 = new ImageFileStore(context);
-      if (imageFileStore2.hasImages(pushPayload.campaignId)) {
-        imageFileStore2.deleteImages(pushPayload.campaignId);
+      ImageFileStore imageFileStore = new ImageFileStore(context);
+      if (imageFileStore.hasImages(pushPayload.campaignId)) {
+        imageFileStore.deleteImages(pushPayload.campaignId);
       }
     } catch (Exception e) {
       SdkLogger.errorWithThrowable(

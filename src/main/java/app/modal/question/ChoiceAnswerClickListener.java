@@ -28,18 +28,18 @@ public final class ChoiceAnswerClickListener implements View.OnClickListener{
     @Override
     public final void onClick(View view){
         // Stays null when the question, its choices or the first choice is missing.
-        String choiceValue1 = null;
+        String choiceValue = null;
         if(question != null){
             List choiceMutableList = question.getChoices();
             if(choiceMutableList != null){
                 Choice choice = (Choice) kotlin.collections.CollectionsKt.firstOrNull(choiceMutableList);
                 if(choice != null){
-                    choiceValue1 = choice.getValue();
+                    choiceValue = choice.getValue();
                 }
             }
         }
         // areEqual is null-safe; a missing choice still counts as correct when the expected value
         // is also null.
-        modal.handleAnswer(Intrinsics.areEqual(choiceValue1, expectedValue));
+        modal.handleAnswer(Intrinsics.areEqual(choiceValue, expectedValue));
     }
 }

@@ -33,10 +33,10 @@ public final class ContentDeduplicator implements io.reactivex.functions.Functio
         ArrayList arrayList2 = new ArrayList();
         // A second pass drops items whose streams are null or empty; an empty input yields an
         // empty list.
-        for (Object next2 : arrayList) {
-            Collection streams = ((Content) next2).getStreams();
+        for (Object next : arrayList) {
+            Collection streams = ((Content) next).getStreams();
             if (!(streams == null || streams.isEmpty())) {
-                arrayList2.add(next2);
+                arrayList2.add(next);
             }
         }
         // Dedup runs before stream filtering, so a duplicate id with streams is lost if its first
