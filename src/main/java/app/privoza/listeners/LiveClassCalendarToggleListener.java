@@ -26,23 +26,23 @@ public final class LiveClassCalendarToggleListener implements View.OnClickListen
         // exactly one branch.
         if (binding.liveClassesCustomCalendar.isRootHidden()) {
             binding.liveClassesCustomCalendar.animateVisibilityChange(new LiveClassScrollRestorer(fragment, binding));
-            ImageView imageView = binding.calendarDropdownIcon;
+            ImageView dropdownIcon = binding.calendarDropdownIcon;
             // Arrow turns from 0 to 180 degrees on expand; the collapse branch reverses it, so
             // both must stay mirrored.
-            ViewExtensionsKt.animateViewValue(imageView, 0.0F, 180.0F);
-            ImageView imageView2 = binding.calendarIcon;
-            ViewExtensionsKt.animateColors(imageView2, new int[]{R.color.accent_red, R.color.edit_text_content}, new IconTintUpdateListener(binding));
+            ViewExtensionsKt.animateViewValue(dropdownIcon, 0.0F, 180.0F);
+            ImageView calendarIcon = binding.calendarIcon;
+            ViewExtensionsKt.animateColors(calendarIcon, new int[]{R.color.accent_red, R.color.edit_text_content}, new IconTintUpdateListener(binding));
         } else {
             CustomCalendarView customCalendarView = binding.liveClassesCustomCalendar;
             // The collapse runs for the default 300 ms; the callback is handed the fragment, not
             // the binding.
             CustomCalendarView.animateRootHeight(customCalendarView, 300L, new LiveClassScrollInitializer(fragment));
-            ImageView imageView3 = binding.calendarDropdownIcon;
-            ViewExtensionsKt.animateViewValue(imageView3, 180.0F, 0.0F);
-            ImageView imageView4 = binding.calendarIcon;
+            ImageView dropdownIcon = binding.calendarDropdownIcon;
+            ViewExtensionsKt.animateViewValue(dropdownIcon, 180.0F, 0.0F);
+            ImageView calendarIcon = binding.calendarIcon;
             // Colour pair is the reverse of the expand branch, so the icon returns to its starting
             // colour.
-            ViewExtensionsKt.animateColors(imageView4, new int[]{R.color.edit_text_content, R.color.accent_red}, new IconTintAnimationListener(binding));
+            ViewExtensionsKt.animateColors(calendarIcon, new int[]{R.color.edit_text_content, R.color.accent_red}, new IconTintAnimationListener(binding));
         }
     }
 
