@@ -26,10 +26,10 @@ public final class CurriculumToggleListener implements View.OnClickListener {
             // The arrow angles in the two branches mirror each other and must change together.
             ViewExtensionsKt.animateViewValue(imageView, 0.0F, 180.0F);
         } else {
-            LinearLayoutCompat linearLayoutCompat2 = liveClassPackageDetailsBinding.curriculumLayout;
-            ViewExtensionsKt.animateMeasuredHeightOrDefault(linearLayoutCompat2, 0L, null, null, 7);
-            ImageView imageView2 = liveClassPackageDetailsBinding.curriculumExpandIcon;
-            ViewExtensionsKt.animateViewValue(imageView2, 180.0F, 0.0F);
+            LinearLayoutCompat linearLayoutCompat = liveClassPackageDetailsBinding.curriculumLayout;
+            ViewExtensionsKt.animateMeasuredHeightOrDefault(linearLayoutCompat, 0L, null, null, 7);
+            ImageView imageView = liveClassPackageDetailsBinding.curriculumExpandIcon;
+            ViewExtensionsKt.animateViewValue(imageView, 180.0F, 0.0F);
         }
     }
 
