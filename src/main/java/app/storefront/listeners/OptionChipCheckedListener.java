@@ -25,7 +25,7 @@ public final class OptionChipCheckedListener implements CompoundButton.OnChecked
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         ColorStateList valueOf;
-        Chip chip2 = this.chip;
+        Chip chip = this.chip;
         ShopifyOptionDialog shopifyOptionDialog = this.dialog;
         String str = this.text;
         if (isChecked) {
@@ -38,12 +38,12 @@ public final class OptionChipCheckedListener implements CompoundButton.OnChecked
             } else {
                 valueOf = ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(it, R.color.black));
             }
-            chip2.setChipBackgroundColor(valueOf);
+            chip.setChipBackgroundColor(valueOf);
             Context it2 = shopifyOptionDialog.getContext();
             if (it2 != null) {
                 colorStateList = ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(it2, R.color.white));
             }
-            chip2.setTextColor(colorStateList);
+            chip.setTextColor(colorStateList);
             // Only checking sets selectedSize; unchecking leaves the last value in place.
             shopifyOptionDialog.selectedSize = str;
             return;
@@ -57,11 +57,11 @@ public final class OptionChipCheckedListener implements CompoundButton.OnChecked
         } else {
             valueOf = ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(it3, R.color.white));
         }
-        chip2.setChipBackgroundColor(valueOf);
+        chip.setChipBackgroundColor(valueOf);
         Context it4 = shopifyOptionDialog.getContext();
         if (it4 != null) {
             colorStateList2 = ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(it4, R.color.black));
         }
-        chip2.setTextColor(colorStateList2);
+        chip.setTextColor(colorStateList2);
     }
 }
