@@ -17,10 +17,10 @@ class LearningPathSpinnerListener(private val binding: ProgressActivityBinding, 
         if (adapter is LevelSpinnerAdapter) {
             adapter.selectedPosition = id
         }
-        val learningPathList1 = this.activity.viewModel.learningPathListLiveData.value
+        val learningPathList = this.activity.viewModel.learningPathListLiveData.value
         // Skips the fetch when the list is not loaded yet or the position is past its end.
-        if (learningPathList1 != null && learningPathList1.getOrNull(position) != null) {
-            this.activity.viewModel.fetchLearningPath(learningPathList1.get(position).getId())
+        if (learningPathList != null && learningPathList.getOrNull(position) != null) {
+            this.activity.viewModel.fetchLearningPath(learningPathList.get(position).getId())
         }
     }
 

@@ -27,12 +27,12 @@ class SubPathBindingLambda(private val activity: SubProgressActivity) : (SubLear
             val url = bgImage.get("upper")
             val top_lottie_view = this.activity.getBinding().backgroundViewTop
             this.activity.loadLottieAnimation(url, top_lottie_view)
-            val url2 = bgImage.get("lower")
+            val lowerUrl = bgImage.get("lower")
             val bottom_lottie_view = this.activity.getBinding().backgroundViewBottom
-            this.activity.loadLottieAnimation(url2, bottom_lottie_view)
-            val url3 = bgImage.get("character")
+            this.activity.loadLottieAnimation(lowerUrl, bottom_lottie_view)
+            val characterUrl = bgImage.get("character")
             val character_lottie_view = this.activity.getBinding().characterViewLottie
-            this.activity.loadLottieAnimation(url3, character_lottie_view)
+            this.activity.loadLottieAnimation(characterUrl, character_lottie_view)
         }
         // scroll to the first activity that is not completed yet
         val nextSubActivity = learningPath.getChildActivities().firstOrNull { !it.isCompleted() }

@@ -20,10 +20,10 @@ class SubPathViewHolder(val binding: LottieLoaderBinding, @JvmField val listener
         val view = this.binding.root
         // once the item is measured, size the card margins relative to its width
         OneShotPreDrawListener.add(view) {
-            val layoutParams2 = binding.cardView.getLayoutParams() as ConstraintLayout.LayoutParams
+            val layoutParams = binding.cardView.getLayoutParams() as ConstraintLayout.LayoutParams
             // Margin is width / 58; e.g. a 580px wide item gets 10px on each side.
             val i = (view.getWidth() * 0.017241379310344827).roundToInt()
-            layoutParams2.setMargins(i, i, i, i)
+            layoutParams.setMargins(i, i, i, i)
             binding.cardView.setRadius(DimensionUtils.dp(8).toFloat())
         }
     }

@@ -24,7 +24,7 @@ internal class ChildProfileSaveClickListener(
      * Checks the form, starts the save, and switches the card back to read-only view only when the
      * input passes.
      */
-    override fun onClick(view1: View) {
+    override fun onClick(view: View) {
         // A null fragment binding counts as invalid through the elvis fallback, so nothing is
         // saved.
         var isValid = fragment.binding?.run {

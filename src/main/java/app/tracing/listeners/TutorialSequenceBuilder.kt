@@ -41,7 +41,7 @@ class TutorialSequenceBuilder(
                 .setShape(com.takusemba.spotlight.shape.Circle((it.height * 0.75).toFloat()))
                 .setOnTargetListener(OverlayHintPositioner(fragment, it))
                 .build()
-                .also { it2 -> targets.add(it2) }
+                .also { target -> targets.add(target) }
             (fragment.activity as? TracingActivity)?.binding?.switchViewDummy?.visibility =
                 View.VISIBLE
         }
