@@ -33,13 +33,13 @@ class CourseListAdapter(
                 liveClassPackageIv.clipToOutline = true
                 packageNameText.text = it.course?.name
                 ageText.text = it.course?.audienceFromAge
-                // For "#FF8800" color2 is "#33FF8800", a 20% alpha tint of the same colour.
+                // For "#FF8800" tintColor is "#33FF8800", a 20% alpha tint of the same colour.
                 it.course?.courseColor?.let { color ->
                     try {
                         // same colour with a 0x33 alpha prefix instead of the leading '#'
-                        val color2 = "#33${color.drop(1)}"
+                        val tintColor = "#33${color.drop(1)}"
                         liveClassPackageIv.setBackgroundColor(Color.parseColor(color))
-                        backgroundView.setBackgroundColor(Color.parseColor(color2))
+                        backgroundView.setBackgroundColor(Color.parseColor(tintColor))
                     } catch (e: Throwable) {
                         Timber.e(e, "error while parsing course color: $color")
                     }

@@ -43,9 +43,9 @@ class CoursePackageAdapter(
                 packageDetails.courseColor?.let { color ->
                     try {
                         // same colour with a 0x33 alpha prefix instead of the leading '#'
-                        val color2 = "#33${color.drop(1)}"
+                        val tintColor = "#33${color.drop(1)}"
                         liveClassPackageIv.setBackgroundColor(Color.parseColor(color))
-                        backgroundView.setBackgroundColor(Color.parseColor(color2))
+                        backgroundView.setBackgroundColor(Color.parseColor(tintColor))
                     } catch (e: Throwable) {
                         Timber.e(e, "error while parsing course color: $color")
                     }

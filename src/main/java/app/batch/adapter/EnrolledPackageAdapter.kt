@@ -57,11 +57,11 @@ class EnrolledPackageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 packageDetails.courseColor?.let { color ->
                     try {
                         // same colour with a 0x33 alpha prefix instead of the leading '#'
-                        val color2 = "#33${color.drop(1)}"
+                        val tintColor = "#33${color.drop(1)}"
                         liveClassPackageIv.setBackgroundColor(Color.parseColor(color))
                         // The header takes the full colour, the background only the tinted one.
                         liveClassesHeaderLl.setBackgroundColor(Color.parseColor(color))
-                        liveClassesPackageBackgroundView.setBackgroundColor(Color.parseColor(color2))
+                        liveClassesPackageBackgroundView.setBackgroundColor(Color.parseColor(tintColor))
                     } catch (e: Throwable) {
                         Timber.e(e, "error while parsing course color: $color")
                     }
