@@ -39,46 +39,46 @@ public final class StartClickListener implements View.OnClickListener {
         // ms becomes 1700000000.
         fragment.setResumeTimeSeconds(System.currentTimeMillis() / 1000);
 
-        SparkleView characterObject0 = fragment.characterObject;
+        SparkleView characterObject = fragment.characterObject;
 
-        if (characterObject0 == null) {
+        if (characterObject == null) {
 
 
             Intrinsics.throwUninitializedPropertyAccessException("characterObject");
             throw null;
         }
 
-        LottieAnimationView view0;
-        view0 = characterObject0.topLottie;
+        LottieAnimationView topLottie;
+        topLottie = characterObject.topLottie;
 
-        if (view0 != null) {
+        if (topLottie != null) {
 
-            view0.resumeAnimation();
+            topLottie.resumeAnimation();
         }
 
 
-        GameOverlayBinding overlayBinding3 = fragment.viewLifeCycleHelper.value;
+        GameOverlayBinding overlayBinding = fragment.viewLifeCycleHelper.value;
 
-        LottieAnimationView animationTop3;
+        LottieAnimationView animationTop;
         {
 
 
-            animationTop3 = null;
+            animationTop = null;
 
             {
 
 
-                if (overlayBinding3 != null) {
+                if (overlayBinding != null) {
 
-                    animationTop3 = overlayBinding3.animationTop;
+                    animationTop = overlayBinding.animationTop;
                 }
             }
 
 
-            if (animationTop3 != null) {
+            if (animationTop != null) {
 
 
-                animationTop3.resumeAnimation();
+                animationTop.resumeAnimation();
             }
         }
 
