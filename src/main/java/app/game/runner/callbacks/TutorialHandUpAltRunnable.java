@@ -97,19 +97,19 @@ public final class TutorialHandUpAltRunnable implements Runnable {
         GameOverlayBinding binding;
         binding = fragment.viewLifeCycleHelper.value;
 
-        LottieAnimationView animationBottom4;
-        animationBottom4 = null;
+        LottieAnimationView animationBottom;
+        animationBottom = null;
 
         if (binding != null) {
 
 
-            animationBottom4 = binding.animationBottom;
+            animationBottom = binding.animationBottom;
         }
 
 
-        if (animationBottom4 != null) {
+        if (animationBottom != null) {
 
-            animationBottom4.playAnimation();
+            animationBottom.playAnimation();
         }
     }
 }

@@ -62,22 +62,22 @@ public final class TutorialHandUpPlainRunnable implements Runnable {
         }
 
 
-        GameOverlayBinding overlayBinding3;
-        overlayBinding3 = fragment.viewLifeCycleHelper.value;
+        GameOverlayBinding overlayBinding;
+        overlayBinding = fragment.viewLifeCycleHelper.value;
 
-        LottieAnimationView animationBottom3;
-        animationBottom3 = null;
+        LottieAnimationView animationBottom;
+        animationBottom = null;
 
-        if (overlayBinding3 != null) {
+        if (overlayBinding != null) {
 
 
-            animationBottom3 = overlayBinding3.animationBottom;
+            animationBottom = overlayBinding.animationBottom;
         }
 
 
-        if (animationBottom3 != null) {
+        if (animationBottom != null) {
 
-            animationBottom3.playAnimation();
+            animationBottom.playAnimation();
         }
     }
 }
