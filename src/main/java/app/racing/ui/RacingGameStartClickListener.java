@@ -83,19 +83,19 @@ public final class RacingGameStartClickListener implements View.OnClickListener 
             }
             RacingGameModel racingGameModel2 = fragment.getViewModel().model;
             if (racingGameModel2 != null) {
-                List<RacingGameCharacter> characters2 = racingGameModel2.getCharacters();
-                if (characters2 != null) {
+                List<RacingGameCharacter> characters = racingGameModel2.getCharacters();
+                if (characters != null) {
                     // The other player gets the remaining character
-                    RacingGameCharacter racingGameCharacter2 = characters2.get(num.intValue() ^ 1);
-                    if (racingGameCharacter2 != null) {
-                        GameScreenBinding gameScreenBinding2 = fragment.viewLifeCycleHelper.value;
-                        LottieAnimationView animationRight = gameScreenBinding2 == null ? null : gameScreenBinding2.animationRight;
+                    RacingGameCharacter racingGameCharacter = characters.get(num.intValue() ^ 1);
+                    if (racingGameCharacter != null) {
+                        GameScreenBinding gameScreenBinding = fragment.viewLifeCycleHelper.value;
+                        LottieAnimationView animationRight = gameScreenBinding == null ? null : gameScreenBinding.animationRight;
                         if (animationRight != null) {
-                            ImageLoader.loadAnimation(animationRight, racingGameCharacter2.getUrl(), null, null, 6);
+                            ImageLoader.loadAnimation(animationRight, racingGameCharacter.getUrl(), null, null, 6);
                             animationRight.setRepeatMode(1);
                             animationRight.setRepeatCount(-1);
-                            ImageView imageView2 = fragment.viewLifeCycleHelper.value.player2ProgressIv;
-                            ImageLoader.loadImage(imageView2, racingGameCharacter2.getProgressBarImage(), null, null, 6);
+                            ImageView imageView = fragment.viewLifeCycleHelper.value.player2ProgressIv;
+                            ImageLoader.loadImage(imageView, racingGameCharacter.getProgressBarImage(), null, null, 6);
                         }
                     }
                 }
@@ -158,9 +158,9 @@ public final class RacingGameStartClickListener implements View.OnClickListener 
             }
             RacingGameModel racingGameModel5 = fragment.getViewModel().model;
             if (racingGameModel5 != null) {
-                RacingGameUIConfiguration uiConfiguration2 = racingGameModel5.getUiConfiguration();
-                if (uiConfiguration2 != null) {
-                    String questionBgImage = uiConfiguration2.getQuestionBgImage();
+                RacingGameUIConfiguration uiConfiguration = racingGameModel5.getUiConfiguration();
+                if (uiConfiguration != null) {
+                    String questionBgImage = uiConfiguration.getQuestionBgImage();
                     if (questionBgImage != null) {
                         GameScreenBinding gameScreenBinding7 = fragment.viewLifeCycleHelper.value;
                         AppCompatImageView badge = gameScreenBinding7 == null ? null : gameScreenBinding7.badge;
