@@ -179,9 +179,9 @@ public final class RunnerStateObserver implements Observer {
                                 distinctItems.add(item);
                             }
                         }
-                        for (CollectableItem item2 : distinctItems) {
+                        for (CollectableItem item : distinctItems) {
                             // Image items are shown by URL, all others by their value.
-                            itemValueMap.put(item2.getType(), Intrinsics.areEqual(item2.getType(), "image") ? item2.getImageUrl() : item2.getValue());
+                            itemValueMap.put(item.getType(), Intrinsics.areEqual(item.getType(), "image") ? item.getImageUrl() : item.getValue());
                         }
                     }
                     GameOverlayBinding gameOverlayBinding8 = owner.viewLifeCycleHelper.value;
@@ -242,8 +242,8 @@ public final class RunnerStateObserver implements Observer {
                                 imageChild.setPadding(DimensionUtils.dpToPx(8), 0, DimensionUtils.dpToPx(8), 0);
                                 childView = imageChild;
                             } else if (Intrinsics.areEqual(str, "alphanum")) {
-                                Context context2 = gameInstructionView.getContext();
-                                OutLinedTextView outlinedTextView = new OutLinedTextView(context2);
+                                Context context = gameInstructionView.getContext();
+                                OutLinedTextView outlinedTextView = new OutLinedTextView(context);
                                 outlinedTextView.setText(String.valueOf(str2));
                                 outlinedTextView.setTypeface(ResourcesCompat.getFont(outlinedTextView.getContext(), R.font.fredokaone_regular));
                                 outlinedTextView.setTextAlignment(4);
@@ -317,17 +317,17 @@ public final class RunnerStateObserver implements Observer {
                     if (gameModel3 == null) {
                         taskModel2 = null;
                     } else {
-                        List<RunnerGameTaskModel> tasks2 = gameModel3.getTasks();
-                        if (tasks2 == null) {
+                        List<RunnerGameTaskModel> tasks = gameModel3.getTasks();
+                        if (tasks == null) {
                             taskModel2 = null;
                         } else {
-                            taskModel2 = CollectionsKt.getOrNull(tasks2, owner.getViewModel().getCurrentIndex());
+                            taskModel2 = CollectionsKt.getOrNull(tasks, owner.getViewModel().getCurrentIndex());
                         }
                     }
                     if (taskModel2 != null) {
-                        Iterable<CollectableItem> collectibleItems2 = taskModel2.getCollectibleItems();
-                        if (collectibleItems2 != null) {
-                            for (CollectableItem element : collectibleItems2) {
+                        Iterable<CollectableItem> collectibleItems = taskModel2.getCollectibleItems();
+                        if (collectibleItems != null) {
+                            for (CollectableItem element : collectibleItems) {
                                 owner.addCollectibleView(element, uniqueObjectiveType);
                             }
                         }
@@ -338,27 +338,27 @@ public final class RunnerStateObserver implements Observer {
                     if (gameModel4 == null) {
                         taskModel3 = null;
                     } else {
-                        List<RunnerGameTaskModel> tasks3 = gameModel4.getTasks();
-                        if (tasks3 == null) {
+                        List<RunnerGameTaskModel> tasks = gameModel4.getTasks();
+                        if (tasks == null) {
                             taskModel3 = null;
                         } else {
-                            taskModel3 = CollectionsKt.getOrNull(tasks3, owner.getViewModel().getCurrentIndex());
+                            taskModel3 = CollectionsKt.getOrNull(tasks, owner.getViewModel().getCurrentIndex());
                         }
                     }
                     if (taskModel3 != null) {
-                        Iterable<CollectableItem> collectibleItems3 = taskModel3.getCollectibleItems();
-                        if (collectibleItems3 != null) {
-                            Set<String> seen2 = new HashSet<>();
-                            List<CollectableItem> distinctItems2 = new ArrayList<>();
-                            for (CollectableItem item3 : collectibleItems3) {
+                        Iterable<CollectableItem> collectibleItems = taskModel3.getCollectibleItems();
+                        if (collectibleItems != null) {
+                            Set<String> seen = new HashSet<>();
+                            List<CollectableItem> distinctItems = new ArrayList<>();
+                            for (CollectableItem item : collectibleItems) {
                                 // The key order here is value then imageUrl, the reverse of the
                                 // instruction key, but the duplicates found are the same.
-                                if (seen2.add(Intrinsics.stringPlus(item3.getValue(), item3.getImageUrl()))) {
-                                    distinctItems2.add(item3);
+                                if (seen.add(Intrinsics.stringPlus(item.getValue(), item.getImageUrl()))) {
+                                    distinctItems.add(item);
                                 }
                             }
-                            for (CollectableItem item4 : distinctItems2) {
-                                owner.addCollectibleView(item4, ObjectiveType.COLLECT_N);
+                            for (CollectableItem item : distinctItems) {
+                                owner.addCollectibleView(item, ObjectiveType.COLLECT_N);
                             }
                         }
                     }
