@@ -68,20 +68,20 @@ public final class ChildDetailsDobClickListener implements View.OnClickListener 
                             this.activity.submitSignUp(false);
                             return;
                         }
-                        String string2 = this.activity.getString(R.string.enter_future_date);
-                        DimensionUtils.showMessage(this.activity, string2, null, null, null, 0, 30);
+                        String string = this.activity.getString(R.string.enter_future_date);
+                        DimensionUtils.showMessage(this.activity, string, null, null, null, 0, 30);
                         return;
                     } catch (ParseException e2) {
                         e2.printStackTrace();
-                        String string3 = this.activity.getString(R.string.enter_valid_date);
-                        DimensionUtils.showMessage(this.activity, string3, null, null, null, 0, 30);
+                        String string = this.activity.getString(R.string.enter_valid_date);
+                        DimensionUtils.showMessage(this.activity, string, null, null, null, 0, 30);
                         return;
                     }
                 }
             }
             // Reached when either spinner is on position 0 or the field is blank.
-            String string4 = this.activity.getString(R.string.enter_child_dob);
-            DimensionUtils.showMessage(this.activity, string4, null, null, null, 0, 30);
+            String string = this.activity.getString(R.string.enter_child_dob);
+            DimensionUtils.showMessage(this.activity, string, null, null, null, 0, 30);
         } else {
             String string = this.activity.getString(R.string.enter_valid_email);
             DimensionUtils.showMessage(this.activity, string, null, null, null, 0, 30);
