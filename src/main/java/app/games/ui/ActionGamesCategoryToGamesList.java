@@ -21,12 +21,12 @@ public class ActionGamesCategoryToGamesList implements NavDirections {
     /**
      * The third parameter is unused and only tells this constructor apart from others.
      */
-    public ActionGamesCategoryToGamesList(String str, String str2, ActionGamesCategoryDirections actionGamesCategoryDirections) {
+    public ActionGamesCategoryToGamesList(String categoryTitle, String categoryId, ActionGamesCategoryDirections actionGamesCategoryDirections) {
         // Null title or id is rejected, so the getters never return null for instances built here.
-        if (str != null) {
-            this.arguments.put("categoryTitle", str);
-            if (str2 != null) {
-                this.arguments.put("categoryId", str2);
+        if (categoryTitle != null) {
+            this.arguments.put("categoryTitle", categoryTitle);
+            if (categoryId != null) {
+                this.arguments.put("categoryId", categoryId);
                 return;
             }
             throw new IllegalArgumentException("Argument \"categoryId\" is marked as non-null but was passed a null value.");

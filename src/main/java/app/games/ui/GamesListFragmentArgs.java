@@ -19,9 +19,9 @@ public class GamesListFragmentArgs implements NavArgs {
         bundle.setClassLoader(GamesListFragmentArgs.class.getClassLoader());
         // A missing key and a null value are reported as separate errors.
         if (bundle.containsKey("categoryTitle")) {
-            String string = bundle.getString("categoryTitle");
-            if (string != null) {
-                gamesListFragmentArgs.arguments.put("categoryTitle", string);
+            String categoryTitle = bundle.getString("categoryTitle");
+            if (categoryTitle != null) {
+                gamesListFragmentArgs.arguments.put("categoryTitle", categoryTitle);
             } else {
                 throw new IllegalArgumentException("Argument \"categoryTitle\" is marked as non-null but was passed a null value.");
             }
@@ -30,9 +30,9 @@ public class GamesListFragmentArgs implements NavArgs {
         }
         // The id is checked only after the title, so a bundle missing both reports the title.
         if (bundle.containsKey("categoryId")) {
-            String string2 = bundle.getString("categoryId");
-            if (string2 != null) {
-                gamesListFragmentArgs.arguments.put("categoryId", string2);
+            String categoryId = bundle.getString("categoryId");
+            if (categoryId != null) {
+                gamesListFragmentArgs.arguments.put("categoryId", categoryId);
             } else {
                 throw new IllegalArgumentException("Argument \"categoryId\" is marked as non-null but was passed a null value.");
             }
