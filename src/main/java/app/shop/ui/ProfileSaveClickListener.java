@@ -47,7 +47,7 @@ public final class ProfileSaveClickListener implements View.OnClickListener {
         if (binding == null) {
             timber.log.Timber.e("ASdadsds", new Object[0]);
         } else {
-            TextInputLayout textInputLayout = binding.nameLayout;
+            TextInputLayout nameLayout = binding.nameLayout;
             Editable nameText = binding.nameEdit.getText();
             String name;
             if (nameText == null) {
@@ -57,8 +57,8 @@ public final class ProfileSaveClickListener implements View.OnClickListener {
             }
             // Each check writes its error, or null, onto its layout. The final pass reads those
             // errors back, so every field is checked even after an earlier one fails.
-            textInputLayout.setError(name == null || name.length() == 0 ? "Enter a valid name" : null);
-            TextInputLayout textInputLayout2 = binding.emailLayout;
+            nameLayout.setError(name == null || name.length() == 0 ? "Enter a valid name" : null);
+            TextInputLayout emailLayout = binding.emailLayout;
             Editable emailText = binding.emailEdit.getText();
             String email;
             if (emailText == null) {
@@ -84,8 +84,8 @@ public final class ProfileSaveClickListener implements View.OnClickListener {
             } else {
                 emailError = "Enter a valid email";
             }
-            textInputLayout2.setError(emailError);
-            TextInputLayout textInputLayout3 = binding.address1Layout;
+            emailLayout.setError(emailError);
+            TextInputLayout address1Layout = binding.address1Layout;
             Editable address1Text = binding.address1Edit.getText();
             String address1;
             if (address1Text == null) {
@@ -96,8 +96,8 @@ public final class ProfileSaveClickListener implements View.OnClickListener {
             String requiredError = "Required field";
             // Address line 1, city, state and pin are required only when shipping is enabled.
             // Address line 2 is never checked.
-            textInputLayout3.setError((address1 == null || address1.length() == 0) && shopProfileDetailsFragment.shippingEnabled ? requiredError : null);
-            TextInputLayout textInputLayout4 = binding.cityLayout;
+            address1Layout.setError((address1 == null || address1.length() == 0) && shopProfileDetailsFragment.shippingEnabled ? requiredError : null);
+            TextInputLayout cityLayout = binding.cityLayout;
             Editable cityText = binding.cityEdit.getText();
             String city;
             if (cityText == null) {
@@ -105,8 +105,8 @@ public final class ProfileSaveClickListener implements View.OnClickListener {
             } else {
                 city = cityText.toString();
             }
-            textInputLayout4.setError((city == null || city.length() == 0) && shopProfileDetailsFragment.shippingEnabled ? requiredError : null);
-            TextInputLayout textInputLayout5 = binding.stateLayout;
+            cityLayout.setError((city == null || city.length() == 0) && shopProfileDetailsFragment.shippingEnabled ? requiredError : null);
+            TextInputLayout stateLayout = binding.stateLayout;
             Editable stateText = binding.stateEdit.getText();
             String state;
             if (stateText == null) {
@@ -114,13 +114,13 @@ public final class ProfileSaveClickListener implements View.OnClickListener {
             } else {
                 state = stateText.toString();
             }
-            textInputLayout5.setError(!(state == null || state.length() == 0) || !shopProfileDetailsFragment.shippingEnabled ? null : requiredError);
-            TextInputLayout textInputLayout6 = binding.zipLayout;
+            stateLayout.setError(!(state == null || state.length() == 0) || !shopProfileDetailsFragment.shippingEnabled ? null : requiredError);
+            TextInputLayout zipLayout = binding.zipLayout;
             Editable zipText = binding.zipEdit.getText();
             String zip;
             // a pin code has exactly six characters
             boolean zipValid = zipText != null && (zip = zipText.toString()) != null && zip.length() == 6;
-            textInputLayout6.setError(!zipValid && shopProfileDetailsFragment.shippingEnabled ? "Enter valid pin code" : null);
+            zipLayout.setError(!zipValid && shopProfileDetailsFragment.shippingEnabled ? "Enter valid pin code" : null);
             if (binding.nameLayout.getError() == null && binding.emailLayout.getError() == null && binding.address1Layout.getError() == null
                     && binding.zipLayout.getError() == null && binding.cityLayout.getError() == null && binding.stateLayout.getError() == null) {
                 valid = true;
