@@ -48,13 +48,13 @@ public final class CartItemsObserver implements Observer {
             total += (long) purchaseItemModel.getProduct().getPrice().getList();
         }
         StepperSectionBinding stepperSectionBinding = shopCartFragment.getBinding();
-        TextView textView = stepperSectionBinding == null ? null : stepperSectionBinding.totalPriceText;
-        if (textView != null) {
-            textView.setText(Intrinsics.stringPlus("₹ ", Long.valueOf(total)));
+        TextView totalPriceText = stepperSectionBinding == null ? null : stepperSectionBinding.totalPriceText;
+        if (totalPriceText != null) {
+            totalPriceText.setText(Intrinsics.stringPlus("₹ ", Long.valueOf(total)));
         }
         StepperSectionBinding stepperSectionBinding2 = shopCartFragment.getBinding();
-        TextView textView2 = stepperSectionBinding2 == null ? null : stepperSectionBinding2.originalPriceText;
-        if (textView2 != null) {
+        TextView originalPriceText = stepperSectionBinding2 == null ? null : stepperSectionBinding2.originalPriceText;
+        if (originalPriceText != null) {
             // The struck-through original price is built from the same total as the live price, so
             // both texts always show the same amount.
             String priceText = Intrinsics.stringPlus("₹ ", Long.valueOf(total));
@@ -63,43 +63,43 @@ public final class CartItemsObserver implements Observer {
             // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either end does not pick up
             // the strikethrough.
             spannableString.setSpan(new StrikethroughSpan(), 0, priceText.length(), 33);
-            textView2.setText(spannableString);
+            originalPriceText.setText(spannableString);
         }
         StepperSectionBinding stepperSectionBinding3 = shopCartFragment.getBinding();
-        TextView textView3 = stepperSectionBinding3 == null ? null : stepperSectionBinding3.itemCountText;
-        if (textView3 != null) {
+        TextView itemCountText = stepperSectionBinding3 == null ? null : stepperSectionBinding3.itemCountText;
+        if (itemCountText != null) {
             StringBuilder sb = new StringBuilder();
             // The count is read from the view model's current value, not from the observed list,
             // so it can differ if the two are out of step. A null value shows "0 items :".
             List<PurchaseItemModel> cartItems = shopCartFragment.getViewModel().purchaseItems.getValue();
-            textView3.setText(sb.append(cartItems == null ? 0 : cartItems.size()).append(" items :").toString());
+            itemCountText.setText(sb.append(cartItems == null ? 0 : cartItems.size()).append(" items :").toString());
         }
         StepperSectionBinding stepperSectionBinding4 = shopCartFragment.getBinding();
-        View view = stepperSectionBinding4 == null ? null : stepperSectionBinding4.emptyCartView;
+        View emptyCartView = stepperSectionBinding4 == null ? null : stepperSectionBinding4.emptyCartView;
         // 0 is View.VISIBLE and 8 is View.GONE. The empty-cart view and the content, stepper and
         // checkout views are always set opposite to each other.
-        if (view != null) {
-            view.setVisibility(list.isEmpty() ? 0 : 8);
+        if (emptyCartView != null) {
+            emptyCartView.setVisibility(list.isEmpty() ? 0 : 8);
         }
         StepperSectionBinding stepperSectionBinding5 = shopCartFragment.getBinding();
-        View view2 = stepperSectionBinding5 == null ? null : stepperSectionBinding5.cartContentView;
-        if (view2 != null) {
-            view2.setVisibility(!list.isEmpty() ? 0 : 8);
+        View cartContentView = stepperSectionBinding5 == null ? null : stepperSectionBinding5.cartContentView;
+        if (cartContentView != null) {
+            cartContentView.setVisibility(!list.isEmpty() ? 0 : 8);
         }
         StepperSectionBinding stepperSectionBinding6 = shopCartFragment.getBinding();
-        View view3 = stepperSectionBinding6 == null ? null : stepperSectionBinding6.stepperView;
-        if (view3 != null) {
-            view3.setVisibility(!list.isEmpty() ? 0 : 8);
+        View stepperView = stepperSectionBinding6 == null ? null : stepperSectionBinding6.stepperView;
+        if (stepperView != null) {
+            stepperView.setVisibility(!list.isEmpty() ? 0 : 8);
         }
         StepperSectionBinding stepperSectionBinding7 = shopCartFragment.getBinding();
-        View view4 = stepperSectionBinding7 == null ? null : stepperSectionBinding7.checkoutView;
-        if (view4 != null) {
-            view4.setVisibility(!list.isEmpty() ? 0 : 8);
+        View checkoutView = stepperSectionBinding7 == null ? null : stepperSectionBinding7.checkoutView;
+        if (checkoutView != null) {
+            checkoutView.setVisibility(!list.isEmpty() ? 0 : 8);
         }
         StepperSectionBinding stepperSectionBinding8 = shopCartFragment.getBinding();
-        TextView textView4 = stepperSectionBinding8 == null ? null : stepperSectionBinding8.titleText;
-        if (textView4 != null) {
-            textView4.setText("My Cart");
+        TextView titleText = stepperSectionBinding8 == null ? null : stepperSectionBinding8.titleText;
+        if (titleText != null) {
+            titleText.setText("My Cart");
         }
         StepperSectionBinding stepperSectionBinding9 = shopCartFragment.getBinding();
         CustomStepper customStepper = stepperSectionBinding9 == null ? null : stepperSectionBinding9.stepperView;
