@@ -21,13 +21,13 @@ class EmailPhoneToggleListener(private val binding: FragmentChildProfileBinding)
                 showMoreUp.showView()
                 showMoreDown.hideView()
 
-                val params1 = showMoreProfile.layoutParams as ConstraintLayout.LayoutParams
-                params1.topToBottom = emailPhoneLayout.id
-                showMoreProfile.layoutParams = params1
+                val showMoreParams = showMoreProfile.layoutParams as ConstraintLayout.LayoutParams
+                showMoreParams.topToBottom = emailPhoneLayout.id
+                showMoreProfile.layoutParams = showMoreParams
 
-                val params2 = emailPhoneLayout.layoutParams as ConstraintLayout.LayoutParams
-                params2.topToBottom = childProfileDob.id
-                emailPhoneLayout.layoutParams = params2
+                val emailPhoneParams = emailPhoneLayout.layoutParams as ConstraintLayout.LayoutParams
+                emailPhoneParams.topToBottom = childProfileDob.id
+                emailPhoneLayout.layoutParams = emailPhoneParams
             }
         }
     }
