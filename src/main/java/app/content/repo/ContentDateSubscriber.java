@@ -17,7 +17,7 @@ public final class ContentDateSubscriber implements SingleOnSubscribe {
         FirestoreRemoteDataSource owner = this.owner;
         String currentDate = this.currentDate;
         boolean isExpanded = this.isExpanded;
-        owner.getMagicBoxCollection().document(currentDate).get(isExpanded ? com.google.firebase.firestore.Source.CACHE : com.google.firebase.firestore.Source.SERVER).addOnSuccessListener(new ContentListSuccessListener(emitter)).addOnFailureListener(new EmitterFailureListenerTwo(emitter));
+        owner.getMagicBoxCollection().document(currentDate).get(isExpanded ? com.google.firebase.firestore.Source.CACHE : com.google.firebase.firestore.Source.SERVER).addOnSuccessListener(new ContentListSuccessListener(emitter)).addOnFailureListener(new EmitterFailureListener(emitter));
     }
 
     public ContentDateSubscriber(FirestoreRemoteDataSource owner, String currentDate, boolean isExpanded) {
