@@ -21,8 +21,7 @@ public final class CoursesLoadedConsumer implements Consumer<Pair<? extends List
     @Override
     public final void accept(Pair<? extends List<? extends Child>, ? extends List<? extends CourseType>> it) {
         EnrolledCoursesViewModel viewModel = this.viewModel;
-        // Same input as ChildrenLoadedConsumer, but a different reducer,
-        // SetChildrenAndCourseTypesAlt, updates state.
-        viewModel.reduce(new SetChildrenAndCourseTypesAlt((Pair) it));
+        // Same input and reducer as ChildrenLoadedConsumer.
+        viewModel.reduce(new SetChildrenAndCourseTypes((Pair) it));
     }
 }
