@@ -46,9 +46,9 @@ public final class CourseListVisibilityObserver implements Observer {
             }
 
             CourseListAdapter adapter = fragment.packageAdapter;
-            // The list is sorted with CourseSortComparatorAlt, unlike the course list. The adapter
+            // The list is sorted with CourseOrderComparator, like the course list. The adapter
             // is then cleared and refilled so rows do not pile up across emissions.
-            List sorted = CollectionsKt.sortedWith(list, new CourseOrderComparatorAlt());
+            List sorted = CollectionsKt.sortedWith(list, new CourseOrderComparator());
             adapter.courses.clear();
             adapter.courses.addAll(sorted);
             adapter.notifyDataSetChanged();
