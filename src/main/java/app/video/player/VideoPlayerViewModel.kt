@@ -125,7 +125,7 @@ class VideoPlayerViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map(ContentCallbackMapper(onFetchHandler) as io.reactivex.functions.Function<Content, List<Content>>)
-            .doOnError(ContentListErrorLoggerAlt.INSTANCE)
+            .doOnError(ContentListErrorLogger.INSTANCE)
             .doFinally(ViewModelEventAction(this))
             .execute(ContentLoadedReducer(isRestore))
     }
