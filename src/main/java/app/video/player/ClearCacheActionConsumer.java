@@ -20,6 +20,6 @@ public final class ClearCacheActionConsumer implements Consumer {
         com.airbnb.mvrx.MavericksViewModel videoPlayerViewModel = this.presenter;
         Disposable disposable = (Disposable) o;
         Intrinsics.checkNotNullParameter(videoPlayerViewModel, "this$0");
-        videoPlayerViewModel.setState(ShowLoadingFlagsAlt.INSTANCE);
+        videoPlayerViewModel.setState(ShowLoadingFlags.INSTANCE);
     }
 }
