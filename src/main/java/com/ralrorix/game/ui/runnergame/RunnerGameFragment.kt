@@ -61,7 +61,6 @@ import app.game.runner.callbacks.RunnerSwipeGestureListener as GameTouchListener
 import app.game.runner.callbacks.RunnerGameViewModel
 import app.game.runner.callbacks.TutorialHandDownRunnable
 import app.game.runner.callbacks.TutorialHandRunnable
-import app.game.runner.callbacks.TutorialHandUpAltRunnable
 import app.game.runner.callbacks.TutorialHandUpPlainRunnable
 import app.game.runner.callbacks.TutorialHandUpRunnable
 import app.game.runner.callbacks.ViewModelFactory
@@ -530,7 +529,7 @@ class RunnerGameFragment(
                                 ?.randomOrNull()
                                 ?.let { lane4.showChild(ObjectKind.OBSTACLE, createCollectibleView(it)) }
                         }
-                        handler.postDelayed(TutorialHandUpAltRunnable(this), 1800)
+                        handler.postDelayed(TutorialHandUpRunnable(this), 1800)
                     }
                 }
             }
