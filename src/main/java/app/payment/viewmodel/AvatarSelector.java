@@ -11,8 +11,8 @@ import java.util.List;
 public final class AvatarSelector implements io.reactivex.functions.Function<Boolean, kotlin.Unit> {
     public final NonRecurringViewModel viewModel;
 
-    public AvatarSelector(NonRecurringViewModel nonRecurringViewModel2) {
-        this.viewModel = nonRecurringViewModel2;
+    public AvatarSelector(NonRecurringViewModel nonRecurringViewModel) {
+        this.viewModel = nonRecurringViewModel;
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.ralrorix.core.domain.model.Child;
 public final class ChildConsumer implements io.reactivex.functions.Consumer<Child> {
     public final NonRecurringViewModel viewModel;
 
-    public ChildConsumer(NonRecurringViewModel nonRecurringViewModel2) {
-        this.viewModel = nonRecurringViewModel2;
+    public ChildConsumer(NonRecurringViewModel nonRecurringViewModel) {
+        this.viewModel = nonRecurringViewModel;
     }
 
     @Override

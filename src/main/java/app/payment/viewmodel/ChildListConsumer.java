@@ -8,8 +8,8 @@ import java.util.List;
 public final class ChildListConsumer implements io.reactivex.functions.Consumer<List> {
     public final NonRecurringViewModel viewModel;
 
-    public ChildListConsumer(NonRecurringViewModel nonRecurringViewModel2) {
-        this.viewModel = nonRecurringViewModel2;
+    public ChildListConsumer(NonRecurringViewModel nonRecurringViewModel) {
+        this.viewModel = nonRecurringViewModel;
     }
 
     @Override

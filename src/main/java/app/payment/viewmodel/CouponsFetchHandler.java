@@ -11,16 +11,16 @@ public final class CouponsFetchHandler implements io.reactivex.functions.Consume
     public final List coupons;
     public final kotlin.jvm.functions.Function0 block;
 
-    public CouponsFetchHandler(NonRecurringViewModel nonRecurringViewModel2, List list, kotlin.jvm.functions.Function0 block) {
-        this.viewModel = nonRecurringViewModel2;
+    public CouponsFetchHandler(NonRecurringViewModel nonRecurringViewModel, List list, kotlin.jvm.functions.Function0 block) {
+        this.viewModel = nonRecurringViewModel;
         this.coupons = list;
         this.block = block;
     }
 
     @Override
     public final void accept(Throwable th) {
-        NonRecurringViewModel nonRecurringViewModel2 = this.viewModel;
+        NonRecurringViewModel nonRecurringViewModel = this.viewModel;
         List list = this.coupons;
-        nonRecurringViewModel2.saveCoupons(list, new ConfirmAction(this.block));
+        nonRecurringViewModel.saveCoupons(list, new ConfirmAction(this.block));
     }
 }

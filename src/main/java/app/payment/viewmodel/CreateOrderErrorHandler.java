@@ -15,27 +15,27 @@ import io.reactivex.functions.Consumer;
 public final class CreateOrderErrorHandler implements Consumer {
     public final NonRecurringViewModel owner;
 
-    public CreateOrderErrorHandler(NonRecurringViewModel nonRecurringViewModel2) {
-        this.owner = nonRecurringViewModel2;
+    public CreateOrderErrorHandler(NonRecurringViewModel nonRecurringViewModel) {
+        this.owner = nonRecurringViewModel;
     }
 
     @Override
     public final void accept(Object obj) {
         String create_ORDER_ERROR;
-        NonRecurringViewModel nonRecurringViewModel2 = this.owner;
+        NonRecurringViewModel nonRecurringViewModel = this.owner;
         Throwable th = (Throwable) obj;
         String str = "Error in creating order, Please Contact Support!";
         if (th instanceof MessageException) {
             // Uses the error messages already loaded, which may still be null. Null at any level
             // keeps the fallback.
-            ErrorMessages errorMessages = nonRecurringViewModel2.errorMessagesLiveData.getValue();
+            ErrorMessages errorMessages = nonRecurringViewModel.errorMessagesLiveData.getValue();
             PaymentMessages payments = errorMessages == null ? null : errorMessages.getPayments();
             if (!(payments == null || (create_ORDER_ERROR = payments.getCREATE_ORDER_ERROR()) == null)) {
                 str = create_ORDER_ERROR;
             }
-            nonRecurringViewModel2.postError(new MessageException(str, false, 2));
+            nonRecurringViewModel.postError(new MessageException(str, false, 2));
         } else {
-            nonRecurringViewModel2.postError(th);
+            nonRecurringViewModel.postError(th);
         }
         // Every error is logged, whichever branch posted it.
         ViewExtensionsKt.logExceptionNote(th, "PaymentError: #generateShopifyOrderId");

@@ -8,8 +8,8 @@ import app.viewmodel.BaseViewModel;
 public final class EmailUpdateErrorHandler implements io.reactivex.functions.Consumer<Throwable> {
     public final NonRecurringViewModel viewModel;
 
-    public EmailUpdateErrorHandler(NonRecurringViewModel nonRecurringViewModel2) {
-        this.viewModel = nonRecurringViewModel2;
+    public EmailUpdateErrorHandler(NonRecurringViewModel nonRecurringViewModel) {
+        this.viewModel = nonRecurringViewModel;
     }
 
     @Override

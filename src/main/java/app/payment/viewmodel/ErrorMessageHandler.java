@@ -6,8 +6,8 @@ package app.payment.viewmodel;
 public final class ErrorMessageHandler implements io.reactivex.functions.Consumer<Throwable> {
     public final NonRecurringViewModel viewModel;
 
-    public ErrorMessageHandler(NonRecurringViewModel nonRecurringViewModel2) {
-        this.viewModel = nonRecurringViewModel2;
+    public ErrorMessageHandler(NonRecurringViewModel nonRecurringViewModel) {
+        this.viewModel = nonRecurringViewModel;
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.ralrorix.core.domain.model.errors.ErrorMessages;
 public final class ErrorMessagesConsumer implements io.reactivex.functions.Consumer<ErrorMessages> {
     public final NonRecurringViewModel viewModel;
 
-    public ErrorMessagesConsumer(NonRecurringViewModel nonRecurringViewModel2) {
-        this.viewModel = nonRecurringViewModel2;
+    public ErrorMessagesConsumer(NonRecurringViewModel nonRecurringViewModel) {
+        this.viewModel = nonRecurringViewModel;
     }
 
     @Override

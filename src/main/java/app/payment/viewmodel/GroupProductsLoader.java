@@ -9,8 +9,8 @@ public final class GroupProductsLoader implements io.reactivex.functions.Consume
     public final String groupName;
     public final kotlin.jvm.functions.Function0 block;
 
-    public GroupProductsLoader(NonRecurringViewModel nonRecurringViewModel2, String str, kotlin.jvm.functions.Function0 block) {
-        this.viewModel = nonRecurringViewModel2;
+    public GroupProductsLoader(NonRecurringViewModel nonRecurringViewModel, String str, kotlin.jvm.functions.Function0 block) {
+        this.viewModel = nonRecurringViewModel;
         this.groupName = str;
         this.block = block;
     }

@@ -11,21 +11,21 @@ import com.ralrorix.core.domain.model.errors.PaymentMessages;
 public final class OrderIdErrorHandler implements io.reactivex.functions.Consumer<Throwable> {
     public final /* synthetic */ NonRecurringViewModel this$0;
 
-    public OrderIdErrorHandler(NonRecurringViewModel nonRecurringViewModel2) {
-        this.this$0 = nonRecurringViewModel2;
+    public OrderIdErrorHandler(NonRecurringViewModel nonRecurringViewModel) {
+        this.this$0 = nonRecurringViewModel;
     }
 
     @Override
     public final void accept(Throwable th) {
         ErrorMessages errorMessages;
         PaymentMessages payments;
-        NonRecurringViewModel nonRecurringViewModel2 = this.this$0;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nonRecurringViewModel2, "this$0");
+        NonRecurringViewModel nonRecurringViewModel = this.this$0;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nonRecurringViewModel, "this$0");
         // A MessageException is replaced by the configured message, with a fixed fallback when the
         // config or the key is missing.
         if (th instanceof MessageException) {
             String str = "Error in creating order, Please Contact Support!";
-            if (!((errorMessages = (ErrorMessages) nonRecurringViewModel2.errorMessagesLiveData.getValue()) == null || (payments = errorMessages.getPayments()) == null)) {
+            if (!((errorMessages = (ErrorMessages) nonRecurringViewModel.errorMessagesLiveData.getValue()) == null || (payments = errorMessages.getPayments()) == null)) {
                 String create_order_error = payments.getCREATE_ORDER_ERROR();
                 if (create_order_error != null) {
                     str = create_order_error;
@@ -33,10 +33,10 @@ public final class OrderIdErrorHandler implements io.reactivex.functions.Consume
             }
             // The original message is dropped; only the configured or default text reaches the
             // user.
-            nonRecurringViewModel2.postError(new MessageException(str, false, 2));
+            nonRecurringViewModel.postError(new MessageException(str, false, 2));
         } else {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(th, "it");
-            nonRecurringViewModel2.postError(th);
+            nonRecurringViewModel.postError(th);
         }
         // Runs for both branches, so every failure is noted.
         ViewExtensionsKt.logExceptionNote(th, "PaymentError: NonRecurringViewModel#generateOrderId#flatMap()");

@@ -10,17 +10,17 @@ public final class OrderIdLiveDataSaver implements io.reactivex.functions.Consum
     public final /* synthetic */ String $method;
     public final /* synthetic */ NonRecurringViewModel this$0;
 
-    public OrderIdLiveDataSaver(String str, NonRecurringViewModel nonRecurringViewModel2) {
+    public OrderIdLiveDataSaver(String str, NonRecurringViewModel nonRecurringViewModel) {
         this.$method = str;
-        this.this$0 = nonRecurringViewModel2;
+        this.this$0 = nonRecurringViewModel;
     }
 
     @Override
     public final void accept(GenericCDSResponse<OrderIdResponse> genericCDSResponse) {
         String str = this.$method;
-        NonRecurringViewModel nonRecurringViewModel2 = this.this$0;
+        NonRecurringViewModel nonRecurringViewModel = this.this$0;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "$method");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nonRecurringViewModel2, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nonRecurringViewModel, "this$0");
         // An empty method leaves the payment method set by the response unchanged.
         if (!(str.length() == 0)) {
             OrderIdResponse data = genericCDSResponse.getData();
@@ -34,7 +34,7 @@ public final class OrderIdLiveDataSaver implements io.reactivex.functions.Consum
             kotlin.jvm.internal.Intrinsics.checkNotNull(data2);
             OrderIdResponse data3 = genericCDSResponse.getData();
             kotlin.jvm.internal.Intrinsics.checkNotNull(data3);
-            nonRecurringViewModel2.orderIdLiveData.setValue(data3);
+            nonRecurringViewModel.orderIdLiveData.setValue(data3);
         } catch (Exception e) {
             timber.log.Timber.d(kotlin.jvm.internal.Intrinsics.stringPlus("Failed to save LiveData ", e), new Object[0]);
         }

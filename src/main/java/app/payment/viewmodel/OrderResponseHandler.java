@@ -14,15 +14,15 @@ public final class OrderResponseHandler implements Consumer {
     public final String $method;
     public final NonRecurringViewModel owner;
 
-    public OrderResponseHandler(String str, NonRecurringViewModel nonRecurringViewModel2) {
+    public OrderResponseHandler(String str, NonRecurringViewModel nonRecurringViewModel) {
         this.$method = str;
-        this.owner = nonRecurringViewModel2;
+        this.owner = nonRecurringViewModel;
     }
 
     @Override
     public final void accept(Object obj) {
         String str = this.$method;
-        NonRecurringViewModel nonRecurringViewModel2 = this.owner;
+        NonRecurringViewModel nonRecurringViewModel = this.owner;
         GenericCDSResponse genericCDSResponse = (GenericCDSResponse) obj;
         // An empty method leaves the response's payment method untouched.
         if (str.length() != 0) {
@@ -32,7 +32,7 @@ public final class OrderResponseHandler implements Consumer {
             }
         }
         try {
-            androidx.lifecycle.MutableLiveData mutableLiveData = nonRecurringViewModel2.orderIdLiveData;
+            androidx.lifecycle.MutableLiveData mutableLiveData = nonRecurringViewModel.orderIdLiveData;
             Object data = genericCDSResponse.getData();
             // Throws on null data, which the catch then logs instead of crashing.
             kotlin.jvm.internal.Intrinsics.checkNotNull(data);

@@ -8,8 +8,8 @@ import com.ralrorix.core.domain.model.PaymentOptionsConfig;
 public final class PaymentOptionsConsumer implements io.reactivex.functions.Consumer<PaymentOptionsConfig> {
     public final NonRecurringViewModel viewModel;
 
-    public PaymentOptionsConsumer(NonRecurringViewModel nonRecurringViewModel2) {
-        this.viewModel = nonRecurringViewModel2;
+    public PaymentOptionsConsumer(NonRecurringViewModel nonRecurringViewModel) {
+        this.viewModel = nonRecurringViewModel;
     }
 
     @Override

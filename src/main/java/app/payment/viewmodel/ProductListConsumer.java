@@ -8,8 +8,8 @@ import java.util.List;
 public final class ProductListConsumer implements io.reactivex.functions.Consumer<List> {
     public final NonRecurringViewModel viewModel;
 
-    public ProductListConsumer(NonRecurringViewModel nonRecurringViewModel2) {
-        this.viewModel = nonRecurringViewModel2;
+    public ProductListConsumer(NonRecurringViewModel nonRecurringViewModel) {
+        this.viewModel = nonRecurringViewModel;
     }
 
     @Override

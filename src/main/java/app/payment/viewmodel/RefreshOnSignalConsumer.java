@@ -8,13 +8,13 @@ import io.reactivex.functions.Consumer;
 public final class RefreshOnSignalConsumer implements Consumer {
     public final NonRecurringViewModel owner;
 
-    public RefreshOnSignalConsumer(NonRecurringViewModel nonRecurringViewModel2) {
-        this.owner = nonRecurringViewModel2;
+    public RefreshOnSignalConsumer(NonRecurringViewModel nonRecurringViewModel) {
+        this.owner = nonRecurringViewModel;
     }
 
     @Override
     public final void accept(Object obj) {
-        NonRecurringViewModel nonRecurringViewModel2 = this.owner;
-        nonRecurringViewModel2.loadUserAndSubscriptions();
+        NonRecurringViewModel nonRecurringViewModel = this.owner;
+        nonRecurringViewModel.loadUserAndSubscriptions();
     }
 }

@@ -12,8 +12,8 @@ import com.ralrorix.core.domain.model.errors.PaymentMessages;
 public final class SubscriptionErrorHandler implements io.reactivex.functions.Consumer<Throwable> {
     public final NonRecurringViewModel viewModel;
 
-    public SubscriptionErrorHandler(NonRecurringViewModel nonRecurringViewModel2) {
-        this.viewModel = nonRecurringViewModel2;
+    public SubscriptionErrorHandler(NonRecurringViewModel nonRecurringViewModel) {
+        this.viewModel = nonRecurringViewModel;
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.ralrorix.core.domain.model.SupportConfig;
 public final class SupportConfigConsumer implements io.reactivex.functions.Consumer<SupportConfig> {
     public final NonRecurringViewModel viewModel;
 
-    public SupportConfigConsumer(NonRecurringViewModel nonRecurringViewModel2) {
-        this.viewModel = nonRecurringViewModel2;
+    public SupportConfigConsumer(NonRecurringViewModel nonRecurringViewModel) {
+        this.viewModel = nonRecurringViewModel;
     }
 
     @Override

@@ -11,14 +11,14 @@ import io.reactivex.functions.Consumer;
 public final class UserStateUpdater implements Consumer {
     public final NonRecurringViewModel owner;
 
-    public UserStateUpdater(NonRecurringViewModel nonRecurringViewModel2) {
-        this.owner = nonRecurringViewModel2;
+    public UserStateUpdater(NonRecurringViewModel nonRecurringViewModel) {
+        this.owner = nonRecurringViewModel;
     }
 
     @Override
     public final void accept(Object obj) {
-        NonRecurringViewModel nonRecurringViewModel2 = this.owner;
+        NonRecurringViewModel nonRecurringViewModel = this.owner;
         User user = (User) obj;
-        nonRecurringViewModel2.userLiveData.setValue(user);
+        nonRecurringViewModel.userLiveData.setValue(user);
     }
 }
