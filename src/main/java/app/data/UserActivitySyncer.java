@@ -42,8 +42,8 @@ public final class UserActivitySyncer implements io.reactivex.functions.Function
         Iterable<UserActivity> iterable2 = (Iterable) data.getFirst();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iterable2, "data.first");
         ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable2, 10));
-        for (UserActivity userActivity2 : iterable2) {
-            arrayList2.add(Integer.valueOf(userActivity2.getId()));
+        for (UserActivity userActivity : iterable2) {
+            arrayList2.add(Integer.valueOf(userActivity.getId()));
         }
         return userRepository.sumScores(arrayList2);
     }

@@ -60,11 +60,11 @@ public final class SaveContentListTask implements Callable<List<Content>> {
         ArrayList arrayList4 = new ArrayList();
         Iterator it4 = arrayList3.iterator();
         while (it4.hasNext()) {
-            Content content2 = (Content) it4.next();
-            List<InteractiveQuestion> questions = content2.getQuestions();
+            Content content = (Content) it4.next();
+            List<InteractiveQuestion> questions = content.getQuestions();
             ArrayList arrayList5 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(questions, 10));
             for (InteractiveQuestion interactiveQuestion : questions) {
-                interactiveQuestion.setContentId(content2.getId());
+                interactiveQuestion.setContentId(content.getId());
                 arrayList5.add(Unit.INSTANCE);
             }
             arrayList4.add(questions);

@@ -46,11 +46,11 @@ public final class SaveSongListTask implements Callable<List<Song>> {
         ArrayList arrayList4 = new ArrayList();
         Iterator it3 = arrayList3.iterator();
         while (it3.hasNext()) {
-            Song song2 = (Song) it3.next();
-            List<InteractiveQuestion> questions = song2.getQuestions();
+            Song song = (Song) it3.next();
+            List<InteractiveQuestion> questions = song.getQuestions();
             ArrayList arrayList5 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(questions, 10));
             for (InteractiveQuestion interactiveQuestion : questions) {
-                interactiveQuestion.setContentId(song2.getId());
+                interactiveQuestion.setContentId(song.getId());
                 arrayList5.add(Unit.INSTANCE);
             }
             arrayList4.add(questions);

@@ -63,13 +63,13 @@ public final class CoursesAndChildrenMapper implements io.reactivex.functions.Bi
             // Courses fitting the active child's age group go first, all others second
             ArrayList arrayList = new ArrayList();
             ArrayList arrayList2 = new ArrayList();
-            for (CourseType courseType2 : list) {
+            for (CourseType courseType : list) {
                 StringBuilder message = new StringBuilder().append("VM courseType: ");
-                message.append(courseType2.getTitle());
+                message.append(courseType.getTitle());
                 message.append(": ");
-                message.append(courseType2);
+                message.append(courseType);
                 timber.log.Timber.d(message.toString(), new Object[0]);
-                Iterable<Course> courses = courseType2.getCourses();
+                Iterable<Course> courses = courseType.getCourses();
                 Collection arrayList3 = new ArrayList();
                 for (Object next : courses) {
                     // Each course is tested twice, once per list, so isWithinWindow must give the
@@ -79,11 +79,11 @@ public final class CoursesAndChildrenMapper implements io.reactivex.functions.Bi
                     }
                 }
                 arrayList.addAll((List) arrayList3);
-                Iterable courses2 = courseType2.getCourses();
+                Iterable courses2 = courseType.getCourses();
                 Collection arrayList4 = new ArrayList();
-                for (Object next2 : courses2) {
-                    if (!this.courseViewModel.isWithinWindow(((Course) next2).getAgeGroup(), child.getDateOfBirth())) {
-                        arrayList4.add(next2);
+                for (Object next : courses2) {
+                    if (!this.courseViewModel.isWithinWindow(((Course) next).getAgeGroup(), child.getDateOfBirth())) {
+                        arrayList4.add(next);
                     }
                 }
                 arrayList2.addAll((List) arrayList4);

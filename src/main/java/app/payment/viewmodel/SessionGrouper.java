@@ -52,11 +52,11 @@ public final class SessionGrouper implements io.reactivex.functions.Consumer<Lis
         HashSet hashSet = new HashSet();
         Iterator it = sortedSessions.iterator();
         while (it.hasNext()) {
-            Object next2 = it.next();
+            Object next = it.next();
             // Sorting comes first so that the first session kept for each batch id is the earliest
             // by this comparator.
-            if (hashSet.add(((Session) next2).getBatchId())) {
-                arrayList2.add(next2);
+            if (hashSet.add(((Session) next).getBatchId())) {
+                arrayList2.add(next);
             }
         }
         ArrayList arrayList3 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
@@ -75,9 +75,9 @@ public final class SessionGrouper implements io.reactivex.functions.Consumer<Lis
         // All courses of every course type, flattened into one list.
         List allCourses = kotlin.collections.CollectionsKt.flatten(arrayList4);
         ArrayList arrayList5 = new ArrayList();
-        for (Object next3 : allCourses) {
-            if (kotlin.collections.CollectionsKt.contains(courseIds, ((Course) next3).getCourseId())) {
-                arrayList5.add(next3);
+        for (Object next : allCourses) {
+            if (kotlin.collections.CollectionsKt.contains(courseIds, ((Course) next).getCourseId())) {
+                arrayList5.add(next);
             }
         }
         ArrayList arrayList6 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList5, 10));
@@ -93,9 +93,9 @@ public final class SessionGrouper implements io.reactivex.functions.Consumer<Lis
             Iterator it5 = arrayList2.iterator();
             while (true) {
                 if (it5.hasNext()) {
-                    Object next4 = it5.next();
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(((Session) next4).getCourseId(), course.getCourseId())) {
-                        obj = next4;
+                    Object next = it5.next();
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(((Session) next).getCourseId(), course.getCourseId())) {
+                        obj = next;
                         break;
                     }
                 } else {
@@ -107,32 +107,32 @@ public final class SessionGrouper implements io.reactivex.functions.Consumer<Lis
         // Only the active list is sorted; past courses keep their course type order.
         List activePairs = kotlin.collections.CollectionsKt.sortedWith(arrayList6, new SessionComparator<>(1));
         ArrayList arrayList7 = new ArrayList();
-        for (Object next5 : allCourses) {
-            if (!kotlin.collections.CollectionsKt.contains(courseIds, ((Course) next5).getCourseId())) {
-                arrayList7.add(next5);
+        for (Object next : allCourses) {
+            if (!kotlin.collections.CollectionsKt.contains(courseIds, ((Course) next).getCourseId())) {
+                arrayList7.add(next);
             }
         }
         ArrayList arrayList8 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList7, 10));
         Iterator it6 = arrayList7.iterator();
         while (true) {
-            Object obj2 = null;
+            Object obj = null;
             if (!it6.hasNext()) {
                 break;
             }
-            Course course2 = (Course) it6.next();
+            Course course = (Course) it6.next();
             Iterator it7 = arrayList2.iterator();
             while (true) {
                 if (it7.hasNext()) {
-                    Object next6 = it7.next();
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(((Session) next6).getCourseId(), course2.getCourseId())) {
-                        obj2 = next6;
+                    Object next = it7.next();
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(((Session) next).getCourseId(), course.getCourseId())) {
+                        obj = next;
                         break;
                     }
                 } else {
                     break;
                 }
             }
-            arrayList8.add(new kotlin.Pair(course2, obj2));
+            arrayList8.add(new kotlin.Pair(course, obj));
         }
         nonRecurringViewModel.pastCourses.postValue(arrayList8);
         nonRecurringViewModel.activeCourses.postValue(activePairs);
