@@ -23,9 +23,9 @@ public final class BadgeEventsMapper implements io.reactivex.functions.Function 
         return this_loadEarnedRewardHistory.createRewardsEarnedList(parentId, childId, it.getEvents());
     }
 
-    public BadgeEventsMapper(DataRepositoryImpl dataRepositoryImpl, String str, String str2) {
+    public BadgeEventsMapper(DataRepositoryImpl dataRepositoryImpl, String parentId, String childId) {
         this.repository = dataRepositoryImpl;
-        this.parentId = str;
-        this.childId = str2;
+        this.parentId = parentId;
+        this.childId = childId;
     }
 }

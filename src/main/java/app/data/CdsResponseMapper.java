@@ -23,9 +23,9 @@ public final class CdsResponseMapper implements io.reactivex.functions.Function 
         return this_addChildInCds.databaseManager.updateChildProfile(parentId, childId);
     }
 
-    public CdsResponseMapper(DataRepositoryImpl dataRepositoryImpl, String str, String str2) {
+    public CdsResponseMapper(DataRepositoryImpl dataRepositoryImpl, String parentId, String childId) {
         this.repository = dataRepositoryImpl;
-        this.parentId = str;
-        this.childId = str2;
+        this.parentId = parentId;
+        this.childId = childId;
     }
 }

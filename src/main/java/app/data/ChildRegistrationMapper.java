@@ -31,11 +31,11 @@ public final class ChildRegistrationMapper implements io.reactivex.functions.Fun
         return this_registerChildInCds.databaseManager.saveShippingAddress(name, dob, gender, childId);
     }
 
-    public ChildRegistrationMapper(DataRepositoryImpl dataRepositoryImpl, String str, String str2, String str3, String str4) {
+    public ChildRegistrationMapper(DataRepositoryImpl dataRepositoryImpl, String name, String dob, String gender, String childId) {
         this.repository = dataRepositoryImpl;
-        this.name = str;
-        this.dob = str2;
-        this.gender = str3;
-        this.childId = str4;
+        this.name = name;
+        this.dob = dob;
+        this.gender = gender;
+        this.childId = childId;
     }
 }

@@ -17,10 +17,10 @@ public final class FavoriteSongsFetcher implements Function {
     public final String userId;
     public final String childId;
 
-    public FavoriteSongsFetcher(DataRepositoryImpl dataRepositoryImpl, String str, String str2) {
+    public FavoriteSongsFetcher(DataRepositoryImpl dataRepositoryImpl, String userId, String childId) {
         this.repository = dataRepositoryImpl;
-        this.userId = str;
-        this.childId = str2;
+        this.userId = userId;
+        this.childId = childId;
     }
 
     @Override

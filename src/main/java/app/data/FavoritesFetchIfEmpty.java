@@ -15,10 +15,10 @@ public final class FavoritesFetchIfEmpty implements Function {
     public final String userId;
     public final String childId;
 
-    public FavoritesFetchIfEmpty(DataRepositoryImpl dataRepositoryImpl, String str, String str2) {
+    public FavoritesFetchIfEmpty(DataRepositoryImpl dataRepositoryImpl, String userId, String childId) {
         this.repository = dataRepositoryImpl;
-        this.userId = str;
-        this.childId = str2;
+        this.userId = userId;
+        this.childId = childId;
     }
 
     @Override

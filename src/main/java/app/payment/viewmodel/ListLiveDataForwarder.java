@@ -8,8 +8,8 @@ import java.util.List;
 public final class ListLiveDataForwarder implements io.reactivex.functions.Consumer<List> {
     public final ProductViewModel productViewModel;
 
-    public ListLiveDataForwarder(ProductViewModel productViewModel2) {
-        this.productViewModel = productViewModel2;
+    public ListLiveDataForwarder(ProductViewModel productViewModel) {
+        this.productViewModel = productViewModel;
     }
 
     @Override

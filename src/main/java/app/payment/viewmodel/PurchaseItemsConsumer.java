@@ -8,8 +8,8 @@ import java.util.List;
 public final class PurchaseItemsConsumer implements io.reactivex.functions.Consumer<List> {
     public final ProductViewModel productViewModel;
 
-    public PurchaseItemsConsumer(ProductViewModel productViewModel2) {
-        this.productViewModel = productViewModel2;
+    public PurchaseItemsConsumer(ProductViewModel productViewModel) {
+        this.productViewModel = productViewModel;
     }
 
     @Override
