@@ -184,12 +184,12 @@ class HomeDealsViewModel(@JvmField val dataRepository: AppRepository) : BaseView
                               position: Int) {
         //find corresponding collection
         //assign carousel position to that collection
-        val collection1 = productCollections.find {
+        val matchingCollection = productCollections.find {
             it.collectionId == collection.collectionId
         }
         // The carousel position is stored on the matching collection so the list redraws at the
         // same scroll spot; if no collectionId matches, only the republish happens.
-        collection1?.carouselPosition = position
+        matchingCollection?.carouselPosition = position
         // The list is republished before the cart write, so the position survives even if the
         // update fails.
         this@HomeDealsViewModel.productsCollections.value = productCollections
