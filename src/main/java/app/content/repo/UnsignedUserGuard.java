@@ -22,13 +22,13 @@ public final class UnsignedUserGuard implements Function<User, User> {
     public final User apply(User it) throws UserNotSignedUpException {
         Intrinsics.checkNotNullParameter(it, "it");
         if (it.userNotSignedUp()) {
-            Function1 function1 = this.$onUnsignedUser;
+            Function1 onUnsignedUser = this.$onUnsignedUser;
             // With no callback the unsigned user becomes an error; with a callback the user is
             // still returned afterwards.
-            if (function1 == null) {
+            if (onUnsignedUser == null) {
                 throw new UserNotSignedUpException();
             }
-            function1.invoke(it);
+            onUnsignedUser.invoke(it);
         }
         return it;
     }
