@@ -137,16 +137,16 @@ public final class CartDao extends CartItemDao {
                 String productId;
                 Cursor cursor = androidx.room.util.DBUtil.query(CartDao.this.database, query, false, null);
                 try {
-                    int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "productId");
-                    int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "quantity");
+                    int productIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "productId");
+                    int quantityIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "quantity");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
-                        if (!cursor.isNull(columnIndexOrThrow)) {
-                            productId = cursor.getString(columnIndexOrThrow);
+                        if (!cursor.isNull(productIdIndex)) {
+                            productId = cursor.getString(productIdIndex);
                         } else {
                             productId = null;
                         }
-                        arrayList.add(new CartItem(productId, cursor.getInt(columnIndexOrThrow2)));
+                        arrayList.add(new CartItem(productId, cursor.getInt(quantityIndex)));
                     }
                     return arrayList;
                 } finally {

@@ -281,47 +281,47 @@ public final class CouponDao extends ShopifyCouponDao {
             public List<ShopifyCoupon> call() {
                 Cursor cursor = androidx.room.util.DBUtil.query(CouponDao.this.database, query, false, null);
                 try {
-                    int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "applies_once_per_customer");
-                    int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "discount_amount");
-                    int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "discount_id");
-                    int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "discount_percentage");
-                    int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "greater_than_or_equal_to_quantity");
-                    int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                    int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_active");
-                    int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "merchandise_discount_class");
-                    int columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
-                    int columnIndexOrThrow10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "summary");
-                    int columnIndexOrThrow11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
-                    int columnIndexOrThrow12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "usage_count");
-                    int columnIndexOrThrow13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_applicable");
-                    int columnIndexOrThrow14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "required_amount");
-                    int columnIndexOrThrow15 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "subtotal_amount");
-                    int columnIndexOrThrow16 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "subtotal_currency_code");
+                    int appliesOncePerCustomerIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "applies_once_per_customer");
+                    int discountAmountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "discount_amount");
+                    int discountIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "discount_id");
+                    int discountPercentageIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "discount_percentage");
+                    int greaterThanOrEqualToQuantityIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "greater_than_or_equal_to_quantity");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int isActiveIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_active");
+                    int merchandiseDiscountClassIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "merchandise_discount_class");
+                    int statusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int summaryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "summary");
+                    int titleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int usageCountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "usage_count");
+                    int isApplicableIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_applicable");
+                    int requiredAmountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "required_amount");
+                    int subtotalAmountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "subtotal_amount");
+                    int subtotalCurrencyCodeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "subtotal_currency_code");
                     // The cursor count only sizes the list up front; rows are still added one per
                     // moveToNext.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
-                        boolean appliesOncePerCustomer = cursor.getInt(columnIndexOrThrow) != 0;
-                        float discountAmount = cursor.getFloat(columnIndexOrThrow2);
-                        String discountId = cursor.isNull(columnIndexOrThrow3) ? null : cursor.getString(columnIndexOrThrow3);
-                        float discountPercentage = cursor.getFloat(columnIndexOrThrow4);
-                        int greaterThanOrEqualToQuantity = cursor.getInt(columnIndexOrThrow5);
-                        String id = cursor.isNull(columnIndexOrThrow6) ? null : cursor.getString(columnIndexOrThrow6);
-                        boolean isActive = cursor.getInt(columnIndexOrThrow7) != 0;
-                        String merchandiseDiscountClass = cursor.isNull(columnIndexOrThrow8) ? null : cursor.getString(columnIndexOrThrow8);
-                        String status = cursor.isNull(columnIndexOrThrow9) ? null : cursor.getString(columnIndexOrThrow9);
-                        String summary = cursor.isNull(columnIndexOrThrow10) ? null : cursor.getString(columnIndexOrThrow10);
-                        String title = cursor.isNull(columnIndexOrThrow11) ? null : cursor.getString(columnIndexOrThrow11);
-                        int usageCount = cursor.getInt(columnIndexOrThrow12);
-                        boolean isApplicable = cursor.getInt(columnIndexOrThrow13) != 0;
-                        float requiredAmount = cursor.getFloat(columnIndexOrThrow14);
+                        boolean appliesOncePerCustomer = cursor.getInt(appliesOncePerCustomerIndex) != 0;
+                        float discountAmount = cursor.getFloat(discountAmountIndex);
+                        String discountId = cursor.isNull(discountIdIndex) ? null : cursor.getString(discountIdIndex);
+                        float discountPercentage = cursor.getFloat(discountPercentageIndex);
+                        int greaterThanOrEqualToQuantity = cursor.getInt(greaterThanOrEqualToQuantityIndex);
+                        String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
+                        boolean isActive = cursor.getInt(isActiveIndex) != 0;
+                        String merchandiseDiscountClass = cursor.isNull(merchandiseDiscountClassIndex) ? null : cursor.getString(merchandiseDiscountClassIndex);
+                        String status = cursor.isNull(statusIndex) ? null : cursor.getString(statusIndex);
+                        String summary = cursor.isNull(summaryIndex) ? null : cursor.getString(summaryIndex);
+                        String title = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
+                        int usageCount = cursor.getInt(usageCountIndex);
+                        boolean isApplicable = cursor.getInt(isApplicableIndex) != 0;
+                        float requiredAmount = cursor.getFloat(requiredAmountIndex);
                         GreaterThanOrEqualToSubtotal subtotal;
                         // The embedded subtotal is absent only when both of its columns are null
-                        if (cursor.isNull(columnIndexOrThrow15) && cursor.isNull(columnIndexOrThrow16)) {
+                        if (cursor.isNull(subtotalAmountIndex) && cursor.isNull(subtotalCurrencyCodeIndex)) {
                             subtotal = null;
                         } else {
-                            float subtotalAmount = cursor.getFloat(columnIndexOrThrow15);
-                            String subtotalCurrencyCode = cursor.isNull(columnIndexOrThrow16) ? null : cursor.getString(columnIndexOrThrow16);
+                            float subtotalAmount = cursor.getFloat(subtotalAmountIndex);
+                            String subtotalCurrencyCode = cursor.isNull(subtotalCurrencyCodeIndex) ? null : cursor.getString(subtotalCurrencyCodeIndex);
                             subtotal = new GreaterThanOrEqualToSubtotal(subtotalAmount, subtotalCurrencyCode);
                         }
                         arrayList.add(new ShopifyCoupon(appliesOncePerCustomer, discountAmount, discountId, discountPercentage, greaterThanOrEqualToQuantity, subtotal, id, isActive, merchandiseDiscountClass, status, summary, title, usageCount, isApplicable, requiredAmount));

@@ -290,17 +290,17 @@ public final class DailyChallengeDao extends DailyChallengeProgressDao {
             public List<DailyChallengeProgress> call() {
                 final Cursor query = androidx.room.util.DBUtil.query(DailyChallengeDao.this.db, statement, false, null);
                 try {
-                    final int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
-                    final int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "date");
-                    final int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "percentageCompleted");
-                    final int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "type");
+                    final int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+                    final int dateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "date");
+                    final int percentageCompletedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "percentageCompleted");
+                    final int typeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "type");
                     final ArrayList list = new ArrayList<>(query.getCount());
                     while (query.moveToNext()) {
                         // percentageCompleted is read with getDouble and no isNull check, to match
                         // how it is bound on write.
-                        list.add(new DailyChallengeProgress(query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow), query
-                                .isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2), query.getDouble(columnIndexOrThrow3), query
-                                .isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4)));
+                        list.add(new DailyChallengeProgress(query.isNull(idIndex) ? null : query.getString(idIndex), query
+                                .isNull(dateIndex) ? null : query.getString(dateIndex), query.getDouble(percentageCompletedIndex), query
+                                .isNull(typeIndex) ? null : query.getString(typeIndex)));
                     }
                     return (List<DailyChallengeProgress>)list;
                 }
@@ -327,15 +327,15 @@ public final class DailyChallengeDao extends DailyChallengeProgressDao {
             public List<DailyChallengeProgress> call() {
                 final Cursor query = androidx.room.util.DBUtil.query(DailyChallengeDao.this.db, statement, false, null);
                 try {
-                    final int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
-                    final int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "date");
-                    final int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "percentageCompleted");
-                    final int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "type");
+                    final int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+                    final int dateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "date");
+                    final int percentageCompletedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "percentageCompleted");
+                    final int typeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "type");
                     final ArrayList list = new ArrayList<>(query.getCount());
                     while (query.moveToNext()) {
-                        list.add(new DailyChallengeProgress(query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow), query
-                                .isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2), query.getDouble(columnIndexOrThrow3), query
-                                .isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4)));
+                        list.add(new DailyChallengeProgress(query.isNull(idIndex) ? null : query.getString(idIndex), query
+                                .isNull(dateIndex) ? null : query.getString(dateIndex), query.getDouble(percentageCompletedIndex), query
+                                .isNull(typeIndex) ? null : query.getString(typeIndex)));
                     }
                     return (List<DailyChallengeProgress>)list;
                 }

@@ -308,29 +308,29 @@ public final class TracingCategoryDaoImpl extends TracingCategoryDao {
                 // maps correctly.
                 final Cursor query = androidx.room.util.DBUtil.query(TracingCategoryDaoImpl.this.db, statement, false, null);
                 try {
-                    final int columnIndexOrThrow = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
-                    final int columnIndexOrThrow2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "name");
-                    final int columnIndexOrThrow3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "language");
-                    final int columnIndexOrThrow4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "type");
-                    final int columnIndexOrThrow5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "subType");
-                    final int columnIndexOrThrow6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "thumbnail");
-                    final int columnIndexOrThrow7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "categoryItemsIcon");
-                    final int columnIndexOrThrow8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "displayPosition");
-                    final int columnIndexOrThrow9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "availability");
-                    final int columnIndexOrThrow10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "downloadMessageAuthenticated");
-                    final int columnIndexOrThrow11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "downloadMessageUnauthenticated");
+                    final int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "id");
+                    final int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "name");
+                    final int languageIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "language");
+                    final int typeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "type");
+                    final int subTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "subType");
+                    final int thumbnailIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "thumbnail");
+                    final int categoryItemsIconIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "categoryItemsIcon");
+                    final int displayPositionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "displayPosition");
+                    final int availabilityIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "availability");
+                    final int downloadMessageAuthenticatedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "downloadMessageAuthenticated");
+                    final int downloadMessageUnauthenticatedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query, "downloadMessageUnauthenticated");
                     // Sized from the row count, so an empty table yields an empty list, never
                     // null.
                     final ArrayList list = new ArrayList<>(query.getCount());
                     while (query.moveToNext()) {
-                        list.add(new TracingCategory(query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow), query
-                                .isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2), query.isNull(columnIndexOrThrow3) ? null : query
-                                .getString(columnIndexOrThrow3), query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4), query
-                                .isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5), query.isNull(columnIndexOrThrow6) ? null : query
-                                .getString(columnIndexOrThrow6), query.isNull(columnIndexOrThrow7) ? null : query.getString(columnIndexOrThrow7), query
-                                .getInt(columnIndexOrThrow8), query.isNull(columnIndexOrThrow9) ? null : query.getString(columnIndexOrThrow9), query
-                                .isNull(columnIndexOrThrow10) ? null : query.getString(columnIndexOrThrow10), query.isNull(columnIndexOrThrow11) ? null : query
-                                .getString(columnIndexOrThrow11)));
+                        list.add(new TracingCategory(query.isNull(idIndex) ? null : query.getString(idIndex), query
+                                .isNull(nameIndex) ? null : query.getString(nameIndex), query.isNull(languageIndex) ? null : query
+                                .getString(languageIndex), query.isNull(typeIndex) ? null : query.getString(typeIndex), query
+                                .isNull(subTypeIndex) ? null : query.getString(subTypeIndex), query.isNull(thumbnailIndex) ? null : query
+                                .getString(thumbnailIndex), query.isNull(categoryItemsIconIndex) ? null : query.getString(categoryItemsIconIndex), query
+                                .getInt(displayPositionIndex), query.isNull(availabilityIndex) ? null : query.getString(availabilityIndex), query
+                                .isNull(downloadMessageAuthenticatedIndex) ? null : query.getString(downloadMessageAuthenticatedIndex), query.isNull(downloadMessageUnauthenticatedIndex) ? null : query
+                                .getString(downloadMessageUnauthenticatedIndex)));
                     }
                     return (List<TracingCategory>)list;
                 }
