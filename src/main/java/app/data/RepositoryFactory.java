@@ -38,26 +38,26 @@ public final class RepositoryFactory implements Provider {
      * Each provider is kept and not resolved here, so building the factory never triggers creation
      * of any dependency.
      */
-    public RepositoryFactory(Provider<Context> provider, Provider<AppPreferences> provider2, Provider<UserRepository> provider3, Provider<ApiMarker> provider4, Provider<AuthTokenDataSource> provider5, Provider<AnalyticsTracker> provider6, Provider<ServiceMarker> provider7, Provider<CdsApi> provider8, Provider<RewardsActivityApi> provider9, Provider<FirestoreDataSource> provider10, Provider<FileDownloadApi> provider11, Provider<ShopifyClientConfig> provider12) {
-        this.contextProvider = provider;
-        this.appPreferencesProvider = provider2;
-        this.userRepositoryProvider = provider3;
-        this.apiMarkerProvider = provider4;
-        this.authTokenDataSourceProvider = provider5;
-        this.analyticsProvider = provider6;
-        this.serviceMarkerProvider = provider7;
-        this.cdsApiProvider = provider8;
-        this.rewardsActivityApiProvider = provider9;
-        this.firestoreDataSourceProvider = provider10;
-        this.fileDownloadApiProvider = provider11;
-        this.shopifyClientConfigProvider = provider12;
+    public RepositoryFactory(Provider<Context> contextProvider, Provider<AppPreferences> appPreferencesProvider, Provider<UserRepository> userRepositoryProvider, Provider<ApiMarker> apiMarkerProvider, Provider<AuthTokenDataSource> authTokenDataSourceProvider, Provider<AnalyticsTracker> analyticsProvider, Provider<ServiceMarker> serviceMarkerProvider, Provider<CdsApi> cdsApiProvider, Provider<RewardsActivityApi> rewardsActivityApiProvider, Provider<FirestoreDataSource> firestoreDataSourceProvider, Provider<FileDownloadApi> fileDownloadApiProvider, Provider<ShopifyClientConfig> shopifyClientConfigProvider) {
+        this.contextProvider = contextProvider;
+        this.appPreferencesProvider = appPreferencesProvider;
+        this.userRepositoryProvider = userRepositoryProvider;
+        this.apiMarkerProvider = apiMarkerProvider;
+        this.authTokenDataSourceProvider = authTokenDataSourceProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.serviceMarkerProvider = serviceMarkerProvider;
+        this.cdsApiProvider = cdsApiProvider;
+        this.rewardsActivityApiProvider = rewardsActivityApiProvider;
+        this.firestoreDataSourceProvider = firestoreDataSourceProvider;
+        this.fileDownloadApiProvider = fileDownloadApiProvider;
+        this.shopifyClientConfigProvider = shopifyClientConfigProvider;
     }
 
     /**
      * Static entry point that only forwards to the constructor, keeping the same parameter order.
      */
-    public static RepositoryFactory create(Provider<Context> provider, Provider<AppPreferences> provider2, Provider<UserRepository> provider3, Provider<ApiMarker> provider4, Provider<AuthTokenDataSource> provider5, Provider<AnalyticsTracker> provider6, Provider<ServiceMarker> provider7, Provider<CdsApi> provider8, Provider<RewardsActivityApi> provider9, Provider<FirestoreDataSource> provider10, Provider<FileDownloadApi> provider11, Provider<ShopifyClientConfig> provider12) {
-        return new RepositoryFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12);
+    public static RepositoryFactory create(Provider<Context> contextProvider, Provider<AppPreferences> appPreferencesProvider, Provider<UserRepository> userRepositoryProvider, Provider<ApiMarker> apiMarkerProvider, Provider<AuthTokenDataSource> authTokenDataSourceProvider, Provider<AnalyticsTracker> analyticsProvider, Provider<ServiceMarker> serviceMarkerProvider, Provider<CdsApi> cdsApiProvider, Provider<RewardsActivityApi> rewardsActivityApiProvider, Provider<FirestoreDataSource> firestoreDataSourceProvider, Provider<FileDownloadApi> fileDownloadApiProvider, Provider<ShopifyClientConfig> shopifyClientConfigProvider) {
+        return new RepositoryFactory(contextProvider, appPreferencesProvider, userRepositoryProvider, apiMarkerProvider, authTokenDataSourceProvider, analyticsProvider, serviceMarkerProvider, cdsApiProvider, rewardsActivityApiProvider, firestoreDataSourceProvider, fileDownloadApiProvider, shopifyClientConfigProvider);
     }
 
     @Override // javax.inject.Provider
