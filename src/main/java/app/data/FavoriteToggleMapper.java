@@ -31,13 +31,13 @@ public final class FavoriteToggleMapper implements io.reactivex.functions.Functi
         String id = user.getId();
         // Only the first child is used; with no children the id falls back to an empty string.
         Child child = kotlin.collections.CollectionsKt.firstOrNull(user.getChildren());
-        String id2 = child == null ? null : child.getId();
-        if (id2 == null) {
-            id2 = "";
+        String childId = child == null ? null : child.getId();
+        if (childId == null) {
+            childId = "";
         }
-        FavoriteRequestResponse favoriteRequestResponse = new FavoriteRequestResponse(id, id2, "content", content.getId());
+        FavoriteRequestResponse favoriteRequestResponse = new FavoriteRequestResponse(id, childId, "content", content.getId());
         // Add sends a full request body; remove needs only the child and content ids.
-        io.reactivex.Single single = (favorite ? contentRepository.cdsService.addFavorite(favoriteRequestResponse) : contentRepository.cdsService.removeFavorite(id2, content.getId())).flatMap(new ToggleFavoriteFlatMap(favorite, contentRepository, content, id2));
+        io.reactivex.Single single = (favorite ? contentRepository.cdsService.addFavorite(favoriteRequestResponse) : contentRepository.cdsService.removeFavorite(childId, content.getId())).flatMap(new ToggleFavoriteFlatMap(favorite, contentRepository, content, childId));
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(single, "if (favorite) cdsService.addToFavorite(body)\n        else cdsService.removeFavorite(childId, content.id))\n            .flatMap {\n                Timber.e(\"response is $favorite:::$it\")\n                databaseManager.toggleVideoFavorite(content, childId, favorite)\n            }");
         return single;
     }

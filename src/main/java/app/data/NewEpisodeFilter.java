@@ -17,15 +17,15 @@ public final class NewEpisodeFilter implements io.reactivex.functions.Function {
     @Override
     public final Object apply(Object obj) {
         Iterable iterable = this.episodesList;
-        Iterable iterable2 = (List) obj;
+        Iterable watchedContents = (List) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iterable, "$episodesList");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iterable2, "watchedContent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(watchedContents, "watchedContent");
         ArrayList arrayList = new ArrayList<>();
         // Each episode scans the whole watched list, so the cost grows with episodes times watched
         // items.
         for (NewEpisodeDialogModel newEpisodeDialogModel : (Iterable<NewEpisodeDialogModel>) iterable) {
             WatchedContent watchedContent = null;
-            Iterator it = iterable2.iterator();
+            Iterator it = watchedContents.iterator();
             while (true) {
                 if (it.hasNext()) {
                     Object next = it.next();

@@ -25,12 +25,12 @@ public final class ShippingDetailsMapper implements io.reactivex.functions.Funct
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userAddressProfileModel, "profileModel");
         UserRepository userRepository = contentRepository.databaseManager;
         List<ShippingDetails> shippingDetails = userAddressProfileModel.getShippingDetails();
-        ShippingDetails shippingDetails2 = null;
+        ShippingDetails firstShippingDetails = null;
         if (shippingDetails != null) {
             // Only the first address is kept; a missing list saves null.
-            shippingDetails2 = kotlin.collections.CollectionsKt.firstOrNull(shippingDetails);
+            firstShippingDetails = kotlin.collections.CollectionsKt.firstOrNull(shippingDetails);
         }
         // Emits the original profile after the save instead of the save result.
-        return userRepository.saveShippingDetails(shippingDetails2).map(new ProfilePassThrough(userAddressProfileModel));
+        return userRepository.saveShippingDetails(firstShippingDetails).map(new ProfilePassThrough(userAddressProfileModel));
     }
 }

@@ -39,10 +39,10 @@ public final class UserActivitySyncer implements io.reactivex.functions.Function
         // Children whose user has not signed up skip the server and have their activities deleted
         // locally by id.
         UserRepository userRepository = dataRepositoryImpl.databaseManager;
-        Iterable<UserActivity> iterable2 = (Iterable) data.getFirst();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iterable2, "data.first");
-        ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable2, 10));
-        for (UserActivity userActivity : iterable2) {
+        Iterable<UserActivity> activities = (Iterable) data.getFirst();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activities, "data.first");
+        ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(activities, 10));
+        for (UserActivity userActivity : activities) {
             arrayList2.add(Integer.valueOf(userActivity.getId()));
         }
         return userRepository.sumScores(arrayList2);

@@ -23,8 +23,8 @@ public final class CourseListsConsumer implements io.reactivex.functions.Consume
         androidx.lifecycle.MutableLiveData enrolledCoursesLiveData = this.courseViewModel.enrolledCourses;
         // Enrolled courses are cleared when there are no matches, so the same courses never show
         // up twice.
-        List list2 = ((List) pair.getFirst()).isEmpty() ? kotlin.collections.EmptyList.INSTANCE : (List) pair.getSecond();
-        kotlin.jvm.internal.Intrinsics.checkNotNull(list2);
-        enrolledCoursesLiveData.setValue(list2);
+        List enrolledCourses = ((List) pair.getFirst()).isEmpty() ? kotlin.collections.EmptyList.INSTANCE : (List) pair.getSecond();
+        kotlin.jvm.internal.Intrinsics.checkNotNull(enrolledCourses);
+        enrolledCoursesLiveData.setValue(enrolledCourses);
     }
 }

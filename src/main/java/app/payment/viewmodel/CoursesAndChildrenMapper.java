@@ -23,14 +23,14 @@ public final class CoursesAndChildrenMapper implements io.reactivex.functions.Bi
     }
 
     @Override
-    public final kotlin.Pair apply(List<? extends CourseType> list, List<? extends Child> list2) {
+    public final kotlin.Pair apply(List<? extends CourseType> list, List<? extends Child> children) {
         Object activeChild;
         RecurringViewModel recurringViewModel = this.courseViewModel;
         // Stored before anything else, so it is updated even when no active child is found and the
         // method throws.
         recurringViewModel.courseTypeList = (List<CourseType>) list;
         // Finds the first active child; any later active children are ignored.
-        Iterator it = list2.iterator();
+        Iterator it = children.iterator();
         while (true) {
             if (!it.hasNext()) {
                 activeChild = null;
