@@ -48,7 +48,7 @@ public final class SessionGrouper implements io.reactivex.functions.Consumer<Lis
         }
         Iterable sortedSessions = kotlin.collections.CollectionsKt.sortedWith(arrayList, new SessionComparator<>(0));
         // First upcoming session of each batch
-        ArrayList arrayList2 = new ArrayList();
+        ArrayList firstSessionPerBatch = new ArrayList();
         HashSet hashSet = new HashSet();
         Iterator it = sortedSessions.iterator();
         while (it.hasNext()) {
@@ -56,32 +56,32 @@ public final class SessionGrouper implements io.reactivex.functions.Consumer<Lis
             // Sorting comes first so that the first session kept for each batch id is the earliest
             // by this comparator.
             if (hashSet.add(((Session) next).getBatchId())) {
-                arrayList2.add(next);
+                firstSessionPerBatch.add(next);
             }
         }
-        ArrayList arrayList3 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
-        Iterator it2 = arrayList2.iterator();
+        ArrayList sessionCourseIds = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(firstSessionPerBatch, 10));
+        Iterator it2 = firstSessionPerBatch.iterator();
         while (it2.hasNext()) {
-            arrayList3.add(((Session) it2.next()).getCourseId());
+            sessionCourseIds.add(((Session) it2.next()).getCourseId());
         }
         // Course ids of the active sessions, without duplicates.
-        List courseIds = kotlin.collections.CollectionsKt.distinct(arrayList3);
+        List courseIds = kotlin.collections.CollectionsKt.distinct(sessionCourseIds);
         Iterable iterable = nonRecurringViewModel.courseTypeList;
-        ArrayList arrayList4 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        ArrayList courseLists = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it3 = iterable.iterator();
         while (it3.hasNext()) {
-            arrayList4.add(((CourseType) it3.next()).getCourses());
+            courseLists.add(((CourseType) it3.next()).getCourses());
         }
         // All courses of every course type, flattened into one list.
-        List allCourses = kotlin.collections.CollectionsKt.flatten(arrayList4);
-        ArrayList arrayList5 = new ArrayList();
+        List allCourses = kotlin.collections.CollectionsKt.flatten(courseLists);
+        ArrayList activeCourseList = new ArrayList();
         for (Object next : allCourses) {
             if (kotlin.collections.CollectionsKt.contains(courseIds, ((Course) next).getCourseId())) {
-                arrayList5.add(next);
+                activeCourseList.add(next);
             }
         }
-        ArrayList arrayList6 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList5, 10));
-        Iterator it4 = arrayList5.iterator();
+        ArrayList activeCoursePairs = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(activeCourseList, 10));
+        Iterator it4 = activeCourseList.iterator();
         while (true) {
             Object obj = null;
             if (!it4.hasNext()) {
@@ -90,7 +90,7 @@ public final class SessionGrouper implements io.reactivex.functions.Consumer<Lis
             Course course = (Course) it4.next();
             // Pairs a course with the first matching session; for courses not in courseIds below,
             // this is always null.
-            Iterator it5 = arrayList2.iterator();
+            Iterator it5 = firstSessionPerBatch.iterator();
             while (true) {
                 if (it5.hasNext()) {
                     Object next = it5.next();
@@ -102,25 +102,25 @@ public final class SessionGrouper implements io.reactivex.functions.Consumer<Lis
                     break;
                 }
             }
-            arrayList6.add(new kotlin.Pair(course, obj));
+            activeCoursePairs.add(new kotlin.Pair(course, obj));
         }
         // Only the active list is sorted; past courses keep their course type order.
-        List activePairs = kotlin.collections.CollectionsKt.sortedWith(arrayList6, new SessionComparator<>(1));
-        ArrayList arrayList7 = new ArrayList();
+        List activePairs = kotlin.collections.CollectionsKt.sortedWith(activeCoursePairs, new SessionComparator<>(1));
+        ArrayList pastCourseList = new ArrayList();
         for (Object next : allCourses) {
             if (!kotlin.collections.CollectionsKt.contains(courseIds, ((Course) next).getCourseId())) {
-                arrayList7.add(next);
+                pastCourseList.add(next);
             }
         }
-        ArrayList arrayList8 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList7, 10));
-        Iterator it6 = arrayList7.iterator();
+        ArrayList pastCoursePairs = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(pastCourseList, 10));
+        Iterator it6 = pastCourseList.iterator();
         while (true) {
             Object obj = null;
             if (!it6.hasNext()) {
                 break;
             }
             Course course = (Course) it6.next();
-            Iterator it7 = arrayList2.iterator();
+            Iterator it7 = firstSessionPerBatch.iterator();
             while (true) {
                 if (it7.hasNext()) {
                     Object next = it7.next();
@@ -132,9 +132,9 @@ public final class SessionGrouper implements io.reactivex.functions.Consumer<Lis
                     break;
                 }
             }
-            arrayList8.add(new kotlin.Pair(course, obj));
+            pastCoursePairs.add(new kotlin.Pair(course, obj));
         }
-        nonRecurringViewModel.pastCourses.postValue(arrayList8);
+        nonRecurringViewModel.pastCourses.postValue(pastCoursePairs);
         nonRecurringViewModel.activeCourses.postValue(activePairs);
     }
 }
