@@ -34,11 +34,11 @@ public final class BatchIdsByChild implements io.reactivex.functions.Function {
             }
         }
         // Capacity comes from the filtered count, falling back to 10 if the size is unknown.
-        ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
+        ArrayList batchIds = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            arrayList2.add(((LiveCourseMapping) it.next()).getBatchId());
+            batchIds.add(((LiveCourseMapping) it.next()).getBatchId());
         }
-        return arrayList2;
+        return batchIds;
     }
 }

@@ -27,11 +27,11 @@ public final class TracingCategoryFilter implements io.reactivex.functions.Funct
             }
         }
         // Sized from the filtered list; for example, 3 matches give 3 ids.
-        ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
+        ArrayList categoryIds = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator iterator = arrayList.iterator();
         while (iterator.hasNext()) {
-            arrayList2.add(((TracingCategory) iterator.next()).getId());
+            categoryIds.add(((TracingCategory) iterator.next()).getId());
         }
-        return arrayList2;
+        return categoryIds;
     }
 }

@@ -42,7 +42,7 @@ public final class SaveContentListTask implements Callable<List<Content>> {
             arrayList.add(content.getStreams());
         }
         List streams = kotlin.collections.CollectionsKt.flatten(arrayList);
-        ArrayList arrayList3 = new ArrayList();
+        ArrayList contentsWithQuestions = new ArrayList();
         Iterator it3 = list.iterator();
         while (it3.hasNext()) {
             Object next = it3.next();
@@ -54,11 +54,11 @@ public final class SaveContentListTask implements Callable<List<Content>> {
                 hasQuestions = false;
             }
             if (hasQuestions) {
-                arrayList3.add(next);
+                contentsWithQuestions.add(next);
             }
         }
-        ArrayList arrayList4 = new ArrayList();
-        Iterator it4 = arrayList3.iterator();
+        ArrayList questionLists = new ArrayList();
+        Iterator it4 = contentsWithQuestions.iterator();
         while (it4.hasNext()) {
             Content content = (Content) it4.next();
             List<InteractiveQuestion> questions = content.getQuestions();
@@ -67,9 +67,9 @@ public final class SaveContentListTask implements Callable<List<Content>> {
                 interactiveQuestion.setContentId(content.getId());
                 arrayList5.add(Unit.INSTANCE);
             }
-            arrayList4.add(questions);
+            questionLists.add(questions);
         }
-        List questionList = kotlin.collections.CollectionsKt.flatten(arrayList4);
+        List questionList = kotlin.collections.CollectionsKt.flatten(questionLists);
         // Contents go in before their streams and questions. After that order no rows are left
         // orphaned.
         owner.database.contentDao().insertAll(list);
@@ -82,12 +82,12 @@ public final class SaveContentListTask implements Callable<List<Content>> {
         }
         // Contents are linked to the theme only when a theme id is given.
         if (hasThemeId) {
-            ArrayList arrayList6 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
+            ArrayList themeJoins = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator it5 = list.iterator();
             while (it5.hasNext()) {
-                arrayList6.add(new ContentThemeJoin(((Content) it5.next()).getId(), themeId));
+                themeJoins.add(new ContentThemeJoin(((Content) it5.next()).getId(), themeId));
             }
-            owner.database.contentThemeJoinDao().insertAll(arrayList6);
+            owner.database.contentThemeJoinDao().insertAll(themeJoins);
         }
         return list;
     }

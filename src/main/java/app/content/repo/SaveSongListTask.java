@@ -36,15 +36,15 @@ public final class SaveSongListTask implements Callable<List<Song>> {
             arrayList.add(song.getStreams());
         }
         List streams = kotlin.collections.CollectionsKt.flatten(arrayList);
-        ArrayList arrayList3 = new ArrayList();
+        ArrayList songsWithQuestions = new ArrayList();
         for (Object next : list) {
             // Songs without questions are skipped, which avoids iterating over a null list.
             if (((Song) next).getQuestions() != null) {
-                arrayList3.add(next);
+                songsWithQuestions.add(next);
             }
         }
-        ArrayList arrayList4 = new ArrayList();
-        Iterator it3 = arrayList3.iterator();
+        ArrayList questionLists = new ArrayList();
+        Iterator it3 = songsWithQuestions.iterator();
         while (it3.hasNext()) {
             Song song = (Song) it3.next();
             List<InteractiveQuestion> questions = song.getQuestions();
@@ -53,9 +53,9 @@ public final class SaveSongListTask implements Callable<List<Song>> {
                 interactiveQuestion.setContentId(song.getId());
                 arrayList5.add(Unit.INSTANCE);
             }
-            arrayList4.add(questions);
+            questionLists.add(questions);
         }
-        List questionList = kotlin.collections.CollectionsKt.flatten(arrayList4);
+        List questionList = kotlin.collections.CollectionsKt.flatten(questionLists);
         // Songs are inserted first, then streams, then questions.
         owner.database.songDao().insertAll(list);
         owner.database.streamDao().insertAll(streams);

@@ -62,7 +62,7 @@ public final class CoursesAndChildrenMapper implements io.reactivex.functions.Bi
             timber.log.Timber.e(kotlin.jvm.internal.Intrinsics.stringPlus("courseSize: ", Integer.valueOf(i)), new Object[0]);
             // Courses fitting the active child's age group go first, all others second
             ArrayList arrayList = new ArrayList();
-            ArrayList arrayList2 = new ArrayList();
+            ArrayList otherCourses = new ArrayList();
             for (CourseType courseType : list) {
                 StringBuilder message = new StringBuilder().append("VM courseType: ");
                 message.append(courseType.getTitle());
@@ -70,25 +70,25 @@ public final class CoursesAndChildrenMapper implements io.reactivex.functions.Bi
                 message.append(courseType);
                 timber.log.Timber.d(message.toString(), new Object[0]);
                 Iterable<Course> courses = courseType.getCourses();
-                Collection arrayList3 = new ArrayList();
+                Collection fittingInType = new ArrayList();
                 for (Object next : courses) {
                     // Each course is tested twice, once per list, so isWithinWindow must give the
                     // same answer for the same input both times.
                     if (this.courseViewModel.isWithinWindow(((Course) next).getAgeGroup(), child.getDateOfBirth())) {
-                        arrayList3.add(next);
+                        fittingInType.add(next);
                     }
                 }
-                arrayList.addAll((List) arrayList3);
+                arrayList.addAll((List) fittingInType);
                 Iterable courses2 = courseType.getCourses();
-                Collection arrayList4 = new ArrayList();
+                Collection otherInType = new ArrayList();
                 for (Object next : courses2) {
                     if (!this.courseViewModel.isWithinWindow(((Course) next).getAgeGroup(), child.getDateOfBirth())) {
-                        arrayList4.add(next);
+                        otherInType.add(next);
                     }
                 }
-                arrayList2.addAll((List) arrayList4);
+                otherCourses.addAll((List) otherInType);
             }
-            return new kotlin.Pair<>(arrayList, arrayList2);
+            return new kotlin.Pair<>(arrayList, otherCourses);
         }
         // Reached only when no child is active, which makes the zip stream fail.
         throw new NoSuchElementException("Collection contains no element matching the predicate.");
