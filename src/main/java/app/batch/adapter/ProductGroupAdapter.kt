@@ -59,8 +59,8 @@ class ProductGroupAdapter(
          * The card and its button get separate listeners, once per holder.
          */
         init {
-            binding.root.setOnClickListener(SecondItemClickListener(this@ProductGroupAdapter,this))
-            binding.button.setOnClickListener(FirstItemClickListener(this@ProductGroupAdapter,this))
+            binding.root.setOnClickListener(ProductGroupClickListener(this@ProductGroupAdapter,this))
+            binding.button.setOnClickListener(ProductGroupClickListener(this@ProductGroupAdapter,this))
         }
 
     }

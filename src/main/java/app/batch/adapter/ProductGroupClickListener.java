@@ -8,11 +8,11 @@ import com.ralrorix.core.domain.model.ProductGroup;
  * Passes the item at the holder's current binding position in the adapter's list to the item click
  * callback.
  */
-public final class FirstItemClickListener implements View.OnClickListener {
+public final class ProductGroupClickListener implements View.OnClickListener {
     public final ProductGroupAdapter adapter;
     public final ProductGroupAdapter.ProductGroupViewHolder holder;
 
-    public FirstItemClickListener(ProductGroupAdapter productGroupAdapter, ProductGroupAdapter.ProductGroupViewHolder productGroupViewHolder) {
+    public ProductGroupClickListener(ProductGroupAdapter productGroupAdapter, ProductGroupAdapter.ProductGroupViewHolder productGroupViewHolder) {
         this.adapter = productGroupAdapter;
         this.holder = productGroupViewHolder;
     }
