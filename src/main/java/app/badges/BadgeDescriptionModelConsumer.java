@@ -16,7 +16,6 @@ public final class BadgeDescriptionModelConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        BadgesViewModel viewModel = this.viewModel;
         BadgesDescriptionDialogModel model = (BadgesDescriptionDialogModel) obj;
         viewModel.badgesDescriptionLiveData.setValue(model);
     }

@@ -16,7 +16,6 @@ public final class BadgeDialogPrimaryClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        BadgeDescriptionDialog dialog = this.dialog;
         // Does the same thing as the secondary button listener.
         BadgeDescriptionDialog.onShareClicked(dialog);
     }

@@ -23,7 +23,6 @@ public final class BadgeRewardsResponseConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        BadgesViewModel viewModel = this.viewModel;
         GenericCDSResponse response = (GenericCDSResponse) obj;
         androidx.lifecycle.MutableLiveData<List<UserRewards>> userRewards = viewModel.userRewardsLiveData;
         UserRewardsResponse data = (UserRewardsResponse) response.getData();

@@ -18,7 +18,6 @@ public final class BadgeTabClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BadgesAdapter adapter = this.adapter;
-        int position = this.position;
         BadgesAdapter.OnBadgeClickListener listener = adapter.listener;
         if (listener != null) {
             // Position is captured when the listener is created, so it must still index a valid

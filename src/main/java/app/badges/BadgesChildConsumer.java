@@ -16,7 +16,6 @@ public final class BadgesChildConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        BadgesViewModel viewModel = this.viewModel;
         Child child = (Child) obj;
         // The call name differs from the j calls used in the other consumers.
         viewModel.childLiveData.setValue(child);

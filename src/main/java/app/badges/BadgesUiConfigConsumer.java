@@ -16,7 +16,6 @@ public final class BadgesUiConfigConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        BadgesViewModel viewModel = this.viewModel;
         BadgesScreenUiConfiguration configuration = (BadgesScreenUiConfiguration) obj;
         viewModel.badgeCategoryLiveData.postValue(configuration.getCategories());
     }

@@ -14,7 +14,6 @@ public final class UserLoadedMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        PromptViewModel viewModel = this.viewModel;
         viewModel.isUserLoaded = true;
         return Boolean.TRUE;
     }
