@@ -14,7 +14,6 @@ public final class CartCountConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        ProductCartViewModel viewModel = this.viewModel;
         Integer totalQuantity = (Integer) obj;
         viewModel.getTotalQuantity().setValue(totalQuantity);
     }

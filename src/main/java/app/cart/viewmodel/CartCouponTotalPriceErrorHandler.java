@@ -15,7 +15,6 @@ public final class CartCouponTotalPriceErrorHandler implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        CartCouponViewModel viewModel = this.viewModel;
         Throwable throwable = (Throwable) obj;
         Timber.e(throwable, "Error while fetching total Price");
         // Zero keeps the price observable filled instead of leaving a stale total; requires the

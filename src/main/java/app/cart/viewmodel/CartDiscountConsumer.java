@@ -14,7 +14,6 @@ public final class CartDiscountConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        ProductCartViewModel viewModel = this.viewModel;
         Float value = (Float) obj;
         // setValue requires this consumer to run on the main thread.
         viewModel.totalPrice.setValue(value);

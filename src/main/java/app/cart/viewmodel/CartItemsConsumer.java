@@ -16,7 +16,6 @@ public final class CartItemsConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        ProductCartViewModel viewModel = this.viewModel;
         List list = (List) obj;
         viewModel.cartItemsLiveData.setValue(list);
     }

@@ -16,7 +16,6 @@ public final class CartListConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        CartCouponViewModel viewModel = this.viewModel;
         List list = (List) obj;
         viewModel.cartListLiveData.setValue(list);
     }

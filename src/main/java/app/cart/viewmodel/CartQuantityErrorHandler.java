@@ -15,7 +15,6 @@ public final class CartQuantityErrorHandler implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        ProductCartViewModel viewModel = this.viewModel;
         Throwable throwable = (Throwable) obj;
         Timber.e(throwable, "Error while fetching total Quantity");
         // Zero replaces a stale count; setValue requires the main thread.

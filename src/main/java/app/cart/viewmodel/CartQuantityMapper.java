@@ -24,7 +24,6 @@ public final class CartQuantityMapper implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        ProductCartViewModel viewModel = this.viewModel;
         ProductsCollection collection = this.collection;
         Iterable cartProducts = (List) obj;
         // Copy each cart quantity onto the product whose first variant matches the cart entry.

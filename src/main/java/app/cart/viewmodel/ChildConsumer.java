@@ -16,7 +16,6 @@ public final class ChildConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        UserChildViewModel viewModel = this.viewModel;
         Child child = (Child) obj;
         viewModel.getChild().setValue(child);
     }

@@ -16,7 +16,6 @@ public final class ChildLiveDataConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        HomeDealsViewModel viewModel = this.viewModel;
         Child child = (Child) obj;
         viewModel.getChild().setValue(child);
     }

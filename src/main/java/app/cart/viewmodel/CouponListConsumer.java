@@ -16,7 +16,6 @@ public final class CouponListConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        HomeDealsViewModel viewModel = this.viewModel;
         List list = (List) obj;
         // setValue requires delivery on the main thread.
         viewModel.couponList.setValue(list);

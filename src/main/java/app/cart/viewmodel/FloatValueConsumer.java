@@ -14,7 +14,6 @@ public final class FloatValueConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        CartCheckoutViewModel viewModel = this.viewModel;
         Float value = (Float) obj;
         // setValue must be called on the main thread, so the source must observe there.
         viewModel.totalPrice.setValue(value);

@@ -16,7 +16,6 @@ public final class HotDealsConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        HomeDealsViewModel viewModel = this.viewModel;
         ShopHotDeals deals = (ShopHotDeals) obj;
         // Observers receive the value later on the main thread.
         viewModel.getHotDeals().postValue(deals);

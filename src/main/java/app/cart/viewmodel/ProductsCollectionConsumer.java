@@ -17,7 +17,6 @@ public final class ProductsCollectionConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        CartCouponViewModel viewModel = this.viewModel;
         ProductsCollection collection = (ProductsCollection) obj;
         // postValue hands the value to the main thread, so observers may not see it at once.
         viewModel.productsCollectionLiveData.postValue(collection);

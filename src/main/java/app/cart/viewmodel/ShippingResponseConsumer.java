@@ -22,7 +22,6 @@ public final class ShippingResponseConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        UserChildViewModel viewModel = this.viewModel;
         GenericCDSResponse response = (GenericCDSResponse) obj;
         MutableLiveData<ShopifyShippingDetails> shippingMD = viewModel.getShippingDetails();
         GetShippingResponse data = (GetShippingResponse) response.getData();

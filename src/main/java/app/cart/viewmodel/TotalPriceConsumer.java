@@ -14,7 +14,6 @@ public final class TotalPriceConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        CartCouponViewModel viewModel = this.viewModel;
         Float totalPrice = (Float) obj;
         // setValue requires this consumer to run on the main thread.
         viewModel.totalPriceLiveData.setValue(totalPrice);

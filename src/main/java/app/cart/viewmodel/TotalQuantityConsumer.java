@@ -14,7 +14,6 @@ public final class TotalQuantityConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        HomeDealsViewModel viewModel = this.viewModel;
         Integer totalQuantity = (Integer) obj;
         // setValue requires delivery on the main thread.
         viewModel.getTotalQuantity().setValue(totalQuantity);
