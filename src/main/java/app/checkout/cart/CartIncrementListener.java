@@ -32,7 +32,6 @@ public final class CartIncrementListener implements View.OnClickListener {
         ShopifyProductCartDetails shopifyProductCartDetails = this.cartProduct;
         CartAdapter.CartViewHolder cartViewHolder = this.holder;
         PlanCardBinding planCardBinding = this.binding;
-        int position = this.position;
         CartAdapter.CartListener cartListener = cartAdapter.listener;
         if (cartListener != null) {
             // The running total rises by one unit price, matching the single decrement step.

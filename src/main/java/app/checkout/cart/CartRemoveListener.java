@@ -25,7 +25,6 @@ public final class CartRemoveListener implements View.OnClickListener {
         CartAdapter cartAdapter = this.adapter;
         ShopifyProductCartDetails shopifyProductCartDetails = this.cartProduct;
         CartAdapter.CartViewHolder cartViewHolder = this.holder;
-        int position = this.position;
         CartAdapter.CartListener cartListener = cartAdapter.listener;
         if (cartListener != null) {
             // The total drops by price times quantity, e.g. 3 units at 250.0 gives -750.0, so it

@@ -17,8 +17,6 @@ public final class ShopifyShippingConfirmationFragment_Factory implements javax.
 
     @java.lang.Override
     public java.lang.Object get() {
-        javax.inject.Provider<app.cart.viewmodel.UserChildViewModel> shippingRepoProvider = this.shippingRepoProvider;
-        javax.inject.Provider<app.payment.viewmodel.NonRecurringViewModel> loginRepoProvider = this.loginRepoProvider;
         // The providers themselves are passed in, not their values, so no view model is created
         // here.
         return new com.ralrorix.zallenor.ui.storefront.fragment.ShopifyShippingConfirmationFragment(shippingRepoProvider, loginRepoProvider);
