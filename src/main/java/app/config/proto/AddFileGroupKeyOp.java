@@ -12,9 +12,6 @@ public final class AddFileGroupKeyOp implements Mapper {
 
     @Override
     public final Object apply(Object input) {
-        String key = this.key;
-        FileGroup value = this.value;
-
         FileGroupRecordHolderBuilder mapBuilder = ((FileGroupRecordHolder) input).toBuilder();
         mapBuilder.putGroup(key, value);
         return (FileGroupRecordHolder) mapBuilder.build();

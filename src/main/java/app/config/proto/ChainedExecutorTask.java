@@ -22,7 +22,6 @@ public final class ChainedExecutorTask
     @Override
     public final PendingResult call()
     {
-        PendingResult input = this.input;
         Function handler = this.handler;
         Executor executor = this.executor;
         return FutureUtils.transform(input,

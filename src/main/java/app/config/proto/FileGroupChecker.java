@@ -22,7 +22,6 @@ public final class FileGroupChecker implements Function {
         FileGroupManager manager = this.manager;
         GroupKey groupKey = this.groupKey;
         AtomicReference atomicReference = this.groupRef;
-        GroupRequest request = this.request;
         FileGroup fileGroup = (FileGroup) obj;
         Objects.requireNonNull(manager);
         if (fileGroup == null) {

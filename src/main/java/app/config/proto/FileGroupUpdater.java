@@ -22,8 +22,6 @@ public final class FileGroupUpdater implements Function {
         FileGroupManager manager = this.manager;
         DataFile dataFile = this.dataFile;
         FileGroup fileGroup = this.fileGroup;
-        DownloadResult result = this.result;
-        long timestamp = this.timestamp;
         Boolean bool = (Boolean) obj;
         Objects.requireNonNull(manager);
         if (!bool.booleanValue()) {

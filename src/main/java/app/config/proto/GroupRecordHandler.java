@@ -14,8 +14,6 @@ public final class GroupRecordHandler implements Function {
     @Override
     public final FutureResult then(Object obj) {
         MigratingFileGroupStore migratingFileGroupStore = this.groupStore;
-        GroupKey groupKey = this.groupKey;
-        FileGroup fileGroup = this.fileGroup;
         Either either = (Either) obj;
         return FutureUtils.transformAsync(migratingFileGroupStore.wrap(migratingFileGroupStore.store.write(groupKey, fileGroup)), new StoreResultHandler(migratingFileGroupStore, either), migratingFileGroupStore.executor);
     }

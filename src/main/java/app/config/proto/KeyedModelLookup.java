@@ -9,7 +9,6 @@ public final class KeyedModelLookup implements KeyedFunction {
 
     @Override
     public final Object apply(Object obj) {
-        String key = this.key;
         return (FileGroup) ((GroupIndex) obj).getGroups().get(key);
     }
 }

@@ -10,7 +10,6 @@ public final class SharedFileLookup implements AsyncTransform {
 
     @Override
     public final TaskFuture apply(Object input) {
-        SharedFileKey key = this.key;
         SharedFile file = (SharedFile) input;
         TaskFuture error;
         if (file == null) {
