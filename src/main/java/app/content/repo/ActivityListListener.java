@@ -23,7 +23,6 @@ public final class ActivityListListener implements EventListener {
 
     @Override
     public final void onEvent(Object obj, FirebaseFirestoreException error) {
-        FirestoreRemoteDataSource owner = this.owner;
         ObservableEmitter emitter = this.emitter;
         String pathId = this.pathId;
         String parentPath = this.parentPath;

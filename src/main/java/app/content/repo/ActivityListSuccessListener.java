@@ -16,8 +16,6 @@ public final class ActivityListSuccessListener implements OnSuccessListener {
 
     @Override
     public final void onSuccess(Object obj) {
-        FirestoreRemoteDataSource owner = this.owner;
-        SingleEmitter emitter = this.emitter;
         QuerySnapshot snapshot = (QuerySnapshot) obj;
         List mapActivities = owner.mapActivities(snapshot.getDocuments());
         // A null mapping emits nothing, so the Single never completes.

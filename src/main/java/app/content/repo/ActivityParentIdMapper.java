@@ -20,9 +20,6 @@ public final class ActivityParentIdMapper implements io.reactivex.functions.Func
 
     @Override
     public final Object apply(Object o) {
-        String parentIdDate = this.parentIdDate;
-        String ageGroup = this.ageGroup;
-
         Iterable activities = (List) o;
         ArrayList result = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(activities, 10));
 

@@ -21,9 +21,6 @@ public final class ActivitySubscribeAction implements SingleOnSubscribe {
 
     @Override
     public final void subscribe(SingleEmitter emitter) {
-        String currentDate = this.currentDate;
-        String ageGroup = this.ageGroup;
-        boolean isExpanded = this.isExpanded;
         FirestoreRemoteDataSource owner = this.owner;
 
         // The age group is lowercased with Locale.ROOT, so the collection name does not change

@@ -14,8 +14,6 @@ public final class ChildDocumentSource implements io.reactivex.ObservableOnSubsc
 
     @Override
     public final void subscribe(io.reactivex.ObservableEmitter emitter) {
-        FirestoreRemoteDataSource repository = this.repository;
-        String childId = this.childId;
         final com.google.firebase.firestore.ListenerRegistration registration = repository.insightsRef.getValue().document(childId).addSnapshotListener(new UserInsightsListener(emitter));
         emitter.setCancellable(new ListenerRegistrationCancel(registration));
     }

@@ -14,7 +14,6 @@ public final class ClearGameCacheTask implements Callable<Boolean> {
 
     @Override
     public final Boolean call() {
-        RoomDataRepository repository = this.repository;
         repository.database.razorPayPaymentDataDao().deleteAll();
         return Boolean.TRUE;
     }

@@ -12,7 +12,6 @@ public final class CollectionsFlatMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        FirestoreRemoteDataSource owner = this.owner;
         List list = (List) obj;
         return new io.reactivex.internal.operators.observable.ObservableFromIterable(list).flatMapSingle(new ProductsByCollectionMapper(owner)).toList();
     }

@@ -14,9 +14,6 @@ public final class ContentDateSubscriber implements SingleOnSubscribe {
 
     @Override
     public final void subscribe(SingleEmitter emitter) {
-        FirestoreRemoteDataSource owner = this.owner;
-        String currentDate = this.currentDate;
-        boolean isExpanded = this.isExpanded;
         owner.getMagicBoxCollection().document(currentDate).get(isExpanded ? com.google.firebase.firestore.Source.CACHE : com.google.firebase.firestore.Source.SERVER).addOnSuccessListener(new ContentListSuccessListener(emitter)).addOnFailureListener(new EmitterFailureListener(emitter));
     }
 

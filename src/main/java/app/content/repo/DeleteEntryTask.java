@@ -11,8 +11,6 @@ public final class DeleteEntryTask implements Callable<Boolean> {
 
     @Override
     public final Boolean call() {
-        RoomDataRepository owner = this.owner;
-        String entryId = this.entryId;
         owner.database.sessionDao().deleteByChildId(entryId);
         return Boolean.TRUE;
     }

@@ -14,7 +14,6 @@ public final class EmitterFailureListener implements com.google.android.gms.task
 
     @Override
     public final void onFailure(Exception exception) {
-        io.reactivex.SingleEmitter emitter = this.emitter;
         if (!emitter.tryOnError(exception)) {
             io.reactivex.plugins.RxJavaPlugins.onError(exception);
         }

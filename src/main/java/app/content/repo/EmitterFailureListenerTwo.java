@@ -14,7 +14,6 @@ public final class EmitterFailureListenerTwo implements com.google.android.gms.t
 
     @Override
     public final void onFailure(Exception exception) {
-        io.reactivex.SingleEmitter emitter = this.emitter;
         if (!emitter.tryOnError(exception)) {
             io.reactivex.plugins.RxJavaPlugins.onError(exception);
         }

@@ -13,7 +13,6 @@ public final class FailureForwarder implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception exc) {
-        SingleEmitter emitter = this.emitter;
         if (!emitter.tryOnError(exc)) {
             io.reactivex.plugins.RxJavaPlugins.onError(exc);
         }

@@ -21,7 +21,6 @@ public final class GameFilterSource implements io.reactivex.SingleOnSubscribe {
     @Override
     public final void subscribe(io.reactivex.SingleEmitter emitter) {
         FirestoreRemoteDataSource repository = this.repository;
-        List filters = this.filters;
         com.google.firebase.firestore.CollectionReference gameRootRef = repository.getGameRootRef();
         com.google.firebase.firestore.Query gameQuery = FirestoreRxKt.addFilters(gameRootRef, filters);
         // Success goes to GameActivitiesSuccessListener and failure to EmitterFailureListener, so the

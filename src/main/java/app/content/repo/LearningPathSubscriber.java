@@ -14,8 +14,6 @@ public final class LearningPathSubscriber implements ObservableOnSubscribe {
 
     @Override
     public final void subscribe(ObservableEmitter emitter) {
-        FirestoreRemoteDataSource owner = this.owner;
-        String learningPathId = this.learningPathId;
         ListenerRegistration registration = owner.getContentDB().collection("learningPathType").document(learningPathId).addSnapshotListener(new LearningPathConfigListener(emitter));
         // Removing the listener when the stream is disposed stops updates arriving after disposal.
         emitter.setCancellable(new ListenerCancellable(registration));

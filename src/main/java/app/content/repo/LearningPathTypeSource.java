@@ -14,9 +14,6 @@ public final class LearningPathTypeSource implements io.reactivex.ObservableOnSu
 
     @Override
     public final void subscribe(io.reactivex.ObservableEmitter emitter) {
-        FirestoreRemoteDataSource repository = this.repository;
-        String pathType = this.pathType;
-
         com.google.firebase.firestore.ListenerRegistration listenerRegistration = repository.getLearningPathRef().whereEqualTo("pathTypeId", pathType).whereEqualTo("isActive", Boolean.TRUE).addSnapshotListener(new LearningPathSnapshotListener(emitter));
         // Disposing the emitter removes the snapshot listener, so no updates arrive after
         // cancellation.

@@ -12,7 +12,6 @@ public final class ListenerCancellable implements Cancellable {
 
     @Override
     public final void cancel() {
-        ListenerRegistration registration = this.registration;
         registration.remove();
     }
 

@@ -12,7 +12,6 @@ public final class ListenerRegistrationCancel implements Cancellable {
 
     @Override
     public final void cancel() {
-        ListenerRegistration registration = this.registration;
         registration.remove();
     }
 

@@ -12,7 +12,6 @@ public final class ListenerRegistrationCancel2 implements io.reactivex.functions
 
     @Override
     public final void cancel() {
-        com.google.firebase.firestore.ListenerRegistration listenerRegistration = this.listenerRegistration;
         listenerRegistration.remove();
     }
 

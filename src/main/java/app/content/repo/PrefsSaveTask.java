@@ -19,8 +19,6 @@ public final class PrefsSaveTask implements Callable<Boolean> {
     @Override
     public final Boolean call() {
         RoomDataRepository repository = this.repository;
-        String keyOne = this.keyOne;
-        String keyTwo = this.keyTwo;
         // Keys are written in order; if the second update throws, the first stays written.
         repository.database.userDao().updateMobile(keyOne);
         repository.database.userDao().updateEmail(keyTwo);

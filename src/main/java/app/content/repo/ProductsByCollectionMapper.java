@@ -15,7 +15,6 @@ public final class ProductsByCollectionMapper implements io.reactivex.functions.
     @Override
     public final Object apply(Object o) {
 
-        FirestoreRemoteDataSource repository = this.repository;
         final ProductsCollection collection = (ProductsCollection) o;
         // Only shop entries with entityType "product", isActive true and this collection id in
         // collectionIds are matched.

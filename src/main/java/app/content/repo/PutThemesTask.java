@@ -18,7 +18,6 @@ public final class PutThemesTask implements Callable<List<Theme>> {
 
     @Override
     public final List<Theme> call() {
-        RoomDataRepository repository = this.repository;
         List themes = this.themes;
         repository.database.themeDao().insertAll(themes);
         return themes;

@@ -18,7 +18,6 @@ public final class ReplaceTracingCategoriesTask implements Callable<List<Tracing
 
     @Override
     public final List<TracingCategory> call() {
-        RoomDataRepository repository = this.repository;
         List categories = this.categories;
         repository.database.tracingCategoryDao().replaceAll(categories);
         return categories;

@@ -14,7 +14,6 @@ public final class ResetCounterTask implements Callable<Boolean> {
 
     @Override
     public final Boolean call() {
-        RoomDataRepository repository = this.repository;
         repository.database.childDao().updateStars(0);
         return Boolean.TRUE;
     }

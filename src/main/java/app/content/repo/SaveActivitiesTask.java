@@ -18,7 +18,6 @@ public final class SaveActivitiesTask implements Callable<List<Tracing>> {
 
     @Override
     public final List<Tracing> call() {
-        RoomDataRepository repository = this.repository;
         List activities = this.activities;
 
         repository.database.tracingDao().insertAll(activities);

@@ -13,7 +13,6 @@ public final class SaveAlbumsTask implements Callable<List<Album>> {
 
     @Override
     public final List<Album> call() {
-        RoomDataRepository owner = this.owner;
         List albums = this.albums;
         owner.database.albumDao().insertAll(albums);
         return albums;

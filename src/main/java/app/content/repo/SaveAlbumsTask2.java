@@ -18,7 +18,6 @@ public final class SaveAlbumsTask2 implements Callable<List<Album>> {
 
     @Override
     public final List<Album> call() {
-        RoomDataRepository repository = this.repository;
         List albums = this.albums;
         repository.database.albumDao().insertAll(albums);
         return albums;

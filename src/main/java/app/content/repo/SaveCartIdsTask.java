@@ -12,8 +12,6 @@ public final class SaveCartIdsTask implements Callable<Boolean> {
 
     @Override
     public final Boolean call() {
-        RoomDataRepository owner = this.owner;
-        List cartIds = this.cartIds;
         owner.database.shopifyProductCartDao().deleteByVariantIds(cartIds);
         return Boolean.TRUE;
     }

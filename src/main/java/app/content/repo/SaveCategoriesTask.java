@@ -13,7 +13,6 @@ public final class SaveCategoriesTask implements Callable<List<TracingCategory>>
 
     @Override
     public final List<TracingCategory> call() {
-        RoomDataRepository owner = this.owner;
         List categories = this.categories;
         owner.database.tracingCategoryDao().insertAll(categories);
         return categories;

@@ -17,8 +17,6 @@ public final class SaveCouponsTask implements Callable<Boolean> {
 
     @Override
     public final Boolean call() {
-        RoomDataRepository repository = this.repository;
-        List coupons = this.coupons;
         repository.database.shopifyCouponDao().replaceAll(coupons);
         return Boolean.TRUE;
     }

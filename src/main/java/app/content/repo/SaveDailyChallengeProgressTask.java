@@ -12,8 +12,6 @@ public final class SaveDailyChallengeProgressTask implements Callable<Boolean> {
 
     @Override
     public final Boolean call() {
-        RoomDataRepository owner = this.owner;
-        List items = this.items;
         owner.database.dailyChallengeProgressDao().insertAll(items);
         return Boolean.TRUE;
     }

@@ -13,8 +13,6 @@ public final class SaveDailyChallengesTask implements Callable<Boolean> {
 
     @Override
     public final Boolean call() {
-        RoomDataRepository owner = this.owner;
-        List dailyChallenges = this.dailyChallenges;
         owner.database.dailyChallengeProgressDao().insertAll(dailyChallenges);
         return Boolean.TRUE;
     }

@@ -12,8 +12,6 @@ public final class SaveSessionsTask implements Callable<Boolean> {
 
     @Override
     public final Boolean call() {
-        RoomDataRepository owner = this.owner;
-        List sessions = this.sessions;
         owner.database.sessionDao().insertAll(sessions);
         return Boolean.TRUE;
     }

@@ -14,8 +14,6 @@ public final class SaveShippingDetailsTask implements Callable<Boolean> {
 
     @Override
     public final Boolean call() {
-        RoomDataRepository owner = this.owner;
-        ShippingDetails shippingDetails = this.shippingDetails;
         owner.database.userDao().updateShippingDetails(shippingDetails);
         return Boolean.TRUE;
     }

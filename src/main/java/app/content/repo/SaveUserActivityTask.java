@@ -17,8 +17,6 @@ public final class SaveUserActivityTask implements Callable<Boolean> {
 
     @Override
     public final Boolean call() {
-        RoomDataRepository repository = this.repository;
-        List userActivities = this.userActivities;
         repository.database.getUserActivityDao().insertAll(userActivities);
         return Boolean.TRUE;
     }

@@ -18,7 +18,6 @@ public final class UpdateFavoriteVideosTask implements Callable<List<ChildFavori
 
     @Override
     public final List<ChildFavoriteVideoJoin> call() {
-        RoomDataRepository repository = this.repository;
         List joins = this.joins;
         repository.database.childFavoriteVideoJoinDao().replaceAll(joins);
         return joins;

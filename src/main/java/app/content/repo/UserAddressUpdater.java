@@ -17,8 +17,6 @@ public final class UserAddressUpdater implements io.reactivex.functions.Function
 
     @Override
     public final Boolean apply(Object o) {
-        RoomDataRepository repository = this.repository;
-
         final User user = this.user;
         User storedUser = (User) o;
         BaseDao dao = repository.database.userDao();

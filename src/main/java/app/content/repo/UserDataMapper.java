@@ -15,7 +15,6 @@ public final class UserDataMapper implements Function<Object, SingleSource<List<
 
     @Override
     public final SingleSource<List<Child>> apply(Object obj) {
-        RoomDataRepository owner = this.owner;
         User user = (User) obj;
         return owner.database.childDao().getChildListObservable().filter(ChildSignupPredicate.instance).firstOrError();
     }

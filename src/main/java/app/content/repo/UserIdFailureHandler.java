@@ -16,10 +16,6 @@ public final class UserIdFailureHandler implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception exc) {
-        FirestoreRemoteDataSource owner = this.owner;
-        String userId = this.userId;
-        String key = this.key;
-        SingleEmitter emitter = this.emitter;
         owner.redeemCoupon(userId, key);
         if (!emitter.tryOnError(exc)) {
             io.reactivex.plugins.RxJavaPlugins.onError(exc);

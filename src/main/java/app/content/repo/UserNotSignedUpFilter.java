@@ -13,7 +13,6 @@ public final class UserNotSignedUpFilter implements Predicate<Object> {
 
     @Override
     public final boolean test(Object obj) {
-        User user = this.user;
         User other = (User) obj;
         return user.userNotSignedUp() || !other.userNotSignedUp();
     }
