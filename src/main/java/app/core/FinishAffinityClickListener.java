@@ -16,7 +16,6 @@ public final class FinishAffinityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        UsageWarningActivity activity = this.activity;
         // Does not touch activities in other tasks.
         activity.finishAffinity();
     }

@@ -23,7 +23,6 @@ public final class RestartActivityObserver implements Observer {
     @Override
     public final void onChanged(Object t) {
         Activity activity = this.activity;
-        Intent intent = this.intent;
 
         boolean it = (boolean) t;
         if (it) {
