@@ -19,8 +19,6 @@ public final class ActivityEventErrorHandler implements io.reactivex.functions.F
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object it) {
-        DataRepositoryImpl repository = this.repository;
-        EventsRequestModel eventsRequestModel = this.eventsRequestModel;
         // The saved activity is wrapped in a single-element list; the save result is then mapped
         // by EmptyResultMapper, so callers never see the raw save output.
         return repository.databaseManager.saveUserActivities(kotlin.collections.CollectionsKt.listOf(new UserActivity(eventsRequestModel))).map(EmptyResultMapper.INSTANCE);

@@ -16,7 +16,6 @@ public final class BatchUpdateMapper implements io.reactivex.functions.Function 
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object it) {
-        DataRepositoryImpl repository = this.repository;
         List batchList = (List) it;
         // The log line includes the full list text, so large batches produce long log entries.
         Timber.i("updating batch: " + batchList, new Object[0]);

@@ -14,7 +14,6 @@ public final class CategoryFlatMapper implements io.reactivex.functions.Function
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object it) {
-        DataRepositoryImpl repository = this.repository;
         List categoryIds = (List) it;
         return new io.reactivex.internal.operators.observable.ObservableFromIterable<>(categoryIds).flatMapSingle(new LoadByIdFunction(repository)).toList();
     }

@@ -14,7 +14,6 @@ public final class ChildAgeGroupMapper implements io.reactivex.functions.Functio
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object it) {
-        Boolean fetchFromServer = this.fetchFromServer;
         Child child = (Child) it;
         // Throws if the child's age group is null; the flag is passed on even when null.
         return new kotlin.Pair(fetchFromServer, child.getAgeGroup().getAgeGroup());

@@ -23,8 +23,6 @@ public final class ChildFavoritesMapper implements io.reactivex.functions.Functi
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object it) {
-        DataRepositoryImpl repository = this.repository;
-        String childId = this.childId;
         List<Song> favorites = (List) it;
         UserRepository userRepository = repository.databaseManager;
         // Capacity is sized from the song list, giving one join per song; duplicates are kept as

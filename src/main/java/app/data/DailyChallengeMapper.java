@@ -24,7 +24,6 @@ public final class DailyChallengeMapper implements io.reactivex.functions.Functi
     @Override // io.reactivex.functions.Function
     public final Object apply(Object it) {
         io.reactivex.Single qVar = null;
-        DataRepositoryImpl repository = this.repository;
         DailyChallengeProgress dailyChallengeProgress = this.dailyChallengeProgress;
         User user = (User) it;
         // Users who have not signed up get a plain false and no network call.

@@ -15,7 +15,6 @@ public final class ListFlatMapper implements io.reactivex.functions.Function {
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object it) {
-        DataRepositoryImpl repository = this.repository;
         List list = (List) it;
         return new io.reactivex.internal.operators.observable.ObservableFromIterable<>(list).flatMapSingle(new MiniProgramCourseMapper(repository)).toList().toObservable();
     }

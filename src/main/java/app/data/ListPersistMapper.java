@@ -14,7 +14,6 @@ public final class ListPersistMapper implements io.reactivex.functions.Function 
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object it) {
-        DataRepositoryImpl repository = this.repository;
         List list = (List) it;
         return repository.databaseManager.updateThemes(list);
     }

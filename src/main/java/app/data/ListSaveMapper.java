@@ -17,7 +17,6 @@ public final class ListSaveMapper implements io.reactivex.functions.Function {
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object it) {
-        DataRepositoryImpl repository = this.repository;
         List list = (List) it;
         return repository.databaseManager.updateTracing(kotlin.collections.CollectionsKt.flatten(list));
     }

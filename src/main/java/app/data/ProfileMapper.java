@@ -18,7 +18,6 @@ public final class ProfileMapper implements io.reactivex.functions.Function {
     @Override // io.reactivex.functions.Function
     public final Object apply(Object it) {
         io.reactivex.Single qVar;
-        DataRepositoryImpl repository = this.repository;
         UserAddressProfileModel profileModel = (UserAddressProfileModel) it;
         Boolean error = profileModel.getError();
         // Any non-null error flag, true or false, leads to the profile update.
