@@ -19,8 +19,6 @@ public final class AgeGroupSaveConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        EvriLinViewModel viewModel = this.viewModel;
-        AgeGroup ageGroup = this.ageGroup;
         viewModel.trackEventHelper.updateAgeGroupParam(ageGroup);
     }
 }
