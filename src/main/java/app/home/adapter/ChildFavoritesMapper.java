@@ -12,7 +12,6 @@ public final class ChildFavoritesMapper implements Function {
 
     @Override
     public final Object apply(Object object) {
-        ThemeFragmentViewModel presenter = this.presenter;
         Child child = (Child) object;
         // The parent id and child id must come from the same emitted child.
         return presenter.getRepository().observeFavoriteContentByChildId(child.getParentId(), child.getId());

@@ -12,7 +12,6 @@ public final class ChildParentIdMapper implements Function {
 
     @Override
     public final Object apply(Object object) {
-        ThemeScreenViewModel viewModel = this.viewModel;
         Child child = (Child) object;
         // Argument order is parent id first, then child id.
         return viewModel.getRepository().observeFavoriteContentByChildId(child.getParentId(), child.getId());
