@@ -15,7 +15,6 @@ public final class ChildrenLoadErrorConsumer implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable it) {
-        EnrolledCoursesViewModel viewModel = this.viewModel;
         // Loading is cleared before logging, so a failed load does not leave loading showing.
         viewModel.reduce(SetLoadingFalseState.INSTANCE);
         Timber.e(it, "ERROR, unable get children", new Object[0]);

@@ -20,7 +20,6 @@ public final class ChildrenLoadedConsumer implements Consumer<Pair<? extends Lis
 
     @Override
     public final void accept(Pair<? extends List<? extends Child>, ? extends List<? extends CourseType>> it) {
-        EnrolledCoursesViewModel viewModel = this.viewModel;
         // The pair goes whole into one reduce call, so children and course types enter state in a
         // single update.
         viewModel.reduce(new SetChildrenAndCourseTypes((Pair) it));

@@ -18,7 +18,6 @@ public final class ChildrenLoadedStateConsumer implements Consumer<List<? extend
 
     @Override
     public final void accept(List<? extends Child> it) {
-        EnrolledCoursesViewModel viewModel = this.viewModel;
         // Clears loading whatever the list holds, including when it is empty.
         viewModel.reduce(ClearLoadingState.INSTANCE);
     }

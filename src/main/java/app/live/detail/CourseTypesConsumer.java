@@ -19,7 +19,6 @@ public final class CourseTypesConsumer implements Consumer<List<? extends Course
 
     @Override
     public final void accept(List<? extends CourseType> it) {
-        EnrolledCoursesViewModel viewModel = this.viewModel;
         // Each course type adds one list of courses, one entry per type.
         List courseLists = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(it, 10));
         for (CourseType type : it) {

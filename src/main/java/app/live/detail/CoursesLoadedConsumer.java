@@ -20,7 +20,6 @@ public final class CoursesLoadedConsumer implements Consumer<Pair<? extends List
 
     @Override
     public final void accept(Pair<? extends List<? extends Child>, ? extends List<? extends CourseType>> it) {
-        EnrolledCoursesViewModel viewModel = this.viewModel;
         // Same input and reducer as ChildrenLoadedConsumer.
         viewModel.reduce(new SetChildrenAndCourseTypes((Pair) it));
     }

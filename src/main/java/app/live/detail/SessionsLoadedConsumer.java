@@ -29,7 +29,6 @@ public final class SessionsLoadedConsumer implements Consumer<List<Session>> {
     @Override
     public final void accept(List<Session> details) {
         EnrolledCoursesViewModel viewModel = this.viewModel;
-        String childDob = this.childDob;
 
         // Keep sessions from today on; days are compared as formatted strings
         List<Session> upcomingSessions = new ArrayList<>();
