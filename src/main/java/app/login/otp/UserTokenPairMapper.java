@@ -22,7 +22,6 @@ public final class UserTokenPairMapper implements Function {
      */
     @Override
     public final Object apply(Object obj) {
-        FirebaseUser user = this.user;
         String token = (String) obj;
         // The uid is read when apply runs, not when the mapper is built.
         return new Pair<>(user.getUid(), token);

@@ -25,7 +25,6 @@ public final class ValidateFirebaseConsumer implements io.reactivex.functions.Co
     @Override
     public final void accept(Object obj) {
         ValidateOtpActivity activity = this.activity;
-        String learningLevel = this.learningLevel;
         // The pair is expected to hold (uid, Firebase token) in that order.
         Pair pair = (Pair) obj;
         ValidateOtpViewModel viewModel = activity.getViewModel();
