@@ -22,7 +22,6 @@ public final class InteractiveQuestionModalFactory implements Provider{
     @Override
     public Object get() {
         // Passed unresolved, so the modal creates its view model lazily.
-        Provider<InteractiveQuestionViewModel> viewModelProvider = this.viewModelProvider;
         AnalyticsTracker tracker = this.dataProvider.get();
         return new InteractiveQuestionModal(viewModelProvider, tracker);
     }

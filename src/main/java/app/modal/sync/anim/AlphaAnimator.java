@@ -28,8 +28,6 @@ public final class AlphaAnimator implements io.reactivex.functions.Consumer {
     @Override
     public final void accept(Object obj) {
         View view = this.view;
-        long duration = this.duration;
-        ViewPropertyAnimatorListener listener = this.listener;
         float alpha = this.alpha;
         io.reactivex.subjects.CompletableSubject subject = this.subject;
         // The view is not shown first, so animating a hidden view changes its alpha but does not

@@ -32,10 +32,7 @@ public final class FadeInAnimator implements io.reactivex.functions.Consumer {
     @Override
     public final void accept(Object obj) {
         View view = this.view;
-        long duration = this.duration;
-        ViewPropertyAnimatorListener listener = this.listener;
         float endAlpha = this.endAlpha;
-        long startDelay = this.startDelay;
         io.reactivex.subjects.CompletableSubject subject = this.subject;
         // Alpha is set to zero before showing the view so it never flashes at its old alpha before
         // the animation starts.

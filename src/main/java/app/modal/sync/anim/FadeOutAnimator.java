@@ -29,9 +29,6 @@ public final class FadeOutAnimator implements io.reactivex.functions.Consumer {
     @Override
     public final void accept(Object obj) {
         View view = this.view;
-        long duration = this.duration;
-        ViewPropertyAnimatorListener listener = this.listener;
-        long startDelay = this.startDelay;
         io.reactivex.subjects.CompletableSubject subject = this.subject;
         // The view is made visible first so the fade is seen even if it was hidden before.
         view.setVisibility(View.VISIBLE);

@@ -12,7 +12,6 @@ public final class SubjectCompleteRunnable implements Runnable {
     public final void run() {
         // Completes the subject once the alpha animation has ended, so anything waiting on it can
         // go on.
-        io.reactivex.subjects.CompletableSubject subject = this.subject;
         subject.onComplete();
     }
 }

@@ -13,7 +13,6 @@ public final class SubjectCompleteTask implements Runnable {
 
     @Override
     public final void run() {
-        io.reactivex.subjects.CompletableSubject subject = this.subject;
         subject.onComplete();
     }
 }
