@@ -14,7 +14,6 @@ public final class ActionClickListener implements View.OnClickListener {
     public final TransactionStatusDialog dialog;
 
     public final void onClick(View view) {
-        TransactionStatusDialog dialog = this.dialog;
         Function0<Unit> onDismiss = dialog.onDismiss;
         // The callback is optional, so a null callback makes the click do nothing.
         if (onDismiss != null) {

@@ -31,7 +31,6 @@ public final class EditProfileClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FragmentChildProfileBinding binding = this.this_initBinding;
-        ChildProfileFragment fragment = this.fragment;
         // The edit button is raised to 8dp before the layout changes.
         binding.childDetailsEditBtn.setElevation(DimensionUtils.dpToPx(8));
         // Hide the profile details and show the edit form

@@ -14,7 +14,6 @@ public final class NotificationsCentreRefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        NotificationsCentreFragment fragment = this.fragment;
         // Runs on whichever thread the runnable is posted to.
         fragment.loadAllMessages();
     }

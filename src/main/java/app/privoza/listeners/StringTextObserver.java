@@ -16,7 +16,6 @@ public final class StringTextObserver implements Observer<String> {
 
     @Override
     public final void onChanged(String text) {
-        FragmentChildProfileBinding binding = this.binding;
         // A null emission is passed on to setText as it is.
         binding.observedTextTv.setText(text);
     }

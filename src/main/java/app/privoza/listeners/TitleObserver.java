@@ -13,7 +13,6 @@ public final class TitleObserver implements Observer {
     public final LiveClassDetailsFragment fragment;
 
     public final void onChanged(Object o) {
-        LiveClassDetailsFragment fragment = this.fragment;
         String title = (String) o;
 
         if (title != null && !StringsKt.isBlank(title)) {
