@@ -14,7 +14,6 @@ public final class SplashListConsumer implements io.reactivex.functions.Consumer
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
-        SplashViewModel viewModel = this.viewModel;
         List list = (List) obj;
         // Uses j, unlike the l used by the other consumers here.
         viewModel.notificationsLiveData.postValue(list);

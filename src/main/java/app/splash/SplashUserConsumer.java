@@ -14,7 +14,6 @@ public final class SplashUserConsumer implements io.reactivex.functions.Consumer
 
     @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
-        SplashViewModel viewModel = this.viewModel;
         User user = (User) obj;
         // Set directly: the user arrives on the main thread.
         viewModel.userLiveData.setValue(user);
