@@ -22,7 +22,6 @@ public final class HideImageMessageCallback implements Handler.Callback {
 
     @Override
     public final boolean handleMessage(Message message) {
-        TracingFragment fragment = this.fragment;
         FragmentTraceBinding binding = fragment.getBinding();
         // The binding may be null once the view is gone, so the message then does nothing.
         if (binding != null) {

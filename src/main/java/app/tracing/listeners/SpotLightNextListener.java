@@ -14,7 +14,6 @@ public final class SpotLightNextListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        com.takusemba.spotlight.Spotlight spotLight = this.spotLight;
         spotLight.next();
     }
 }
