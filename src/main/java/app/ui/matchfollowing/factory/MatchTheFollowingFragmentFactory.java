@@ -18,7 +18,6 @@ public final class MatchTheFollowingFragmentFactory implements Provider {
 
     @Override
     public Object get() {
-        Provider<MatchFollowingViewModel> presenterProvider = this.presenterProvider;
         // The provider itself is passed, not an instance, so the fragment can obtain its view
         // model lazily; each call builds a new fragment.
         return new MatchTheFollowingFragment(presenterProvider);

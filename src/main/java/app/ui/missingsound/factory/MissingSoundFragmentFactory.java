@@ -28,7 +28,6 @@ public final class MissingSoundFragmentFactory implements Provider {
 
     @Override
     public Object get() {
-        Provider<MissingSoundViewModel> viewModelProvider = this.viewModelProvider;
         TextToSpeech textToSpeech = speechProvider.get();
         AssetPackManager assetPackManager = assetPackManagerProvider.get();
         AnalyticsTracker eventLogger = eventLoggerProvider.get();
