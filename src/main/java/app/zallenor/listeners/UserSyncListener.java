@@ -16,7 +16,6 @@ public final class UserSyncListener implements FirebaseAuth.AuthStateListener {
 
     @Override
     public final void onAuthStateChanged(FirebaseAuth firebaseAuth) {
-        CrashlyticsLogTree logTree = this.logTree;
         Map companion = ZallenorApp.Companion;
         // Set on every auth change, so sign-out stores null here.
         logTree.setUserId(firebaseAuth.getUid());
