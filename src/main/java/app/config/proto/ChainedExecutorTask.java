@@ -22,8 +22,6 @@ public final class ChainedExecutorTask
     @Override
     public final PendingResult call()
     {
-        Function handler = this.handler;
-        Executor executor = this.executor;
         return FutureUtils.transform(input,
                 Wrappers.wrap(new ExecutorTaskHandler(this.transformer, this.handler, this.executor)), DirectExecutor.INSTANCE);
     }
