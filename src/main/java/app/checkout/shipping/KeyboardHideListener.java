@@ -2,7 +2,6 @@ package app.checkout.shipping;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ralrorix.zallenor.ui.storefront.fragment.ShopifyShippingInformationFragment;
@@ -22,7 +21,6 @@ public final class KeyboardHideListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Fragment fragment = this.fragment;
         FragmentActivity activity = fragment.requireActivity();
         androidx.appcompat.app.AppCompatActivity compatActivity;
         // Hosts of any other activity type are ignored, so the click does nothing there.

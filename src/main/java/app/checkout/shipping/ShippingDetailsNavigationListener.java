@@ -2,8 +2,6 @@ package app.checkout.shipping;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import com.ralrorix.zallenor.ui.storefront.ShopifyShippingDetailsActivity;
 import com.ralrorix.zallenor.ui.storefront.fragment.ShopifyShippingConfirmationFragment;
 
@@ -19,7 +17,6 @@ public final class ShippingDetailsNavigationListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        Fragment fragment = this.fragment;
         ((ShopifyShippingDetailsActivity) fragment.requireActivity()).updateStep("shipping");
         androidx.navigation.Navigation.findNavController(view).navigateUp();
     }
