@@ -29,11 +29,10 @@ public final class CompleteTheWordFragmentFactory implements Provider {
 
     @Override
     public final Object get() {
-        Provider<CompleteWordViewModel> presenter = this.presenterProvider;
         TextToSpeech speech = this.speechProvider.get();
         com.google.android.play.core.assetpacks.AssetPackManager cache = this.cacheProvider.get();
         AnalyticsTracker tracker = this.repositoryProvider.get();
         // Each call returns a new fragment instance.
-        return new CompleteTheWordFragment(presenter, speech, cache, tracker);
+        return new CompleteTheWordFragment(this.presenterProvider, speech, cache, tracker);
     }
 }
