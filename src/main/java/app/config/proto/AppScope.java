@@ -16,7 +16,6 @@ public enum AppScope implements NumberedEnum {
         String obj = AppScope.class.getName();
         int identityHashCode = System.identityHashCode(this);
         String hexString = Integer.toHexString(identityHashCode);
-        int i = this.value;
         String name = name();
         StringBuilder sb = new StringBuilder(obj.length() + 24 + hexString.length() + 6 + 7 + name.length() + 1);
         sb.append("<");
@@ -24,7 +23,7 @@ public enum AppScope implements NumberedEnum {
         sb.append("@");
         sb.append(hexString);
         sb.append(" number=");
-        sb.append(i);
+        sb.append(this.value);
         sb.append(" name=");
         sb.append(name);
         sb.append(">");

@@ -30,12 +30,11 @@ public final class ModelEventLogger {
     public final synchronized void reportEvent(int eventCode, int resultCode, long tr, long t2) {
         long timeMs = SystemClock.elapsedRealtime();
         if (this.lastLogMillis.get() == -1 || timeMs - this.lastLogMillis.get() > TimeUnit.MINUTES.toMillis(30)) {
-            TelemetryClient telemetryClient = this.client;
 
             TelemetryBatch data = new TelemetryBatch(0,
                     Arrays.asList(new InvocationRecord[]{new InvocationRecord(24309, resultCode, 0, tr, t2, null, null, 0, -1)}));
 
-            FirebaseAuthTask<Void> task = ((TelemetryClientImpl) telemetryClient).log(data);
+            FirebaseAuthTask<Void> task = ((TelemetryClientImpl) this.client).log(data);
             LogCompletionListener listener = new LogCompletionListener(this, timeMs);
             TaskImpl<Void> taskImpl = (TaskImpl) task;
 

@@ -25,10 +25,8 @@ public final class ModelStage implements Function {
     public final FutureResult then(Object obj) {
         ModelResolver resolver = this.resolver;
         ModelDescriptor modelDescriptor = this.descriptor;
-        List list = this.candidates;
-        int i = this.index;
         DownloadRequest downloadRequest = (DownloadRequest) obj;
         // Use this file only if its download completed and it can be found; otherwise try the next candidate.
-        return (downloadRequest == null || downloadRequest.getStatus() != DownloadStatus.DOWNLOAD_COMPLETE || Util.findFile(resolver.storage, modelDescriptor.getScope(), downloadRequest.getFilePath(), modelDescriptor.getLocation(), resolver.flags, false) == null) ? resolver.resolveFrom(list, i + 1, scope) : FutureUtils.immediateFuture(modelFile);
+        return (downloadRequest == null || downloadRequest.getStatus() != DownloadStatus.DOWNLOAD_COMPLETE || Util.findFile(resolver.storage, modelDescriptor.getScope(), downloadRequest.getFilePath(), modelDescriptor.getLocation(), resolver.flags, false) == null) ? resolver.resolveFrom(this.candidates, this.index + 1, scope) : FutureUtils.immediateFuture(modelFile);
     }
 }
