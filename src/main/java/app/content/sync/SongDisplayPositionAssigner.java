@@ -17,9 +17,8 @@ public final class SongDisplayPositionAssigner implements io.reactivex.functions
 
     @Override
     public final Object apply(Object obj) {
-        ContentRepository contentRepository = this.repository;
         List list = (List) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentRepository, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.repository, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         // Sorting yields a new list; the input order is left alone.
         List<Song> sorted = kotlin.collections.CollectionsKt.sortedWith(list, new SongPositionComparator());
