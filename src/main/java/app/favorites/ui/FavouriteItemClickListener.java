@@ -22,10 +22,9 @@ public final class FavouriteItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         FavoritesAdapter this$0 = host;
-        Content favoriteItem = favouriteItem;
         FavoritesAdapter.OnFavoriteClickListener onFavoriteClickListener = this$0.listener;
         // With no listener attached, the tap is dropped silently.
         if (onFavoriteClickListener == null) return;
-        onFavoriteClickListener.onItemClick(favoriteItem);
+        onFavoriteClickListener.onItemClick(this.favouriteItem);
     }
 }
