@@ -17,7 +17,6 @@ public final class ZigSawFragmentFactory implements Provider {
 
     @Override
     public Object get() {
-        Provider<PuzzleLoadingViewModel> provider = this.presenterProvider;
-        return new ZigSawFragment(provider);
+        return new ZigSawFragment(this.presenterProvider);
     }
 }
