@@ -2,7 +2,6 @@ package app.home.adapter;
 
 import android.view.View;
 
-import com.ralrorix.core.ui.modal.BaseModal;
 import com.ralrorix.zallenor.ui.home.theme.EmptyFavoritesModal;
 
 /**
@@ -13,7 +12,6 @@ public final class EmptyFavoritesClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BaseModal modal = this.modal;
         modal.safeDismiss();
     }
 
