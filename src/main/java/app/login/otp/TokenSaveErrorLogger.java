@@ -17,8 +17,7 @@ public final class TokenSaveErrorLogger implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable th) {
-        AuthTokensModel authTokensModel = this.tokens;
-        Intrinsics.checkNotNullParameter(authTokensModel, "$tokens");
+        Intrinsics.checkNotNullParameter(this.tokens, "$tokens");
         // Logged at the e level, unlike the b level used by the click-stream loggers.
         timber.log.Timber.e(th, "AuthError#ValidateOtpViewModel#saveAccessTokens()", new Object[0]);
     }
