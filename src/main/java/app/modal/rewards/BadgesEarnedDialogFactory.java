@@ -24,8 +24,7 @@ public final class BadgesEarnedDialogFactory implements Provider{
     public Object get() {
         AnalyticsTracker tracker = provider.get();
         // The provider itself is handed over, so the dialog decides when to create the view model.
-        Provider<RewardsViewModel> provider = rewardsProvider;
-        return new BadgesEarnedDialog(tracker, provider);
+        return new BadgesEarnedDialog(tracker, this.rewardsProvider);
     }
 
 }
