@@ -4,7 +4,6 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ralrorix.zallenor.ui.privoza.fragments.ChildProfileFragment;
@@ -23,7 +22,6 @@ public final class ChildProfileEditorActionListener implements TextView.OnEditor
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        Fragment fragment = this.fragment;
         FragmentActivity activity = fragment.getActivity();
         AppCompatActivity appCompatActivity;
         // A null or non-AppCompat host skips hiding without failing.

@@ -2,8 +2,6 @@ package app.privoza.listeners;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import com.ralrorix.zallenor.ui.privoza.fragments.LiveClassesStepsFragment;
 
 import app.animation.SupportIntents;
@@ -20,7 +18,6 @@ public final class LiveClassesStepsClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        Fragment fragment = this.fragment;
         // The same shared intent object is reused for every click.
         fragment.startActivity(SupportIntents.getLiveClassWhatsAppIntent());
     }

@@ -22,10 +22,9 @@ public final class ProvideEmailValidationClickListener implements View.OnClickLi
     @Override
     public final void onClick(View view) {
         InputFormBinding inputFormBinding = this.binding;
-        ProvideEmailLiveClassBottomSheet provideEmailLiveClassBottomSheet = this.bottomSheet;
         int defaultValue = ProvideEmailLiveClassBottomSheet.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(inputFormBinding, "$this_apply");
-        Intrinsics.checkNotNullParameter(provideEmailLiveClassBottomSheet, "this$0");
+        Intrinsics.checkNotNullParameter(this.bottomSheet, "this$0");
         // String.valueOf turns null text into the text "null" and not an empty value.
         String valueOf = String.valueOf(inputFormBinding.inputField.getText());
         // The error is shown when p is true, or when the text does not match the g_4 pattern.
