@@ -31,8 +31,7 @@ public final class CartCheckoutClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Unit unit = null;
-        ShopCartFragment shopCartFragment = this.fragment;
-        Intrinsics.checkNotNullParameter(shopCartFragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         Intrinsics.checkNotNullParameter(this.binding, "$this_initBinding");
         int zeroCode = ShopCartFragment.zeroCode;
         ShopCartFragment shopCartFragment2 = this.fragment;
