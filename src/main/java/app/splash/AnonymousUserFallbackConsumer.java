@@ -12,10 +12,9 @@ public final class AnonymousUserFallbackConsumer implements Consumer {
 
     @Override
     public final void accept(Object object) {
-        SplashViewModel this_with = this.viewModel;
         User anonymousUser = new User();
         anonymousUser.setAnonymous(true);
-        this_with.userLiveData.setValue(anonymousUser);
+        this.viewModel.userLiveData.setValue(anonymousUser);
     }
 
     public AnonymousUserFallbackConsumer(SplashViewModel viewModel) {

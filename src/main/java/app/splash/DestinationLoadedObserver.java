@@ -12,7 +12,6 @@ public final class DestinationLoadedObserver implements androidx.lifecycle.Obser
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        androidx.lifecycle.MutableLiveData liveData = this.liveData;
         liveData.setValue(SplashState.DESTINATION_LOADED);
     }
 }

@@ -10,8 +10,7 @@ public final class HomeNavigationErrorConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        SplashViewModel this_with = this.viewModel;
-        this_with.postSplashDestLiveData.setValue(PostSplashDestination.HOME);
+        this.viewModel.postSplashDestLiveData.setValue(PostSplashDestination.HOME);
     }
 
     public HomeNavigationErrorConsumer(SplashViewModel viewModel) {

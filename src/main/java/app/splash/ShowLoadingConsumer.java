@@ -1,7 +1,5 @@
 package app.splash;
 
-import app.viewmodel.BaseViewModel;
-
 import io.reactivex.functions.Consumer;
 
 /**
@@ -12,8 +10,7 @@ public final class ShowLoadingConsumer implements Consumer {
 
     @Override
     public final void accept(Object value) {
-        BaseViewModel splashViewModel = this.viewModel;
-        splashViewModel.setLoading(true);
+        this.viewModel.setLoading(true);
     }
 
     public ShowLoadingConsumer(SplashViewModel viewModel) {

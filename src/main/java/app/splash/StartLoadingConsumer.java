@@ -1,7 +1,5 @@
 package app.splash;
 
-import app.viewmodel.BaseViewModel;
-
 import io.reactivex.functions.Consumer;
 
 /**
@@ -13,8 +11,7 @@ public final class StartLoadingConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        BaseViewModel this_with = this.viewModel;
-        this_with.setLoading(true);
+        this.viewModel.setLoading(true);
     }
 
     public StartLoadingConsumer(SplashViewModel viewModel) {
