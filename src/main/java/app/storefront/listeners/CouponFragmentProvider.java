@@ -17,7 +17,6 @@ public final class CouponFragmentProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {
-        javax.inject.Provider<CartCheckoutViewModel> it = this.provider;
-        return new ShopifyCartCouponFragment(it);
+        return new ShopifyCartCouponFragment(this.provider);
     }
 }

@@ -16,7 +16,6 @@ public final class DialogCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ShopifyOptionDialog shopifyOptionDialog = this.dialog;
-        ShopifyOptionDialog.addProductToCart(shopifyOptionDialog, false);
+        ShopifyOptionDialog.addProductToCart(this.dialog, false);
     }
 }

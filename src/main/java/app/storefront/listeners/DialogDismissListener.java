@@ -2,7 +2,6 @@ package app.storefront.listeners;
 
 import android.view.View;
 
-import com.ralrorix.core.ui.modal.BaseModal;
 import com.ralrorix.zallenor.ui.storefront.ShopifyOptionDialog;
 
 /**
@@ -17,7 +16,6 @@ public final class DialogDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BaseModal baseModal = this.dialog;
-        baseModal.safeDismiss();
+        this.dialog.safeDismiss();
     }
 }

@@ -21,11 +21,10 @@ public final class NextPageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ShopifyProductDetailsActivity shopifyProductDetailsActivity = this.activity;
-        ProductDetailBinding productDetailBinding = this.binding;
         int nextIndex = shopifyProductDetailsActivity.selectedIndex + 1;
         // The scroll uses selectedIndex as read back after this call, not nextIndex, so any
         // clamping done by selectCarouselIndicator also decides the scroll target.
         shopifyProductDetailsActivity.selectCarouselIndicator(nextIndex);
-        productDetailBinding.productsCarouselRv.smoothScrollToPosition(shopifyProductDetailsActivity.selectedIndex);
+        this.binding.productsCarouselRv.smoothScrollToPosition(shopifyProductDetailsActivity.selectedIndex);
     }
 }
