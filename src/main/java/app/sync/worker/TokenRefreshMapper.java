@@ -15,9 +15,8 @@ public final class TokenRefreshMapper implements io.reactivex.functions.Function
 
     @Override
     public final Object apply(Object obj) {
-        AuthTokenRefreshWorker authTokenRefreshWorker = this.worker;
         RefreshAccessTokenResponse refreshAccessTokenResponse = (RefreshAccessTokenResponse) obj;
         // The result of the save is returned so the chain continues with it.
-        return authTokenRefreshWorker.authTokenDataSource.saveRefreshedTokens(refreshAccessTokenResponse.getData());
+        return this.worker.authTokenDataSource.saveRefreshedTokens(refreshAccessTokenResponse.getData());
     }
 }

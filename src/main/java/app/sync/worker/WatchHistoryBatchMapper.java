@@ -16,8 +16,7 @@ public final class WatchHistoryBatchMapper implements io.reactivex.functions.Fun
 
     @Override
     public final Object apply(Object obj) {
-        WatchHistorySyncWorker watchHistorySyncWorker = this.worker;
         List list = (List) obj;
-        return watchHistorySyncWorker.repository.saveWatchedContent(list);
+        return this.worker.repository.saveWatchedContent(list);
     }
 }
