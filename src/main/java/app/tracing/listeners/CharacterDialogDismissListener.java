@@ -2,7 +2,6 @@ package app.tracing.listeners;
 
 import android.view.View;
 
-import com.ralrorix.core.ui.modal.BaseModal;
 import com.ralrorix.draw.ui.fragment.tracing.TracingCharacterSelectionDialogFragment;
 
 /**
@@ -17,8 +16,7 @@ public final class CharacterDialogDismissListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        BaseModal modal = this.fragment;
         // safeDismiss is used here instead of a plain dismiss.
-        modal.safeDismiss();
+        this.fragment.safeDismiss();
     }
 }

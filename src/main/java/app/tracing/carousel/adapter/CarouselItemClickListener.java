@@ -21,7 +21,6 @@ public final class CarouselItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TracingCharacterAdapter adapter = this.adapter;
-        RecyclerView.ViewHolder holder = this.holder;
         TracingStarter listener = adapter.listener;
         // No listener means clicks are ignored.
         if (listener != null) {
