@@ -15,7 +15,6 @@ public final class StartOnPreparedListener implements MediaPlayer.OnPreparedList
 
     @Override
     public final void onPrepared(MediaPlayer mp) {
-        MediaPlayer this_apply = this.player;
-        this_apply.start();
+        this.player.start();
     }
 }
