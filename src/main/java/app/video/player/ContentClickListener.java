@@ -24,7 +24,6 @@ public final class ContentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         VideoListAdapter videoListAdapter = this.owner;
         Content content = this.content;
-        int i = this.position;
         Intrinsics.checkNotNullParameter(videoListAdapter, "this$0");
         VideoListAdapter.ContentListener contentListener = videoListAdapter.listener;
         // No listener registered means the click is silently ignored.
@@ -32,7 +31,7 @@ public final class ContentClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(content, "content");
             // The third flag is true only when the adapter hides private items and this item is
             // private.
-            contentListener.onItemChanged(content, i, videoListAdapter.hidePrivate && content.isPrivate());
+            contentListener.onItemChanged(content, this.position, videoListAdapter.hidePrivate && content.isPrivate());
         }
     }
 }
