@@ -44,8 +44,7 @@ public final class DownloadRequest extends GeneratedMessage<DownloadRequest, Dow
 			}
 			case 2: {
 				Object[] objArr = new Object[]{"", "", "", DownloadStatusVerifier.INSTANCE, "", "", ""};
-				RawMessageInfo rawMessageInfo = new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
-				return rawMessageInfo;
+				return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
 			}
 			case 3: {
 				return new DownloadRequest();

@@ -19,8 +19,7 @@ public final class ProtoFileGroup extends GeneratedMessage<ProtoFileGroup, Proto
 				return (byte) 1;
 			case 2:
 				Object[] objArr = new Object[]{"", "", FileGroupVerifier.INSTANCE, ""};
-				RawMessageInfo rawMessageInfo = new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
-				return rawMessageInfo;
+				return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
 			case 3:
 				return new ProtoFileGroup();
 			case 4:
