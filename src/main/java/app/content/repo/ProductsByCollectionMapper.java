@@ -26,7 +26,6 @@ public final class ProductsByCollectionMapper implements io.reactivex.functions.
         // Loads the active products of this collection as a single list
         ShopProductListSource source = new ShopProductListSource<>(productQuery);
         io.reactivex.Single single = new io.reactivex.internal.operators.single.SingleCreate<>(source);
-        Object set = single.map(new ProductsCollectionSetter(collection));
-        return set;
+        return single.map(new ProductsCollectionSetter(collection));
     }
 }
