@@ -12,7 +12,6 @@ public final class ListIdentityMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        List list = (List) obj;
-        return list;
+        return (List) obj;
     }
 }
