@@ -19,7 +19,6 @@ public final class AssetCacheRetrofitProvider implements javax.inject.Provider {
         builder.baseUrl(ServerSettings.baseUrl() + "Games/");
         // No converter, call adapter or custom client is set, so services built from it get
         // library defaults only.
-        retrofit2.Retrofit retrofit = builder.build();
-        return retrofit;
+        return builder.build();
     }
 }

@@ -23,7 +23,6 @@ public final class DaoProvider implements Provider {
         ZallenorDatabase zallenorDatabase = this.databaseProvider.get();
         // The accessor returns the shared repository, so the database given on the first call is
         // the one used.
-        Object providerZallenorDatabase = RoomDataRepository.Companion.getInstance(zallenorDatabase);
-        return providerZallenorDatabase;
+        return RoomDataRepository.Companion.getInstance(zallenorDatabase);
     }
 }

@@ -24,7 +24,6 @@ public final class MoshiConverterFactoryProvider implements Provider {
         // Must be the same Moshi with the custom adapters, or dates and Kotlin classes will not
         // convert.
         Moshi moshi = this.moshiProvider.get();
-        MoshiConverterFactory factory = MoshiConverterFactory.create(moshi);
-        return factory;
+        return MoshiConverterFactory.create(moshi);
     }
 }

@@ -20,7 +20,6 @@ public final class MoshiProvider implements Provider {
     public Object get() {
         // The Kotlin reflection factory is added first, so it is consulted before the date
         // adapter.
-        Moshi moshi = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).add(new IsoDateAdapter()).build();
-        return moshi;
+        return new Moshi.Builder().add(new KotlinJsonAdapterFactory()).add(new IsoDateAdapter()).build();
     }
 }

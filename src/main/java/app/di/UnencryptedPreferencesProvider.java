@@ -1,7 +1,5 @@
 package app.di;
 
-import android.content.SharedPreferences;
-
 import javax.inject.Provider;
 
 /**
@@ -17,7 +15,6 @@ public final class UnencryptedPreferencesProvider implements Provider {
     @Override
     public Object get() {
         // Mode 0 is MODE_PRIVATE; the application context avoids holding an activity.
-        SharedPreferences sharedPreferences = this.config.context.getApplicationContext().getSharedPreferences("unencrypted_zallenor_pref", 0);
-        return sharedPreferences;
+        return this.config.context.getApplicationContext().getSharedPreferences("unencrypted_zallenor_pref", 0);
     }
 }

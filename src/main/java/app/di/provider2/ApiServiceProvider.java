@@ -22,8 +22,7 @@ public final class ApiServiceProvider implements Provider<ApiMarker> {
     public ApiMarker get() {
 
         Retrofit retrofit = this.retrofitProvider.get();
-        ApiMarker apiService = retrofit.create(ApiMarker.class);
-        return apiService;
+        return retrofit.create(ApiMarker.class);
 
     }
 }

@@ -22,8 +22,7 @@ public final class ApplicationProvider implements Provider<Application> {
     public Application get() {
 
         Context context = this.contextProvider.get();
-        Application application = ((Activity) context).getApplication();
-        return application;
+        return ((Activity) context).getApplication();
 
 
     }

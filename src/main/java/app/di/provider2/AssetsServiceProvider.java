@@ -22,8 +22,7 @@ public final class AssetsServiceProvider implements Provider<FileDownloadApi> {
     public FileDownloadApi get() {
 
         Retrofit retrofit = this.retrofitProvider.get();
-        FileDownloadApi assetsLoadService = retrofit.create(FileDownloadApi.class);
-        return assetsLoadService;
+        return retrofit.create(FileDownloadApi.class);
 
     }
 }

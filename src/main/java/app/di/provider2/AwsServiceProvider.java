@@ -22,8 +22,7 @@ public final class AwsServiceProvider implements Provider<RewardsActivityApi> {
     public RewardsActivityApi get() {
 
         Retrofit retrofit = this.retrofitProvider.get();
-        RewardsActivityApi aWSService = retrofit.create(RewardsActivityApi.class);
-        return aWSService;
+        return retrofit.create(RewardsActivityApi.class);
 
     }
 }

@@ -22,8 +22,7 @@ public final class CdsServiceProvider implements Provider<CdsApi> {
     public CdsApi get() {
 
         Retrofit retrofit = this.retrofitProvider.get();
-        CdsApi cDSService = retrofit.create(CdsApi.class);
-        return cDSService;
+        return retrofit.create(CdsApi.class);
 
     }
 }

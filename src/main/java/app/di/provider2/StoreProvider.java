@@ -20,8 +20,7 @@ public final class StoreProvider implements Provider<com.google.android.play.cor
     public com.google.android.play.core.assetpacks.AssetPackManager get() {
 
         Application application = this.applicationProvider.get();
-        com.google.android.play.core.assetpacks.AssetPackManager googleAnalyticsWrapper = com.google.android.play.core.assetpacks.AssetPackManagerFactory.getInstance(application);
-        return googleAnalyticsWrapper;
+        return com.google.android.play.core.assetpacks.AssetPackManagerFactory.getInstance(application);
 
     }
 }

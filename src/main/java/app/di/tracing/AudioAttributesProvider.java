@@ -6,8 +6,7 @@ public final class AudioAttributesProvider implements javax.inject.Provider {
     @Override
     public Object get() {
         // Usage 1 is media playback, content type 2 is music.
-        AudioAttributes attributes = new AudioAttributes.Builder().setUsage(1).setContentType(2).build();
-        return attributes;
+        return new AudioAttributes.Builder().setUsage(1).setContentType(2).build();
     }
 
     public static final class InstanceHolder {
