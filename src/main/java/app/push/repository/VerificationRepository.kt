@@ -22,8 +22,7 @@ internal class VerificationRepository(
     private val tag = "IntVerify_VerificationRepository"
 
     override fun getSyncTime(): Long {
-        val syncTime = localRepository.getSyncTime()
-        return syncTime
+        return localRepository.getSyncTime()
     }
 
     override fun setSyncTime(syncTime: Long) {
@@ -32,36 +31,30 @@ internal class VerificationRepository(
 
     override val storage: FeatureStatus
         get() {
-            val featureStatus = localRepository.storage
-            return featureStatus
+            return localRepository.storage
         }
 
     override fun getBaseRequest(): SdkMeta {
-        val baseRequest = localRepository.getBaseRequest()
-        return baseRequest
+        return localRepository.getBaseRequest()
     }
 
     override fun getFcmToken(): String {
-        val fcmToken = localRepository.getFcmToken()
-        return fcmToken
+        return localRepository.getFcmToken()
     }
 
     /**
      * Remote results pass through as returned, without retry or mapping.
      */
     override fun unregisterDevice(request: UnregisterRequest): RequestResult {
-        val unregisterDevice = remoteRepository.unregisterDevice(request)
-        return unregisterDevice
+        return remoteRepository.unregisterDevice(request)
     }
 
     override fun registerDevice(request: RegisterRequest): RequestResult {
-        val registerDevice = remoteRepository.registerDevice(request)
-        return registerDevice
+        return remoteRepository.registerDevice(request)
     }
 
     override fun isRegistered(): Boolean {
-        val isRegistered = localRepository.isRegistered()
-        return isRegistered
+        return localRepository.isRegistered()
     }
 
     override fun setEnabled(enabled: Boolean) {

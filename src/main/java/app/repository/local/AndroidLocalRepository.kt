@@ -42,8 +42,7 @@ class AndroidLocalRepository(
     override fun getLastSyncTime(): Long {
         val preferenceStore = ServiceLocator.getPreferenceStore(context, config)
         // Returns zero when no sync time has been stored yet.
-        val lastSyncTime = preferenceStore.getLong("last_message_sync", 0L)
-        return lastSyncTime
+        return preferenceStore.getLong("last_message_sync", 0L)
     }
 
     override fun setLastSyncTime(lastSyncTime: Long) {
