@@ -55,8 +55,7 @@ abstract class BaseModal @Keep constructor() : DialogFragment() {
 	}
 
 	override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-		val dialog = super.onCreateDialog(savedInstanceState)
-		return dialog
+		return super.onCreateDialog(savedInstanceState)
 	}
 
 	override fun onDestroy() {
