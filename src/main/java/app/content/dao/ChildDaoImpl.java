@@ -373,8 +373,7 @@ public final class ChildDaoImpl extends ChildDao {
         // On success, release() frees the shared statement only when the statement used here is the
         // one it holds.
         this.database.endTransaction();
-        androidx.room.SharedSQLiteStatement sharedStatement = this.deleteAllStatement;
-        sharedStatement.release(statement);
+        this.deleteAllStatement.release(statement);
     }
 
     // Deletes every child and emits the number of removed rows.
@@ -857,8 +856,7 @@ public final class ChildDaoImpl extends ChildDao {
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            androidx.room.SharedSQLiteStatement sharedStatement = this.updateStarsStatement;
-            sharedStatement.release(statement);
+            this.updateStarsStatement.release(statement);
         }
 
     }
@@ -881,8 +879,7 @@ public final class ChildDaoImpl extends ChildDao {
             throw throwable;
         }
         this.database.endTransaction();
-        androidx.room.SharedSQLiteStatement sharedStatement = this.updateBirthDateStatement;
-        sharedStatement.release(statement);
+        this.updateBirthDateStatement.release(statement);
 
     }
 
@@ -907,7 +904,6 @@ public final class ChildDaoImpl extends ChildDao {
             throw throwable;
         }
         this.database.endTransaction();
-        androidx.room.SharedSQLiteStatement sharedStatement = this.updateDetailsStatement;
-        sharedStatement.release(statement);
+        this.updateDetailsStatement.release(statement);
     }
 }

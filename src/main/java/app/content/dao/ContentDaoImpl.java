@@ -454,8 +454,7 @@ public final class ContentDaoImpl extends ContentDao {
             this.database.endTransaction();
             // This release runs in finally, so it happens even if executeUpdateDelete() throws. It
             // frees the shared statement only when the statement used is the one it holds.
-            androidx.room.SharedSQLiteStatement sharedStatement = this.setWatchedStatement;
-            sharedStatement.release(statement);
+            this.setWatchedStatement.release(statement);
         }
     }
 }

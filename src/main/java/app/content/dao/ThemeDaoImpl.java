@@ -388,8 +388,7 @@ public final class ThemeDaoImpl extends ThemeDao {
         }
         this.database.endTransaction();
         // release the shared statement
-        androidx.room.SharedSQLiteStatement shared = this.deleteAllStatement;
-        shared.release(statement);
+        this.deleteAllStatement.release(statement);
     }
 
     @Override
