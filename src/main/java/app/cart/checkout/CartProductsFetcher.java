@@ -22,7 +22,6 @@ public final class CartProductsFetcher implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        CartRepository cartRepository = this.owner;
         List list = (List) obj;
         Iterable iterable = list;
         // The result list is presized from the cart list.
@@ -32,6 +31,6 @@ public final class CartProductsFetcher implements Function {
         }
         // The original cart list is passed on so that quantities can be matched by product id
         // after the fetch.
-        return cartRepository.firestoreDb.getProducts(kotlin.collections.CollectionsKt.listOf(new FirestoreFilter.Advanced<>("id", arrayList, FirestoreOperators.IN))).map(new PurchaseItemsMapper(list));
+        return this.owner.firestoreDb.getProducts(kotlin.collections.CollectionsKt.listOf(new FirestoreFilter.Advanced<>("id", arrayList, FirestoreOperators.IN))).map(new PurchaseItemsMapper(list));
     }
 }
