@@ -23,13 +23,11 @@ public final class CartRemoveListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CartAdapter cartAdapter = this.adapter;
-        ShopifyProductCartDetails shopifyProductCartDetails = this.cartProduct;
-        CartAdapter.CartViewHolder cartViewHolder = this.holder;
         CartAdapter.CartListener cartListener = cartAdapter.listener;
         if (cartListener != null) {
             // The total drops by price times quantity, e.g. 3 units at 250.0 gives -750.0, so it
             // offsets earlier increments.
-            cartListener.onTotalChanged((-1) * shopifyProductCartDetails.getPrice() * ((float) cartViewHolder.quantity));
+            cartListener.onTotalChanged((-1) * this.cartProduct.getPrice() * ((float) this.holder.quantity));
         }
         cartAdapter.removeItem(position);
     }

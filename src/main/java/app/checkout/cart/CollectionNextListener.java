@@ -28,10 +28,9 @@ public final class CollectionNextListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ShopHomeCollectionAdapter.CollectionViewHolder collectionViewHolder = this.owner;
-        ProductsCollection productsCollection = this.collection;
         DetailListBinding detailListBinding = this.binding;
         int position = collectionViewHolder.carouselPosition;
-        List<ShopProduct> products = productsCollection.getProducts();
+        List<ShopProduct> products = this.collection.getProducts();
         Integer size = products == null ? null : products.size();
         // Throws when the collection has no product list.
         Intrinsics.checkNotNull(size);

@@ -18,9 +18,8 @@ public final class CollectionOpenListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ShopHomeCollectionAdapter shopHomeCollectionAdapter = this.adapter;
         ProductsCollection productsCollection = this.collection;
-        ShopHomeCollectionAdapter.HomeCollectionListener homeCollectionListener = shopHomeCollectionAdapter.listener;
+        ShopHomeCollectionAdapter.HomeCollectionListener homeCollectionListener = this.adapter.listener;
         // With no listener set, the tap is ignored.
         if (homeCollectionListener == null) {
             return;

@@ -19,9 +19,8 @@ public final class HotDealClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HotDealsAdapter hotDealsAdapter = this.adapter;
         ProductHotDealCollection productHotDealCollection = this.collection;
-        HotDealsAdapter.HotDealListener hotDealListener = hotDealsAdapter.listener;
+        HotDealsAdapter.HotDealListener hotDealListener = this.adapter.listener;
         if (hotDealListener == null) {
             return;
         }

@@ -18,9 +18,8 @@ public final class OptionValueListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ProductDetailAdapter productDetailAdapter = this.owner;
         String optionValue = this.optionValue;
-        ProductDetailAdapter.ProductDetailListener productDetailListener = productDetailAdapter.listener;
+        ProductDetailAdapter.ProductDetailListener productDetailListener = this.owner.listener;
         if (productDetailListener ==null) return;
         // Throws when the value is null, but only once a listener is attached.
         Intrinsics.checkNotNull(optionValue);

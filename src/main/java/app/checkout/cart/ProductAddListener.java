@@ -18,11 +18,9 @@ public final class ProductAddListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ProductCardAdapter.ProductCardViewHolder productCardViewHolder = this.holder;
-        ShopProduct shopProduct = this.product;
-        ProductCardAdapter.ProductCardListener productCardListener = productCardViewHolder.listener;
+        ProductCardAdapter.ProductCardListener productCardListener = this.holder.listener;
         // Does nothing when the holder has no listener.
         if (productCardListener ==null) return;
-        productCardListener.onNotifyToggled(shopProduct, true);
+        productCardListener.onNotifyToggled(this.product, true);
     }
 }

@@ -20,12 +20,11 @@ public final class ProductCancelListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ProductCardAdapter.ProductCardViewHolder productCardViewHolder = this.holder;
-        ShopProduct shopProduct = this.product;
         productCardViewHolder.binding.addToCartContainer.setVisibility(View.GONE);
         productCardViewHolder.binding.quantityContainer.setVisibility(View.VISIBLE);
         // The view swap happens even when no listener is attached.
         ProductCardAdapter.ProductCardListener productCardListener = productCardViewHolder.listener;
         if (productCardListener ==null ) return;
-        productCardListener.onNotifyToggled(shopProduct, false);
+        productCardListener.onNotifyToggled(this.product, false);
     }
 }

@@ -19,7 +19,6 @@ public final class ProductDecrementListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ProductCardAdapter.ProductCardViewHolder productCardViewHolder = this.holder;
-        ShopProduct shopProduct = this.product;
         // Throws NumberFormatException when the quantity text is not an integer.
         int quantity = Integer.parseInt(productCardViewHolder.binding.quantityText.getText().toString());
         // at one unit, go back to the plain add button
@@ -32,6 +31,6 @@ public final class ProductDecrementListener implements View.OnClickListener {
         ProductCardAdapter.ProductCardListener productCardListener = productCardViewHolder.listener;
         if (productCardListener ==null) return;
         // Receives the quantity from before the decrement, e.g. 3 when the text now shows 2.
-        productCardListener.onProductSelected(shopProduct, false, quantity);
+        productCardListener.onProductSelected(this.product, false, quantity);
     }
 }

@@ -18,9 +18,8 @@ public final class ProductDetailsListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ProductCardAdapter.ProductCardViewHolder productCardViewHolder = this.holder;
         ShopProduct shopProduct = this.product;
-        ProductCardAdapter.ProductCardListener productCardListener = productCardViewHolder.listener;
+        ProductCardAdapter.ProductCardListener productCardListener = this.holder.listener;
         // Does nothing when the holder has no listener.
         if (productCardListener ==null) return;
         productCardListener.onOptionChosen(shopProduct.getProductId(), shopProduct.getTitle(), shopProduct);

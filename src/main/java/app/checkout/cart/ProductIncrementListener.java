@@ -19,7 +19,6 @@ public final class ProductIncrementListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ProductCardAdapter.ProductCardViewHolder productCardViewHolder = this.holder;
-        ShopProduct shopProduct = this.product;
         // Throws NumberFormatException when the quantity text is not an integer.
         int quantity = Integer.parseInt(productCardViewHolder.binding.quantityText.getText().toString());
         int newQuantity = quantity + 1;
@@ -27,6 +26,6 @@ public final class ProductIncrementListener implements View.OnClickListener {
         ProductCardAdapter.ProductCardListener productCardListener = productCardViewHolder.listener;
         if (productCardListener ==null) return;
         // Only onFavoriteToggled with false is sent, and the new quantity is not passed on.
-        productCardListener.onFavoriteToggled(shopProduct, false);
+        productCardListener.onFavoriteToggled(this.product, false);
     }
 }
