@@ -15,7 +15,6 @@ public final class ProductsByCollectionMapper implements io.reactivex.functions.
     @Override
     public final Object apply(Object o) {
 
-        FirestoreRemoteDataSource repository = this.repository;
         final ProductsCollection collection = (ProductsCollection) o;
         // Only shop entries with entityType "product", isActive true and this collection id in
         // collectionIds are matched.
@@ -27,7 +26,6 @@ public final class ProductsByCollectionMapper implements io.reactivex.functions.
         // Loads the active products of this collection as a single list
         ShopProductListSource source = new ShopProductListSource<>(productQuery);
         io.reactivex.Single single = new io.reactivex.internal.operators.single.SingleCreate<>(source);
-        Object set = single.map(new ProductsCollectionSetter(collection));
-        return set;
+        return single.map(new ProductsCollectionSetter(collection));
     }
 }

@@ -23,14 +23,14 @@ public final class CoursesAndChildrenMapper implements io.reactivex.functions.Bi
     }
 
     @Override
-    public final kotlin.Pair apply(List<? extends CourseType> list, List<? extends Child> list2) {
+    public final kotlin.Pair apply(List<? extends CourseType> list, List<? extends Child> children) {
         Object activeChild;
         RecurringViewModel recurringViewModel = this.courseViewModel;
         // Stored before anything else, so it is updated even when no active child is found and the
         // method throws.
         recurringViewModel.courseTypeList = (List<CourseType>) list;
         // Finds the first active child; any later active children are ignored.
-        Iterator it = list2.iterator();
+        Iterator it = children.iterator();
         while (true) {
             if (!it.hasNext()) {
                 activeChild = null;
@@ -62,33 +62,33 @@ public final class CoursesAndChildrenMapper implements io.reactivex.functions.Bi
             timber.log.Timber.e(kotlin.jvm.internal.Intrinsics.stringPlus("courseSize: ", Integer.valueOf(i)), new Object[0]);
             // Courses fitting the active child's age group go first, all others second
             ArrayList arrayList = new ArrayList();
-            ArrayList arrayList2 = new ArrayList();
-            for (CourseType courseType2 : list) {
+            ArrayList otherCourses = new ArrayList();
+            for (CourseType courseType : list) {
                 StringBuilder message = new StringBuilder().append("VM courseType: ");
-                message.append(courseType2.getTitle());
+                message.append(courseType.getTitle());
                 message.append(": ");
-                message.append(courseType2);
+                message.append(courseType);
                 timber.log.Timber.d(message.toString(), new Object[0]);
-                Iterable<Course> courses = courseType2.getCourses();
-                Collection arrayList3 = new ArrayList();
+                Iterable<Course> courses = courseType.getCourses();
+                Collection fittingInType = new ArrayList();
                 for (Object next : courses) {
                     // Each course is tested twice, once per list, so isWithinWindow must give the
                     // same answer for the same input both times.
                     if (this.courseViewModel.isWithinWindow(((Course) next).getAgeGroup(), child.getDateOfBirth())) {
-                        arrayList3.add(next);
+                        fittingInType.add(next);
                     }
                 }
-                arrayList.addAll((List) arrayList3);
-                Iterable courses2 = courseType2.getCourses();
-                Collection arrayList4 = new ArrayList();
-                for (Object next2 : courses2) {
-                    if (!this.courseViewModel.isWithinWindow(((Course) next2).getAgeGroup(), child.getDateOfBirth())) {
-                        arrayList4.add(next2);
+                arrayList.addAll((List) fittingInType);
+                Iterable courses2 = courseType.getCourses();
+                Collection otherInType = new ArrayList();
+                for (Object next : courses2) {
+                    if (!this.courseViewModel.isWithinWindow(((Course) next).getAgeGroup(), child.getDateOfBirth())) {
+                        otherInType.add(next);
                     }
                 }
-                arrayList2.addAll((List) arrayList4);
+                otherCourses.addAll((List) otherInType);
             }
-            return new kotlin.Pair<>(arrayList, arrayList2);
+            return new kotlin.Pair<>(arrayList, otherCourses);
         }
         // Reached only when no child is active, which makes the zip stream fail.
         throw new NoSuchElementException("Collection contains no element matching the predicate.");

@@ -3,8 +3,8 @@ package com.google.mlkit.vision.digitalink;
 import app.config.proto.ArgumentError;
 import app.config.proto.BcpTag;
 import app.config.proto.InvalidTagException;
-import app.config.proto.ListMap;
 import app.config.util.ProtoUtils;
+import com.google.mlkit.common.MlKitException;
 import com.google.mlkit.vision.digitalink.internal.LikelySubtags;
 import mlcommon.ModelException;
 
@@ -32,7 +32,8 @@ public final class LanguageTag {
       parsed = BcpTag.normalize(BcpTag.parse(tag), 2);
     } catch (InvalidTagException | ArgumentError e) {
       throw new ModelException(
-          "Invalid language code in BCP 47 language tag '" + tag + "'.", 3, e);
+          "Invalid language code in BCP 47 language tag '" + tag + "'.",
+          MlKitException.INVALID_ARGUMENT, e);
     }
 
     // Language aliases are resolved to their canonical code.
@@ -134,7 +135,7 @@ public final class LanguageTag {
       // Looks up variants accepted for the query's variant; a match there scores less than an
       // exact one.
       Collection<?> matches =
-          (Collection<?>) ((ListMap) LikelySubtags.variantMatches.map).get(query.variant);
+          (Collection<?>) LikelySubtags.variantMatches.map.get(query.variant);
       if (matches != null && matches.contains(spec.variant)) {
         score += 2;
       } else if (spec.variant == null || query.variant == null) {
