@@ -763,7 +763,7 @@ fun AssetSource.uploadDefaultPacks(defaults: AssetSource) {
     }
 }
 
-// The card loader and badge helpers under the names that other callers use; see ViewExtensionsKt.kt.
+// The card loader and badge helpers above (showCardViewLoader, hideCardViewLoader, showBadgesEarnedDialog), under the names that other callers use.
 
 fun ViewGroup.showLoader(frontColorId: String? = null, tintBackground: Boolean = true) =
     showCardViewLoader(frontColorId, tintBackground)
