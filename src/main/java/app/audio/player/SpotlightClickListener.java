@@ -19,9 +19,9 @@ public final class SpotlightClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		if (this.targets.size() > 1) {
-			this.spotLight.finish();
-		} else {
 			this.spotLight.next();
+		} else {
+			this.spotLight.finish();
 		}
 	}
 }
