@@ -39,7 +39,7 @@ public final class ArrayBuilder extends ImmutableCollectionBuilder {
                 return this;
             }
         }
-        UnmodifiableListIterator iterator = ((ImmutableList) iterable).listIterator(0);
+        Iterator<? extends Object> iterator = iterable.iterator();
         while (iterator.hasNext()) {
             addOne(iterator.next());
         }
