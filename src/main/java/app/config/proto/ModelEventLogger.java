@@ -32,7 +32,7 @@ public final class ModelEventLogger {
         if (this.lastLogMillis.get() == -1 || timeMs - this.lastLogMillis.get() > TimeUnit.MINUTES.toMillis(30)) {
 
             TelemetryBatch data = new TelemetryBatch(0,
-                    Arrays.asList(new InvocationRecord[]{new InvocationRecord(24309, resultCode, 0, tr, t2, null, null, 0, -1)}));
+                    Arrays.asList(new InvocationRecord[]{new InvocationRecord(eventCode, resultCode, 0, tr, t2, null, null, 0, -1)}));
 
             FirebaseAuthTask<Void> task = ((TelemetryClientImpl) this.client).log(data);
             LogCompletionListener listener = new LogCompletionListener(this, timeMs);
