@@ -27,11 +27,12 @@ public final class NullableTypeAdapter<T> extends ValueAdapter<T> {
 	public final T read(JsonInput reader) {
 		if (deserializer != null) {
 
-			if (CommonUtils.parseJsonTree(reader) instanceof NullElement) {
+			Object tree = CommonUtils.parseJsonTree(reader);
+			if (tree instanceof NullElement) {
 				return null;
 			}
 			Type type = this.typeToken.type;
-			return this.deserializer.deserialize();
+			return this.deserializer.deserialize(tree, type);
 		}
 		ValueAdapter<T> adapter = this.fallbackAdapter;
 		if (adapter == null) {
