@@ -17,8 +17,8 @@ public final class RegularImmutableList<E> extends ImmutableSet<E> {
 
   @Override
 	public final int copyInto(Object[] objArr, int i) {
-		System.arraycopy(this.elements, 0, objArr, 0, size);
-		return size;
+		System.arraycopy(this.elements, 0, objArr, i, size);
+		return i + size;
   }
 
 	@Override
