@@ -37,8 +37,8 @@ abstract class ChildDao : BaseDao<Child>() {
     /**
      * Sets the stars of every child; the statement has no WHERE clause.
      */
-    @Query("DELETE FROM children WHERE idx = :index")
-    abstract fun updateStars(index: Int)
+    @Query("UPDATE children SET stars_earned = :stars")
+    abstract fun updateStars(stars: Int)
 
     @Query("DELETE FROM children")
     abstract fun deleteAll()
