@@ -17,8 +17,8 @@ class ThemeScreenViewModel @Inject constructor(
 ) : BaseViewModel() {
 
   /**
-   * Seeded synchronously from the repository's cart count so observers have a value before the
-   * child stream emits; the child's miroRix replaces it afterwards.
+   * Seeded synchronously from the repository's cart count (the stored avatar id) so observers have
+   * a value before the child stream emits; each child emission reloads it.
    */
   val miroRixLiveData: MutableLiveData<Int> = MutableLiveData(dataRepository.getCartCount())
   val childLiveData: MutableLiveData<Child> = MutableLiveData()
@@ -46,7 +46,7 @@ class ThemeScreenViewModel @Inject constructor(
         .doOnNext {
           // LiveData.value must be set on the main thread, which observeOn above guarantees.
           childLiveData.value = it
-          miroRixLiveData.value = it.miroRix
+          miroRixLiveData.value = dataRepository.getCartCount()
           trackEventHelper.updateMiroRixAttribute(it.miroRix)
         }
         .subscribe({ }, { Timber.e(it, "error while tracking stars") }),

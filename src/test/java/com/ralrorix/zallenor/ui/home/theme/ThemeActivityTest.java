@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,6 +17,7 @@ import app.ui.binding4.ShimmerListBinding;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.ralrorix.core.domain.model.Avatar;
 import com.ralrorix.core.ui.SubscriptionEndedModal;
 import com.ralrorix.core.ui.modal.interactiveQuestion.InteractiveQuestionModal;
 import com.ralrorix.video.ui.VideoPlayerActivity;
@@ -37,7 +39,7 @@ import standin.server.StandInServer;
  * The themes screen lists the stand-in's themes, and tapping one opens the video player on that theme's videos,
  * whose controls show its progress, pause it and play it again, and take it to full screen and back; on the free plan
  * the private video does not play.
- * An interactive video asks its question at its time.
+ * An interactive video asks its question at its time. The screen shows the picked avatar.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -138,6 +140,24 @@ public class ThemeActivityTest {
             waitFor(() -> !question.isAdded() && player.getPlayer().isPlaying(), 100);
         } finally {
             System.clearProperty("exoplayer.standin.durationMs");
+            server.stop();
+        }
+    }
+
+    @Test
+    public void theAvatarStaysThePickedOneOnceTheChildLoads() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            StartedScreens.start(RuntimeEnvironment.getApplication());
+            Robolectric.buildActivity(ThemeActivity.class).setup().get()
+                    .getViewModel().getRepository().setAvatarId(Avatar.AVATAR_4.getAvatarId());
+            ThemeActivity activity = Robolectric.buildActivity(ThemeActivity.class).setup().get();
+            // The seed's child has no stars, which is no avatar's id but the default one's.
+            waitFor(() -> activity.getViewModel().getChildLiveData().getValue() != null, 100);
+            idle();
+            assertEquals(Color.parseColor(Avatar.AVATAR_4.getBgColor()),
+                    activity.getViewBinding().avatarBackground.getBackgroundTintList().getDefaultColor());
+        } finally {
             server.stop();
         }
     }
