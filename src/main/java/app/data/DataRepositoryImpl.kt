@@ -444,9 +444,8 @@ class DataRepositoryImpl(
             }
             .map { newUser ->
                 newUser.children.forEach {
-                    // toMutableSet() makes a new set, so Languages.ANY is never added to the
-                    // child's own languages.
-                    it.languages.toMutableSet().add(Languages.ANY)
+                    // Languages.ANY is added to the child's own languages.
+                    it.languages.add(Languages.ANY)
                 }
                 newUser
             }

@@ -14,9 +14,8 @@ public final class LanguageDefaultsAdder implements io.reactivex.functions.Funct
         User newUser = (User) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newUser, "newUser");
         for (Child child : newUser.getChildren()) {
-            // The append works on whatever the conversion call returns from the language
-            // collection.
-            kotlin.collections.CollectionsKt.toMutableSet(child.getLanguages()).add("any");
+            // The append works on the child's own language list.
+            child.getLanguages().add("any");
         }
         return newUser;
     }
