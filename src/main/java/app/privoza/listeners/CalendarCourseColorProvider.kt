@@ -18,15 +18,15 @@ internal class CalendarCourseColorProvider(private val sessions: List<Pair<Sessi
                 day.date.monthValue - 1,
                 day.date.dayOfMonth
             )
-            if (matchCount == index) {
-                if (DateUtils.isSameDay(
-                        DateParser.parse(it.first.date),
-                        calendar.element.time
-                    )
-                ) {
+            if (DateUtils.isSameDay(
+                    DateParser.parse(it.first.date),
+                    calendar.element.time
+                )
+            ) {
+                if (matchCount == index) {
                     colorCode = it.second?.courseColor
-                    matchCount++
                 }
+                matchCount++
             }
         }
         return colorCode

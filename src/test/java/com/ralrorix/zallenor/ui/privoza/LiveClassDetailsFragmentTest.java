@@ -16,11 +16,16 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.batch.adapter.BatchAdapter;
 import app.payment.viewmodel.NonRecurringViewModel;
+import app.privoza.listeners.CalendarCourseColorProvider;
 import app.ui.binding.LiveClassDetailsBinding;
 import app.ui.binding.PaymentOptionsBinding;
 import app.ui.cardholder.LearnMoreCardHolder;
 import app.ui.cardholder.LearnMoreLevelCardHolder;
 import com.google.firebase.auth.FirebaseAuth;
+import com.kizitonwose.calendarview.model.CalendarDay;
+import com.kizitonwose.calendarview.model.DayOwner;
+import com.ralrorix.core.domain.model.Session;
+import com.ralrorix.core.domain.model.course.CourseType;
 import com.ralrorix.zallenor.R;
 import com.ralrorix.zallenor.StartedScreens;
 import com.ralrorix.zallenor.ui.RazorPayPaymentOptionsFragment;
@@ -32,6 +37,11 @@ import com.ralrorix.zallenor.ui.live.LiveClassesFragment;
 import com.ralrorix.zallenor.ui.privoza.fragments.LiveClassDetailsFragment;
 import com.ralrorix.zallenor.ui.privoza.fragments.LiveClassPackageDetailsFragment;
 import com.razorpay.StandInPayments;
+import java.time.LocalDate;
+import java.util.Calendar;
+import java.util.List;
+import kotlin.Pair;
+import kotlin.jvm.internal.Ref;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -135,6 +145,22 @@ public class LiveClassDetailsFragmentTest {
         assertFalse(course.isAdded());
         assertEquals(View.VISIBLE, calendar.packageDetailsRoot.getVisibility());
         assertFalse(zone.isFinishing());
+    }
+
+    @Test
+    public void aDaysSecondSessionShowsItsCourseColour() {
+        server = StandInServer.start();
+        List<Pair<Session, CourseType>> sessions = List.of(session("#6682FF"), session("#FF8866"));
+        CalendarDay day = new CalendarDay(LocalDate.of(2030, 1, 7), DayOwner.THIS_MONTH);
+        Ref.ObjectRef<Calendar> calendar = new Ref.ObjectRef<>();
+        calendar.element = Calendar.getInstance();
+        assertEquals("#FF8866", new CalendarCourseColorProvider(sessions, calendar).invoke(1, day));
+    }
+
+    private static Pair<Session, CourseType> session(String colour) {
+        CourseType type = new CourseType();
+        type.setCourseColor(colour);
+        return new Pair<>(new Session("s", "b", "c", "Maths", null, "t", "Live Maths", "2030-01-07T11:30:00.000Z", 1, "", "", null, ""), type);
     }
 
     private static RazorPayPaymentOptionsFragment paymentForm(PrivoZaActivity zone) {
