@@ -23,14 +23,12 @@ class CourseColorResolver(
         // With null sessions nothing is matched and the result is null.
         sessions?.forEachIndexed { _, item ->
             calendar.set(day.date.year, day.date.monthValue - 1, day.date.dayOfMonth)
-            // matchedCount only grows on a match, so once it moves past date no later session is
-            // considered.
-            if (matchedCount == date) {
-                if (DateUtils.isSameDay(DateParser.parse(item.first.date), calendar.time)
-                ) {
+            if (DateUtils.isSameDay(DateParser.parse(item.first.date), calendar.time)
+            ) {
+                if (matchedCount == date) {
                     courseColor = item.second?.courseColor
-                    matchedCount++
                 }
+                matchedCount++
             }
         }
         return courseColor

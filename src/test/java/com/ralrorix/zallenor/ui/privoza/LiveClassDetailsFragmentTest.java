@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.batch.adapter.BatchAdapter;
 import app.payment.viewmodel.NonRecurringViewModel;
 import app.privoza.listeners.CalendarCourseColorProvider;
+import app.privoza.listeners.CourseColorResolver;
 import app.ui.binding.LiveClassDetailsBinding;
 import app.ui.binding.PaymentOptionsBinding;
 import app.ui.cardholder.LearnMoreCardHolder;
@@ -155,6 +156,7 @@ public class LiveClassDetailsFragmentTest {
         Ref.ObjectRef<Calendar> calendar = new Ref.ObjectRef<>();
         calendar.element = Calendar.getInstance();
         assertEquals("#FF8866", new CalendarCourseColorProvider(sessions, calendar).invoke(1, day));
+        assertEquals("#FF8866", new CourseColorResolver(sessions, Calendar.getInstance()).invoke(1, day));
     }
 
     private static Pair<Session, CourseType> session(String colour) {
