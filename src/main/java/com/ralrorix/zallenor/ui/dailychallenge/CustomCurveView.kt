@@ -55,6 +55,7 @@ class CustomCurveView(context: Context, attrs: AttributeSet) : FrameLayout(conte
     private val itemWidth by lazy(CurveHeightFunction(1, this))
 
     init {
+        setWillNotDraw(false)
         // Forces one redraw once layout is known so the curve appears on first display.
         doOnPreDraw {
             invalidate()

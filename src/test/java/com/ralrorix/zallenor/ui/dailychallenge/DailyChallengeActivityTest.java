@@ -6,7 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
 import android.os.Looper;
+import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
@@ -133,6 +138,26 @@ public class DailyChallengeActivityTest {
             activity.getViewModel().dailyChallengeImageLiveData.setValue(new DailyChallengeImageUrlModel(images.getParallaxBg(),
                     images.getMainBg(), Map.of("start", server.url() + "media/images/billboard.png"), images.getPathColor()));
             assertEquals(3, thumbnails(activity).size());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void theChallengePathIsDrawnBetweenTheTasks() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            Intent opened = HomeActivityTest.tapCard(HomeModalsTest.signUpAndOpenHome(server), "daily_challenges");
+            DailyChallengeActivity activity = Robolectric.buildActivity(DailyChallengeActivity.class, opened).setup().get();
+            assertEquals(3, thumbnails(activity).size());
+            List<Path> drawn = new ArrayList<>();
+            ((View) activity.getViewBinding().curveView.getParent()).draw(new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)) {
+                @Override
+                public void drawPath(Path path, Paint paint) {
+                    drawn.add(path);
+                }
+            });
+            assertFalse(drawn.isEmpty());
         } finally {
             server.stop();
         }
