@@ -18,6 +18,7 @@ import app.batch.adapter.BatchAdapter;
 import app.payment.viewmodel.NonRecurringViewModel;
 import app.privoza.listeners.CalendarCourseColorProvider;
 import app.privoza.listeners.CourseColorResolver;
+import app.privoza.listeners.CourseOrderComparator;
 import app.ui.binding.LiveClassDetailsBinding;
 import app.ui.binding.PaymentOptionsBinding;
 import app.ui.cardholder.LearnMoreCardHolder;
@@ -26,6 +27,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.kizitonwose.calendarview.model.CalendarDay;
 import com.kizitonwose.calendarview.model.DayOwner;
 import com.ralrorix.core.domain.model.Session;
+import com.ralrorix.core.domain.model.course.Course;
 import com.ralrorix.core.domain.model.course.CourseType;
 import com.ralrorix.zallenor.R;
 import com.ralrorix.zallenor.StartedScreens;
@@ -159,10 +161,23 @@ public class LiveClassDetailsFragmentTest {
         assertEquals("#FF8866", new CourseColorResolver(sessions, Calendar.getInstance()).invoke(1, day));
     }
 
+    @Test
+    public void coursesAreOrderedByTypeThenSequenceAsNumbers() {
+        server = StandInServer.start();
+        assertTrue(new CourseOrderComparator<Course>().compare(course(1, 10), course(1, 2)) > 0);
+    }
+
     private static Pair<Session, CourseType> session(String colour) {
         CourseType type = new CourseType();
         type.setCourseColor(colour);
         return new Pair<>(new Session("s", "b", "c", "Maths", null, "t", "Live Maths", "2030-01-07T11:30:00.000Z", 1, "", "", null, ""), type);
+    }
+
+    private static Course course(long typeSequence, long sequence) {
+        Course course = new Course();
+        course.setCourseTypeSequence(typeSequence);
+        course.setSequence(sequence);
+        return course;
     }
 
     private static RazorPayPaymentOptionsFragment paymentForm(PrivoZaActivity zone) {
