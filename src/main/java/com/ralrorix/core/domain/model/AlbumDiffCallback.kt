@@ -2,13 +2,7 @@ package com.ralrorix.core.domain.model
 
 import androidx.recyclerview.widget.DiffUtil
 
-class AlbumDiffCallback : DiffUtil.Callback() {
-
-    /**
-     * Both lists are lateinit, so any size or item call throws until they are assigned.
-     */
-    private lateinit var oldList: List<Album>
-    private lateinit var newList: List<Album>
+class AlbumDiffCallback(private val oldList: List<Album>, private val newList: List<Album>) : DiffUtil.Callback() {
 
     override fun getOldListSize(): Int {
         return oldList.size
