@@ -2,14 +2,7 @@ package com.ralrorix.core.domain.model
 
 import androidx.recyclerview.widget.DiffUtil
 
-class ThemeDiffCallback : DiffUtil.Callback() {
-    /**
-     * Both lists must be assigned before DiffUtil calls any method, otherwise access throws
-     * UninitializedPropertyAccessException.
-     */
-    private lateinit var oldList: List<Theme>
-    private lateinit var newList: List<Theme>
-
+class ThemeDiffCallback(private val oldList: List<Theme>, private val newList: List<Theme>) : DiffUtil.Callback() {
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         return oldList[oldItemPosition].id == newList[newItemPosition].id
     }
