@@ -5,13 +5,7 @@ import androidx.recyclerview.widget.DiffUtil
 /**
  * Items are matched by videoId. Full equality then decides whether a matched row needs a rebind.
  */
-class WatchContentCallback : DiffUtil.Callback() {
-
-    /**
-     * Both lists must be assigned before DiffUtil calls any method, or lateinit access throws.
-     */
-    private lateinit var oldList: List<WatchedContent>
-    private lateinit var newList: List<WatchedContent>
+class WatchContentCallback(private val oldList: List<WatchedContent>, private val newList: List<WatchedContent>) : DiffUtil.Callback() {
 
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         return oldList[oldItemPosition].videoId == newList[newItemPosition].videoId
