@@ -53,18 +53,14 @@ class RunnerGameAudioModelJsonAdapter(
       }
     }
     reader.endObject()
-    // Every field is required on this path: a key missing from the object throws missingProperty,
-    // and no default value is used.
+    // A key missing from the object takes the model's default, an empty string.
     return RunnerGameAudioModel(
-        bgMusicUrl = bgMusicUrl ?: throw Util.missingProperty("bgMusicUrl", "bgMusicUrl", reader),
-        destruction = destruction ?: throw Util.missingProperty("destruction", "destruction", reader),
-        gameCompleted = gameCompleted ?: throw Util.missingProperty("gameCompleted", "gameCompleted",
-            reader),
-        gameOver = gameOver ?: throw Util.missingProperty("gameOver", "gameOver", reader),
-        itemCollected = itemCollected ?: throw Util.missingProperty("itemCollected", "itemCollected",
-            reader),
-        taskCompleted = taskCompleted ?: throw Util.missingProperty("taskCompleted", "taskCompleted",
-            reader)
+        bgMusicUrl = bgMusicUrl ?: "",
+        destruction = destruction ?: "",
+        gameCompleted = gameCompleted ?: "",
+        gameOver = gameOver ?: "",
+        itemCollected = itemCollected ?: "",
+        taskCompleted = taskCompleted ?: ""
     )
   }
 
