@@ -67,8 +67,9 @@ class PlayerFragment : Fragment(), MavericksView, PlaybackPreparer {
 	}
 	private var savedPosition = 0L
 	private var playWhenReady = true
-	private val player: SimpleExoPlayer by lazy {
-		SimpleExoPlayer.Builder(layoutInflater.context)
+	private var builtPlayer: SimpleExoPlayer? = null
+	private val player: SimpleExoPlayer
+		get() = builtPlayer ?: SimpleExoPlayer.Builder(layoutInflater.context)
 			.setBandwidthMeter(
 				DefaultBandwidthMeter.Builder(requireContext())
 					.setResetOnNetworkTypeChange(true)
@@ -76,8 +77,7 @@ class PlayerFragment : Fragment(), MavericksView, PlaybackPreparer {
 					.build()
 			)
 			.setHandleAudioBecomingNoisy(true)
-			.build()
-	}
+			.build().also { builtPlayer = it }
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
@@ -109,6 +109,7 @@ class PlayerFragment : Fragment(), MavericksView, PlaybackPreparer {
 		savedPosition = player.currentPosition
 		playWhenReady = player.playWhenReady
 		player.release()
+		builtPlayer = null
 	}
 
 	override fun preparePlayback() {
