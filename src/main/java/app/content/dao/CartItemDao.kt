@@ -12,9 +12,9 @@ abstract class CartItemDao : BaseDao<CartItem>() {
     /**
      * Removes the product from the cart and emits how many rows went (0 when it was not there).
      */
-    @Query("DELETE FROM cart_items WHERE userId= :userId")
-    abstract fun deleteByProductId(userId: String) : Single<Int>
+    @Query("DELETE FROM cart_table WHERE productId= :productId")
+    abstract fun deleteByProductId(productId: String) : Single<Int>
 
-    @Query("SELECT * FROM cart_items")
+    @Query("SELECT * FROM cart_table")
     abstract fun getAll():Observable<List<CartItem>>
 }
