@@ -8,14 +8,14 @@ import com.ralrorix.core.domain.model.InteractiveQuestion
 @Dao
 abstract class InteractiveQuestionDao : BaseDao<InteractiveQuestion>() {
     /**
-     * The id argument is compared with the question column.
+     * The id argument is compared with the question_id column.
      */
-    @Query("SELECT * FROM interactive_questions WHERE question = :id")
+    @Query("SELECT * FROM interactive_question_table WHERE question_id = :id")
     abstract fun observeById(id: String): LiveData<InteractiveQuestion>
 
     /**
      * Returns a plain list, read on the calling thread.
      */
-    @Query("SELECT * FROM interactive_questions WHERE topic = :topic")
+    @Query("SELECT * FROM interactive_question_table WHERE content_id = :topic")
     abstract fun getByContentId(topic: String): List<InteractiveQuestion>
 }
