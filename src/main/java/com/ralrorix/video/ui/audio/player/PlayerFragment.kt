@@ -30,11 +30,12 @@ class PlayerFragment : Fragment(), PlaybackPreparer {
     DefaultHttpDataSourceFactory("ExampleApp-Android", bandwidthMeter)
   }
   /**
-   * The player is lazy, so it is only built when it is first used. After onStop releases it, the
-   * same instance is returned again.
+   * The player is only built when it is first used. After onStop releases it, the next use builds
+   * a new one.
    */
-  private val player by lazy {
-    SimpleExoPlayer.Builder(layoutInflater.context)
+  private var builtPlayer: SimpleExoPlayer? = null
+  private val player: SimpleExoPlayer
+    get() = builtPlayer ?: SimpleExoPlayer.Builder(layoutInflater.context)
       .setBandwidthMeter(
         DefaultBandwidthMeter.Builder(requireContext())
           .setResetOnNetworkTypeChange(true)
@@ -42,8 +43,7 @@ class PlayerFragment : Fragment(), PlaybackPreparer {
           .build()
       )
       .setHandleAudioBecomingNoisy(true)
-      .build()
-  }
+      .build().also { builtPlayer = it }
   private var playbackPosition = 0L
   private var playWhenReady = true
 
@@ -79,6 +79,7 @@ class PlayerFragment : Fragment(), PlaybackPreparer {
     playbackPosition = player.currentPosition
     playWhenReady = player.playWhenReady
     player.release()
+    builtPlayer = null
   }
 
   /**
