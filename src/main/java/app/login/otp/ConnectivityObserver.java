@@ -66,9 +66,12 @@ public final class ConnectivityObserver implements Consumer {
                     CircularRevealCoordinatorLayout root = this.activity.getBinding().getRoot();
                     CardViewLoaders.showCardViewLoader(root);
                     ValidateOtpViewModel viewModel = this.activity.getViewModel();
-                    // Network work runs on io, results on the main thread; errors are only logged
-                    // and the loader is not hidden here.
-                    Disposable disposable = viewModel.dataRepository.createOtpLessSession().flatMap(new OtpLessIntentMapper(viewModel)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(NoOpResponseConsumer.INSTANCE, OtpLinkErrorLogger.INSTANCE);
+                    // Network work runs on io, results on the main thread; an error takes the loader
+                    // off, says so and is logged.
+                    Disposable disposable = viewModel.dataRepository.createOtpLessSession().flatMap(new OtpLessIntentMapper(viewModel)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(error -> {
+                        CardViewLoaders.hideCardViewLoader(root);
+                        this.activity.showFeedback(this.activity.getString(R.string.unknown_otp_error), 2000L);
+                    }).subscribe(NoOpResponseConsumer.INSTANCE, OtpLinkErrorLogger.INSTANCE);
                     // Tracking lets the view model dispose of the request with its own lifetime.
                     viewModel.trackDisposable(disposable);
                 }

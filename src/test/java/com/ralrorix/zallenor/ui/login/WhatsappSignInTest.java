@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
+import com.ralrorix.zallenor.R;
 import com.ralrorix.zallenor.ui.childProfile.SignUpActivity;
 
 import java.io.InputStream;
@@ -86,6 +87,30 @@ public class WhatsappSignInTest {
         assertEquals(SignUpActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("+91" + NUMBER, next.getStringExtra("phoneNumber"));
         assertEquals("OTPLESS", next.getStringExtra("authenticationMode"));
+    }
+
+    @Test
+    public void aFailedSessionRequestTakesTheLoaderOffAndSaysSo() throws Exception {
+        server = StandInServer.start();
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        Application app = RuntimeEnvironment.getApplication();
+        assertNotNull("the start opened no screen", StartedScreens.start(app));
+        PackageInfo whatsapp = new PackageInfo();
+        whatsapp.packageName = "com.whatsapp";
+        shadowOf(app.getPackageManager()).installPackage(whatsapp);
+        RequestOtpActivity activity = Robolectric.buildActivity(RequestOtpActivity.class).setup().get();
+
+        // The app's server goes down; the network check still reaches a server.
+        StandInServer down = server;
+        server = StandInServer.start();
+        down.stop();
+        activity.getBinding().notesInput.setText(NUMBER);
+        activity.getBinding().otpLessWhatsappBtn.performClick();
+        StartedScreens.waitFor(() -> {
+            View loader = activity.getBinding().getRoot().findViewById(R.id.card_view_loader);
+            return loader != null && loader.getVisibility() == View.GONE;
+        });
+        assertEquals(app.getString(R.string.unknown_otp_error), activity.getBinding().feedbackText.getText().toString());
     }
 
     private static void get(String url) throws Exception {
