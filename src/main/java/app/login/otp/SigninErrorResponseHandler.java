@@ -1,7 +1,8 @@
 package app.login.otp;
 
-import com.ralrorix.zallenor.domain.login.SigninResponse;
 import com.ralrorix.zallenor.domain.login.Tokens;
+
+import java.io.IOException;
 
 import io.reactivex.functions.Consumer;
 
@@ -10,6 +11,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.ResponseBody;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import retrofit2.HttpException;
 import retrofit2.Response;
@@ -30,7 +34,7 @@ public final class SigninErrorResponseHandler implements Consumer {
     }
 
     @Override
-    public final void accept(Object it) {
+    public final void accept(Object it) throws IOException {
         Throwable error = (Throwable) it;
         HttpException httpException = null;
         if (error instanceof HttpException) {
@@ -47,12 +51,11 @@ public final class SigninErrorResponseHandler implements Consumer {
             errorBody = null;
         }
 
-        SigninResponse signinResponse;
-        // Only an error body that is a SigninResponse yields a code; otherwise code and message
-        // stay null.
-        if ((Object) errorBody instanceof SigninResponse) {
-            signinResponse = (SigninResponse) (Object) errorBody;
-        } else {
+        JSONObject signinResponse;
+        // Only a JSON error body yields a code; otherwise code and message stay null.
+        try {
+            signinResponse = errorBody == null ? null : new JSONObject(errorBody.string());
+        } catch (JSONException e) {
             signinResponse = null;
         }
 
@@ -60,14 +63,14 @@ public final class SigninErrorResponseHandler implements Consumer {
         if (signinResponse == null) {
             code = null;
         } else {
-            code = signinResponse.getCode();
+            code = signinResponse.optString("code", null);
         }
 
         String message;
         if (signinResponse == null) {
             message = null;
         } else {
-            message = signinResponse.getMessage();
+            message = signinResponse.optString("message", null);
         }
 
         // Loading is cleared before the callback, as in the JSON-based handler.
