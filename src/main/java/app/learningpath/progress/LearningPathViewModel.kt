@@ -49,6 +49,7 @@ class LearningPathViewModel(dataRepository: AppRepository) : BaseViewModel(){
 			SubLearningPathLockCombiner(this) as BiFunction<SubLearningPath, Subscription, Unit>
 		)
 			.doOnSubscribe(LoadingIndicatorSetter(this))
+			.doOnError { setLoading(false) }
 			.subscribe(UnitResultConsumer.INSTANCE, ListeningErrorLogger.INSTANCE)
 		addDisposable(disposable)
 	}
