@@ -161,13 +161,13 @@ class RequestOtpActivity : BaseBindingActivity() {
     fun isValidPhoneNumber(countryCode: String, phoneNumber: String): Boolean {
         val phoneUtil = PhoneNumberUtil.getInstance()
         val phoneNumberProto = Phonenumber.PhoneNumber().also {
-            // The dial code's leading "+" is dropped before parsing, so "+91" becomes 91. Both
-            // conversions throw NumberFormatException on empty or non-digit input, so callers must
-            // pass digits only.
+            // The dial code's leading "+" is dropped before parsing, so "+91" becomes 91. The dial
+            // code conversion throws NumberFormatException on empty or non-digit input, so callers
+            // must pass its digits only; a number that is not all digits is not valid.
             it.setCountryCode(countryCode.removePrefix("+").toInt())
             // The national number is parsed as a Long, so any leading zeros typed by the user are
             // lost before validation.
-            it.setNationalNumber(phoneNumber.toLong())
+            it.setNationalNumber(phoneNumber.toLongOrNull() ?: return false)
         }
         return phoneUtil.isValidNumber(phoneNumberProto)
     }

@@ -91,15 +91,8 @@ public class WhatsappSignInTest {
 
     @Test
     public void aFailedSessionRequestTakesTheLoaderOffAndSaysSo() throws Exception {
-        server = StandInServer.start();
-        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(500, 0));
         Application app = RuntimeEnvironment.getApplication();
-        assertNotNull("the start opened no screen", StartedScreens.start(app));
-        PackageInfo whatsapp = new PackageInfo();
-        whatsapp.packageName = "com.whatsapp";
-        shadowOf(app.getPackageManager()).installPackage(whatsapp);
-        RequestOtpActivity activity = Robolectric.buildActivity(RequestOtpActivity.class).setup().get();
-
+        RequestOtpActivity activity = phoneScreenWithWhatsapp(app);
         // The app's server goes down; the network check still reaches a server.
         StandInServer down = server;
         server = StandInServer.start();
@@ -111,6 +104,30 @@ public class WhatsappSignInTest {
             return loader != null && loader.getVisibility() == View.GONE;
         });
         assertEquals(app.getString(R.string.unknown_otp_error), activity.getBinding().feedbackText.getText().toString());
+    }
+
+    @Test
+    public void aNumberTypedWithASpaceIsAskedForAgainEachTap() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        RequestOtpActivity activity = phoneScreenWithWhatsapp(app);
+        activity.getBinding().notesInput.setText("98765 01235");
+        for (int tap = 0; tap < 2; tap++) {
+            activity.getBinding().feedbackText.setText("");
+            activity.getBinding().otpLessWhatsappBtn.performClick();
+            StartedScreens.waitFor(() -> activity.getBinding().feedbackText.getText().length() > 0);
+            assertEquals(app.getString(R.string.enter_valid_phone), activity.getBinding().feedbackText.getText().toString());
+        }
+    }
+
+    /** The start, then the phone number screen with WhatsApp installed. */
+    private RequestOtpActivity phoneScreenWithWhatsapp(Application app) throws Exception {
+        server = StandInServer.start();
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        assertNotNull("the start opened no screen", StartedScreens.start(app));
+        PackageInfo whatsapp = new PackageInfo();
+        whatsapp.packageName = "com.whatsapp";
+        shadowOf(app.getPackageManager()).installPackage(whatsapp);
+        return Robolectric.buildActivity(RequestOtpActivity.class).setup().get();
     }
 
     private static void get(String url) throws Exception {
