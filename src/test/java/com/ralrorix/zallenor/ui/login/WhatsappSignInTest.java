@@ -57,17 +57,8 @@ public class WhatsappSignInTest {
 
     @Test
     public void aNewParentSignsInThroughWhatsappAndGoesOnToSignUp() throws Exception {
-        // The server address is set before the application (lazy here) builds its graph.
-        server = StandInServer.start();
-        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        RequestOtpActivity activity = phoneScreenWithWhatsapp();
         Application app = RuntimeEnvironment.getApplication();
-        assertNotNull("the start opened no screen", StartedScreens.start(app));
-
-        // The WhatsApp button shows only with WhatsApp installed.
-        PackageInfo whatsapp = new PackageInfo();
-        whatsapp.packageName = "com.whatsapp";
-        shadowOf(app.getPackageManager()).installPackage(whatsapp);
-        RequestOtpActivity activity = Robolectric.buildActivity(RequestOtpActivity.class).setup().get();
 
         assertEquals(View.VISIBLE, activity.getBinding().otpLessWhatsappBtn.getVisibility());
         activity.getBinding().notesInput.setText(NUMBER);
@@ -91,8 +82,8 @@ public class WhatsappSignInTest {
 
     @Test
     public void aFailedSessionRequestTakesTheLoaderOffAndSaysSo() throws Exception {
+        RequestOtpActivity activity = phoneScreenWithWhatsapp();
         Application app = RuntimeEnvironment.getApplication();
-        RequestOtpActivity activity = phoneScreenWithWhatsapp(app);
         // The app's server goes down; the network check still reaches a server.
         StandInServer down = server;
         server = StandInServer.start();
@@ -108,8 +99,8 @@ public class WhatsappSignInTest {
 
     @Test
     public void aNumberTypedWithASpaceIsAskedForAgainEachTap() throws Exception {
+        RequestOtpActivity activity = phoneScreenWithWhatsapp();
         Application app = RuntimeEnvironment.getApplication();
-        RequestOtpActivity activity = phoneScreenWithWhatsapp(app);
         activity.getBinding().notesInput.setText("98765 01235");
         for (int tap = 0; tap < 2; tap++) {
             activity.getBinding().feedbackText.setText("");
@@ -120,10 +111,13 @@ public class WhatsappSignInTest {
     }
 
     /** The start, then the phone number screen with WhatsApp installed. */
-    private RequestOtpActivity phoneScreenWithWhatsapp(Application app) throws Exception {
+    private RequestOtpActivity phoneScreenWithWhatsapp() throws Exception {
+        // The server address is set before the application (lazy here) builds its graph.
         server = StandInServer.start();
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        Application app = RuntimeEnvironment.getApplication();
         assertNotNull("the start opened no screen", StartedScreens.start(app));
+        // The WhatsApp button shows only with WhatsApp installed.
         PackageInfo whatsapp = new PackageInfo();
         whatsapp.packageName = "com.whatsapp";
         shadowOf(app.getPackageManager()).installPackage(whatsapp);

@@ -71,7 +71,7 @@ public class LiveClassDetailsFragmentTest {
     public void stopServer() {
         FirebaseAuth.getInstance().signOut();
         StandInPayments.reset();
-        server.stop();
+        if (server != null) server.stop();
     }
 
     @Test
@@ -152,7 +152,6 @@ public class LiveClassDetailsFragmentTest {
 
     @Test
     public void aDaysSecondSessionShowsItsCourseColour() {
-        server = StandInServer.start();
         List<Pair<Session, CourseType>> sessions = List.of(session("#6682FF"), session("#FF8866"));
         CalendarDay day = new CalendarDay(LocalDate.of(2030, 1, 7), DayOwner.THIS_MONTH);
         Ref.ObjectRef<Calendar> calendar = new Ref.ObjectRef<>();
@@ -163,7 +162,6 @@ public class LiveClassDetailsFragmentTest {
 
     @Test
     public void coursesAreOrderedByTypeThenSequenceAsNumbers() {
-        server = StandInServer.start();
         assertTrue(new CourseOrderComparator<Course>().compare(course(1, 10), course(1, 2)) > 0);
     }
 
