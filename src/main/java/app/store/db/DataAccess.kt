@@ -3,6 +3,7 @@ package app.store.db
 import android.content.ContentValues
 import android.database.Cursor
 import sdk.data.DbQuery.QueryParams
+import sdk.data.DbQuery.WhereClause
 
 /**
  * Reads and writes the SDK's tables through the helper's database.
@@ -23,8 +24,9 @@ internal class DataAccess(private val helper: SqliteHelper) {
         }
     }
 
-    /** Deletes every row of the table; how many. */
-    fun delete(tableName: String): Int = helper.writableDatabase.delete(tableName, null, null)
+    /** Deletes the rows the where clause selects (every row without one); how many. */
+    fun delete(tableName: String, whereClause: WhereClause?): Int =
+        helper.writableDatabase.delete(tableName, whereClause?.selection, whereClause?.selectionArgs)
 
     /** The new row's id, or -1. */
     fun insert(tableName: String, contentValue: ContentValues): Long =

@@ -18,9 +18,9 @@ internal class InteractionRepository(val context: Context) {
         dataAccess.bulkInsert(tableName, contentValues)
     }
 
-    // The where clause is not applied; all rows of the table are deleted
+    // A null where clause deletes all rows of the table
     fun delete(tableName: String, whereClause: WhereClause?): Int {
-        return dataAccess.delete(tableName)
+        return dataAccess.delete(tableName, whereClause)
     }
 
     /**
