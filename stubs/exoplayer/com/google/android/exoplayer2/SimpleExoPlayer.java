@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.upstream.BandwidthMeter;
 
 import java.io.File;
@@ -289,16 +290,27 @@ public class SimpleExoPlayer implements ExoPlayer {
 
     @Override
     public void setMediaItems(List<MediaItem> mediaItems) {
+        setMediaItems(mediaItems, true);
+    }
+
+    @Override
+    public void setMediaSource(MediaSource mediaSource, boolean resetPosition) {
+        setMediaItems(Collections.singletonList(mediaSource.getMediaItem()), resetPosition);
+    }
+
+    private void setMediaItems(List<MediaItem> mediaItems, boolean resetPosition) {
         begin();
         try {
             freeze();
             items.clear();
             items.addAll(mediaItems);
-            index = 0;
-            basePositionMs = 0;
+            if (resetPosition || index >= items.size()) {
+                index = 0;
+                basePositionMs = 0;
+            }
             send(EVENT_TIMELINE_CHANGED, l -> { });
             if (!items.isEmpty()) {
-                MediaItem item = items.get(0);
+                MediaItem item = items.get(index);
                 send(EVENT_MEDIA_ITEM_TRANSITION, l -> l.onMediaItemTransition(item, MEDIA_ITEM_TRANSITION_REASON_PLAYLIST_CHANGED));
             }
             if (state != STATE_IDLE) {

@@ -118,7 +118,10 @@ class PlayerFragment : Fragment(), MavericksView, PlaybackPreparer {
 
 	override fun invalidate() {
 		withState(viewModel) { state ->
-			state.content()?.let { buildMediaSource(it) }
+			state.content()?.let {
+				player.setMediaSource(buildMediaSource(it), false)
+				player.prepare()
+			}
 		}
 	}
 
