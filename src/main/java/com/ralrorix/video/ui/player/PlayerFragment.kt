@@ -125,12 +125,12 @@ class PlayerFragment : Fragment(), MavericksView, PlaybackPreparer {
 		}
 	}
 
-	// A stream URL without an extension is treated as progressive media, anything else as HLS.
+	// A stream URL whose path ends in .m3u8 is treated as HLS, anything else as progressive media.
 	private fun buildMediaSource(content: Content): MediaSource {
 		val url = content.streams.first().url
-		val extension = url.substringAfterLast('.', "").lowercase(Locale.ROOT)
+		val extension = Uri.parse(url).path.orEmpty().substringAfterLast('.', "").lowercase(Locale.ROOT)
 		val uri = Uri.parse(url)
-		return if (extension == "") {
+		return if (extension != "m3u8") {
 			ProgressiveMediaSource.Factory(dataSourceFactory)
 				.setTag(content)
 				.createMediaSource(uri)
