@@ -2,11 +2,7 @@ package com.ralrorix.core.domain.model
 
 import androidx.recyclerview.widget.DiffUtil
 
-class ActivityDiffCallback : DiffUtil.Callback() {
-
-    private lateinit var oldList: List<Tracing>
-    private lateinit var newList: List<Tracing>
-
+class ActivityDiffCallback(private val oldList: List<Tracing>, private val newList: List<Tracing>) : DiffUtil.Callback() {
 
     /**
      * Identity is the id alone, so a retitled item with the same id is treated as a change, not a
