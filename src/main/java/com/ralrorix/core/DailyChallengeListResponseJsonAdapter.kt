@@ -81,8 +81,8 @@ class DailyChallengeListResponseJsonAdapter(
                 }
 
                 3 -> {
-                    // activities is required: a JSON null fails here, and a missing key fails
-                    // after the object ends. Clearing bit 3 keeps the parsed list in use.
+                    // A JSON null fails here; a missing key takes the declared empty list.
+                    // Clearing bit 3 keeps the parsed list in use.
                     activities = listOfContentAdapter.fromJson(reader)
                         ?: throw Util.unexpectedNull(
                             "activities", "activities", reader,
@@ -122,9 +122,7 @@ class DailyChallengeListResponseJsonAdapter(
                 nextPage,
                 previousPage,
                 totalContent,
-                activities ?: throw Util.missingProperty(
-                    "activities", "activities", reader,
-                ),
+                activities,
                 mask0,
                 null,
             )
