@@ -72,7 +72,8 @@ class DailyChallengeViewModel(
             setConfigSettingsAsync(configSettings)
             setDefaultsAsync(R.xml.remote_config_defaults)
             fetch(86400L)
-                .addOnCompleteListener(RemoteConfigListener(this, this@DailyChallengeViewModel) as OnCompleteListener<Void>)
+                .onSuccessTask { activate() }
+                .addOnCompleteListener(RemoteConfigListener(this, this@DailyChallengeViewModel) as OnCompleteListener<Boolean>)
                 .addOnFailureListener(FailureLogger.INSTANCE)
         }
     }

@@ -8,8 +8,8 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
 /**
- * Reads the images JSON from remote config once the fetch task finishes, whether or not it
- * succeeded.
+ * Reads the images JSON from remote config once the fetch and activation finish, whether or not
+ * they succeeded.
  */
 public final class RemoteConfigListener implements OnCompleteListener {
     public final FirebaseRemoteConfig remoteConfig;
