@@ -339,6 +339,9 @@ class FragmentDetailActivity : AppCompatActivity(), TracingCallback, BadgesEarne
         // 898 must match the request code used when starting SubProgressActivity. Any other result
         // leaves the current state as it is.
         if (requestCode == 898 && resultCode == RESULT_OK) {
+            // The sub path's screens put their own activities in ActivityHolder; the rest of this
+            // queue goes back there, where the next fragment looks its activity up.
+            ActivityHolder.activities = pendingActivities.toList()
             loadNextActivity()
         }
     }

@@ -13,6 +13,7 @@ import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.sqlite.db.SimpleSQLiteQuery;
+import app.core.state.ActivityHolder;
 import app.learningpath.progress.ActivityViewHolder;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
@@ -24,6 +25,7 @@ import com.ralrorix.core.domain.model.Content;
 import com.ralrorix.core.domain.model.LearningPath;
 import com.ralrorix.core.domain.model.completeword.CompleteTheWord;
 import com.ralrorix.core.ui.modal.badgesEarned.BadgesEarnedDialog;
+import com.ralrorix.game.ui.completeword.CompleteTheWordFragment;
 import com.ralrorix.game.ui.completeword.CompleteTheWordFragmentTest;
 import com.ralrorix.zallenor.R;
 import com.ralrorix.zallenor.ZallenorApp;
@@ -35,17 +37,20 @@ import com.ralrorix.zallenor.ui.dailychallenge.DailyChallengeActivityTest;
 import com.ralrorix.zallenor.ui.home.HomeActivity;
 import com.ralrorix.zallenor.ui.home.HomeActivityTest;
 import com.ralrorix.zallenor.ui.home.HomeModalsTest;
+import io.reactivex.observers.TestObserver;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.stream.Collectors;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import standin.server.StandInServer;
 
@@ -54,7 +59,7 @@ import standin.server.StandInServer;
  * path lists its own nodes (type, title, lock), and a row plays its node and the unlocked ones after it,
  * each keeping its progress, the video earning the child's first badge, which its modal shows; the video's close button closes
  * the screen; a four-year-old's group and the older one have paths of their own; a letter to trace plays its sound,
- * and left untraced it is not counted as done.
+ * and left untraced it is not counted as done; a row goes on after a sub path whose video the child played.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -190,6 +195,65 @@ public class ProgressActivityTest {
                         + "/learningPathHistory/path-nursery/child/lp-trace").get());
             }
             assertEquals(0L, ((Number) kept.getResult().get("percentageCompleted")).longValue());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aRowGoesOnToTheWordGameAfterASubPathWhoseActivityWasPlayed() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        StandInServer server = StandInServer.start();
+        try {
+            HomeModalsTest.signUpAndOpenHome(server);
+            // A sub path of one video between the path's video and its word game.
+            waitFor(FirebaseFirestore.getInstance().document("learningPath/lp-cat").update("displayPosition", 3));
+            waitFor(FirebaseFirestore.getInstance().document("learningPath/lp-farm").set(Map.of("id", "lp-farm",
+                    "parentId", "path-nursery", "activityType", "sub_path", "availability", "public", "title", "Farm",
+                    "isActive", true, "schemaVersion", 1, "displayPosition", 2)));
+            waitFor(FirebaseFirestore.getInstance().document("learningPath/lp-farm-hen").set(Map.of("id", "lp-farm-hen",
+                    "parentId", "lp-farm", "activityType", "content", "type", "video", "title", "The Hen",
+                    "availability", "public", "isActive", true, "schemaVersion", 1, "displayPosition", 1)));
+            // The row that a tap on the video's node plays, handed on as the path screen hands it.
+            ZallenorApp app = (ZallenorApp) RuntimeEnvironment.getApplication();
+            TestObserver<LearningPath> path = app.appComponent.dataRepositoryProvider.get().fetchLearningPath("path-nursery").test();
+            for (int waited = 0; waited < 100 && (path.valueCount() == 0
+                    || path.values().get(path.valueCount() - 1).getChildActivities().size() < 4); waited++) {
+                idle();
+            }
+            List<Activity> row = path.values().get(path.valueCount() - 1).getChildActivities().subList(0, 3);
+            assertEquals(List.of("lp-cow", "lp-farm", "lp-cat"), row.stream().map(Activity::getId).collect(Collectors.toList()));
+            ActivityHolder.INSTANCE.setActivities(row);
+            FragmentDetailActivity host = Robolectric.buildActivity(FragmentDetailActivity.class,
+                    new Intent(app, FragmentDetailActivity.class).putExtra("source", "learning_path_challenge")).setup().get();
+
+            // The video plays to its end; the sub path's screen opens next.
+            ShadowActivity.IntentForResult subPath = null;
+            for (int waited = 0; waited < 300 && (subPath == null
+                    || !SubProgressActivity.class.getName().equals(subPath.intent.getComponent().getClassName())); waited++) {
+                idle();
+                subPath = shadowOf(host).getNextStartedActivityForResult();
+            }
+            assertEquals(SubProgressActivity.class.getName(), subPath.intent.getComponent().getClassName());
+            SubProgressActivity sub = Robolectric.buildActivity(SubProgressActivity.class, subPath.intent).setup().get();
+            RecyclerView journey = sub.getBinding().journeyList;
+            for (int waited = 0; waited < 100 && journey.getAdapter().getItemCount() < 3; waited++) {
+                idle();
+            }
+            // The child plays the sub path's video, comes back and leaves the sub path.
+            journey.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
+            journey.layout(0, 0, 1920, 1080);
+            ((ActivityViewHolder) journey.findViewHolderForAdapterPosition(1)).getBinding().thumbnailHolder.performClick();
+            assertEquals(FragmentDetailActivity.class.getName(), shadowOf(sub).getNextStartedActivity().getComponent().getClassName());
+            sub.onBackPressed();
+            shadowOf(host).receiveResult(subPath.intent, android.app.Activity.RESULT_OK, null);
+            idle();
+
+            // The row goes on with its word game.
+            assertFalse(host.isFinishing());
+            assertEquals("lp-cat", ((CompleteTheWordFragment) host.getSupportFragmentManager()
+                    .findFragmentById(R.id.frag_container)).getActivityModel().getId());
         } finally {
             server.stop();
         }
