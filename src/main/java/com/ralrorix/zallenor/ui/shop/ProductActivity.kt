@@ -23,9 +23,9 @@ import app.animation.SingleViewModelFactory
 import app.analytics.AnalyticsTracker
 import app.animation.attachSnapHelperWithListener
 import app.animation.hideView
-import app.animation.makeInvisible
 import app.animation.observeOnce
 import app.animation.removeLoader
+import app.animation.showCardViewLoader
 import app.ui.adapters.LevelSpinnerAdapter
 import app.ui.binding.ItemProductVariantBinding
 import app.ui.binding.PricingBinding
@@ -295,7 +295,7 @@ class ProductActivity @Throws(JSONException::class) constructor() : RazorPayPaym
     }
 
     override fun resetPaymentState() {
-        viewBinding.root.makeInvisible()
+        viewBinding.rootView.showCardViewLoader()
     }
 
     /**
