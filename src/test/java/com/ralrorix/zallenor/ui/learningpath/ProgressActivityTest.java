@@ -13,7 +13,6 @@ import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.sqlite.db.SimpleSQLiteQuery;
-import app.core.state.ActivityHolder;
 import app.learningpath.progress.ActivityViewHolder;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
@@ -37,7 +36,6 @@ import com.ralrorix.zallenor.ui.dailychallenge.DailyChallengeActivityTest;
 import com.ralrorix.zallenor.ui.home.HomeActivity;
 import com.ralrorix.zallenor.ui.home.HomeActivityTest;
 import com.ralrorix.zallenor.ui.home.HomeModalsTest;
-import io.reactivex.observers.TestObserver;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
@@ -205,7 +203,7 @@ public class ProgressActivityTest {
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(500, 0));
         StandInServer server = StandInServer.start();
         try {
-            HomeModalsTest.signUpAndOpenHome(server);
+            HomeActivity home = HomeModalsTest.signUpAndOpenHome(server);
             // A sub path of one video between the path's video and its word game.
             waitFor(FirebaseFirestore.getInstance().document("learningPath/lp-cat").update("displayPosition", 3));
             waitFor(FirebaseFirestore.getInstance().document("learningPath/lp-farm").set(Map.of("id", "lp-farm",
@@ -214,18 +212,13 @@ public class ProgressActivityTest {
             waitFor(FirebaseFirestore.getInstance().document("learningPath/lp-farm-hen").set(Map.of("id", "lp-farm-hen",
                     "parentId", "lp-farm", "activityType", "content", "type", "video", "title", "The Hen",
                     "availability", "public", "isActive", true, "schemaVersion", 1, "displayPosition", 1)));
-            // The row that a tap on the video's node plays, handed on as the path screen hands it.
-            ZallenorApp app = (ZallenorApp) RuntimeEnvironment.getApplication();
-            TestObserver<LearningPath> path = app.appComponent.dataRepositoryProvider.get().fetchLearningPath("path-nursery").test();
-            for (int waited = 0; waited < 100 && (path.valueCount() == 0
-                    || path.values().get(path.valueCount() - 1).getChildActivities().size() < 4); waited++) {
+            // On the path screen, a tap on the video's node plays its row: video, sub path, word game.
+            ProgressActivity activity = Robolectric.buildActivity(ProgressActivity.class, HomeActivityTest.tapCard(home, "phonics")).setup().get();
+            for (int waited = 0; waited < 100 && nodes(activity).size() < 4; waited++) {
                 idle();
             }
-            List<Activity> row = path.values().get(path.valueCount() - 1).getChildActivities().subList(0, 3);
-            assertEquals(List.of("lp-cow", "lp-farm", "lp-cat"), row.stream().map(Activity::getId).collect(Collectors.toList()));
-            ActivityHolder.INSTANCE.setActivities(row);
-            FragmentDetailActivity host = Robolectric.buildActivity(FragmentDetailActivity.class,
-                    new Intent(app, FragmentDetailActivity.class).putExtra("source", "learning_path_challenge")).setup().get();
+            assertEquals(List.of("lp-cow", "lp-farm", "lp-cat"), nodes(activity).subList(0, 3).stream().map(Activity::getId).collect(Collectors.toList()));
+            FragmentDetailActivity host = openTheFirstRow(activity);
 
             // The video plays to its end; the sub path's screen opens next.
             ShadowActivity.IntentForResult subPath = null;
