@@ -24,6 +24,7 @@ import com.ralrorix.core.domain.model.Content;
 import com.ralrorix.core.domain.model.LearningPath;
 import com.ralrorix.core.domain.model.completeword.CompleteTheWord;
 import com.ralrorix.core.ui.modal.badgesEarned.BadgesEarnedDialog;
+import com.ralrorix.game.ui.completeword.CompleteTheWordFragment;
 import com.ralrorix.game.ui.completeword.CompleteTheWordFragmentTest;
 import com.ralrorix.zallenor.R;
 import com.ralrorix.zallenor.ZallenorApp;
@@ -40,12 +41,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.stream.Collectors;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import standin.server.StandInServer;
 
@@ -54,7 +57,7 @@ import standin.server.StandInServer;
  * path lists its own nodes (type, title, lock), and a row plays its node and the unlocked ones after it,
  * each keeping its progress, the video earning the child's first badge, which its modal shows; the video's close button closes
  * the screen; a four-year-old's group and the older one have paths of their own; a letter to trace plays its sound,
- * and left untraced it is not counted as done.
+ * and left untraced it is not counted as done; a row goes on after a sub path whose video the child played.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -190,6 +193,60 @@ public class ProgressActivityTest {
                         + "/learningPathHistory/path-nursery/child/lp-trace").get());
             }
             assertEquals(0L, ((Number) kept.getResult().get("percentageCompleted")).longValue());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aRowGoesOnToTheWordGameAfterASubPathWhoseActivityWasPlayed() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        StandInServer server = StandInServer.start();
+        try {
+            HomeActivity home = HomeModalsTest.signUpAndOpenHome(server);
+            // A sub path of one video between the path's video and its word game.
+            waitFor(FirebaseFirestore.getInstance().document("learningPath/lp-cat").update("displayPosition", 3));
+            waitFor(FirebaseFirestore.getInstance().document("learningPath/lp-farm").set(Map.of("id", "lp-farm",
+                    "parentId", "path-nursery", "activityType", "sub_path", "availability", "public", "title", "Farm",
+                    "isActive", true, "schemaVersion", 1, "displayPosition", 2)));
+            waitFor(FirebaseFirestore.getInstance().document("learningPath/lp-farm-hen").set(Map.of("id", "lp-farm-hen",
+                    "parentId", "lp-farm", "activityType", "content", "type", "video", "title", "The Hen",
+                    "availability", "public", "isActive", true, "schemaVersion", 1, "displayPosition", 1)));
+            // On the path screen, a tap on the video's node plays its row: video, sub path, word game.
+            ProgressActivity activity = Robolectric.buildActivity(ProgressActivity.class, HomeActivityTest.tapCard(home, "phonics")).setup().get();
+            for (int waited = 0; waited < 100 && nodes(activity).size() < 4; waited++) {
+                idle();
+            }
+            assertEquals(List.of("lp-cow", "lp-farm", "lp-cat"), nodes(activity).subList(0, 3).stream().map(Activity::getId).collect(Collectors.toList()));
+            FragmentDetailActivity host = openTheFirstRow(activity);
+
+            // The video plays to its end; the sub path's screen opens next.
+            ShadowActivity.IntentForResult subPath = null;
+            for (int waited = 0; waited < 300 && (subPath == null
+                    || !SubProgressActivity.class.getName().equals(subPath.intent.getComponent().getClassName())); waited++) {
+                idle();
+                subPath = shadowOf(host).getNextStartedActivityForResult();
+            }
+            assertEquals(SubProgressActivity.class.getName(), subPath.intent.getComponent().getClassName());
+            SubProgressActivity sub = Robolectric.buildActivity(SubProgressActivity.class, subPath.intent).setup().get();
+            RecyclerView journey = sub.getBinding().journeyList;
+            for (int waited = 0; waited < 100 && journey.getAdapter().getItemCount() < 3; waited++) {
+                idle();
+            }
+            // The child plays the sub path's video, comes back and leaves the sub path.
+            journey.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
+            journey.layout(0, 0, 1920, 1080);
+            ((ActivityViewHolder) journey.findViewHolderForAdapterPosition(1)).getBinding().thumbnailHolder.performClick();
+            assertEquals(FragmentDetailActivity.class.getName(), shadowOf(sub).getNextStartedActivity().getComponent().getClassName());
+            sub.onBackPressed();
+            shadowOf(host).receiveResult(subPath.intent, android.app.Activity.RESULT_OK, null);
+            idle();
+
+            // The row goes on with its word game.
+            assertFalse(host.isFinishing());
+            assertEquals("lp-cat", ((CompleteTheWordFragment) host.getSupportFragmentManager()
+                    .findFragmentById(R.id.frag_container)).getActivityModel().getId());
         } finally {
             server.stop();
         }
