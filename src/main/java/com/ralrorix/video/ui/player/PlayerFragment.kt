@@ -128,8 +128,8 @@ class PlayerFragment : Fragment(), MavericksView, PlaybackPreparer {
 	// A stream URL whose path ends in .m3u8 is treated as HLS, anything else as progressive media.
 	private fun buildMediaSource(content: Content): MediaSource {
 		val url = content.streams.first().url
-		val extension = Uri.parse(url).path.orEmpty().substringAfterLast('.', "").lowercase(Locale.ROOT)
 		val uri = Uri.parse(url)
+		val extension = uri.path.orEmpty().substringAfterLast('.', "").lowercase(Locale.ROOT)
 		return if (extension != "m3u8") {
 			ProgressiveMediaSource.Factory(dataSourceFactory)
 				.setTag(content)
