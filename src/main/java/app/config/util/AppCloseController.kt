@@ -34,7 +34,7 @@ class AppCloseController private constructor(private val context: Context) {
     fun forceLogout(isForced: Boolean) {
         SdkLogger.verbose("$tag forceLogout() : Logging out user. Forced: $isForced")
         // What was tracked so far belongs to the user who leaves: it is batched before they go.
-        TaskManager.getInstance().addTask(BatchDataTask(context, true, null, 0))
+        BatchDataTask(context, true, null, 0).execute()
         ServiceLocator.getCoreEngine(context, SdkConfig.getInstance()).storage.clearUserData()
         TriggerManager.getInstance().getListener(context)?.onLogout(context)
         ListenerManager.getInstance().lifecycleListener?.onLogout(context)
