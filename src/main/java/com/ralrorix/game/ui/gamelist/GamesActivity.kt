@@ -91,7 +91,7 @@ class GamesActivity : BaseActivity() {
                     .doOnSubscribe(LoadingStartConsumer(viewModel))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(GameFetchSuccessConsumer(viewModel), GameFetchErrorLogger.INSTANCE)
+                    .subscribe(GameFetchSuccessConsumer(viewModel), GameFetchErrorLogger(viewModel))
             )
         } else if (categoryId != null) {
             viewModel.addDisposable(

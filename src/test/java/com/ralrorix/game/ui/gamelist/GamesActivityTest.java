@@ -3,21 +3,29 @@ package com.ralrorix.game.ui.gamelist;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+import android.content.Intent;
+import androidx.lifecycle.ViewModelProvider;
+import app.games.ui.GameCategoryViewModel;
 import com.ralrorix.core.domain.model.GameActivity;
 import com.ralrorix.game.ui.OpenedGames;
+import com.ralrorix.zallenor.StartedScreens;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import standin.server.StandInServer;
 
 /**
  * The games screen as home's Games card opens it: a category lists its own games, also when another
- * category was open before it (none of the earlier one's games shows, so none can be tapped).
+ * category was open before it (none of the earlier one's games shows, so none can be tapped); and
+ * as a games notification opens it with a game id that cannot be fetched.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -43,6 +51,22 @@ public class GamesActivityTest {
                 OpenedGames.idle(Duration.ofMillis(100));
             }
             assertEquals(own, titles(race));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The server holds no such game: the fetch fails and its loading ends. */
+    @Test
+    public void aGameIdThatCannotBeFetchedEndsTheLoading() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            StartedScreens.start(app);
+            Intent intent = new Intent(app, GamesActivity.class).putExtra("gameId", "no-such-game");
+            GamesActivity games = Robolectric.buildActivity(GamesActivity.class, intent).setup().get();
+            GameCategoryViewModel viewModel = new ViewModelProvider(games).get(GameCategoryViewModel.class);
+            StartedScreens.waitFor(() -> Boolean.FALSE.equals(viewModel.getLoading().getValue()));
         } finally {
             server.stop();
         }
