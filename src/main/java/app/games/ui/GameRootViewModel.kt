@@ -28,7 +28,7 @@ class GameRootViewModel(@JvmField val dataRepository: DataRepository) : BaseView
                 .flatMap { roots -> GameRootsMapper(this).apply(roots) as Single<*> }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(NoOpConsumer.INSTANCE, FAILURE_CONSUMER)
+                .subscribe(NoOpConsumer.INSTANCE, failureConsumer(this))
         )
     }
 }

@@ -35,7 +35,7 @@ class RootSpinnerListener(
                     .doOnSubscribe(GameViewModelLoadingConsumer(fragment.viewModel))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(GameViewModelListConsumer(fragment.viewModel), FAILURE_CONSUMER)
+                    .subscribe(GameViewModelListConsumer(fragment.viewModel), failureConsumer(fragment.viewModel))
             )
         }
     }

@@ -36,6 +36,11 @@ public final class OpenedGames {
 
     /** The games screen as home's Games card opens it after the app's start. */
     public static GamesActivity openGames() throws InterruptedException {
+        return Robolectric.buildActivity(GamesActivity.class, gamesIntent()).setup().get();
+    }
+
+    /** The intent that home's Games card starts after the app's start. */
+    public static Intent gamesIntent() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         StartedScreens.start(app);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -44,7 +49,7 @@ public final class OpenedGames {
             idle(Duration.ofMillis(100));
         }
         clickRow(grid, 3);
-        return Robolectric.buildActivity(GamesActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        return shadowOf(home).getNextStartedActivity();
     }
 
     /** Taps the category titled [title] on the games screen; its games list as soon as it shows. */

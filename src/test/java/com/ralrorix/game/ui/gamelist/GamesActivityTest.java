@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 import app.games.ui.GameCategoryViewModel;
 import com.ralrorix.core.domain.model.GameActivity;
@@ -25,7 +26,7 @@ import standin.server.StandInServer;
 /**
  * The games screen as home's Games card opens it: a category lists its own games, also when another
  * category was open before it (none of the earlier one's games shows, so none can be tapped); and
- * as a games notification opens it with a game id that cannot be fetched.
+ * as a games notification opens it with a game id that cannot be fetched; and with no network.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -67,6 +68,24 @@ public class GamesActivityTest {
             GamesActivity games = Robolectric.buildActivity(GamesActivity.class, intent).setup().get();
             GameCategoryViewModel viewModel = new ViewModelProvider(games).get(GameCategoryViewModel.class);
             StartedScreens.waitFor(() -> Boolean.FALSE.equals(viewModel.getLoading().getValue()));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** No network as the games screen opens: the game roots cannot be fetched and the categories' loader ends. */
+    @Test
+    public void theCategoriesLoaderEndsWhenTheRootsCannotBeFetched() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            Intent intent = OpenedGames.gamesIntent();
+            // The app still aims at the server, which no longer answers (stop() clears its address).
+            server.stop();
+            System.setProperty("standin.server.url", server.url());
+            GamesActivity games = Robolectric.buildActivity(GamesActivity.class, intent).setup().get();
+            GameCategoryFragment categories = (GameCategoryFragment) OpenedGames.shown(games);
+            StartedScreens.waitFor(() -> Boolean.FALSE.equals(categories.getViewModel().getLoading().getValue())
+                    && categories.getBinding().loaderView.getVisibility() != View.VISIBLE);
         } finally {
             server.stop();
         }
