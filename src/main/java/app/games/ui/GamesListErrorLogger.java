@@ -4,14 +4,19 @@ import io.reactivex.functions.Consumer;
 import timber.log.Timber;
 
 /**
- * Logs a failed games list load with a fixed message; loading stays as it was.
+ * Logs a failed games list load with a fixed message and clears the loading flag.
  */
 public final class GamesListErrorLogger implements Consumer {
-    public static final GamesListErrorLogger INSTANCE = new GamesListErrorLogger();
+    public final GameActivityViewModel viewModel;
+
+    public GamesListErrorLogger(GameActivityViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
 
     @Override
     public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
         Timber.Forest.e(th, "Failed to get products in group", new Object[0]);
+        this.viewModel.setLoading(false);
     }
 }

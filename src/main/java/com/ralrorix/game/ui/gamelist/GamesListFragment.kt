@@ -72,7 +72,7 @@ class GamesListFragment(val viewModelProvider: Provider<GameActivityViewModel>) 
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(GamesListConsumer(this@apply),
-                                GamesListErrorLogger.INSTANCE
+                                GamesListErrorLogger(this@apply)
                             )
                     )
 

@@ -7,9 +7,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import app.games.ui.GameActivityViewModel;
 import app.games.ui.GameCategoryViewModel;
 import com.ralrorix.core.domain.model.GameActivity;
 import com.ralrorix.game.ui.OpenedGames;
+import com.ralrorix.zallenor.R;
 import com.ralrorix.zallenor.StartedScreens;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -86,6 +89,25 @@ public class GamesActivityTest {
             GameCategoryFragment categories = (GameCategoryFragment) OpenedGames.shown(games);
             StartedScreens.waitFor(() -> Boolean.FALSE.equals(categories.getViewModel().getLoading().getValue())
                     && categories.getBinding().loaderView.getVisibility() != View.VISIBLE);
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** No network as a category is tapped: its games cannot be fetched and the list's loader ends. */
+    @Test
+    public void theGamesListLoaderEndsWhenTheGamesCannotBeFetched() throws Exception {
+        StandInServer server = StandInServer.start();
+        try {
+            GamesActivity games = OpenedGames.openGames();
+            RecyclerView categories = OpenedGames.shown(games).getView().findViewById(R.id.list);
+            StartedScreens.waitFor(() -> categories.getAdapter().getItemCount() > 0);
+            server.stop();
+            System.setProperty("standin.server.url", server.url());
+            GamesListFragment words = OpenedGames.openCategory(games, "Word Games");
+            GameActivityViewModel viewModel = new ViewModelProvider(words).get(GameActivityViewModel.class);
+            StartedScreens.waitFor(() -> Boolean.FALSE.equals(viewModel.getLoading().getValue())
+                    && words.getBinding().frame.getVisibility() != View.VISIBLE);
         } finally {
             server.stop();
         }
